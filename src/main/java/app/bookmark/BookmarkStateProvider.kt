@@ -1,0 +1,49 @@
+package app.bookmark
+
+import app.di.sessions.ProgramRelatedButtonData
+import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionAction
+import com.dravono.apps.core.common.TimeProvider
+import com.dravono.apps.core.data.model.general.Discussion
+import javax.inject.Inject
+
+class BookmarkStateProvider @Inject constructor(
+    private val dateProvider: TimeProvider,
+    private val universalBookmarkActionGenerator: BookmarkActionFactory,
+) {
+
+    fun createBookmarkState(
+        forceAllowBookmarkChange: Boolean,
+        discussion: Discussion?,
+        program: ProgramRelatedButtonData,
+    ): BookmarkState {
+        // forceAllowBookmarkChange overrides canBookmark but not seat availability.
+        val canBookmarkAndEnoughSeats =
+            (forceAllowBookmarkChange || program.canBookmark) && program.seatsInfo.isAvailable()
+
+        val bookmarkAction = universalBookmarkActionGenerator.createBookmarkAction(
+            program,
+            canBookmarkAndEnoughSeats,
+        )
+        var discussionAction = discussion?.let { SessionAction.DiscussionAction(it) }
+
+        // The bookmark action leads unless the program starts today or cannot be bookmarked
+        val mainAction = if (program.startDateTime.toLocalDate() != dateProvider.currentDateTime().toLocalDate()
+            && canBookmarkAndEnoughSeats) {
+            listOf(bookmarkAction, discussionAction)
+        } else {
+            listOf(discussionAction, bookmarkAction)
+        }.firstOrNull()
+
+        // Keeps the discussion action from showing in both the main and center slots.
+        if (mainAction == discussionAction) {
+            discussionAction = null
+        }
+
+        return BookmarkState(
+            main = mainAction,
+            center = discussionAction,
+            card = if (mainAction == bookmarkAction) null else bookmarkAction,
+        )
+    }
+}

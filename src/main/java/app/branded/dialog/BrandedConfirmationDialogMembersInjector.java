@@ -1,0 +1,28 @@
+package app.branded.dialog;
+
+import com.dravono.apps.core.ui.CoreUINavigator;
+import com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment;
+
+import config.AppConfig2;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class BrandedConfirmationDialogMembersInjector implements MembersInjector<BrandedConfirmationDialogFragment> {
+    /**
+     * This string must equal the field's fully qualified name.
+     */
+    @InjectedFieldSignature("com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment.config")
+    public static void injectConfig(BrandedConfirmationDialogFragment brandedConfirmationDialogFragment, AppConfig2 appConfig2) {
+        brandedConfirmationDialogFragment.config = appConfig2;
+    }
+
+    @InjectedFieldSignature("com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment.navigator")
+    public static void injectNavigator(BrandedConfirmationDialogFragment brandedConfirmationDialogFragment, CoreUINavigator coreUINavigator) {
+        brandedConfirmationDialogFragment.navigator = coreUINavigator;
+    }
+}

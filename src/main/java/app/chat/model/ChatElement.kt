@@ -1,0 +1,6 @@
+package app.chat.model
+
+/**
+ * Displayable elements into the chat room.
+ */
+sealed class ChatElement

@@ -1,0 +1,6 @@
+package app.chat.model
+
+/**
+ * Displayable items.
+ */
+sealed class ChatItem

@@ -1,0 +1,10 @@
+package app.chat.model
+
+import app.model.list.ProgramCardModel
+
+/**
+ * Chat list item holding one program card and no message info.
+ */
+data class ProgramsSection(
+    val programCard: ProgramCardModel
+) : ChatItem()

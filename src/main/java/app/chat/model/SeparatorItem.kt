@@ -1,0 +1,6 @@
+package app.chat.model
+
+/**
+ * Single shared instance, so all separators compare equal.
+ */
+internal object SeparatorItem : ChatElement()

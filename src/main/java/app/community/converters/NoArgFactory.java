@@ -1,0 +1,36 @@
+package app.community.converters;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NoArgFactory implements Factory<CommunityTabConverter> {
+    public static NoArgFactory getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    public static CommunityTabConverter newInstance() {
+        return new CommunityTabConverter();
+    }
+
+    @Override
+    public CommunityTabConverter get() {
+        return newInstance();
+    }
+
+    /**
+     * The holder class defers creating the single factory until first use, and JVM class
+     * initialization makes that thread-safe.
+     */
+    private static final class InstanceHolder {
+        private static final NoArgFactory INSTANCE = new NoArgFactory();
+
+        static NoArgFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.community.factories;
+
+import com.dravono.apps.core.common.TimeProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommunityTabFactory implements Factory<ScheduleConverter> {
+    private final Provider<TimeProvider> sourceProvider;
+
+    public CommunityTabFactory(Provider<TimeProvider> provider) {
+        this.sourceProvider = provider;
+    }
+
+    public static CommunityTabFactory create(Provider<TimeProvider> provider) {
+        return new CommunityTabFactory(provider);
+    }
+
+    public static ScheduleConverter newInstance(TimeProvider timeProvider) {
+        return new ScheduleConverter(timeProvider);
+    }
+
+    @Override
+    public ScheduleConverter get() {
+        return newInstance(this.sourceProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.community.factories;
+
+import app.date.format.DefaultDateFormatter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommunityViewDataFactory implements Factory<ScheduleFormatter> {
+    private final Provider<DefaultDateFormatter> sourceProvider;
+
+    public CommunityViewDataFactory(Provider<DefaultDateFormatter> provider) {
+        this.sourceProvider = provider;
+    }
+
+    public static CommunityViewDataFactory create(Provider<DefaultDateFormatter> provider) {
+        return new CommunityViewDataFactory(provider);
+    }
+
+    public static ScheduleFormatter newInstance(DefaultDateFormatter defaultDateFormatter) {
+        return new ScheduleFormatter(defaultDateFormatter);
+    }
+
+    @Override
+    public ScheduleFormatter get() {
+        return newInstance(this.sourceProvider.get());
+    }
+}

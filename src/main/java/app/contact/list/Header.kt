@@ -1,0 +1,7 @@
+package app.contact.list
+
+/**
+ * Both text and shortText take part in data class equality.
+ */
+data class Header(override val text: String, val shortText: String) :
+    ListItem(), app.contact.list.Header

@@ -1,0 +1,8 @@
+package app.contacts
+
+import java.io.Serializable
+
+/**
+ * Sealed, so all subclasses sit in this package; each is Serializable.
+ */
+sealed class EntityBase : Serializable

@@ -1,0 +1,51 @@
+package app.customfield;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Combines the date, number and text converters into one CustomFieldConverter.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TripleDependencyFactory implements Factory<CustomFieldConverter> {
+    private final Provider<DateFieldConverter> dateFieldConverterProvider;
+    private final Provider<NumberFieldConverter> numberFieldConverterProvider;
+    private final Provider<TextFieldConverter> textFieldConverterProvider;
+
+    public TripleDependencyFactory(Provider<DateFieldConverter> dateFieldConverterProvider,
+            Provider<NumberFieldConverter> numberProvider, Provider<TextFieldConverter> textFieldConverterProvider) {
+        this.dateFieldConverterProvider = dateFieldConverterProvider;
+        // No "this." is needed because the parameter is named numberProvider. If it is renamed to
+        // match the field, "this." must be added back.
+        numberFieldConverterProvider = numberProvider;
+        this.textFieldConverterProvider = textFieldConverterProvider;
+    }
+
+    public static TripleDependencyFactory create(Provider<DateFieldConverter> dateFieldConverterProvider,
+            Provider<NumberFieldConverter> numberFieldConverterProvider,
+            Provider<TextFieldConverter> textFieldConverterProvider) {
+        return new TripleDependencyFactory(dateFieldConverterProvider, numberFieldConverterProvider,
+                textFieldConverterProvider);
+    }
+
+    public static CustomFieldConverter newInstance(DateFieldConverter dateFieldConverter,
+            NumberFieldConverter numberFieldConverter, TextFieldConverter textFieldConverter) {
+        return new CustomFieldConverter(dateFieldConverter, numberFieldConverter, textFieldConverter);
+    }
+
+    /**
+     * Fetches the date, number and text converters in that order on each call, and returns a new
+     * CustomFieldConverter every time.
+     */
+    @Override
+    public CustomFieldConverter get() {
+        return newInstance(dateFieldConverterProvider.get(), numberFieldConverterProvider.get(),
+                textFieldConverterProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package app.data.factories;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps a ConnectionInfoConverter in a new UserProfileMapper on each get(). Whether the converter
+ * is shared depends on the provider's binding, not on this class.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ConnectionInfoFactory implements Factory<UserProfileMapper> {
+  private final Provider<ConnectionInfoConverter> connectionInfoConverterProvider;
+
+  public ConnectionInfoFactory(
+      Provider<ConnectionInfoConverter> connectionInfoConverterProvider) {
+    this.connectionInfoConverterProvider = connectionInfoConverterProvider;
+  }
+
+  @Override
+  public UserProfileMapper get() {
+    return newInstance(connectionInfoConverterProvider.get());
+  }
+
+  public static ConnectionInfoFactory create(
+      Provider<ConnectionInfoConverter> connectionInfoConverterProvider) {
+    return new ConnectionInfoFactory(connectionInfoConverterProvider);
+  }
+
+  public static UserProfileMapper newInstance(
+      ConnectionInfoConverter connectionInfoConverter) {
+    return new UserProfileMapper(connectionInfoConverter);
+  }
+}

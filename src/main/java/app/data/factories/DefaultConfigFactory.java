@@ -1,0 +1,32 @@
+package app.data.factories;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless, so create() always returns the same factory. get() makes a new MeQueryMapper per
+ * call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DefaultConfigFactory implements Factory<MeQueryMapper> {
+  @Override
+  public MeQueryMapper get() {
+    return newInstance();
+  }
+
+  public static DefaultConfigFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static MeQueryMapper newInstance() {
+    return new MeQueryMapper();
+  }
+
+  private static final class SingletonHolder {
+    private static final DefaultConfigFactory INSTANCE = new DefaultConfigFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package app.database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.time.ZonedDateTime
+
+@Entity
+data class Contact2(
+    @PrimaryKey val id: String,
+    val firstName: String,
+    val lastName: String,
+    val position: String?,
+    val company: String?,
+    val image: String?,
+    val status: ContactStatus?,
+    val connected: ZonedDateTime?,
+    val type: ContactType
+) {
+    /**
+     * Output starts with "Contact(", not the data-class default "Contact2(", and lists every
+     * field.
+     */
+    override fun toString(): String =
+        "Contact(id=$id, firstName=$firstName, lastName=$lastName, position=$position, company=$company, " +
+            "image=$image, status=$status, connected=$connected, type=$type)"
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import android.content.Context;
+
+import checks.ProvisionChecks;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
+  /**
+   * Takes the Context directly and sends the module's result through ProvisionChecks.checkNotNull
+   * before returning it.
+   */
+  public static FirebaseAnalytics provideFirebaseAnalytics(ServicesModule instance,
+      Context context) {
+    return ProvisionChecks.checkNotNull(instance.provideFirebaseAnalytics(context));
+  }
+}

@@ -1,0 +1,37 @@
+package app.di.factories;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import com.dravono.apps.core.common.ResourceWrapper;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ReaderFactory implements Factory<SpeakerSectionMapper> {
+  private final Provider<ResourceWrapper> readerSourceProvider;
+
+  /**
+   * Stored without a null check; a null provider fails only at get().
+   */
+  public ReaderFactory(Provider<ResourceWrapper> readerSourceProvider) {
+    this.readerSourceProvider = readerSourceProvider;
+  }
+
+  @Override
+  public SpeakerSectionMapper get() {
+    return newInstance(readerSourceProvider.get());
+  }
+
+  public static ReaderFactory create(Provider<ResourceWrapper> readerSourceProvider) {
+    return new ReaderFactory(readerSourceProvider);
+  }
+
+  public static SpeakerSectionMapper newInstance(ResourceWrapper readerSource) {
+    return new SpeakerSectionMapper(readerSource);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.factory2
+
+/**
+ * Each variant holds only an id, so data class equality compares ids.
+ */
+sealed class ElementToWatch {
+    data class Event(
+        val eventId: String
+    ) : ElementToWatch()
+    data class Community(
+        val communityId: String
+    ) : ElementToWatch()
+    data class Exhibitor(
+        val exhibitorId: String
+    ) : ElementToWatch()
+    data class Stream(val streamId: String) : ElementToWatch()
+    data class Planning(val planningId: String) : ElementToWatch()
+}

@@ -1,0 +1,61 @@
+package app.di.sessions;
+
+import com.dravono.apps.feature.sessions.details.ProgramVideoStreamResolver;
+
+import app.presentation.mapping.ChannelMapper;
+import app.sessions.mapping.ProgramDetailsMapper;
+import app.sessions.mapping.ProgramInfoMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped, so every get() builds a new SessionDetailsMapper.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SessionDetailsPresenterFactory implements Factory<SessionDetailsMapper> {
+  private final Provider<ProgramVideoStreamResolver> sessionProvider;
+
+  private final Provider<ProgramDetailsMapper> detailsConverterProvider;
+
+  private final Provider<ProgramInfoMapper> timeConverterProvider;
+
+  private final Provider<ChannelMapper> resourceProvider;
+
+  public SessionDetailsPresenterFactory(Provider<ProgramVideoStreamResolver> sessionProvider,
+      Provider<ProgramDetailsMapper> detailsConverterProvider,
+      Provider<ProgramInfoMapper> timeConverterProvider,
+      Provider<ChannelMapper> resourceProvider) {
+    this.sessionProvider = sessionProvider;
+    this.detailsConverterProvider = detailsConverterProvider;
+    this.timeConverterProvider = timeConverterProvider;
+    this.resourceProvider = resourceProvider;
+  }
+
+  @Override
+  public SessionDetailsMapper get() {
+    // All four providers are resolved per call in constructor order. The types differ, so swapping
+    // two arguments fails to compile.
+    return newInstance(sessionProvider.get(), detailsConverterProvider.get(), timeConverterProvider.get(), resourceProvider.get());
+  }
+
+  public static SessionDetailsPresenterFactory create(
+      Provider<ProgramVideoStreamResolver> sessionProvider,
+      Provider<ProgramDetailsMapper> detailsConverterProvider,
+      Provider<ProgramInfoMapper> timeConverterProvider,
+      Provider<ChannelMapper> resourceProvider) {
+    return new SessionDetailsPresenterFactory(sessionProvider, detailsConverterProvider, timeConverterProvider, resourceProvider);
+  }
+
+  public static SessionDetailsMapper newInstance(ProgramVideoStreamResolver session,
+      ProgramDetailsMapper detailsConverter, ProgramInfoMapper timeConverter,
+      ChannelMapper resource) {
+    return new SessionDetailsMapper(session, detailsConverter, timeConverter, resource);
+  }
+}

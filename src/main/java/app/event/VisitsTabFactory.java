@@ -1,0 +1,36 @@
+package app.event;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an EventInfoConverter around an extractor taken from the injected provider.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VisitsTabFactory implements Factory<EventInfoConverter> {
+  private final Provider<BrileDorTabExtractor> extractorProvider;
+
+  public VisitsTabFactory(Provider<BrileDorTabExtractor> extractorProvider) {
+    this.extractorProvider = extractorProvider;
+  }
+
+  @Override
+  public EventInfoConverter get() {
+    // Each call makes a new converter; whether the extractor is shared is up to the provider.
+    return newInstance(extractorProvider.get());
+  }
+
+  public static VisitsTabFactory create(Provider<BrileDorTabExtractor> extractorProvider) {
+    return new VisitsTabFactory(extractorProvider);
+  }
+
+  public static EventInfoConverter newInstance(BrileDorTabExtractor extractor) {
+    return new EventInfoConverter(extractor);
+  }
+}

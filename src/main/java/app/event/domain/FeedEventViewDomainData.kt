@@ -1,0 +1,6 @@
+package app.event.domain
+
+/**
+ * Carries only the common fields; nothing feed-specific is read.
+ */
+data class FeedEventViewDomainData(override val baseData: BaseViewData) : EventViewDomainData()

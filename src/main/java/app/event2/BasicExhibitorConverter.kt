@@ -1,0 +1,92 @@
+package app.event2
+
+import app.bravano.ExhibitorBasic
+import app.bravano.ExhibitorEventBasic
+import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo
+import com.dravono.apps.android.coreapi.fragment.BasicExhibitorWithEvent
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.BookmarkStateMapper
+import javax.inject.Inject
+
+class BasicExhibitorConverter @Inject constructor(
+    private val bookmarkApiToBookmarkStateConverter: BookmarkStateMapper,
+) {
+    fun convertWithEvent(
+        info: BasicExhibitorInfo,
+        withEvent: BasicExhibitorWithEvent,
+        eventId: String,
+    ): ExhibitorData2 {
+        return ExhibitorData2(
+            id = info.id,
+            name = info.name,
+            description = info.description,
+            defaultBoothName = withEvent.booths.firstOrNull()?.name,
+            type = info.type,
+            logoUrl = info.logoUrl,
+            mainUrl = info.banner?.imageUrl,
+            bookmarkScope = BookmarkScope.EventScope(
+                eventId = eventId,
+                state = bookmarkApiToBookmarkStateConverter.toBookmarkState(withEvent.isBookmarked),
+            ),
+        )
+    }
+
+    /**
+     * With no event data there is no per-event bookmark flag or booth. The result is still
+     * event-scoped, but its bookmark is Unavailable and the booth is null.
+     */
+    fun convertWithoutEvent(
+        info: BasicExhibitorInfo,
+        eventId: String,
+    ): ExhibitorData2 {
+        return ExhibitorData2(
+            id = info.id,
+            name = info.name,
+            description = info.description,
+            defaultBoothName = null,
+            type = info.type,
+            logoUrl = info.logoUrl,
+            mainUrl = info.banner?.imageUrl,
+            bookmarkScope = BookmarkScope.EventScope(
+                eventId = eventId,
+                state = BookmarkState.Unavailable,
+            ),
+        )
+    }
+
+    /**
+     * Uses isBookmarkedOnCommunityLevel, so the state can differ from the per-event state of the
+     * same exhibitor.
+     */
+    fun convertCommunity(info: BasicExhibitorInfo): ExhibitorBasic {
+        return ExhibitorBasic(
+            id = info.id,
+            name = info.name,
+            description = info.description,
+            type = info.type,
+            logoUrl = info.logoUrl,
+            mainUrl = info.banner?.imageUrl,
+            communityId = info.community.id,
+            groupByLabel = info.groupBy?.name,
+            bookmarkState = bookmarkApiToBookmarkStateConverter.toBookmarkState(
+                info.isBookmarkedOnCommunityLevel
+            ),
+        )
+    }
+
+    /**
+     * Carries only event-specific status. The shared exhibitor fields come from convertCommunity.
+     */
+    fun convertEventStatus(
+        info: BasicExhibitorWithEvent,
+        eventId: String,
+    ): ExhibitorEventBasic {
+        return ExhibitorEventBasic(
+            eventId = eventId,
+            bookmarkState = bookmarkApiToBookmarkStateConverter.toBookmarkState(
+                info.isBookmarked
+            ),
+            booth = info.booths.firstOrNull()?.name,
+        )
+    }
+}

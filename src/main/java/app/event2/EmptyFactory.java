@@ -1,0 +1,34 @@
+package app.event2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EmptyFactory implements Factory<EventAdvertisementConverter> {
+  @Override
+  public EventAdvertisementConverter get() {
+    return newInstance();
+  }
+
+  /**
+   * Every caller receives the one shared factory.
+   */
+  public static EmptyFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EventAdvertisementConverter newInstance() {
+    return new EventAdvertisementConverter();
+  }
+
+  /**
+   * Created lazily on first access; class initialization guarantees one instance.
+   */
+  private static final class InstanceHolder {
+    private static final EmptyFactory INSTANCE = new EmptyFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package app.event2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PlainFactory implements Factory<EventTypeMapper> {
+  @Override
+  public EventTypeMapper get() {
+    return newInstance();
+  }
+
+  public static PlainFactory create() {
+    // Shared factory instance for all callers.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EventTypeMapper newInstance() {
+    // A new EventTypeMapper on each call.
+    return new EventTypeMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final PlainFactory INSTANCE = new PlainFactory();
+  }
+}

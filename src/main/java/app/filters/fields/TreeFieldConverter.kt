@@ -1,0 +1,36 @@
+package app.filters.fields
+
+import app.customfields.TreeCustomFieldDomainData
+import app.form.field.TreeCustomField
+import app.form.field.TreeFieldNode
+import tree.Tree2
+import javax.inject.Inject
+
+class TreeFieldConverter @Inject constructor() {
+    private fun toTreeValues(field: TreeCustomFieldDomainData): Tree2<TreeFieldNode> {
+        // Every path is added beneath this root node, whose id and label are empty.
+        val values = Tree2(TreeFieldNode(id = "", label = ""))
+        field.values.forEach { textValues ->
+            val path = textValues.path.map { textValue ->
+                TreeFieldNode(
+                    id = textValue.value,
+                    label = textValue.text
+                )
+            }
+            // Each value adds its whole path of nodes. With an empty values list, the tree is just
+            // the root.
+            values.addPath(path)
+        }
+
+        return values
+    }
+
+    fun toTreeField(field: TreeCustomFieldDomainData): TreeCustomField {
+        return TreeCustomField(
+            id = field.baseDefinition.id,
+            label = field.baseDefinition.label,
+            isEditable = field.baseDefinition.isEditable,
+            values = toTreeValues(field)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.home.sections
+
+import com.dravono.apps.core.ui.adapter.simpleInfo.InfoRow
+import tuple.Pair2
+
+/**
+ * As a data class, its equality follows the wrapped pair.
+ */
+data class ContactDetailsSection(val section: Pair2<String, List<InfoRow>>) : Section()

@@ -1,0 +1,6 @@
+package app.home.sections
+
+/**
+ * cards may mix any Section subtypes, and name and eventId may be null.
+ */
+data class Exhibitor(val id: String, val eventId: String?, val name: String?, val cards: List<Section>)

@@ -1,0 +1,11 @@
+package app.meetings
+
+import videocall.RoundtableRoom
+
+/**
+ * Pairs converted meeting data with its roundtable video room.
+ */
+data class MeetingAndRoundtableData(
+        val meetingData: MeetingData,
+        val vontageRoundtableRoom: RoundtableRoom,
+)

@@ -1,0 +1,16 @@
+package app.notifications
+
+/**
+ * App-side meeting activity kinds; the API's UNKNOWN__ has no counterpart here.
+ */
+enum class MeetingActivityKind {
+    MEETING_RECEIVED_ACCEPTED,
+    MEETING_CANCELED_BY_OTHER,
+    MEETING_RECEIVED_DECLINED,
+    MEETING_SENT_ACCEPTED,
+    MEETING_CANCELED_BY_ME,
+    MEETING_SENT_DECLINED,
+    MEETING_REMINDER_BEFORE,
+    MEETING_CONFIRMED_BY_EVENT_ORGANIZER,
+    MEETING_CANCELED_BY_EVENT_ORGANIZER
+}

@@ -1,0 +1,108 @@
+package app.product
+
+import app.event2.BasicExhibitorConverter
+import app.presentation.mapping.PaginatedData
+import app.presentation.mapping.PaginationMapper
+import app.presentation.mapping.ViewModeMapper
+import com.dravono.apps.android.coreapi.ProductViewQuery
+import com.dravono.apps.core.data.model.BookmarkStateMapper
+import javax.inject.Inject
+
+/**
+ * Builds product list view states from one ProductViewQuery result. The community state carries
+ * basic product data only, while the event state also carries bookmark state, bravano and
+ * recommendations.
+ */
+class ProductViewMapper @Inject constructor(
+    private val bookmarkStateConverter: BookmarkStateMapper,
+    private val basicExhibitorDataConverter: BasicExhibitorConverter,
+    private val viewModeConverter: ViewModeMapper,
+    private val productCategoryConverter: ProductCategoryMapper,
+    private val paginationDataConverter: PaginationMapper,
+    private val productBasicInfoConverter: ProductBasicDomainMapper
+) {
+
+    fun mapListState(data: ProductViewQuery.Data): ProductViewState.ProductViewWithCommunity2 {
+        return ProductViewState.ProductViewWithCommunity2(
+            viewMode = viewModeConverter.toViewMode(data.list.viewMode),
+            categories = productCategoryConverter.toCategories(data.list.eventProducts.subcategories.categories),
+            filters = data.list.eventProducts.filters,
+            filteredProducts = mapProductItems(data.list.eventProducts.products)
+        )
+    }
+
+    fun mapRecommendedListState(
+        data: ProductViewQuery.Data,
+        eventId: String
+    ): ProductViewState.ProductViewWithEvent2 {
+        val listViewMode = viewModeConverter.toViewMode(data.list.viewMode)
+        val categories = productCategoryConverter.toCategories(data.list.eventProducts.subcategories.categories)
+        // A missing recommendedV2 gives an empty list here and a count of 0 below, never null.
+        val recommendedProducts = data.list.eventProducts.recommendedV2?.nodes?.map {
+            // Throws IllegalArgumentException if a recommended node lacks event fields, which
+            // fails the whole mapping instead of skipping that node.
+            val withEvent = requireNotNull(it.productBasicInfoWithEvent.withEvent)
+            ProductWrapper.ProductWithEvent2(
+                productData = productBasicInfoConverter.toBasicData(it.productBasicInfoWithEvent.productBasicInfo),
+                bookmarkState = bookmarkStateConverter.toBookmarkState(withEvent.isBookmarked),
+                myBravano = withEvent.bravano.map { exhibitor ->
+                    basicExhibitorDataConverter.convertCommunity(exhibitor.basicEventExhibitorInfo.basicExhibitorInfo)
+                }
+            )
+        } ?: emptyList()
+        // Taken from totalCount, not the list size, so it can exceed recommendedProducts.size when
+        // the server returns one page, e.g. 3 nodes with totalCount 12.
+        val recommendedCount = data.list.eventProducts.recommendedV2?.totalCount ?: 0
+        val filters = data.list.eventProducts.filters
+        val filteredProducts = mapProductItemsWithEvent(data.list.eventProducts.products)
+
+        return ProductViewState.ProductViewWithEvent2(
+            eventId = eventId,
+            viewMode = listViewMode,
+            categories = categories,
+            filters = filters,
+            filteredProducts = filteredProducts,
+            recommendedProducts = recommendedProducts,
+            recommendedCount = recommendedCount
+        )
+    }
+
+    /**
+     * Bookmark and exhibitor data are dropped here. Page info and totalCount pass through
+     * unchanged so paging keeps working.
+     */
+    private fun mapProductItems(products: ProductViewQuery.Products): PaginatedData<ProductWrapper.ProductWithCommunity2> {
+        return with(paginationDataConverter) {
+            products.nodes.map {
+                ProductWrapper.ProductWithCommunity2(
+                    productBasicInfoConverter.toBasicData(it.productBasicInfo)
+                )
+            }.toPagedResultWithCount(
+                products.pageInfo.pageInfoBis,
+                products.totalCount
+            )
+        }
+    }
+
+    private fun mapProductItemsWithEvent(
+        products: ProductViewQuery.Products
+    ): PaginatedData<ProductWrapper.ProductWithEvent2> {
+        return with(paginationDataConverter) {
+            products.nodes.map {
+                // Each node must carry event fields, or requireNotNull throws and the whole state
+                // fails to map.
+                val withEvent = requireNotNull(it.withEvent)
+                ProductWrapper.ProductWithEvent2(
+                    productData = productBasicInfoConverter.toBasicData(it.productBasicInfo),
+                    bookmarkState = bookmarkStateConverter.toBookmarkState(withEvent.isBookmarked),
+                    myBravano = withEvent.bravano.map { exhibitor ->
+                        basicExhibitorDataConverter.convertCommunity(exhibitor.basicEventExhibitorInfo.basicExhibitorInfo)
+                    }
+                )
+            }.toPagedResultWithCount(
+                products.pageInfo.pageInfoBis,
+                products.totalCount
+            )
+        }
+    }
+}

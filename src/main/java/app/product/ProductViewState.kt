@@ -1,0 +1,29 @@
+package app.product
+
+import app.presentation.mapping.PaginatedData
+import com.dravono.apps.android.coreapi.ProductViewQuery
+
+sealed class ProductViewState {
+
+  data class ProductViewWithCommunity(
+    val viewMode: ViewMode,
+    val subcategories: List<ProductCategory2>,
+    val filters: List<ProductViewQuery.Filter>,
+    val products: PaginatedData<ProductWrapper.ProductWithCommunity2>,
+  ) : ProductViewState()
+
+  /**
+   * Only the event variant carries eventId and recommendations. recommendationsTotalCount is
+   * stored apart from the recommendations list.
+   */
+  data class ProductViewWithEvent(
+    val eventId: Id,
+    val viewMode: ViewMode,
+    val subcategories: List<ProductCategory2>,
+    val filters: List<ProductViewQuery.Filter>,
+    val products: PaginatedData<ProductWrapper.ProductWithEvent2>,
+    val recommendations: List<ProductWrapper.ProductWithEvent2>,
+    val recommendationsTotalCount: Int,
+  ) : ProductViewState()
+
+}

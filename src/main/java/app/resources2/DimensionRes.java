@@ -1,0 +1,12 @@
+package app.resources2;
+
+/**
+ * Resource ids.
+ */
+public final class DimensionRes {
+  /**
+   * The value is inlined into callers. dimenEnd is 9 above dimenStart (2131165392 - 2131165383).
+   */
+  public static final int dimenStart = 2131165383;
+  public static final int dimenEnd = 2131165392;
+}

@@ -1,0 +1,255 @@
+package app.resources2;
+
+/**
+ * Every name here spells its own value in hex, so a name and its value must change together. These
+ * are public static final compile-time constants, so Java copies them into each class that reads
+ * them, and a changed value reaches a caller only once that caller is recompiled.
+ */
+public final class ResourceIds {
+
+    /**
+     * Worked case: 0x7F0D0000 is 2131558400, and adding 0xC0 (192) gives 2131558592. Every other
+     * entry is the same sum with its own suffix.
+     */
+    public static final int RES_7F0D00C0 = 2131558592;
+
+    public static final int RES_7F0D014F = 2131558735;
+
+    public static final int RES_7F0D00C1 = 2131558593;
+
+    public static final int RES_7F0D0150 = 2131558736;
+
+    public static final int RES_7F0D00C2 = 2131558594;
+
+    public static final int RES_7F0D0151 = 2131558737;
+
+    public static final int RES_7F0D00C3 = 2131558595;
+
+    public static final int RES_7F0D0153 = 2131558739;
+
+    public static final int RES_7F0D00C7 = 2131558599;
+
+    public static final int RES_7F0D0154 = 2131558740;
+
+    public static final int RES_7F0D00C8 = 2131558600;
+
+    public static final int RES_7F0D0155 = 2131558741;
+
+    public static final int RES_7F0D00C9 = 2131558601;
+
+    public static final int RES_7F0D0156 = 2131558742;
+
+    public static final int RES_7F0D00CA = 2131558602;
+
+    public static final int RES_7F0D0164 = 2131558756;
+
+    public static final int RES_7F0D00CB = 2131558603;
+
+    public static final int RES_7F0D0168 = 2131558760;
+
+    public static final int RES_7F0D00CC = 2131558604;
+
+    public static final int RES_7F0D016A = 2131558762;
+
+    public static final int RES_7F0D00CD = 2131558605;
+
+    public static final int RES_7F0D016B = 2131558763;
+
+    public static final int RES_7F0D00CE = 2131558606;
+
+    public static final int RES_7F0D016C = 2131558764;
+
+    public static final int RES_7F0D00CF = 2131558607;
+
+    public static final int RES_7F0D016E = 2131558766;
+
+    public static final int RES_7F0D00D0 = 2131558608;
+
+    public static final int RES_7F0D016F = 2131558767;
+
+    /**
+     * The suffixes are not contiguous: 00D0 is followed by 00D9. Adding one to an id therefore
+     * does not reliably give another id declared here.
+     */
+    public static final int RES_7F0D00D9 = 2131558617;
+
+    public static final int RES_7F0D0170 = 2131558768;
+
+    public static final int RES_7F0D00DA = 2131558618;
+
+    public static final int RES_7F0D0171 = 2131558769;
+
+    public static final int RES_7F0D00DB = 2131558619;
+
+    public static final int RES_7F0D0175 = 2131558773;
+
+    public static final int RES_7F0D00DD = 2131558621;
+
+    public static final int RES_7F0D0178 = 2131558776;
+
+    public static final int RES_7F0D00DE = 2131558622;
+
+    public static final int RES_7F0D01B7 = 2131558839;
+
+    public static final int RES_7F0D00DF = 2131558623;
+
+    public static final int RES_7F0D01CE = 2131558862;
+
+    public static final int RES_7F0D00E1 = 2131558625;
+
+    public static final int RES_7F0D01D5 = 2131558869;
+
+    public static final int RES_7F0D00E2 = 2131558626;
+
+    public static final int RES_7F0D01D7 = 2131558871;
+
+    public static final int RES_7F0D00E3 = 2131558627;
+
+    public static final int RES_7F0D01DE = 2131558878;
+
+    public static final int RES_7F0D00E4 = 2131558628;
+
+    public static final int RES_7F0D01E0 = 2131558880;
+
+    public static final int RES_7F0D0104 = 2131558660;
+
+    public static final int RES_7F0D01E8 = 2131558888;
+
+    public static final int RES_7F0D0121 = 2131558689;
+
+    public static final int RES_7F0D01E9 = 2131558889;
+
+    /**
+     * Declaration order is neither sorted nor meaningful. The lowest suffix, 001C, comes after
+     * entries in the 01E0 range, and nothing here depends on position.
+     */
+    public static final int RES_7F0D001C = 2131558428;
+
+    public static final int RES_7F0D0123 = 2131558691;
+
+    public static final int RES_7F0D01EC = 2131558892;
+
+    public static final int RES_7F0D001D = 2131558429;
+
+    public static final int RES_7F0D0124 = 2131558692;
+
+    public static final int RES_7F0D020A = 2131558922;
+
+    public static final int RES_7F0D002A = 2131558442;
+
+    public static final int RES_7F0D0125 = 2131558693;
+
+    public static final int RES_7F0D020B = 2131558923;
+
+    public static final int RES_7F0D004F = 2131558479;
+
+    public static final int RES_7F0D0126 = 2131558694;
+
+    public static final int RES_7F0D020C = 2131558924;
+
+    public static final int RES_7F0D0054 = 2131558484;
+
+    public static final int RES_7F0D0127 = 2131558695;
+
+    public static final int RES_7F0D020F = 2131558927;
+
+    public static final int RES_7F0D0056 = 2131558486;
+
+    public static final int RES_7F0D0128 = 2131558696;
+
+    public static final int RES_7F0D0210 = 2131558928;
+
+    public static final int RES_7F0D0057 = 2131558487;
+
+    public static final int RES_7F0D0129 = 2131558697;
+
+    public static final int RES_7F0D0212 = 2131558930;
+
+    public static final int RES_7F0D0063 = 2131558499;
+
+    public static final int RES_7F0D012A = 2131558698;
+
+    public static final int RES_7F0D0215 = 2131558933;
+
+    public static final int RES_7F0D0065 = 2131558501;
+
+    public static final int RES_7F0D012B = 2131558699;
+
+    public static final int RES_7F0D0216 = 2131558934;
+
+    public static final int RES_7F0D0066 = 2131558502;
+
+    public static final int RES_7F0D012C = 2131558700;
+
+    public static final int RES_7F0D0217 = 2131558935;
+
+    public static final int RES_7F0D0067 = 2131558503;
+
+    public static final int RES_7F0D012D = 2131558701;
+
+    /**
+     * This is the largest value, 2131558936 (0x0218). The smallest is 2131558428 (0x001C), so
+     * every entry lies inside the 0x7F0D0000 block.
+     */
+    public static final int RES_7F0D0218 = 2131558936;
+
+    public static final int RES_7F0D0069 = 2131558505;
+
+    public static final int RES_7F0D012E = 2131558702;
+
+    public static final int RES_7F0D006A = 2131558506;
+
+    public static final int RES_7F0D012F = 2131558703;
+
+    public static final int RES_7F0D0076 = 2131558518;
+
+    public static final int RES_7F0D0133 = 2131558707;
+
+    public static final int RES_7F0D007A = 2131558522;
+
+    public static final int RES_7F0D0134 = 2131558708;
+
+    public static final int RES_7F0D0088 = 2131558536;
+
+    public static final int RES_7F0D0135 = 2131558709;
+
+    public static final int RES_7F0D0089 = 2131558537;
+
+    public static final int RES_7F0D0136 = 2131558710;
+
+    public static final int RES_7F0D0099 = 2131558553;
+
+    public static final int RES_7F0D0138 = 2131558712;
+
+    public static final int RES_7F0D00A4 = 2131558564;
+
+    public static final int RES_7F0D013A = 2131558714;
+
+    public static final int RES_7F0D00A6 = 2131558566;
+
+    public static final int RES_7F0D013B = 2131558715;
+
+    public static final int RES_7F0D00A7 = 2131558567;
+
+    public static final int RES_7F0D013E = 2131558718;
+
+    public static final int RES_7F0D00A8 = 2131558568;
+
+    public static final int RES_7F0D0142 = 2131558722;
+
+    public static final int RES_7F0D00BC = 2131558588;
+
+    public static final int RES_7F0D0145 = 2131558725;
+
+    public static final int RES_7F0D00BD = 2131558589;
+
+    public static final int RES_7F0D0148 = 2131558728;
+
+    public static final int RES_7F0D00BE = 2131558590;
+
+    public static final int RES_7F0D014B = 2131558731;
+
+    public static final int RES_7F0D00BF = 2131558591;
+
+    public static final int RES_7F0D014E = 2131558734;
+}

@@ -1,0 +1,45 @@
+package app.sessions.mapping;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import programdata.ProgramService;
+
+/**
+ * Dagger factory for ProgramViewMapper. It has no scope, so each get() builds a new mapper around
+ * the provided ProgramService.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class WrapperFactory implements Factory<ProgramViewMapper> {
+  private final Provider<ProgramService> programService;
+
+  public WrapperFactory(Provider<ProgramService> programService) {
+    this.programService = programService;
+  }
+
+  public static WrapperFactory create(Provider<ProgramService> programService) {
+    return new WrapperFactory(programService);
+  }
+
+  public static ProgramViewMapper newInstance(ProgramService programService) {
+    return new ProgramViewMapper(programService);
+  }
+
+  // programService is resolved on every call, not once at construction.
+  @Override
+  public ProgramViewMapper get() {
+    return newInstance(programService.get());
+  }
+}

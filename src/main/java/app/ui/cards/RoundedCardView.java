@@ -1,0 +1,40 @@
+package app.ui.cards;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.dravono.apps.core.ui.utils.ViewExtensionsKt;
+
+import dimens.CardDimensions;
+
+public class RoundedCardView extends CardView {
+
+    public RoundedCardView(@NonNull Context context) {
+        super(context);
+        applyDefaults();
+    }
+
+    private void applyDefaults() {
+
+        Resources res = getResources();
+
+        setCardBackgroundColor(Color.WHITE);
+        // Compat padding reserves room for the shadow, so the elevation set below isn't clipped at
+        // the card bounds.
+        setUseCompatPadding(true);
+        setCardElevation(ViewExtensionsKt.viewDpToPx(this, 3.0F));
+        setRadius(ViewExtensionsKt.viewDpToPx(this, 4.0F));
+        setMinimumHeight(res.getDimensionPixelSize(CardDimensions.minHeight));
+
+        // Full width, with height fitting the content. A parent that passes its own params to
+        // addView replaces these.
+        ViewGroup.LayoutParams ll = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ll);
+    }
+
+}

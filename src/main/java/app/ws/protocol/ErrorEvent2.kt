@@ -1,0 +1,11 @@
+package app.ws.protocol
+
+import com.apollographql.apollo3.network.ws.internal.Event
+
+internal class ErrorEvent2(val cause: Throwable) : Event {
+  /**
+   * Always null, so this error is tied to no single operation.
+   */
+  override val id: String?
+    get() = null
+}

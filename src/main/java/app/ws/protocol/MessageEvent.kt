@@ -1,0 +1,11 @@
+package app.ws.protocol
+
+import com.apollographql.apollo3.network.ws.internal.Event
+
+/**
+ * Unlike DataEvent, the payload here is non-null, though the id may be null.
+ */
+internal class MessageEvent(
+    override val id: String?,
+    val payload: Map<String, Any?>,
+) : Event

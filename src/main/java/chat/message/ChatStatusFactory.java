@@ -1,0 +1,35 @@
+package chat.message;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class ChatStatusFactory implements Factory<VideoMessageCreator> {
+  @Override
+  public VideoMessageCreator get() {
+    return newInstance();
+  }
+
+  public static ChatStatusFactory create() {
+    // The factory holds no state, so one shared instance is enough. The holder class is
+    // initialized lazily and thread-safely by the JVM.
+    return InstanceHolder.instance();
+  }
+
+  public static VideoMessageCreator newInstance() {
+    // Returns a new VideoMessageCreator on every call.
+    return new VideoMessageCreator();
+  }
+
+  private static final class InstanceHolder {
+    private static final ChatStatusFactory INSTANCE = new ChatStatusFactory();
+
+    static ChatStatusFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package chat.message
+
+enum class MessageType2(val typeName: String) {
+    QUESTION("question"),
+    FORM_1("form"),
+    FORM_2("poll"),
+    SYSTEM("system"),
+    TYPE_REGULAR("regular"),
+    VIDEO_CALL_ROOM("video_call_room");
+
+    companion object {
+        /**
+         * Exact, case-sensitive match on typeName; unknown strings return null instead of
+         * throwing.
+         */
+        fun fromValue(value: String): MessageType2? {
+            for (type in values()) {
+                if (value == type.typeName) {
+                    return type
+                }
+            }
+            return null
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dravono.apps.android.chatapi.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Only channelId is required. Fields left as Optional.Absent are omitted from the input, not sent
+ * as null.
+ */
+data class CreateMessageInput(
+  val channelId: String,
+  val files: Optional<out List<MessageFileInput>> = Optional.Absent,
+  val attachments: Optional<out List<MessageAttachmentInput>> = Optional.Absent,
+  val mentions: Optional<out List<MessageMentionInput>> = Optional.Absent,
+  val type: Optional<out MessageType> = Optional.Absent,
+  val parentId: Optional<String> = Optional.Absent,
+  val textContent: Optional<String> = Optional.Absent
+)

@@ -1,0 +1,12 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Only the schema type name is recorded here, with no field data.
+ */
+class Auth_Email {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("Auth_Email").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Core_CommunityContents {
+  companion object {
+    /**
+     * This type name must equal the server schema's __typename exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("Core_CommunityContents")
+        .build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Core_ConnectionScan {
+  companion object {
+    /**
+     * Plain object type with no interfaces. The name must match the schema exactly.
+     */
+    val type: ObjectType = ObjectType.Builder("Core_ConnectionScan").build()
+  }
+}

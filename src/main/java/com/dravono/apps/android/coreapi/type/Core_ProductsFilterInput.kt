@@ -1,0 +1,18 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Filter on products
+ *
+ * @param ids - Product ids
+ * @param categoryIds - Product category ids
+ * @param rootCategoryIds - Product root category ids
+ */
+data class Core_ProductsFilterInput(
+  val ids: Optional<out List<String>> = Optional.Absent,
+  val categoryIds: Optional<out List<String>> =
+      Optional.Absent,
+  val rootCategoryIds: Optional<out List<String>> =
+      Optional.Absent
+)

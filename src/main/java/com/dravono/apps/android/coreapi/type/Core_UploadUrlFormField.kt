@@ -1,0 +1,13 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Core_UploadUrlFormField {
+  companion object {
+    /**
+     * The name string must match the schema's type name exactly; it declares no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("Core_UploadUrlFormField")
+        .build()
+  }
+}

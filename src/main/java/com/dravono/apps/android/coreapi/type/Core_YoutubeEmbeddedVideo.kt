@@ -1,0 +1,12 @@
+package com.dravono.apps.android.coreapi.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class Core_YoutubeEmbeddedVideo {
+  companion object {
+    /**
+     * Holds only the schema type name; the builder declares no fields or interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("Core_YoutubeEmbeddedVideo").build()
+  }
+}

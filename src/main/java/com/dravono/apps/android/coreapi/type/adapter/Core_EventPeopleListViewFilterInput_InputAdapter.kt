@@ -1,0 +1,38 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional.Present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewFilterInput
+
+/**
+ * Each field is written only when Present, so an empty filter input adds no keys to the caller's
+ * open object.
+ */
+object Core_EventPeopleListViewFilterInput_InputAdapter : Adapter<Core_EventPeopleListViewFilterInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_EventPeopleListViewFilterInput {
+    // Input-only type; any attempt to read one throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Core_EventPeopleListViewFilterInput
+  ) {
+    if (value.mustEventFiltersIn is Present) {
+      writer.name("mustEventFiltersIn")
+      // Entries are written by Core_EventFilterInInput_InputAdapter, each always carrying filterId
+      // and values.
+      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_EventFilterInInput_InputAdapter,
+          false)))).toJson(writer, customScalarAdapters, value.mustEventFiltersIn)
+    }
+    if (value.isConnected is Present) {
+      writer.name("isConnected")
+      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.isConnected)
+    }
+  }
+}

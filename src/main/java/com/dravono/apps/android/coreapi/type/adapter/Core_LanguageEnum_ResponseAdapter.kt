@@ -1,0 +1,22 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.type.Core_LanguageEnum
+
+public object Core_LanguageEnum_ResponseAdapter : Adapter<Core_LanguageEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Core_LanguageEnum {
+    // A JSON null makes the non-null assertion throw, so only string values decode.
+    val rawValue = reader.nextString()!!
+    return Core_LanguageEnum.safeValueOf(rawValue)
+  }
+
+  /**
+   * Writes the raw string, the inverse of fromJson.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_LanguageEnum) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,28 @@
+package com.dravono.apps.android.coreapi.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.dravono.apps.android.coreapi.type.Core_MeetingParticipantStatusEnum
+
+/**
+ * Converts between the participant status enum and its JSON string form, in both directions.
+ */
+object Core_MeetingParticipantStatusEnum_ResponseAdapter : Adapter<Core_MeetingParticipantStatusEnum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      Core_MeetingParticipantStatusEnum {
+    // A JSON null makes the !! throw, so this adapter only fits fields that never hold null.
+    val subscribe__marker_with_activity = reader.nextString()!!
+    return Core_MeetingParticipantStatusEnum.safeValueOf(subscribe__marker_with_activity)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Core_MeetingParticipantStatusEnum
+  ) {
+    // Writes rawValue, the string form fromJson reads back.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,50 @@
+package com.dravono.apps.android.notification;
+
+import android.content.Context;
+
+import app.util.SchedulerProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped. Every get() builds a new NotificationChannelManager from freshly fetched providers, so
+ * callers share one only if they cache it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NotificationChannelHelperFactory implements Factory<NotificationChannelManager> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SchedulerProvider> schedulerProviderProvider;
+
+  public NotificationChannelHelperFactory(Provider<Context> contextProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    this.contextProvider = contextProvider;
+    this.schedulerProviderProvider = schedulerProviderProvider;
+  }
+
+  @Override
+  public NotificationChannelManager get() {
+    return newInstance(contextProvider.get(), schedulerProviderProvider.get());
+  }
+
+  public static NotificationChannelHelperFactory create(Provider<Context> contextProvider,
+      Provider<SchedulerProvider> schedulerProviderProvider) {
+    return new NotificationChannelHelperFactory(contextProvider, schedulerProviderProvider);
+  }
+
+  // Argument order must match the NotificationChannelManager constructor. The constructor and
+  // create() only store providers and resolve nothing.
+  public static NotificationChannelManager newInstance(Context context, SchedulerProvider schedulerProvider) {
+    return new NotificationChannelManager(context, schedulerProvider);
+  }
+}

@@ -1,0 +1,309 @@
+package com.dravono.apps.android.ui.contacts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.dravono.apps.core.data.PreferencesManager
+import com.dravono.apps.core.data.ContactRepository
+import com.dravono.apps.core.data.ScanRepository
+import com.dravono.apps.core.data.SelectedEventRepository
+import com.dravono.apps.core.data.model.ScanMode
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.BaseEventViewModel
+import com.dravono.apps.core.ui.base.Refreshable
+import app.di.geo.OfflineScanRepository
+import grouping.ContactSensitiveItemsGrouper
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.contact.list.ContactItem
+import items.ContactTag
+import app.contact.list.ListItem
+import app.contact.list.TagsItem
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import livedata.LiveEvent
+import logging.Logger
+import model.Contact
+import app.offline.OfflineScan
+import javax.inject.Inject
+
+/**
+ * ViewModel for the contacts screen.
+ */
+class ContactsViewModel @Inject constructor(
+    baseDependencies: BaseDependencies,
+    preferencesManager: PreferencesManager,
+    private val usersRepository: ContactRepository,
+    private val utilityRepository: ScanRepository,
+    private val getQrCodeScanAvailableUseCase: BadgeScanningChecker,
+    private val db: OfflineScanRepository,
+    private val contactToSimplePersonConverter: ContactToPersonDataConverter,
+    private val selectedEventStorage: SelectedEventRepository,
+) : BaseEventViewModel<ContactsViewState>(baseDependencies), Refreshable {
+
+    private var isRefreshing: Boolean = false
+    private var offlineScansCount: Int = 0
+    private var isStateChangeAllowed: Boolean = false
+
+    private var items: List<ListItem> = listOf()
+
+    // Source data held in memory so sort/filter changes can regroup without refetching.
+    private var contacts: List<ContactItem> = emptyList()
+    private var tags: TagsItem = TagsItem(emptyList())
+
+    /**
+     * Updates the search filter and regroups contacts against the data already held in memory.
+     */
+    var searchFilter: String? = null
+        set(value) {
+            // Setting the same query again returns here, without regrouping or clearing pending
+            // work.
+            if (value == field) return
+            field = value
+            regroup(tags, contacts, value)
+        }
+
+    /**
+     * Updates the sort order and regroups contacts against the data already held in memory.
+     */
+    var sortMode: ContactSensitiveItemsGrouper<*> = (
+        preferencesManager.getContactsSortMode()
+            ?.let { ContactSortingMode.fromName(it) }
+            ?: ContactSortingMode.NAME
+        ).createGrouper()
+        set(value) {
+            // Equality is checked on the grouper itself, so only an equal grouper skips the
+            // regroup.
+            if (value == field) return
+            field = value
+            regroup(tags, contacts, searchFilter)
+        }
+
+    private val channel = LiveEvent<ContactsEvent>()
+    val stateLiveEvent: LiveData<ContactsEvent> = channel
+
+    /**
+     * Filters contacts by the trimmed query, ignoring case, then groups them. Returns an empty list
+     * when nothing matches.
+     */
+    private fun filterAndGroup(tags: TagsItem, contacts: List<ContactItem>, searchString: String?): List<ListItem> {
+        val filtered = if (searchString.isNullOrBlank()) {
+            contacts
+        } else {
+            // Trimming happens only after the blank check, so "  ann " matches "Ann Lee" while "
+            // " shows every contact.
+            val trimmed = searchString.trim()
+            contacts.filter { item ->
+                with(item.personProfile.data) {
+                    // Matching is case-insensitive across name, company and position, so "acme"
+                    // matches the company "ACME Corp". A null company or position never matches.
+                    fullName.contains(trimmed, ignoreCase = true) ||
+                        company?.contains(trimmed, ignoreCase = true) == true ||
+                        position?.contains(trimmed, ignoreCase = true) == true
+                }
+            }
+        }
+        // The grouper is never called with an empty list, so a search that matches nothing yields
+        // an empty list rather than whatever the grouper would build from no contacts.
+        return if (filtered.isEmpty()) emptyList() else sortMode.group(tags, filtered)
+    }
+
+    override fun canChangeState(): Boolean = isStateChangeAllowed
+
+    override fun onInitialize() {
+        super.onInitialize()
+        // An empty state is set before anything below reads or copies state.
+        setInitialState(ContactsViewState(emptyList()))
+        // Follows the selected event so the screen always works on the current one.
+        viewModelScope.launch {
+            selectedEventStorage.selectedEventId.collectLatest { eventId ->
+                setEventId(eventId.orElse(null))
+            }
+        }
+        refresh()
+        usersRepository.observeDeletedContacts()
+            .observeOn(schedulerProvider.ioScheduler)
+            .flatMapSingle { contactId -> db.deleteContact(contactId).toSingleDefault(contactId) }
+            .subscribeBy(onNext = ::onContactDeleted)
+            .disposeOnClear()
+    }
+
+    override fun onEventIdChanged(eventId: String?) {
+        super.onEventIdChanged(eventId)
+        checkEventAccess(eventId)
+    }
+
+    override fun refresh() {
+        clearDisposables()
+        updateState(
+            state = ContactsViewState(
+                items = state.items,
+                isLoading = true,
+                offlineScansCount = offlineScansCount,
+            ),
+        )
+        // Badge scanning access is checked again on every refresh, not only when the event
+        // changes.
+        checkEventAccess(eventId = getEventIdOrNull())
+
+        val userAndTags = fetchConnectedContacts()
+            .flatMapSingle { contacts -> fetchMyTags().map { tags -> Pair(contacts, tags) } }
+
+        userAndTags
+            .map { pair ->
+                this.contacts = pair.first
+                this.tags = pair.second
+                // The unqualified tags and contacts here are the properties just assigned above,
+                // so the two assignments must stay before this call.
+                filterAndGroup(tags, contacts, searchFilter)
+            }
+            .doOnSubscribe { isRefreshing = true }
+            .doFinally {
+                // Loading is cleared on success and on error alike, and the idle flag is reset for
+                // refreshIfIdle.
+                updateState(state.copy(isLoading = false))
+                isRefreshing = false
+            }
+            .subscribeBy(
+                onError = ::onFetchError,
+                onNext = { newItems -> showItems(newItems, regroup = false) },
+            )
+            .disposeOnClear()
+    }
+
+    /**
+     * Skips the call while a fetch or regroup has marked itself as running.
+     */
+    fun refreshIfIdle() {
+        if (!isRefreshing) refresh()
+    }
+
+    private fun checkEventAccess(eventId: String?) {
+        if (eventId != null) {
+            viewModelScope.launch {
+                // A failed check is swallowed and leaves the previous qrCodeScanAvailable value in
+                // state.
+                runCatching { getQrCodeScanAvailableUseCase.isBadgeScanningEnabled(eventId) }
+                    .onSuccess { isQrCodeScanningAvailable ->
+                        updateState(state.copy(qrCodeScanAvailable = isQrCodeScanningAvailable))
+                    }
+            }
+        } else {
+            // Without an event, scanning is always reported as unavailable.
+            updateState(state.copy(qrCodeScanAvailable = false))
+        }
+    }
+
+    private fun fetchConnectedContacts(): Observable<List<ContactItem>> =
+        usersRepository.getContactInfos()
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
+            .map { contacts -> contacts.map { contact -> toContactItem(contact) } }
+
+    private fun toContactItem(contact: Contact): ContactItem =
+        ContactItem(contactToSimplePersonConverter.convert(contact), contact.id)
+
+    private fun fetchMyTags(): Single<TagsItem> {
+        return usersRepository.getMyTags()
+            .map { tags ->
+                val contactTags = tags.map { tag -> ContactTag(tag.name, tag.name) }
+                TagsItem(contactTags)
+            }
+    }
+
+    private fun showItems(newItems: List<ListItem>, regroup: Boolean) {
+        items = newItems
+        updateState(state.copy(items = newItems, reordered = regroup, offlineScansCount = offlineScansCount))
+    }
+
+    /**
+     * Works only on the contacts and tags already in memory, with no new fetch.
+     */
+    private fun regroup(tags: TagsItem, contacts: List<ContactItem>, searchString: String?) {
+        clearDisposables()
+        Single
+            .create<List<ListItem>> { emitter -> emitter.onSuccess(filterAndGroup(tags, contacts, searchString)) }
+            .doOnSubscribe { isRefreshing = true }
+            .doFinally { isRefreshing = false }
+            .doOnSuccess { isRefreshing = false }
+            .subscribeOn(schedulerProvider.mainScheduler)
+            .subscribeBy(onSuccess = { sortedItems -> showItems(sortedItems, regroup = true) })
+            .disposeOnClear()
+    }
+
+    fun loadOfflineScans() {
+        utilityRepository.observeScans()
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribeBy(
+                onError = ::onOfflineScansError,
+                onSuccess = ::onOfflineScansCount,
+            )
+    }
+
+    fun exportContacts() {
+        usersRepository.exportContacts()
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribeBy(
+                onError = ::onExportError,
+                onSuccess = ::onContactsExported,
+            )
+    }
+
+    private fun onOfflineScansCount(scans: List<OfflineScan>) {
+        // Only the count of scans is kept, and a successful load clears any earlier error message.
+        offlineScansCount = scans.count()
+        updateState(state.copy(offlineScansCount = offlineScansCount, errorMessage = null))
+    }
+
+    private fun emitScan(mode: ScanMode) {
+        channel.emit(
+            ContactsEvent.OpenScanner(
+                scanMode = mode,
+                currentEventId = state.getEventId(),
+                selectedEventId = eventManager.getEventId(),
+                selectedEventName = eventManager.getSelectedEvent()?.title,
+            ),
+        )
+    }
+
+    private fun onContactDeleted(contactId: String) {
+        val updatedItems = state.items.toMutableList().apply {
+            // Only the first ContactItem with this id is removed. When none matches, firstOrNull
+            // gives null, which matches no element, so the list is unchanged.
+            remove(firstOrNull { item -> item is ContactItem && item.id == contactId })
+        }
+        updateState(state.copy(items = updatedItems))
+    }
+
+    fun scanQrCode() {
+        emitScan(ScanMode.QR_CODE)
+    }
+
+    fun scanCard() {
+        emitScan(ScanMode.CARD)
+    }
+
+    private fun onContactsExported(url: String) {
+        updateState(state.copy(isLoading = false, contactUrl = url))
+    }
+
+    private fun onFetchError(throwable: Throwable) {
+        Logger.d(throwable, "Error fetching contacts!")
+        val errorMessage = errorHandler.getErrorMessage(throwable)
+        // A fresh state is built that keeps the last shown items and the offline scan count.
+        updateState(state = ContactsViewState(items, offlineScansCount = offlineScansCount, errorMessage = errorMessage))
+    }
+
+    private fun onOfflineScansError(throwable: Throwable) {
+        Logger.d(throwable, "Error fetching contacts!")
+        val errorMessage = errorHandler.getErrorMessage(throwable)
+        updateState(state.copy(errorMessage = errorMessage))
+    }
+
+    private fun onExportError(throwable: Throwable) {
+        Logger.d(throwable, "Error exporting contacts!")
+        val errorMessage = errorHandler.getErrorMessage(throwable)
+        // Export data is cleared on failure so no stale export remains in state.
+        updateState(state.copy(isLoading = false, exportData = null, errorMessage = errorMessage))
+    }
+}

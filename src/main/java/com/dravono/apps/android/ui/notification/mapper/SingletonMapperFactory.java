@@ -1,0 +1,37 @@
+package com.dravono.apps.android.ui.notification.mapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SingletonMapperFactory implements Factory<MeetingParticipantsConverter> {
+  @Override
+  public MeetingParticipantsConverter get() {
+    return newInstance();
+  }
+
+  // With no inputs, one shared factory is enough. The JVM initialises the holder class lazily,
+  // once, on first use.
+  public static SingletonMapperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Each call still builds a new converter; only the factory is shared.
+  public static MeetingParticipantsConverter newInstance() {
+    return new MeetingParticipantsConverter();
+  }
+
+  private static final class InstanceHolder {
+    private static final SingletonMapperFactory INSTANCE = new SingletonMapperFactory();
+  }
+}

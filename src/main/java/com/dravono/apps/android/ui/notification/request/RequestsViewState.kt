@@ -1,0 +1,14 @@
+package com.dravono.apps.android.ui.notification.request
+
+import com.dravono.apps.android.ui.notification.request.model.Request
+import com.dravono.apps.core.ui.base.ViewState
+
+interface RequestsViewState<T : Request> : ViewState {
+    val isNextPageLoading: Boolean
+    val requests: List<T>
+    /**
+     * newCount drives the header suffix; allCount hides "see all" when 1 or less.
+     */
+    val newCount: Int
+    val allCount: Int
+}

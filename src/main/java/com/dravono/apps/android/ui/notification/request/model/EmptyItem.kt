@@ -1,0 +1,6 @@
+package com.dravono.apps.android.ui.notification.request.model
+
+/**
+ * Carries no data, so one shared object serves every empty row.
+ */
+object EmptyItem : RequestListItem()

@@ -1,0 +1,32 @@
+package com.dravono.apps.android.ui.notification.request.model
+
+import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerator
+import com.dravono.apps.core.ui.model.meetings.MeetingUiStateMapper
+import javax.inject.Inject
+import dataconverter.core.MeetingRequestData
+
+class MeetingRequestMapper @Inject constructor(
+    private val requesterConverter: NotificationRequestMapper,
+    private val timezoneAdjustmentGenerator: TimezoneAdjustmentGenerator,
+    private val baseMeetingUiStateGenerator: MeetingUiStateMapper
+) {
+    suspend fun toMeetingRequest(request: MeetingRequestData): MeetingRequest {
+        // State always starts as IDLE. Shared request fields come from baseRequest, while the ids
+        // and uiState come from the meeting.
+        return MeetingRequest(
+            id = request.baseRequest.id,
+            user = requesterConverter.mapRequest(request.baseRequest),
+            message = request.baseRequest.message,
+            seen = request.baseRequest.isSeen,
+            sentAt = request.baseRequest.sentAt,
+            state = RequestStatus.IDLE,
+            uiState = baseMeetingUiStateGenerator.toUiState(request.meeting),
+            eventId = request.meeting.eventId,
+            timezoneAdjustment = timezoneAdjustmentGenerator.createTimezoneAdjustment(
+                eventId = request.meeting.eventId,
+                eventType = request.eventType
+            ),
+            meetingId = request.meeting.meetingId
+        )
+    }
+}

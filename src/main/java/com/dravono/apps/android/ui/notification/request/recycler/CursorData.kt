@@ -1,0 +1,146 @@
+@file:JvmName("CursorData")
+
+package com.dravono.apps.android.ui.notification.request.recycler
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.core.ui.base.recycler.ColoringProvider
+import app.ui.binding.ItemConnectionRequestCardBinding
+import app.ui.binding.ItemIncludedRequestBinding
+import n8.c_2
+import o8.b_2
+
+/**
+ * Public entry that only forwards to the private builder; the delegate claims only
+ * ConnectionRequest2 entries of a Request2 list.
+ */
+fun connectionRequestDelegate(
+  widthPercentage: Float,
+  appColoringProvider: ColoringProvider,
+  onRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
+  onAcceptRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
+  onDeclineRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit
+): c_2<List<Request2>> = buildConnectionRequestDelegate(
+  widthPercentage,
+  appColoringProvider,
+  onRequestClicked,
+  onAcceptRequestClicked,
+  onDeclineRequestClicked
+)
+
+/**
+ * Meeting counterpart of connectionRequestDelegate; the parameter name connectionRequest is kept
+ * even though the items are MeetingRequest2.
+ */
+fun meetingRequestDelegate(
+  widthPercentage: Float,
+  appColoringProvider: ColoringProvider,
+  onRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
+  onAcceptRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
+  onDeclineRequestClicked: (connectionRequest: MeetingRequest2) -> Unit
+): c_2<List<Request2>> = buildMeetingRequestDelegate(
+  widthPercentage,
+  appColoringProvider,
+  onRequestClicked,
+  onAcceptRequestClicked,
+  onDeclineRequestClicked
+)
+
+/**
+ * Inflating with attachToRoot false keeps the card detached but still gives it layout params from
+ * parent, which setCardWidth needs to be non-null.
+ */
+private fun buildConnectionRequestDelegate(
+  widthPercentage: Float,
+  appColoringProvider: ColoringProvider,
+  onRequestClicked: (request: ConnectionRequest2) -> Unit,
+  onAcceptRequestClicked: (request: ConnectionRequest2) -> Unit,
+  onDeclineRequestClicked: (request: ConnectionRequest2) -> Unit
+): c_2<List<Request2>> = b_2<ConnectionRequest2, Request2, ItemConnectionRequestCardBinding>(
+  { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    ItemConnectionRequestCardBinding.inflate(layoutInflater, parent, false)
+      .also { binding: ItemConnectionRequestCardBinding ->
+        setCardWidth(
+          widthPercentage = widthPercentage,
+          parent = parent,
+          layoutViewRoot = binding.root
+        )
+      }
+  },
+  { item, _, _ ->
+    item is ConnectionRequest2
+  },
+  {
+    // The holder's itemView is the card root, but its binding is the nested itemRequestIncluded
+    // layout, so it reaches only the inner request views.
+    val holder: ConnectionRequestViewHolder = ConnectionRequestViewHolder(
+      itemView = P().root,
+      binding = P().itemRequestIncluded,
+      onRequestClicked = onRequestClicked,
+      onAcceptRequestClicked = onAcceptRequestClicked,
+      onDeclineRequestClicked = onDeclineRequestClicked
+    )
+    // Coloring is fetched on every bind, not at creation, so a changed coloring shows when the row
+    // is next bound.
+    O {
+      holder.bind(S(), appColoringProvider.getCurrentColoring())
+    }
+  },
+  { parent -> LayoutInflater.from(parent.context) }
+)
+
+/**
+ * Meeting rows inflate ItemIncludedRequestBinding but otherwise match the connection builder: same
+ * width sizing and holder wiring.
+ */
+private fun buildMeetingRequestDelegate(
+  widthPercentage: Float,
+  appColoringProvider: ColoringProvider,
+  onRequestClicked: (request: MeetingRequest2) -> Unit,
+  onAcceptRequestClicked: (request: MeetingRequest2) -> Unit,
+  onDeclineRequestClicked: (request: MeetingRequest2) -> Unit
+): c_2<List<Request2>> = b_2<MeetingRequest2, Request2, ItemIncludedRequestBinding>(
+  { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    ItemIncludedRequestBinding.inflate(layoutInflater, parent, false)
+      .also { binding: ItemIncludedRequestBinding ->
+        setCardWidth(
+          widthPercentage = widthPercentage,
+          parent = parent,
+          layoutViewRoot = binding.root
+        )
+      }
+  },
+  { item, _, _ -> item is MeetingRequest2 },
+  {
+    val holder: MeetingRequestViewHolder = MeetingRequestViewHolder(
+      itemView = P().root,
+      binding = P().itemRequestIncluded,
+      onRequestClicked = onRequestClicked,
+      onAcceptRequestClicked = onAcceptRequestClicked,
+      onDeclineRequestClicked = onDeclineRequestClicked
+    )
+    O {
+      holder.bind(S(), appColoringProvider.getCurrentColoring())
+    }
+  },
+  { parent -> LayoutInflater.from(parent.context) }
+)
+
+// Sizes the card to the given fraction of the parent's width once the parent has been measured.
+private fun setCardWidth(
+  widthPercentage: Float,
+  parent: ViewGroup,
+  layoutViewRoot: ViewGroup
+) {
+  val parentWidth = parent.width
+  val rootLayout = layoutViewRoot.layoutParams
+  // A width of 0 means the parent is not laid out yet; then, or with null layout params, the
+  // inflated width is kept.
+  if (parentWidth > 0 && rootLayout != null) {
+    // Truncates toward zero, e.g. 1080 px at 0.85 gives 918.
+    rootLayout.width = (parentWidth * widthPercentage).toInt()
+  }
+}

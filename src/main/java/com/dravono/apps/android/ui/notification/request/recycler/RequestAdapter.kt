@@ -1,0 +1,37 @@
+package com.dravono.apps.android.ui.notification.request.recycler
+
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.core.ui.base.recycler.ColoringStorage
+import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
+
+/**
+ * Both inflaters share the width percentage and the accept and decline handlers, so connection and
+ * meeting requests differ only in their item click callback.
+ */
+class RequestAdapter(
+    widthPercentage: Float,
+    appColoringProvider: ColoringStorage,
+    onConnectionRequestClicked: (ConnectionRequest2) -> Unit,
+    onMeetingRequestClicked: (MeetingRequest2) -> Unit,
+    onAcceptRequestClicked: (Request2) -> Unit,
+    onDeclineRequestClicked: (Request2) -> Unit
+) : ColoringAdapter<Request2>(
+    RequestDiffCallback(),
+    appColoringProvider,
+    CursorData.connectionRequestInflater(
+        widthPercentage,
+        appColoringProvider,
+        onConnectionRequestClicked,
+        onAcceptRequestClicked,
+        onDeclineRequestClicked
+    ),
+    CursorData.meetingRequestInflater(
+        widthPercentage,
+        appColoringProvider,
+        onMeetingRequestClicked,
+        onAcceptRequestClicked,
+        onDeclineRequestClicked
+    )
+)

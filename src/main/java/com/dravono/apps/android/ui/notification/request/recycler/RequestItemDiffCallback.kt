@@ -1,0 +1,27 @@
+package com.dravono.apps.android.ui.notification.request.recycler
+
+import androidx.recyclerview.widget.DiffUtil
+import com.dravono.apps.android.ui.notification.request.model.EmptyItem
+import com.dravono.apps.android.ui.notification.request.model.LoadingItem
+import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.android.ui.notification.request.model.RequestListItem
+
+private class RequestItemDiffCallback : DiffUtil.ItemCallback<RequestListItem>() {
+
+    /**
+     * Always false, so every matched item is rebound on each diff.
+     */
+    override fun areContentsTheSame(oldItem: RequestListItem, newItem: RequestListItem) =
+        false
+
+    override fun areItemsTheSame(oldItem: RequestListItem, newItem: RequestListItem): Boolean {
+        // Placeholder items have no id, so two of the same type count as the same item.
+        if ((oldItem is EmptyItem && newItem is EmptyItem) ||
+            (oldItem is LoadingItem && newItem is LoadingItem)
+        ) return true
+        // Mixed types never match; two requests match only by id.
+        if (oldItem !is Request2 || newItem !is Request2) return false
+
+        return oldItem.id == newItem.id
+    }
+}

@@ -1,0 +1,13 @@
+package com.dravono.apps.core.common
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+val Fragment.isInPictureInPictureMode: Boolean
+    get() = activity?.isInPictureInPictureMode ?: false
+
+fun Fragment.listenForFragmentResult(requestKey: String, listener: (String, Bundle) -> Unit) {
+    // Tied to this fragment's lifecycle, so the listener is removed when the fragment is
+    // destroyed.
+    parentFragmentManager.setFragmentResultListener(requestKey, this, listener::invoke)
+}

@@ -1,0 +1,37 @@
+package com.dravono.apps.core.data;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * The AppSingleton scope is only recorded here. get() still builds a new CommunitySelectionManager
+ * per call, so a single shared instance depends on the caller caching it.
+ */
+@ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class PreferencesHolderFactory implements Factory<CommunitySelectionManager> {
+  private final Provider<PreferencesManager> preferencesManagerProvider;
+
+  public PreferencesHolderFactory(Provider<PreferencesManager> preferencesManagerProvider) {
+    this.preferencesManagerProvider = preferencesManagerProvider;
+  }
+
+  @Override
+  public CommunitySelectionManager get() {
+    return newInstance(preferencesManagerProvider.get());
+  }
+
+  public static PreferencesHolderFactory create(
+      Provider<PreferencesManager> preferencesManagerProvider) {
+    return new PreferencesHolderFactory(preferencesManagerProvider);
+  }
+
+  public static CommunitySelectionManager newInstance(PreferencesManager preferencesManager) {
+    return new CommunitySelectionManager(preferencesManager);
+  }
+}

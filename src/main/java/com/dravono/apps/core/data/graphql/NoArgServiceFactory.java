@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class NoArgServiceFactory implements Factory<PaginationInputMapper> {
+  @Override
+  public PaginationInputMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the one shared factory held by InstanceHolder, created on first use. get()
+   * still builds a new mapper on every call.
+   */
+  public static NoArgServiceFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static PaginationInputMapper newInstance() {
+    return new PaginationInputMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final NoArgServiceFactory INSTANCE = new NoArgServiceFactory();
+
+    static NoArgServiceFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CommunityRepository from the client bound under the ApolloClientForCoreApi qualifier.
+ * Each get() resolves the provider again and returns a new repository.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreAuthProviderFactory implements Factory<CommunityRepository> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreAuthProviderFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public CommunityRepository get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreAuthProviderFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreAuthProviderFactory(clientProvider);
+  }
+
+  public static CommunityRepository newInstance(f2.b_2 client) {
+    return new CommunityRepository(client);
+  }
+}

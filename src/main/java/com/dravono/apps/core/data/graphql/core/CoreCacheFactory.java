@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds BookmarkedBravanoRepository from the client bound under the ApolloClientForCoreApi
+ * qualifier. Every get() resolves the provider again and creates a new repository.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreCacheFactory implements Factory<BookmarkedBravanoRepository> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreCacheFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public BookmarkedBravanoRepository get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreCacheFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreCacheFactory(clientProvider);
+  }
+
+  public static BookmarkedBravanoRepository newInstance(f2.b_2 client) {
+    return new BookmarkedBravanoRepository(client);
+  }
+}

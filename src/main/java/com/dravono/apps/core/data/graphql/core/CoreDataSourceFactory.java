@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds EventLocationRepository from the client bound under the ApolloClientForCoreApi qualifier.
+ * Every get() resolves the provider again and creates a new repository.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreDataSourceFactory implements Factory<EventLocationRepository> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreDataSourceFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public EventLocationRepository get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreDataSourceFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreDataSourceFactory(clientProvider);
+  }
+
+  public static EventLocationRepository newInstance(f2.b_2 client) {
+    return new EventLocationRepository(client);
+  }
+}

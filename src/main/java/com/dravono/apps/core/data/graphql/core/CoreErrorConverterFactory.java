@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ProductRemoteSource from the client bound under the ApolloClientForCoreApi qualifier.
+ * Every get() resolves the provider again and creates a new source.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreErrorConverterFactory implements Factory<ProductRemoteSource> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreErrorConverterFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public ProductRemoteSource get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreErrorConverterFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreErrorConverterFactory(clientProvider);
+  }
+
+  public static ProductRemoteSource newInstance(f2.b_2 client) {
+    return new ProductRemoteSource(client);
+  }
+}

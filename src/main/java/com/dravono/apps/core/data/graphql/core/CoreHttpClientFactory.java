@@ -1,0 +1,48 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import config.AppConfig2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies NetworkApolloClientFactory from the app config and OkHttpClient. Unlike the repository
+ * factories, it records no client qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CoreHttpClientFactory implements Factory<NetworkApolloClientFactory> {
+  private final Provider<AppConfig2> configProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public CoreHttpClientFactory(Provider<AppConfig2> configProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.configProvider = configProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  /**
+   * Each call resolves both providers and builds a new NetworkApolloClientFactory.
+   */
+  @Override
+  public NetworkApolloClientFactory get() {
+    return newInstance(configProvider.get(), okHttpClientProvider.get());
+  }
+
+  public static CoreHttpClientFactory create(Provider<AppConfig2> configProvider,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new CoreHttpClientFactory(configProvider, okHttpClientProvider);
+  }
+
+  public static NetworkApolloClientFactory newInstance(AppConfig2 config, OkHttpClient okHttpClient) {
+    return new NetworkApolloClientFactory(config, okHttpClient);
+  }
+}

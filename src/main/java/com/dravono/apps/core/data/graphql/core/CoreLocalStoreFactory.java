@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds EventPersonRemoteSource from the client bound under the ApolloClientForCoreApi qualifier.
+ * Every get() resolves the provider again and creates a new source.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreLocalStoreFactory implements Factory<EventPersonRemoteSource> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreLocalStoreFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public EventPersonRemoteSource get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreLocalStoreFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreLocalStoreFactory(clientProvider);
+  }
+
+  public static EventPersonRemoteSource newInstance(f2.b_2 client) {
+    return new EventPersonRemoteSource(client);
+  }
+}

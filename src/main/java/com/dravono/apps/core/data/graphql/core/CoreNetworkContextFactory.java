@@ -1,0 +1,55 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import android.content.Context;
+
+import config.AppConfig2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies CachedApolloClientFactory, which needs an Android Context besides the OkHttpClient and
+ * config. No qualifier is recorded.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CoreNetworkContextFactory implements Factory<CachedApolloClientFactory> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<AppConfig2> configProvider;
+
+  public CoreNetworkContextFactory(Provider<Context> contextProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig2> configProvider) {
+    this.contextProvider = contextProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public CachedApolloClientFactory get() {
+    return newInstance(contextProvider.get(), okHttpClientProvider.get(), configProvider.get());
+  }
+
+  public static CoreNetworkContextFactory create(Provider<Context> contextProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig2> configProvider) {
+    return new CoreNetworkContextFactory(contextProvider, okHttpClientProvider, configProvider);
+  }
+
+  /**
+   * Argument order is context, HTTP client, config, matching the CachedApolloClientFactory
+   * constructor. get() calls this with freshly resolved providers each time.
+   */
+  public static CachedApolloClientFactory newInstance(Context context, OkHttpClient okHttpClient,
+      AppConfig2 config) {
+    return new CachedApolloClientFactory(context, okHttpClient, config);
+  }
+}

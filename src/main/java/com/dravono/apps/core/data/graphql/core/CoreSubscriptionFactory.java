@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MeetingSlotRepository from the client bound under the ApolloClientForCoreApi qualifier.
+ * Every get() resolves the provider again and creates a new repository.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreSubscriptionFactory implements Factory<MeetingSlotRepository> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreSubscriptionFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public MeetingSlotRepository get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreSubscriptionFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreSubscriptionFactory(clientProvider);
+  }
+
+  public static MeetingSlotRepository newInstance(f2.b_2 client) {
+    return new MeetingSlotRepository(client);
+  }
+}

@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RateSessionRemoteSource from the client bound under the ApolloClientForCoreApi qualifier.
+ * Every get() resolves the provider again and creates a new source.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreSyncServiceFactory implements Factory<RateSessionRemoteSource> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreSyncServiceFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public RateSessionRemoteSource get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreSyncServiceFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreSyncServiceFactory(clientProvider);
+  }
+
+  public static RateSessionRemoteSource newInstance(f2.b_2 client) {
+    return new RateSessionRemoteSource(client);
+  }
+}

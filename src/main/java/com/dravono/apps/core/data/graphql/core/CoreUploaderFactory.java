@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.graphql.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds UserTermsRepository from the client bound under the ApolloClientForCoreApi qualifier.
+ * Every get() resolves the provider again and creates a new repository.
+ */
+@ScopeMetadata
+@QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
+@DaggerGenerated
+public final class CoreUploaderFactory implements Factory<UserTermsRepository> {
+  private final Provider<f2.b_2> clientProvider;
+
+  public CoreUploaderFactory(Provider<f2.b_2> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public UserTermsRepository get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static CoreUploaderFactory create(Provider<f2.b_2> clientProvider) {
+    return new CoreUploaderFactory(clientProvider);
+  }
+
+  public static UserTermsRepository newInstance(f2.b_2 client) {
+    return new UserTermsRepository(client);
+  }
+}

@@ -1,0 +1,35 @@
+package com.dravono.apps.core.data.graphql.core
+
+import appconfig.AppConfig
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import com.apollographql.apollo3.network.okHttpClient
+import com.dravono.apps.android.chatapi.type.DateTime
+import com.dravono.apps.core.graphql.ZonedDateTimeAdapter2
+import javax.inject.Inject
+import okhttp3.OkHttpClient
+
+/**
+ * Factory that creates an ApolloClient that doesn't cache the data.
+ */
+internal class NetworkApolloClientFactory @Inject constructor(
+        private val config: AppConfig,
+        private val okHttpClient: OkHttpClient
+) {
+
+    /**
+     * No normalized cache is configured on this client. DateTime values from the chat API schema
+     * are parsed with ZonedDateTimeAdapter2.
+     */
+    fun createClient(): ApolloClient {
+
+        return ApolloClient.Builder()
+                .serverUrl(config.graphQlUrl)
+                .addCustomScalarAdapter(DateTime.type, ZonedDateTimeAdapter2())
+                .okHttpClient(okHttpClient)
+                .v(config.chatApiInterceptor)
+                .fetchPolicy(FetchPolicy.CacheAndNetwork)
+                .build()
+    }
+}

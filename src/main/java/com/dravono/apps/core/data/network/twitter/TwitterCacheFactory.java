@@ -1,0 +1,36 @@
+package com.dravono.apps.core.data.network.twitter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a separate TweetsCache around the clock from realTimeProvider; no instance is
+ * kept in this factory.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class TwitterCacheFactory implements Factory<TweetsCache> {
+  private final Provider<ElapsedRealtimeClock> realTimeProvider;
+
+  public TwitterCacheFactory(Provider<ElapsedRealtimeClock> realTimeProvider) {
+    this.realTimeProvider = realTimeProvider;
+  }
+
+  @Override
+  public TweetsCache get() {
+    return newInstance(realTimeProvider.get());
+  }
+
+  public static TwitterCacheFactory create(Provider<ElapsedRealtimeClock> realTimeProvider) {
+    return new TwitterCacheFactory(realTimeProvider);
+  }
+
+  public static TweetsCache newInstance(ElapsedRealtimeClock realTimeProvider) {
+    return new TweetsCache(realTimeProvider);
+  }
+}

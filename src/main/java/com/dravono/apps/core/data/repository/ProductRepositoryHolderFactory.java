@@ -1,0 +1,37 @@
+package com.dravono.apps.core.data.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped: each get() returns a new ProductBookmarkDelegate. ProductRepositoryFactory records no
+ * scope either, so the wrapped repository is new each time unless something caches it.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ProductRepositoryHolderFactory implements Factory<ProductBookmarkDelegate> {
+  private final Provider<ProductRepository> productRepositoryProvider;
+
+  public ProductRepositoryHolderFactory(Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
+  }
+
+  @Override
+  public ProductBookmarkDelegate get() {
+    return newInstance(productRepositoryProvider.get());
+  }
+
+  public static ProductRepositoryHolderFactory create(
+      Provider<ProductRepository> productRepositoryProvider) {
+    return new ProductRepositoryHolderFactory(productRepositoryProvider);
+  }
+
+  public static ProductBookmarkDelegate newInstance(ProductRepository productRepository) {
+    return new ProductBookmarkDelegate(productRepository);
+  }
+}

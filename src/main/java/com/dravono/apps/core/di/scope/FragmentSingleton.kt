@@ -1,0 +1,10 @@
+package com.dravono.apps.core.di.scope
+
+import javax.inject.Scope
+
+/**
+ * A scoping annotation to permit dependencies to conform to the life of the Fragment.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentSingleton

@@ -1,0 +1,28 @@
+package com.dravono.apps.core.graphql;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CoreGraphqlClientFactory implements Factory<IsoDateTimeParser> {
+  @Override
+  public IsoDateTimeParser get() {
+    return newInstance();
+  }
+
+  public static CoreGraphqlClientFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static IsoDateTimeParser newInstance() {
+    return new IsoDateTimeParser();
+  }
+
+  private static final class InstanceHolder {
+    private static final CoreGraphqlClientFactory INSTANCE = new CoreGraphqlClientFactory();
+  }
+}

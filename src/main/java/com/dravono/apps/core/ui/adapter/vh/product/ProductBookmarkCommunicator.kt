@@ -1,0 +1,21 @@
+package com.dravono.apps.core.ui.adapter.vh.product
+
+import com.jakewharton.rxrelay3.b_2
+import com.dravono.apps.core.di.AppSingleton
+import app.event2.ProductBookmarkState
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+@AppSingleton
+class ProductBookmarkCommunicator @Inject constructor() {
+    private val productBookmarkStateRelay = b_2.create<ProductBookmarkState>()
+
+    /**
+     * hide() exposes only an Observable, so subscribers cannot push states; publishing goes
+     * through publishBookmarkState.
+     */
+    val productBookmarkStateStream: Observable<ProductBookmarkState> = productBookmarkStateRelay.hide()
+
+    fun publishBookmarkState(productBookmarkState: ProductBookmarkState) =
+        productBookmarkStateRelay.accept(productBookmarkState)
+}

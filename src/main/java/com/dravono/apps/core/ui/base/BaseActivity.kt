@@ -1,0 +1,15 @@
+package com.dravono.apps.core.ui.base
+
+import androidx.lifecycle.ViewModelProvider
+
+abstract class BaseActivity : BaseViewModelFragment<ViewState, ViewStateViewModel>() {
+
+    override fun renderState(state: ViewState) {}
+
+    /**
+     * Scoped to this owner, as in BaseFragment and BaseScreen.
+     */
+    override fun createViewModel(): ViewStateViewModel {
+        return ViewModelProvider(this, viewModelFactory)[ViewStateViewModel::class.java]
+    }
+}

@@ -1,0 +1,21 @@
+package com.dravono.apps.core.ui.base
+
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Use this class only when you cannot edit the previous fragment
+ * You'll have to store the previous viewBinding in a viewBinding fragment property like this:
+ * ```
+ * private val binding by viewBinding { unbind() }
+ * ```
+ */
+open class BaseLegacyFragment : ViewModelFragment<ViewState, ViewStateViewModel>() {
+    /**
+     * Scoped to this fragment, so each instance has its own ViewStateViewModel kept across
+     * configuration changes.
+     */
+    override fun createViewModel(): ViewStateViewModel {
+        return ViewModelProvider(this, viewModelFactory)[ViewStateViewModel::class.java]
+    }
+    override fun renderState(state: ViewState) { }
+}

@@ -1,0 +1,25 @@
+package com.dravono.apps.core.ui.base.filter;
+
+import com.dravono.apps.core.ui.base.BaseEventViewModel;
+import com.dravono.apps.core.ui.base.ViewState;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class AbstractFilterFragmentMembersInjector<S extends ViewState, VM extends BaseEventViewModel<S>> implements MembersInjector<AbstractFilterFragment<S, VM>> {
+  public AbstractFilterFragmentMembersInjector() {
+  }
+
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.filter.AbstractFilterFragment.filterCommunicator")
+  public static <S extends ViewState, VM extends BaseEventViewModel<S>> void setFilterCommunicator(
+      AbstractFilterFragment<S, VM> instance, FilterStateRelays filterCommunicator) {
+    instance.filterCommunicator = filterCommunicator;
+  }
+
+  public void injectMembers(AbstractFilterFragment<S, VM> instance) {
+  }
+}

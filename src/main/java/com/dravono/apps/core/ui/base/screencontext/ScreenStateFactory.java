@@ -1,0 +1,32 @@
+package com.dravono.apps.core.ui.base.screencontext;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * AppSingleton is only recorded as metadata. get() returns a new ScreenContextCache on every call,
+ * so sharing relies on the caller caching it.
+ */
+@ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class ScreenStateFactory implements Factory<ScreenContextCache> {
+  @Override
+  public ScreenContextCache get() {
+    return newInstance();
+  }
+
+  public static ScreenStateFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ScreenContextCache newInstance() {
+    return new ScreenContextCache();
+  }
+
+  private static final class InstanceHolder {
+    private static final ScreenStateFactory INSTANCE = new ScreenStateFactory();
+  }
+}

@@ -1,0 +1,26 @@
+package com.dravono.apps.core.ui.base.screencontext
+
+import android.content.Context
+import app.resources2.Drawables
+import com.dravono.apps.core.ui.utils.prependIcon
+import javax.inject.Inject
+
+class SubtitleConverter @Inject constructor(private val context: Context) {
+
+    fun formatTitle(titleContext: ScreenContext2): CharSequence {
+        return when (titleContext) {
+            is ScreenContext2.EventTarget -> {
+                // Only event targets get the title icon, with two spaces passed as trailingText;
+                // community targets return the title unchanged.
+                titleContext.title.prependIcon(
+                    context,
+                    Drawables.titleIcon,
+                    trailingText = "  "
+                )
+            }
+            is ScreenContext2.CommunityTarget -> {
+                titleContext.title
+            }
+        }
+    }
+}

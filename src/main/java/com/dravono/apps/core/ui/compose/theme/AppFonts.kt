@@ -1,0 +1,14 @@
+package com.dravono.apps.core.ui.compose.theme
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import editcommon.FontIds
+
+/**
+ * Each family wraps one font resource; other weights or styles are matched against it.
+ */
+val Primary = FontFamily(listOf(Font(FontIds.primary, FontWeight.d(), FontStyle.b())))
+val Secondary = FontFamily(listOf(Font(FontIds.secondary, FontWeight.d(), FontStyle.b())))
+val Tertiary = FontFamily(listOf(Font(FontIds.tertiary, FontWeight.d(), FontStyle.b())))

@@ -1,0 +1,32 @@
+package com.dravono.apps.core.ui.model.meetings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dependency-free, so create() always returns the same holder instance. get() still returns a new
+ * ParticipantsDisplayMapper each time.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class EmptyMeetingsListFactory implements Factory<ParticipantsDisplayMapper> {
+  @Override
+  public ParticipantsDisplayMapper get() {
+    return newInstance();
+  }
+
+  public static EmptyMeetingsListFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ParticipantsDisplayMapper newInstance() {
+    return new ParticipantsDisplayMapper();
+  }
+
+  private static final class InstanceHolder {
+    private static final EmptyMeetingsListFactory INSTANCE = new EmptyMeetingsListFactory();
+  }
+}

@@ -1,0 +1,36 @@
+package com.dravono.apps.core.ui.model.meetings;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps the RoundtableJoinResolver taken from itemProvider on each get(). Nothing is cached, so
+ * each mapper may hold a different resolver.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MeetingsTimeSlotFactory implements Factory<MeetingJoinVisibilityMapper> {
+  private final Provider<RoundtableJoinResolver> itemProvider;
+
+  public MeetingsTimeSlotFactory(Provider<RoundtableJoinResolver> itemProvider) {
+    this.itemProvider = itemProvider;
+  }
+
+  @Override
+  public MeetingJoinVisibilityMapper get() {
+    return newInstance(itemProvider.get());
+  }
+
+  public static MeetingsTimeSlotFactory create(Provider<RoundtableJoinResolver> itemProvider) {
+    return new MeetingsTimeSlotFactory(itemProvider);
+  }
+
+  public static MeetingJoinVisibilityMapper newInstance(RoundtableJoinResolver item) {
+    return new MeetingJoinVisibilityMapper(item);
+  }
+}

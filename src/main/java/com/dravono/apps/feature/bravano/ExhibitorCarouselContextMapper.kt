@@ -1,0 +1,17 @@
+package com.dravono.apps.feature.bravano
+
+import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
+import app.event2.BookmarkScope
+
+object ExhibitorCarouselContextMapper {
+    /**
+     * The when has no else, so adding a BookmarkScope subtype breaks compilation here until it is
+     * mapped.
+     */
+    fun toCarouselContext(exhibitorContext: BookmarkScope): ExhibitorCarouselContext {
+        return when (exhibitorContext) {
+            is BookmarkScope.EventScope -> ExhibitorCarouselContext.Event(exhibitorContext.eventId)
+            is BookmarkScope.CommunityScope -> ExhibitorCarouselContext.Community(exhibitorContext.communityId)
+        }
+    }
+}

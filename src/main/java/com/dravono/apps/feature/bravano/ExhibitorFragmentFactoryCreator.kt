@@ -1,0 +1,14 @@
+package com.dravono.apps.feature.bravano
+
+import com.dravono.apps.core.common.CarouselDataFactory
+import com.dravono.apps.feature.bravano.details.ExhibitorSimpleInfo
+
+object ExhibitorFragmentFactoryCreator {
+    fun create(bravano: List<ExhibitorSimpleInfo>, startIndex: Int): ExhibitorFragmentFactory {
+        val dataFactory = CarouselDataFactory<ExhibitorSimpleInfo>()
+        // The returned index is relative to the windowed list, so it replaces startIndex and must
+        // travel with that list.
+        val (list, newIndex) = dataFactory.createWindow(bravano, startIndex)
+        return ExhibitorFragmentFactory(list, newIndex)
+    }
+}

@@ -1,0 +1,734 @@
+package com.dravono.apps.feature.bravano.details
+
+import android.content.Context
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.core.net.toUri
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import adapters.SpacingItemDecoration
+import app.people.card.PeopleCard
+import app.di.core.AppColoring
+import customfields.CustomFieldsSection
+import exhibitor2.Exhibitor
+import app.map.MapFocusPlace
+import app.map.MapParameters
+import app.contacts.PersonEntityMapper
+import app.contacts.SimpleEventPerson
+import product.ProductCategory
+import app.di.recycler.ProductSection
+import app.model.list.Program
+import app.model.list.ProgramCardModel
+import app.model.list.RelatedType
+import app.home.sections.Advertisement
+import app.home.sections.ExhibitorAdvertisementSection
+import sections.LocationInfo
+import app.home.sections.ProductAdvertisement
+import app.home.sections.RedirectAdvertisement
+import com.dravono.apps.core.data.model.BookmarkState
+import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.ui.adapter.product.recycler.Product
+import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemType
+import com.dravono.apps.core.ui.adapter.vh.document.Document
+import com.dravono.apps.core.ui.adapter.vh.document.DocumentWebOpener
+import com.dravono.apps.core.ui.base.carousel.CarouselFragment
+import com.dravono.apps.core.ui.base.screencontext.ScreenContext
+import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
+import com.dravono.apps.core.ui.base.viewBinding
+import com.dravono.apps.core.ui.utils.WebLinkOpener
+import com.dravono.apps.core.ui.utils.dpToPx
+import com.dravono.apps.core.ui.utils.fadeIn
+import com.dravono.apps.core.ui.utils.fadeOut
+import com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment
+import com.dravono.apps.core.ui.utils.getContextColor
+import com.dravono.apps.core.ui.utils.refreshColoring
+import com.dravono.apps.core.ui.utils.runDelayed
+import com.dravono.apps.core.ui.utils.underlineColor
+import com.dravono.apps.core.ui.utils.withIconSpans
+import com.dravono.apps.core.ui.web.web.WebViewActivity
+import com.dravono.apps.core.ui.web.web.WebViewContext
+import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
+import com.dravono.apps.feature.bravano.ExhibitorCarouselContextMapper
+import com.dravono.apps.feature.bravano.ExhibitorFragmentFactory
+import com.dravono.apps.feature.bravano.ExhibitorFragmentFactoryCreator
+import com.dravono.apps.feature.bravano.ExhibitorNavDirections
+import com.dravono.apps.feature.bravano.ExhibitorNavigator
+import com.dravono.apps.feature.bravano.BravanoActivity
+import com.dravono.apps.feature.bravano.R
+import com.dravono.apps.feature.bravano.databinding.FragmentExhibitorBinding
+import com.dravono.apps.feature.bravano.details.model.InfoSection
+import com.dravono.apps.feature.bravano.details.recycler.ExhibitorRecyclerAdapter
+import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragmentArgs
+import com.dravono.apps.feature.bravano.places.ExhibitorLocationInitData
+import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
+import com.dravono.apps.feature.briledor.meet.MeetingRequestTarget
+import com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotFragmentArgs
+import com.dravono.apps.feature.videos.base.PlayerView
+import javax.inject.Inject
+import kotlin.properties.Delegates
+
+/**
+ * Exhibitor detail page shown inside a carousel. It renders ExhibitorViewState into a single
+ * adapter, drives bookmark menu visibility from the scroll position, and forwards adapter
+ * callbacks to the view model or to navigation.
+ */
+class ExhibitorFragment :
+    CarouselFragment<ExhibitorViewState, ExhibitorDetailsViewModel>(),
+    ExhibitorRecyclerAdapter.AdapterCallbacks {
+
+    companion object {
+        /**
+         * The arguments are stored in the bundle so that they survive recreation and are read back
+         * in onAttach.
+         */
+        fun newInstance(
+            exhibitorId: String,
+            name: String?,
+            info: InfoSection?,
+            additionalInitParams: ExhibitorAdditionalInitParams,
+            exhibitorCarouselContext: ExhibitorCarouselContext,
+        ): ExhibitorFragment {
+            val args = ExhibitorFragmentArgs(
+                exhibitorId = exhibitorId,
+                info = info,
+                label = name ?: "",
+                additionalInitParams = additionalInitParams,
+                exhibitorCarouselContext = exhibitorCarouselContext,
+            )
+            val fragment = ExhibitorFragment()
+            fragment.arguments = args.toBundle()
+            return fragment
+        }
+    }
+
+    private val adapter: ExhibitorRecyclerAdapter = ExhibitorRecyclerAdapter(this, this)
+
+    /**
+     * Invalidating only on a real change keeps frequent assignments from the scroll listener from
+     * rebuilding the menu each time.
+     */
+    private var isOptionsMenuVisible: Boolean by Delegates.observable(false) { _, oldValue, newValue ->
+        if (oldValue != newValue) {
+            requireActivity().invalidateOptionsMenu()
+        }
+    }
+    /**
+     * Starts as Disabled, so the bookmark item stays hidden until a state containing an
+     * InfoSection arrives.
+     */
+    private var isBookmarked: BookmarkState by Delegates.observable<BookmarkState>(BookmarkState.Disabled) { _, oldValue, newValue ->
+        if (oldValue != newValue) {
+            requireActivity().invalidateOptionsMenu()
+        }
+    }
+    private var paginationTriggered = false
+
+    private var nextCursor: String? = null
+    @Inject lateinit var navigator: ExhibitorNavigator
+
+    private lateinit var args: ExhibitorFragmentArgs
+
+    /**
+     * Each exhibitor becomes a carousel page with its info preloaded from the list item. index
+     * selects the page that opens first.
+     */
+    private fun buildCarouselFactory(
+        allBravano: List<Exhibitor>,
+        index: Int,
+    ): ExhibitorFragmentFactory = ExhibitorFragmentFactoryCreator.create(
+        allBravano.map { exhibitor ->
+            ExhibitorSimpleInfo(
+                exhibitorId = exhibitor.exhibitorId,
+                info = InfoSection(
+                    id = exhibitor.exhibitorId,
+                    title = exhibitor.name,
+                    logo = exhibitor.image,
+                    group = exhibitor.group,
+                    location = LocationInfo.from(exhibitor.booth),
+                    bookmark = exhibitor.context.bookmark,
+                ),
+                carouselContext = ExhibitorCarouselContextMapper.toCarouselContext(exhibitor.context),
+            )
+        },
+        index,
+    )
+
+    /**
+     * The when is exhaustive over the carousel context, so adding a new context type fails to
+     * compile here and in the two mappers below until it is handled.
+     */
+    private fun toContentContext(exhibitorCarouselContext: ExhibitorCarouselContext): ContentContext = when (exhibitorCarouselContext) {
+        is ExhibitorCarouselContext.Community -> ContentContext.Community(exhibitorCarouselContext.communityId)
+        is ExhibitorCarouselContext.Event -> ContentContext.Event(exhibitorCarouselContext.eventId)
+    }
+
+    private fun toScreenContext(carouselContext: ExhibitorCarouselContext): ScreenContext = when (carouselContext) {
+        is ExhibitorCarouselContext.Community -> ScreenContext.CommunityContext(carouselContext.communityId)
+        is ExhibitorCarouselContext.Event -> ScreenContext.EventContext(carouselContext.eventId)
+    }
+
+    private fun toDocumentContext(exhibitorCarouselContext: ExhibitorCarouselContext): WebViewContext = when (exhibitorCarouselContext) {
+        is ExhibitorCarouselContext.Community -> WebViewContext.Community(exhibitorCarouselContext.communityId)
+        is ExhibitorCarouselContext.Event -> WebViewContext.Event(exhibitorCarouselContext.eventId)
+    }
+    override fun createViewModel(): ExhibitorDetailsViewModel = ViewModelProvider(this, viewModelFactory).get(ExhibitorDetailsViewModel::class.java)
+
+    /**
+     * The adapter is a fragment field and outlives each view. It is detached when the binding is
+     * released so it does not keep a reference to the destroyed RecyclerView.
+     */
+    private var binding: FragmentExhibitorBinding by viewBinding { binding ->
+        binding.recyclerView.adapter = null
+    }
+
+    private fun updateBookmarkMenuItem(menuItem: MenuItem, bookmark: BookmarkState) {
+        val bookmarked: Boolean = when (bookmark) {
+            BookmarkState.Enabled.Unset -> false
+            is BookmarkState.Enabled.Set -> bookmark.bookmarked
+            // Disabled hides the item and returns before title, icon and tint are set. The item
+            // keeps whatever those were before.
+            BookmarkState.Disabled -> {
+                menuItem.isVisible = false
+                return
+            }
+        }
+        val titleRes: Int = if (bookmarked) R.string.action_remove_bookmark else R.string.action_bookmark
+        val iconRes: Int = if (bookmarked) R.drawable.ic_bookmark_filled else R.drawable.ic_bookmark_outline
+        menuItem.setTitle(titleRes)
+        menuItem.setIcon(iconRes)
+        // An enabled bookmark still stays hidden while the title is on screen.
+        menuItem.isVisible = isOptionsMenuVisible
+        val colorInt: Int = if (bookmarked) {
+            coloringProvider.coloring.secondaryColor
+        } else {
+            val ctx = requireContext()
+            getContextColor(ctx, R.attr.toolbarIconColor)
+        }
+        // The icon can be null. When present, it is tinted SRC_ATOP with the secondary color if
+        // bookmarked, otherwise with the theme toolbar icon color.
+        menuItem.icon?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(colorInt, BlendModeCompat.SRC_ATOP)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        val item = menu.findItem(R.id.actionToggleBookmark)
+        updateBookmarkMenuItem(item, isBookmarked)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.actionToggleBookmark -> {
+            val vm = viewModel
+            vm.toggleBookmark()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    override fun D0() {
+        super.D0()
+        val vm = viewModel
+        vm.onViewPaused()
+    }
+
+    override fun I0() {
+        super.I0()
+        val vm = viewModel
+        vm.onViewResumed()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentExhibitorBinding.inflate(inflater, container, false)
+        // Options menu participation must be declared before the view is returned, otherwise
+        // onCreateOptionsMenu and onPrepareOptionsMenu are not called.
+        setHasOptionsMenu(true)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val verticalOffset: Int = view.context.dpToPx(8f)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(verticalOffset = verticalOffset),
+        )
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+        }
+        binding.exhibitorHint.gotIt.setOnClickListener {
+            val vm = viewModel
+            vm.dismissBookmarkHint()
+        }
+        binding.exhibitorHint.hintText.text = resources.getString(R.string.hint_bookmark_exhibitor_title).withIconSpans(
+            view.context,
+            intArrayOf(R.drawable.ic_bookmark_outline),
+        )
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+            pageChangeListener?.invoke(scrollY - oldScrollY)
+            // The bookmark action is shown only once the title has scrolled away. The delegate
+            // invalidates the menu only when this value flips, not on every scroll event.
+            isOptionsMenuVisible = !isFullscreenAllowed()
+            if (paginationTriggered) return@OnScrollChangeListener
+            val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+            // Without a cursor there is nothing to page. nextCursor is only filled from
+            // renderState when an ExhibitorAdvertisementSection is present.
+            val currentCursor = nextCursor ?: return@OnScrollChangeListener
+            // 13 is the adapter view type of the section that loads further pages
+            val isPaginatedItem = adapter.getItemViewType(layoutManager.V1()) == 13
+            if (!isPaginatedItem) return@OnScrollChangeListener
+            // If there are no children yet, there is no last view and the check is skipped for
+            // this event.
+            val lastView = layoutManager.F(layoutManager.G() - 1) ?: return@OnScrollChangeListener
+
+            val displayMetrics = DisplayMetrics()
+            // windowManager and defaultDisplay may be null. If the metrics are never filled in,
+            // heightPixels stays 0 and the check below cannot pass, so no page is loaded.
+            requireActivity().windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+            val visibleHeight = displayMetrics.heightPixels
+            val itemHeight = lastView.height / 2
+            // Pagination starts when the middle of the last laid-out child, measured from the
+            // current scroll offset, comes within one display height. For example, with lastView.y
+            // = 2400, height 400 (half is 200), scrollY = 1000 and a 1920 px display, 2400 + 200 -
+            // 1000 = 1600 < 1920, so the next page is requested.
+            if (lastView.y + itemHeight - scrollY < visibleHeight) {
+                // The flag is set before loadMore is called, so the burst of scroll events that
+                // follows returns early above instead of requesting the same cursor again.
+                paginationTriggered = true
+                viewModel.loadMore(currentCursor)
+            }
+        })
+        observeContextSubtitle()
+        viewModel.events.observe(viewLifecycleOwner, ::handleExhibitorEvent)
+    }
+
+    private fun observeContextSubtitle() {
+        ScreenContextBinder.bindFragment(
+            this,
+            viewModelFactory,
+            toScreenContext(args.exhibitorCarouselContext),
+        ) { contextSubtitle -> stateHolder.setSubtitle(contextSubtitle) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Arguments are read on attach because later steps (observeContextSubtitle, the see-more
+        // navigations) read args. initialize must run before refresh so that refresh has the
+        // exhibitor id and context.
+        args = ExhibitorFragmentArgs.fromBundle(requireArguments())
+        stateHolder.setTitle(args.label)
+        val vm = viewModel
+        vm.initialize(
+            ExhibitorViewModelInitData(
+                exhibitorId = args.exhibitorId,
+                carouselContext = args.exhibitorCarouselContext,
+                info = args.info,
+                additionalInitParams = args.additionalInitParams,
+            ),
+        )
+        vm.refresh()
+    }
+
+    override fun onSlotSelected(slotId: String) {
+        viewModel.selectSlot(slotId)
+    }
+
+    override fun onBookMeetingClicked() {
+        viewModel.requestMeetingSlots()
+    }
+
+    override fun onSeeMoreSlots() {
+        viewModel.requestMeetingSlots()
+    }
+
+    override fun onTalkNowClicked() {
+        viewModel.talkNow()
+    }
+
+    override fun onRecyclerViewScrollEvent(isScrolling: Boolean) {
+        binding.recyclerView.requestDisallowInterceptTouchEvent(isScrolling)
+    }
+
+    override fun onCategoryClicked(category: ProductCategory) = Unit
+
+    override fun onEditCustomFieldsClicked(section: CustomFieldsSection) = Unit
+
+    override fun onExhibitorBookmarked(exhibitor: Exhibitor, isBookmarked: Boolean) {
+        viewModel.toggleExhibitorBookmark(exhibitor)
+    }
+
+    override fun onAcceptMeeting(meetingId: String) {
+        viewModel.acceptMeeting(meetingId)
+    }
+
+    override fun onDeclineMeeting(meetingId: String) {
+        viewModel.declineMeeting(meetingId)
+    }
+
+    override fun onMeetingClicked(meetingId: String) {
+        viewModel.openMeeting(meetingId)
+    }
+
+    override fun onShowLocationsClicked() {
+        viewModel.showLocations()
+    }
+
+    override fun onSeeMoreLinkedBravanoClicked() {
+        // This throws if no event is selected, whereas onSeeMoreProductsClicked silently does
+        // nothing in that case.
+        val eventId = requireNotNull(viewModel.selectedEventId)
+        val exhibitorId = args.exhibitorId
+        val navDirection = ExhibitorNavDirections.actionLinkedBravanoList(
+            eventId,
+            exhibitorId,
+            coloringProvider.coloring.primaryColor,
+            args.label,
+        )
+        findNavController().navigate(navDirection)
+    }
+
+    override fun onShowLocationOnMapClicked() {
+        viewModel.showLocationOnMap()
+    }
+
+    override fun onExhibitorClicked(exhibitor: Exhibitor, allBravano: List<Exhibitor>, index: Int) {
+        openBravanoActivity(buildCarouselFactory(allBravano, index))
+    }
+
+    override fun renderState(state: ExhibitorViewState) {
+        val info = state.exhibitor.items
+            .filterIsInstance<InfoSection>()
+            .firstOrNull()
+        if (info != null) {
+            // Bookmark state only changes when the items contain an InfoSection. Otherwise the
+            // previous state is kept.
+            isBookmarked = info.bookmark
+        }
+        // A missing title clears the title rather than keeping the label from the arguments.
+        stateHolder.setTitle(state.exhibitor.title ?: "")
+        adapter.setItems(state.exhibitor.items)
+        binding.refreshLayout.isRefreshing = state.isRefreshing
+        val paginatedSection = state.exhibitor.items
+            .filterIsInstance<ExhibitorAdvertisementSection>()
+            .firstOrNull()
+        if (paginatedSection != null) {
+            // The cursor is overwritten only when such a section exists. A state without one
+            // leaves the previous cursor in place.
+            nextCursor = paginatedSection.advertisement.adId
+        }
+        // The hint's visibility also changes the threshold in isFullscreenAllowed.
+        binding.exhibitorHint.root.visibility = if (state.displayBookmarkHint) View.VISIBLE else View.GONE
+    }
+
+    override fun onProductBookmarkClicked(product: Product) {
+        viewModel.toggleProductBookmark(product)
+    }
+
+    /**
+     * Returns true while the scroll has not passed the bottom of the title plus the visible hint
+     * and its 16dp margin. For example, title y = 120 and height 60 with a 100 px hint at density
+     * 2 (32 px margin) gives 120 + 60 + 132 = 312, so scrollY 300 still returns true. If the first
+     * item is not laid out or has no title view, only the hint height counts.
+     */
+    override fun isFullscreenAllowed(): Boolean {
+        val scroll = binding.scrollView.scrollY
+        val hintRoot = binding.exhibitorHint.root
+        val hintHeight = if (hintRoot.visibility == View.VISIBLE) {
+            hintRoot.height + requireContext().dpToPx(16f)
+        } else 0
+
+        val firstItem = binding.recyclerView.layoutManager?.F(0)
+        val titleView = firstItem?.findViewById<TextView>(R.id.exhibitorTitle)
+        val offset = (titleView?.y?.toInt() ?: 0)
+        val height = titleView?.height ?: 0
+        val titleBottom = offset + height
+        return scroll <= titleBottom + hintHeight
+    }
+
+    override fun onFocusChanged(isFocused: Boolean) {
+        super.onFocusChanged(isFocused)
+        val recycler = binding.recyclerView.layoutManager as LinearLayoutManager
+        // Playback follows focus, so a player on an unfocused carousel page does not keep running.
+        if (isFocused) {
+            viewModel.onFocused()
+            recycler.z(0)
+                ?.findViewById<PlayerView>(R.id.playerView)
+                ?.play()
+        } else {
+            recycler.z(0)
+                ?.findViewById<PlayerView>(R.id.playerView)
+                ?.pause()
+        }
+    }
+
+    override fun onAdClicked(ad: Advertisement) {
+        viewModel.trackAdClick(ad.adId)
+        // The click is tracked for every ad type. The two checks are independent, so an ad
+        // matching neither is only tracked.
+        if (ad is ProductAdvertisement) {
+            startActivity(
+                navigator.createProductCarouselActivityIntent(
+                    requireContext(),
+                    ad.product.id,
+                    toContentContext(viewModel.carouselContext),
+                ),
+            )
+        }
+        if (ad is RedirectAdvertisement) {
+            WebLinkOpener.openLink(this, ad.redirectUrl)
+        }
+    }
+
+    override fun onSeeMoreRecommendations() {
+    }
+
+    override fun onProgramAttendClicked(program: Program) {
+        viewModel.toggleProgramAttendance(program)
+    }
+
+    override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int, section: RelatedType?) {
+        // When the fragment is detached, there is no context and the click is ignored. The same
+        // applies to the other context-guarded handlers.
+        val hostContext = context ?: return
+        val intent = navigator.createProgramCarouselActivityIntent(hostContext, allProgram, index)
+        startActivity(intent)
+    }
+
+    override fun onImageClicked(url: String) {
+        ImageDialogFragment.newInstance(url.toUri())
+            .show(l(), null)
+    }
+
+    override fun onProductFromListClicked(
+        product: Product,
+        allProducts: List<Product>,
+        index: Int,
+        type: ProductItemType,
+    ) {
+        startActivity(
+            navigator.createProductCarouselActivityIntent(requireContext(), allProducts, index),
+        )
+    }
+
+    private fun handleExhibitorEvent(exhibitorEvent: ExhibitorEvents) {
+        when (exhibitorEvent) {
+            is ExhibitorEvents.OpenSlotPicker -> openSlotPicker(exhibitorEvent)
+            is ExhibitorEvents.OpenChatRoom -> openChatRoom(exhibitorEvent)
+            is ExhibitorEvents.DisplayBookmarkedBar -> showBookmarkConfirmation(exhibitorEvent)
+            is ExhibitorEvents.OpenMapWithFocusedLocation -> openMapsPeople(exhibitorEvent)
+            is ExhibitorEvents.OpenLocationList -> openLocation(exhibitorEvent)
+            is ExhibitorEvents.OpenMeetingDetails -> openMeetingActivity(exhibitorEvent)
+        }
+    }
+
+    private fun openMeetingActivity(event: ExhibitorEvents.OpenMeetingDetails) {
+        startActivity(
+            navigator.createMeetingActivityIntent(
+                requireContext(),
+                event.meetingId,
+                event.eventId,
+                null,
+            ),
+        )
+    }
+
+    private fun openBravanoActivity(factory: ExhibitorFragmentFactory) {
+        val hostContext = context ?: return
+        val intent = BravanoActivity.createIntent(
+            hostContext,
+            BravanoActivity.createBundle(factory),
+            coloringProvider.coloring.primaryColor,
+        )
+        startActivity(intent)
+    }
+
+    private fun openSlotPicker(event: ExhibitorEvents.OpenSlotPicker) {
+        val actionId = ExhibitorNavDirections.actionOtherTarget().actionId
+        val slotPickerArgs = SelectSlotFragmentArgs(
+            params = MeetingRequestParams(
+                event.eventId,
+                event.exhibitorId,
+                MeetingRequestTarget(
+                    event.name,
+                    event.selectedSlot,
+                    emptyList(),
+                ),
+            ),
+        )
+
+        // The slot picker is reached through the action id plus a hand-built bundle, not through a
+        // generated direction, so the bundle must match SelectSlotFragmentArgs.
+        findNavController().navigate(actionId, slotPickerArgs.toBundle())
+    }
+
+    private fun openChatRoom(event: ExhibitorEvents.OpenChatRoom) {
+        startActivity(
+            navigator.createChatRoomActivityIntent(
+                requireContext(),
+                event.eventId,
+                event.exhibitorId,
+                event.name,
+            ),
+        )
+    }
+
+    private fun openMapsPeople(event: ExhibitorEvents.OpenMapWithFocusedLocation) {
+        val hostContext = requireContext()
+        startActivity(
+            navigator.createMapsPeopleActivityIntent(
+                hostContext,
+                MapParameters(
+                    event.eventId,
+                    event.mapApiKey,
+                    MapFocusPlace.ExhibitorLocation(
+                        event.exhibitorId,
+                        event.locationId,
+                    ),
+                    event.mapVenueId,
+                    getString(R.string.common_map),
+                ),
+                coloringProvider.coloring.primaryColor,
+            ),
+        )
+    }
+
+    private fun openLocation(event: ExhibitorEvents.OpenLocationList) {
+        findNavController().navigate(
+            ExhibitorNavDirections.actionExhibitorLocationsList(
+                ExhibitorLocationInitData(
+                    event.eventId,
+                    event.exhibitorId,
+                    event.locations,
+                    event.mapData,
+                ),
+            ),
+        )
+    }
+
+    override fun onSeeMoreProgramClicked(item: ProgramCardModel) {
+        findNavController().navigate(
+            ExhibitorNavDirections.actionExhibitorProgram(
+                args.exhibitorId,
+                viewModel.eventId,
+                item.programFormat,
+            ),
+        )
+    }
+
+    /**
+     * Both the list and the outer scroll view are reset, because the menu visibility and
+     * pagination checks read the scroll view's scrollY.
+     */
+    override fun scrollToTop() {
+        binding.recyclerView.u1()
+        binding.scrollView.J(0, 0)
+    }
+
+    override fun getContentHeight(): Int = binding.recyclerView.height
+
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
+        adapter.setColoring(coloring)
+        binding.refreshLayout.refreshColoring(coloring)
+        binding.exhibitorHint.hintBackground.setBackgroundColor(coloring.secondaryColor)
+        binding.exhibitorHint.hintText.setTextColor(coloring.secondaryColor)
+        binding.exhibitorHint.gotIt.underlineColor(coloring.secondaryColor)
+    }
+
+    private fun showBookmarkConfirmation(event: ExhibitorEvents.DisplayBookmarkedBar) {
+        binding.bookmarkConfirmationIncluded.confirmationText.text =
+            getString(R.string.exhibitor_bookmarked_message, event.name)
+        binding.bookmarkConfirmationIncluded.root.fadeIn()
+        binding.bookmarkConfirmationIncluded.confirmButton.setOnClickListener {
+            binding.bookmarkConfirmationIncluded.root.fadeOut()
+        }
+        // The confirmation hides itself after 2 seconds even if the button was not pressed.
+        // Pressing it earlier just fades it out sooner.
+        runDelayed(2_000L) {
+            binding.bookmarkConfirmationIncluded.root.fadeOut()
+        }
+    }
+
+    override fun onPersonClicked(person: SimpleEventPerson, people: List<SimpleEventPerson>, index: Int) {
+        val hostContext = context ?: return
+        val intent = navigator.createPeopleCarouselActivityIntent(
+            context = hostContext,
+            people = people.map { PersonEntityMapper.toEventPersonEntity(it) },
+            activePersonIndex = index,
+            eventId = viewModel.selectedEventId,
+        )
+        startActivity(intent)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_exhibitor, menu)
+    }
+
+    override fun onMeetingCallClicked(meetingId: String) {
+        viewModel.startMeetingCall(meetingId)
+    }
+
+    override fun onSeeMorePeopleClicked(card: PeopleCard<SimpleEventPerson>) {
+        val eventId = viewModel.eventId
+        val navDirection = ExhibitorNavDirections.actionDefaultTarget()
+        val navArgs = ExhibitorMembersFragmentArgs(
+            args.exhibitorId,
+            eventId,
+            args.label,
+        )
+        // Members are opened the same way, with the action id and an explicitly built
+        // ExhibitorMembersFragmentArgs bundle.
+        findNavController().navigate(navDirection.actionId, navArgs.toBundle())
+    }
+
+    override fun onSeeMoreProductsClicked(products: ProductSection) {
+        // Without a selected event the click is ignored.
+        val eventId = viewModel.selectedEventId ?: return
+        val navDirection = ExhibitorNavDirections.actionExhibitorProducts(
+            args.exhibitorId,
+            products.categoryId,
+            null,
+            products.header,
+            eventId,
+        )
+        findNavController().navigate(navDirection)
+    }
+
+    override fun onBookmarkToggle() {
+        viewModel.toggleBookmark()
+    }
+
+    override fun onDocumentClicked(document: Document, index: Int) {
+        val hostContext = context ?: return
+        val documentWebOpener = DocumentWebOpener(hostContext)
+        documentWebOpener.openDocument(document, index)
+        // The open is tracked after the opener is called, and only when a context was available.
+        viewModel.trackDocumentOpened(document.id)
+    }
+
+    override fun onDocumentClicked(document: Document) {
+        val hostContext = context ?: return
+        startActivity(
+            WebViewActivity.createIntent(
+                hostContext,
+                document.url,
+                document.name,
+                webViewContext = toDocumentContext(viewModel.carouselContext),
+            ),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.dravono.apps.feature.bravano.details
+
+import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
+import com.dravono.apps.feature.bravano.details.model.InfoSection
+
+/**
+ * Only initialInfo may be null; every other field is always required here.
+ */
+internal data class ExhibitorViewModelInitData(
+    val exhibitorId: String,
+    val exhibitorCarouselContext: ExhibitorCarouselContext,
+    val initialInfo: InfoSection?,
+    val additionalParams: ExhibitorAdditionalInitParams
+)

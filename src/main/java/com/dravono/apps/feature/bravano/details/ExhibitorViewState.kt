@@ -1,0 +1,14 @@
+package com.dravono.apps.feature.bravano.details
+
+import app.home.sections.Exhibitor
+import com.dravono.apps.core.ui.base.ViewState
+
+/**
+ * displayBookmarkHint has no default, so every state must set it explicitly.
+ */
+internal data class ExhibitorViewState(
+    val exhibitor: Exhibitor,
+    val isRefreshing: Boolean = false,
+    override val errorMessage: String? = null,
+    val displayBookmarkHint: Boolean
+) : ViewState

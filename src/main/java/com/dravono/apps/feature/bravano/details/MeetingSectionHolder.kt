@@ -1,0 +1,9 @@
+package com.dravono.apps.feature.bravano.details
+
+import app.home.sections.BookedMeetingSection
+import app.meetings.MeetingData
+
+/**
+ * Keeps the meeting data linked to a specific meeting section.
+ */
+private class MeetingSectionHolder(val meetingData: MeetingData, val meetingSectionUi: BookedMeetingSection)

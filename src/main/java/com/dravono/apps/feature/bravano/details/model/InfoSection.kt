@@ -1,0 +1,28 @@
+package com.dravono.apps.feature.bravano.details.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.embed.EmbeddedVideoType
+import app.home.sections.Location
+import app.home.sections.Section
+import com.dravono.apps.core.data.model.BookmarkState
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Only exhibitorId, location and bookmark must be given; every other property defaults to null or
+ * false.
+ */
+@Keep
+@Parcelize
+data class InfoSection(
+	val exhibitorId: String,
+	val name: String? = null,
+	val logo: String? = null,
+	val category: String? = null,
+	val location: Location,
+	val bookmark: BookmarkState,
+	val bannerImageUrl: String? = null,
+	val isChatAvailable: Boolean = false,
+	val videoStream: EmbeddedVideoType? = null,
+	val bookMeetingButtonVisible: Boolean = false
+) : Section(null), Parcelable

@@ -1,0 +1,50 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import com.dravono.apps.core.common.ResourceWrapper;
+import com.dravono.apps.core.data.model.AddressFormatter;
+import com.dravono.apps.core.ui.utils.ImageLoader;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Unscoped: every get() resolves ResourceWrapper, ImageLoader and AddressFormatter, in that order,
+ * and passes them to a new StringBuilders.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExhibitorDataSectionFactory implements Factory<StringBuilders> {
+  private final Provider<ResourceWrapper> resourceProvider;
+
+  private final Provider<ImageLoader> utilsProvider;
+
+  private final Provider<AddressFormatter> modelProvider;
+
+  public ExhibitorDataSectionFactory(Provider<ResourceWrapper> resourceProvider,
+      Provider<ImageLoader> utilsProvider, Provider<AddressFormatter> modelProvider) {
+    this.resourceProvider = resourceProvider;
+    this.utilsProvider = utilsProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  @Override
+  public StringBuilders get() {
+    // If any provider throws, the ones after it are not called and no StringBuilders is created.
+    return newInstance(resourceProvider.get(), utilsProvider.get(), modelProvider.get());
+  }
+
+  public static ExhibitorDataSectionFactory create(Provider<ResourceWrapper> resourceProvider,
+      Provider<ImageLoader> utilsProvider, Provider<AddressFormatter> modelProvider) {
+    return new ExhibitorDataSectionFactory(resourceProvider, utilsProvider, modelProvider);
+  }
+
+  public static StringBuilders newInstance(ResourceWrapper resource, ImageLoader utils,
+      AddressFormatter model) {
+    return new StringBuilders(resource, utils, model);
+  }
+}

@@ -1,0 +1,32 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExhibitorEmptySectionFactory implements Factory<EventViewType> {
+  @Override
+  public EventViewType get() {
+    return newInstance();
+  }
+
+  /**
+   * The holder class is initialised on first use, so the single factory is created lazily and
+   * safely across threads. get() still returns a new EventViewType on each call.
+   */
+  public static ExhibitorEmptySectionFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static EventViewType newInstance() {
+    return new EventViewType();
+  }
+
+  private static final class InstanceHolder {
+    private static final ExhibitorEmptySectionFactory INSTANCE = new ExhibitorEmptySectionFactory();
+  }
+}

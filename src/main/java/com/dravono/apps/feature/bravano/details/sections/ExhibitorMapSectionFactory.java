@@ -1,0 +1,37 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import customfield.FieldMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * A new BookmarkState per get(), wrapping whatever FieldMapper the provider returns for that call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExhibitorMapSectionFactory implements Factory<BookmarkState> {
+  private final Provider<FieldMapper> mapperProvider;
+
+  public ExhibitorMapSectionFactory(Provider<FieldMapper> mapperProvider) {
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public BookmarkState get() {
+    return newInstance(mapperProvider.get());
+  }
+
+  public static ExhibitorMapSectionFactory create(Provider<FieldMapper> mapperProvider) {
+    return new ExhibitorMapSectionFactory(mapperProvider);
+  }
+
+  public static BookmarkState newInstance(FieldMapper mapper) {
+    return new BookmarkState(mapper);
+  }
+}

@@ -1,0 +1,36 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() requests an EventViewType and wraps it in a new ApplicationTracker. Whether that
+ * EventViewType is shared depends on the provider passed in.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExhibitorNoteSectionFactory implements Factory<ApplicationTracker> {
+  private final Provider<EventViewType> sourceProvider;
+
+  public ExhibitorNoteSectionFactory(Provider<EventViewType> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public ApplicationTracker get() {
+    return newInstance(sourceProvider.get());
+  }
+
+  public static ExhibitorNoteSectionFactory create(Provider<EventViewType> sourceProvider) {
+    return new ExhibitorNoteSectionFactory(sourceProvider);
+  }
+
+  public static ApplicationTracker newInstance(EventViewType source) {
+    return new ApplicationTracker(source);
+  }
+}

@@ -1,0 +1,49 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import app.product.ProductDetailConverter;
+
+import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Same dependencies as ExhibitorProductSectionFactory, but it builds DeviceEnvironment. Each get()
+ * makes a new one, requesting both providers in constructor order.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExhibitorProductListFactory implements Factory<DeviceEnvironment> {
+  private final Provider<ProductItemMapper> adapterProvider;
+
+  private final Provider<ProductDetailConverter> mapperProvider;
+
+  public ExhibitorProductListFactory(Provider<ProductItemMapper> adapterProvider,
+      Provider<ProductDetailConverter> mapperProvider) {
+    this.adapterProvider = adapterProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public DeviceEnvironment get() {
+    return newInstance(adapterProvider.get(), mapperProvider.get());
+  }
+
+  public static ExhibitorProductListFactory create(Provider<ProductItemMapper> adapterProvider,
+      Provider<ProductDetailConverter> mapperProvider) {
+    return new ExhibitorProductListFactory(adapterProvider, mapperProvider);
+  }
+
+  /**
+   * Skips the providers when both dependencies are already at hand.
+   */
+  public static DeviceEnvironment newInstance(ProductItemMapper adapter,
+      ProductDetailConverter mapper) {
+    return new DeviceEnvironment(adapter, mapper);
+  }
+}

@@ -1,0 +1,39 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import com.dravono.apps.core.data.SessionManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls a SessionManager from its provider and passes it to a new AppConfigLoader.
+ * Nothing is reused between calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExhibitorSessionSectionFactory implements Factory<AppConfigLoader> {
+  private final Provider<SessionManager> sessionManagerProvider;
+
+  public ExhibitorSessionSectionFactory(Provider<SessionManager> sessionManagerProvider) {
+    this.sessionManagerProvider = sessionManagerProvider;
+  }
+
+  @Override
+  public AppConfigLoader get() {
+    return newInstance(sessionManagerProvider.get());
+  }
+
+  public static ExhibitorSessionSectionFactory create(
+      Provider<SessionManager> sessionManagerProvider) {
+    return new ExhibitorSessionSectionFactory(sessionManagerProvider);
+  }
+
+  public static AppConfigLoader newInstance(SessionManager sessionManager) {
+    return new AppConfigLoader(sessionManager);
+  }
+}

@@ -1,0 +1,39 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import app.model.list.ProgramItemMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new DefaultIconSizes from the ProgramItemMapper supplied at that call. The
+ * factory stores only the provider.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ExhibitorStateSectionFactory implements Factory<DefaultIconSizes> {
+  private final Provider<ProgramItemMapper> dataSourceProvider;
+
+  public ExhibitorStateSectionFactory(Provider<ProgramItemMapper> dataSourceProvider) {
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public DefaultIconSizes get() {
+    return newInstance(dataSourceProvider.get());
+  }
+
+  public static ExhibitorStateSectionFactory create(
+      Provider<ProgramItemMapper> dataSourceProvider) {
+    return new ExhibitorStateSectionFactory(dataSourceProvider);
+  }
+
+  public static DefaultIconSizes newInstance(ProgramItemMapper dataSource) {
+    return new DefaultIconSizes(dataSource);
+  }
+}

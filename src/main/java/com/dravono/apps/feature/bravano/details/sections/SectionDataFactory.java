@@ -1,0 +1,51 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for InfoSectionGenerator built from three dependencies. Each get() yields a new
+ * generator, so sharing one instance is up to the caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SectionDataFactory implements Factory<InfoSectionGenerator> {
+  private final Provider<BannerVideoMapper> nameProvider;
+
+  private final Provider<LocationsStateGenerator> valueProvider;
+
+  private final Provider<AppConfigLoader> extraProvider;
+
+  public SectionDataFactory(Provider<BannerVideoMapper> nameProvider,
+      Provider<LocationsStateGenerator> valueProvider, Provider<AppConfigLoader> extraProvider) {
+    this.nameProvider = nameProvider;
+    this.valueProvider = valueProvider;
+    this.extraProvider = extraProvider;
+  }
+
+  @Override
+  public InfoSectionGenerator get() {
+    return newInstance(nameProvider.get(), valueProvider.get(), extraProvider.get());
+  }
+
+  public static SectionDataFactory create(Provider<BannerVideoMapper> nameProvider,
+      Provider<LocationsStateGenerator> valueProvider, Provider<AppConfigLoader> extraProvider) {
+    return new SectionDataFactory(nameProvider, valueProvider, extraProvider);
+  }
+
+  // Order is BannerVideoMapper, LocationsStateGenerator, AppConfigLoader, matching the
+  // InfoSectionGenerator constructor.
+  public static InfoSectionGenerator newInstance(BannerVideoMapper nameProvider,
+      LocationsStateGenerator valueProvider, AppConfigLoader extraProvider) {
+    return new InfoSectionGenerator(nameProvider, valueProvider, extraProvider);
+  }
+}

@@ -1,0 +1,68 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for BasicExhibitorSectionsGenerator. Every get() asks all six providers for a value and
+ * constructs a new generator; no result is kept between calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SectionStateFactory implements Factory<BasicExhibitorSectionsGenerator> {
+  private final Provider<StringBuilders> headerProvider;
+
+  private final Provider<BookmarkState> bodyProvider;
+
+  private final Provider<ApplicationTracker> footerProvider;
+
+  private final Provider<InfoSectionGenerator> dataProvider;
+
+  private final Provider<ExhibitorDocumentsMapper> filterProvider;
+
+  private final Provider<CursorData> actionProvider;
+
+  public SectionStateFactory(Provider<StringBuilders> headerProvider,
+      Provider<BookmarkState> bodyProvider, Provider<ApplicationTracker> footerProvider,
+      Provider<InfoSectionGenerator> dataProvider,
+      Provider<ExhibitorDocumentsMapper> filterProvider, Provider<CursorData> actionProvider) {
+    this.headerProvider = headerProvider;
+    this.bodyProvider = bodyProvider;
+    this.footerProvider = footerProvider;
+    this.dataProvider = dataProvider;
+    this.filterProvider = filterProvider;
+    this.actionProvider = actionProvider;
+  }
+
+  @Override
+  public BasicExhibitorSectionsGenerator get() {
+    // Providers are resolved left to right on each call. If one throws, creation stops and later
+    // providers are not asked.
+    return newInstance(headerProvider.get(), bodyProvider.get(), footerProvider.get(), dataProvider.get(), filterProvider.get(), actionProvider.get());
+  }
+
+  public static SectionStateFactory create(Provider<StringBuilders> headerProvider,
+      Provider<BookmarkState> bodyProvider, Provider<ApplicationTracker> footerProvider,
+      Provider<InfoSectionGenerator> dataProvider,
+      Provider<ExhibitorDocumentsMapper> filterProvider, Provider<CursorData> actionProvider) {
+    return new SectionStateFactory(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
+  }
+
+  // Parameter names such as headerProvider hold plain dependencies, not providers. Only position
+  // matters: StringBuilders, BookmarkState, ApplicationTracker, InfoSectionGenerator,
+  // ExhibitorDocumentsMapper, CursorData.
+  public static BasicExhibitorSectionsGenerator newInstance(StringBuilders headerProvider,
+      BookmarkState bodyProvider, ApplicationTracker footerProvider, InfoSectionGenerator dataProvider,
+      ExhibitorDocumentsMapper filterProvider, CursorData actionProvider) {
+    return new BasicExhibitorSectionsGenerator(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
+  }
+}

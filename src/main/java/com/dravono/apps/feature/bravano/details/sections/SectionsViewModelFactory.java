@@ -1,0 +1,104 @@
+package com.dravono.apps.feature.bravano.details.sections;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for WithEventSectionsGenerator, which takes thirteen dependencies. Several types also
+ * feed BasicExhibitorSectionsGenerator, including StringBuilders, BookmarkState, CursorData and
+ * InfoSectionGenerator. Whether both generators get the same objects depends on how those
+ * providers are bound, not on this class.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SectionsViewModelFactory implements Factory<WithEventSectionsGenerator> {
+  private final Provider<ExhibitorAdvertisementMapper> titleProvider;
+
+  private final Provider<StringBuilders> subtitleProvider;
+
+  private final Provider<BookmarkState> imageProvider;
+
+  private final Provider<ExhibitorDocumentsMapper> iconProvider;
+
+  private final Provider<CursorData> linkProvider;
+
+  private final Provider<LinkedBravanoGenerator> tagProvider;
+
+  private final Provider<ExhibitorMeetingsConverter> contactProvider;
+
+  private final Provider<Company2> productProvider;
+
+  private final Provider<ExhibitorOnDemandProgramMapper> eventProvider;
+
+  private final Provider<DeviceEnvironment> dateProvider;
+
+  private final Provider<DefaultIconSizes> locationProvider;
+
+  private final Provider<ApplicationTracker> priceProvider;
+
+  private final Provider<InfoSectionGenerator> dataProvider;
+
+  public SectionsViewModelFactory(Provider<ExhibitorAdvertisementMapper> titleProvider,
+      Provider<StringBuilders> subtitleProvider, Provider<BookmarkState> imageProvider,
+      Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
+      Provider<LinkedBravanoGenerator> tagProvider,
+      Provider<ExhibitorMeetingsConverter> contactProvider, Provider<Company2> productProvider,
+      Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
+      Provider<DefaultIconSizes> locationProvider, Provider<ApplicationTracker> priceProvider,
+      Provider<InfoSectionGenerator> dataProvider) {
+    this.titleProvider = titleProvider;
+    this.subtitleProvider = subtitleProvider;
+    this.imageProvider = imageProvider;
+    this.iconProvider = iconProvider;
+    this.linkProvider = linkProvider;
+    this.tagProvider = tagProvider;
+    this.contactProvider = contactProvider;
+    this.productProvider = productProvider;
+    this.eventProvider = eventProvider;
+    this.dateProvider = dateProvider;
+    this.locationProvider = locationProvider;
+    this.priceProvider = priceProvider;
+    this.dataProvider = dataProvider;
+  }
+
+  @Override
+  public WithEventSectionsGenerator get() {
+    // All thirteen providers are resolved on every call, in declaration order. A throwing provider
+    // stops creation before the later ones run.
+    return newInstance(titleProvider.get(), subtitleProvider.get(), imageProvider.get(), iconProvider.get(), linkProvider.get(), tagProvider.get(), contactProvider.get(), productProvider.get(), eventProvider.get(), dateProvider.get(), locationProvider.get(), priceProvider.get(), dataProvider.get());
+  }
+
+  public static SectionsViewModelFactory create(
+      Provider<ExhibitorAdvertisementMapper> titleProvider,
+      Provider<StringBuilders> subtitleProvider, Provider<BookmarkState> imageProvider,
+      Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
+      Provider<LinkedBravanoGenerator> tagProvider,
+      Provider<ExhibitorMeetingsConverter> contactProvider, Provider<Company2> productProvider,
+      Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
+      Provider<DefaultIconSizes> locationProvider, Provider<ApplicationTracker> priceProvider,
+      Provider<InfoSectionGenerator> dataProvider) {
+    return new SectionsViewModelFactory(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
+  }
+
+  // Names are positional leftovers: titleProvider is an ExhibitorAdvertisementMapper and
+  // dataProvider an InfoSectionGenerator. Reordering parameters that share a type would compile
+  // silently, so keep them aligned with the constructor.
+  public static WithEventSectionsGenerator newInstance(ExhibitorAdvertisementMapper titleProvider,
+      StringBuilders subtitleProvider, BookmarkState imageProvider,
+      ExhibitorDocumentsMapper iconProvider, CursorData linkProvider,
+      LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
+      Company2 productProvider, ExhibitorOnDemandProgramMapper eventProvider,
+      DeviceEnvironment dateProvider, DefaultIconSizes locationProvider,
+      ApplicationTracker priceProvider, InfoSectionGenerator dataProvider) {
+    return new WithEventSectionsGenerator(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
+  }
+}

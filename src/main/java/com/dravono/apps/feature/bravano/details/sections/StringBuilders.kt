@@ -1,0 +1,73 @@
+package com.dravono.apps.feature.bravano.details.sections
+
+import com.dravono.apps.core.common.ResourceWrapper
+import com.dravono.apps.core.common.nullIfBlank
+import com.dravono.apps.core.common.nullIfEmptyCollection
+import com.dravono.apps.core.data.model.AddressFormatter
+import com.dravono.apps.core.ui.utils.ImageLoader
+import com.dravono.apps.feature.bravano.ExhibitorIcons
+import com.dravono.apps.feature.bravano.ExhibitorStrings
+import app.bravano.ExhibitorSubsidiaryData
+import app.ui.inforow.SimpleInfoRow
+import app.home.sections.ContactDetailsSection
+import javax.inject.Inject
+
+class StringBuilders @Inject constructor(
+    private val stringResourceProvider: ResourceWrapper,
+    private val intentCreator: ImageLoader,
+    private val addressFormatter: AddressFormatter
+) {
+    fun mapContactInfo(exhibitor: ExhibitorSubsidiaryData): ContactDetailsSection? {
+        // Phone rows come first, and each one gets its own phone intent built from that number.
+        val items: MutableList<SimpleInfoRow> = exhibitor.phoneNumbers
+            .map { phoneNumber ->
+                SimpleInfoRow(
+                    icon = ExhibitorIcons.phoneIcon,
+                    text = phoneNumber,
+                    onLinkClickIntent = intentCreator.createPhoneIntent(phoneNumber)
+                )
+            }
+            .toMutableList()
+
+        // A null or blank website is left out. The website row has no click intent.
+        val website: SimpleInfoRow? = exhibitor.website
+            ?.nullIfBlank()
+            ?.let { website ->
+                SimpleInfoRow(
+                    icon = ExhibitorIcons.websiteIcon,
+                    text = website
+                )
+            }
+
+        // An address that formats to blank drops the whole contact section.
+        val address: SimpleInfoRow? = exhibitor.address?.let {
+            // The same formatted text is used as the label and as the map query, so the two always
+            // match.
+            return@let addressFormatter.formatAddress(it)
+                .nullIfBlank()
+                ?.let { formattedAddress ->
+                    SimpleInfoRow(
+                        icon = ExhibitorIcons.addressIcon,
+                        text = formattedAddress,
+                        onLinkClickIntent = intentCreator.createMapIntent(
+                            addressQuery = formattedAddress
+                        ),
+                    )
+                } ?: return null
+        }
+
+        // Rows are ordered phones, then website, then address. With no rows at all the result is
+        // null rather than an empty section.
+        return listOf(items, listOfNotNull(website), listOfNotNull(address))
+            .flatten()
+            .nullIfEmptyCollection()?.let {
+                // The title is resolved to a string here, while the rows keep their own text.
+                ContactDetailsSection(
+                    allContactInfo = Pair(
+                        stringResourceProvider.getString(ExhibitorStrings.contactInfoTitle),
+                        it
+                    )
+                )
+            }
+    }
+}

@@ -1,0 +1,87 @@
+package com.dravono.apps.feature.bravano.details.sections
+
+import app.bravano.ExhibitorDetail
+import app.home.sections.Section
+import com.dravono.apps.core.data.model.timezone.Timezone
+import javax.inject.Inject
+
+class WithEventSectionsGenerator @Inject constructor(
+    private val advertisementGenerator: ExhibitorAdvertisementMapper,
+    private val contactDetailsGenerator: ContactDetailsGenerator,
+    private val detailsGenerator: CustomFieldsWithoutSectionGenerator,
+    private val documentGenerator: ExhibitorDocumentsMapper,
+    private val exhibitorFieldsGenerator: ExhibitorFieldsGenerator,
+    private val linkedBravanoGenerator: LinkedBravanoGenerator,
+    private val meetingGenerator: ExhibitorMeetingsConverter,
+    private val membersGenerator: MembersGenerator,
+    private val onDemandProgramGenerator: OnDemandProgramGenerator,
+    private val productsGenerator: ProductsGenerator,
+    private val programSectionGenerator: ProgramSectionGenerator,
+    private val socialMediaGenerator: SocialMediaGenerator,
+    private val infoGenerator: InfoSectionGenerator,
+) {
+
+    suspend fun generate(
+        exhibitor: ExhibitorDetail.WithEventDetail,
+        timezoneSetting: Timezone
+    ): List<Section> {
+        val members = membersGenerator.mapMembers(exhibitor.members, exhibitor.eventId)
+        val productsSection = productsGenerator.mapCategories(exhibitor)
+        val customFields =
+            exhibitorFieldsGenerator.mapCustomFields(exhibitor.eventExhibitor.customFields)
+        val documents = documentGenerator.mapDocuments(exhibitor.eventExhibitor.documents)
+        // Pending meetings are converted first because the free-slot card takes them as input.
+        val meetings = meetingGenerator.convertPendingMeetings(
+            exhibitor.eventId, exhibitor.pendingMeetings, exhibitor.basicInfo.id
+        )
+        val freeSlotsCard =
+            meetingGenerator.createFreeSlotCard(exhibitor, meetings, timezoneSetting.zoneId)
+        val programCard = programSectionGenerator.mapPrograms(
+            programs = exhibitor.programs,
+            eventId = exhibitor.eventId
+        )
+        val linkedBravano = linkedBravanoGenerator.buildLinkedBravano(
+            linkedBravano = exhibitor.eventExhibitor.linkedBravano,
+            eventId = exhibitor.eventId
+        )
+        val ads = advertisementGenerator.mapAdvertisements(
+            advertisements = exhibitor.eventExhibitor.advertisement,
+            eventId = exhibitor.eventId
+        )
+        val onDemandPrograms = onDemandProgramGenerator.mapOnDemandPrograms(
+            programs = exhibitor.onDemandProgram,
+            eventId = exhibitor.eventId
+        )
+        // The info section is built after the free-slot card because it reads that card to set
+        // hasOpenMeetings.
+        val infoSection = infoGenerator.createInfoSection(
+            exhibitor = exhibitor,
+            openMeetingsSection = freeSlotsCard,
+            userIsAttending = exhibitor.userIsAttendingTheEvent,
+        )
+
+        val sectionWithoutSectionTitle = detailsGenerator.mapCustomFieldsWithoutSection(exhibitor)
+        val socialMedia = socialMediaGenerator.mapSocialMedia(exhibitor.subsidiaryData.socialMedia)
+        val contactDetails = contactDetailsGenerator.mapContactInfo(exhibitor.subsidiaryData)
+
+        // Insertion order is the display order: header, then free slots and pending meetings, then
+        // details, and ads last. Null sections are removed, and empty meeting, custom-field or
+        // product lists add nothing.
+        return buildList {
+            add(infoSection)
+            add(freeSlotsCard)
+            addAll(meetings)
+            add(sectionWithoutSectionTitle)
+            addAll(customFields)
+            add(socialMedia)
+            add(contactDetails)
+            add(documents)
+            addAll(productsSection)
+            add(members)
+            add(linkedBravano)
+            add(programCard)
+            add(onDemandPrograms)
+            add(ads)
+        }.filterNotNull()
+    }
+}

@@ -1,0 +1,18 @@
+package com.dravono.apps.feature.bravano.places
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+import mapdata.MapData
+
+/**
+ * Parcelable so it can be passed in fragment arguments.
+ */
+@Keep
+@Parcelize
+data class ExhibitorLocationInitData(
+	val exhibitorId: String,
+    val eventId: String,
+	val mapData: MapData.Info?,
+	val locations: List<SimpleExhibitorLocation>
+) : Parcelable

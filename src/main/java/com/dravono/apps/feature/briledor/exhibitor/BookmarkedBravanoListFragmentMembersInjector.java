@@ -1,0 +1,21 @@
+package com.dravono.apps.feature.briledor.exhibitor;
+
+import com.dravono.apps.feature.briledor.BrileDorNavigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class BookmarkedBravanoListFragmentMembersInjector implements MembersInjector<BookmarkedBravanoListFragment> {
+    /**
+     * Writes the field directly, so navigator must stay non-private; there is no null check, and a
+     * null argument is stored as is.
+     */
+    @InjectedFieldSignature("com.dravono.apps.feature.briledor.exhibitor.BookmarkedBravanoListFragment.navigator")
+    public static void injectNavigator(BookmarkedBravanoListFragment instance, BrileDorNavigator navigator) {
+        instance.navigator = navigator;
+    }
+}

@@ -1,0 +1,22 @@
+package com.dravono.apps.feature.briledor.export;
+
+import app.platform.DownloadHelper;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class ExportBrileDorFragmentMembersInjector implements MembersInjector<ExportBrileDorFragment> {
+    /**
+     * Assigns the field directly, so downloadManager must stay visible to this package; null is
+     * stored unchecked.
+     */
+    @InjectedFieldSignature("com.dravono.apps.feature.briledor.export.ExportBrileDorFragment.downloadManager")
+    public static void injectDownloadManager(ExportBrileDorFragment instance,
+            DownloadHelper downloadManager) {
+        instance.downloadManager = downloadManager;
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravono.apps.feature.briledor.meet.invitation
+
+/**
+ * Section header row. Its type tells which list "see more" loads.
+ */
+data class HeaderRow(val type: SeeMoreType) : InvitationRow()

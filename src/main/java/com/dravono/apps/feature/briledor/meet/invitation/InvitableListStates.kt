@@ -1,0 +1,12 @@
+package com.dravono.apps.feature.briledor.meet.invitation
+
+import com.dravono.apps.core.data.pagination.PaginatedListWithState
+import meeting.invite.MeetingInvitablePerson
+
+/**
+ * Paged state of connected-or-invited people and of all other people.
+ */
+private data class InvitableListStates(
+    val connectedStream: PaginatedListWithState<MeetingInvitablePerson>,
+    val other: PaginatedListWithState<MeetingInvitablePerson>
+)

@@ -1,0 +1,38 @@
+package com.dravono.apps.feature.briledor.meet.meeting
+
+import adapters.BaseViewHolder
+import android.view.View
+import app.di.core.AppColoring
+import app.briledor.ui.ButtonTextBinding
+import app.resources2.StringIds
+import com.dravono.apps.core.ui.utils.ColoringUtils
+import java.util.Locale
+
+class DayHeaderViewHolder(
+    private val binding: ButtonTextBinding,
+    private val onDayToggleListner: (DayHeader) -> Unit,
+) : BaseViewHolder<DayHeader>(binding.root) {
+
+    override fun bind2(item: DayHeader, coloring: AppColoring) {
+        super.bind2(item, coloring)
+        val text = item.text
+        // Locale.ROOT keeps the capitalisation of the first letter the same on every device
+        // locale.
+        binding.text.text = text.replaceFirstChar { it.uppercase(Locale.ROOT) }
+        binding.dayToggleButton.setOnClickListener {
+            // The lambda captures the item bound now; a later bind replaces the listener with the
+            // new item.
+            onDayToggleListner(item)
+        }
+        // GONE rather than INVISIBLE, so a hidden button takes no space in the header.
+        binding.dayToggleButton.visibility = if (item.toggleButtonState != DayBulkAction.HIDE) View.VISIBLE else View.GONE
+        when (item.toggleButtonState) {
+            DayBulkAction.MAKE_ALL_AVAILABLE -> binding.dayToggleButton.setText(StringIds.makeAllAvailable)
+            DayBulkAction.MAKE_ALL_UNAVAILABLE -> binding.dayToggleButton.setText(StringIds.makeAllUnavailable)
+            else -> Unit
+        }
+        ColoringUtils.applyButtonColor(binding.dayToggleButton, coloring.secondaryColor)
+
+        binding.text.setTextColor(coloring.textColor)
+    }
+}

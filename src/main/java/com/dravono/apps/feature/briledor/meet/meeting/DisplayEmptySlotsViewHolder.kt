@@ -1,0 +1,49 @@
+package com.dravono.apps.feature.briledor.meet.meeting
+
+import adapters.BaseViewHolder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import app.di.core.AppColoring
+import app.briledor.ui.SwitchBinding
+import com.dravono.apps.core.ui.widget.SwapSwitch
+
+class DisplayEmptySlotsViewHolder(binding: SwitchBinding, private val callbacks: Callbacks) : BaseViewHolder<Boolean>(binding.root) {
+
+    /**
+     * The listener is attached once in init, not per bind.
+     */
+    private val toggle: SwapSwitch = binding.emptySlotsToggle
+
+    interface Callbacks {
+        fun displayEmptySlotsClicked(isChecked: Boolean)
+    }
+
+    companion object Factory {
+        fun create(parent: ViewGroup, callbacks: Callbacks): DisplayEmptySlotsViewHolder {
+            val binding = SwitchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return DisplayEmptySlotsViewHolder(binding, callbacks)
+        }
+    }
+
+    init {
+        toggle.setOnCheckedChangeListener(::onCheckedChanged)
+    }
+
+    /**
+     * buttonView is unused; this signature lets the function serve as the CompoundButton change
+     * listener reference.
+     */
+    private fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        callbacks.displayEmptySlotsClicked(isChecked)
+    }
+
+    override fun bind(item: Boolean, coloring: AppColoring) {
+        super.bind(item, coloring)
+
+        // Setting isChecked fires onCheckedChanged when the value differs, so binding a recycled
+        // holder reports the bound value to callbacks.
+        toggle.isChecked = item
+        toggle.applyColoring(coloring)
+    }
+}

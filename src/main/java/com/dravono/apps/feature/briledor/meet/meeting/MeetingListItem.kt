@@ -1,0 +1,10 @@
+package com.dravono.apps.feature.briledor.meet.meeting
+
+import java.time.ZonedDateTime
+
+sealed class MeetingListItem {
+    /**
+     * Null unless a subtype overrides it; MeetingSlot2 returns its start in the timezone setting.
+     */
+    open val dateTime: ZonedDateTime? = null
+}

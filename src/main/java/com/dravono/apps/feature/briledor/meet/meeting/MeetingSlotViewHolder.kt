@@ -1,0 +1,54 @@
+package com.dravono.apps.feature.briledor.meet.meeting
+
+import adapters.BaseViewHolder
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.annotation.StringRes
+import app.di.core.AppColoring
+import app.briledor.ui.CardBinding
+import app.resources2.ColorIds
+import app.resources2.StringIds
+import com.dravono.apps.core.ui.utils.ColoringUtils
+import com.dravono.apps.core.ui.utils.getContextColor
+import com.dravono.apps.core.ui.utils.getViewHolderContext
+
+class MeetingSlotViewHolder(
+    private val binding: CardBinding,
+    private val onToggleSlotListener: (MeetingSlot2) -> Unit,
+) : BaseViewHolder<MeetingSlot2>(binding.root) {
+
+    val separatorView: View = binding.separator.separator
+    private val defaultTextColor = getViewHolderContext().getContextColor(ColorIds.unavailableText)
+
+    init {
+        // Set once per holder, before any bind.
+        dateFormatter = dateFormatter.forMeetingSlot()
+    }
+
+    @StringRes
+    private fun getAvailabilityTextRes(available: Boolean) = if (available) StringIds.slotAvailable else StringIds.slotUnavailable
+
+    private fun getToggleButtonTextRes(available: Boolean) = if (available) StringIds.makeUnavailable else StringIds.makeAvailable
+
+    @SuppressLint("SetTextI18n")
+    override fun bind2(item: MeetingSlot2, coloring: AppColoring) {
+        super.bind2(item, coloring)
+        // The subtitle states the current availability and the button offers the opposite action.
+        binding.subtitle.setText(getAvailabilityTextRes(item.isAvailable))
+        binding.toggleButton.setText(getToggleButtonTextRes(item.isAvailable))
+        binding.title.text = item.slotTime
+        binding.toggleButton.setOnClickListener {
+            onToggleSlotListener(item)
+        }
+        // Tapping anywhere on the card does the same as the toggle button.
+        itemView.setOnClickListener { onToggleSlotListener(item) }
+        ColoringUtils.applyButtonColor(binding.toggleButton, coloring.secondaryColor)
+        // Available slots use the theme text colour; unavailable ones use the fixed
+        // unavailableText colour read at construction.
+        binding.subtitle.setTextColor(
+            if (item.isAvailable) coloring.textColor else defaultTextColor,
+        )
+        // The separator is hidden for the first item of the list
+        separatorView.visibility = if (l() > 0) View.VISIBLE else View.GONE
+    }
+}

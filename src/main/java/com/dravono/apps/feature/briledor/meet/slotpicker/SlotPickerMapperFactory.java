@@ -1,0 +1,41 @@
+package com.dravono.apps.feature.briledor.meet.slotpicker;
+
+import com.dravono.apps.core.common.ResourceWrapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Yields TimezoneInfoMapper, which SelectSlotViewModelBuilder takes as mapperProvider. Every get()
+ * builds a new mapper over the ResourceWrapper from commonProvider.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SlotPickerMapperFactory implements Factory<TimezoneInfoMapper> {
+  private final Provider<ResourceWrapper> commonProvider;
+
+  public SlotPickerMapperFactory(Provider<ResourceWrapper> commonProvider) {
+    this.commonProvider = commonProvider;
+  }
+
+  public static SlotPickerMapperFactory create(Provider<ResourceWrapper> commonProvider) {
+    return new SlotPickerMapperFactory(commonProvider);
+  }
+
+  /**
+   * Proxies {@link TimezoneInfoMapper#TimezoneInfoMapper(ResourceWrapper)}.
+   */
+  public static TimezoneInfoMapper newInstance(ResourceWrapper common) {
+    return new TimezoneInfoMapper(common);
+  }
+
+  @Override
+  public TimezoneInfoMapper get() {
+    return newInstance(commonProvider.get());
+  }
+}

@@ -1,0 +1,76 @@
+package com.dravono.apps.feature.briledor.people
+
+import logging.Logger
+import com.dravono.apps.core.data.ContactRepository
+import com.dravono.apps.core.data.model.Page
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
+import com.dravono.apps.core.ui.base.list.SimplePagingViewState
+import com.dravono.apps.core.ui.utils.repeatItem
+import reactive.Observable2
+import javax.inject.Inject
+import person.mapping.EventPersonMapper
+import people.list.PeopleListItem
+
+class BrileDorPeopleViewModel @Inject constructor(
+    baseDependencies: BaseDependencies,
+    private val userRepository: ContactRepository,
+    private val eventPersonConverter: EventPersonMapper
+): SimplePagingViewModel<PeopleListItem>(baseDependencies) {
+
+    fun loadPeopleForEvent(eventId: String) {
+        setEventId(eventId)
+    }
+
+    override fun nextPageObs(): Observable2<Page<PeopleListItem>> {
+        return userRepository.getMyEventConnections(eventId, previousToken)
+            .map { response ->
+                response.map {
+                    PeopleListItem.PersonItem(
+                        person = eventPersonConverter.mapForEvent(it, eventId)
+                    )
+                }
+            }
+    }
+
+    /**
+     * Placeholders are dropped after the merge, so a loaded page always replaces them.
+     */
+    override fun mergeItems(current: List<PeopleListItem>, new: List<PeopleListItem>): List<PeopleListItem> {
+        // Remove all loading items
+        return super.mergeItems(current, new).filter { it !is PeopleListItem.LoadingItem }
+    }
+
+    /**
+     * Placeholders are only appended when the list does not already end with one, so repeated load
+     * starts do not stack them. last() needs state.items to be non-empty.
+     */
+    override fun onPreviousLoadStarted() {
+        super.onPreviousLoadStarted()
+        // Add loading items at the end
+        val items = state.items.let { prevItems ->
+            if (prevItems.last() !is PeopleListItem.LoadingItem) {
+                val itemsBeforeAddingLoading = prevItems
+                // Five placeholders once a request has finished, otherwise one.
+                val numberOfLoadingItems = if (isRequestFinished) 5 else 1
+                itemsBeforeAddingLoading + repeatItem(PeopleListItem.LoadingItem, numberOfLoadingItems)
+            } else {
+                prevItems
+            }
+        }
+        emitState(SimplePagingViewState(items = items, isRequestFinished = isRequestFinished))
+    }
+
+    override fun onPageError(throwable: Throwable) {
+        Logger.d(throwable, "Error fetching my connections!")
+        val error = tracker.formatError(throwable)
+        // On failure the placeholders are removed and the request is marked unfinished. Items
+        // already loaded stay, and the error message is shown alongside them.
+        emitState(SimplePagingViewState(
+                items = state.items.filter { it !is PeopleListItem.LoadingItem },
+                isRequestFinished = false,
+                errorMessage = error)
+        )
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.dravono.apps.feature.chat.chatroom;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * With no scope, nothing is cached: every get() returns a new ExternalLinkResolver.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ChatRoomHelperFactory implements Factory<ExternalLinkResolver> {
+  @Override
+  public ExternalLinkResolver get() {
+    return newInstance();
+  }
+
+  /**
+   * Always hands out the one shared factory. Each get() or newInstance() still builds a new
+   * resolver.
+   */
+  public static ChatRoomHelperFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ExternalLinkResolver newInstance() {
+    return new ExternalLinkResolver();
+  }
+
+  private static final class InstanceHolder {
+    private static final ChatRoomHelperFactory INSTANCE = new ChatRoomHelperFactory();
+  }
+}

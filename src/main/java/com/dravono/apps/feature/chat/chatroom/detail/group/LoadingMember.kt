@@ -1,0 +1,6 @@
+package com.dravono.apps.feature.chat.chatroom.detail.group
+
+/**
+ * Placeholder row shown while channel details load.
+ */
+object LoadingMember : GroupChatMember()

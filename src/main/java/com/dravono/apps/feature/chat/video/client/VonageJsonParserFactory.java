@@ -1,0 +1,38 @@
+package com.dravono.apps.feature.chat.video.client;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Produces ConnectionDataParser instances, each built around whatever Gson the provider returns.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class VonageJsonParserFactory implements Factory<ConnectionDataParser> {
+  private final Provider<Gson> gsonProvider;
+
+  public VonageJsonParserFactory(Provider<Gson> gsonProvider) {
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public ConnectionDataParser get() {
+    // A new parser is built per call. Whether the Gson instance is reused depends on gsonProvider.
+    return newInstance(gsonProvider.get());
+  }
+
+  public static VonageJsonParserFactory create(Provider<Gson> gsonProvider) {
+    return new VonageJsonParserFactory(gsonProvider);
+  }
+
+  public static ConnectionDataParser newInstance(Gson gson) {
+    return new ConnectionDataParser(gson);
+  }
+}

@@ -1,0 +1,42 @@
+package com.dravono.apps.feature.community.details;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import program.EventViewConverter;
+
+/**
+ * Each get() pulls an EventViewConverter from its provider and wraps it in a new
+ * CommunityContentSectionGenerator. No generator is reused between calls.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommunityDetailsMapperFactory implements Factory<CommunityContentSectionGenerator> {
+  private final Provider<EventViewConverter> sourceProvider;
+
+  public CommunityDetailsMapperFactory(Provider<EventViewConverter> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public CommunityContentSectionGenerator get() {
+    return newInstance(sourceProvider.get());
+  }
+
+  public static CommunityDetailsMapperFactory create(Provider<EventViewConverter> sourceProvider) {
+    return new CommunityDetailsMapperFactory(sourceProvider);
+  }
+
+  /**
+   * Builds a generator directly for callers that already have a converter instance.
+   */
+  public static CommunityContentSectionGenerator newInstance(
+      EventViewConverter source) {
+    return new CommunityContentSectionGenerator(source);
+  }
+}

@@ -1,0 +1,42 @@
+package com.dravono.apps.feature.community.details;
+
+import program.ProgramService;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() resolves a ProgramService and wraps it in a new CommunityViewToActionConverter.
+ * CommunityDetailsViewModelFactory requests this type.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CommunityDetailsServiceFactory implements Factory<CommunityViewToActionConverter> {
+  private final Provider<ProgramService> repositoryProvider;
+
+  public CommunityDetailsServiceFactory(Provider<ProgramService> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CommunityViewToActionConverter get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CommunityDetailsServiceFactory create(
+      Provider<ProgramService> repositoryProvider) {
+    return new CommunityDetailsServiceFactory(repositoryProvider);
+  }
+
+  /**
+   * Builds a converter directly for callers that already hold a ProgramService.
+   */
+  public static CommunityViewToActionConverter newInstance(ProgramService repository) {
+    return new CommunityViewToActionConverter(repository);
+  }
+}

@@ -1,0 +1,28 @@
+package com.dravono.apps.feature.community.details
+
+import com.dravono.apps.android.coreapi.fragment.EventBasicInfo
+import com.dravono.apps.feature.community.model.EventGroupType
+import app.community.ui.EventItem
+import app.event2.EventTypeMapper
+import javax.inject.Inject
+
+internal class EventSectionMapper @Inject constructor(
+    private val eventTypeConverter: EventTypeMapper
+) {
+
+    /**
+     * Copies the basic fields unchanged. Only the type is converted, and the group comes from the
+     * caller, not from the event data.
+     */
+    fun toEventSection(eventBasicInfo: EventBasicInfo, eventGroupType: EventGroupType): EventItem {
+        return EventItem(
+            id = eventBasicInfo.id,
+            title = eventBasicInfo.title,
+            bannerUrl = eventBasicInfo.bannerUrl,
+            beginsAt = eventBasicInfo.beginsAt,
+            endsAt = eventBasicInfo.endsAt,
+            group = eventGroupType,
+            type = eventTypeConverter.toEventType(eventBasicInfo.type)
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.dravono.apps.feature.community.details
+
+import com.dravono.apps.core.common.isUpdatedWithinWeek
+import terms.UserTerm
+import terms.UserTermResponse
+import uimodel.UserTerm2
+import javax.inject.Inject
+
+class UserTermsFilter @Inject constructor() {
+
+    /**
+     * A term with no response is kept. A term with a response is dropped when it was accepted, or
+     * when it is optional and was updated within the week.
+     */
+    fun filterUnacceptedTerms(
+        braroTec: List<UserTerm>,
+        braroTecResponse: List<UserTermResponse>
+    ): List<UserTerm2> {
+        return braroTec.filter {
+            braroTecResponse.none { userP ->
+                it.id == userP.termId
+                        && (userP.accepted
+                        || (userP.updatedAt.isUpdatedWithinWeek() && !it.isMandatory))
+            }
+        }.map {
+            UserTerm2(it.id, it.label, it.isMandatory)
+        }
+    }
+
+}

@@ -1,0 +1,162 @@
+package com.dravono.apps.feature.community.event.list
+
+import app.date.format.AdjustingDateFormatter
+import app.date.format.DateFormatPattern
+import app.community.ui.EventItem
+import logging.Logger
+import com.dravono.apps.core.common.TimeProvider
+import com.dravono.apps.core.common.nullIfBlank
+import com.dravono.apps.core.data.SelectedEventRepository
+import com.dravono.apps.core.data.model.Page
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.list.PagingViewModel
+import com.dravono.apps.core.ui.utils.repeatItem
+import com.dravono.apps.feature.community.home.CommunityHomeViewModel
+import com.dravono.apps.feature.community.model.EventGroupType
+import rx.Observable2
+import javax.inject.Inject
+
+class EventListViewModel @Inject constructor(
+	baseDependencies: BaseDependencies,
+	private val dateFormatter: AdjustingDateFormatter,
+	private val dateProvider: TimeProvider,
+	private val selectedCommunityOrEventManager: CommunityHomeViewModel,
+	private val selectedEventStorage: SelectedEventRepository,
+) : PagingViewModel<EventListItem, EventListViewState>(baseDependencies) {
+
+	/**
+	 * Must be set before the first load: createPageSource and mergeItems read it, and reading it
+	 * unset throws UninitializedPropertyAccessException.
+	 */
+	lateinit var eventGroupType: EventGroupType
+
+	/** Whether more than 10 events were published while no search query was set */
+	private var isLongList: Boolean = false
+
+	override val emptyState: EventListViewState = EventListViewState()
+
+	private var searchQuery: String? = null
+
+	fun clearSelectedEvent() {
+		selectedEventStorage.setSelectedEventId(null)
+	}
+
+	/**
+	 * Blank input becomes null, so clearing the query and typing only spaces count as the same
+	 * query, and neither reloads twice.
+	 */
+	fun setSearchQuery(value: String?) {
+		val nullifiedSearch = value.nullIfBlank()
+		if (nullifiedSearch != searchQuery) {
+			searchQuery = nullifiedSearch
+			refresh()
+		}
+	}
+
+	/**
+	 * Only event wrappers survive the merge, so old headers and shimmer rows are dropped and
+	 * headers are rebuilt on every page. groupBy keeps the order in which each begin date first
+	 * appears, so headers follow the list order.
+	 */
+	override fun mergeItems(
+		current: List<EventListItem>,
+		new: List<EventListItem>
+	): List<EventListItem> =
+		super.mergeItems(current, new)
+			.filterIsInstance<EventSectionWrapper>()
+			.groupBy { it.wrapped.beginDate }
+			.let {
+				// Display date headers only on suggested event list
+				if (it.keys.size == 1 || eventGroupType != EventGroupType.SUGGESTED) {
+					it.values.flatten()
+				} else {
+					buildList<EventListItem> {
+						it.forEach { entry ->
+							val pattern = if (entry.key.year == dateProvider.currentDateTime().year) {
+								DateFormatPattern.MONTH_ONLY
+							} else {
+								DateFormatPattern.MONTH_YEAR
+							}
+							this += EventListHeader(dateFormatter.format(entry.key, pattern))
+							this += entry.value
+						}
+					}
+				}
+			}
+
+	override fun createPageSource(): Observable2<Page<EventListItem>> {
+		// With no selected community the page fails at once and is handled by onPageError.
+		val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId()
+			?: return Observable2.error(Throwable())
+
+		return when (eventGroupType) {
+			EventGroupType.SUGGESTED -> eventRepository.getSuggestedEvents(selectedCommunityId, previousToken)
+			EventGroupType.UPCOMING -> eventRepository.getUpcomingEvents(previousToken, selectedCommunityId)
+			EventGroupType.PAST -> eventRepository.getPastEvents(previousToken, selectedCommunityId)
+			EventGroupType.ONGOING -> eventRepository.getOngoingEvents(previousToken, selectedCommunityId)
+		}.map {
+			it.mapTo {
+				EventSectionWrapper(
+					EventItem(
+						id = it.id,
+						name = it.title,
+						banner = it.bannerUrl,
+						beginDate = it.startDateTime,
+						endDate = it.endDateTime,
+						type = eventGroupType,
+						eventType = it.type
+					)
+				)
+			}
+		}
+	}
+
+	override fun onPreviousLoadStarted() {
+		super.onPreviousLoadStarted()
+
+		val currentItems = viewState.items
+
+		// A trailing shimmer means placeholders are already shown, so none are stacked on repeated
+		// calls. A finished request adds 3 placeholders, otherwise 1.
+		val items = if (currentItems.last() is EventListDefaultItem) currentItems else
+			currentItems + EventListDefaultItem.repeatItem(if (isRequestFinished) 3 else 1)
+
+		postState(
+			EventListViewState(
+				items = items,
+				shouldRefresh = isRequestFinished,
+				isLongList = isLongList
+			)
+		)
+	}
+
+	override fun publishItems(items: List<EventListItem>) {
+		// During a search the flag keeps its last unfiltered value, so a short result list does
+		// not reset it.
+		if (searchQuery.isNullOrEmpty()) {
+			isLongList = items.count { it is EventSectionWrapper } > 10
+		}
+
+		postState(
+			EventListViewState(
+				items = items,
+				isLongList = isLongList
+			)
+		)
+	}
+
+	override fun onPageError(throwable: Throwable) {
+		Logger.d(throwable, "Error fetching event list")
+
+		val errorUiText = tracker.getErrorUiText(throwable)
+		// Placeholders are removed on error while already loaded events stay visible.
+		postState(
+			EventListViewState(
+				items = viewState.items.filter { it !is EventListDefaultItem },
+				shouldRefresh = false,
+				isLongList = isLongList,
+				errorUiText = errorUiText
+			)
+		)
+	}
+}

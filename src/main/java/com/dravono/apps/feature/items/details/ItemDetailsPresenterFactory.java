@@ -1,0 +1,65 @@
+package com.dravono.apps.feature.items.details;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a ProductSectionsBuilder from a summary mapper, an ItemDetailsViewModel, a repository
+ * and a similar-products mapper. Each get() builds a new builder.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ItemDetailsPresenterFactory implements Factory<ProductSectionsBuilder> {
+  private final Provider<ProductSummaryMapper> stateProvider;
+
+  private final Provider<ItemDetailsViewModel> callbackProvider;
+
+  private final Provider<ItemDetailsRepository> adapterProvider;
+
+  private final Provider<SimilarProductsMapper> presenterProvider;
+
+  public ItemDetailsPresenterFactory(Provider<ProductSummaryMapper> stateProvider,
+      Provider<ItemDetailsViewModel> callbackProvider,
+      Provider<ItemDetailsRepository> adapterProvider,
+      Provider<SimilarProductsMapper> presenterProvider) {
+    this.stateProvider = stateProvider;
+    this.callbackProvider = callbackProvider;
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public ProductSectionsBuilder get() {
+    // Each provider is asked once per call, left to right, so an ItemDetailsViewModel is fetched
+    // for every builder made.
+    return newInstance(stateProvider.get(), callbackProvider.get(), adapterProvider.get(), presenterProvider.get());
+  }
+
+  public static ItemDetailsPresenterFactory create(
+      Provider<ProductSummaryMapper> stateProvider,
+      Provider<ItemDetailsViewModel> callbackProvider,
+      Provider<ItemDetailsRepository> adapterProvider,
+      Provider<SimilarProductsMapper> presenterProvider) {
+    return new ItemDetailsPresenterFactory(stateProvider, callbackProvider, adapterProvider, presenterProvider);
+  }
+
+  // Parameter order follows the ProductSectionsBuilder constructor: summary mapper, view model,
+  // repository, then similar-products mapper.
+  public static ProductSectionsBuilder newInstance(ProductSummaryMapper state,
+      ItemDetailsViewModel callback, ItemDetailsRepository adapter,
+      SimilarProductsMapper presenter) {
+    return new ProductSectionsBuilder(state, callback, adapter, presenter);
+  }
+}

@@ -1,0 +1,54 @@
+package com.dravono.apps.feature.items.details;
+
+import com.dravono.apps.core.common.ResourceWrapper;
+import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a SimilarProductsMapper from a ResourceWrapper and a ProductItemMapper. Each get() asks
+ * both providers again and returns a new mapper.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ItemDetailsRecyclerStateFactory implements Factory<SimilarProductsMapper> {
+  private final Provider<ResourceWrapper> sessionProvider;
+
+  private final Provider<ProductItemMapper> recyclerAdapterProvider;
+
+  public ItemDetailsRecyclerStateFactory(Provider<ResourceWrapper> sessionProvider,
+      Provider<ProductItemMapper> recyclerAdapterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.recyclerAdapterProvider = recyclerAdapterProvider;
+  }
+
+  @Override
+  public SimilarProductsMapper get() {
+    return newInstance(sessionProvider.get(), recyclerAdapterProvider.get());
+  }
+
+  public static ItemDetailsRecyclerStateFactory create(Provider<ResourceWrapper> sessionProvider,
+      Provider<ProductItemMapper> recyclerAdapterProvider) {
+    return new ItemDetailsRecyclerStateFactory(sessionProvider, recyclerAdapterProvider);
+  }
+
+  // Parameter order matches the SimilarProductsMapper constructor, with the resource wrapper first
+  // and the item mapper second.
+  public static SimilarProductsMapper newInstance(ResourceWrapper session,
+      ProductItemMapper recyclerAdapter) {
+    return new SimilarProductsMapper(session, recyclerAdapter);
+  }
+}

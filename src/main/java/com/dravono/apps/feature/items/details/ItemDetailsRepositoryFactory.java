@@ -1,0 +1,47 @@
+package com.dravono.apps.feature.items.details;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import exhibitor2.ExhibitorSummaryMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an ItemDetailsRepository around one ExhibitorSummaryMapper. Every get() asks the provider
+ * again and creates a new repository.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ItemDetailsRepositoryFactory implements Factory<ItemDetailsRepository> {
+  private final Provider<ExhibitorSummaryMapper> dependencyProvider;
+
+  public ItemDetailsRepositoryFactory(Provider<ExhibitorSummaryMapper> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public ItemDetailsRepository get() {
+    return newInstance(dependencyProvider.get());
+  }
+
+  public static ItemDetailsRepositoryFactory create(
+      Provider<ExhibitorSummaryMapper> dependencyProvider) {
+    return new ItemDetailsRepositoryFactory(dependencyProvider);
+  }
+
+  // Builds the repository directly for callers that already hold the mapper.
+  public static ItemDetailsRepository newInstance(ExhibitorSummaryMapper dependency) {
+    return new ItemDetailsRepository(dependency);
+  }
+}

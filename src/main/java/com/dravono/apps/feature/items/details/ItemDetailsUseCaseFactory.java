@@ -1,0 +1,55 @@
+package com.dravono.apps.feature.items.details;
+
+import app.date.format.DefaultDateFormatter;
+import app.filters.fields.FilterFieldMapper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Produces an ItemDetailsViewModel from a DefaultDateFormatter and a FilterFieldMapper. Each get()
+ * asks both providers again and builds a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ItemDetailsUseCaseFactory implements Factory<ItemDetailsViewModel> {
+  private final Provider<DefaultDateFormatter> repositoryProvider;
+
+  private final Provider<FilterFieldMapper> mapperProvider;
+
+  public ItemDetailsUseCaseFactory(Provider<DefaultDateFormatter> repositoryProvider,
+      Provider<FilterFieldMapper> mapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public ItemDetailsViewModel get() {
+    return newInstance(repositoryProvider.get(), mapperProvider.get());
+  }
+
+  public static ItemDetailsUseCaseFactory create(
+      Provider<DefaultDateFormatter> repositoryProvider,
+      Provider<FilterFieldMapper> mapperProvider) {
+    return new ItemDetailsUseCaseFactory(repositoryProvider, mapperProvider);
+  }
+
+  // Argument order follows the ItemDetailsViewModel constructor, with the date formatter first and
+  // the field mapper second.
+  public static ItemDetailsViewModel newInstance(DefaultDateFormatter repository,
+      FilterFieldMapper mapper) {
+    return new ItemDetailsViewModel(repository, mapper);
+  }
+}

@@ -1,0 +1,72 @@
+package com.dravono.apps.feature.items.details.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.BaseViewHolder
+import app.feature.sections.InfoItem
+import app.di.core.AppColoring
+import app.resources.ids.LayoutRes2
+import app.view.binding.ExpandableTextBinding
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
+import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.layoutInflater
+import com.dravono.apps.core.ui.utils.viewHolderContext
+import dataconverter.source.TextTagAdapter
+
+/**
+ * Shows a product's description, tags and custom fields. Instances are built only through create.
+ */
+class InfoViewHolder private constructor(
+    private val binding: ExpandableTextBinding,
+    callbacks: Callbacks,
+) : BaseViewHolder<InfoItem>(binding.root) {
+
+    /**
+     * Tags are display-only and wrap across lines in a flexbox.
+     */
+    private val tagsAdapter = TextTagAdapter(
+        layoutRes = LayoutRes2.item_text_tag,
+        isClickable = false,
+    )
+    private val customFieldAdapter = CustomFieldRecyclerAdapter(callbacks)
+
+    /**
+     * Adapters and layout managers are set once per holder. bind only swaps data and coloring.
+     */
+    init {
+        binding.replyList.apply {
+            adapter = tagsAdapter
+            layoutManager = FlexboxLayoutManager(viewHolderContext)
+        }
+        binding.recyclerView.apply {
+            adapter = customFieldAdapter
+            layoutManager = LinearLayoutManager(viewHolderContext)
+        }
+    }
+
+    override fun bind(item: InfoItem, coloring: AppColoring) {
+        super.bind(item, coloring)
+
+        // Null lists become empty, so a recycled holder never keeps the previous item's rows.
+        tagsAdapter.setItems(item.tags.orEmpty())
+        customFieldAdapter.setItems(item.customFields.orEmpty())
+
+        // Trimmed first, so leading and trailing whitespace is not shown.
+        binding.descriptionExpandableText.setTextOrHide(item.description?.trim())
+
+        // Coloring is applied on every bind because a recycled holder may receive a different one.
+        binding.descriptionExpandableText.applyColoring(coloring)
+        tagsAdapter.setColoring(coloring)
+        customFieldAdapter.setColoring(coloring)
+    }
+
+    interface Callbacks : CustomFieldRecyclerAdapter.Callbacks
+
+    companion object {
+        fun create(parent: ViewGroup, callbacks: Callbacks): InfoViewHolder {
+            val binding = ExpandableTextBinding.inflate(parent.layoutInflater, parent, false)
+            return InfoViewHolder(binding, callbacks)
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.dravono.apps.feature.people.edit
+
+import com.apollographql.apollo3.api.Optional
+import com.dravono.apps.android.coreapi.type.Core_PhoneNumberEnum
+import com.dravono.apps.android.coreapi.type.Core_PhoneNumberInput
+import com.dravono.apps.android.coreapi.type.Core_UserInput
+import com.dravono.apps.core.common.toUri
+import com.dravono.apps.core.data.ContactRepository
+import com.dravono.apps.core.graphql.GraphQLErrorMessageExtractor
+import com.dravono.apps.core.graphql.GraphQLResponseException
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.BaseEventViewModel
+import com.dravono.apps.feature.people.edit.EditProfileViewState.UpdateState
+import cn.Logger
+import ej.b_2
+import ej.g_2
+import app.rx.subscribeAndDisposeBy
+import app.rx.subscribeByException
+import app.people.di.EditableCustomFields
+import app.people.di.EditableProfile
+import app.people.di.ProfileRelay
+import app.customfield.CustomFieldInputMapper
+import app.form.field.CustomField
+import app.form.field.ImageCustomField
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class EditProfileViewModel @Inject constructor(
+    baseDependencies: BaseDependencies,
+    private val userRepository: ContactRepository,
+    private val customFieldInputConverter: CustomFieldInputMapper,
+    private val validationErrorMessageFinder: GraphQLErrorMessageExtractor,
+) : BaseEventViewModel<EditProfileViewState>(baseDependencies) {
+    /**
+     * Set only by updateProfile; calling executeProfileUpdate first throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var profile: EditableProfile
+    private var updateDisposable: Disposable? = null
+
+    init {
+        setState(EditProfileViewState(UpdateState.IDLE))
+    }
+
+    fun observeCommunicator(communicator: ProfileRelay) {
+        addDisposable(
+            communicator.relay.e0(1L)
+                .h(100L, TimeUnit.MILLISECONDS)
+                .subscribeByException(
+                    onNext = this::updateProfile
+                )
+        )
+    }
+
+    private fun updateProfile(profile: EditableProfile) {
+        this.profile = profile
+        executeProfileUpdate()
+    }
+
+    fun executeProfileUpdate() {
+        // Cancels any update still in flight so only the latest run can change the state.
+        updateDisposable?.dispose()
+        Logger.e("Update profile: $profile")
+        setState(EditProfileViewState(UpdateState.UPDATING))
+        // Custom fields come from the profile as it was at call time, not from the copy with the
+        // uploaded image URL.
+        updateDisposable = uploadPicture(profile)
+            .n { updateProfileCompletable(it) }
+            .a(pushUpdatedCustomFields(profile.customFields))
+            .subscribeAndDisposeBy(onError = ::onUpdateError, onComplete = ::onProfileUpdated)
+    }
+
+    private fun uploadPicture(profile: EditableProfile): g_2<EditableProfile> {
+        // Without a new picture the profile passes through unchanged. Otherwise the copy gets the
+        // uploaded URL and drops updatedPicture.
+        val picture = profile.updatedPicture ?: return g_2.u(profile)
+        return userRepository.uploadImage2(picture)
+            .v { imageUrl -> profile.copy(imageUrl = imageUrl, updatedPicture = null) }
+    }
+
+    private fun updateProfileCompletable(profile: EditableProfile): b_2 {
+        // convert social medias
+        val socialMedia = profile.socialMedia?.map { it.toNetworkInput() }
+        // Every field is Optional.Present, so null values are sent as explicit nulls rather than
+        // left out. Both phone entries are always sent, even with null numbers.
+        return userRepository.updateUser(
+            Core_UserInput(
+                firstName = Optional.Present(profile.firstName),
+                lastName = Optional.Present(profile.lastName),
+                email = Optional.Present(profile.email),
+                job = Optional.Present(profile.job),
+                company = Optional.Present(profile.company),
+                avatarImage = Optional.Present(profile.imageUrl),
+                website = Optional.Present(profile.website),
+                biography = Optional.Present(profile.biography),
+                socialNetworks = Optional.Present(socialMedia),
+                phoneNumbers = Optional.Present(
+                    listOf(
+                        Core_PhoneNumberInput(
+                            Core_PhoneNumberEnum.MOBILE,
+                            number = Optional.Present(profile.mobileNumber)
+                        ),
+                        Core_PhoneNumberInput(
+                            Core_PhoneNumberEnum.LANDLINE,
+                            number = Optional.Present(profile.landlineNumber)
+                        ),
+                    )
+                ),
+                addresses = Optional.Present(
+                    listOf(
+                        profile.address?.takeIfValid()?.toGraphqlInput()
+                    )
+                )
+            )
+        )
+    }
+
+    private fun pushUpdatedCustomFields(customFields: EditableCustomFields?): b_2 {
+        // Custom fields are sent only when the pending ones exist after file uploads. Fields the
+        // converter maps to null are dropped.
+        return if (customFields != null) {
+            uploadCustomFileFields(customFields)
+                .v { updatedCustomFields -> updatedCustomFields.customFields.values.flatten().filter { it.isPending } }
+                .v { modifiedFields ->
+                    modifiedFields.mapNotNull { modifiedField ->
+                        customFieldInputConverter.toUnionInput(modifiedField)
+                    }
+                }
+                .n {
+                    userRepository.updateEventPerson(
+                        customFields.eventContext.id,
+                        it
+                    ).t()
+                }
+        } else {
+            // Without custom fields, no event-person update is made.
+            b_2.d()
+        }
+    }
+
+    private fun uploadCustomFileFields(customFields: EditableCustomFields): g_2<EditableCustomFields> {
+        val customFileFieldsUploadSingles = customFields.customFields.values
+            .flatten()
+            .filterIsInstance<ImageCustomField>()
+            .mapNotNull { fileCustomField ->
+                val url = fileCustomField.url
+                // A URL starting with "http" (which includes "https") is kept as is. Anything else
+                // is uploaded as a local URI. Null URLs are skipped.
+                if (url != null && !url.startsWith("http")) {
+                    userRepository
+                        .uploadImage2(url.toUri())
+                        .v { fileCustomField.copy(url = it) }
+                } else {
+                    null
+                }
+            }
+        return g_2.w(customFileFieldsUploadSingles).Z()
+            .v { uploaded -> replaceUploadedFields(customFields, uploaded) }
+    }
+
+    private fun replaceUploadedFields(
+        initialCustomField: EditableCustomFields,
+        toUpdate: List<CustomField>
+    ): EditableCustomFields {
+        // Fields are matched by id; the first uploaded match wins, and unmatched fields stay as
+        // they were.
+        return initialCustomField.copy(
+            customFields = initialCustomField.customFields.mapValues { mainCustomField ->
+                mainCustomField.value.map { customField ->
+                    toUpdate.firstOrNull { it.id == customField.id }
+                        ?: customField
+                }
+            }
+                .let { HashMap(it) }
+        )
+    }
+
+    private fun onProfileUpdated() {
+        Logger.d("User profile updated!")
+        setState(EditProfileViewState(UpdateState.UPDATED))
+    }
+
+    private fun onUpdateError(throwable: Throwable) {
+        Logger.e(throwable, "Update profile error!")
+        // Uses the GraphQL validation message when there is one, otherwise the tracker's generic
+        // message for the error.
+        val errorMessage = (throwable as? GraphQLResponseException)
+            ?.let { validationErrorMessageFinder.getValidationErrorMessage(it) }
+            ?: tracker.errorMessageFor(throwable)
+        setState(EditProfileViewState(UpdateState.UPDATE_ERROR, errorMessage))
+    }
+}

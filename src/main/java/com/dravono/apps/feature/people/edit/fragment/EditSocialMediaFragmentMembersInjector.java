@@ -1,0 +1,21 @@
+package com.dravono.apps.feature.people.edit.fragment;
+
+import app.people.di.ProfileRelay;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets only the communicator field, which must stay visible from this package for the assignment
+ * to compile.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class EditSocialMediaFragmentMembersInjector implements MembersInjector<EditSocialMediaFragment> {
+  @InjectedFieldSignature("com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment.communicator")
+  public static void injectCommunicator(EditSocialMediaFragment instance, ProfileRelay communicator) {
+    instance.communicator = communicator;
+  }
+}

@@ -1,0 +1,41 @@
+package com.dravono.apps.feature.people.list.list;
+
+import com.dravono.apps.core.data.PreferencesManager;
+import com.dravono.apps.core.ui.base.filter.FilterStateRelays;
+import com.dravono.apps.feature.people.PeopleNavigator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Writes the injected fields by direct assignment, so they must stay non-private and reachable
+ * from this package.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PeopleListFragment_MembersInjector implements MembersInjector<PeopleListFragment> {
+  // The signature string names the field assigned below; renaming that field in PeopleListFragment
+  // means this text must change with it.
+  @InjectedFieldSignature("com.dravono.apps.feature.people.list.list.PeopleListFragment.preferenceManager")
+  public static void injectPreferenceManager(PeopleListFragment instance,
+      PreferencesManager preferenceManager) {
+    instance.preferenceManager = preferenceManager;
+  }
+
+  @InjectedFieldSignature("com.dravono.apps.feature.people.list.list.PeopleListFragment.navigator")
+  public static void injectNavigator(PeopleListFragment instance, PeopleNavigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  @InjectedFieldSignature("com.dravono.apps.feature.people.list.list.PeopleListFragment.filterCommunicator")
+  public static void injectFilterCommunicator(PeopleListFragment instance,
+      FilterStateRelays filterCommunicator) {
+    instance.filterCommunicator = filterCommunicator;
+  }
+}

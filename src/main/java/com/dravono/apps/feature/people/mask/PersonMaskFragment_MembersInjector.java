@@ -1,0 +1,24 @@
+package com.dravono.apps.feature.people.mask;
+
+import com.dravono.apps.feature.people.person.MaskStore;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PersonMaskFragment_MembersInjector implements MembersInjector<PersonMaskFragment> {
+  // Assigns the MaskStore field directly, so it must stay non-private; PersonFragment receives its
+  // MaskStore the same way.
+  @InjectedFieldSignature("com.dravono.apps.feature.people.mask.PersonMaskFragment.maskedPersonCommunicator")
+  public static void injectMaskedPersonCommunicator(PersonMaskFragment instance,
+      MaskStore maskedPersonCommunicator) {
+    instance.maskedPersonCommunicator = maskedPersonCommunicator;
+  }
+}

@@ -1,0 +1,14 @@
+package com.dravono.apps.feature.people.person
+
+import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting
+
+data class BookedMeetingCardWrapper(
+    val wrapped: ParticipantBookedMeeting
+) : PersonCard() {
+    private val viewType = 1
+    override fun getOrder(): Int = viewType
+    /**
+     * The id is the meeting id, so two wrappers of the same meeting share an id.
+     */
+    override fun getId(): String = wrapped.meetingId
+}

@@ -1,0 +1,669 @@
+package com.dravono.apps.feature.people.person
+
+import android.content.res.Resources
+
+import com.dravono.apps.android.coreapi.fragment.Connection
+import com.dravono.apps.android.coreapi.fragment.ConnectionContact
+import com.dravono.apps.android.coreapi.fragment.ConnectionUser
+import com.dravono.apps.android.coreapi.fragment.PublicPerson
+import com.dravono.apps.android.coreapi.fragment.PublicUser
+import com.dravono.apps.android.coreapi.fragment.SelfUser
+import com.dravono.apps.android.coreapi.type.Core_PhoneNumberEnum
+import com.dravono.apps.core.common.nullIfBlank
+import com.dravono.apps.core.common.nullIfEmptyCollection
+import com.dravono.apps.core.common.rxUtils.toOptional
+import com.dravono.apps.core.data.ContactRepository
+import com.dravono.apps.core.data.SessionManager
+import com.dravono.apps.core.data.repository.EventPersonRepository
+import com.dravono.apps.core.ui.adapter.person.PersonListItem
+import com.dravono.apps.core.ui.adapter.tags.TextTag
+import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateProvider
+import com.dravono.apps.core.ui.utils.getColorCompat
+import com.dravono.apps.feature.people.R
+import com.dravono.apps.feature.people.person.converters.CompanyConverter
+import com.dravono.apps.feature.people.person.converters.ContactRequestConverter
+import com.dravono.apps.feature.people.person.generators.DetailsCardGenerator
+import com.dravono.apps.feature.people.person.generators.MeetingButtonStateGenerator
+import com.dravono.apps.feature.people.person.generators.PeopleCustomFieldsGenerator
+import com.dravono.apps.feature.people.person.generators.RatingVisibilityResolver
+import com.dravono.apps.feature.people.person.generators.UserStatusIconAndTitleGenerator
+import com.dravono.apps.feature.people.person.meeting.RatePromptResolver
+import com.dravono.apps.feature.people.person.meeting.UserMeetingDataProvider
+
+import app.form.field.CustomField2
+import app.form.field.CustomFieldKey
+import app.data.factories.SelfCustomFieldsFromEventData
+import app.data.factories.UserDetailsConverter
+import editprofile.CustomFieldsEditContext
+import app.people.di.EditableCustomFields
+import editprofile.EditableProfile
+import entity.PersonAddress
+import app.contacts.PersonEntity
+import exhibitor2.ExhibitorMapper
+import exhibitorsection.ExhibitorSectionData
+import dataconverter.core.BaseRequestDataConverter
+import app.util.ScopeId
+import section.PagedSection
+import person.mapping.BasicUserMapper
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Observables
+
+import java.util.Optional
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx3.rxSingle
+
+class PersonProfileFetcher @Inject constructor(
+    private val resources: Resources,
+    private val userRepository: ContactRepository,
+    private val sessionManager: SessionManager,
+    private val peopleCustomFieldsGenerator: PeopleCustomFieldsGenerator,
+    private val connectionRequestSectionGenerator: ContactRequestConverter,
+    private val exhibitorConverter: ExhibitorMapper,
+    private val companySectionConverter: CompanyConverter,
+    private val guestPersonDetector: GuestAccessChecker,
+    private val simpleUserConverter: BasicUserMapper,
+    private val userStatusIconAndTitleGenerator: UserStatusIconAndTitleGenerator,
+    private val userInfoVisibilityDecisionMaker: PersonAccessPolicy,
+    private val meetingButtonStateGenerator: MeetingButtonStateGenerator,
+    private val rateHintStateGenerator: RatingVisibilityResolver,
+    private val detailsCardGenerator: DetailsCardGenerator,
+    private val meetingCardsProvider: UserMeetingDataProvider,
+    private val userProfileBookedMeetingConverter: MeetingUiStateProvider,
+    private val meetingRatePromptResolver: RatePromptResolver,
+    private val personRepository: EventPersonRepository,
+    private val personDomainDataToViewDataConverter: PersonDomainDataToViewDataConverter,
+    private val baseRequestDataConverter: BaseRequestDataConverter,
+    private val userDetailsConverter: UserDetailsConverter,
+) {
+
+    /**
+     * Shared result when the person type is unknown or the public person is missing: no cards, no
+     * ids and a hidden rate hint.
+     */
+    private val emptyProfile = PersonProfile(
+        cards = emptyList(),
+        ratePromptState = RatePromptState.None,
+        connectionId = null,
+        userId = null,
+        editableProfile = null,
+        rateHintState = RateHintState.HIDDEN
+    )
+
+    fun getPersonProfile(personEntity: PersonEntity, eventId: String?): Observable<PersonProfile> {
+        // combineLatest emits only after both sources have emitted once, then again whenever
+        // either changes, so both patches below are re-applied to every new profile emission.
+        return Observable.combineLatest(
+            fetchEventPersonOrContact(personEntity, eventId),
+            fetchExportedContactForEntity(personEntity)
+        ) { profile: PersonProfile, optionalUrl: Optional<String> ->
+            var finalProfile = profile
+
+            // Guests restricted for the event never see the user info
+            val generalSection = profile.cards.filterIsInstance<GeneralSection>().firstOrNull()
+            if (generalSection != null) {
+                // The flag is OR-ed, so the guest check can only raise the restriction and never
+                // lifts one set by the access policy.
+                val newGeneralSection = generalSection.copy(
+                    isUserInfoRestricted = guestPersonDetector.isRestrictedForEvent(eventId) ||
+                        generalSection.isUserInfoRestricted
+                )
+                // Every GeneralSection in the list is replaced by the copy of the first one found.
+                finalProfile = profile.copy(
+                    cards = profile.cards.map { if (it is GeneralSection) newGeneralSection else it }
+                )
+            }
+
+            // Attach the exported contact url to the connection section
+            val contactInfoSection = finalProfile.cards.filterIsInstance<ContactInfoSection>().singleOrNull()
+            if (contactInfoSection != null) {
+                // An empty Optional becomes null, which clears any url set by an earlier emission.
+                val newContactInfoSection = contactInfoSection.copy(exportedContactUrl = optionalUrl.orElse(null))
+                finalProfile = finalProfile.copy(
+                    cards = finalProfile.cards.map { if (it is ContactInfoSection) newContactInfoSection else it }
+                )
+            }
+            finalProfile
+        }
+    }
+
+    private fun fetchExportedContactOptional(userId: String?): Observable<Optional<String>> {
+        // Without a user id or a session, an empty Optional is emitted at once so the
+        // combineLatest in getPersonProfile still gets a value and can emit.
+        return if (userId == null || sessionManager.isLoggedIn().not()) {
+            Observable.just(Optional.empty())
+        } else {
+            userRepository.exportContact(userId).toOptional().toObservable()
+        }
+    }
+
+    private fun fetchUser(userId: String, eventId: String?): Observable<PersonProfile> {
+        // Optionally fetch self custom fields if event id is provided
+        val fetchSelfUserCF: Observable<Optional<SelfCustomFieldsFromEventData>> = if (eventId != null) {
+            userRepository.getSelfCustomFields2(eventId).map { Optional.of(it) }
+        } else {
+            // Emits a single empty Optional so combineLatest below is not held back when there is
+            // no event.
+            Observable.just(Optional.empty())
+        }
+
+        return Observables.combineLatest(userRepository.getUser(userId), fetchSelfUserCF).map { (poc, customFieldsFetchResult) ->
+            val publicUser = poc.user?.onCore_PublicUser?.publicUser
+            val connectionUser = poc.user?.onCore_ConnectionUser?.connectionUser
+            val selfUser = poc.user?.onCore_SelfUser?.selfUser
+
+            // Order matters: a public user wins over a connection user, which wins over the self
+            // user; the self custom fields are used only in the self branch.
+            when {
+                publicUser != null        -> buildPublicUserProfile(publicUser, eventId)
+                connectionUser != null    -> buildConnectionUserProfile(connectionUser, eventId)
+                selfUser != null          -> buildSelfUserProfile(selfUser, customFieldsFetchResult.orElse(null))
+                // Otherwise, it's an empty profile
+                else                      -> emptyProfile
+            }
+        }
+    }
+
+    private fun fetchContact(contactId: String, eventId: String?): Observable<PersonProfile> {
+        return userRepository.getConnectionQuery(contactId).map { poc ->
+            val connectionUser = poc.connection?.onCore_ConnectionUser?.connectionUser
+            val connectionContact = poc.connection?.onCore_ConnectionContact?.connectionContact
+
+            // A plain contact is checked before a connection user; when neither is present the
+            // shared empty profile is returned.
+            when {
+                connectionContact != null -> buildContactProfile(connectionContact)
+                connectionUser != null    -> buildConnectionUserProfile(connectionUser, eventId)
+                else                      -> emptyProfile
+            }
+        }
+    }
+
+    private fun fetchEventPersonOrContact(personEntity: PersonEntity, eventId: String?): Observable<PersonProfile> {
+        return when (personEntity) {
+            is PersonEntity.ContactEntity -> fetchContact(personEntity.data, eventId)
+            is PersonEntity.EventPersonEntity -> fetchEventPersonProfile(
+                personEntity.eventPersonId,
+                personEntity.userId,
+                personEntity.personContext
+            )
+
+            is PersonEntity.UserEntity -> {
+                // The event id is kept only when the viewed user is the signed-in user; for anyone
+                // else fetchUser gets null, so self custom fields are never requested and
+                // buildExhibitorSection yields no exhibitor card.
+                val userId = userRepository.getSelfId()
+                if (userId == personEntity.data) {
+                    fetchUser(personEntity.data, eventId)
+                } else {
+                    fetchUser(personEntity.data, null)
+                }
+            }
+        }
+    }
+
+
+    private fun buildSelfUserProfile(self: SelfUser, customFieldsFromEventData: SelfCustomFieldsFromEventData?): PersonProfile {
+        val publicUser = self.publicUser
+        val publicPerson = publicUser.publicPerson ?: return emptyProfile
+
+        val (detailsCard, editableProfile) = buildSelfUserInfo(self, customFieldsFromEventData)
+        // groupBySection returns a map whose null key holds fields without a section; those go
+        // into AboutMeSection below.
+        val sectionToCustomFieldMap = customFieldsFromEventData?.customFieldsData
+            ?.customFields
+            ?.let { peopleCustomFieldsGenerator.groupBySection(it, true) }
+
+        // mapNotNull drops the null-section entry, so each remaining key becomes its own editable
+        // section and no field is shown twice.
+        val customFieldsGroupedBySection = sectionToCustomFieldMap
+            ?.entries
+            ?.mapNotNull { (sectionInfo, customFields) ->
+                sectionInfo?.let { section ->
+                    CustomFieldsSectionWrapper(
+                        CustomField2(
+                            section = CustomFieldKey(section.id, section.name),
+                            customFields = customFields,
+                            isEditable = true,
+                        )
+                    )
+                }
+            }
+            .orEmpty()
+            .toTypedArray()
+
+        // isSelf set to true here turns off showActions on the built profile.
+        val profileBuilder = applyDefaultProfile(
+            publicPerson = publicPerson,
+            publicUserId = publicUser.id,
+            isSelf = true,
+            rateHintState = RateHintState.HIDDEN
+        )
+
+        // Card order here is display order; listOfNotNull drops only the nullable entries.
+        return profileBuilder
+            .withCards(
+                listOfNotNull(
+                    AboutMeSection(
+                        personAbout = publicPerson.biography,
+                        customFields = sectionToCustomFieldMap?.get(null),
+                        isEditable = true
+                    ),
+                    *customFieldsGroupedBySection,
+                    detailsCard,
+                    buildCompanySection(publicPerson, true)
+                )
+            )
+            .copy(editableProfile = editableProfile)
+    }
+
+    private fun buildConnectionUserProfile(
+        connection: ConnectionUser,
+        eventId: String?,
+    ): PersonProfile {
+        val publicUser = connection.publicUser
+        val publicPerson = publicUser.publicPerson ?: return emptyProfile
+        val contact = connection.connection
+        // Positional arguments: the public user id is passed as both publicUserId and
+        // connectionId, and the rating hint depends on the connection's rating and creation time.
+        val profileBuilder = applyDefaultProfile(
+            publicPerson,
+            publicUser.id,
+            publicUser.id,
+            rateHintState = rateHintStateGenerator.resolveRatingVisibility(contact.rating, contact.createdAt)
+        )
+        // Pending received requests come first, then details, bravano, company, connection and
+        // common connections; absent sections are dropped by listOfNotNull.
+        return profileBuilder.withCards(
+            listOfNotNull(
+                *buildConnectionRequestSections(publicUser),
+                buildConnectionUserInfo(connection),
+                buildExhibitorSection(publicUser, eventId),
+                buildCompanySection(publicPerson, false),
+                buildConnectionSection(contact),
+                buildCommonConnections(publicUser)
+            )
+        )
+    }
+
+    private fun buildPublicUserProfile(
+        user: PublicUser,
+        eventId: String?,
+    ): PersonProfile {
+        val publicPerson = user.publicPerson ?: return emptyProfile
+        return applyDefaultProfile(
+            publicPerson = publicPerson,
+            publicUserId = user.id,
+            rateHintState = RateHintState.HIDDEN,
+        ).withCards(
+            listOfNotNull(
+                *buildConnectionRequestSections(user),
+                buildPublicUserInfo(user),
+                buildExhibitorSection(user, eventId),
+                buildCompanySection(publicPerson, false),
+                buildCommonConnections(user)
+            )
+        )
+    }
+
+
+    private fun buildContactProfile(contact: ConnectionContact): PersonProfile {
+        val publicPerson = contact.publicPerson
+        val connection = contact.connection
+
+        return applyDefaultProfile(
+            publicPerson = publicPerson,
+            publicUserId = null,
+            connectionId = contact.id,
+            rateHintState = rateHintStateGenerator.resolveRatingVisibility(connection.rating, connection.createdAt)
+        ).withCards(
+            listOfNotNull(
+                buildContactInfo(contact),
+                buildCompanySection(publicPerson, false),
+                buildConnectionSection(connection)
+            )
+        )
+    }
+
+    /**
+     * Only requests received by the viewer become sections; any other request kind has no received
+     * part and is skipped.
+     */
+    private fun buildConnectionRequestSections(user: PublicUser): Array<ConnectionRequestSection> =
+        user.pendingRequests.mapNotNull { pendingRequest ->
+            pendingRequest.request.onCore_ConnectionRequestReceived?.baseRequest?.let { baseRequest ->
+                connectionRequestSectionGenerator.convert(baseRequestDataConverter.convert(baseRequest))
+            }
+        }.toTypedArray()
+
+    private fun buildExhibitorSection(user: PublicUser, eventId: String?): BravanoSectionWrapper? {
+        // Bravano are mapped with the event id, so without an event there is no exhibitor
+        // section.
+        eventId ?: return null
+        return user.exhibitorList
+            ?.filterNotNull()
+            ?.map { exhibitorConverter.mapWithEvent(it.basicExhibitorInfo, eventId) }
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { bravanoData ->
+                BravanoSectionWrapper(
+                    ExhibitorSectionData(
+                        sectionTitle = resources.getString(R.string.person_exhibitor_section_title),
+                        exhibitorList = bravanoData,
+                        bravanoCount = bravanoData.size
+                    )
+                )
+            }
+    }
+
+    private fun buildCommonConnections(user: PublicUser): CommonConnectionsSection? {
+        // No section when the connections block is missing or has no usable nodes.
+        val commonConnections = user.commonConnections ?: return null
+        val connections = commonConnections.nodes
+            ?.filterNotNull()
+            ?.mapNotNull { node ->
+                node.basicUserInfo?.let { PersonListItem.User(simpleUserConverter.convert(it)) }
+            }
+            ?.nullIfEmptyCollection()
+            ?: return null
+        // The total can exceed the number of items shown, since the section is paged; it falls
+        // back to 0 when page info is missing.
+        val totalEdges = commonConnections.pageInfo?.pageInfo?.totalEdges ?: 0
+        return CommonConnectionsSection(
+            PagedSection(R.string.person_common_connections, connections, totalEdges)
+        )
+    }
+
+    private fun buildContactInfo(contact: ConnectionContact): DetailsCard? {
+        // Blank formatted numbers are dropped so they do not produce empty rows.
+        val phoneNumbers = contact.phoneNumbers?.mapNotNull { it?.formattedNumber?.nullIfBlank() }
+        val socialNetworks = contact.socialNetworks?.map { it?.socialNetwork }
+        val addresses = contact.addresses?.mapNotNull { it?.address }
+        val scannedCardUrl = contact.scannedCardUrl
+        val detailsCard = detailsCardGenerator.generate(
+            socialNetworks?.filterNotNull(),
+            contact.email,
+            phoneNumbers,
+            contact.websiteUrl,
+            addresses,
+            scannedCardUrl
+        )
+        // A card with nothing to show is left out of the profile.
+        return if (!detailsCard.isEmpty) detailsCard else null
+    }
+
+    private fun buildConnectionUserInfo(connection: ConnectionUser): DetailsCard? {
+        val socialNetworks = connection.publicUser.socialNetworks?.filterNotNull()?.map { it.socialNetwork }
+        val phoneNumbers = connection.phoneNumbers?.mapNotNull { it?.formattedNumber.nullIfBlank() }
+        val addresses = connection.addresses?.mapNotNull { it?.address }
+        val detailsCard = detailsCardGenerator.generate(
+            socialNetworks,
+            connection.email,
+            phoneNumbers,
+            connection.websiteUrl,
+            addresses
+        )
+        return if (!detailsCard.isEmpty) detailsCard else null
+    }
+
+    private fun buildPublicUserInfo(user: PublicUser): DetailsCard? {
+        val socialNetworks = user.socialNetworks?.filterNotNull()?.map { it.socialNetwork }
+        // Public users expose only social networks here; email, phones, website and addresses are
+        // passed as null.
+        val detailsCard = detailsCardGenerator.generate(socialNetworks, null, null, null, null)
+        return if (!detailsCard.isEmpty) detailsCard else null
+    }
+
+    private fun buildSelfUserInfo(
+        self: SelfUser,
+        customFieldsFromEventData: SelfCustomFieldsFromEventData?,
+    ): Pair<DetailsCard, EditableProfile> {
+        val publicUser = self.publicUser
+        val publicPerson = publicUser.publicPerson
+        val socialNetworks = publicUser.socialNetworks?.filterNotNull()?.map { it.socialNetwork }
+        val phoneNumbers = self.phoneNumbers?.filterNotNull()?.mapNotNull { it.formattedNumber }
+        val addresses = self.addresses?.filterNotNull()?.map { it.address }
+        val detailsCard = detailsCardGenerator.generate(
+            socialNetworks,
+            self.email,
+            phoneNumbers,
+            self.websiteUrl,
+            addresses
+        ).copy(isEditable = true)
+
+        // Editable custom fields exist only when event data and its custom fields data are both
+        // present.
+        val editableCustomFields = customFieldsFromEventData?.let { eventData ->
+            eventData.customFieldsData?.let { customFieldsData ->
+                EditableCustomFields(
+                    CustomFieldsEditContext(eventData.eventId, eventData.eventPersonId, customFieldsData.formId),
+                    peopleCustomFieldsGenerator.groupBySection(customFieldsData.customFields, true)
+                )
+            }
+        }
+
+        // Takes the first number of each type; either is null when no number of that type exists.
+        val mobileNumber = self.phoneNumbers
+            ?.firstOrNull { it?.type == Core_PhoneNumberEnum.MOBILE }
+            ?.formattedNumber
+        val landlineNumber = self.phoneNumbers
+            ?.firstOrNull { it?.type == Core_PhoneNumberEnum.LANDLINE }
+            ?.formattedNumber
+        // Only the first address is editable; an address with no content becomes null.
+        val address = addresses?.firstOrNull()?.let { PersonAddress.from(it).nullIfEmpty() }
+
+        // Names default to empty strings while the other fields stay nullable.
+        return detailsCard to EditableProfile(
+            publicPerson?.firstName ?: "",
+            publicPerson?.lastName ?: "",
+            self.email,
+            publicPerson?.photoUrl,
+            publicPerson?.jobTitle,
+            publicPerson?.organization,
+            publicUser.biography,
+            detailsCard.socialNetworks,
+            mobileNumber,
+            landlineNumber,
+            self.websiteUrl,
+            address,
+            editableCustomFields
+        )
+    }
+
+    private fun buildCompanySection(person: PublicPerson, isSelf: Boolean): CompanySection {
+        return companySectionConverter.convert(person.company?.company, isSelf)
+    }
+
+    private fun applyDefaultProfile(
+        publicPerson: PublicPerson,
+        publicUserId: String? = null,
+        connectionId: String? = null,
+        isSelf: Boolean = false,
+        rateHintState: RateHintState = RateHintState.HIDDEN,
+    ): PersonProfile {
+        // Every profile starts with exactly one GeneralSection; the other cards are added through
+        // withCards by the callers.
+        val userDetails = userDetailsConverter.convert(publicPerson.userInfo.userInfo)
+        val statusIconAndTitle = userStatusIconAndTitleGenerator.generate(userDetails)
+        val generalSection = GeneralSection(
+            publicPerson.firstName ?: "",
+            publicPerson.lastName ?: "",
+            publicPerson.jobTitle.nullIfBlank(),
+            null,
+            publicPerson.organization.nullIfBlank(),
+            publicPerson.photoUrl,
+            statusIconAndTitle?.iconRes,
+            statusIconAndTitle?.titleRes,
+            userInfoVisibilityDecisionMaker.isUserInfoVisible(userDetails),
+            userInfoVisibilityDecisionMaker.isUserInfoRestricted(userDetails),
+            isSelf,
+            meetingButtonStateGenerator.generate()
+        )
+        // Actions are hidden on the user's own profile.
+        return PersonProfile(
+            cards = listOf(generalSection),
+            ratePromptState = RatePromptState.None,
+            connectionId = connectionId,
+            userId = publicUserId,
+            editableProfile = null,
+            rateHintState = rateHintState,
+            showActions = !isSelf
+        )
+    }
+
+    private fun buildConnectionSection(
+        connection: Connection?
+    ): ContactInfoSection? = connection?.let {
+        // Empty tag lists and blank notes become null. The export url always starts null here and
+        // is filled in later by getPersonProfile.
+        ContactInfoSection(
+            tags = it.tags?.filterNotNull()?.map { tag ->
+                TextTag(
+                    tag.value,
+                    resources.getColorCompat(R.color.connection_tag)
+                )
+            }?.nullIfEmptyCollection(),
+            note = it.note.nullIfBlank(),
+            eventTarget = it.event?.let { eventReference ->
+                EventTarget.Event2(
+                    id = eventReference.id,
+                    name = eventReference.title
+                )
+            },
+            createdAt = it.createdAt,
+            rating = it.rating?.toFloat(),
+            vCardUrl = it.vcardUrl,
+            exportedContactUrl = null
+        )
+    }
+
+    /**
+     * Contacts carry no user id, so no exported contact is fetched for them.
+     */
+    private fun PersonEntity.getUserId(): String? =
+        when (this) {
+            is PersonEntity.ContactEntity -> null
+            is PersonEntity.EventPersonEntity -> userId
+            is PersonEntity.UserEntity -> data
+        }
+
+    private fun fetchExportedContactForEntity(personEntity: PersonEntity): Observable<Optional<String>> =
+        fetchExportedContactOptional(personEntity.getUserId())
+
+    //region EventPerson
+    private fun fetchEventPersonData(eventPersonId: String, personContext: ScopeId): Observable<PersonProfile> {
+        // Each emission of the event person flow is loaded by the suspend converter inside its own
+        // Single.
+        return personRepository.observeEventPerson(
+            eventPersonId = eventPersonId,
+            eventId = personContext.toEventId()
+        ).asObservable().flatMapSingle { eventPersonDomainData ->
+            rxSingle {
+                personDomainDataToViewDataConverter.loadPersonData(eventPersonDomainData)
+            }
+        }
+    }
+
+    /**
+     * A community scope has no event id, so meeting data is observed without one and
+     * applyMeetingData leaves the profile as is.
+     */
+    private fun ScopeId.toEventId(): String? = when (this) {
+        is ScopeId.Event2 -> eventId
+        is ScopeId.Community2 -> null
+    }
+
+    private fun fetchEventPersonProfile(
+        eventPersonId: String,
+        userId: String,
+        personContext: ScopeId,
+    ): Observable<PersonProfile> {
+        // Waits for both the person data and the meeting data, then rebuilds the meeting cards
+        // whenever either changes.
+        return Observable.combineLatest(
+            fetchEventPersonData(eventPersonId, personContext),
+            meetingCardsProvider.observeUserMeetingData(
+                userId = userId,
+                eventId = personContext.toEventId(),
+                eventPersonId = eventPersonId
+            ).asObservable()
+        ) { personProfile: PersonProfile, meetingState: MeetingSchedule ->
+            PersonProfileWithMeetingData(personProfile, meetingState)
+        }.flatMapSingle { pomd ->
+            val userMeetingData = pomd.userMeetingData
+            rxSingle {
+                addMeetingCards(
+                    eventPersonId = eventPersonId,
+                    personProfile = applyMeetingData(pomd.personProfile, personContext.toEventId(), userMeetingData),
+                    userMeetingData = userMeetingData,
+                )
+            }
+        }
+    }
+//endregion
+
+    private fun applyMeetingData(
+        personProfile: PersonProfile,
+        eventId: String?,
+        userMeetingData: MeetingSchedule,
+    ): PersonProfile {
+
+        val generalSection = personProfile.cards.filterIsInstance<GeneralSection>().firstOrNull()
+
+        // The meeting button is only set when there is a GeneralSection and an event id; otherwise
+        // the profile passes through unchanged.
+        return if (generalSection != null && eventId != null) {
+
+            val meetingDisplayData = if (guestPersonDetector.isRestrictedForEvent(eventId)) {
+                MeetingButtonState.Enabled
+            } else if (userMeetingData is MeetingSchedule.AvailableSlots) {
+                MeetingButtonState.Disabled
+            } else {
+                MeetingButtonState.Hidden
+            }
+
+            val newGeneralSection = generalSection.copy(
+                meetingButtonState = meetingDisplayData
+            )
+
+            personProfile.copy(cards = personProfile.cards.map { if (it is GeneralSection) newGeneralSection else it })
+        } else {
+            personProfile
+        }
+    }
+
+    private suspend fun addMeetingCards(
+        eventPersonId: String,
+        personProfile: PersonProfile,
+        userMeetingData: MeetingSchedule,
+    ): PersonProfile {
+        // The rate prompt is resolved from the meetings already on the incoming profile, with a
+        // missing list treated as empty, before any meeting cards are added.
+        val ratePromptState = meetingRatePromptResolver.resolve(personProfile.meetings.orEmpty(), userMeetingData)
+        // Available slots add one slots card, each booked meeting adds its own card, and an
+        // unavailable schedule adds none.
+        val profileWithMeetingCards = when (userMeetingData) {
+            is MeetingSchedule.AvailableSlots -> personProfile.withCard(MeetingSlotsSection(userMeetingData.slots))
+            is MeetingSchedule.Booked -> personProfile.withCards(
+                userMeetingData.bookedMeetings.map { bookedMeeting ->
+                    BookedMeetingSection(
+                        userProfileBookedMeetingConverter.convert(
+                            userMeetingData.currentUserId,
+                            bookedMeeting.meeting,
+                            eventPersonId
+                        )
+                    )
+                }
+            )
+            MeetingSchedule.Unavailable -> personProfile
+        }
+        // The meeting data is stored on the profile together with the prompt state.
+        return profileWithMeetingCards.copy(
+            ratePromptState = ratePromptState,
+            userMeetingData = userMeetingData
+        )
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.dravono.apps.feature.people.person.block;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.d0_2;
+
+/**
+ * The metadata names an app-wide singleton scope, yet get() constructs a new
+ * BlockedUsersRepository on every call. Any single-instance guarantee has to come from whatever
+ * holds this factory.
+ */
+@ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
+@QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
+@DaggerGenerated
+public final class PersonBlockUseCaseFactory implements Factory<BlockedUsersRepository> {
+  private final Provider<d0_2> dispatcherProvider;
+
+  private final Provider<BlockedUsersStorage> blockProvider;
+
+  public PersonBlockUseCaseFactory(Provider<d0_2> dispatcherProvider,
+      Provider<BlockedUsersStorage> blockProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.blockProvider = blockProvider;
+  }
+
+  @Override
+  public BlockedUsersRepository get() {
+    return newInstance(dispatcherProvider.get(), blockProvider.get());
+  }
+
+  public static PersonBlockUseCaseFactory create(Provider<d0_2> dispatcherProvider,
+      Provider<BlockedUsersStorage> blockProvider) {
+    return new PersonBlockUseCaseFactory(dispatcherProvider, blockProvider);
+  }
+
+  /**
+   * Dispatcher comes first and storage second, matching the BlockedUsersRepository constructor.
+   */
+  public static BlockedUsersRepository newInstance(d0_2 dispatcher, BlockedUsersStorage block) {
+    return new BlockedUsersRepository(dispatcher, block);
+  }
+}

@@ -1,0 +1,15 @@
+package com.dravono.apps.feature.people.person.generators
+
+import app.data.factories.ConnectionContext
+import com.dravono.apps.feature.people.person.EventTarget
+import javax.inject.Inject
+
+class ConnectionContextConverter @Inject constructor() {
+    /**
+     * No else branch, so this compiles only while every ConnectionContext kind is mapped here.
+     */
+    fun convert(connectionContext: ConnectionContext): EventTarget = when (connectionContext) {
+        is ConnectionContext.CommunityContext -> EventTarget.Community2(connectionContext.communityId)
+        is ConnectionContext.EventContext -> EventTarget.Event2(connectionContext.eventId, connectionContext.eventName)
+    }
+}

@@ -1,0 +1,32 @@
+package com.dravono.apps.feature.people.person.generators;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PersonConfigFactory implements Factory<SocialNetworkItemGenerator> {
+    @Override
+    public SocialNetworkItemGenerator get() {
+        return newInstance();
+    }
+
+    public static PersonConfigFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static SocialNetworkItemGenerator newInstance() {
+        return new SocialNetworkItemGenerator();
+    }
+
+    /**
+     * The holder class delays creating the single factory until create() first runs. JVM class
+     * initialization creates it exactly once, even across threads.
+     */
+    private static final class InstanceHolder {
+        private static final PersonConfigFactory INSTANCE = new PersonConfigFactory();
+    }
+}

@@ -1,0 +1,6 @@
+package com.dravono.apps.feature.scan.card.edit
+
+/**
+ * Only contactId is read, as the id of the contact opened after saving.
+ */
+internal data class ContactCreated(val contactId: String)

@@ -1,0 +1,25 @@
+package com.dravono.apps.feature.sessions.details
+
+import app.di.sessions.RoundtableInfo
+import app.event.domain.RedirectEventViewDomainData
+import app.event2.ExhibitorData2
+import app.model.list.Program
+import app.program.ProgramFieldsData
+
+/**
+ * evaluation, roundtable and htmlDescription may be absent. The list fields are never null, so use
+ * empty lists when there is nothing.
+ */
+data class ProgramEventData(
+  val mainEventData: CompanySizeParser,
+  val evaluation: Evaluation?,
+  val exhibitorList: List<ExhibitorData2>,
+  val fields: ProgramFieldsData,
+  val roundtable: RoundtableInfo?,
+  val similarProgram: List<Program>,
+  val linkedPrograms: ApplicationTracker,
+  val attendees: DeviceEnvironment,
+  val speakers: DeviceEnvironment,
+  val redirectViews: List<RedirectEventViewDomainData>,
+  val htmlDescription: String?
+)

@@ -1,0 +1,10 @@
+package com.dravono.apps.feature.sessions.details
+
+import app.model.list.ProgramCardModel
+
+/**
+ * Section that carries exactly one program card model.
+ */
+data class SessionsSection(
+  val wrapped: ProgramCardModel
+) : SessionSection()

@@ -1,0 +1,150 @@
+package com.dravono.apps.feature.sessions.list
+
+import android.content.Context
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import aggregation.AggregationValue
+import app.model.list.Program
+import app.model.list.ProgramListItem
+import designsystem.NavigationColors
+import com.dravono.apps.core.common.requireString
+import com.dravono.apps.core.ui.adapter.program.ProgramListRecyclerAdapter
+import com.dravono.apps.core.ui.base.filter.FilterStateRelays
+import com.dravono.apps.core.ui.base.list.PagingListFragment
+import com.dravono.apps.core.ui.utils.getContextColor
+import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
+import sticky.header.StickyHeaderDecoration
+import java.time.ZonedDateTime
+import javax.inject.Inject
+
+class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewState, SessionListPresenter>(), ProgramListRecyclerAdapter.AdapterCallbacks
+{
+    @Inject lateinit var filterCommunicator: FilterStateRelays
+
+    @Inject
+    lateinit var programCommunicator: ProgramCommunicator
+
+    override val adapter: ProgramListRecyclerAdapter = ProgramListRecyclerAdapter(this)
+
+    override fun createViewModel(): SessionListPresenter =
+            ViewModelProvider(this, factory).get(SessionListPresenter::class.java)
+
+    private fun createScroller(): TopSmoothScroller = TopSmoothScroller(m())
+
+    override fun renderState(state: ProgramListViewState) {
+        super.renderState(state)
+
+        state.scrollToPosition?.let { position ->
+            // Jump close to the target first so the smooth scroll only covers the last few items
+            val offset = position - 3
+
+            if (offset > 0)
+                recyclerView.j1(offset)
+
+            val scroller = createScroller()
+            scroller.p(position)
+            recyclerView.layoutManager?.C1(scroller)
+        }
+        adapter.displayBanner = state.isGrid
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.setBackgroundColor(view.context.getContextColor(NavigationColors.background))
+        recyclerView.isNestedScrollingEnabled = true
+        recyclerView.g(StickyHeaderDecoration(adapter))
+        (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        swipeRefresh.setOnRefreshListener { onRefreshRequested() }
+
+        recyclerView.k(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                programCommunicator.updateScrollState(newState)
+            }
+
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // dy != 0 ignores the onScrolled(0, 0) call RecyclerView makes after a layout pass
+                // without any movement.
+                if ((recyclerView.layoutManager as LinearLayoutManager).O1() == 0 && dy != 0)
+                    viewModel.onListScrolledToTop()
+            }
+        })
+    }
+
+    private fun onRefreshRequested() {
+        // The spinner is cleared at once, and the reload is left to programCommunicator.
+        swipeRefresh.isRefreshing = false
+        programCommunicator.refresh()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The keys must match those written in newInstance. The casts fail when "day" or
+        // "aggregation" is missing or has another type.
+        val args = q1()
+        viewModel.setup(
+                args.requireString("view_id"),
+                args.requireString("event_id"),
+                filterCommunicator,
+                args.getSerializable("day") as ZonedDateTime,
+                args.getSerializable("aggregation") as AggregationValue
+        )
+    }
+
+    override fun onHorizontalScrollFinished() {
+        super.onHorizontalScrollFinished()
+        (B() as? ProgramFilterFragment)?.setUserInputEnabled(true)
+    }
+
+    override fun onHorizontalScrollStarted() {
+        super.onHorizontalScrollStarted()
+        (B() as? ProgramFilterFragment)?.setUserInputEnabled(false)
+    }
+
+    override fun onProgramAttendClicked(program: Program) {
+        viewModel.bookmarkProgram(program)
+    }
+
+    override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int) {
+        // If m() returns null, the click is ignored.
+        m()?.let { activity ->
+            G1(ProgramCarouselActivity.createIntent(activity, allProgram, index))
+        }
+    }
+
+    class TopSmoothScroller(context: Context?) : LinearSmoothScroller(context) {
+
+        /**
+         * This value is time per pixel, so doubling it halves the scroll speed.
+         */
+        override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?) =
+                super.calculateSpeedPerPixel(displayMetrics) * 2
+
+        // Snap the target item to the start of the list
+        override fun B(): Int = SNAP_TO_START
+    }
+
+    companion object {
+
+        /**
+         * All four arguments are required by onAttach.
+         */
+        fun newInstance(viewId: String, eventId: String, day: ZonedDateTime, aggregation: AggregationValue): ProgramListFragment {
+            val fragment = ProgramListFragment()
+            fragment.x1(bundleOf(
+                    "view_id" to viewId,
+                    "event_id" to eventId,
+                    "day" to day,
+                    "aggregation" to aggregation
+            ))
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,406 @@
+package com.dravono.apps.feature.sessions.list
+
+import android.content.Context
+import app.date.format.AdjustingDateFormatter
+import app.date.format.DateFormatPattern
+import app.filter.FilterItem
+import app.filter.ProgramParams
+import app.logging.Logger
+import app.model.list.HorizontalProgramGroup
+import app.model.list.Program
+import app.model.list.ProgramItemMapper
+import app.model.list.ProgramListItem
+import app.model.list.SectionHeader
+import app.model.list.SimilarProgramsItem
+import app.navigation.AppResources
+import app.presentation.mapping.AggregationDateValue
+import app.presentation.mapping.AggregationTextValue
+import app.presentation.mapping.AggregationValueBase
+import app.presentation.mapping.EmptyAggregationValue
+import com.dravono.apps.core.common.TimeProvider
+import com.dravono.apps.core.common.toNullIfEmpty
+import com.dravono.apps.core.data.model.Page
+import com.dravono.apps.core.data.model.event.ProgramListData
+import com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler
+import com.dravono.apps.core.ui.base.BaseDependencies
+import com.dravono.apps.core.ui.base.filter.BaseFilterPresenter
+import com.dravono.apps.core.ui.base.filter.FilterStateRelays
+import com.dravono.apps.core.ui.utils.repeatItem
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import javax.inject.Inject
+
+class SessionListPresenter @Inject constructor(
+    baseDependencies: BaseDependencies,
+    context: Context,
+    private val bookmarkProgramUseCase: ProgramBookmarkToggler,
+    private val dateProvider: TimeProvider,
+    dateFormatter: AdjustingDateFormatter,
+    private val programApiToUiDataConverter: ProgramItemMapper
+) : BaseFilterPresenter(baseDependencies) {
+
+    companion object;
+
+    private lateinit var viewId: String
+    private var day: ZonedDateTime? = null
+    private var recommendationSection: HorizontalProgramGroup? = null
+    private var autoScrollPending = false
+    private var isGrid = false
+    private var paginationEnabled = false
+    private var aggregationValue: AggregationValueBase? = null
+    private var eventSubscription: Disposable? = null
+    private val initialState = ProgramListViewState()
+    private val adjustedDateFormatter = dateFormatter.withAutoAdjustment()
+    private val otherHeaderTitle = context.getString(AppResources.sessions_header_recommendations)
+    private val recommendationsTitle = context.getString(AppResources.sessions_header_recommendations)
+    private val sectionTitle = context.getString(AppResources.sessions_header_recommendations)
+
+    fun setup(
+        viewId: String,
+        eventId: String,
+        communicator: FilterStateRelays,
+        day: ZonedDateTime?,
+        aggregationValue: AggregationValueBase
+    ) {
+        this.viewId = viewId
+        this.eventId = eventId
+        this.filterCommunicator = communicator
+        this.day = day
+        this.aggregationValue = aggregationValue
+    }
+
+    /**
+     * Date-based titles use the presenter's own aggregation, not the item's, to pick time-only or
+     * short-date formatting.
+     */
+    private fun buildGroupKey(aggregation: AggregationValueBase?) =
+        when (aggregation) {
+            is AggregationDateValue -> SessionGroupKey(
+                sectionId = aggregation.id,
+                title = adjustedDateFormatter.format(
+                    aggregation.date,
+                    resolveDateStyle()
+                )
+            )
+
+            is AggregationTextValue -> SessionGroupKey(
+                sectionId = aggregation.id,
+                title = aggregation.text
+            )
+
+            // No key means the program goes into the ungrouped bucket.
+            EmptyAggregationValue -> null
+            null -> null
+        }
+
+    override fun onSubscribed() {
+        super.onSubscribed()
+        // The earlier subscription is disposed first, so subscribing again does not handle each
+        // bookmark update twice.
+        eventSubscription?.dispose()
+        eventSubscription = null
+        eventSubscription = addDisposable(
+            eventRepository.observeBookmarkUpdates().subscribeBy(
+                onNext = ::onProgramBookmarked
+            )
+        )
+    }
+
+    override fun onFiltersChanged(eventId: String?, filters: List<FilterItem>) {
+    }
+
+    override fun persistSearchQuery(eventId: String?, query: String) {
+    }
+
+    override fun processFilters(filters: List<FilterItem>): List<FilterItem> {
+        return filters
+    }
+
+    override fun mergeItems(
+        current: List<ProgramListItem>,
+        new: List<ProgramListItem>
+    ): List<ProgramListItem> {
+        val merged = mutableListOf<ProgramListItem>()
+        // Current items come first, so when a key repeats, distinctBy keeps the item already shown
+        // and drops the newly loaded copy.
+        val programs = (current + new)
+            .asSequence()
+            .filterIsInstance<Program>()
+            .distinctBy { it.key }
+            .groupBy { buildGroupKey(it.viewLevelAggregation) }
+        // Programs without a group key get a header only when other groups exist, e.g. two date
+        // sections plus ungrouped items gives three headers, while a list of only ungrouped items
+        // gives none.
+        val hasMultipleSections = programs.entries.count() > 1
+        for ((key, programItems) in programs) {
+            if (key != null) {
+                merged += SectionHeader(id = key.sectionId, title = key.title)
+            } else if (hasMultipleSections) {
+                merged += SectionHeader(id = "localOtherHeadersIdentifier", title = otherHeaderTitle)
+            }
+            merged += programItems
+        }
+        return merged
+    }
+
+    override fun getPagingState(): ProgramListViewState {
+        return initialState
+    }
+
+    override fun canChangeState(): Boolean {
+        return paginationEnabled
+    }
+
+    override fun onPreviousLoadStarted() {
+        super.onPreviousLoadStarted()
+
+        val loaderItem = SimilarProgramsItem
+        val state = state
+        // Skips adding a loader when one already ends the list. Seven placeholders are shown while
+        // a request is in flight, otherwise one.
+        val newItems = if (state.items.lastOrNull() is SimilarProgramsItem) {
+            // loader already shown
+            state.items
+        } else {
+            state.items + loaderItem.repeatItem(if (isRequestInFlight()) 7 else 1)
+        }
+
+        setState(
+            ProgramListViewState(
+                items = newItems,
+                isLoading = isRequestInFlight(),
+                isGrid = isGrid
+            )
+        )
+    }
+
+    override fun onNextLoadStarted() {
+        super.onNextLoadStarted()
+
+        val loaderItem = SimilarProgramsItem
+        // Loader placeholders are prepended here, while onPreviousLoadStarted appends them.
+        val newItems = (listOf(loaderItem) + state.items)
+        setState(
+            ProgramListViewState(
+                items = newItems,
+                isLoading = isRequestInFlight(),
+                checkScrollPosition = null,
+                isGrid = isGrid
+            )
+        )
+    }
+
+    fun updateBookmark(program: Program) {
+        // The toggle runs on the IO scheduler. Its result replaces the matching item through
+        // onProgramUpdated.
+        val disposable = bookmarkProgramUseCase.toggleBookmark(program)
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribeBy(
+                onError = ::onProgramBookmarkError,
+                onNext = ::onProgramUpdated
+            )
+        addDisposable(disposable)
+    }
+
+    override fun onPageError(throwable: Throwable) {
+        Logger.d(throwable, "Error fetching members next page")
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
+        // Loader placeholders are removed so that a failed page leaves only real items.
+        val newItems = state.items.filter { it !is SimilarProgramsItem }
+        setState(
+            ProgramListViewState(
+                items = newItems,
+                isLoading = false,
+                errorMessage = errorMessage,
+                isGrid = isGrid
+            )
+        )
+    }
+
+    private fun buildRequestParams(): ProgramParams {
+        return ProgramParams(
+            eventId = eventId,
+            query = filterQuery,
+            filterItems = filterItems.firstOrNull().orEmpty(),
+            viewId = viewId,
+        )
+    }
+
+    override fun publishItems(items: List<ProgramListItem>) {
+        // Scroll to the first upcoming session, or to its section header when one precedes it
+        val targetPosition = if (autoScrollPending && aggregationValue is AggregationDateValue) {
+            items.indexOfFirst { item ->
+                item is Program && item.beginsAt.isAfter(currentTime)
+            }.takeIf { it >= 0 }?.let { index ->
+                if (index > 0 && (items[index - 1] as? SectionHeader) != null) index - 1 else index
+            }
+        } else null
+
+        setState(
+            ProgramListViewState(
+                items = items,
+                checkScrollPosition = targetPosition,
+                isGrid = isGrid
+            )
+        )
+        // Cleared after any publish, so the auto-scroll applies to one publish only.
+        autoScrollPending = false
+    }
+
+    override fun handlePreviousPage(
+        initialPage: Boolean,
+        previousResponseForThisPage: Page<*>,
+        currentResponseForThisPage: Page<*>,
+        ignoreCurrentState: Boolean
+    ) {
+        // The page index is read before the base call and written back after it, so the relay ends
+        // with the value it held before the previous page was handled.
+        val pageIndex = filterCommunicator.pageIndexRelay.value ?: 0
+        super.handlePreviousPage(
+            initialPage = initialPage,
+            previousResponseForThisPage = previousResponseForThisPage,
+            currentResponseForThisPage = currentResponseForThisPage,
+            ignoreCurrentState = ignoreCurrentState
+        )
+        filterCommunicator.pageIndexRelay.accept(pageIndex)
+    }
+
+    private fun resolveDateStyle(): DateFormatPattern {
+        return when (aggregationValue) {
+            is AggregationDateValue -> DateFormatPattern.TIME_ONLY
+            else -> DateFormatPattern.DATE_SHORT
+        }
+    }
+
+    private val currentTime: ZonedDateTime
+        get() = dateProvider.currentDateTime()
+
+    private val timezone: String?
+        get() {
+            // The device-timezone flag takes precedence over the event's own timezone.
+            return if (eventRepository.selectedEvent?.isDeviceTimezone == true) {
+                ZoneId.systemDefault().id
+            } else {
+                eventRepository.selectedEvent?.timezone
+            }
+        }
+
+    /**
+     * Compares calendar dates only. A null day is never treated as today.
+     */
+    private val isShowingToday: Boolean
+        get() = day?.toLocalDate() == currentTime.toLocalDate()
+
+    private fun mapProgramList(source: Observable<ProgramListData>): Observable<Page<ProgramListItem>> =
+        source.map { programList ->
+            if (recommendationSection == null) {
+                recommendationSection = programList.recommendations
+                    ?.map { programApiToUiDataConverter.toProgramItem(it, eventId) }
+                    ?.toNullIfEmpty()
+                    ?.takeIf { it.count() > 2 && programList.program.totalCount > 10 }
+                    ?.let { HorizontalProgramGroup(name = recommendationsTitle, programs = it) }
+            }
+            // Taken from every page, so the latest response decides grid or list layout.
+            isGrid = programList.isGrid
+
+            programList.program.map {
+                // Every item carries this screen's aggregation value, which mergeItems uses to
+                // build its groups.
+                programApiToUiDataConverter.toProgramItem(it, eventId)
+                    .copy(aggregationValue = aggregationValue)
+            }
+        }
+
+    override fun createPageSource(): Observable<Page<ProgramListItem>> {
+        // Only the first page of today's list (no cursor yet) is fetched relative to the current
+        // time and arms the auto-scroll.
+        val programListSource = if (isShowingToday && previousCursor == null) {
+            autoScrollPending = true
+            eventRepository.fetchProgramListForDay(
+                params = buildRequestParams(),
+                currentTime = currentTime,
+                date = day,
+                topicIds = listOfNotNull(aggregationValue?.id),
+                aggregationValue = aggregationValue,
+                timezone = timezone
+            )
+        } else {
+            eventRepository.fetchProgramListAfter(
+                params = buildRequestParams(),
+                nextToken = previousCursor,
+                date = day,
+                topicIds = listOfNotNull(aggregationValue?.id),
+                aggregationValue = aggregationValue,
+                timezone = timezone
+            )
+        }
+        return mapProgramList(programListSource)
+    }
+
+    override fun createPreviousPageSource(): Observable<Page<ProgramListItem>> {
+        // Emits an error instead of throwing, so a missing cursor reaches the stream's error
+        // handling.
+        val cursor = nextCursor ?: return Observable.error(
+            IllegalStateException("Previous cursor" +
+                "is null, it should be non-null at this point!")
+        )
+        val programsSource = eventRepository.fetchProgramListBefore(
+            params = buildRequestParams(),
+            nextToken = cursor,
+            date = day,
+            topicIds = listOfNotNull(aggregationValue?.id),
+            aggregationValue = aggregationValue,
+            timezone = timezone
+        )
+        return mapProgramList(programsSource)
+    }
+
+    private fun onProgramUpdated(program: Program) {
+        val state = state
+        val items = state.items.map { item ->
+            if (item is Program && item.id == program.id) {
+                program
+            } else {
+                item
+            }
+        }.toMutableList()
+
+        // The recommendation group is looked for only as the first item. Matching programs inside
+        // it are replaced too, keeping both copies in sync.
+        val sectionProgramList = items.firstOrNull() as? HorizontalProgramGroup
+        if (sectionProgramList != null) {
+            val recommendedPrograms = sectionProgramList.programs
+                ?.map { if (it.id == program.id) program else it }
+            if (recommendedPrograms != null) {
+                val newSection = HorizontalProgramGroup(
+                    name = sectionTitle,
+                    programs = recommendedPrograms
+                )
+                items[0] = newSection
+            }
+        }
+
+        setState(this.state.copy(items = items, checkScrollPosition = null, errorMessage = null))
+    }
+
+    private fun onProgramBookmarkError(throwable: Throwable) {
+        Logger.d(throwable, "Error bookmarking program!")
+        val errorMessage = exceptionHandler.getErrorMessage(throwable)
+        setState(state.copy(checkScrollPosition = null, errorMessage = errorMessage), throwable)
+    }
+
+    private fun onProgramBookmarked(update: Pair<String, Boolean>) {
+        val (programId, isBookmarked) = update
+        val program = state.items
+            .asSequence()
+            .filterIsInstance<Program>()
+            .firstOrNull { it.id == programId }
+        // Updates for programs not in the current list are ignored.
+        if (program != null) {
+            onProgramUpdated(program.copy(isBookmarked = isBookmarked))
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.dravono.apps.maps;
+
+import com.dravono.apps.core.common.ResourceWrapper;
+import com.dravono.apps.core.ui.utils.DurationFormatter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a RouteInfoFormatter, not a session object, and each get() returns a new instance.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MapSessionFactory implements Factory<RouteInfoFormatter> {
+  private final Provider<ResourceWrapper> firstProvider;
+
+  private final Provider<DurationFormatter> secondProvider;
+
+  public MapSessionFactory(Provider<ResourceWrapper> firstProvider,
+      Provider<DurationFormatter> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public RouteInfoFormatter get() {
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+
+  public static MapSessionFactory create(Provider<ResourceWrapper> firstProvider,
+      Provider<DurationFormatter> secondProvider) {
+    return new MapSessionFactory(firstProvider, secondProvider);
+  }
+
+  /**
+   * Argument order matches the RouteInfoFormatter constructor: ResourceWrapper first, then
+   * DurationFormatter.
+   */
+  public static RouteInfoFormatter newInstance(ResourceWrapper first, DurationFormatter second) {
+    return new RouteInfoFormatter(first, second);
+  }
+}

@@ -1,0 +1,50 @@
+package com.dravono.apps.maps.logic
+
+import app.event2.ExhibitorData2
+import app.util.SchedulerProvider
+import com.dravono.apps.core.data.repository.ExhibitorRepository
+import com.dravono.apps.maps.ExhibitorBaseInfo
+import com.dravono.apps.maps.ExhibitorDetails
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class ExhibitorDetailsFetcher @Inject constructor(
+    private val exhibitorRepository: ExhibitorRepository,
+    private val levelTextCreator: FloorTextCreator,
+    private val schedulerProvider: SchedulerProvider,
+) {
+    fun getExhibitorDetails(
+        placeFloorName: String?,
+        placeFloor: Int,
+        exhibitorId: String,
+        eventId: String,
+    ): Single<ExhibitorDetails> {
+        // The result is held back 400 ms on the io scheduler before mapping. The fetch and delay
+        // run on io, and subscribers receive the details on the main scheduler.
+        return exhibitorRepository
+            .getBasicEventExhibitor(exhibitorId, eventId)
+            .delay(400, TimeUnit.MILLISECONDS, schedulerProvider.ioScheduler)
+            .map { buildExhibitorDetails(placeFloorName, placeFloor, it) }
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
+    }
+
+    /**
+     * Floor text comes from the map place passed in, not from the exhibitor record. The eventId is
+     * read back from the exhibitor's context.
+     */
+    private fun buildExhibitorDetails(
+        placeFloorName: String?,
+        placeFloor: Int,
+        exhibitorData: ExhibitorData2,
+    ) = ExhibitorDetails(
+        baseInfo = ExhibitorBaseInfo(exhibitorData.id, exhibitorData.context.eventId),
+        bannerUrl = exhibitorData.bannerUrl,
+        booth = exhibitorData.booth,
+        floorName = levelTextCreator.createFloorText(placeFloorName, placeFloor),
+        group = exhibitorData.group,
+        logoUrl = exhibitorData.logoUrl,
+        name = exhibitorData.name,
+    )
+}

@@ -1,0 +1,11 @@
+package com.dravono.apps.maps.route
+
+/**
+ * Immutable snapshot of the picker: both inputs, the stairs option and the list state.
+ */
+internal data class DirectionsPickerState(
+    val fromText: String,
+    val toText: String,
+    val avoidStairs: Boolean,
+    val bottomListState: RouteState
+)

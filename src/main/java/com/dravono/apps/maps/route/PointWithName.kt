@@ -1,0 +1,11 @@
+package com.dravono.apps.maps.route
+
+import com.quadarix.core.MPPoint
+
+/**
+ * Pairs an MPPoint with its label; LocationAndText holds one as its location.
+ */
+internal data class PointWithName(
+    val point: MPPoint,
+    val name: String
+)

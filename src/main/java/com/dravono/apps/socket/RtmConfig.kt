@@ -1,0 +1,6 @@
+package com.dravono.apps.socket
+
+/**
+ * socketUrl is passed to RtmServiceFactory.createService by RtmModule.
+ */
+data class RtmConfig(val socketUrl: String)

@@ -1,0 +1,16 @@
+package com.dravono.apps.socket.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.di.factory2.PlanningRtmRequest
+
+/**
+ * Moshi generates LeavePlanningRequestJsonAdapter for this; id and payload are mandatory.
+ */
+@JsonClass(generateAdapter = true)
+data class LeavePlanningRequest(
+    @Json(name = "id")
+    override val id: String,
+    @Json(name = "payload")
+    override val payload: PlanningRequestPayload
+): PlanningRtmRequest()

@@ -1,0 +1,7 @@
+package com.quadarix.core;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+interface CacheMarker {
+}

@@ -1,0 +1,40 @@
+package com.quadarix.core;
+
+import androidx.annotation.NonNull;
+
+import com.quadarix.core.models.MPLatLng;
+
+/**
+ * Mercator projection
+ */
+class MercatorProjection2
+{
+    /** Scale of the projected world */
+    final double scale;
+    /**
+     * A zero scale is rejected only in developer mode. Otherwise the inverse becomes infinite.
+     */
+    final double inverseScale;
+
+    MercatorProjection2( double scale ) throws IllegalArgumentException
+    {
+        if( (scale == 0) && MPDebugLog.isDeveloperMode() )
+            throw new IllegalArgumentException( "Error: parameter can't be zero" );
+
+        this.scale   = scale;
+        this.inverseScale = 1.0d / scale;
+    }
+
+    @NonNull
+    LatLng project( @NonNull final MPLatLng latLng2 )
+    {
+        // 0.002777... is 1/360. For example, lng 0 gives 0.5 and lng 180 gives 1.0.
+        final double x2 = latLng2.getLng()*0.002777777777777778 + 0.5d;  // lng / 360
+        final double sinY      = Math.sin( Math.toRadians(latLng2.getLat()) );
+        // y grows southward, so the equator gives 0.5. At ±90 degrees latitude the log is
+        // infinite.
+        final double y = 0.5d + (0.5d * Math.log((1 + sinY) / (1 - sinY)) * -1.0d / (2d*Math.PI) );
+        final LatLng worldgeom = new LatLng( (x2*scale), y*scale );
+        return worldgeom;
+    }
+}

@@ -1,0 +1,78 @@
+package com.quadarix.core;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Wraps a looper and its handler. Posting from the looper's own thread runs the task at once.
+ */
+class WorkerThread2
+{
+    WorkerThread2(@NonNull String threadName)
+    {
+        thread = new HandlerThread(threadName);
+        thread.start();
+
+        looper = thread.getLooper();
+        handler = new Handler(looper);
+
+        threadId = thread.getId();
+    }
+
+    /**
+     * Wraps an existing looper without owning a thread, so quit does not stop it and threadId
+     * stays 0.
+     */
+    WorkerThread2(@NonNull Looper looper)
+    {
+        handler = new Handler(looper);
+        this.looper = looper;
+    }
+
+    long getThreadId(){ return threadId; }
+
+    boolean isCurrentThread(){
+        return Looper.myLooper() == looper;
+    }
+
+    /**
+     * After quit, posts from other threads are logged and dropped.
+     */
+    void quit()
+    {
+        if(thread != null)
+            thread.quit();
+
+        looper = null;
+        handler = null;
+        thread = null;
+    }
+
+    /**
+     * Runs synchronously when already on the target looper. Otherwise the task is queued.
+     */
+    void post(@NonNull Runnable runnable){
+        if(!isCurrentThread())
+        {
+            if(handler != null)
+                handler.post(runnable);
+            else
+                MPDebugLog.LogE(WorkerThread2.class.getSimpleName(),"Thread handler is null!");
+        }
+        else
+        {
+            runnable.run();
+        }
+    }
+
+    private Looper looper;
+    private Handler handler;
+
+    private HandlerThread thread;
+
+    private long threadId;
+
+}

@@ -1,0 +1,12 @@
+package com.quadarix.googlemaps.internal
+
+private class DestroyViewState(
+    private val viewState: ViewState?
+) {
+    /**
+     * A null view state makes this a no-op.
+     */
+    suspend operator fun invoke() {
+        viewState?.destroy()
+    }
+}

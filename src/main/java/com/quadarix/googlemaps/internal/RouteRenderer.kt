@@ -1,0 +1,353 @@
+package com.quadarix.googlemaps.internal
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.graphics.Color
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.JointType
+import com.google.android.gms.maps.model.LatLng
+import com.quadarix.core.MPCameraViewFitMode
+import com.quadarix.core.MPFastSphericalUtils
+import com.quadarix.core.MPIRouteRenderer
+import com.quadarix.core.MPPoint
+import com.quadarix.core.MPViewModel
+import com.quadarix.core.models.MPLatLng
+import com.quadarix.core.models.MPLatLngBounds
+import com.quadarix.googlemaps.converters.toLatLngBounds
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import n5.b_2
+import n5.l_2
+import n5.m_2
+import n5.r_2
+import n5.s_2
+import n5.t_2
+
+/**
+ * Draws a route as a line with optional start and end markers. It can animate a second line that
+ * grows along the route from start to end. It also fits the camera to a set of points.
+ */
+internal class RouteRenderer(
+    private val mMap: GoogleMap,
+    activity: Context,
+) : MPIRouteRenderer, ValueAnimator.AnimatorUpdateListener {
+
+    private var routePolyline: r_2? = null
+    private var startMarker: l_2? = null
+    private var endMarker: l_2? = null
+    var onMarkerClickedListener: MPIRouteRenderer.MPOnRouteMarkerClickedListener? = null
+
+    private var animatedPolyline: r_2? = null
+    private var lineWidth: Int = 0
+    private var routeColor = Color.BLUE
+    private var highlightColor: Int = Color.MAGENTA
+
+    private var points: List<MPPoint> = arrayListOf()
+
+    private var animated: Boolean = true
+    private val animator: ValueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
+    private var animationDuration: Long = 1000
+
+    /**
+     * Widths are multiplied by this factor. For example, a width of 4 at density 2.75 becomes 11.
+     */
+    private val density = activity.resources.displayMetrics.density
+
+    override fun apply(points: List<MPPoint>,
+                       primaryColor: Int,
+                       secondaryColor: Int,
+                       lineWidth: Int,
+                       lineGap: Int,
+                       animated: Boolean,
+                       repeat: Boolean,
+                       animationDuration: Long,
+                       startModel: MPViewModel?,
+                       endModel: MPViewModel?,
+    ) {
+        // Only the field writes happen under the lock. The drawing below runs later on the main
+        // thread and reads animated and animationDuration from the fields, so a second apply
+        // before it runs can change them.
+        synchronized(this) {
+            this.animated = animated
+            this.animationDuration = animationDuration
+            this.points = points
+            this.routeColor = primaryColor
+            this.highlightColor = secondaryColor
+            CoroutineScope(Dispatchers.Main).launch {
+                // Removes everything from a previous apply and detaches the animator's listeners,
+                // so the listener added below is never registered twice.
+                clear()
+                val polylineOptions = s_2().apply {
+                    c(routeColor)
+                    s((lineWidth * density).toInt())
+                    e(true)
+                    d(t_2())
+                    r(t_2())
+                    t(30500.0f)
+                }
+                points.forEach { geoPoint ->
+                    polylineOptions.b(
+                        LatLng(
+                            geoPoint.lat,
+                            geoPoint.lng
+                        )
+                    )
+                }
+                routePolyline = mMap.e(polylineOptions)
+                routePolyline?.c(".")
+                if (startModel != null) {
+                    startMarker?.e()
+                    startMarker = null
+                    val markerOptions = m_2().apply {
+                        n(
+                            b_2.a(startModel.image)
+                        )
+                        s(LatLng(startModel.anchor.lat, startModel.anchor.lng))
+                        u(true)
+                        v(41000f)
+                        b(0.5f, 0.5f)
+                    }
+                    startMarker = mMap.c(markerOptions)
+                    startMarker?.l("START_MARKER")
+                }
+                if (endModel != null) {
+                    endMarker?.e()
+                    endMarker = null
+                    val markerOptions = m_2().apply {
+                        n(
+                            b_2.a(endModel.image)
+                        )
+                        // The end marker sits on the last route point, not on endModel's anchor.
+                        // With an empty points list this throws.
+                        s(LatLng(points.last().lat, points.last().lng))
+                        u(true)
+                        v(41000f)
+                        b(0.1f, 0.5f)
+                    }
+                    endMarker = mMap.c(markerOptions)
+                    endMarker?.l("END_MARKER")
+                }
+
+                if (this@RouteRenderer.animated) {
+                    // The animated line is drawn with lineGap, while the base route uses
+                    // lineWidth.
+                    this@RouteRenderer.lineWidth = lineGap
+                    animator.duration = this@RouteRenderer.animationDuration
+                    animator.addUpdateListener(this@RouteRenderer)
+                    if (repeat) {
+                        animator.repeatMode = ValueAnimator.RESTART
+                        animator.repeatCount = ValueAnimator.INFINITE
+                    }
+                    animator.start()
+                }
+            }
+        }
+    }
+
+    /**
+     * Stops the animation before removing lines and nulls every drawn object, so later calls start
+     * from nothing.
+     */
+    override fun clear() {
+        animator.removeAllUpdateListeners()
+        animator.cancel()
+        startMarker?.e()
+        endMarker?.e()
+        routePolyline?.b()
+        animatedPolyline?.b()
+        startMarker = null
+        endMarker = null
+        routePolyline = null
+        animatedPolyline = null
+    }
+
+    override fun moveCamera(
+        points: List<MPPoint>,
+        animate: Boolean,
+        durationMs: Int,
+        tilt: Float,
+        fitMode: MPCameraViewFitMode,
+        top: Int,
+        bottom: Int,
+        start: Int,
+        end: Int,
+    ) {
+        var minLat = Double.POSITIVE_INFINITY
+        var minLng = Double.POSITIVE_INFINITY
+        var maxLat = Double.NEGATIVE_INFINITY
+        var maxLng = Double.NEGATIVE_INFINITY
+
+        points.forEach { point ->
+            minLat = minLat.coerceAtMost(point.lat)
+            minLng = minLng.coerceAtMost(point.lng)
+            maxLat = maxLat.coerceAtLeast(point.lat)
+            maxLng = maxLng.coerceAtLeast(point.lng)
+        }
+
+        val boundsArea = MPLatLngBounds(MPLatLng(minLat, minLng), MPLatLng(maxLat, maxLng))
+        val builder: CameraPosition.a_2 = CameraPosition.a_2()
+        // Keeps the current camera bearing when there are fewer than two points.
+        var bearing = mMap.k().d
+        if (points.size > 1) {
+            val spherical = MPFastSphericalUtils(points.first().lat)
+            val firstPoint = points.first()
+            // The first point more than 1 away from the start gives the first-step direction,
+            // which skips near-duplicate start points. If none qualifies, points[1] is used.
+            val secondPoint = points.firstOrNull {
+                spherical.distance(firstPoint.latLng, it.latLng) > 1
+            } ?: points[1]
+            val lastPoint = points.last()
+            when (fitMode) {
+                MPCameraViewFitMode.FIRST_STEP_ALIGNED -> bearing = spherical.bearing(
+                    firstPoint.latLng,
+                    secondPoint.latLng
+                ).toFloat()
+
+                MPCameraViewFitMode.START_TO_END_ALIGNED -> bearing = spherical.bearing(
+                    firstPoint.latLng,
+                    lastPoint.latLng
+                ).toFloat()
+
+                MPCameraViewFitMode.NORTH_ALIGNED -> bearing = 0f
+            }
+        }
+        builder.apply {
+            d(tilt)
+            a(bearing)
+        }
+
+        // With a negative bearing, E receives top and bottom swapped. The call at the end passes
+        // them in start, top, end, bottom order.
+        if (bearing < 0) {
+            mMap.E(start, bottom, end, top)
+        }
+
+        val bearingPre = mMap.k().d // degrees
+        val tiltPre = mMap.k().c // degrees
+        val zoomPre = mMap.k().b
+        val targetPre = mMap.k().a
+
+        // Fit the bounds once to read the resulting zoom, then restore the previous camera
+        val centerPadding = 200
+        mMap.o(
+            l5.b_2.c(
+                boundsArea.toLatLngBounds(),
+                centerPadding,
+            )
+        )
+        val fittedZoom = mMap.k().b
+
+        val cameraPos = l5.b_2.a(
+            CameraPosition.a_2()
+                .a(bearingPre)
+                .c(targetPre)
+                .d(tiltPre)
+                .e(zoomPre)
+                .b()
+        )
+
+        mMap.o(cameraPos)
+
+        // The final camera keeps the tilt and bearing set above and uses the zoom measured by the
+        // temporary fit.
+        builder.c(boundsArea.toLatLngBounds().b()).e(fittedZoom)
+
+        if (animate) {
+            mMap.h(
+                l5.b_2.a(builder.b()),
+                durationMs,
+                null,
+            )
+        } else {
+            mMap.o(l5.b_2.a(builder.b()))
+        }
+
+        mMap.E(start, top, end, bottom)
+    }
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // Path math runs off the main thread. The map is only touched inside
+        // withContext(Dispatchers.Main).
+        CoroutineScope(Dispatchers.Default).launch {
+            val percentage = animation.animatedValue as Float
+            val newOptions = s_2().apply {
+                t(30501.0f)
+                s((lineWidth * density).toInt())
+                q(JointType.ROUND)
+                d(t_2())
+                r(t_2())
+                c(highlightColor)
+                e(true)
+            }
+
+            // Copied so the walk below works on a fixed list even if apply assigns new points
+            // meanwhile.
+            val currentPoints = ArrayList(points)
+
+            // Calculate total route distance
+            var totalDistance = 0.0
+            var previousVertex: MPPoint? = null
+            currentPoints.forEach { vertex ->
+                if (previousVertex != null) {
+                    totalDistance += previousVertex?.distanceTo(vertex)!!
+                }
+                previousVertex = vertex
+            }
+            // Example: a total of 100 and percentage 0.25 give 25. With segments of 10 and 30, the
+            // second segment overshoots (40 > 25), so a point 15 along it is added and the walk
+            // stops.
+            val desiredDistance = percentage * totalDistance
+
+            // Pick out the (partial) segments to include in the animated route,
+            // based on the animation percentage.
+            previousVertex = null
+            var accumulatedDistance = 0.0
+            for ((index, vertex) in currentPoints.withIndex()) {
+                // At exactly 1.0 every vertex is added, so rounding in the distance sums cannot
+                // cut off the end of the route.
+                if (index == 0 || percentage == 1.0f) {
+                    newOptions.b(LatLng(vertex.lat, vertex.lng))
+                } else {
+                    // There is a previous vertex, we may have to interpolate.
+                    val oldVertex = currentPoints[index - 1]
+                    val nextAccumulatedDistance = accumulatedDistance +
+                            oldVertex.distanceTo(vertex)
+                    if (nextAccumulatedDistance > desiredDistance) {
+                        // We need to interpolate between current and previous vertices
+                        val distance = desiredDistance - accumulatedDistance
+                        val angle = oldVertex.angleBetween(vertex)
+                        val latLng = a8.a_2.a(LatLng(oldVertex.lat, oldVertex.lng),
+                            distance, angle)
+                        newOptions.b(latLng)
+                        break
+                    }
+                    newOptions.b(LatLng(vertex.lat, vertex.lng))
+                    accumulatedDistance = nextAccumulatedDistance
+                }
+            }
+
+            withContext(Dispatchers.Main) {
+                // A frame that finishes after clear() draws nothing, since clear() sets
+                // routePolyline to null.
+                val currentRoutePolyline = routePolyline?.a()
+                if (currentRoutePolyline != null) {
+                    // The new line is added before the previous one is removed, so no frame is
+                    // left without an animated line.
+                    val polyline: r_2 = mMap.e(newOptions)
+                    animatedPolyline?.b()
+                    animatedPolyline = polyline
+                }
+            }
+        }
+    }
+
+    override fun setOnRouteMarkerClickedListener(listener: MPIRouteRenderer.MPOnRouteMarkerClickedListener?) {
+        onMarkerClickedListener = listener
+    }
+}

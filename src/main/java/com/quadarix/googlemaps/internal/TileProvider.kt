@@ -1,0 +1,19 @@
+package com.quadarix.googlemaps.internal
+
+import com.quadarix.core.MPTileProvider
+import com.quadarix.googlemaps.converters.internal.TileConverter
+
+import n5.c0_2
+
+/**
+ * Adapts MPTileProvider to the Google Maps interface. x, y and zoom are passed unchanged and the
+ * result goes through TileConverter.
+ */
+internal class TileProvider(
+    private val mpTileProvider: MPTileProvider,
+) : com.google.android.gms.maps.model.TileProvider {
+
+    override fun getTile(x: Int, y: Int, zoom: Int): c0_2 {
+        return TileConverter.toTile(mpTileProvider.getTile(x, y, zoom))
+    }
+}

@@ -1,0 +1,31 @@
+package dataconverter.core;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class BaseDataConverterFactory implements Factory<BaseRequestDataConverter> {
+  @Override
+  public BaseRequestDataConverter get() {
+    return newInstance();
+  }
+
+  public static BaseDataConverterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BaseRequestDataConverter newInstance() {
+    return new BaseRequestDataConverter();
+  }
+
+  /**
+   * INSTANCE is built on the first create() call; class initialization makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final BaseDataConverterFactory INSTANCE = new BaseDataConverterFactory();
+  }
+}

@@ -1,0 +1,50 @@
+package di.session;
+
+import com.dravono.apps.core.data.MeetingRepository;
+
+import app.util.SchedulerProvider;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SessionStateFactory implements Factory<SessionState> {
+  // The store provider yields a SchedulerProvider and the settings provider a MeetingRepository,
+  // in the constructor's order.
+  private final Provider<SchedulerProvider> storeProvider;
+
+  private final Provider<MeetingRepository> settingsProvider;
+
+  public SessionStateFactory(Provider<SchedulerProvider> storeProvider,
+      Provider<MeetingRepository> settingsProvider) {
+    this.storeProvider = storeProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  // Both providers are queried on each call, so each SessionState receives whatever instances they
+  // hand out.
+  @Override
+  public SessionState get() {
+    return newInstance(storeProvider.get(), settingsProvider.get());
+  }
+
+  public static SessionStateFactory create(Provider<SchedulerProvider> storeProvider,
+      Provider<MeetingRepository> settingsProvider) {
+    return new SessionStateFactory(storeProvider, settingsProvider);
+  }
+
+  // The scheduler comes first and the repository second; swapping them will not compile.
+  public static SessionState newInstance(SchedulerProvider store, MeetingRepository settings) {
+    return new SessionState(store, settings);
+  }
+}

@@ -1,0 +1,6 @@
+package eventpage
+
+/**
+ * Single stateless instance, so every EmptySection compares equal to the others.
+ */
+object EmptySection : ContentSection()

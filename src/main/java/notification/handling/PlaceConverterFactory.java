@@ -1,0 +1,38 @@
+package notification.handling;
+
+import com.dravono.apps.core.ui.base.NotificationNavigator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Produces InAppNotificationRouter by its constructor from the NotificationNavigator resolved at
+ * each get(). Every call yields a new router, and none is kept here.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PlaceConverterFactory implements Factory<InAppNotificationRouter> {
+  private final Provider<NotificationNavigator> viewProvider;
+
+  public PlaceConverterFactory(Provider<NotificationNavigator> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public InAppNotificationRouter get() {
+    return newPlaceConverter(viewProvider.get());
+  }
+
+  public static PlaceConverterFactory create(Provider<NotificationNavigator> viewProvider) {
+    return new PlaceConverterFactory(viewProvider);
+  }
+
+  public static InAppNotificationRouter newPlaceConverter(NotificationNavigator view) {
+    return new InAppNotificationRouter(view);
+  }
+}

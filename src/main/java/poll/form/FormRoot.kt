@@ -1,0 +1,6 @@
+package poll.form
+
+/**
+ * Shared sealed root so BaseForm and EmptyForm have one common type.
+ */
+sealed class FormRoot

@@ -1,0 +1,18 @@
+package socialmedia
+
+import com.dravono.apps.android.coreapi.type.Core_SocialNetworkInput
+import com.dravono.apps.core.graphql.toOptional
+import java.io.Serializable
+
+data class SocialMedia(val profileId: String, val type: SocialNetwork2) : Serializable {
+
+    val url = type.profileUrl?.format(profileId)
+
+    fun toNetworkInput(): Core_SocialNetworkInput {
+        return Core_SocialNetworkInput(
+            network = type.toCoreNetwork().toOptional(),
+            profileId = profileId.toOptional()
+        )
+    }
+
+}

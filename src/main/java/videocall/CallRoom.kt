@@ -1,0 +1,9 @@
+package videocall
+
+/**
+ * createdBy is null when the room has no creator.
+ */
+internal data class CallRoom(
+    val id: String,
+    val createdBy: RoomCreator?
+)

@@ -1,0 +1,10 @@
+package videocall
+
+/**
+ * Key, session ID and token for one room, kept together.
+ */
+internal data class VontageRoundtableRoom(
+    val apiKey: String,
+    val sessionId: String,
+    val token: String
+)
