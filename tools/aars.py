@@ -2,7 +2,7 @@
 """Unpacks the AAR dependencies of pom.xml (called from the pom at generate-sources).
 
 Maven puts no AAR on a class path, so for each <type>aar</type> dependency this takes the .aar
-from the local repository, keeps its res/, R.txt and AndroidManifest.xml under AAR_DIR/<group>/<artifact>/
+from the local repository, keeps its res/, R.txt and AndroidManifest.xml under AAR_DIR/<group>.<artifact>/
 for aapt (tools/res.py), and unpacks its classes.jar and libs/*.jar into CLASSES_DIR (target/classes),
 which is on the compile and test class paths.
 usage: aars.py POM LOCAL_REPO AAR_DIR CLASSES_DIR"""
@@ -16,7 +16,7 @@ for dep in ET.parse(pom).getroot().findall('m:dependencies/m:dependency', ns):
     if dep.findtext('m:type', '', ns) != 'aar':
         continue
     g, a, v = (dep.findtext('m:' + k, '', ns) for k in ('groupId', 'artifactId', 'version'))
-    out = os.path.join(aar_dir, g, a)
+    out = os.path.join(aar_dir, g + '.' + a)
     marker = os.path.join(out, '.unpacked-' + v)
     if os.path.exists(marker) and os.path.isdir(classes) and os.listdir(classes):
         continue

@@ -1,10 +1,10 @@
 package adapters
 
+import com.dravono.apps.core.ui.utils.getDefaultColoring
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.di.core.AppColoring
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.dravono.apps.core.ui.utils.getDefaultColoring2
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import app.resources2.ViewIds
 
@@ -29,7 +29,7 @@ class ShimmerViewHolder(
     /**
      * The separator is shown only for adapter positions above zero.
      */
-    fun bind(coloring: AppColoring = getDefaultColoring2(getViewHolderContext(this))) {
+    fun bind(coloring: AppColoring = getDefaultColoring(getViewHolderContext(this))) {
         shimmer.c()
         // The separator is hidden for the first item only
         separator?.visibility = if (k() > 0) View.VISIBLE else View.GONE

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.maps.ViewIds;
 
 import me.relex.circleindicator.CircleIndicator3;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the twelve required views of the carousel layout. Binding fails unless every one of them

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.core.ui.widget.exhibitor.SmallExhibitorInfoView;
 import com.dravono.apps.maps.ViewIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class ExhibitorCardBinding implements ViewBinding {
     @NonNull

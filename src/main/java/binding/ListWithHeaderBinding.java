@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.maps.ViewIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class ListWithHeaderBinding implements ViewBinding {
     @NonNull

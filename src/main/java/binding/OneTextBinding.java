@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.maps.LayoutIds;
 import com.dravono.apps.maps.ViewIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Only one text to show (title)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.maps.ViewIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * An icon, a title, a subtitle and a trailing button.

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravono.apps.maps.ViewIds;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class ShimmerBinding implements ViewBinding {
     @NonNull

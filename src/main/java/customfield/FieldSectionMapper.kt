@@ -1,12 +1,12 @@
 package customfield
 
+import app.form.field.TextValue
 import app.customfields.CustomFieldDomainData
 import app.date.format.DateFormatPattern
 import app.date.format.DefaultDateFormatter
 import app.filters.fields.OptionalFieldConverter
 import app.form.field.CustomField
 import app.form.field.CustomFieldSection
-import app.form.field.CustomFieldKey
 import javax.inject.Inject
 
 class FieldSectionMapper @Inject constructor(
@@ -35,7 +35,7 @@ class FieldSectionMapper @Inject constructor(
                     // differ in name, the first field's name is used.
                     val section = groupedFields.first().section
                     CustomFieldSection(
-                        key = CustomFieldKey(section.id, section.name),
+                        title = TextValue(section.id, section.name),
                         fields = mappedFields
                     )
                 } else {

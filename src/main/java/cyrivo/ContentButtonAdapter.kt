@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import adapters.BaseListAdapter
 import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
 import com.dravono.apps.feature.community.event.details.viewholder.ContentButtonViewHolder
-import eventpage.EventView2
+import eventpage.EventView
 
 /**
  * All items share one view type and the same click callback.
  */
 class ContentButtonAdapter(
     private val callback: ContentButtonClickCallback
-) : BaseListAdapter<EventView2, ContentButtonViewHolder>() {
+) : BaseListAdapter<EventView, ContentButtonViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentButtonViewHolder {
         return ContentButtonViewHolder.Companion.create(parent, callback)

@@ -27,11 +27,11 @@ object ExhibitorBookmarkMatcher {
         exhibitorContext: BookmarkScope,
         exhibitorBookmarkContext: BookmarkOrigin
     ): Boolean = when (exhibitorContext) {
-        is BookmarkScope.CommunityScope -> {
+        is BookmarkScope.Community -> {
             // Community bravano match bookmarks without an event origin
             exhibitorBookmarkContext is BookmarkOrigin.NoOrigin
         }
-        is BookmarkScope.EventScope -> {
+        is BookmarkScope.Event -> {
             // Event bravano match bookmarks of the same event
             exhibitorBookmarkContext is BookmarkOrigin.EventOrigin && exhibitorContext.eventId == exhibitorBookmarkContext.eventId
         }

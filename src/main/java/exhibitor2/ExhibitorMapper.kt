@@ -1,7 +1,7 @@
 package exhibitor2
 
 import app.event2.BookmarkScope
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfo
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorWithEvent
@@ -22,9 +22,9 @@ class ExhibitorMapper @Inject constructor(
         return buildExhibitor(
             info = info.basicExhibitorInfo,
             booth = basicExhibitorWithEvent.booths.firstOrNull()?.name,
-            context = BookmarkScope.EventScope(
+            context = BookmarkScope.Event(
                 eventId = eventId,
-                bookmark = bookmarkApiToBookmarkStateConverter.toBookmarkState(isBookmarkedResponse = basicExhibitorWithEvent.isBookmarked)
+                bookmark = bookmarkApiToBookmarkStateConverter.toBookmarkState(basicExhibitorWithEvent.isBookmarked)
             )
         )
     }
@@ -43,13 +43,13 @@ class ExhibitorMapper @Inject constructor(
         eventId: String
     ): Exhibitor {
         // There is no bookmark response here, so the event scope carries
-        // BookmarkState.BookmarkStateKind and the booth stays null.
+        // BookmarkState.Unavailable and the booth stays null.
         return buildExhibitor(
             info = info,
             booth = null,
-            context = BookmarkScope.EventScope(
+            context = BookmarkScope.Event(
                 eventId = eventId,
-                bookmark = BookmarkState.BookmarkStateKind
+                bookmark = BookmarkState.Unavailable
             )
         )
     }
@@ -78,7 +78,7 @@ class ExhibitorMapper @Inject constructor(
     /**
      * The stored scope is passed through unchanged, keeping its event and bookmark as they were.
      */
-    fun mapExhibitorData(exhibitorData: ExhibitorData2): Exhibitor = Exhibitor(
+    fun mapExhibitorData(exhibitorData: ExhibitorData): Exhibitor = Exhibitor(
         id = exhibitorData.id,
         name = exhibitorData.name,
         description = exhibitorData.description,

@@ -12,7 +12,7 @@ class ExhibitorSummaryMapper @Inject constructor() {
             is ExhibitorListItem.WithEventItem -> {
                 // Event items keep the event's own bookmark and booth.
                 EventSpecificData(
-                    context = BookmarkScope.EventScope(
+                    context = BookmarkScope.Event(
                         eventId = exhibitorSummary.withEvent.eventId,
                         bookmark = exhibitorSummary.withEvent.bookmark
                     ),
@@ -23,7 +23,7 @@ class ExhibitorSummaryMapper @Inject constructor() {
                 // Community scope is matched only by bookmarks with no event origin, so event
                 // bookmarks never mark these items.
                 EventSpecificData(
-                    context = BookmarkScope.CommunityScope(
+                    context = BookmarkScope.Community(
                         bookmark =  exhibitorSummary.basic.bookmark,
                         communityId =  exhibitorSummary.basic.communityId
                     ),

@@ -1,5 +1,6 @@
 package exhibitor2
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import adapters.BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import app.resources2.ColorIds
 import app.resources2.Drawables
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 
 class ExhibitorViewHolder private constructor(
     private val binding: CardItemBinding3
@@ -19,7 +19,7 @@ class ExhibitorViewHolder private constructor(
     override fun bind(item: Exhibitor, coloring: AppColoring) {
         super.bind(item, coloring)
         binding.image.apply {
-            loadOptimizedImage2(item.image, Drawables.placeholder)
+            loadOptimizedImage(item.image, Drawables.placeholder)
             // INVISIBLE rather than GONE keeps the image view's space in the layout while the
             // initial shows.
             visibility = when {

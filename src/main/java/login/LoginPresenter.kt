@@ -24,7 +24,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun onLoginError(throwable: Throwable) {
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
 
         setState(LoginViewState(errorMessage = errorMessage))
     }

@@ -1,7 +1,7 @@
 package login2
 
 import android.net.Uri
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import javax.inject.Inject
 
 class RegistrationUrlBuilder @Inject constructor(

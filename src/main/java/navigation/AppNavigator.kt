@@ -70,7 +70,7 @@ class AppNavigator @Inject constructor() :
     /**
      * The uri is handed to MainActivity; mainActivityIntent builds the same screen with no uri.
      */
-    override fun mainActivity(context: Context, uri: Uri) = MainActivity.createIntent(context, uri)
+    override fun mainActivity(context: Context, uri: Uri) = MainActivity.createViewIntent(context, uri)
 
     override fun chatUserActivity(context: Context, userId: String, eventId: String?, userName: String?, initVideo: Boolean) =
         ChatRoomActivity.createUserIntent(context, userId, eventId, userName, initVideo)
@@ -87,11 +87,11 @@ class AppNavigator @Inject constructor() :
     override fun genericEditActivityKeyData() = "data"
 
     override fun personDetails(context: Context, profile: PersonEntity): Intent {
-        return PeopleCarouselActivity.createIntent(context, profile)
+        return PeopleCarouselActivity.createIntentForUser(context, profile)
     }
 
     override fun programDetails(context: Context, allProgram: List<Program>, index: Int): Intent {
-        return ProgramCarouselActivity.createIntent(context, allProgram, index)
+        return ProgramCarouselActivity.newIntentForCarousel(context, allProgram, index)
     }
 
     /**
@@ -99,7 +99,7 @@ class AppNavigator @Inject constructor() :
      */
     override fun signUpIntent(context: Context, refreshToken: String, accessToken: String) = SignupOnboardingActivity.createIntent(context, refreshToken, accessToken, true)
 
-    override fun sessionExpiredActivity(context: Context) = SessionExpiredActivity.createIntent(context)
+    override fun sessionExpiredActivity(context: Context) = SessionExpiredActivity.newIntent(context)
 
     override fun createLoginWebViewActivity(context: Context, eventId: String?, shouldPerformLogin: Boolean) = LoginWebViewActivity.createIntent(context, eventId, shouldPerformLogin)
 
@@ -109,24 +109,24 @@ class AppNavigator @Inject constructor() :
      * Three overloads: no event, a nullable event id, or an already loaded profile instead of an
      * id.
      */
-    override fun userDetails(context: Context, userId: String) = PeopleCarouselActivity.createIntent(context, userId)
+    override fun userDetails(context: Context, userId: String) = PeopleCarouselActivity.createIntentForUserId(context, userId)
 
-    override fun userDetails(context: Context, userId: String, eventId: String?) = PeopleCarouselActivity.createIntent(context, userId, eventId)
+    override fun userDetails(context: Context, userId: String, eventId: String?) = PeopleCarouselActivity.createIntentForUserId(context, userId, eventId)
 
-    override fun userDetails(context: Context, user: PersonEntity, eventId: String?) = PeopleCarouselActivity.createIntent(context, user, eventId)
+    override fun userDetails(context: Context, user: PersonEntity, eventId: String?) = PeopleCarouselActivity.createIntentForUser(context, user, eventId)
 
     override fun createPeopleCarouselActivityIntent(
         context: Context,
         users: List<PersonEntity>,
         position: Int,
         eventId: String?,
-    ) = PeopleCarouselActivity.createIntent(context, users, position, eventId)
+    ) = PeopleCarouselActivity.createCarouselIntent(context, users, position, eventId)
 
     override fun createPeopleCarouselActivityIntent(
         context: Context,
         user: PersonEntity,
         eventId: String?,
-    ) = PeopleCarouselActivity.createIntent(context, user, eventId)
+    ) = PeopleCarouselActivity.createIntentForUser(context, user, eventId)
 
     /**
      * Explicit component plus ACTION_VIEW, so the link is always delivered to MainActivity and
@@ -141,7 +141,7 @@ class AppNavigator @Inject constructor() :
         tabs: BrileDorConfig,
         defaultTab: MyVisitTabType,
         @ColorInt color: Int,
-    ) = BrileDorActivity.createIntent(context, eventId, eventName, tabs, defaultTab, color)
+    ) = BrileDorActivity.newIntent(context, eventId, eventName, tabs, defaultTab, color)
 
     /**
      * Builds the same intent as createBrileDorActivityIntent with the same arguments.
@@ -153,7 +153,7 @@ class AppNavigator @Inject constructor() :
         tabs: BrileDorConfig,
         defaultTab: MyVisitTabType,
         @ColorInt color: Int,
-    ) = BrileDorActivity.createIntent(context, eventId, eventName, tabs, defaultTab, color)
+    ) = BrileDorActivity.newIntent(context, eventId, eventName, tabs, defaultTab, color)
 
     /**
      * Opens a chat with a participant; the overload below opens an existing room by its id.
@@ -185,9 +185,9 @@ class AppNavigator @Inject constructor() :
      * A bare event id is wrapped in an event scope with the default bookmark state.
      */
     override fun exhibitorDetails(context: Context, exhibitorId: String, eventId: String): Intent =
-        BravanoActivity.createIntent(context, exhibitorId, BookmarkScope.EventScope(eventId, BookmarkState.Default))
+        BravanoActivity.createExhibitorIntent(context, exhibitorId, BookmarkScope.Event(eventId, BookmarkState.Available.Unset))
 
-    override fun createExhibitorActivityIntent(context: Context, bravano: List<Exhibitor>, index: Int) = BravanoActivity.createIntent(context, bravano, index)
+    override fun createExhibitorActivityIntent(context: Context, bravano: List<Exhibitor>, index: Int) = BravanoActivity.createListIntent(context, bravano, index)
 
     override fun createBravanoActivityIntent(
         context: Context,
@@ -199,30 +199,30 @@ class AppNavigator @Inject constructor() :
         // The scope is mapped to a carousel context and the fragment is built first; the activity
         // intent then carries that fragment together with the color.
         val fragment =
-            ExhibitorFragmentFactory.create(
+            ExhibitorFragmentFactory.ofIds(
                 ExhibitorCarouselContextMapper.toCarouselContext(exhibitorContext),
                 ids,
                 index,
             )
-        return BravanoActivity.createIntent(context, BravanoActivity.createFragment(fragment), color)
+        return BravanoActivity.createStartIntent(context, BravanoActivity.createFactoryBundle(fragment), color)
     }
 
     override fun createMapsPeopleActivityIntent(context: Context, mapParameters: MapParameters, @ColorInt color: Int) = MapIndoorsActivity.createIntent(context, mapParameters)
 
-    override fun createProgramCarouselActivityIntent(context: Context, program: Program) = ProgramCarouselActivity.createIntent(context, program)
+    override fun createProgramCarouselActivityIntent(context: Context, program: Program) = ProgramCarouselActivity.newIntentForProgram(context, program)
 
     /**
      * Position is an index into program; the single-program overload above takes no position.
      */
-    override fun createProgramCarouselActivityIntent(context: Context, program: List<Program>, position: Int) = ProgramCarouselActivity.createIntent(context, program, position)
+    override fun createProgramCarouselActivityIntent(context: Context, program: List<Program>, position: Int) = ProgramCarouselActivity.newIntentForCarousel(context, program, position)
 
-    override fun createProductCarouselActivityIntent(context: Context, productId: String, contentContext: ContentContext) = ProductCarouselActivity.createIntent(context, productId, contentContext)
+    override fun createProductCarouselActivityIntent(context: Context, productId: String, contentContext: ContentContext) = ProductCarouselActivity.createProductIntent(context, productId, contentContext)
 
     /**
      * Position is an index into products; the overload above takes an id plus content context
      * instead.
      */
-    override fun createProductCarouselActivityIntent(context: Context, products: List<Product>, position: Int) = ProductCarouselActivity.createIntent(context, products, position)
+    override fun createProductCarouselActivityIntent(context: Context, products: List<Product>, position: Int) = ProductCarouselActivity.createCarouselIntent(context, products, position)
 
     override fun vonageVideoActivityIntent(context: Context, config: VonageVideoConfig, eventId: String) = VonageVideoActivity.createIntent(context, config, eventId)
 }

@@ -1,12 +1,12 @@
 package network
 
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import com.dravono.apps.core.data.graphql.ApolloClientForChatApi
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.data.graphql.core.CachedApolloClientFactory
 import com.dravono.apps.core.data.graphql.core.NetworkApolloClientFactory
 import com.dravono.apps.core.di.AppSingleton
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import dagger.Module
 import dagger.Provides
 import app.network.OkHttpClientProvider

@@ -12,9 +12,9 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 
-internal class AccessTokenAuthenticator @Inject constructor(
+class AccessTokenAuthenticator @Inject constructor(
     private val sessionManager: SessionManager,
     private val config: AppConfig2,
     private val authorizationClientProvider: Lazy<AuthRepository>,
@@ -33,9 +33,9 @@ internal class AccessTokenAuthenticator @Inject constructor(
      * other errors just return null.
      */
     private fun fetchRefreshedAccessToken(): String? {
-        val refreshToken = sessionManager.refreshToken
+        val refreshToken = sessionManager.getRefreshToken()
         if (refreshToken.isNullOrBlank()) {
-            sessionManager.notifyLoggedOut(sessionWasRevoked = false)
+            sessionManager.notifyLoggedOut(isSessionRevoked = false)
             return null
         }
 
@@ -48,11 +48,11 @@ internal class AccessTokenAuthenticator @Inject constructor(
             // We should force the user to login again if the refresh token is no longer valid or the session was revoked
             val graphQLResponseException = e.cause as? GraphQLResponseException
             when {
-                graphQLResponseException?.isInvalidRefreshToken() == true -> {
-                    sessionManager.notifyLoggedOut(sessionWasRevoked = false)
+                graphQLResponseException?.isInvalidRefreshToken == true -> {
+                    sessionManager.notifyLoggedOut(isSessionRevoked = false)
                 }
-                graphQLResponseException?.isSessionRevoked() == true -> {
-                    sessionManager.notifyLoggedOut(sessionWasRevoked = true)
+                graphQLResponseException?.isSessionRevoked == true -> {
+                    sessionManager.notifyLoggedOut(isSessionRevoked = true)
                 }
             }
             null
@@ -65,9 +65,9 @@ internal class AccessTokenAuthenticator @Inject constructor(
     private fun getOrRefreshAccessToken(): String? {
         // Read before taking the lock: if the stored token differs once the lock is held, another
         // thread refreshed it while this one waited.
-        val oldAccessToken = sessionManager.accessToken
-        synchronized(Companion) {
-            val currentAccessToken = sessionManager.accessToken
+        val oldAccessToken = sessionManager.getAccessToken()
+        synchronized(AccessTokenAuthenticator) {
+            val currentAccessToken = sessionManager.getAccessToken()
             val newAccessToken = if (oldAccessToken != currentAccessToken && currentAccessToken != null) {
                 // Another thread refreshed the token while this thread was waiting. Use the new token.
                 currentAccessToken
@@ -76,7 +76,7 @@ internal class AccessTokenAuthenticator @Inject constructor(
                 val refreshedToken = fetchRefreshedAccessToken()
                 if (refreshedToken != null) {
                     Logger.info("Token refreshed")
-                    sessionManager.accessToken = refreshedToken
+                    sessionManager.setAccessToken(refreshedToken)
                 }
                 refreshedToken
             }
@@ -90,7 +90,7 @@ internal class AccessTokenAuthenticator @Inject constructor(
     override fun authenticate(route: Route?, response: Response): Request? {
         // Any code other than 401, or a 401 on the refresh mutation itself, retries with the
         // stored token unchanged, so the refresh call never triggers another refresh.
-        var accessToken = sessionManager.accessToken
+        var accessToken = sessionManager.getAccessToken()
         // Check the response code to make sure we don't refresh the token when it has just been refreshed
         // The request (mutation) to get a new access token should throw the GraphQL error and not be intercepted
         if (response.code == 401 && !response.request.isRefreshTokenOperation()) {
@@ -115,10 +115,10 @@ internal class AccessTokenAuthenticator @Inject constructor(
         // RefreshAccessToken request must not be intercepted
         if (!originalRequest.isRefreshTokenOperation()) {
             // Get the access token from the session manager
-            var accessToken = sessionManager.accessToken
+            var accessToken = sessionManager.getAccessToken()
             val isAccessTokenValid = jwtValidator.isTokenValid(accessToken)
             // Guests never trigger a refresh; their stored token is sent as-is when present.
-            if (!sessionManager.isInGuestMode && !isAccessTokenValid) {
+            if (!sessionManager.isInGuestMode() && !isAccessTokenValid) {
                 accessToken = getOrRefreshAccessToken()
             }
 

@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-internal class ApolloErrorInterceptor @Inject constructor(
+class ApolloErrorInterceptor @Inject constructor(
     private val gson: Gson
 ) : Interceptor {
 
@@ -27,7 +27,7 @@ internal class ApolloErrorInterceptor @Inject constructor(
 
         try {
             val errorsResponse: Errors = gson.fromJson(responseBodyJson, Errors::class.java)
-            val containsUnauthorizedError = errorsResponse.errors.orEmpty().any { it.isUnauthorized }
+            val containsUnauthorizedError = errorsResponse.errors.orEmpty().any { it.isUnauthorized() }
 
             if (containsUnauthorizedError) {
                 Logger.warn("Received 401 status in Apollo response, changing the response code to 401!")

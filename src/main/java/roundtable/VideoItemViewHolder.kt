@@ -1,11 +1,13 @@
 package roundtable
 
+import com.dravono.apps.core.ui.utils.formatNumber
+import com.dravono.apps.core.ui.utils.appendIcon
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import adapters.BaseViewHolder
 import app.di.core.AppColoring
 import chat.binding.AvatarTextBinding
-import com.dravono.apps.core.ui.utils.ImageSpanUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.loadImage
@@ -47,8 +49,7 @@ class VideoItemViewHolder private constructor(binding: AvatarTextBinding) :
         // Runs after the name is chosen so the icon also goes on the publisher label. toString()
         // drops any earlier spans.
         if (!item.isAudioEnabled) {
-            name.text = ImageSpanUtils.withIcon(
-                name.text.toString(),
+            name.text = name.text.toString().prependIcon(
                 getViewHolderContext(),
                 ChatImages.mutedMicrophone,
                 coloring.primaryColor

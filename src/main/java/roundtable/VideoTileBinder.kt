@@ -1,5 +1,8 @@
 package roundtable
 
+import com.dravono.apps.core.ui.utils.formatNumber
+import com.dravono.apps.core.ui.utils.appendIcon
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.util.TypedValue
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -7,7 +10,6 @@ import app.di.core.AppColoring
 import chat.binding.CardWrapperBinding
 import logging.Logger
 import com.opentok.android.VideoUtils
-import com.dravono.apps.core.ui.utils.ImageSpanUtils
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.removeFromParent
@@ -79,8 +81,7 @@ constructor(binding: CardWrapperBinding) {
 
         // The muted icon uses the fixed mutedIcon color, not the coloring's primary color.
         if (!item.isAudioEnabled) {
-            internalBinding.name.text = ImageSpanUtils.withIcon(
-                internalBinding.name.text.toString(),
+            internalBinding.name.text = internalBinding.name.text.toString().prependIcon(
                 context,
                 ChatImages.mutedMicrophone,
                 context.getContextColor(ChatColors.mutedIcon)

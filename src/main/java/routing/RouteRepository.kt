@@ -5,7 +5,7 @@ import app.quadarix.WeakRouteResultListener
 import com.quadarix.core.MPDirectionsService
 import com.quadarix.core.MPPoint
 import com.quadarix.core.MPRoute
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**

@@ -9,15 +9,14 @@ import errors.UnsupportedPluralException
 /**
  * A node and its subtree. Iterating it yields this node first, then every descendant depth-first.
  */
-class Tree2<T>(private val data: T) : Collection<Tree2<T>> {
-    private var parent: Tree2<T>? = null
+class Tree2<T>(val data: T) : Collection<Tree2<T>> {
+    var parent: Tree2<T>? = null
+        private set
     private var children: LinkedList<Tree2<T>> = LinkedList<Tree2<T>>()
 
-    fun getData() = data
-
-    fun getParent() = parent
     fun getChildren(): List<Tree2<T>> = children
-    fun getRoot() = findRoot(this)
+    val root: Tree2<T>
+        get() = findRoot(this)
 
     private fun findRoot(tree: Tree2<T>): Tree2<T> {
         val p = tree.parent
@@ -139,11 +138,12 @@ class Tree2<T>(private val data: T) : Collection<Tree2<T>> {
 
     fun hasNoChildren() = isEmpty()
 
-    fun isRoot() = parent == null
+    val isRoot: Boolean
+        get() = parent == null
     /**
      * The root has depth 0, and each parent link above adds one.
      */
-    fun getDepth(): Int {
+    val depth: Int get() {
         var depth = 0
         var b = parent
         while (b != null) {
@@ -160,14 +160,14 @@ class Tree2<T>(private val data: T) : Collection<Tree2<T>> {
     }
 
     override fun toString(): String {
-        return "[${data}, level: ${getDepth()}], children: ${children.size}"
+        return "[${data}, level: ${depth}], children: ${children.size}"
     }
 
     /**
      * Replaces the node's data and detaches the node from the tree, returning the new node with the given data; essentially creating a new node,
      * but also copying over the tree references. It is not recommended to continue using the old node as it is no longer part of the tree.
      */
-    fun replaceData(newData: T) = synchronized(getRoot()) {
+    fun replaceData(newData: T) = synchronized(root) {
         Tree2(newData).also { newNode ->
             newNode.parent = this.parent
             // The children list is handed over, not copied. This node then gets a fresh empty
@@ -187,6 +187,16 @@ class Tree2<T>(private val data: T) : Collection<Tree2<T>> {
             // Detach children and parent
             this.parent = null
             this.children = LinkedList<Tree2<T>>()
+        }
+    }
+
+    /**
+     * A deep copy of this node's subtree as a new root, so that a changed tree can be told apart
+     * from the one it came from.
+     */
+    fun copy(): Tree2<T> = Tree2(data).also { copy ->
+        children.forEach { child ->
+            child.copy().also { it.parent = copy; copy.children.add(it) }
         }
     }
 

@@ -1,5 +1,7 @@
 package values;
 
+import com.dravono.apps.android.kfg2020.R;
+
 /**
  * Literal color ids; they never follow changes to the resources.
  */
@@ -9,4 +11,7 @@ public final class ColorResIds {
   public static final int colorAccent = 2131099790;
 
   public static final int colorSurface = 2131100318;
+
+  // Resources read by name; their ids come from R.
+  public static final int statusBarColor = R.color.statusBarColor;
 }

@@ -15,7 +15,7 @@ import app.binding.SeparatorBinding;
 import meetingresources.LayoutIds;
 import meetingresources.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of a layout with a header and two side sections. Left and right share the type

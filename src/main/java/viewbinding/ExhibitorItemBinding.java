@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.widget.exhibitor.SmallExhibitorInfoView;
 import meetingresources.LayoutIds;
 import meetingresources.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of one exhibitor item. There are no included layouts, so every missing-view failure comes

@@ -19,7 +19,7 @@ import com.dravono.apps.feature.meetings.MaskOverlayView;
 import meetingresources.LayoutIds;
 import meetingresources.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the meetings layout. Every field is non-null, because bind throws rather than

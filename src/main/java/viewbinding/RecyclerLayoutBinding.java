@@ -15,7 +15,7 @@ import app.binding.ButtonBinding;
 import meetingresources.LayoutIds;
 import meetingresources.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of the recycler layout. bind either returns all three or throws.

@@ -16,7 +16,7 @@ import app.binding.SeparatorBinding;
 import meetingresources.LayoutIds;
 import meetingresources.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of the section header: a label plus two included layouts, each bound by its own class.

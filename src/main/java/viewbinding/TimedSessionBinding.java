@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.widget.TimerCountDown;
 import meetingresources.LayoutIds;
 import meetingresources.ViewIds;
 
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Views of the timed session layout: 26 required views, two of them included layouts with their

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * The root is kept as a plain View with no cast, because inflate binds the parent the layout was

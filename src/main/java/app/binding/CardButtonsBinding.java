@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a card with two buttons, a title and a message. The root CardView is exposed both as

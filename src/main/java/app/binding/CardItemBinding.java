@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card item. Its root must be a ConstraintLayout.
@@ -61,13 +61,13 @@ public final class CardItemBinding implements ViewBinding {
             // The name comes from primaryView, which ShimmerPlaceholderBinding reads as a plain
             // View. Here it must be a TextView.
             id = ViewIds.primaryView;
-            final TextView tvGeneralAccessName = (TextView) a_2.a(rootView, id);
+            final TextView tvGeneralAccessName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGeneralAccessName == null) {
                 break missingId;
             }
 
             id = ViewIds.generalAccessImg;
-            final ImageView generalAccessImg = (ImageView) a_2.a(rootView, id);
+            final ImageView generalAccessImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (generalAccessImg == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class CardItemBinding implements ViewBinding {
             // The only separator here is read from separatorView. SectionHeaderBinding uses that
             // ID for its top separator.
             id = ViewIds.separatorView;
-            final View bottomView = a_2.a(rootView, id);
+            final View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class CardItemBinding implements ViewBinding {
 
             // The type text is read from tvSecondaryText.
             id = ViewIds.tvSecondaryText;
-            final TextView tvGeneralAccessType = (TextView) a_2.a(rootView, id);
+            final TextView tvGeneralAccessType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGeneralAccessType == null) {
                 break missingId;
             }

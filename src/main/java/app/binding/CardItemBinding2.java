@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources2.R;
 
-import com.dravono.apps.core.ui.utils.SparkButton;
+import com.varunest.sparkbutton.SparkButton;
 
 /**
  * Holds the card_item views; the root must be a CardView and all seven children must be present.

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a collapsing screen: app bar, scrolling content, an included details section, a toolbar

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources2.R;
 
-import com.dravono.apps.core.ui.utils.SparkButton;
+import com.varunest.sparkbutton.SparkButton;
 import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView;
 import com.dravono.apps.core.ui.widget.TimeProgressView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravono.apps.core.ui.utils.SparkButton;
+import com.varunest.sparkbutton.SparkButton;
 import com.dravono.apps.core.ui.widget.exhibitor.SmallExhibitorInfoView;
 import resources.R;
 import views.ViewFinder;

@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import com.dravono.apps.core.ui.widget.ExpandableTextView;
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed View because it is the parent passed to inflate, not a view from the layout.
@@ -59,13 +59,13 @@ public final class ExpandableDescriptionBinding implements ViewBinding {
         missingId: {
             // tvReadMore is checked first, so it is reported when both views are absent.
             id = ViewIds.tvReadMore;
-            final ButtonUnderlined tvReadMore = (ButtonUnderlined) a_2.a(rootView, id);
+            final ButtonUnderlined tvReadMore = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
             if (tvReadMore == null) {
                 break missingId;
             }
 
             id = ViewIds.tvDescription;
-            final ExpandableTextView tvDescription = (ExpandableTextView) a_2.a(rootView, id);
+            final ExpandableTextView tvDescription = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

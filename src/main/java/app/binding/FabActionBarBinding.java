@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the FAB action bar. Two fields do not share their IDs' names: extraButton is found under

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravono.apps.core.ui.utils.SparkButton;
+import com.varunest.sparkbutton.SparkButton;
 import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView;
 import com.dravono.apps.core.ui.widget.TimeProgressView;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment host layout. Its root LinearLayout is also exposed as
@@ -70,14 +70,14 @@ public final class FragmentHostBinding implements ViewBinding {
             id = ViewIds.includeTbToolbar;
             // The include is found by ID and wrapped as an AppBarBinding. That nested binding is
             // built before fragmentContainerView is looked up.
-            final View includeTbToolbar = a_2.a(rootView, id);
+            final View includeTbToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeTbToolbar == null) {
                 break missingId;
             }
             final AppBarBinding binding_includeTbToolbar = AppBarBinding.bind(includeTbToolbar);
 
             id = ViewIds.fragmentContainerView;
-            final FragmentContainerView fragmentContainerView = (FragmentContainerView) a_2.a(rootView, id);
+            final FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an info row. It reads the same five IDs as SparkItemBinding, and three of its fields share
@@ -68,13 +68,13 @@ public final class InfoRowBinding implements ViewBinding {
             // tvInfoHeader reads headerText and tvInfoTitle reads contentText. SparkItemBinding
             // maps these same IDs to btnSparkSendCount and itemSparkLayoutContentText.
             id = ViewIds.headerText;
-            final TextView tvInfoHeader = (TextView) a_2.a(rootView, id);
+            final TextView tvInfoHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoHeader == null) {
                 break missingId;
             }
 
             id = ViewIds.contentText;
-            final TextView tvInfoTitle = (TextView) a_2.a(rootView, id);
+            final TextView tvInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoTitle == null) {
                 break missingId;
             }
@@ -82,19 +82,19 @@ public final class InfoRowBinding implements ViewBinding {
             // The remaining three fields read themeImage, timeText and itemContent, as in
             // SparkItemBinding.
             id = ViewIds.themeImage;
-            final ImageView itemSparkLayoutContentThemeImage = (ImageView) a_2.a(rootView, id);
+            final ImageView itemSparkLayoutContentThemeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemSparkLayoutContentThemeImage == null) {
                 break missingId;
             }
 
             id = ViewIds.timeText;
-            final TextView itemSparkLayoutContentTimeText = (TextView) a_2.a(rootView, id);
+            final TextView itemSparkLayoutContentTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSparkLayoutContentTimeText == null) {
                 break missingId;
             }
 
             id = ViewIds.itemContent;
-            final TextView tvSparkItemContent = (TextView) a_2.a(rootView, id);
+            final TextView tvSparkItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSparkItemContent == null) {
                 break missingId;
             }

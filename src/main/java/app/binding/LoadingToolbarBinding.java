@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loading toolbar layout: a LinearLayout root with a FrameLayout, a ProgressBar and a
@@ -71,13 +71,13 @@ public final class LoadingToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.videoPlayerLayout;
-            final FrameLayout videoPlayerLayout = (FrameLayout) a_2.a(rootView, id);
+            final FrameLayout videoPlayerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.videoPlayerProgressLoading;
-            final ProgressBar videoPlayerProgressLoading = (ProgressBar) a_2.a(rootView, id);
+            final ProgressBar videoPlayerProgressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (videoPlayerProgressLoading == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class LoadingToolbarBinding implements ViewBinding {
             id = ViewIds.webviewToolbarClose;
             // The field type is the androidx.appcompat Toolbar. An android.widget.Toolbar at this
             // ID fails the cast.
-            final Toolbar webviewToolbarClose = (Toolbar) a_2.a(rootView, id);
+            final Toolbar webviewToolbarClose = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (webviewToolbarClose == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.widget.ColorableLottieAnimationView;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a status panel: an action button, a Lottie animation, a message and a description. The

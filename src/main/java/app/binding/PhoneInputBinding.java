@@ -14,7 +14,7 @@ import com.hbb20.CountryCodePicker;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the phone input row: the country picker and the phone field. The root LinearLayout is

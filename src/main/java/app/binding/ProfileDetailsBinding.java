@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile details layout. There is no inflate method, so the caller inflates and passes
@@ -88,7 +88,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             // headerDivider is checked before the root cast. If it is missing, the error names it
             // even when the root has the wrong type.
             id = ViewIds.headerDivider;
-            final View headerDivider = a_2.a(rootView, id);
+            final View headerDivider = ViewBindings.findChildViewById(rootView, id);
             if (headerDivider == null) {
                 break missingId;
             }
@@ -99,44 +99,44 @@ public final class ProfileDetailsBinding implements ViewBinding {
             final ConstraintLayout attendeeInfoCardLayoutInformation = (ConstraintLayout) rootView;
 
             id = ViewIds.attendeeDetailImgAvatarLayout;
-            final FrameLayout attendeeDetailImgAvatarLayout = (FrameLayout) a_2.a(rootView, id);
+            final FrameLayout attendeeDetailImgAvatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (attendeeDetailImgAvatarLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.topSpacer;
-            final View topSpacer = a_2.a(rootView, id);
+            final View topSpacer = ViewBindings.findChildViewById(rootView, id);
             if (topSpacer == null) {
                 break missingId;
             }
 
             id = ViewIds.attendeeDetailBtnViewDirectChat;
             // A view at this ID must be a Button or a subclass of it.
-            final Button attendeeDetailBtnViewDirectChat = (Button) a_2.a(rootView, id);
+            final Button attendeeDetailBtnViewDirectChat = (Button) ViewBindings.findChildViewById(rootView, id);
             if (attendeeDetailBtnViewDirectChat == null) {
                 break missingId;
             }
 
             id = ViewIds.attendeeDetailHeaderLayoutContent;
-            final ConstraintLayout attendeeDetailHeaderLayoutContent = (ConstraintLayout) a_2.a(rootView, id);
+            final ConstraintLayout attendeeDetailHeaderLayoutContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (attendeeDetailHeaderLayoutContent == null) {
                 break missingId;
             }
 
             id = ViewIds.cardViewCompanyInformation;
-            final CardView cardViewCompanyInformation = (CardView) a_2.a(rootView, id);
+            final CardView cardViewCompanyInformation = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewCompanyInformation == null) {
                 break missingId;
             }
 
             id = ViewIds.headerLayoutName;
-            final TextView headerLayoutName = (TextView) a_2.a(rootView, id);
+            final TextView headerLayoutName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerLayoutName == null) {
                 break missingId;
             }
 
             id = ViewIds.headerLayoutTitle;
-            final TextView headerLayoutTitle = (TextView) a_2.a(rootView, id);
+            final TextView headerLayoutTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (headerLayoutTitle == null) {
                 break missingId;
             }
@@ -144,7 +144,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
             id = ViewIds.txtViewBooth;
             // txtViewBooth must be a ButtonUnderlined. Any other view type at this ID throws
             // ClassCastException.
-            final ButtonUnderlined txtViewBooth = (ButtonUnderlined) a_2.a(rootView, id);
+            final ButtonUnderlined txtViewBooth = (ButtonUnderlined) ViewBindings.findChildViewById(rootView, id);
             if (txtViewBooth == null) {
                 break missingId;
             }

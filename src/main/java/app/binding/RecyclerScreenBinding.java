@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds a step screen: back and next buttons, title, subtitle, a steps list and a multi-emails

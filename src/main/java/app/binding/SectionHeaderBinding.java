@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the section header views. bind sets every field once, and none is null afterwards.
@@ -67,13 +67,13 @@ public final class SectionHeaderBinding implements ViewBinding {
         // and the code below reports it.
         missingId: {
             id = ViewIds.tvSectionHeaderTitle;
-            final TextView tvSectionHeaderTitle = (TextView) a_2.a(rootView, id);
+            final TextView tvSectionHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionHeaderTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.guideline;
-            final Guideline guideline = (Guideline) a_2.a(rootView, id);
+            final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
@@ -81,14 +81,14 @@ public final class SectionHeaderBinding implements ViewBinding {
             // topView comes from separatorView and bottomView from bottomSeparatorView. Swapping
             // these IDs swaps which separator each field controls.
             id = ViewIds.separatorView;
-            final View topView = a_2.a(rootView, id);
+            final View topView = ViewBindings.findChildViewById(rootView, id);
             if (topView == null) {
                 break missingId;
             }
             final SeparatorBinding binding_topView = SeparatorBinding.bind(topView);
 
             id = ViewIds.bottomSeparatorView;
-            final View bottomView = a_2.a(rootView, id);
+            final View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class SectionHeaderBinding implements ViewBinding {
             // The view-all text is read from tvSecondaryText, not from an ID matching its field
             // name.
             id = ViewIds.tvSecondaryText;
-            final TextView tvSectionHeaderViewAll = (TextView) a_2.a(rootView, id);
+            final TextView tvSectionHeaderViewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSectionHeaderViewAll == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the shimmer placeholder layout. Its root must be a FrameLayout.
@@ -57,13 +57,13 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
             // The field named view comes from primaryView. CardItemBinding reads that same ID as a
             // TextView.
             id = ViewIds.primaryView;
-            final View view = a_2.a(rootView, id);
+            final View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = ViewIds.placeholderView2;
-            final View view2 = a_2.a(rootView, id);
+            final View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
             // Lookups run in a fixed order and stop at the first null. Only the first missing ID
             // is reported, even if several are absent.
             id = ViewIds.placeholderView3;
-            final View view3 = a_2.a(rootView, id);
+            final View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
             id = ViewIds.wPlaceholderShimmerContainer;
             // A view at this ID that is not a ShimmerFrameLayout fails with ClassCastException,
             // not the missing-view message.
-            final ShimmerFrameLayout wPlaceholderShimmerContainer = (ShimmerFrameLayout) a_2.a(rootView, id);
+            final ShimmerFrameLayout wPlaceholderShimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (wPlaceholderShimmerContainer == null) {
                 break missingId;
             }

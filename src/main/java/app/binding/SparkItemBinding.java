@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.dravono.apps.core.ui.utils.SparkButton;
+import com.varunest.sparkbutton.SparkButton;
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one spark item. Its root must be a ConstraintLayout.
@@ -67,7 +67,7 @@ public final class SparkItemBinding implements ViewBinding {
         missingId: {
             // btnSparkSend must be a SparkButton, or the cast throws.
             id = ViewIds.btnSparkSend;
-            final SparkButton btnSparkSend = (SparkButton) a_2.a(rootView, id);
+            final SparkButton btnSparkSend = (SparkButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSparkSend == null) {
                 break missingId;
             }
@@ -76,32 +76,32 @@ public final class SparkItemBinding implements ViewBinding {
             // next four read contentText, themeImage, timeText and itemContent. InfoRowBinding
             // reads the same five IDs, so renaming one affects both bindings.
             id = ViewIds.headerText;
-            final TextView btnSparkSendCount = (TextView) a_2.a(rootView, id);
+            final TextView btnSparkSendCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSparkSendCount == null) {
                 break missingId;
             }
 
             id = ViewIds.contentText;
-            final TextView itemSparkLayoutContentText = (TextView) a_2.a(rootView, id);
+            final TextView itemSparkLayoutContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSparkLayoutContentText == null) {
                 break missingId;
             }
 
             // themeImage must resolve to an ImageView. A text view at this ID fails the cast.
             id = ViewIds.themeImage;
-            final ImageView itemSparkLayoutContentThemeImage = (ImageView) a_2.a(rootView, id);
+            final ImageView itemSparkLayoutContentThemeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemSparkLayoutContentThemeImage == null) {
                 break missingId;
             }
 
             id = ViewIds.timeText;
-            final TextView itemSparkLayoutContentTimeText = (TextView) a_2.a(rootView, id);
+            final TextView itemSparkLayoutContentTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSparkLayoutContentTimeText == null) {
                 break missingId;
             }
 
             id = ViewIds.itemContent;
-            final TextView tvSparkItemContent = (TextView) a_2.a(rootView, id);
+            final TextView tvSparkItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSparkItemContent == null) {
                 break missingId;
             }

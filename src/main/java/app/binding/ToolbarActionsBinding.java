@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import viewlookup.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the four views of the toolbar-actions layout. After bind returns, every field is non-null.

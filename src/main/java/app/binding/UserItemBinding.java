@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.core.ui.widget.user.SmallUserInfoView;
 import app.resources2.ResourceIds;
 import app.resources2.ViewIds;
-import y1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a user row. Its root must be a ConstraintLayout.
@@ -52,7 +52,7 @@ public final class UserItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.imgAvatar;
-            final ImageView imgAvatar = (ImageView) a_2.a(rootView, id);
+            final ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAvatar == null) {
                 break missingId;
             }
@@ -60,7 +60,7 @@ public final class UserItemBinding implements ViewBinding {
             // The separator is read from userSeparatorView, not the separatorView ID used by the
             // card and section header bindings.
             id = ViewIds.userSeparatorView;
-            final View bottomView = a_2.a(rootView, id);
+            final View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class UserItemBinding implements ViewBinding {
 
             id = ViewIds.userItemLayoutContentText;
             // This view must be a SmallUserInfoView, or the cast throws.
-            final SmallUserInfoView userItemLayoutContentText = (SmallUserInfoView) a_2.a(rootView, id);
+            final SmallUserInfoView userItemLayoutContentText = (SmallUserInfoView) ViewBindings.findChildViewById(rootView, id);
             if (userItemLayoutContentText == null) {
                 break missingId;
             }

@@ -44,7 +44,7 @@ class CustomFieldInputMapper @Inject constructor(
             is TextCustomField2 -> textFieldConverter.toUnionInput(customField.id, customField.text)
             is LongTextCustomField -> textFieldConverter.toUnionInput(customField.id, customField.text)
             is UrlCustomField -> textFieldConverter.toUnionInput(customField.id, customField.url)
-            is ImageCustomField -> textFieldConverter.toUnionInput(customField.id, customField.imageUrl)
+            is ImageCustomField -> textFieldConverter.toUnionInput(customField.id, customField.url)
             is MultipleTextCustomField -> Core_CustomFieldUnionInput(
                 definitionId = customField.id,
                 texts = Optional.Present(

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.time.ZonedDateTime
 
-@Entity
+@Entity(tableName = "Contact")
 data class Contact2(
     @PrimaryKey val id: String,
     val firstName: String,

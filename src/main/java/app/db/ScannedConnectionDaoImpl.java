@@ -1,5 +1,10 @@
 package app.db;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.EntityInsertionAdapter;
@@ -13,8 +18,6 @@ import app.offline.ScannedConnection;
 
 import com.dravono.apps.core.data.db.room.ScannedConnectionDao;
 
-import ej.b_2;
-import ej.g_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,10 +118,10 @@ public final class ScannedConnectionDaoImpl implements ScannedConnectionDao {
   }
 
   @Override
-  public b_2 deleteAllScannedUsers() {
+  public Completable deleteAllScannedUsers() {
     // Deletes every row. The shared statement is released in finally even if the delete throws, so
     // later calls can acquire it again.
-    return b_2.q(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllScannedUsers.acquire();
@@ -138,26 +141,26 @@ public final class ScannedConnectionDaoImpl implements ScannedConnectionDao {
   }
 
   @Override
-  public g_2<List<ScannedConnection>> getAll() {
+  public Single<List<ScannedConnection>> getAll() {
     final String _sql = "SELECT * FROM scannedconnection";
     // The query has no placeholders, so it takes zero bind arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return p1.f_2.g(new Callable<List<ScannedConnection>>() {
+    return RxRoom.createSingle(new Callable<List<ScannedConnection>>() {
       @Override
       public List<ScannedConnection> call() throws Exception {
-        final Cursor _cursor = q1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are looked up by name once before the loop, so the column order
           // returned by SELECT * does not matter.
-          final int _cursorIndexOfUserId = q1.b_2.d(_cursor, "userId");
-          final int _cursorIndexOfEventId = q1.b_2.d(_cursor, "eventId");
-          final int _cursorIndexOfFirstName = q1.b_2.d(_cursor, "firstName");
-          final int _cursorIndexOfLastName = q1.b_2.d(_cursor, "lastName");
-          final int _cursorIndexOfPosition = q1.b_2.d(_cursor, "position");
-          final int _cursorIndexOfCompany = q1.b_2.d(_cursor, "company");
-          final int _cursorIndexOfImage = q1.b_2.d(_cursor, "image");
-          final int _cursorIndexOfStatus = q1.b_2.d(_cursor, "status");
-          final int _cursorIndexOfIsUser = q1.b_2.d(_cursor, "isUser");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfIsUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isUser");
           // Sized to the row count. An empty table yields an empty list, not null.
           final List<ScannedConnection> _result = new ArrayList<ScannedConnection>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -212,7 +215,7 @@ public final class ScannedConnectionDaoImpl implements ScannedConnectionDao {
               _tmp = _cursor.getString(_cursorIndexOfStatus);
             }
             // The raw string is passed to the parser even when the column is NULL.
-            _tmpStatus = Converters.parseEventStatus(_tmp);
+            _tmpStatus = Converters.parseContactStatus(_tmp);
             final boolean _tmpIsUser;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsUser);
@@ -238,10 +241,10 @@ public final class ScannedConnectionDaoImpl implements ScannedConnectionDao {
   }
 
   @Override
-  public g_2<Long> insert(final ScannedConnection scannedConnection) {
+  public Single<Long> insert(final ScannedConnection scannedConnection) {
     // Returns the row id from insertAndReturnId. With REPLACE, a conflicting row is replaced and
     // the new row's id is returned.
-    return g_2.r(new Callable<Long>() {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();

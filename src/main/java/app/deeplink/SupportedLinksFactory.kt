@@ -1,6 +1,6 @@
 package app.deeplink
 
-import cn.Logger
+import logging.Logger
 import javax.inject.Inject
 
 class SupportedLinksFactory @Inject constructor(

@@ -34,7 +34,7 @@ class DatabaseModule {
             AppDatabase::class.java,
             DATABASE_NAME
         )
-            .e()
+            .fallbackToDestructiveMigration()
             .addMigrations(
                 contactInfoMigration,
                 eventTableMigration

@@ -2,6 +2,7 @@ package app.di
 
 import com.google.gson.Gson
 import com.dravono.apps.core.data.network.AuthRestApi
+import config.Endpoints
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -17,10 +18,10 @@ class NetworkModule {
         // Unscoped: each injection builds a new Retrofit and API proxy. Retrofit requires the base
         // URL to end in "/".
         return Retrofit.Builder()
-            .baseUrl("https://auth-server.example/")
+            .baseUrl(Endpoints.url("https://auth-server.example/"))
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create(AuthRestApi::class.java)
     }

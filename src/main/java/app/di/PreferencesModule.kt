@@ -29,7 +29,7 @@ class PreferencesModule {
     @Provides
     @SessionSecureSharedPreferences
     fun provideSessionSecurePreferences(provider: SessionPreferencesProvider): SharedPreferences =
-        provider.getSessionPreferences()
+        provider.sessionPreferences
 
     private companion object {
         const val PREFERENCES_NAME = "preferences"

@@ -44,8 +44,8 @@ class AppModule {
     @Provides
     fun provideGson(): Gson {
         val builder = GsonBuilder()
-        builder.d(ZonedDateTime::class.java, ZonedDateTimeSerializer().typeAdapter());
-        builder.f()
+        builder.registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeSerializer().nullSafe());
+        builder.serializeNulls()
         // Lenient mode also reads input that strict JSON parsing would reject.
         return builder.setLenient()
             .create()

@@ -4,8 +4,8 @@ import com.dravono.apps.core.di.AppSingleton
 import app.util.SchedulerProvider
 import dagger.Module
 import dagger.Provides
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Module
 class SchedulerModule {

@@ -1,11 +1,18 @@
 package app.event;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.j0_2;
-import androidx.room.r1_2;
-import androidx.room.v1_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.db.Converters;
@@ -23,7 +30,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Maps rows of the event table to and from Event. Every query finds columns by name, and every
- * write runs between __db.e() and a finally that calls __db.i().
+ * write runs between __db.beginTransaction() and a finally that calls __db.endTransaction().
  */
 public final class EventDaoImpl implements EventDao {
   private final RoomDatabase __db;
@@ -32,22 +39,22 @@ public final class EventDaoImpl implements EventDao {
    * Binding is by position, so the binder must fill placeholders 1 to 11 in the same order as the
    * column list in its INSERT statement.
    */
-  private final j0_2<Event> __insertionAdapterOfEvent;
+  private final EntityInsertionAdapter<Event> __insertionAdapterOfEvent;
 
-  private final v1_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public EventDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEvent = new j0_2<Event>(__db) {
+    this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that conflicts on a primary or unique key is deleted and the new
         // one inserted, instead of the insert failing.
         return "INSERT OR REPLACE INTO `Event` (`id`,`title`,`type`,`timezone`,`slug`,`tabs`,`isAdmin`,`isAttending`,`toggledTimezoneDisplay`,`registrationType`,`registrationExternalUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Event value) {
+      public void bind(SupportSQLiteStatement stmt, Event value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -102,9 +109,9 @@ public final class EventDaoImpl implements EventDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new v1_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM event";
         return _query;
       }
@@ -112,58 +119,58 @@ public final class EventDaoImpl implements EventDao {
   }
 
   @Override
-  public ej.b_2 deleteAll() {
-    return ej.b_2.q(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The statement is taken before __db.e() and handed back through f in the finally, so it
+        // The statement is taken before __db.beginTransaction() and handed back through release in the finally, so it
         // is returned even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           // Reached only when the delete succeeded; on an exception the finally still runs
-          // __db.i() without this call.
-          __db.C();
+          // __db.endTransaction() without this call.
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public ej.d_2<Event> get(String id) {
+  public Maybe<Event> get(String id) {
     // A null id makes the query compare id=NULL, which never matches in SQL, so the result is null
     // rather than an event with a null id.
     final String _sql = "SELECT * FROM event WHERE id=?";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return ej.d_2.g(new Callable<Event>() {
+    return Maybe.fromCallable(new Callable<Event>() {
       @Override
       public Event call() throws Exception {
         // Column indexes are found by name, so the order of columns in SELECT * does not affect
         // the mapping.
-        final Cursor _cursor = q1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = q1.b_2.d(_cursor, "id");
-          final int _cursorIndexOfTitle = q1.b_2.d(_cursor, "title");
-          final int _cursorIndexOfType = q1.b_2.d(_cursor, "type");
-          final int _cursorIndexOfTimezone = q1.b_2.d(_cursor, "timezone");
-          final int _cursorIndexOfSlug = q1.b_2.d(_cursor, "slug");
-          final int _cursorIndexOfTabs = q1.b_2.d(_cursor, "tabs");
-          final int _cursorIndexOfIsAdmin = q1.b_2.d(_cursor, "isAdmin");
-          final int _cursorIndexOfIsAttending = q1.b_2.d(_cursor, "isAttending");
-          final int _cursorIndexOfToggledTimezoneDisplay = q1.b_2.d(_cursor, "toggledTimezoneDisplay");
-          final int _cursorIndexOfRegistrationType = q1.b_2.d(_cursor, "registrationType");
-          final int _cursorIndexOfRegistrationExternalUrl = q1.b_2.d(_cursor, "registrationExternalUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTabs = CursorUtil.getColumnIndexOrThrow(_cursor, "tabs");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsAttending = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttending");
+          final int _cursorIndexOfToggledTimezoneDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "toggledTimezoneDisplay");
+          final int _cursorIndexOfRegistrationType = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationType");
+          final int _cursorIndexOfRegistrationExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationExternalUrl");
           final Event _result;
           // Only the first row is read; when no row matches, the result is null.
           if(_cursor.moveToFirst()) {
@@ -207,7 +214,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTabs);
             }
-            _tmpTabs = Converters.jsonToVisitTabs(_tmp_1);
+            _tmpTabs = Converters.parseVisitTabs(_tmp_1);
             final boolean _tmpIsAdmin;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsAdmin);
@@ -253,29 +260,29 @@ public final class EventDaoImpl implements EventDao {
   }
 
   @Override
-  public ej.g_2<List<Event>> getLast(int limit) {
+  public Single<List<Event>> getLast(int limit) {
     // Higher rowids come first. With rowids 1 to 5 and a limit of 3, the list holds rowids 5, 4
     // and 3. A limit of 0 gives an empty list, and a negative limit sets no upper bound in SQLite.
     final String _sql = "SELECT * FROM event ORDER BY rowid DESC LIMIT ?";
-    final r1_2 _statement = r1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
-    return p1.f_2.g(new Callable<List<Event>>() {
+    return RxRoom.createSingle(new Callable<List<Event>>() {
       @Override
       public List<Event> call() throws Exception {
-        final Cursor _cursor = q1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = q1.b_2.d(_cursor, "id");
-          final int _cursorIndexOfTitle = q1.b_2.d(_cursor, "title");
-          final int _cursorIndexOfType = q1.b_2.d(_cursor, "type");
-          final int _cursorIndexOfTimezone = q1.b_2.d(_cursor, "timezone");
-          final int _cursorIndexOfSlug = q1.b_2.d(_cursor, "slug");
-          final int _cursorIndexOfTabs = q1.b_2.d(_cursor, "tabs");
-          final int _cursorIndexOfIsAdmin = q1.b_2.d(_cursor, "isAdmin");
-          final int _cursorIndexOfIsAttending = q1.b_2.d(_cursor, "isAttending");
-          final int _cursorIndexOfToggledTimezoneDisplay = q1.b_2.d(_cursor, "toggledTimezoneDisplay");
-          final int _cursorIndexOfRegistrationType = q1.b_2.d(_cursor, "registrationType");
-          final int _cursorIndexOfRegistrationExternalUrl = q1.b_2.d(_cursor, "registrationExternalUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTabs = CursorUtil.getColumnIndexOrThrow(_cursor, "tabs");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsAttending = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttending");
+          final int _cursorIndexOfToggledTimezoneDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "toggledTimezoneDisplay");
+          final int _cursorIndexOfRegistrationType = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationType");
+          final int _cursorIndexOfRegistrationExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationExternalUrl");
           // Sized to the row count so the list does not grow while it fills.
           final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -319,7 +326,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTabs);
             }
-            _tmpTabs = Converters.jsonToVisitTabs(_tmp_1);
+            _tmpTabs = Converters.parseVisitTabs(_tmp_1);
             final boolean _tmpIsAdmin;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsAdmin);
@@ -359,27 +366,27 @@ public final class EventDaoImpl implements EventDao {
   }
 
   @Override
-  public ej.c_2<Event> observeUpdates() {
+  public Flowable<Event> observeUpdates() {
     // Selects the whole table but maps only the first row. Other events are ignored, and an empty
     // table yields null.
     final String _sql = "SELECT * FROM event";
-    final r1_2 _statement = r1_2.a(_sql, 0);
-    return p1.f_2.e(__db, false, new String[]{"event"}, new Callable<Event>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, false, new String[]{"event"}, new Callable<Event>() {
       @Override
       public Event call() throws Exception {
-        final Cursor _cursor = q1.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = q1.b_2.d(_cursor, "id");
-          final int _cursorIndexOfTitle = q1.b_2.d(_cursor, "title");
-          final int _cursorIndexOfType = q1.b_2.d(_cursor, "type");
-          final int _cursorIndexOfTimezone = q1.b_2.d(_cursor, "timezone");
-          final int _cursorIndexOfSlug = q1.b_2.d(_cursor, "slug");
-          final int _cursorIndexOfTabs = q1.b_2.d(_cursor, "tabs");
-          final int _cursorIndexOfIsAdmin = q1.b_2.d(_cursor, "isAdmin");
-          final int _cursorIndexOfIsAttending = q1.b_2.d(_cursor, "isAttending");
-          final int _cursorIndexOfToggledTimezoneDisplay = q1.b_2.d(_cursor, "toggledTimezoneDisplay");
-          final int _cursorIndexOfRegistrationType = q1.b_2.d(_cursor, "registrationType");
-          final int _cursorIndexOfRegistrationExternalUrl = q1.b_2.d(_cursor, "registrationExternalUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTabs = CursorUtil.getColumnIndexOrThrow(_cursor, "tabs");
+          final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "isAdmin");
+          final int _cursorIndexOfIsAttending = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttending");
+          final int _cursorIndexOfToggledTimezoneDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "toggledTimezoneDisplay");
+          final int _cursorIndexOfRegistrationType = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationType");
+          final int _cursorIndexOfRegistrationExternalUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "registrationExternalUrl");
           final Event _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -421,7 +428,7 @@ public final class EventDaoImpl implements EventDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfTabs);
             }
-            _tmpTabs = Converters.jsonToVisitTabs(_tmp_1);
+            _tmpTabs = Converters.parseVisitTabs(_tmp_1);
             final boolean _tmpIsAdmin;
             final int _tmp_2;
             _tmp_2 = _cursor.getInt(_cursorIndexOfIsAdmin);
@@ -462,19 +469,19 @@ public final class EventDaoImpl implements EventDao {
   }
 
   @Override
-  public ej.b_2 upsert(Event event) {
-    return ej.b_2.q(new Callable<Void>() {
+  public Completable upsert(Event event) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
-        // The finally runs __db.i() even if the insert throws; __db.C() is reached only after a
+        // The finally runs __db.endTransaction() even if the insert throws; __db.setTransactionSuccessful() is reached only after a
         // successful insert.
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfEvent.i(event);
-          __db.C();
+          __insertionAdapterOfEvent.insert(event);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     });

@@ -15,18 +15,18 @@ class BasicExhibitorConverter @Inject constructor(
         info: BasicExhibitorInfo,
         withEvent: BasicExhibitorWithEvent,
         eventId: String,
-    ): ExhibitorData2 {
-        return ExhibitorData2(
+    ): ExhibitorData {
+        return ExhibitorData(
             id = info.id,
             name = info.name,
             description = info.description,
-            defaultBoothName = withEvent.booths.firstOrNull()?.name,
-            type = info.type,
+            booth = withEvent.booths.firstOrNull()?.name,
+            group = info.type,
             logoUrl = info.logoUrl,
-            mainUrl = info.banner?.imageUrl,
-            bookmarkScope = BookmarkScope.EventScope(
+            bannerUrl = info.banner?.imageUrl,
+            context = BookmarkScope.Event(
                 eventId = eventId,
-                state = bookmarkApiToBookmarkStateConverter.toBookmarkState(withEvent.isBookmarked),
+                bookmark = bookmarkApiToBookmarkStateConverter.toBookmarkState(withEvent.isBookmarked),
             ),
         )
     }
@@ -38,18 +38,18 @@ class BasicExhibitorConverter @Inject constructor(
     fun convertWithoutEvent(
         info: BasicExhibitorInfo,
         eventId: String,
-    ): ExhibitorData2 {
-        return ExhibitorData2(
+    ): ExhibitorData {
+        return ExhibitorData(
             id = info.id,
             name = info.name,
             description = info.description,
-            defaultBoothName = null,
-            type = info.type,
+            booth = null,
+            group = info.type,
             logoUrl = info.logoUrl,
-            mainUrl = info.banner?.imageUrl,
-            bookmarkScope = BookmarkScope.EventScope(
+            bannerUrl = info.banner?.imageUrl,
+            context = BookmarkScope.Event(
                 eventId = eventId,
-                state = BookmarkState.Unavailable,
+                bookmark = BookmarkState.Unavailable,
             ),
         )
     }
@@ -63,9 +63,9 @@ class BasicExhibitorConverter @Inject constructor(
             id = info.id,
             name = info.name,
             description = info.description,
-            type = info.type,
+            group = info.type,
             logoUrl = info.logoUrl,
-            mainUrl = info.banner?.imageUrl,
+            bannerUrl = info.banner?.imageUrl,
             communityId = info.community.id,
             groupByLabel = info.groupBy?.name,
             bookmarkState = bookmarkApiToBookmarkStateConverter.toBookmarkState(

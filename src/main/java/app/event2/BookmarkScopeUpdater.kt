@@ -10,7 +10,7 @@ class BookmarkScopeUpdater @Inject constructor() {
     ) =
         context.let {
             // Always a loaded, set state, whatever the previous state was.
-            val newBookmark = BookmarkState.Loaded.Set(bookmarked)
+            val newBookmark = BookmarkState.Available.Set(bookmarked)
             // Copying keeps the ids; adding a BookmarkScope subclass makes this when fail to
             // compile.
             when(it) {

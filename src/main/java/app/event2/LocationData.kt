@@ -4,5 +4,5 @@ data class LocationData(
     val id: String,
     val name: String,
     val category: String?,
-    val bravano: List<ExhibitorData2>,
+    val bravano: List<ExhibitorData>,
 )

@@ -1,6 +1,6 @@
 package app.meetings
 
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.event2.PersonData
 
 sealed class Participant {
@@ -10,7 +10,7 @@ sealed class Participant {
     abstract val displayName: String
 
     data class Exhibitor(
-            val exhibitorData: ExhibitorData2,
+            val exhibitorData: ExhibitorData,
             override val status: ParticipantStatus,
             override val id: String
     ) : Participant() {

@@ -90,17 +90,17 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         // This when has no else branch, so adding an ActivityTarget subtype will not compile until
         // it is mapped here too.
         val newExhibitorContext: ExhibitorContext = when (val context: ActivityTarget = exhibitorActivityBundleArgs.context) {
-            is ActivityTarget.EventTarget -> ExhibitorContext.EventContext(context.eventId)
-            is ActivityTarget.CommunityTarget -> ExhibitorContext.CommunityContext(context.communityId)
+            is ActivityTarget.Event -> ExhibitorContext.Event(context.eventId)
+            is ActivityTarget.Community -> ExhibitorContext.Community(context.communityId)
         }
         // The label becomes the header title and the color becomes the header color. The result is
         // meant for the Bundle overload of createBravanoActivityIntent.
-        return BravanoActivity.createBundle(
-            args = BravanoActivityArgs(
-                old_exhibitorContext = newExhibitorContext,
-                old_viewId = exhibitorActivityBundleArgs.viewId,
-                old_headerTitle = exhibitorActivityBundleArgs.label,
-                old_headerColor = exhibitorActivityBundleArgs.color
+        return BravanoActivity.createArgsBundle(
+            BravanoActivityArgs(
+                context = newExhibitorContext,
+                viewId = exhibitorActivityBundleArgs.viewId,
+                label = exhibitorActivityBundleArgs.label,
+                color = exhibitorActivityBundleArgs.color
             )
         )
     }
@@ -114,7 +114,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         startDestArgs: Bundle,
         @ColorInt color: Int
     ): Intent {
-        return BravanoActivity.createIntent(context, startDestArgs, color)
+        return BravanoActivity.createStartIntent(context, startDestArgs, color)
     }
 
     /**
@@ -153,11 +153,11 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         tabs: List<CommunityTab>,
         @ColorInt color: Int
     ): Intent {
-        return MyCommunityVisitsActivity.createIntent(
+        return MyCommunityVisitsActivity.newIntent(
             context = context,
             communityId = communityId,
-            communityMyContentTabInfo = tabs,
-            communityName = viewName,
+            tabs = tabs,
+            viewName = viewName,
             color = color
         )
     }
@@ -170,7 +170,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         defaultTab: MyVisitTabType,
         @ColorInt color: Int
     ): Intent {
-        return BrileDorActivity.createIntent(
+        return BrileDorActivity.newIntent(
             context,
             eventId,
             eventName,
@@ -185,7 +185,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         userId: String,
         eventId: String
     ): Intent {
-        return PeopleCarouselActivity.createIntent(context, userId, eventId)
+        return PeopleCarouselActivity.createIntentForUserId(context, userId, eventId)
     }
 
     override fun createPeopleListActivityIntent(
@@ -196,7 +196,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         label: String,
         @ColorInt color: Int
     ): Intent {
-        return PeopleListActivity.createIntent(context, viewId, eventId, eventName, label, color)
+        return PeopleListActivity.newIntent(context, viewId, eventId, eventName, label, color)
     }
 
     override fun createProductCarouselActivityIntent(
@@ -204,7 +204,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         productId: String,
         contentContext: ContentContext
     ): Intent {
-        return ProductCarouselActivity.createIntent(context, productId, contentContext)
+        return ProductCarouselActivity.createProductIntent(context, productId, contentContext)
     }
 
     override fun createProductsActivityIntent(
@@ -226,7 +226,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         programId: String,
         eventId: String
     ): Intent {
-        return ProgramCarouselActivity.createIntent(context, programId, eventId)
+        return ProgramCarouselActivity.newIntentForProgramId(context, programId, eventId)
     }
 
     override fun createProgramCarouselLiveModeIntent(
@@ -236,7 +236,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         label: String,
         @ColorInt color: Int
     ): Intent {
-        return ProgramCarouselActivity.createLiveModeIntent(context, viewId, eventId, label, color)
+        return ProgramCarouselActivity.newIntentForPlaylist(context, viewId, eventId, label, color)
     }
 
     override fun createProgramListActivityIntent(
@@ -272,7 +272,7 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         autoBookmarkAfterLoadingExhibitor: Boolean,
         redirectionSource: String?
     ): Intent {
-        return BravanoActivity.createIntent(
+        return BravanoActivity.createExhibitorIntent(
             context = context,
             exhibitorId = exhibitorId,
             exhibitorContext = exhibitorContext,
@@ -295,19 +295,19 @@ class IntentNavigator @Inject constructor() : CommunityNavigator {
         // BookmarkScope has to be turned into the carousel's own context type before the fragment
         // factory can take it.
         val carouselContext = ExhibitorCarouselContextMapper.toCarouselContext(exhibitorContext)
-        val fragmentFactory = ExhibitorFragmentFactory.create(
-            carouselContext = carouselContext,
-            ids = ids,
-            exhibitorPosition = index
+        val fragmentFactory = ExhibitorFragmentFactory.ofIds(
+            exhibitorCarouselContext = carouselContext,
+            exhibitorIds = ids,
+            startPosition = index
         )
         // The factory output is wrapped in the same bundle format that the other
         // BravanoActivity entry points use.
-        return BravanoActivity.createIntent(
+        return BravanoActivity.createStartIntent(
             context = context,
-            args = BravanoActivity.createBundle(
-                args = fragmentFactory
+            startDestArgs = BravanoActivity.createFactoryBundle(
+                bravanoFactory = fragmentFactory
             ),
-            headerColor = color
+            color = color
         )
     }
 

@@ -39,7 +39,7 @@ class OkHttpClientProvider @Inject constructor(
             .writeTimeout(60L, TimeUnit.SECONDS)
             .addInterceptor(graphqlUnauthorizedInterceptor)
             .authenticator(authenticator)
-            .proxyAuthenticator(authenticator)
+            .addInterceptor(authenticator)
             .addInterceptor(networkLogger)
             .cookieJar(persistentCookieJar)
             .build()

@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.meetings.MeetingData
 import app.meetings.Participant
 import com.dravono.apps.core.data.db.room.model.event.EventType
@@ -14,6 +14,6 @@ data class ExhibitorMeetingAssignedActivityData(
 	override val meetingData: MeetingData,
 	val kind: ExhibitorMeetingAssignedKind,
 	val participantWhoTriggeredAction: Participant?,
-	val exhibitorData: ExhibitorData2,
+	val exhibitorData: ExhibitorData,
 	val eventType: EventType
 ) : MeetingRelatedActivityData()

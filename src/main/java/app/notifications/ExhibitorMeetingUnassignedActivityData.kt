@@ -1,6 +1,6 @@
 package app.notifications
 
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.meetings.MeetingData
 import app.meetings.Participant
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
@@ -14,7 +14,7 @@ data class ExhibitorMeetingUnassignedActivityData(
 	override val baseFields: BaseActivityFields,
 	override val meetingData: MeetingData,
 	val kind: ExhibitorMeetingUnassignedKind,
-	val exhibitorData: ExhibitorData2,
+	val exhibitorData: ExhibitorData,
 	val requesterEventPersonInfo: BasicEventPersonInfo,
 	val participantWhoTriggeredAction: Participant?,
 	val meetingUrl: String,

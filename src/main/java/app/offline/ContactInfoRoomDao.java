@@ -1,5 +1,9 @@
 package app.offline;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -43,10 +47,10 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ContactInfo value) {
-        if (value.getContactId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getContactId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getRating() == null) {
           stmt.bindNull(2);
@@ -78,10 +82,10 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ContactInfo value) {
-        if (value.getContactId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getContactId());
+          stmt.bindString(1, value.getId());
         }
       }
     };
@@ -100,8 +104,8 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
   }
 
   @Override
-  public ej.b_2 upsert(final ContactInfo contactInfo) {
-    return ej.b_2.q(new Callable<Void>() {
+  public Completable upsert(final ContactInfo contactInfo) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -119,8 +123,8 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
   }
 
   @Override
-  public ej.b_2 deleteAll() {
-    return ej.b_2.q(new Callable<Void>() {
+  public Completable deleteAll() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is acquired before the transaction. It is released in finally after
@@ -140,8 +144,8 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
   }
 
   @Override
-  public ej.b_2 deleteOne(final ContactInfo contactInfo) {
-    return ej.b_2.q(new Callable<Void>() {
+  public Completable deleteOne(final ContactInfo contactInfo) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -157,7 +161,7 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
   }
 
   @Override
-  public ej.d_2<ContactInfo> getOne(final String id) {
+  public Maybe<ContactInfo> getOne(final String id) {
     // The query is acquired and bound once, here, not per run. It is released only when the
     // callable is finalized.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from contact_info WHERE id=?", 1);
@@ -168,17 +172,17 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
     } else {
       _sql.bindString(_argIndex, id);
     }
-    return ej.d_2.g(new Callable<ContactInfo>() {
+    return Maybe.fromCallable(new Callable<ContactInfo>() {
       @Override
       public ContactInfo call() throws Exception {
-        final Cursor _cursor = q1.c_2.b(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
           // Column indexes are looked up by name, so the mapping does not depend on the table's
           // column order.
-          final int _cursorIndexOfId = q1.b_2.d(_cursor, "id");
-          final int _cursorIndexOfRating = q1.b_2.d(_cursor, "rating");
-          final int _cursorIndexOfNote = q1.b_2.d(_cursor, "note");
-          final int _cursorIndexOfTags = q1.b_2.d(_cursor, "tags");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
           final ContactInfo _result;
           // Only the first row is read. With no match the result is null.
           if (_cursor.moveToFirst()) {
@@ -227,17 +231,17 @@ public final class ContactInfoRoomDao implements ContactInfoDao {
   }
 
   @Override
-  public ej.d_2<List<ContactInfo>> getAll() {
+  public Maybe<List<ContactInfo>> getAll() {
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from contact_info", 0);
-    return ej.d_2.g(new Callable<List<ContactInfo>>() {
+    return Maybe.fromCallable(new Callable<List<ContactInfo>>() {
       @Override
       public List<ContactInfo> call() throws Exception {
-        final Cursor _cursor = q1.c_2.b(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = q1.b_2.d(_cursor, "id");
-          final int _cursorIndexOfRating = q1.b_2.d(_cursor, "rating");
-          final int _cursorIndexOfNote = q1.b_2.d(_cursor, "note");
-          final int _cursorIndexOfTags = q1.b_2.d(_cursor, "tags");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
           // The list is presized to the row count. An empty table gives an empty list.
           final List<ContactInfo> _result = new ArrayList<ContactInfo>(_cursor.getCount());
           while(_cursor.moveToNext()) {

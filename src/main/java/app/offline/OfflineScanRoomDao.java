@@ -1,5 +1,11 @@
 package app.offline;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -13,7 +19,6 @@ import app.db.Converters;
 
 import com.dravono.apps.core.data.db.room.model.OfflineScanDao;
 
-import ej.g_2;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -137,8 +142,8 @@ public final class OfflineScanRoomDao implements OfflineScanDao {
   }
 
   @Override
-  public g_2<Long> insert(final OfflineScan offlineScan) {
-    return g_2.r(new Callable<Long>() {
+  public Single<Long> insert(final OfflineScan offlineScan) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -156,8 +161,8 @@ public final class OfflineScanRoomDao implements OfflineScanDao {
   }
 
   @Override
-  public ej.b_2 delete(final OfflineScan offlineScan) {
-    return ej.b_2.q(new Callable<Void>() {
+  public Completable delete(final OfflineScan offlineScan) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -173,8 +178,8 @@ public final class OfflineScanRoomDao implements OfflineScanDao {
   }
 
   @Override
-  public ej.b_2 deleteAllOfflineScans() {
-    return ej.b_2.q(new Callable<Void>() {
+  public Completable deleteAllOfflineScans() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally after
@@ -194,26 +199,26 @@ public final class OfflineScanRoomDao implements OfflineScanDao {
   }
 
   @Override
-  public ej.c_2<List<OfflineScan>> observeAll() {
+  public Flowable<List<OfflineScan>> observeAll() {
     // The query is acquired once, here, and released only when the callable is finalized.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offlinescan", 0);
-    return p1.f_2.e(__db, false, new String[]{"offlinescan"}, new Callable<List<OfflineScan>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"offlinescan"}, new Callable<List<OfflineScan>>() {
       @Override
       public List<OfflineScan> call() throws Exception {
-        final Cursor _cursor = q1.c_2.b(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = q1.b_2.d(_cursor, "id");
-          final int _cursorIndexOfContent = q1.b_2.d(_cursor, "content");
-          final int _cursorIndexOfTimestamp = q1.b_2.d(_cursor, "timestamp");
-          final int _cursorIndexOfEventId = q1.b_2.d(_cursor, "eventId");
-          final int _cursorIndexOfEventName = q1.b_2.d(_cursor, "eventName");
-          final int _cursorIndexOfNote = q1.b_2.d(_cursor, "note");
-          final int _cursorIndexOfTags = q1.b_2.d(_cursor, "tags");
-          final int _cursorIndexOfIsValid = q1.b_2.d(_cursor, "isValid");
-          final int _cursorIndexOfIsSynchronized = q1.b_2.d(_cursor, "isSynchronized");
-          final int _cursorIndexOfUserId = q1.b_2.d(_cursor, "userId");
-          final int _cursorIndexOfErrorCode = q1.b_2.d(_cursor, "errorCode");
-          final int _cursorIndexOfRating = q1.b_2.d(_cursor, "rating");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfIsValid = CursorUtil.getColumnIndexOrThrow(_cursor, "isValid");
+          final int _cursorIndexOfIsSynchronized = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynchronized");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
           // The list is presized to the row count. An empty table gives an empty list.
           final List<OfflineScan> _result = new ArrayList<OfflineScan>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -313,27 +318,27 @@ public final class OfflineScanRoomDao implements OfflineScanDao {
   }
 
   @Override
-  public g_2<List<OfflineScan>> getAll() {
+  public Single<List<OfflineScan>> getAll() {
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM offlinescan", 0);
     // This builds rows exactly as observeAll does. A change to the columns must be made in both
     // readers and in the insert adapter.
-    return p1.f_2.g(new Callable<List<OfflineScan>>() {
+    return RxRoom.createSingle(new Callable<List<OfflineScan>>() {
       @Override
       public List<OfflineScan> call() throws Exception {
-        final Cursor _cursor = q1.c_2.b(__db, _sql, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
-          final int _cursorIndexOfId = q1.b_2.d(_cursor, "id");
-          final int _cursorIndexOfContent = q1.b_2.d(_cursor, "content");
-          final int _cursorIndexOfTimestamp = q1.b_2.d(_cursor, "timestamp");
-          final int _cursorIndexOfEventId = q1.b_2.d(_cursor, "eventId");
-          final int _cursorIndexOfEventName = q1.b_2.d(_cursor, "eventName");
-          final int _cursorIndexOfNote = q1.b_2.d(_cursor, "note");
-          final int _cursorIndexOfTags = q1.b_2.d(_cursor, "tags");
-          final int _cursorIndexOfIsValid = q1.b_2.d(_cursor, "isValid");
-          final int _cursorIndexOfIsSynchronized = q1.b_2.d(_cursor, "isSynchronized");
-          final int _cursorIndexOfUserId = q1.b_2.d(_cursor, "userId");
-          final int _cursorIndexOfErrorCode = q1.b_2.d(_cursor, "errorCode");
-          final int _cursorIndexOfRating = q1.b_2.d(_cursor, "rating");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfEventName = CursorUtil.getColumnIndexOrThrow(_cursor, "eventName");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfIsValid = CursorUtil.getColumnIndexOrThrow(_cursor, "isValid");
+          final int _cursorIndexOfIsSynchronized = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynchronized");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfErrorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "errorCode");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
           // The list is presized to the row count. An empty table gives an empty list.
           final List<OfflineScan> _result = new ArrayList<OfflineScan>(_cursor.getCount());
           while(_cursor.moveToNext()) {

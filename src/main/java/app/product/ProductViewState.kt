@@ -1,6 +1,7 @@
 package app.product
 
 import app.presentation.mapping.PaginatedData
+import app.di.recycler.ProductCategory as ProductCategory2
 import com.dravono.apps.android.coreapi.ProductViewQuery
 
 sealed class ProductViewState {

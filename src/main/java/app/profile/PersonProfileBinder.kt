@@ -1,9 +1,9 @@
 package app.profile
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.model.SimplePersonProfile
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import app.di.core.AppColoring
 import app.resources2.Drawables
@@ -37,7 +37,7 @@ class PersonProfileBinder(private val views: ProfileViews) {
         // Only a null photoUrl shows the letter; any non-null url hides it, even if the image then
         // falls back to the drawable.
         views.photoPlaceholderText.isVisible = photoUrl == null
-        views.photoImage.loadOptimizedImage2(
+        views.photoImage.loadOptimizedImage(
             photoUrl = photoUrl, placeholderRes = Drawables.personPlaceholder
         )
         views.nameText.setTextOrHide(name)

@@ -1,7 +1,8 @@
 package app.prompts
 
+import com.dravono.apps.core.ui.utils.supportPictureInPicture
+import com.dravono.apps.core.ui.utils.isPermissionPermanentlyDenied
 import android.app.Activity
-import com.dravono.apps.core.ui.utils.ActivityExtensions
 import javax.inject.Inject
 
 /**
@@ -24,8 +25,7 @@ class PermissionChecker @Inject constructor() {
         permission: String,
         permissionGranted: Boolean
     ): Boolean =
-        !permissionGranted && ActivityExtensions.isPermissionPermanentlyDenied(
-            activity,
+        !permissionGranted && activity.isPermissionPermanentlyDenied(
             permission
         )
 

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.dravono.apps.android.kfg2020.R;
+
 /**
  * Resource ids.
  */
@@ -9,4 +11,7 @@ public final class DimensionRes {
    */
   public static final int dimenStart = 2131165383;
   public static final int dimenEnd = 2131165392;
+
+  // Resources read by name; their ids come from R.
+  public static final int pageImageSize = R.dimen.pageImageSize;
 }

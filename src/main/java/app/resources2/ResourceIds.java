@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.dravono.apps.android.kfg2020.R;
+
 /**
  * Every name here spells its own value in hex, so a name and its value must change together. These
  * are public static final compile-time constants, so Java copies them into each class that reads
@@ -252,4 +254,79 @@ public final class ResourceIds {
     public static final int RES_7F0D00BF = 2131558591;
 
     public static final int RES_7F0D014E = 2131558734;
+
+    // Resources read by name; their ids come from R.
+    public static final int GRID_PLACEHOLDER = R.layout.grid_placeholder_;
+    public static final int LIST_PLACEHOLDER = R.layout.list_placeholder_;
+    public static final int SEE_MORE_PLACEHOLDER = R.layout.see_more_placeholder_;
+    public static final int accept_decline = R.layout.accept_decline_;
+    public static final int avatarRow = R.layout.avatar_row_;
+    public static final int button = R.layout.button_;
+    public static final int cardButtons = R.layout.card_buttons_;
+    public static final int cardImage = R.layout.card_image_;
+    public static final int cardItem = R.layout.card_item_;
+    public static final int cardSpark = R.layout.card_spark_;
+    public static final int cardText = R.layout.card_text_;
+    public static final int chat_banner = R.layout.chat_banner;
+    public static final int check_box_row = R.layout.check_box_row_;
+    public static final int collapsingScreen = R.layout.collapsing_screen_;
+    public static final int dialog_lottie = R.layout.dialog_lottie_;
+    public static final int dialog_separator = R.layout.dialog_separator_;
+    public static final int editSearch = R.layout.edit_search_;
+    public static final int exhibitorUserInfo = R.layout.exhibitor_user_info_;
+    public static final int expandableDescription = R.layout.expandable_description_;
+    public static final int fabActionBar = R.layout.fab_action_bar_;
+    public static final int fabButton = R.layout.fab_button_;
+    public static final int fabPager = R.layout.fab_pager_;
+    public static final int fragmentHost = R.layout.fragment_host_;
+    public static final int fragment_detail = R.layout.fragment_detail_;
+    public static final int fragment_photo_view = R.layout.fragment_photo_view_;
+    public static final int imageText = R.layout.image_text_;
+    public static final int image_button = R.layout.image_button_;
+    public static final int image_text_row = R.layout.image_text_row_;
+    public static final int infoRow = R.layout.info_row_;
+    public static final int itemAction = R.layout.item_action__;
+    public static final int itemDetail = R.layout.item_detail_;
+    public static final int itemFavorite = R.layout.item_favorite_;
+    public static final int item_action = R.layout.item_action___;
+    public static final int item_section = R.layout.item_section_;
+    public static final int item_speaker = R.layout.item_speaker_;
+    public static final int layout_search_bar = R.layout.layout_search_bar_;
+    public static final int loadingToolbar = R.layout.loading_toolbar_;
+    public static final int lottieStatus = R.layout.lottie_status_;
+    public static final int overlayDialog = R.layout.overlay_dialog_;
+    public static final int phoneInput = R.layout.phone_input_;
+    public static final int photoViewer = R.layout.photo_viewer_;
+    public static final int profileHeader = R.layout.profile_header_;
+    public static final int recycler = R.layout.recycler_;
+    public static final int recyclerScreen = R.layout.recycler_screen_;
+    public static final int recycler_panel = R.layout.recycler_panel_;
+    public static final int searchBar = R.layout.search_bar_;
+    public static final int searchToolbar = R.layout.search_toolbar_;
+    public static final int secondary_button = R.layout.secondary_button_;
+    public static final int section = R.layout.section_;
+    public static final int sectionHeader = R.layout.section_header_;
+    public static final int separator = R.layout.separator_;
+    public static final int shimmerPlaceholder = R.layout.shimmer_placeholder__;
+    public static final int shimmer_item = R.layout.shimmer_item_;
+    public static final int sparkCard = R.layout.spark_card_;
+    public static final int sparkItem = R.layout.spark_item_;
+    public static final int spinnerItem = R.layout.spinner_item_;
+    public static final int suggestionItem = R.id.suggestionItem;
+    public static final int tagColor = R.layout.tag_color_;
+    public static final int tagItem = R.layout.tag_item_;
+    public static final int tagSelectPopup = R.layout.tag_select_popup_;
+    public static final int textItem = R.layout.text_item_;
+    public static final int textLabel = R.layout.text_label_;
+    public static final int textTagItem = R.layout.text_tag_item_;
+    public static final int timeProgress = R.layout.time_progress_;
+    public static final int toolbar = R.layout.toolbar_;
+    public static final int toolbarActions = R.layout.toolbar_actions_;
+    public static final int underlined_list = R.layout.underlined_list_;
+    public static final int underlined_list_card = R.layout.underlined_list_card_;
+    public static final int userItem = R.layout.user_item_;
+    public static final int user_info = R.layout.user_info;
+    public static final int view_avatar_group = R.layout.view_avatar_group_;
+    public static final int view_search_input = R.layout.view_search_input_;
+    public static final int webPage = R.layout.web_page_;
 }

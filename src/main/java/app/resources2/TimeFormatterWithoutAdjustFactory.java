@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.ResourceWrapper;
 import app.date.format.DefaultDateFormatter;
 import app.datetime.DateRangeFormatResolver;
 import app.datetime.DateRangeTextFormatter;
-import app.di.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

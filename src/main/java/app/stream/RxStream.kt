@@ -6,9 +6,9 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
-import reactive.ReactiveSource
+import io.reactivex.Flowable
 
-class RxStream<T>(private val flowable: ReactiveSource<T>) : Stream<T>, Publisher<T> {
+class RxStream<T>(private val flowable: Flowable<T>) : Stream<T>, Publisher<T> {
     override fun start(observer: Stream.Observer<in T>): Stream.Disposable {
         // Forwards items, errors and completion to the Scarlet observer; the returned handle
         // cancels this subscription.

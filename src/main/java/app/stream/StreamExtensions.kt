@@ -1,8 +1,8 @@
 package app.stream
 
-import reactive.ReactiveSource
+import io.reactivex.Flowable
 
 /**
  * Wraps the source without subscribing; each start or subscribe subscribes anew.
  */
-fun <T> ReactiveSource<T>.toStream() = RxStream(this)
+fun <T> Flowable<T>.toStream() = RxStream(this)

@@ -1,6 +1,6 @@
 package app.util
 
-import concurrent.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * As a data class, copy can replace one scheduler and keep the other three.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import adapters.BaseListAdapter
 import com.dravono.apps.core.ui.adapter.tags.TextTag
-import com.dravono.apps.core.ui.utils.inflate
+import com.dravono.apps.core.ui.utils.inflateLayout
 import app.resources2.ResourceIds
 
 internal class TextTagAdapter(
@@ -24,7 +24,7 @@ internal class TextTagAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextTagViewHolder {
         return TextTagViewHolder(
-            parent.inflate(layoutId),
+            parent.inflateLayout(layoutId),
             this,
             tagsClickable
         )

@@ -1,7 +1,7 @@
 package messages.adapters
 
 import com.tinder.scarlet.MessageAdapter
-import yh.Message
+import com.tinder.scarlet.Message
 
 /** A [com.tinder.scarlet.MessageAdapter] which supports bytes. */
 internal class ByteArrayMessageAdapter : MessageAdapter<ByteArray> {

@@ -1,5 +1,6 @@
 package people.list
 
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
@@ -12,7 +13,6 @@ import app.people.card.PersonViewHolder
 
 import adapters.ShimmerViewHolder
 
-import com.dravono.apps.core.ui.utils.layoutInflater
 
 import sticky.header.HeaderAdapter
 import sticky.header.StickyHeaderAdapter
@@ -66,7 +66,7 @@ class PeopleListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             LOADING -> {
-                val binding = ShimmerPlaceholderBinding2.inflate(parent.layoutInflater, parent, false)
+                val binding = ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmer, binding.placeholderLayout.placeholderView)
             }
             PERSON -> PersonViewHolder(parent, ::onSinglePersonClicked)

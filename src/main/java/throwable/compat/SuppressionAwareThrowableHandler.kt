@@ -1,6 +1,5 @@
 package throwable.compat
 
-import dk.ThrowableHandler
 
 /**
  * Uses [Throwable.addSuppressed] when the runtime's SDK level allows it and falls back to

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.legacy.views.InputRoundedCornerView;
 
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds forms.Layouts.constraintForm; all nine children are required, so every public field is

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dravono.apps.legacy.views.ClickButtonView;
 
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds forms.Layouts.coordinatorToolbar; every child, including the toolbar, must exist or bind

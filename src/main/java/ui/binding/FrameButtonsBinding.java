@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.legacy.views.ButtonLabelView;
 
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of forms.Layouts.frameButtons; all six children are required, so bind either

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.legacy.views.InputRoundedCornerView;
 
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds forms.Layouts.linearInputs; the header and all four inputs are required.

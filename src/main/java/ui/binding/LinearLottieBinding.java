@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds forms.Layouts.linearLottie; the text and the animation view are both required.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of forms.Layouts.linearTexts; every field is non-null once bind returns.

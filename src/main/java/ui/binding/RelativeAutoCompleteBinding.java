@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import viewtools.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds forms.Layouts.relativeAutoComplete; both the label and the input must exist in the layout.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.feature.people.PeopleIds;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Has no inflate method; instances come only from bind on an existing view.

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.ImageTextRowBinding;
 import com.dravono.apps.feature.people.PeopleIds;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Has no inflate method; instances come only from bind on an existing view.

@@ -15,7 +15,7 @@ import app.binding.SeparatorBinding;
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class ItemInfoBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dravono.apps.feature.people.PeopleIds;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Has no inflate method. PeopleListBinding builds it from its empty_state include through bind.

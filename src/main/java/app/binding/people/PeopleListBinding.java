@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class PeopleListBinding implements ViewBinding {
   @NonNull

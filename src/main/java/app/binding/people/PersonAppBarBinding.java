@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the person app bar layout. root and content are the same LinearLayout instance.

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
 import de.hdodenhof.circleimageview.CircleImageView;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the person card layout. Some field names differ from the IDs they hold. titleText_

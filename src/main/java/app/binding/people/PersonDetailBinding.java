@@ -19,7 +19,7 @@ import com.dravono.apps.feature.people.PeopleLayouts;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.binding.ToolbarBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the person detail layout. Each is found once in bind and never reassigned.

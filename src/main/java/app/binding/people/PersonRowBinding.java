@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.UnderlinedButtonsBinding;
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the person row. innerBinding wraps the included underlined-buttons layout rather

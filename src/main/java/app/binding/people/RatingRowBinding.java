@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the rating row layout. divider is a plain View, and every other child is cast to its

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class RecyclerListBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 public final class SearchResultsBinding implements ViewBinding {
   @NonNull

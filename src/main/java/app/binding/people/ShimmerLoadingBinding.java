@@ -15,7 +15,7 @@ import app.binding.SeparatorBinding;
 import com.dravono.apps.feature.people.PeopleIds;
 import com.dravono.apps.feature.people.PeopleLayouts;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * button, coverOne and nameOne are typed as plain View, so their lookups cannot fail a cast and

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import com.dravono.apps.feature.people.PeopleLayouts;
 import com.dravono.apps.feature.people.PeopleIds;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for the shimmer placeholder layout. shimmer and root hold the same ShimmerFrameLayout.

@@ -16,7 +16,7 @@ import com.dravono.apps.feature.videos.base.PlayerView;
 
 import app.bravano.nav.ResourceIds;
 import app.bravano.nav.VideosLayouts;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of the player list layout, looked up once in bind. After bind returns, every

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.bravano.nav.ResourceIds;
 import app.bravano.nav.VideosLayouts;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the simple linear layout: the root LinearLayout and the inner content LinearLayout.

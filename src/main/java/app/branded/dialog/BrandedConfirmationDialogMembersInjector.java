@@ -3,7 +3,7 @@ package app.branded.dialog;
 import com.dravono.apps.core.ui.CoreUINavigator;
 import com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -17,7 +17,7 @@ public final class BrandedConfirmationDialogMembersInjector implements MembersIn
      * This string must equal the field's fully qualified name.
      */
     @InjectedFieldSignature("com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment.config")
-    public static void injectConfig(BrandedConfirmationDialogFragment brandedConfirmationDialogFragment, AppConfig2 appConfig2) {
+    public static void injectConfig(BrandedConfirmationDialogFragment brandedConfirmationDialogFragment, AppConfig appConfig2) {
         brandedConfirmationDialogFragment.config = appConfig2;
     }
 

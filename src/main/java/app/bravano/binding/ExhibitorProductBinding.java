@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.dravono.apps.core.ui.utils.SparkButton;
+import com.varunest.sparkbutton.SparkButton;
 import com.dravono.apps.feature.bravano.BravanoIds;
 import com.dravono.apps.feature.bravano.BravanoLayouts;
 import com.dravono.apps.feature.videos.base.PlayerView;

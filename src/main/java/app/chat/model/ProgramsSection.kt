@@ -1,10 +1,10 @@
 package app.chat.model
 
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 
 /**
  * Chat list item holding one program card and no message info.
  */
 data class ProgramsSection(
-    val programCard: ProgramCardModel
+    val programCard: ProgramCard
 ) : ChatItem()

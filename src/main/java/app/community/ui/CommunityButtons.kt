@@ -1,8 +1,8 @@
 package app.community.ui
 
-import eventpage.EventView2
+import eventpage.EventView
 
 /**
- * Section variant carrying EventView2 entries; an empty list is still allowed.
+ * Section variant carrying EventView entries; an empty list is still allowed.
  */
-data class CommunityButtons(val communityViews: List<EventView2>) : CommunitySection()
+data class CommunityButtons(val communityViews: List<EventView>) : CommunitySection()

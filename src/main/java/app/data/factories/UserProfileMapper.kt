@@ -67,7 +67,7 @@ class UserProfileMapper
         // id.
         val connectionContext =
             connectionInfo.connectedAtEvent?.let {
-                ConnectionContext.EventContext(it.id, it.title)
+                ConnectionContext.Event(it.id, it.title)
             }
         return connectionInfoConverter.toConnectionInfo(
             basicConnectionInfo = basicConnectionInfo,

@@ -6,7 +6,7 @@ import android.graphics.Color
 
 import androidx.core.graphics.ColorUtils
 
-import app.logging.Logger
+import logging.Logger
 import app.resources2.ColorIds
 
 import com.dravono.apps.core.data.AppConfigRepository

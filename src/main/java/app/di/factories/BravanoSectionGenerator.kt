@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.feature.sessions.details.BravanoSection
 import exhibitor2.ExhibitorMapper
@@ -14,7 +14,7 @@ class BravanoSectionGenerator @Inject constructor(
      * Mapping happens before the emptiness check. At most ten bravano are shown while
      * totalCount keeps the full size: 25 bravano give 10 items and totalCount 25.
      */
-    fun buildBravanoSection(exhibitorList: List<ExhibitorData2>): BravanoSection? =
+    fun buildBravanoSection(exhibitorList: List<ExhibitorData>): BravanoSection? =
         exhibitorList
             .map { exhibitorConverter.mapExhibitorData(it) }
             .nullIfEmptyCollection()

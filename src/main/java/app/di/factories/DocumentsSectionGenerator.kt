@@ -1,7 +1,7 @@
 package app.di.factories
 
 import com.dravono.apps.core.common.nullIfEmptyCollection
-import com.dravono.apps.core.ui.adapter.vh.document.Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSection
 import com.dravono.apps.feature.sessions.details.DocumentsSectionWrapper
 import javax.inject.Inject

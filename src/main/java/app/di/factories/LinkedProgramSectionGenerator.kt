@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.feature.sessions.details.ProgramsWithTotalCount
 import com.dravono.apps.feature.sessions.details.SessionsSection
@@ -17,9 +17,9 @@ class LinkedProgramSectionGenerator @Inject constructor(
         // headers even for one group; totalCount 12 gives hasMore true.
         return programsWithTotalCount.programs.nullIfEmptyCollection()?.let { programs ->
             SessionsSection(
-                ProgramCardModel(
-                    name = null,
-                    items = listWithGroupHeadersGenerator.buildProgramGroups(
+                ProgramCard(
+                    header = null,
+                    program = listWithGroupHeadersGenerator.buildProgramGroups(
                         programs.take(10), true
                     ),
                     totalCount = programsWithTotalCount.totalCount,

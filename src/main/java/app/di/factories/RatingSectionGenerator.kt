@@ -1,7 +1,7 @@
 package app.di.factories
 
 import com.dravono.apps.core.common.TimeProvider
-import com.dravono.apps.core.data.model.Bookmark.BookmarkState
+import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isRatable
 import com.dravono.apps.feature.sessions.details.ProgramEventData
 import com.dravono.apps.feature.sessions.details.RatingSection

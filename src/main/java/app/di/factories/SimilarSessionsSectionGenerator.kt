@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.model.list.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import app.navigation.AppResources
 import com.dravono.apps.core.common.nullIfEmptyCollection
@@ -13,10 +13,10 @@ class SimilarSessionsSectionGenerator @Inject constructor() {
     fun buildSimilarSessionsSection(programs: List<Program>): SessionsSection? =
         programs.nullIfEmptyCollection()?.let {
             SessionsSection(
-                ProgramCardModel(
-                    name = AppResources.similarSessionsTitle,
+                ProgramCard(
+                    header = AppResources.similarSessionsTitle,
                     type = RelatedType.SIMILAR,
-                    items = it,
+                    program = it,
                     totalCount = it.size,
                     hasMore = false
                 )

@@ -5,6 +5,7 @@ import com.dravono.apps.socket.model.LeaveEventRequest
 import com.dravono.apps.socket.model.LeaveExhibitorRequest
 import com.dravono.apps.socket.model.LeavePlanningRequest
 import com.dravono.apps.socket.model.LeaveStreamRequest
+import com.dravono.apps.socket.model.RtmRequest
 import com.dravono.apps.socket.model.SubscribePlanningRequest
 import com.dravono.apps.socket.model.UnsubscribeRequest
 import com.dravono.apps.socket.model.WatchCommunityRequest

@@ -1,5 +1,6 @@
 package app.di.geo
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import database.Contact
 import app.database.ContactTag
 import app.database.ContactTagJoin
@@ -13,11 +14,10 @@ import com.dravono.apps.core.data.db.room.AppDatabase
 import com.dravono.apps.core.data.db.room.NonPurgeableDatabase
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.di.AppSingleton
-import rx.Completable
-import rx.Flowable
-import rx.Maybe
-import rx.Single
-import rxextensions.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import tuples.Pair
 

@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.feature.people.mask.NoMask
 import com.dravono.apps.feature.people.person.MaskStore
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 class CommunityListViewModel @Inject constructor(
@@ -71,7 +71,7 @@ class CommunityListViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching communities next page!")
-        val errorMessage = resourceProvider.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Loaded items stay visible; only the appended CommunityError rows are removed before the
         // error message is shown.
         val noErrorItems = state.items.filter { it !is CommunityError }

@@ -11,7 +11,7 @@ object ProductBookmarkMatcher {
     private fun matchesContext(productContext: BookmarkTarget, productBookmarkContext: BookmarkContext): Boolean =
         when (productContext) {
             is BookmarkTarget.CommunityTarget -> productBookmarkContext is BookmarkContext.Unspecified
-            is BookmarkTarget.EventTarget -> productBookmarkContext is BookmarkContext.EventContext && productContext.eventId == productBookmarkContext.eventId
+            is BookmarkTarget.EventTarget -> productBookmarkContext is BookmarkContext.Event && productContext.eventId == productBookmarkContext.eventId
         }
 
     /**

@@ -1,5 +1,6 @@
 package app.di.recycler
 
+import com.dravono.apps.core.ui.utils.parseColorOrDefault
 import app.presentation.mapping.PaginatedData
 import product.ProductSubcategory
 import app.product.ProductViewState
@@ -13,7 +14,6 @@ import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.ui.adapter.product.recycler.HorizontalProductList
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemMapper
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListItem
-import com.dravono.apps.core.ui.utils.parseColor
 import javax.inject.Inject
 
 class ProductViewStateMapper @Inject constructor(
@@ -57,7 +57,7 @@ class ProductViewStateMapper @Inject constructor(
         subcategories.map {
             // A missing hex color falls back to the default color passed in.
             ProductCategory(
-                it.id, it.name, it.hexColor?.let { color -> parseColor(color) } ?: defaultColor,
+                it.id, it.name, it.hexColor?.let { color -> color.parseColorOrDefault() } ?: defaultColor,
                 it.imageUrl
             )
         }

@@ -1,6 +1,6 @@
 package app.event.deeplink;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -13,22 +13,22 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class SingleDependencyFactory implements Factory<FeedLinkGenerator> {
-    private final Provider<AppConfig2> appConfigProvider;
+    private final Provider<AppConfig> appConfigProvider;
 
-    public SingleDependencyFactory(Provider<AppConfig2> appConfigProvider) {
+    public SingleDependencyFactory(Provider<AppConfig> appConfigProvider) {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static SingleDependencyFactory create(Provider<AppConfig2> appConfigProvider) {
+    public static SingleDependencyFactory create(Provider<AppConfig> appConfigProvider) {
         return new SingleDependencyFactory(appConfigProvider);
     }
 
-    public static FeedLinkGenerator newInstance(AppConfig2 appConfig) {
+    public static FeedLinkGenerator newInstance(AppConfig appConfig) {
         return new FeedLinkGenerator(appConfig);
     }
 
     /**
-     * Reads AppConfig2 from the provider on every call, so each FeedLinkGenerator gets whatever
+     * Reads AppConfig from the provider on every call, so each FeedLinkGenerator gets whatever
      * config the provider yields at that moment.
      */
     @Override

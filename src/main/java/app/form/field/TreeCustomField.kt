@@ -1,12 +1,12 @@
 package app.form.field
 
-import tree.Tree
+import tree.Tree2
 
 public data class TreeCustomField(
     override val id: String,
     override val title: String,
     override val isEditable: Boolean,
-    val tree: Tree<TreeFieldNode>
+    val tree: Tree2<TreeFieldNode>
 ) : CustomField() {
     override val hasValue: Boolean
         get() = !tree.isEmpty()

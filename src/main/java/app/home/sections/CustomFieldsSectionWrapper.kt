@@ -1,8 +1,8 @@
 package app.home.sections
 
-import app.form.field.CustomField2
+import app.form.field.CustomFieldSection
 
 /**
- * Lets a CustomField2 sit among the other Section cards.
+ * Lets a CustomFieldSection sit among the other Section cards.
  */
-data class CustomFieldsSectionWrapper(val wrapped: CustomField2) : Section()
+data class CustomFieldsSectionWrapper(val wrapped: CustomFieldSection) : Section()

@@ -1,11 +1,11 @@
 package app.home.sections
 
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 
 /**
  * Equality and hashing come from the wrapped programCard alone.
  */
-data class ProgramCardSection(val programCard: ProgramCardModel) : HomeSection() {
+data class ProgramCardSection(val programCard: ProgramCard) : HomeSection() {
 
     override fun toString(): String = "ProgramCardSection(wrapped=$programCard)"
 }

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dravono.apps.core.ui.utils.SparkButton
+import com.varunest.sparkbutton.SparkButton
 import com.dravono.apps.core.ui.widget.TimeProgressView
 
 /**

@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.interceptor.ApolloInterceptorChain
 import com.apollographql.apollo3.network.NetworkTransport
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
 class TransportRoutingInterceptor(
     private val networkTransport: NetworkTransport,
     private val subscriptionNetworkTransport: NetworkTransport,
-    private val dispatcher: d0_2,
+    private val dispatcher: CoroutineDispatcher,
 ) : ApolloInterceptor {
     /**
      * This interceptor never calls chain.proceed, so it must sit last in the chain. Subscriptions

@@ -9,7 +9,7 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.ui.model.SimplePersonProfile
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import app.resources2.ColorIds
 import app.binding.UserItemBinding
 import adapters.BaseViewHolder
@@ -59,7 +59,7 @@ open class BasePersonViewHolder<T : SimplePersonProfile> private constructor(
         if (status != null) {
             binding.iconImage.setImageResource(status.icon)
             binding.iconImage.imageTintList =
-                    ColorStateList.valueOf(getContextColor(viewHolderContext, statusColorRes(status)))
+                    ColorStateList.valueOf(getContextColor(getViewHolderContext(), statusColorRes(status)))
         }
     }
 }

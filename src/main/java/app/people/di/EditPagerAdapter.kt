@@ -1,11 +1,11 @@
 package app.people.di
 
+import app.form.field.TextValue
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.form.field.CustomFieldKey
 import com.dravono.apps.core.common.ResourceWrapper
 import com.dravono.apps.feature.people.PeopleStringRes
 import com.dravono.apps.feature.people.edit.fragment.EditBioFragment
@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  */
 class EditPagerAdapter(
     private val stringResourceProvider: ResourceWrapper,
-    private val sections: List<CustomFieldKey>,
+    private val sections: List<TextValue>,
     fm: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fm, lifecycle) {
@@ -49,7 +49,7 @@ class EditPagerAdapter(
     }
 
     // Custom field sections occupy the pages between the bio page and the social media page
-    private fun getSection(page: Int): CustomFieldKey? {
+    private fun getSection(page: Int): TextValue? {
         return if (sections.isEmpty() || page < 2 || page >= sections.size + 2) null else sections[page - 2]
     }
 

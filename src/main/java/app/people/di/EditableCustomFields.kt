@@ -1,12 +1,12 @@
 package app.people.di
 
+import app.form.field.TextValue
 import app.form.field.CustomField
-import app.form.field.CustomFieldKey
 import java.io.Serializable
 
 data class EditableCustomFields(
     val eventContext: EventContext,
-    val customFields: Map<CustomFieldKey, List<CustomField>>
+    val customFields: Map<TextValue, List<CustomField>>
 ) : Serializable {
 
     /**

@@ -3,9 +3,8 @@ package app.people.di
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.dravono.apps.core.di.scope.ActivitySingleton
 import app.form.field.CustomField
-import ej.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import yj.MissingValueException
 
 @ActivitySingleton
 class ProfileRelay @Inject constructor() {
@@ -15,7 +14,7 @@ class ProfileRelay @Inject constructor() {
     val profile: EditableProfile
         get() = relay.value ?: throw MissingValueException()
 
-    val profileUpdates: Observable2<EditableProfile>
+    val profileUpdates: Observable<EditableProfile>
         get() = relay
 
     /**

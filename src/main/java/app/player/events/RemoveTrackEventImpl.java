@@ -2,7 +2,7 @@ package app.player.events;
 
 import androidx.annotation.NonNull;
 
-import app.player.json.JsonObjectWrapper;
+import jsonwrap.JsonObjectWrapper;
 import app.player.trackevent.BaseTrackEvent;
 
 import com.valsafen.android.api.event.EventType;

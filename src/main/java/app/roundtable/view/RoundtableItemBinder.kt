@@ -1,9 +1,9 @@
 package app.roundtable.view
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import androidx.core.view.isVisible
 import app.di.core.AppColoring
 import com.dravono.apps.core.common.firstCharOrEmpty
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.core.ui.utils.setTextOrHide
 
 class RoundtableItemBinder(
@@ -28,7 +28,7 @@ class RoundtableItemBinder(
         views.typeText.setTextOrHide(type)
         views.boothText.setTextOrHide(booth)
 
-        views.logoImage.loadOptimizedImage2(photoUrl)
+        views.logoImage.loadOptimizedImage(photoUrl)
         views.nameText.text = name
     }
 

@@ -1,17 +1,17 @@
 package app.sessions.mapping
 
 import app.event.domain.BaseViewData
-import eventpage.EventView2
+import eventpage.EventView
 import javax.inject.Inject
 import colors.ProgramService
 
 class ProgramViewMapper @Inject constructor(
         private val viewColorResolver: ProgramService
 ) {
-    fun map(viewData: BaseViewData): EventView2 {
+    fun map(viewData: BaseViewData): EventView {
         // A missing name becomes an empty string; the hex color is resolved through
         // ProgramService.
-        return EventView2(
+        return EventView(
                 viewData.id,
                 viewData.name ?: "",
                 viewColorResolver.resolveColor(viewData.hexColor),

@@ -7,7 +7,7 @@ import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.tracking.TrackingQueue
 import com.dravono.apps.tracking.data.api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -24,7 +24,7 @@ class TrackingModule {
         Retrofit
             .Builder()
             .client(httpClient)
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .baseUrl(config.trackingBaseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
@@ -42,7 +42,7 @@ class TrackingModule {
                     database =
                         Room
                             .databaseBuilder(context, TrackingDatabase::class.java, "tracking.db")
-                            .e()
+                            .fallbackToDestructiveMigration()
                             .build()
                 }
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.android.kfg2020.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a contact card. It has no inflate, so it only binds a view tree the caller already

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.android.kfg2020.R;
 import com.dravono.apps.core.ui.widget.ButtonUnderlined;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views of item_notif_horizontal_group. Once bind returns, every field is non-null.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dravono.apps.android.kfg2020.R;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_notif_requests_skeleton: one shimmer container plus four placeholder views, all

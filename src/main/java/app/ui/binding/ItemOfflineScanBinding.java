@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.android.kfg2020.R;
 
 import app.binding.SeparatorBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for item_offline_scan. The separator is an included layout bound through

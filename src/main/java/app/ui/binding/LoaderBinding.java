@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.android.kfg2020.R;
 import com.dravono.apps.core.ui.widget.ColorableLottieAnimationView;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a loader layout. With no inflate, it binds an existing ConstraintLayout.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.android.kfg2020.R;
 
 import app.binding.ToolbarBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for fragment_requests. The header and toolbar fields are bindings of included layouts

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dravono.apps.android.kfg2020.R;
 
 import app.binding.ToolbarBinding;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for fragment_tag_contacts: a required list and an included toolbar.

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
     }
 
     @Override
-    protected Object parseStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         // The cast throws ClassCastException if the parsed value is not an MPAppConfig.
         return (MPAppConfig) MPJsonParser.parse(inputStream, new AppConfigStreamType(this).getType());
     }
@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
     }
 
     @Override
-    protected Object parseString(@NonNull String content) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseString(@NonNull String content) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         return (MPAppConfig) MPJsonParser.parse(content, new AppConfigStringType(this).getType());
     }
  }

@@ -128,13 +128,13 @@ abstract class BitmapDataLoader<T> {
     }
 
     @Nullable
-    protected abstract T decodeStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.f_2, com.google.gson.l_2;
+    protected abstract T decodeStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException;
 
     @Nullable
-    protected abstract T decodeBody(@NonNull String json) throws IOException, com.google.gson.f_2, com.google.gson.l_2;
+    protected abstract T decodeBody(@NonNull String json) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException;
 
     @Nullable
-    protected T parseStream(@Nullable InputStream inputStream) throws com.google.gson.f_2, com.google.gson.l_2, IOException {
+    protected T parseStream(@Nullable InputStream inputStream) throws com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException, IOException {
         T result = decodeStream(inputStream);
         inputStream.close();
         return result;
@@ -163,7 +163,7 @@ abstract class BitmapDataLoader<T> {
 
             return result;
 
-        } catch (IOException | com.google.gson.f_2 | com.google.gson.l_2 e) {
+        } catch (IOException | com.google.gson.JsonIOException | com.google.gson.JsonSyntaxException e) {
 
             // The file may still be written; retry if it grows
             cachedLength = ApplicationTracker.getFile(path, null).length();
@@ -341,7 +341,7 @@ abstract class BitmapDataLoader<T> {
                 retryCount = 0;
             }
 
-        } catch (com.google.gson.f_2 | com.google.gson.l_2 | IOException e) {
+        } catch (com.google.gson.JsonIOException | com.google.gson.JsonSyntaxException | IOException e) {
             e.printStackTrace();
             // A decode failure refetches and ignores the cache. This path has no retry limit.
             downloadFromNetwork(fileUrl, false, false); // Something went wrong here that we can't process, ignore any cached data and refresh from server

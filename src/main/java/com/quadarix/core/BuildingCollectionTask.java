@@ -40,7 +40,7 @@ class BuildingCollectionTask extends CachedDataLoader {
     }
 
     @Override
-    protected Object parseStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         ArrayList<MPBuilding> buildings = MPJsonParser.parse(inputStream, (new BuildingListType(this)).getType());
         // Null when parsing yields no list.
         return (buildings != null) ? new MPBuildingCollection(buildings) : null;
@@ -54,7 +54,7 @@ class BuildingCollectionTask extends CachedDataLoader {
     }
 
     @Override
-    protected Object parseString(@NonNull String jsonData) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseString(@NonNull String jsonData) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         ArrayList<MPBuilding> buildings = MPJsonParser.parse(jsonData, (new BuildingListStringType(this)).getType());
         return (buildings != null) ? new MPBuildingCollection(buildings) : null;
     }

@@ -32,7 +32,7 @@ class CategoryLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseText(@NonNull String localString) throws IOException, com.google.gson.f_2, com.google.gson.l_2
+    protected Object parseText(@NonNull String localString) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException
     {
         ArrayList<MPCategory> categoryArray = (ArrayList<MPCategory>) MPJsonParser.parse(localString, new CategoryTextTypeToken(this).getType());
         // A null parse result is returned as null, not as an empty collection.
@@ -40,7 +40,7 @@ class CategoryLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseStream(@NonNull InputStream localStream) throws IOException, com.google.gson.f_2, com.google.gson.l_2
+    protected Object parseStream(@NonNull InputStream localStream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException
     {
         ArrayList<MPCategory> categoryArray = (ArrayList<MPCategory>) MPJsonParser.parse(localStream, new CategoryTypeToken(this).getType());
         return (categoryArray != null) ? new MPCategoryCollection(categoryArray) : null;

@@ -25,7 +25,7 @@ class DataSetLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseStream(@NonNull final InputStream stream) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseStream(@NonNull final InputStream stream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         // The type token gives the parser the generic MPDataSet type, and the cast relies on it.
         MPDataSet ds = (MPDataSet) MPJsonParser.parse(stream, new DataSetTypeToken(this).getType());
         return ds;
@@ -40,7 +40,7 @@ class DataSetLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseString(@NonNull String src) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseString(@NonNull String src) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         MPDataSet ds = (MPDataSet) MPJsonParser.parse(src, new DataSetTypeTokenString(this).getType());
         return ds;
     }

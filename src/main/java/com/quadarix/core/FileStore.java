@@ -191,7 +191,7 @@ final class FileStore
             }
             result = MPJsonParser.parse( inputStream, type );
         }
-        catch( IOException | com.google.gson.l_2 | com.google.gson.f_2 ex )
+        catch( IOException | com.google.gson.JsonSyntaxException | com.google.gson.JsonIOException ex )
         {
             // delete file if unable to read it.
             if( !( ex instanceof IOException) )

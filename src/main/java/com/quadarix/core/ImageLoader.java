@@ -37,7 +37,7 @@ class ImageLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseString(@NonNull String src) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseString(@NonNull String src) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         return null;
     }
 
@@ -72,7 +72,7 @@ class ImageLoader extends CachedDataLoader
             {
                 object = (Bitmap) parse(is);
             }
-            catch (IOException | com.google.gson.f_2 | com.google.gson.l_2 ignored) {
+            catch (IOException | com.google.gson.JsonIOException | com.google.gson.JsonSyntaxException ignored) {
                 return object;
             }
             try {
@@ -82,7 +82,7 @@ class ImageLoader extends CachedDataLoader
                     // Cached bitmap may have been corrupted, attempt deletion:
                     FileStore.deleteFile(getCachePath(), null);
                 }
-            } catch (IOException | com.google.gson.f_2 | com.google.gson.l_2 ignored) {
+            } catch (IOException | com.google.gson.JsonIOException | com.google.gson.JsonSyntaxException ignored) {
             }
         }
         return object;
@@ -135,7 +135,7 @@ class ImageLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseStream(@NonNull InputStream is) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseStream(@NonNull InputStream is) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         Bitmap bm;
 
         // The match result is not used.

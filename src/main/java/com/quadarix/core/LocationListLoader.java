@@ -36,7 +36,7 @@ class LocationListLoader extends CachedDataLoader {
     }
 
     @Override
-    protected Object parseStream(@NonNull InputStream is) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseStream(@NonNull InputStream is) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         // This stream path and the string path below must return the same type.
         List<MPLocation> locationList = gson.fromJson(new InputStreamReader(is), new LocationListTypeTokenA(this).getType());
 
@@ -44,7 +44,7 @@ class LocationListLoader extends CachedDataLoader {
     }
 
     @Override
-    protected Object parseString(@NonNull String data) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+    protected Object parseString(@NonNull String data) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         List<MPLocation> locationList = gson.fromJson(data, new LocationListTypeTokenB(this).getType());
 
         return new DerivedGeometryIndex(locationList);

@@ -147,7 +147,7 @@ class LogManager
                 {
                     logPackage = FileStore.readObject( file.getName(), getLogDirectory(), LogPackage.class );
                 }
-                catch( com.google.gson.l_2 jsonParseException )
+                catch( com.google.gson.JsonSyntaxException jsonParseException )
                 {
                     FileStore.deleteFile( file.getName(), getLogDirectory() );
                     continue;

@@ -25,7 +25,7 @@ class RouteLayerLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseStream(@NonNull InputStream stream) throws IOException, com.google.gson.f_2, com.google.gson.l_2
+    protected Object parseStream(@NonNull InputStream stream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException
     {
         RouteLayer[] routeLayers = MPJsonParser.parse(stream, new RouteLayerArrayFromStream(this).getType());
 
@@ -41,7 +41,7 @@ class RouteLayerLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseString(@NonNull String string) throws IOException, com.google.gson.f_2, com.google.gson.l_2
+    protected Object parseString(@NonNull String string) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException
     {
         RouteLayer[] routeLayers = MPJsonParser.parse(string, new RouteLayerArrayFromString(this).getType());
 

@@ -177,7 +177,7 @@ final class RouteQuery2 {
             MPRouteResult response;
             try {
                 response = MPJsonParser.parse(data, MPRouteResult.class);
-            } catch (com.google.gson.l_2 e) {
+            } catch (com.google.gson.JsonSyntaxException e) {
                 if (routeListener != null) {
                     routeListener.onRouteResult(null, new MIError(3009, e.getMessage()));
                 }

@@ -30,7 +30,7 @@ final class SolutionLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseText(@NonNull String localString) throws IOException, com.google.gson.f_2, com.google.gson.l_2
+    protected Object parseText(@NonNull String localString) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException
     {
         MPSolution solution = (MPSolution) MPJsonParser.parse( localString, new SolutionTextTypeToken(this).getType() );
         // Both parse paths set baseDir on the resulting solution.
@@ -39,7 +39,7 @@ final class SolutionLoader extends CachedDataLoader
     }
 
     @Override
-    protected Object parseStream(@NonNull InputStream localStream) throws IOException, com.google.gson.f_2, com.google.gson.l_2
+    protected Object parseStream(@NonNull InputStream localStream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException
     {
         MPSolution solution = (MPSolution) MPJsonParser.parse( localStream, new SolutionTypeToken(this).getType() );
         solution.setBaseDir( baseDir );

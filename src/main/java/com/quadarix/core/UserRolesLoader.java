@@ -26,7 +26,7 @@ import java.util.ArrayList;
      }
 
      @Override
-     protected Object parseStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+     protected Object parseStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
          Type typeFor = new UserRoleListTypeTokenA(this).getType();
          // The unchecked cast holds only if the type describes a list of MPUserRole.
          ArrayList<MPUserRole> mpData = (ArrayList<MPUserRole>) MPJsonParser.parse(inputStream, typeFor);
@@ -42,7 +42,7 @@ import java.util.ArrayList;
      }
 
      @Override
-     protected Object parseString(@NonNull String content) throws IOException, com.google.gson.f_2, com.google.gson.l_2 {
+     protected Object parseString(@NonNull String content) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
          Type typeFor = new UserRoleListTypeTokenB(this).getType();
          ArrayList<MPUserRole> mpData = (ArrayList<MPUserRole>) MPJsonParser.parse(content, typeFor);
          return new MPUserRoleCollection(mpData);

@@ -50,7 +50,7 @@ class LiveStateFetcher {
                         jsonString,
                         new com.google.gson.reflect.TypeToken<ArrayList<LiveUpdate>>() {
                         }.getType());
-            } catch (com.google.gson.f_2 | com.google.gson.l_2 exception) {
+            } catch (com.google.gson.JsonIOException | com.google.gson.JsonSyntaxException exception) {
                 // Parse failures are only logged, and the null result makes the caller report
                 // error 6005.
                 MPDebugLog.LogE("d", exception.getMessage());

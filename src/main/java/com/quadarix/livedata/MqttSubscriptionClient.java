@@ -7,7 +7,11 @@ import com.quadarix.core.errors.MIError;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import mm.h_2;
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -23,22 +27,22 @@ public class MqttSubscriptionClient extends SubscriptionClient {
      * Created lazily by connect. disconnect and unsubscribeTopic use it without a null check, so
      * connect must run first.
      */
-    private mm.c_2 mqttClient;
+    private MqttAsyncClient mqttClient;
     /**
      * Fixed per instance, so every reconnect reuses the same client id.
      */
-    private final String clientId = mm.d_2.l();
-    private final sm.a_2 persistence = new sm.a_2();
+    private final String clientId = MqttAsyncClient.generateClientId();
+    private final MemoryPersistence persistence = new MemoryPersistence();
     private SubscriptionClientListener listener;
 
     MqttSubscriptionClient() {
     }
 
     @Override
-    public void connect(boolean cleanSession) throws mm.g_2 {
+    public void connect(boolean cleanSession) throws MqttException {
         // The client and its callback are created once. Later calls reuse them and only reconnect.
         if (mqttClient == null) {
-            mqttClient = new mm.c_2(MPSharedConfig.liveDataMqtt, clientId, persistence);
+            mqttClient = new MqttAsyncClient(MPSharedConfig.liveDataMqtt, clientId, persistence);
 
             mqttClient.setCallback(new MqttCallback() {
 
@@ -50,12 +54,12 @@ public class MqttSubscriptionClient extends SubscriptionClient {
                 }
 
                 @Override
-                public void messageArrived(String s, h_2 mqttMessage) {
+                public void messageArrived(String s, MqttMessage mqttMessage) {
                     // Exceptions are caught here because Paho shuts the client down when
                     // messageArrived throws, so one bad message would drop the session.
                     try {
                         // Decodes the payload with the platform default charset.
-                        String json = new String(mqttMessage.b());
+                        String json = new String(mqttMessage.getPayload());
                         LiveTopic topic = new LiveTopic(s);
                         LiveUpdate liveUpdate = MPJsonParser.parse(json, LiveUpdate.class);
 
@@ -85,7 +89,7 @@ public class MqttSubscriptionClient extends SubscriptionClient {
     }
 
     @Override
-    public void disconnect() throws mm.g_2 {
+    public void disconnect() throws MqttException {
 
         // Does nothing when not connected, so no DISCONNECTING or DISCONNECTED state is reported.
         if (mqttClient.isConnected()) {
@@ -138,7 +142,7 @@ public class MqttSubscriptionClient extends SubscriptionClient {
     }
 
     @Override
-    public void subscribeTopic(final MPLiveTopic topic) throws mm.g_2 {
+    public void subscribeTopic(final MPLiveTopic topic) throws MqttException {
 
         // Subscribing connects first if needed, always with cleanSession set to false.
         if (!isConnected()) {
@@ -163,7 +167,7 @@ public class MqttSubscriptionClient extends SubscriptionClient {
     }
 
     @Override
-    public void unsubscribeTopic(final MPLiveTopic topic) throws mm.g_2 {
+    public void unsubscribeTopic(final MPLiveTopic topic) throws MqttException {
         mqttClient.unsubscribe(topic.topicString(), null, new IMqttActionListener() {
 
             @Override
@@ -191,12 +195,12 @@ public class MqttSubscriptionClient extends SubscriptionClient {
      * Reports CONNECTING, then blocks until the attempt ends. A failure reports DISCONNECTED
      * before the onError call.
      */
-    private void connectMqtt(boolean cleanSession) throws mm.g_2 {
-        mm.e_2 options = new mm.e_2();
-        options.t(cleanSession);
-        options.v(2000);
-        options.s(true);
-        options.u(10);
+    private void connectMqtt(boolean cleanSession) throws MqttException {
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setCleanSession(cleanSession);
+        options.setMaxInflight(2000);
+        options.setAutomaticReconnect(true);
+        options.setConnectionTimeout(10);
 
         if (listener != null) {
             listener.onSubscriptionClientStateChanged(SubscriptionClientState.CONNECTING);

@@ -41,9 +41,11 @@ import app.deeplink.SupportedLinksFactory
 import app.di.core.AppColoring
 import fileshare.TempFileUriGenerator
 
-import plugins.RxPlugins
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import config.AppConfig
+
+import firebase.LocalFirebaseApp
 
 import javax.inject.Inject
 
@@ -99,8 +101,8 @@ open class DravonoApp : Application(),
 
     private var appContext: Context? = null
 
-    override val versionName: String = "4.73.3-1"
-    override val applicationId: String = "com.dravono.apps.android.kfg2020"
+    override fun getVersionName(): String = "4.73.3-1"
+    override fun getApplicationId(): String = "com.dravono.apps.android.kfg2020"
 
 
     /**
@@ -176,7 +178,7 @@ open class DravonoApp : Application(),
         )
         // The validator is built from both resource-backed lists through the injected factory, so
         // this step must run after initDependencies.
-        WebLinkOpener.setLinkValidator(
+        WebLinkOpener.setSupportedLinks(
             linkValidatorGenerator.buildSupportedLinks(
                 deepLinks, universalLinks
             )
@@ -199,7 +201,7 @@ open class DravonoApp : Application(),
     }
 
     private fun setRxErrorHandler() {
-        RxPlugins.setErrorHandler(UndeliverableHandler.instance)
+        RxJavaPlugins.setErrorHandler(UndeliverableHandler.instance)
     }
     
     /**
@@ -208,6 +210,7 @@ open class DravonoApp : Application(),
      */
     override fun onCreate() {
         super.onCreate()
+        LocalFirebaseApp.initialize(this)
         initDependencies()
         emptyStep()
         setupLinkHandling()
@@ -229,7 +232,7 @@ open class DravonoApp : Application(),
         tmpFileManager.cleanupTempFiles()
         // Set during Application.onCreate so the stored theme applies before any activity is
         // created.
-        AppCompatDelegate.setDefaultNightMode(sharedPreferencesManager.getThemeMode())
+        AppCompatDelegate.setDefaultNightMode(sharedPreferencesManager.themeMode)
         // Runs after every other startup step, so the handler is only in place from here on.
         setRxErrorHandler()
     }
@@ -255,8 +258,7 @@ open class DravonoApp : Application(),
 
     override fun getWelcomeActivity(context: Context): Intent = WelcomeActivity.createIntent(context)
 
-    override val defaultColoring: AppColoring
-        get() = component.coloringManager().defaultColoring()
+    override fun getDefaultColoring(): AppColoring = component.coloringManager().getDefaultColoring()
 
     override val tmpFileProviderUriGenerator: TempFileUriGenerator
         get() = component.getTmpFileProviderUriGenerator()

@@ -1,7 +1,7 @@
 package com.dravono.apps.android
 
 import logging.Logger
-import exceptions.UndeliverableException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class UndeliverableHandler : Consumer<Throwable> {

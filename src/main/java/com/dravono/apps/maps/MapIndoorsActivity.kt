@@ -883,7 +883,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         ScreenContextBinder.bindActivity(
             activity = this,
             factory = viewModelFactory,
-            context = ScreenContext.EventContext(parameters.eventId)
+            context = ScreenContext.EventId(parameters.eventId)
         ) { contextSubtitle ->
             getToolbar().setContextSubtitle(contextSubtitle, getColor(R.color.stati_orange))
         }

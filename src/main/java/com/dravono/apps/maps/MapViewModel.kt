@@ -1,5 +1,6 @@
 package com.dravono.apps.maps
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.annotation.IntRange
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -22,8 +23,8 @@ import com.dravono.apps.maps.route.PointWithName
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import events.LiveEventMode
-import events.MutableLiveEvent
+import liveevent.LiveEventMode
+import liveevent.MutableLiveEvent
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -32,7 +33,6 @@ import kotlinx.coroutines.launch
 import locationservice.LocationServiceRepository
 import locationservice.LocationStatus
 import app.map.MapFocusPlace
-import rx.subscribeBy
 import java.util.concurrent.CancellationException
 
 /**

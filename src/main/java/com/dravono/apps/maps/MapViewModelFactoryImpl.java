@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import pi.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
 @DaggerGenerated
 public final class MapViewModelFactoryImpl implements MapViewModel.MapViewModelFactory {
@@ -24,6 +24,6 @@ public final class MapViewModelFactoryImpl implements MapViewModel.MapViewModelF
   }
 
   public static Provider<MapViewModel.MapViewModelFactory> provide(MapViewModelBuilder builder) {
-    return InstanceProviders.of(new MapViewModelFactoryImpl(builder));
+    return InstanceFactory.create(new MapViewModelFactoryImpl(builder));
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.maps
 
+import com.dravono.apps.core.ui.utils.prependIcon
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.content.Context
 import android.view.View
 import android.widget.Button
@@ -11,9 +13,7 @@ import binding.ListWithHeaderBinding
 import binding.SecondaryActionRowBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.core.ui.utils.setTextOrHide
-import com.dravono.apps.core.ui.utils.withImageSpan
 
 /**
  * Renders the bottom sheet for the selected place. Callbacks receive the event place id or the
@@ -135,7 +135,7 @@ class PlaceDetailsSheetBinder(
     ) {
         // The banner is hidden when there is no URL. The loader still receives the null.
         binding.bannerImage.isVisible = selectionDetails.exhibitorDetails.bannerImageUrl != null
-        binding.bannerImage.loadOptimizedImage2(selectionDetails.exhibitorDetails.bannerImageUrl)
+        binding.bannerImage.loadOptimizedImage(selectionDetails.exhibitorDetails.bannerImageUrl)
         binding.exhibitorInfoView.renderer.bind(
             selectionDetails.exhibitorDetails.name,
             selectionDetails.exhibitorDetails.type,
@@ -163,7 +163,7 @@ class PlaceDetailsSheetBinder(
         // The icon takes the button's current text color, so any text color must be set before
         // this runs.
         val string = this@PlaceDetailsSheetBinder.context.getString(R.string.directions)
-        text = string.withImageSpan(
+        text = string.prependIcon(
             this@PlaceDetailsSheetBinder.context,
             R.drawable.ic_route_icon,
             currentTextColor,

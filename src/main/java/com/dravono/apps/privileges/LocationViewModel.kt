@@ -7,7 +7,7 @@ import com.dravono.apps.maps.positioning.LocationSettingsChecker
 import com.dravono.apps.maps.positioning.SettingsResult
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.MutableLiveEvent
+import liveevent.MutableLiveEvent
 
 class LocationViewModel @Inject constructor(
     private val locationAccessResolver: LocationAccessResolver,

@@ -17,7 +17,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StepOneLocationFragmentMembersInjector implements MembersInjector<StepOneLocationFragment> {
+public final class StepOneLocationFragmentMembersInjector implements MembersInjector<LocationPermissionBottomSheet> {
   private final Provider<AppViewModelFactory> viewModelFactoryProvider;
 
   public StepOneLocationFragmentMembersInjector(
@@ -26,15 +26,15 @@ public final class StepOneLocationFragmentMembersInjector implements MembersInje
   }
 
   @Override
-  public void injectMembers(StepOneLocationFragment instance) {
+  public void injectMembers(LocationPermissionBottomSheet instance) {
     // The provider is read once per injection.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
   // The string must name the field written below. Renaming or moving viewModelFactory must be
   // mirrored here.
-  @InjectedFieldSignature("com.dravono.apps.privileges.StepOneLocationFragment.viewModelFactory")
-  public static void injectViewModelFactory(StepOneLocationFragment instance,
+  @InjectedFieldSignature("com.dravono.apps.privileges.LocationPermissionBottomSheet.viewModelFactory")
+  public static void injectViewModelFactory(LocationPermissionBottomSheet instance,
       AppViewModelFactory viewModelFactory) {
     // Plain field assignment, so the field must stay non-private and reachable from this package.
     instance.viewModelFactory = viewModelFactory;

@@ -1,7 +1,7 @@
 package com.dravono.apps.socket;
 
 import dagger.internal.DaggerGenerated;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 @DaggerGenerated
 public final class DaggerRtmComponent {

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import socketstate.SocketState
+import com.tinder.scarlet.State
 
 /**
  * An "ElementWatcher" is used to "watch" the given [T].
@@ -50,7 +50,7 @@ class ElementWatcher<T : ElementToWatch> @Inject constructor(
         watchSubscription = null
     }
 
-    private fun isWatchable(): Boolean = provider.getCurrentState() is SocketState.Connected
+    private fun isWatchable(): Boolean = provider.currentState is State.Connected
 
     private fun isLoggedIn(): Boolean = sessionManager.isLoggedIn()
 
@@ -144,9 +144,9 @@ class ElementWatcher<T : ElementToWatch> @Inject constructor(
         override fun invoke(p1: Long) = Unit
     }
 
-    private object ConnectedStateFilter : Function<SocketState, Boolean> {
-        override fun apply(it: SocketState): Boolean {
-            return it is SocketState.Connected
+    private object ConnectedStateFilter : Function<State, Boolean> {
+        override fun apply(it: State): Boolean {
+            return it is State.Connected
         }
     }
 

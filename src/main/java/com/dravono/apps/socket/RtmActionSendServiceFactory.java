@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -38,6 +38,6 @@ public final class RtmActionSendServiceFactory implements Factory<RtmActionSendS
   // Lets a caller that already holds a sender skip the provider, using the same module method as
   // get().
   public static RtmActionSendService proxyProvideRtmActionSendService(RtmActionSender service) {
-    return Preconditions.checkNotNullFromProvides(RtmModule.providers.provideRtmActionSendService(service));
+    return Preconditions.checkNotNullFromProvides(RtmModule.Companion.provideActionSendService(service));
   }
 }

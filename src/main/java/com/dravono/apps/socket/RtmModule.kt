@@ -2,6 +2,7 @@ package com.dravono.apps.socket
 
 import android.app.Application
 import com.dravono.apps.core.di.AppSingleton
+import config.Endpoints
 import com.dravono.apps.socket.service.RtmActionSendService
 import com.dravono.apps.socket.service.RtmService
 import com.dravono.apps.socket.service.RtmSubscribeService
@@ -34,8 +35,8 @@ abstract class RtmModule {
         ): StatefulService<RtmService> {
             return factory.createService(
                 application = application,
-                socketUrl = rtmConfig.socketUrl,
-                connectionScheduler = schedulerProvider.mainScheduler,
+                socketUrl = Endpoints.url(rtmConfig.socketUrl),
+                mainScheduler = schedulerProvider.mainScheduler,
             )
         }
 

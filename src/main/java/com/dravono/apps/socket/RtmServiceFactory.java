@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -38,6 +38,6 @@ public final class RtmServiceFactory implements Factory<RtmService> {
 
   // Same path as get(), for callers whose StatefulService is already resolved.
   public static RtmService proxyProvideRtmService(StatefulService<RtmService> service) {
-    return Preconditions.checkNotNullFromProvides(RtmModule.providers.provideRtmService(service));
+    return Preconditions.checkNotNullFromProvides(RtmModule.Companion.provideRtmService(service));
   }
 }

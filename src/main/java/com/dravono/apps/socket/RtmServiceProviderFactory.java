@@ -6,7 +6,7 @@ import app.di.factory2.StatefulService;
 import app.util.SchedulerProvider;
 
 import com.dravono.apps.socket.service.RtmService;
-import com.dravono.apps.socket.service.RtmServiceSource;
+import com.dravono.apps.socket.service.RtmServiceFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * The AppSingleton scope is only recorded as metadata. This class stores no instance, and each
@@ -30,7 +30,7 @@ import checks.Preconditions;
     "rawtypes"
 })
 public final class RtmServiceProviderFactory implements Factory<StatefulService<RtmService>> {
-  private final Provider<RtmServiceSource> rtmServiceSource;
+  private final Provider<RtmServiceFactory> rtmServiceSource;
 
   private final Provider<Application> application;
 
@@ -38,7 +38,7 @@ public final class RtmServiceProviderFactory implements Factory<StatefulService<
 
   private final Provider<SchedulerProvider> config;
 
-  public RtmServiceProviderFactory(Provider<RtmServiceSource> rtmServiceSource,
+  public RtmServiceProviderFactory(Provider<RtmServiceFactory> rtmServiceSource,
       Provider<Application> application, Provider<RtmConfig> rtmConfig,
       Provider<SchedulerProvider> config) {
     this.rtmServiceSource = rtmServiceSource;
@@ -47,7 +47,7 @@ public final class RtmServiceProviderFactory implements Factory<StatefulService<
     this.config = config;
   }
 
-  public static RtmServiceProviderFactory create(Provider<RtmServiceSource> rtmServiceSource,
+  public static RtmServiceProviderFactory create(Provider<RtmServiceFactory> rtmServiceSource,
       Provider<Application> application, Provider<RtmConfig> rtmConfig,
       Provider<SchedulerProvider> config) {
     return new RtmServiceProviderFactory(rtmServiceSource, application, rtmConfig, config);
@@ -61,8 +61,8 @@ public final class RtmServiceProviderFactory implements Factory<StatefulService<
   }
 
   public static StatefulService<RtmService> proxyProvideStatefulRtmService(
-      RtmServiceSource rtmServiceSource, Application application, RtmConfig rtmConfig,
+      RtmServiceFactory rtmServiceSource, Application application, RtmConfig rtmConfig,
       SchedulerProvider config) {
-    return Preconditions.checkNotNullFromProvides(RtmModule.providers.provideStatefulRtmService(rtmServiceSource, application, rtmConfig, config));
+    return Preconditions.checkNotNullFromProvides(RtmModule.Companion.provideServiceAndStateHolder(rtmServiceSource, application, rtmConfig, config));
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -39,6 +39,6 @@ public final class RtmSubscribeServiceFactory implements Factory<RtmSubscribeSer
   // Static form of get(), for callers that already hold a client.
   public static RtmSubscribeService proxyProvideRtmSubscribeService(
       RtmSubscribeClient service) {
-    return Preconditions.checkNotNullFromProvides(RtmModule.providers.provideRtmSubscribeService(service));
+    return Preconditions.checkNotNullFromProvides(RtmModule.Companion.provideSubscribeService(service));
   }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -41,6 +41,6 @@ public final class ServiceStateProviderFactory implements Factory<ServiceStatePr
   // Static form of get() for an already resolved service; neither path caches anything.
   public static ServiceStateProvider proxyProvideServiceStateProvider(
       StatefulService<RtmService> service) {
-    return Preconditions.checkNotNullFromProvides(RtmModule.providers.provideServiceStateProvider(service));
+    return Preconditions.checkNotNullFromProvides(RtmModule.Companion.provideServiceStateProvider(service));
   }
 }

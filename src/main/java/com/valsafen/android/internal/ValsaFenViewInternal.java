@@ -31,7 +31,7 @@ import com.valsafen.android.internal.event.EventProcessor;
 import com.valsafen.android.internal.fullscreen.FullScreenManagerImpl;
 import com.valsafen.android.internal.fullscreen.FullScreenOrientationSetup;
 import com.valsafen.android.internal.fullscreen.FullScreenSharedContext;
-import com.valsafen.android.internal.jsonwrap.JsonObjectWrapper;
+import jsonwrap.JsonObjectWrapper;
 import com.valsafen.android.internal.lifecycle.LifecycleManager;
 import com.valsafen.android.internal.message.JavaScriptMessageBus;
 import com.valsafen.android.internal.pip.PiPController;

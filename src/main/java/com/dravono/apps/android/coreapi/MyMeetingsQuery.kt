@@ -56,7 +56,7 @@ data class MyMeetingsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.dravono.apps.android.coreapi.type.Query.type
-  ).selections(MyMeetingsQuerySelections.get__root())
+  ).selections(MyMeetingsQuerySelections.__root)
       .build()
 
   /**

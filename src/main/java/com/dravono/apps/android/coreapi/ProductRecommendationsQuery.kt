@@ -71,7 +71,7 @@ data class ProductRecommendationsQuery(
   data class EventProducts(
     @Deprecated("use recommendedV2 instead")
     val recommended: Recommended,
-    val filters: java.util.List<Filter>
+    val filters: kotlin.collections.List<Filter>
   )
 
   data class List(

@@ -1,9 +1,8 @@
 package com.dravono.apps.core.common
 
-import reactive.Observable2
-import reactive.Single
-import subscribers.subscribeObservable
-import subscribers.subscribeSingle
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.annotations.CheckReturnValue
 import io.reactivex.rxjava3.annotations.SchedulerSupport
 import io.reactivex.rxjava3.disposables.Disposable
@@ -11,9 +10,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 /** Subcribes to this Observable, ignoring any errors */
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
-fun <T> Observable2<T>.subscribeNext(onNext: (T) -> Unit): Disposable = subscribeObservable(this, ObservableErrorIgnorer, onNext = onNext)
+fun <T : Any> Observable<T>.subscribeNext(onNext: (T) -> Unit): Disposable = subscribeBy(ObservableErrorIgnorer, onNext = onNext)
 
 /** Subscribes to this Single, ignoring any errors */
 @CheckReturnValue
 @SchedulerSupport(SchedulerSupport.NONE)
-fun <T> Single<T>.subscribeSuccess(onSuccess: (T) -> Unit): Disposable = subscribeSingle(this, SingleErrorIgnorer, onSuccess)
+fun <T : Any> Single<T>.subscribeSuccess(onSuccess: (T) -> Unit): Disposable = subscribeBy(SingleErrorIgnorer, onSuccess)

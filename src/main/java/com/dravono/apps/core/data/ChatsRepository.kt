@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.core.net.toFile
-import app.logging.Logger
+import logging.Logger
 import com.dravono.apps.android.chatapi.LeaveVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.OwnedChannelDetailsQuery
 import com.dravono.apps.android.chatapi.OwnedChannelMessagesQuery
@@ -200,7 +200,7 @@ class ChatsRepository @Inject constructor(
             client.sendMessage(
                 createMessageInput = CreateMessageInput(
                     channelId = channelId,
-                    message = message.toOptional(),
+                    textContent = message.toOptional(),
                     type = MessageType.QUESTION.toOptional(),
                     mentions = mentions.toOptional()
                 ),
@@ -218,7 +218,7 @@ class ChatsRepository @Inject constructor(
             client.sendMessage(
                 createMessageInput = CreateMessageInput(
                     channelId = channelId,
-                    message = message.toOptional(),
+                    textContent = message.toOptional(),
                     mentions = mentions.toOptional()
                 ),
                 userId = userId

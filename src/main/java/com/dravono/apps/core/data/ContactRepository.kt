@@ -1,5 +1,7 @@
 package com.dravono.apps.core.data
 
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Maybe
 import android.net.Uri
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
@@ -26,7 +28,7 @@ import com.dravono.apps.android.coreapi.type.Core_TagInput
 import com.dravono.apps.android.coreapi.type.Core_TagTypeEnum
 import com.dravono.apps.android.coreapi.type.Core_UserInput
 import com.dravono.apps.core.common.rxUtils.asObservable
-import com.dravono.apps.core.common.rxUtils.toSingle
+import com.dravono.apps.core.common.rxUtils.nullableToSingle
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.core.data.graphql.ImageUploadApi
 import com.dravono.apps.core.data.model.Page
@@ -78,7 +80,7 @@ class ContactRepository @Inject constructor(
         @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
-    fun observeConnectionId(connectionId: String): ej.d_2<String> {
+    fun observeConnectionId(connectionId: String): Maybe<String> {
         return coreClient.observeConnectionId(connectionId)
     }
 
@@ -102,7 +104,7 @@ class ContactRepository @Inject constructor(
         return coreClient.getConnection(connectionId)
     }
 
-    fun observeConnection(connectionId: String): ej.d_2<ContactInfo> {
+    fun observeConnection(connectionId: String): Maybe<ContactInfo> {
         return db.observeConnection(connectionId)
     }
 
@@ -145,7 +147,7 @@ class ContactRepository @Inject constructor(
     }
 
     fun getMyMatchmakingCriteria(): Observable<List<String>> =
-            sessionManager.getSelfId().toSingle()
+            sessionManager.getSelfId().nullableToSingle()
             .flatMapObservable { coreClient.getMyMatchmakingCriteria(it) }
 
     fun getContactInfos(): Single<List<ContactTag>> {
@@ -170,10 +172,10 @@ class ContactRepository @Inject constructor(
      * observed through the same streams.
      */
     private companion object {
-        private val deletedConnectionRelay: com.jakewharton.rxrelay3.a_2<String> =
-                com.jakewharton.rxrelay3.a_2.p0()
-        val pendingMeetingsRelay: com.jakewharton.rxrelay3.a_2<PersonIdentifierWithStatusChange> =
-                com.jakewharton.rxrelay3.a_2.p0()
+        private val deletedConnectionRelay: BehaviorRelay<String> =
+                BehaviorRelay.create()
+        val pendingMeetingsRelay: BehaviorRelay<PersonIdentifierWithStatusChange> =
+                BehaviorRelay.create()
     }
 
     fun getUser(userId: String) = coreClient.getUser(userId)

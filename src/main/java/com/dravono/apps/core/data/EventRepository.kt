@@ -1,9 +1,9 @@
 package com.dravono.apps.core.data
 
+import com.jakewharton.rxrelay3.PublishRelay
 import aggregation.Aggregation
 import aggregation.DateAggregation
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.jakewharton.rxrelay3.b_2
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
 import com.dravono.apps.android.coreapi.BookmarkedProductsQuery
 import com.dravono.apps.android.coreapi.CommunityListQuery
@@ -105,8 +105,8 @@ class EventRepository @Inject constructor(
      * are seen by all callers.
      */
     companion object CacheHolder {
-        val ratingUpdates: b_2<RatedProgram> = b_2.p0()
-        val bookmarks: b_2<Pair<String, Boolean>> = b_2.p0()
+        val ratingUpdates: PublishRelay<RatedProgram> = PublishRelay.create()
+        val bookmarks: PublishRelay<Pair<String, Boolean>> = PublishRelay.create()
         /**
          * Per event id, true while prefetchEvent has a read in progress. Entries are reset to
          * false, never removed.
@@ -118,7 +118,7 @@ class EventRepository @Inject constructor(
          */
         var translationLanguages: List<String> = emptyList()
         private val pendingEventIds: HashSet<String> = hashSetOf()
-        private val selectedEventIds: b_2<String> = b_2.p0()
+        private val selectedEventIds: PublishRelay<String> = PublishRelay.create()
     }
 
     fun clearPendingEventIds() {
@@ -483,13 +483,13 @@ class EventRepository @Inject constructor(
             // The merged page extends forward from the forward page's end cursor and backward from
             // the backward page's start cursor. The total count comes from the backward response.
             val program = PagedData(
-                forward.endCursor,
-                backward.startCursor,
-                backward.hasPreviousPage,
-                forward.hasNextPage,
-                backward.totalCount,
-                null,
-                merged
+                endCursor = forward.endCursor,
+                startCursor = backward.startCursor,
+                hasPreviousPage = backward.hasPreviousPage,
+                hasNextPage = forward.hasNextPage,
+                totalCount = backward.totalCount,
+                totalUnseenCount = null,
+                data = merged
             )
 
             // The recommended block comes from the forward response; the backward one is dropped.
@@ -606,7 +606,7 @@ class EventRepository @Inject constructor(
                 val recommendations = response.data.recommended?.nodes?.map { it.programBasicInfo }
                 val programList = response.data.program
                 val items = programList.nodes.map { it.programBasicInfo }
-                val program = createPagedData(programList.pageInfo.pageInfoBis, items, programList.totalCount)
+                val program = programList.pageInfo.pageInfoBis.bisToPageResult(items, programList.totalCount)
                 val listingDisplay =
                     response.data.displayMode == Core_EventPlanningListViewDisplayMode.GRID
 

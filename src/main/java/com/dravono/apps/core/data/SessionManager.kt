@@ -6,6 +6,8 @@ import com.dravono.apps.core.common.rxUtils.asObservable
 import com.dravono.apps.core.data.preferences.SessionStore
 import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.data.model.SelfUser
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import session.SessionMode
@@ -22,9 +24,9 @@ class SessionManager @Inject constructor(
 
     companion object {
         // Relays are static so that all instances share the same state
-        private val loggedOutRelay = com.jakewharton.rxrelay3.b_2.p0<Boolean>()
-        private val selfRelay = com.jakewharton.rxrelay3.a_2.p0<SelfUser>()
-        private val sessionModeRelay = com.jakewharton.rxrelay3.a_2.p0<SessionMode>()
+        private val loggedOutRelay = PublishRelay.create<Boolean>()
+        private val selfRelay = BehaviorRelay.create<SelfUser>()
+        private val sessionModeRelay = BehaviorRelay.create<SessionMode>()
     }
 
     /**
@@ -38,12 +40,12 @@ class SessionManager @Inject constructor(
      * Observable to listen to when the self user changes.
      * Doesn't emit if self user null.
      */
-    val selfObservable: Observable<SelfUser> = selfRelay.asObservable.distinctUntilChanged()
+    val selfObservable: Observable<SelfUser> = selfRelay.asObservable().distinctUntilChanged()
 
     /**
      * Observable to listen to when the session mode changes.
      */
-    val sessionModeObservable: Observable<SessionMode> = sessionModeRelay.asObservable.distinctUntilChanged()
+    val sessionModeObservable: Observable<SessionMode> = sessionModeRelay.asObservable().distinctUntilChanged()
 
     init {
         // Publishes the stored state once at construction. The relays are shared, so a later

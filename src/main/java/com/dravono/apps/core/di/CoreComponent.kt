@@ -3,7 +3,7 @@ package com.dravono.apps.core.di
 import android.app.Application
 import android.content.Context
 import com.google.gson.Gson
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton

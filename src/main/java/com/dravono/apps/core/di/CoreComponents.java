@@ -19,7 +19,7 @@ import dagger.internal.DaggerGenerated;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import config.AppConfig;
 

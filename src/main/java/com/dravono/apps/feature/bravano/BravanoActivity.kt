@@ -44,7 +44,7 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
         return this.intentNavGraphId
     }
 
-    override fun getIntentExtras(): Bundle {
+    override val savedState: Bundle? get() {
         return this.intentBundle
     }
 
@@ -181,7 +181,7 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
                 color = exhibitorActivityArgs.color,
                 context = when (exhibitorCtx) {
                     is ExhibitorContext.CommunityContext -> ExhibitorListContext.Community2(exhibitorCtx.communityId)
-                    is ExhibitorContext.EventContext -> ExhibitorListContext.Event2(exhibitorCtx.eventId)
+                    is ExhibitorContext.Event -> ExhibitorListContext.Event2(exhibitorCtx.eventId)
                 }
             ).toBundle()
             bundle.putInt(KEY_NAV_GRAPH, ExhibitorColorIds.primaryColorResId)

@@ -10,8 +10,8 @@ object ExhibitorCarouselContextMapper {
      */
     fun toCarouselContext(exhibitorContext: BookmarkScope): ExhibitorCarouselContext {
         return when (exhibitorContext) {
-            is BookmarkScope.EventScope -> ExhibitorCarouselContext.Event(exhibitorContext.eventId)
-            is BookmarkScope.CommunityScope -> ExhibitorCarouselContext.Community(exhibitorContext.communityId)
+            is BookmarkScope.Event -> ExhibitorCarouselContext.Event(exhibitorContext.eventId)
+            is BookmarkScope.Community -> ExhibitorCarouselContext.Community(exhibitorContext.communityId)
         }
     }
 }

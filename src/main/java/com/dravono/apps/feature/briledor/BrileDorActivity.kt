@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor
 
+import com.dravono.apps.core.ui.utils.setupTabMediator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.utils.ColorStateListFactory
 import com.dravono.apps.core.ui.utils.forEachTab
-import com.dravono.apps.core.ui.utils.linkTabLayoutWithViewPager
 import com.dravono.apps.core.ui.utils.setContextSubtitle
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.briledor.databinding.ActivityBrileDorBinding
@@ -62,7 +62,7 @@ class BrileDorActivity : BaseScreen() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.visits_tabs)
         this.toolbar.title = resources.getString(R.string.brileDor_title)
-        bindScreenContext(ScreenContext.EventContext(eventId))
+        bindScreenContext(ScreenContext.EventId(eventId))
         this.setSupportActionBar(this.toolbar)
         this@BrileDorActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -70,7 +70,7 @@ class BrileDorActivity : BaseScreen() {
         // Keeps up to four pages on each side of the current one alive instead of recreating them
         // on swipe.
         binding.viewPager.offscreenPageLimit = 4
-        binding.tabLayout.linkTabLayoutWithViewPager(binding.viewPager)
+        binding.tabLayout.setupTabMediator(binding.viewPager)
         // The start page is looked up from the adapter, so defaultTab must be one of
         // visitsConfig.tabs. Passing false jumps straight there without a scroll animation.
         binding.viewPager.setCurrentItem(pagerAdapter.getTabPosition(defaultTab), false)

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor
 
+import com.dravono.apps.core.ui.utils.getDefaultColoring
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -8,7 +9,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.di.core.AppColoring
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.data.model.ContentContext
-import com.dravono.apps.core.ui.utils.getDefaultColoring2
 import com.dravono.apps.feature.briledor.exhibitor.BrileDorBravanoFragment
 import com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsFragment
 import com.dravono.apps.feature.briledor.people.BrileDorPeopleFragment
@@ -28,7 +28,7 @@ internal class EventTabsAdapter(
     /**
      * Default coloring is used until setupAdapter supplies the event's own coloring.
      */
-    private var config: AppColoring = context.getDefaultColoring2()
+    private var config: AppColoring = context.getDefaultColoring()
 
     /**
      * Returns -1 when the tab is not in this adapter's list.

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor
 
+import com.dravono.apps.core.ui.utils.setupTabMediator
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -14,7 +15,6 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.utils.ColorStateListFactory
 import com.dravono.apps.core.ui.utils.forEachTab
-import com.dravono.apps.core.ui.utils.linkTabLayoutWithViewPager
 import com.dravono.apps.core.ui.utils.setContextSubtitle
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.briledor.databinding.ActivityBrileDorBinding
@@ -56,14 +56,14 @@ class MyCommunityVisitsActivity : BaseScreen() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.visits_tabs)
         this.toolbar.title = viewName
-        bindScreenContext(ScreenContext.CommunityContext(communityId))
+        bindScreenContext(ScreenContext.CommunityId(communityId))
         this.setSupportActionBar(this.toolbar)
         this@MyCommunityVisitsActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The adapter is set before linking, and tabs exist only after linking, so setupTabs has
         // to run after it.
         binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.linkTabLayoutWithViewPager(binding.viewPager)
+        binding.tabLayout.setupTabMediator(binding.viewPager)
         binding.viewPager.setCurrentItem(0, false)
         setupTabs()
         // A colour of 0 means no override, so the screen keeps the app coloring.

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.meetings
 
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.event2.PersonData
 import app.meetings.MeetingData
 import app.meetings.Participant
@@ -29,7 +29,7 @@ class LastMeetingRepository(
      * This method will return the exhibitor data of the participant corresponding to the provided ID,
      * or throw an [IllegalArgumentException] if no participant with that ID is found in the last meeting data.
      */
-    fun requireExhibitorMeeting(exhibitorId: String): ExhibitorData2 {
+    fun requireExhibitorMeeting(exhibitorId: String): ExhibitorData {
         // Use when the exhibitor must already be in this meeting. A missing ID throws rather than
         // returning null.
         return requireNotNull(findExhibitorMeeting(exhibitorId)).exhibitorData

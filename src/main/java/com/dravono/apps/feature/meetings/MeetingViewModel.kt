@@ -22,7 +22,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.di.factories2.MeetingListGenerator
 import kotlinx.coroutines.launch
-import livedata.MutableLiveEvent
+import liveevent.MutableLiveEvent
 import app.meetings.MeetingData
 import app.meetings.MeetingRating
 import app.meetings.MeetingRoleChecker

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.meetings;
 
-import providers.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
 import dagger.internal.DaggerGenerated;
 
@@ -27,6 +27,6 @@ public final class MeetingViewModelFactoryImpl implements MeetingViewModel.Meeti
    * passed here.
    */
   public static Provider<MeetingViewModel.MeetingViewModelFactory> createFactoryProvider(MeetingViewModelBuilder builder) {
-    return InstanceProviders.of(new MeetingViewModelFactoryImpl(builder));
+    return InstanceFactory.create(new MeetingViewModelFactoryImpl(builder));
   }
 }

@@ -23,7 +23,7 @@ class PeopleCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>(
      * PeopleCarouselFragmentArgs bundle, and the fragment reads its arguments from that bundle.
      */
     private val extras: Bundle by lazy { intent.extras!! }
-    override fun getExtrasBundle(): Bundle = extras
+    override val savedState: Bundle? get() = extras
 
     companion object IntentFactory {
         @JvmStatic

@@ -1,5 +1,9 @@
 package com.dravono.apps.legacy.phone
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -194,13 +198,12 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
     fun saveProfile() {
         setProgressVisible(true)
         val single = legacyRepo.convertUserData(buildUpdateParams())
-            .y(rj.a_2.d())
-            .s(cj.b_2.e())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        nj.c_2.d(
-            single,
+        single.subscribeBy(
             {
-                cn.a_2.a.d(it, "Error updating the user!")
+                Timber.e(it, "Error updating the user!")
                 showErrorResourceFor(R.string.error_updating_user)
             },
             { navigateToMainActivity() }
@@ -245,9 +248,9 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
             photoUri = uri
             takePictureLauncher.launch(uri)
         } catch (ioe: IOException) {
-            cn.a_2.a.c(ioe)
+            Timber.e(ioe)
         } catch (anfe: ActivityNotFoundException) {
-            cn.a_2.a.c(anfe)
+            Timber.e(anfe)
         }
     }
 
@@ -266,10 +269,9 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
         if (output == null) return
 
         val provider = (this.applicationContext as LegacyCodeDependencyProvider)
-        nj.c_2.h(
-            provider.legacyRepository().resolveUri(output)
-                .E(rj.a_2.d())
-                .y(cj.b_2.e()),
+        provider.legacyRepository().resolveUri(output)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             // Upload errors are ignored
             { },
             {
@@ -333,10 +335,9 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
             accessRepository.login2(key, secret)
         }
 
-        nj.c_2.d(
-            task.y(rj.a_2.d()).s(cj.b_2.e()),
+        task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             {
-                cn.a_2.a.d(it, "Error logging in using secret!")
+                Timber.e(it, "Error logging in using secret!")
                 setProgressVisible(false)
 
                 val message = ErrorMessageMapper(this).messageFor(it)

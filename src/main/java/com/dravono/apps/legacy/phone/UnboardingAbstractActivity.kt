@@ -1,5 +1,6 @@
 package com.dravono.apps.legacy.phone
 
+import com.dravono.apps.core.ui.utils.getDefaultColoring
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.airbnb.lottie.LottieCompositionFactory
 import com.arasthel.asyncjob.AsyncJob
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
-import com.dravono.apps.core.ui.utils.getDefaultColoring2
 import com.dravono.apps.legacy.unboarding.OnboardingFragment
 import databinding.UnboardingAbstractActivityLayoutBinding
 import app.utils.AppUtils
@@ -61,7 +61,7 @@ abstract class UnboardingAbstractActivity : AppCompatActivity() {
          * Waves animation
          */
         binding.waves.repeatCount = ValueAnimator.INFINITE
-        binding.waves.x(getDefaultColoring2(this))
+        binding.waves.x(getDefaultColoring(this))
 
         LottieCompositionFactory.j(this, "json/onboarding_waves.json").d { composition ->
             if (composition != null) {

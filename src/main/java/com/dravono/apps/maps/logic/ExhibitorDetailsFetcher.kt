@@ -1,6 +1,6 @@
 package com.dravono.apps.maps.logic
 
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.util.SchedulerProvider
 import com.dravono.apps.core.data.repository.ExhibitorRepository
 import com.dravono.apps.maps.ExhibitorBaseInfo
@@ -37,7 +37,7 @@ class ExhibitorDetailsFetcher @Inject constructor(
     private fun buildExhibitorDetails(
         placeFloorName: String?,
         placeFloor: Int,
-        exhibitorData: ExhibitorData2,
+        exhibitorData: ExhibitorData,
     ) = ExhibitorDetails(
         baseInfo = ExhibitorBaseInfo(exhibitorData.id, exhibitorData.context.eventId),
         bannerUrl = exhibitorData.bannerUrl,

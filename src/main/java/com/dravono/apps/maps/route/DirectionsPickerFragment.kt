@@ -1,5 +1,6 @@
 package com.dravono.apps.maps.route
 
+import com.dravono.apps.core.ui.utils.updateTextWithoutWatcher
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -13,7 +14,6 @@ import com.dravono.apps.core.common.createViewModelFactory
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.SimpleTextWatcher
-import com.dravono.apps.core.ui.utils.applyWithoutTextWatcher
 import com.dravono.apps.core.ui.utils.setTextIfChanged
 import com.dravono.apps.core.ui.utils.showSoftKeyboard
 import com.dravono.apps.core.ui.utils.showToastMessage
@@ -167,10 +167,10 @@ internal class DirectionsPickerFragment : ViewModelFragment<DirectionsPickerStat
         /**
          * Need to remove and add TextWatcher since we manually set the field text.
          */
-        binding.fromEditText.applyWithoutTextWatcher(fromTextWatcher) {
+        binding.fromEditText.updateTextWithoutWatcher(fromTextWatcher) {
             setTextIfChanged(state.fromText)
         }
-        binding.toEditText.applyWithoutTextWatcher(toTextWatcher) {
+        binding.toEditText.updateTextWithoutWatcher(toTextWatcher) {
             setTextIfChanged(state.toText)
         }
         binding.avoidStairsCheckBox.setCheckedIfChanged(state.avoidStairs)

@@ -1,5 +1,6 @@
 package com.dravono.apps.maps.route
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import com.quadarix.core.MPVenue
 import com.dravono.apps.core.common.ResourceWrapper
@@ -16,7 +17,6 @@ import dagger.assisted.AssistedInject
 import liveevent.MutableLiveEvent
 import routing.GetRouteUseCase
 import routing.RouteException
-import subscribers.subscribeBoth
 
 /**
  * Holds the from and to picks for a route. Once both have a point, it fetches a route and posts it

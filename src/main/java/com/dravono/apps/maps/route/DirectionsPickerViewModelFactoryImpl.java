@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import injection.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts DirectionsPickerViewModelBuilder to DirectionsPickerViewModelFactory. Callers pass only
@@ -32,7 +32,7 @@ public final class DirectionsPickerViewModelFactoryImpl implements DirectionsPic
   public static Provider<DirectionsPickerViewModel.DirectionsPickerViewModelFactory> provide(
       DirectionsPickerViewModelBuilder viewModelBuilder) {
     // Each provide call wraps one new factory bound to the given builder.
-    return InstanceProviders.of(new DirectionsPickerViewModelFactoryImpl(viewModelBuilder));
+    return InstanceFactory.create(new DirectionsPickerViewModelFactoryImpl(viewModelBuilder));
   }
 
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class CommunityRequestPayloadJsonAdapter(
   moshi: Moshi
@@ -26,7 +26,7 @@ class CommunityRequestPayloadJsonAdapter(
         0 -> {
           // A JSON null is rejected, and a repeated key overwrites the earlier value.
           communityId = stringAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("communityId", "community_id", reader)
+              throw Util.unexpectedNull("communityId", "community_id", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class CommunityRequestPayloadJsonAdapter(
     reader.endObject()
     // A missing key fails only after the whole object has been consumed.
     return CommunityRequestPayload(
-        communityId = communityId ?: throw JsonErrors.missingProperty("communityId", "community_id", reader)
+        communityId = communityId ?: throw Util.missingProperty("communityId", "community_id", reader)
     )
   }
 

@@ -3,7 +3,6 @@ package com.dravono.apps.socket.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import app.di.factory2.RtmMessage
 
 @JsonClass(generateAdapter = true)
 data class DataUpdateResponse(

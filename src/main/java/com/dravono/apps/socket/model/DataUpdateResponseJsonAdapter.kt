@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DataUpdateResponseJsonAdapter(
   moshi: Moshi
@@ -32,11 +32,11 @@ class DataUpdateResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           subscriptionId = subscriptionIdAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("subscriptionId", "id", reader)
+              throw Util.unexpectedNull("subscriptionId", "id", reader)
         }
         1 -> {
           payload = payloadAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("payload", "payload", reader)
+              throw Util.unexpectedNull("payload", "payload", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -49,8 +49,8 @@ class DataUpdateResponseJsonAdapter(
     reader.endObject()
     // Both fields are required, and a missing one is reported only after endObject.
     return DataUpdateResponse(
-        subscriptionId = subscriptionId ?: throw JsonErrors.missingProperty("subscriptionId", "id", reader),
-        payload = payload ?: throw JsonErrors.missingProperty("payload", "payload", reader)
+        subscriptionId = subscriptionId ?: throw Util.missingProperty("subscriptionId", "id", reader),
+        payload = payload ?: throw Util.missingProperty("payload", "payload", reader)
     )
   }
 

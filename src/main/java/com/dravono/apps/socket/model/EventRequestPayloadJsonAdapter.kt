@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class EventRequestPayloadJsonAdapter(
   moshi: Moshi
@@ -24,7 +24,7 @@ class EventRequestPayloadJsonAdapter(
           // A present but null value throws unexpectedNull, and a repeated key keeps the last
           // value.
           eventId = stringAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("eventId", "event_id", reader)
+              throw Util.unexpectedNull("eventId", "event_id", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ class EventRequestPayloadJsonAdapter(
     reader.endObject()
     // If event_id is absent, missingProperty is thrown once the object is closed.
     return EventRequestPayload(
-        eventId = eventId ?: throw JsonErrors.missingProperty("eventId", "event_id", reader)
+        eventId = eventId ?: throw Util.missingProperty("eventId", "event_id", reader)
     )
   }
 

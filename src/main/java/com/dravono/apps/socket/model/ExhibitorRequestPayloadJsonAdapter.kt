@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ExhibitorRequestPayloadJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ class ExhibitorRequestPayloadJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           exhibitorId = stringAdapter.fromJson(reader) ?:
-              throw JsonErrors.unexpectedNull("exhibitorId", "exhibitor_id", reader)
+              throw Util.unexpectedNull("exhibitorId", "exhibitor_id", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ class ExhibitorRequestPayloadJsonAdapter(
     }
     reader.endObject()
     return ExhibitorRequestPayload(
-        exhibitorId = exhibitorId ?: throw JsonErrors.missingProperty("exhibitorId", "exhibitor_id", reader)
+        exhibitorId = exhibitorId ?: throw Util.missingProperty("exhibitorId", "exhibitor_id", reader)
     )
   }
 

@@ -3,7 +3,6 @@ package com.dravono.apps.socket.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import app.di.factory2.CommunityRtmRequest
 
 /**
  * Sent as {"id": ..., "payload": {"community_id": ...}}, with the payload nested.

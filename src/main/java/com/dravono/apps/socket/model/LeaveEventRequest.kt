@@ -2,7 +2,6 @@ package com.dravono.apps.socket.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di.factory2.EventRtmRequest
 
 /**
  * Moshi generates LeaveEventRequestJsonAdapter for this; id and payload are mandatory.

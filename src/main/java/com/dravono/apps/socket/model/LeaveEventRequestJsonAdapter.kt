@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import x8.b_2
+import com.squareup.moshi.internal.Util
 
 class LeaveEventRequestJsonAdapter(
     moshi: Moshi
@@ -21,29 +21,29 @@ class LeaveEventRequestJsonAdapter(
             moshi.adapter(EventRequestPayload::class.java, emptySet(), "payload")
 
     override fun fromJson(reader: JsonReader): LeaveEventRequest {
-        reader.m()
+        reader.beginObject()
 
         var id: String? = null
         var payload: EventRequestPayload? = null
         while (reader.hasNext()) {
             // An explicit JSON null for either field throws instead of leaving it unset.
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw b_2.x("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> payload = payloadAdapter.fromJson(reader)
-                        ?: throw b_2.x("payload", "payload", reader)
+                        ?: throw Util.unexpectedNull("payload", "payload", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.C()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // A key absent from the object throws, so id and payload are both mandatory.
         return LeaveEventRequest(
-                id = id ?: throw b_2.o("id", "id", reader),
-                payload = payload ?: throw b_2.o("payload", "payload",
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                payload = payload ?: throw Util.missingProperty("payload", "payload",
                 reader)
         )
     }
@@ -53,12 +53,12 @@ class LeaveEventRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.n()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.v("payload")
+        writer.name("payload")
         payloadAdapter.toJson(writer, value_.payload)
-        writer.r()
+        writer.endObject()
     }
 
     /**

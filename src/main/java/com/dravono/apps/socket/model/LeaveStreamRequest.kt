@@ -2,7 +2,6 @@ package com.dravono.apps.socket.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di.factory2.StreamRtmRequest
 
 /**
  * Moshi generates this class's adapter; id and payload are both mandatory.

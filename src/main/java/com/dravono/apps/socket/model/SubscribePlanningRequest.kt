@@ -2,7 +2,6 @@ package com.dravono.apps.socket.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.di.factory2.PlanningSubscriptionRtmRequest
 
 /**
  * Moshi generates the adapter for this class; both fields are required and non-null.

@@ -2,7 +2,6 @@ package com.dravono.apps.socket.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import rtm.UnsubscribeRtmRequest
 
 /**
  * Outbound unsubscribe message; both id and payload are required, never null.

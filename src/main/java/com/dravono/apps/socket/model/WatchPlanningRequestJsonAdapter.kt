@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class WatchPlanningRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WatchPlanningRequest>() {
     /**
@@ -27,11 +27,11 @@ class WatchPlanningRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WatchPlanningR
                     id = idAdapter.fromJson(reader)
                     // A key present with a JSON null is rejected here, separately from a key that
                     // is absent.
-                    if (id == null) throw JsonErrors.unexpectedNull("id", "id", reader)
+                    if (id == null) throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     payload = payloadAdapter.fromJson(reader)
-                    if (payload == null) throw JsonErrors.unexpectedNull("payload", "payload", reader)
+                    if (payload == null) throw Util.unexpectedNull("payload", "payload", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -45,8 +45,8 @@ class WatchPlanningRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WatchPlanningR
         reader.endObject()
         // Absent keys are only detected after the whole object is read. A repeated key keeps its
         // last value.
-        if (id == null) throw JsonErrors.missingProperty("id", "id", reader)
-        if (payload == null) throw JsonErrors.missingProperty("payload", "payload", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
+        if (payload == null) throw Util.missingProperty("payload", "payload", reader)
         return WatchPlanningRequest(
                 id = id,
                 payload = payload,

@@ -3,7 +3,6 @@ package com.dravono.apps.socket.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import app.di.factory2.StreamRtmRequest
 
 /**
  * Both fields are non-null, so a missing or null id or payload fails parsing.

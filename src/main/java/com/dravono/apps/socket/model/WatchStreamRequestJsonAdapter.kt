@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class WatchStreamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WatchStreamRequest>() {
     /**
@@ -27,11 +27,11 @@ class WatchStreamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WatchStreamReque
                     id = idAdapter.fromJson(reader)
                     // An explicit null for "id" fails at once. An absent "id" fails only after
                     // endObject.
-                    if (id == null) throw JsonErrors.unexpectedNull("id", "id", reader)
+                    if (id == null) throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
                     payload = payloadAdapter.fromJson(reader)
-                    if (payload == null) throw JsonErrors.unexpectedNull("payload", "payload", reader)
+                    if (payload == null) throw Util.unexpectedNull("payload", "payload", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,8 +43,8 @@ class WatchStreamRequestJsonAdapter(moshi: Moshi) : JsonAdapter<WatchStreamReque
         }
         reader.endObject()
         // When a key appears twice, the later value has replaced the earlier one by this point.
-        if (id == null) throw JsonErrors.missingProperty("id", "id", reader)
-        if (payload == null) throw JsonErrors.missingProperty("payload", "payload", reader)
+        if (id == null) throw Util.missingProperty("id", "id", reader)
+        if (payload == null) throw Util.missingProperty("payload", "payload", reader)
         return WatchStreamRequest(
                 id = id,
                 payload = payload,

@@ -7,7 +7,7 @@ import com.dravono.apps.socket.model.SubscribedResponse
 import com.dravono.apps.socket.service.RtmSubscribeService
 import com.dravono.apps.socket.service.ServiceStateProvider
 import com.dravono.apps.socket.service.UuidGenerator
-import connection.SocketState
+import com.tinder.scarlet.State
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import rtm.RtmAction
-import app.di.factory2.RtmEmpty
-import app.di.factory2.RtmMessage
+import app.di.factory2.SessionMessage
+import com.dravono.apps.socket.model.RtmEmpty
+import com.dravono.apps.socket.model.RtmMessage
 import app.util.SchedulerProvider
 import sessionupdates.SessionUpdate
 
@@ -57,7 +57,7 @@ class SessionRtmRepositoryImpl @Inject constructor(
 
     private fun observeConnectionState() {
         subscription = provider.observeStateChanges()
-            .map { it is SocketState.Connected }
+            .map { it is State.Connected }
             .distinctUntilChanged()
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy { socketConnected ->
@@ -73,7 +73,7 @@ class SessionRtmRepositoryImpl @Inject constructor(
     private fun sendSubscribe(key: RequestKey) {
         // Send failures are swallowed, and the flow keeps running with no subscription behind it.
         runCatching {
-            rtmSubscribeService.sendAction(RtmAction.SubscribeSession(entityId = key.sessionId, id = key.uuid))
+            rtmSubscribeService.sendAction(SessionMessage.SessionSubscribe(sessionId = key.sessionId, uuid = key.uuid))
         }
     }
 
@@ -81,7 +81,7 @@ class SessionRtmRepositoryImpl @Inject constructor(
         runCatching {
             // The unsubscribe request gets its own fresh id and targets the server's subscription
             // id, not the key's uuid.
-            rtmSubscribeService.sendAction(RtmAction.UnsubscribeSession(id = uuidGenerator.generateId(), subscriptionId = subscriptionId))
+            rtmSubscribeService.sendAction(SessionMessage.SessionUnsubscribe(subscriptionId = subscriptionId, uuid = uuidGenerator.generateId()))
         }
     }
 
@@ -93,7 +93,7 @@ class SessionRtmRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun isConnected() = provider.getCurrentState() is SocketState.Connected
+    private fun isConnected() = provider.currentState is State.Connected
     // endregion
 
     // region response handling

@@ -21,7 +21,7 @@ import logging.Logger
 import app.di.factory2.ElementToWatch
 import app.di.factory2.LeaveRtmAction
 import app.di.factory2.RtmAction
-import app.di.factory2.RtmRequest
+import com.dravono.apps.socket.model.RtmRequest
 import app.di.factory2.WatchAction
 
 /**
@@ -55,46 +55,46 @@ class RtmActionSender @Inject constructor(
             is WatchAction ->
                 when (val elementToWatch = action.elementToWatch) {
                     is ElementToWatch.Event2 -> WatchEventRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = EventRequestPayload(elementToWatch.eventId),
                     )
                     is ElementToWatch.Exhibitor -> WatchExhibitorRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = ExhibitorRequestPayload(elementToWatch.exhibitorId),
                     )
                     is ElementToWatch.Planning -> WatchPlanningRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = PlanningRequestPayload(elementToWatch.planningId),
                     )
                     is ElementToWatch.Stream2 -> WatchStreamRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = StreamRequestPayload(elementToWatch.streamId),
                     )
                     is ElementToWatch.Community2 -> WatchCommunityRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = CommunityRequestPayload(elementToWatch.communityId),
                     )
                 }
             is LeaveRtmAction ->
                 when (val elementToWatch = action.elementToWatch) {
                     is ElementToWatch.Event2 -> LeaveEventRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = EventRequestPayload(elementToWatch.eventId),
                     )
                     is ElementToWatch.Exhibitor -> LeaveExhibitorRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = ExhibitorRequestPayload(elementToWatch.exhibitorId),
                     )
                     is ElementToWatch.Planning -> LeavePlanningRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = PlanningRequestPayload(elementToWatch.planningId),
                     )
                     is ElementToWatch.Stream2 -> LeaveStreamRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = StreamRequestPayload(elementToWatch.streamId),
                     )
                     is ElementToWatch.Community2 -> LeaveCommunityRequest(
-                        uuid = requestUuid,
+                        id = requestUuid,
                         payload = CommunityRequestPayload(elementToWatch.communityId),
                     )
                 }

@@ -1,19 +1,22 @@
 package com.dravono.apps.socket.service
 
 import androidx.annotation.AnyThread
+import com.tinder.scarlet.Event
+import com.tinder.scarlet.State
 import com.tinder.scarlet.ws.Receive
+import io.reactivex.rxjava3.core.Flowable
 import com.tinder.scarlet.ws.Send
 import kotlinx.coroutines.flow.Flow
-import app.di.factory2.RtmMessage
-import app.di.factory2.RtmRequest
+import com.dravono.apps.socket.model.RtmMessage
+import com.dravono.apps.socket.model.RtmRequest
 
 interface RtmService {
 
     @Receive
-    fun observeEvents(): ej.c_2<yh.b_2>
+    fun observeEvents(): Flowable<Event>
 
     @Receive
-    fun observeState(): ej.c_2<yh.g_2>
+    fun observeState(): Flowable<State>
 
     /**
      * Scarlet serializes the request with the configured adapters and writes it to the socket.

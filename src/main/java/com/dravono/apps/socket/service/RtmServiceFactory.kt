@@ -2,9 +2,17 @@ package com.dravono.apps.socket.service
 
 import android.app.Application
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.socket.converter.SubscriptionPayloadAdapter
+import com.tinder.scarlet.Event
+import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.moshi.MoshiMessageAdapter
+import com.tinder.scarlet.retry.ExponentialBackoffStrategy
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import lifecycle.ManualLifecycle
 import lifecycle.SessionLifecycle
@@ -14,7 +22,7 @@ import app.di.factory2.RtmRequestAdapterFactory
 import app.di.factory2.StatefulService
 import rtm.SubscriptionResponseAdapterFactoryCreator
 import rxstream.FlowableStreamAdapterFactory
-import stream.NoOpStreamAdapterFactory
+import stream.ScarletStreamAdapterFactory
 
 class RtmServiceFactory @Inject constructor(
     private val client: OkHttpClient,
@@ -27,32 +35,32 @@ class RtmServiceFactory @Inject constructor(
     /**
      * Each call builds a separate service with its own socket connection.
      */
-    fun createService(application: Application, socketUrl: String, mainScheduler: ej.f_2): StatefulService<RtmService> {
+    fun createService(application: Application, socketUrl: String, mainScheduler: Scheduler): StatefulService<RtmService> {
         // Moshi tries added adapters in the order given and before its built-in ones, so these win
         // for the types they handle.
         val moshi = Moshi.Builder()
             .add(rtmRequestAdapterFactoryCreator.buildTypeAdapterFactory())
             .add(subscriptionResponseAdapterFactoryCreator.buildTypeAdapterFactory())
             .add(subscriptionPayloadAdapter)
-            .add(y8.b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
 
         // The socket opens only while all combined lifecycles are started: app in foreground,
         // session active and this manual one started.
         val manualLifecycle = ManualLifecycle()
-        val service = yh.d_2.a_2()
-            .k(ji.a_2.b(client, socketUrl))
-            .a(fi.a_2.b_2(moshi))
-            .b(FlowableStreamAdapterFactory())
-            .b(NoOpStreamAdapterFactory())
-            .c(gi.a_2(30000L, 60000L))
-            .j(
+        val service = Scarlet.Builder()
+            .webSocketFactory(client.newWebSocketFactory(socketUrl))
+            .addMessageAdapterFactory(MoshiMessageAdapter.Factory(moshi))
+            .addStreamAdapterFactory(FlowableStreamAdapterFactory())
+            .addStreamAdapterFactory(ScarletStreamAdapterFactory())
+            .backoffStrategy(ExponentialBackoffStrategy(30000L, 60000L))
+            .lifecycle(
                 AndroidLifecycle.ofApplicationForeground(application)
                     .combineWith(SessionLifecycle(sessionManager))
                     .combineWith(manualLifecycle)
             )
-            .d()
-            .d(RtmService::class.java)
+            .build()
+            .create(RtmService::class.java)
 
         // The holder subscribes in its constructor, so state changes are tracked from here on.
         val stateProvider = ServiceStateHolder(
@@ -61,9 +69,9 @@ class RtmServiceFactory @Inject constructor(
         )
 
         // Logs every socket event; errors and completion use the default handlers
-        nj.c_2.j(service.observeEvents(), null, null, { event: yh.b_2 ->
+        service.observeEvents().subscribeBy(onNext = { event: Event ->
             Logger.log("RTM_getEvent: $event")
-        }, 3, null)
+        })
 
         // Started last, so the socket cannot open before the state and event observers above are
         // subscribed.

@@ -6,8 +6,8 @@ import com.dravono.apps.socket.model.UnsubscribeRequest
 import com.dravono.apps.socket.model.UnsubscribeRequestPayload
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import app.di.factory2.RtmMessage
-import app.di.factory2.RtmRequest
+import com.dravono.apps.socket.model.RtmMessage
+import com.dravono.apps.socket.model.RtmRequest
 import app.di.factory2.SessionMessage
 
 class RtmSubscribeClient @Inject constructor(
@@ -26,14 +26,14 @@ class RtmSubscribeClient @Inject constructor(
         return when (subscriptionAction) {
             is SessionMessage.SessionSubscribe -> {
                 SubscribePlanningRequest(
-                    uuid = subscriptionAction.uuid,
+                    id = subscriptionAction.uuid,
                     payload = PlanningSubscriptionPayload(subscriptionAction.sessionId)
                 )
             }
             is SessionMessage.SessionUnsubscribe -> {
                 // Unsubscribing is keyed by the subscription id, not by the session id.
                 UnsubscribeRequest(
-                    uuid = subscriptionAction.uuid,
+                    id = subscriptionAction.uuid,
                     payload = UnsubscribeRequestPayload(subscriptionAction.subscriptionId)
                 )
             }

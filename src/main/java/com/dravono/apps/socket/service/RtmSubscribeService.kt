@@ -2,7 +2,7 @@ package com.dravono.apps.socket.service
 
 import androidx.annotation.AnyThread
 import kotlinx.coroutines.flow.Flow
-import app.di.factory2.RtmMessage
+import com.dravono.apps.socket.model.RtmMessage
 import app.di.factory2.SessionMessage
 
 interface RtmSubscribeService {

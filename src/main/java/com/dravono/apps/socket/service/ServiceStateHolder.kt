@@ -1,30 +1,35 @@
 package com.dravono.apps.socket.service
 
-import io.reactivex.rxjava3.subjects.a_2
+import com.tinder.scarlet.State
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import logging.Logger
 
 class ServiceStateHolder(
-    mainScheduler: ej.f_2,
-    stateChangeObservableProvider: () -> ej.c_2<yh.g_2>
+    mainScheduler: Scheduler,
+    stateChangeObservableProvider: () -> Flowable<State>
 ) : ServiceStateProvider {
 
-    private val stateSubject = a_2.p0<yh.g_2>()
+    private val stateSubject = BehaviorSubject.create<State>()
     /**
      * Holds this value until the first state is received.
      */
-    override var currentState: yh.g_2 = yh.g_2.d_2.a
+    override var currentState: State = State.Disconnected
         private set
 
     init {
         val stateChanges = stateChangeObservableProvider.invoke()
-            .I(mainScheduler)
-        nj.c_2.j(stateChanges, null, null, { newState: yh.g_2 ->
+            .observeOn(mainScheduler)
+        stateChanges.subscribeBy(onNext = { newState: State ->
             currentState = newState
             stateSubject.onNext(newState)
             Logger.log("RTM_getState: $newState")
-        }, 3, null)
+        })
     }
 
-    override fun observeStateChanges(): ej.e_2<yh.g_2> =
-        stateSubject.N()
+    override fun observeStateChanges(): Observable<State> =
+        stateSubject.hide()
 }

@@ -1,12 +1,15 @@
 package com.dravono.apps.socket.service
 
+import com.tinder.scarlet.State
+import io.reactivex.rxjava3.core.Observable
+
 interface ServiceStateProvider {
 
-    fun observeStateChanges(): ej.e_2<yh.g_2>
+    fun observeStateChanges(): Observable<State>
 
     /**
      * Latest known state, readable without subscribing to the stream.
      */
-    val currentState: yh.g_2
+    val currentState: State
 
 }

@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import okhttp3.r_2;
+import okhttp3.OkHttpClient;
 
-import shared.ContactsIoRunner;
+import rtm.SubscriptionResponseAdapterFactoryCreator;
 import app.di.factory2.RtmRequestAdapterFactory;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class SubscriptionServiceFactory implements Factory<RtmServiceFactory> {
-  private final Provider<r_2> okHttpClient;
+  private final Provider<OkHttpClient> okHttpClient;
 
   private final Provider<SessionManager> sessionManager;
 
@@ -27,13 +27,13 @@ public final class SubscriptionServiceFactory implements Factory<RtmServiceFacto
 
   private final Provider<SubscriptionPayloadAdapter> payloadAdapter;
 
-  private final Provider<ContactsIoRunner> configProvider;
+  private final Provider<SubscriptionResponseAdapterFactoryCreator> configProvider;
 
-  public SubscriptionServiceFactory(Provider<r_2> okHttpClient,
+  public SubscriptionServiceFactory(Provider<OkHttpClient> okHttpClient,
       Provider<SessionManager> sessionManager,
       Provider<RtmRequestAdapterFactory> connectionProvider,
       Provider<SubscriptionPayloadAdapter> payloadAdapter,
-      Provider<ContactsIoRunner> configProvider) {
+      Provider<SubscriptionResponseAdapterFactoryCreator> configProvider) {
     this.okHttpClient = okHttpClient;
     this.sessionManager = sessionManager;
     this.connectionProvider = connectionProvider;
@@ -48,11 +48,11 @@ public final class SubscriptionServiceFactory implements Factory<RtmServiceFacto
     return newInstance(okHttpClient.get(), sessionManager.get(), connectionProvider.get(), payloadAdapter.get(), configProvider.get());
   }
 
-  public static SubscriptionServiceFactory create(Provider<r_2> okHttpClient,
+  public static SubscriptionServiceFactory create(Provider<OkHttpClient> okHttpClient,
       Provider<SessionManager> sessionManager,
       Provider<RtmRequestAdapterFactory> connectionProvider,
       Provider<SubscriptionPayloadAdapter> payloadAdapter,
-      Provider<ContactsIoRunner> configProvider) {
+      Provider<SubscriptionResponseAdapterFactoryCreator> configProvider) {
     return new SubscriptionServiceFactory(okHttpClient, sessionManager, connectionProvider, payloadAdapter, configProvider);
   }
 
@@ -60,9 +60,9 @@ public final class SubscriptionServiceFactory implements Factory<RtmServiceFacto
    * Static entry point for callers that already hold all five dependencies; it bypasses the
    * providers entirely.
    */
-  public static RtmServiceFactory newInstance(r_2 okHttpClient,
+  public static RtmServiceFactory newInstance(OkHttpClient okHttpClient,
       SessionManager sessionManager, RtmRequestAdapterFactory connectionProvider,
-      SubscriptionPayloadAdapter payloadAdapter, ContactsIoRunner configProvider) {
+      SubscriptionPayloadAdapter payloadAdapter, SubscriptionResponseAdapterFactoryCreator configProvider) {
     return new RtmServiceFactory(okHttpClient, sessionManager, connectionProvider, payloadAdapter, configProvider);
   }
 }

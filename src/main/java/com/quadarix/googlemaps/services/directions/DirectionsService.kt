@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.annotation.NonNull
 import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
-import com.google.gson.l_2
+import com.google.gson.JsonSyntaxException
 import com.quadarix.core.MPDebugLog
 import com.quadarix.core.MPDirectionsConfig
 import com.quadarix.core.MPDirectionsServiceExternalInterface
@@ -75,7 +75,7 @@ class DirectionsService
 
             try {
                 directionsResult = Gson().fromJson(result, MPRouteResult::class.java)
-            } catch (e: l_2) {
+            } catch (e: JsonSyntaxException) {
                 // If the exception has no message, the listener receives null for both the route
                 // and the error.
                 onRouteResultListener.onRouteResult(null, e.message?.let { MIError(3009, it) })

@@ -40,7 +40,7 @@ object ChannelMessagesQuery_VariablesAdapter : Adapter<ChannelMessagesQuery> {
     // the key, with a JSON null, through nullable().
     if (value.messageId is Optional.Present) {
       writer.name("messageId")
-      customScalarAdapters.responseAdapterFor<Any>(ObjectID.type).nullable().present().toJson(writer, customScalarAdapters, value.messageId)
+      customScalarAdapters.responseAdapterFor<String>(ObjectID.type).present().toJson(writer, customScalarAdapters, value.messageId)
     }
   }
 }

@@ -64,7 +64,7 @@ public object CreateVideoCallRoomMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers this object, which the rewind() in CreateVideoCallRoom relies
           // on.
-          0 -> createVideoCallRoom = obj(CreateVideoCallRoom, true).fromJson(reader,
+          0 -> createVideoCallRoom = CreateVideoCallRoom.obj(true).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -81,7 +81,7 @@ public object CreateVideoCallRoomMutation_ResponseAdapter {
       `value`: CreateVideoCallRoomMutation.Data
     ) {
       writer.name("createVideoCallRoom")
-      obj(CreateVideoCallRoom, true).toJson(writer, customScalarAdapters, value.createVideoCallRoom)
+      CreateVideoCallRoom.obj(true).toJson(writer, customScalarAdapters, value.createVideoCallRoom)
     }
   }
 }

@@ -39,7 +39,7 @@ public object CreateVideoCallRoomMutation_VariablesAdapter : Adapter<CreateVideo
     // null; GraphQL treats an omitted argument and a null one differently.
     if (value.provider is Optional.Present) {
       writer.name("provider")
-      present(nullable(VideoCallProviderEnum_ResponseAdapter)).toJson(writer,
+      VideoCallProviderEnum_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.provider)
     }
   }

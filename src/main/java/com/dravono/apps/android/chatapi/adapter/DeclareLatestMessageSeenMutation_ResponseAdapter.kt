@@ -22,8 +22,7 @@ public object DeclareLatestMessageSeenMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true flag buffers this object so the rewind() inside DeclareLatestMessageSeen can
           // read it a second time.
-          0 -> declareLatestMessageSeen = obj(DeclareLatestMessageSeen,
-              true).fromJson(reader, customScalarAdapters)
+          0 -> declareLatestMessageSeen = DeclareLatestMessageSeen.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +38,7 @@ public object DeclareLatestMessageSeenMutation_ResponseAdapter {
       `value`: DeclareLatestMessageSeenMutation.Data
     ) {
       writer.name("declareLatestMessageSeen")
-      obj(DeclareLatestMessageSeen, true).toJson(writer, customScalarAdapters,
+      DeclareLatestMessageSeen.obj(true).toJson(writer, customScalarAdapters,
           value.declareLatestMessageSeen)
     }
   }

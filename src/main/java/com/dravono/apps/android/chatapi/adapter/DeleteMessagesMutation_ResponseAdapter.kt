@@ -23,8 +23,7 @@ public object DeleteMessagesMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each list element is buffered on its own, so the rewind() in DeleteMessage stays
           // within that element.
-          0 -> deleteMessages = list(obj(DeleteMessage,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> deleteMessages = DeleteMessage.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,7 +39,7 @@ public object DeleteMessagesMutation_ResponseAdapter {
       `value`: DeleteMessagesMutation.Data
     ) {
       writer.name("deleteMessages")
-      list(obj(DeleteMessage, true)).toJson(writer, customScalarAdapters, value.deleteMessages)
+      DeleteMessage.obj(true).list().toJson(writer, customScalarAdapters, value.deleteMessages)
     }
   }
 

@@ -28,7 +28,7 @@ public object DeleteMessagesMutation_VariablesAdapter : Adapter<DeleteMessagesMu
     writer.name("messagesIds")
     // Each ID is written through the ObjectID scalar adapter inside one JSON array; an empty
     // messagesIds writes [].
-    list(customScalarAdapters.responseAdapterFor<Any>(ObjectID.type)).toJson(writer,
+    customScalarAdapters.responseAdapterFor<Any>(ObjectID.type).list().toJson(writer,
         customScalarAdapters, value.messagesIds)
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.chatapi.adapter
 
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,14 +28,14 @@ public object OwnedChannelDetailsQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         OwnedChannelDetailsQuery.Data {
       var _ownedChannels:
-          List<OwnedChannelDetailsQuery.OwnedChannel>? = null
+          List<OwnedChannelDetailsQuery.OwnedChannel?>? = null
       while(true) {
         // The branch number is the key's index in RESPONSE_NAMES, so the list order and these
         // numbers must change together.
         when (reader.selectName(RESPONSE_NAMES)) {
           // Channels are not buffered, because OwnedChannel reads its fields directly and never
           // rewinds.
-          0 -> _ownedChannels = OwnedChannel.obj().list().fromJson(reader,
+          0 -> _ownedChannels = OwnedChannel.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -51,7 +52,7 @@ public object OwnedChannelDetailsQuery_ResponseAdapter {
       `value`: OwnedChannelDetailsQuery.Data,
     ) {
       writer.name("ownedChannels")
-      OwnedChannel.obj().list().toJson(writer,
+      OwnedChannel.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.ownedChannels)
     }
 
@@ -64,8 +65,8 @@ public object OwnedChannelDetailsQuery_ResponseAdapter {
       var _id: String? = null
       var _name: String? = null
       var _description: String? = null
-      var _externalLinks: List<OwnedChannelDetailsQuery.ExternalLink>? = null
-      var _channelUsers: List<OwnedChannelDetailsQuery.ChannelUser>? = null
+      var _externalLinks: List<OwnedChannelDetailsQuery.ExternalLink?>? = null
+      var _channelUsers: List<OwnedChannelDetailsQuery.ChannelUser?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id is decoded by the adapter registered for the UUID scalar and is typed as String.
@@ -76,8 +77,8 @@ public object OwnedChannelDetailsQuery_ResponseAdapter {
           // Each link is buffered so ExternalLink can rewind and pass the whole object to the
           // fragment adapter.
           3 -> _externalLinks =
-              ExternalLink.obj(true).list().fromJson(reader, customScalarAdapters)
-          4 -> _channelUsers = ChannelUser.obj().list().fromJson(reader,
+              ExternalLink.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          4 -> _channelUsers = ChannelUser.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -108,10 +109,10 @@ public object OwnedChannelDetailsQuery_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.description)
       writer.name("externalLinks")
-      ExternalLink.obj(true).list().toJson(writer, customScalarAdapters,
+      ExternalLink.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.externalLinks)
       writer.name("channelUsers")
-      ChannelUser.obj().list().toJson(writer,
+      ChannelUser.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.channelUsers)
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.chatapi.adapter
 
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,12 +23,12 @@ public object QuestionsQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("publicChannels")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestionsQuery.Data {
-      var _publicChannels: List<QuestionsQuery.PublicChannel>? = null
+      var _publicChannels: List<QuestionsQuery.PublicChannel?>? = null
       while (true) {
         // selectName returns the key's index in RESPONSE_NAMES, so the list order must match the
         // when branches. The loop stops once no further matching name remains.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _publicChannels = PublicChannel.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> _publicChannels = PublicChannel.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ public object QuestionsQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QuestionsQuery.Data) {
       writer.name("publicChannels")
-      PublicChannel.obj().list().toJson(writer, customScalarAdapters, value.publicChannels)
+      PublicChannel.obj().nullable().list().toJson(writer, customScalarAdapters, value.publicChannels)
     }
   }
 

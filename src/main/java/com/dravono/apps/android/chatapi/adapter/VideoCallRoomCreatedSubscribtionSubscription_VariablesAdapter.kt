@@ -26,6 +26,6 @@ public object VideoCallRoomCreatedSubscribtionSubscription_VariablesAdapter : Ad
     // JWTToken is a custom scalar, so its JSON form comes from whichever adapter
     // customScalarAdapters maps to that type.
     writer.name("jwtToken")
-    customScalarAdapters.responseAdapterFor<Any?>(JWTToken.type).toJson(writer, customScalarAdapters, value.jwtToken)
+    customScalarAdapters.responseAdapterFor<Any>(JWTToken.type).toJson(writer, customScalarAdapters, value.jwtToken)
   }
 }

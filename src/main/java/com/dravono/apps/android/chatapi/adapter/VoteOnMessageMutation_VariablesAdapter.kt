@@ -30,7 +30,7 @@ public object VoteOnMessageMutation_VariablesAdapter : Adapter<VoteOnMessageMuta
     writer.name("asUserId")
     StringAdapter.toJson(writer, customScalarAdapters, value.asUserId)
     writer.name("messageId")
-    customScalarAdapters.responseAdapterFor<Any?>(ObjectID.type).toJson(writer, customScalarAdapters, value.messageId)
+    customScalarAdapters.responseAdapterFor<Any>(ObjectID.type).toJson(writer, customScalarAdapters, value.messageId)
     writer.name("vote")
     VoteState_ResponseAdapter.toJson(writer, customScalarAdapters, value.vote)
   }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.chatapi.fragment
 
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -199,11 +200,11 @@ object ChannelMessagesFragmentImpl_ResponseAdapter {
           // of failing below.
           1 -> _channelName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Buffered because ExternalLink rewinds the reader for its fragment.
-          2 -> _externalLinks = ExternalLink.obj(true).list().fromJson(reader, customScalarAdapters)
+          2 -> _externalLinks = ExternalLink.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           3 -> _type = ChannelType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           4 -> _messageCount = IntAdapter.fromJson(reader, customScalarAdapters)
           // Buffered because Message rewinds the reader for its fragment.
-          5 -> _messages = Message.obj(true).list().fromJson(reader, customScalarAdapters)
+          5 -> _messages = Message.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -213,10 +214,10 @@ object ChannelMessagesFragmentImpl_ResponseAdapter {
       return com.dravono.apps.android.chatapi.fragment.ChannelMessagesFragment(
         channelUsers = _channelUsers!!,
         channelName = _channelName,
-        externalLinks = _externalLinks!!,
+        externalLinks = _externalLinks!!.filterNotNull(),
         type = _type!!,
         messageCount = _messageCount!!,
-        messages = _messages!!
+        messages = _messages!!.filterNotNull()
       )
     }
 
@@ -230,13 +231,13 @@ object ChannelMessagesFragmentImpl_ResponseAdapter {
       writer.name("channelName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelName)
       writer.name("externalLinks")
-      ExternalLink.obj(true).list().toJson(writer, customScalarAdapters, value.externalLinks)
+      ExternalLink.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.externalLinks)
       writer.name("type")
       ChannelType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("messageCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.messageCount)
       writer.name("messages")
-      Message.obj(true).list().toJson(writer, customScalarAdapters, value.messages)
+      Message.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.messages)
     }
   }
 }

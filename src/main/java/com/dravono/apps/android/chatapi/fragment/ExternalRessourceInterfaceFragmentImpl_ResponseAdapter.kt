@@ -1,7 +1,8 @@
 package com.dravono.apps.android.chatapi.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -28,9 +29,9 @@ object ExternalRessourceInterfaceFragmentImpl_ResponseAdapter {
       while (true) {
         // The loop ends once selectName gives an index outside 0..2.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> pictureUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> pictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,11 +54,11 @@ object ExternalRessourceInterfaceFragmentImpl_ResponseAdapter {
       value: com.dravono.apps.android.chatapi.fragment.ExternalRessourceInterfaceFragment,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("pictureUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
     }
   }
 }

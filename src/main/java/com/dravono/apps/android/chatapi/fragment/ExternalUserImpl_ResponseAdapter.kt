@@ -1,7 +1,8 @@
 package com.dravono.apps.android.chatapi.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -37,13 +38,13 @@ object ExternalUserImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id and displayName use StringAdapter because they are non-null; the other five use
           // NullableStringAdapter and accept JSON null.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> firstName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> lastName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> jobTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> organization = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> pictureUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> jobTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> organization = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> pictureUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,19 +71,19 @@ object ExternalUserImpl_ResponseAdapter {
       value: com.dravono.apps.android.chatapi.fragment.ExternalUser,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("firstName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("jobTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.jobTitle)
       writer.name("organization")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.organization)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.organization)
       writer.name("pictureUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.pictureUrl)
       writer.name("displayName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.chatapi.fragment
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,9 +32,9 @@ object FileFragmentImpl_ResponseAdapter {
           // StringAdapter, and its result is typed as String.
           0 -> id = customScalarAdapters.responseAdapterFor<String>(ObjectID.type).fromJson(reader,
               customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> contentType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> downloadUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> contentType = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> downloadUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,11 +59,11 @@ object FileFragmentImpl_ResponseAdapter {
       customScalarAdapters.responseAdapterFor<String>(ObjectID.type).toJson(writer, customScalarAdapters,
           value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("contentType")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
       writer.name("downloadUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
     }
   }
 }

@@ -522,6 +522,35 @@ object MessageFragmentImpl_ResponseAdapter {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
     }
 
+    object User1: Adapter<com.dravono.apps.android.chatapi.fragment.MessageFragment.User1> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            com.dravono.apps.android.chatapi.fragment.MessageFragment.User1 {
+            var _userFragment: com.dravono.apps.android.chatapi.fragment.UserFragment? = null
+            var __typename: String? = null
+            while(true) {
+                when(reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            reader.rewind()
+            _userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader,
+                    customScalarAdapters)
+            return com.dravono.apps.android.chatapi.fragment.MessageFragment.User1(__typename =
+                    __typename!!, userFragment = _userFragment)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
+        com.dravono.apps.android.chatapi.fragment.MessageFragment.User1) {
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            UserFragmentImpl_ResponseAdapter.UserFragment.toJson(writer, customScalarAdapters,
+                    value.userFragment)
+        }
+
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
+    }
+
     /**
      * A single required id, read through the GraphQLID scalar adapter.
      */

@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CreateMessageInput(
   val channelId: String,
-  val files: Optional<out List<MessageFileInput>> = Optional.Absent,
-  val attachments: Optional<out List<MessageAttachmentInput>> = Optional.Absent,
-  val mentions: Optional<out List<MessageMentionInput>> = Optional.Absent,
-  val type: Optional<out MessageType> = Optional.Absent,
+  val files: Optional<List<MessageFileInput>> = Optional.Absent,
+  val attachments: Optional<List<MessageAttachmentInput>> = Optional.Absent,
+  val mentions: Optional<List<MessageMentionInput>> = Optional.Absent,
+  val type: Optional<MessageType?> = Optional.Absent,
   val parentId: Optional<String> = Optional.Absent,
   val textContent: Optional<String> = Optional.Absent
 )

@@ -1,11 +1,14 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.l_2
 import com.dravono.apps.android.coreapi.AcceptRequestMutation
 import com.dravono.apps.android.coreapi.fragment.ConnectionRequest
 import com.dravono.apps.android.coreapi.fragment.ConnectionRequestImpl_ResponseAdapter
@@ -32,8 +35,8 @@ public object AcceptRequestMutation_ResponseAdapter {
       var id: List<AcceptRequestMutation.Id>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> request = Adapters.c(Request, true).fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a(Adapters.c(Id, true)).fromJson(reader, customScalarAdapters)
+          0 -> request = Request.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> id = Id.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -50,9 +53,9 @@ public object AcceptRequestMutation_ResponseAdapter {
      */
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptRequestMutation.Data) {
       writer.name("request")
-      Adapters.c(Request, true).toJson(writer, customScalarAdapters, value.request)
+      Request.obj(true).toJson(writer, customScalarAdapters, value.request)
       writer.name("id")
-      Adapters.a(Adapters.c(Id, true)).toJson(writer, customScalarAdapters, value.id)
+      Id.obj(true).list().toJson(writer, customScalarAdapters, value.id)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("request", "id")
@@ -71,7 +74,7 @@ public object AcceptRequestMutation_ResponseAdapter {
       var onCore_RequestInterface : AcceptRequestMutation.OnCore_RequestInterface? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -82,7 +85,7 @@ public object AcceptRequestMutation_ResponseAdapter {
 
       // Only when this check over the four request type names returns true is the object re-read
       // from its start; otherwise onCore_RequestInterface stays null.
-      onCore_RequestInterface = when(l_2.a(l_2.c("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent", "Core_MeetingRequestReceived", "Core_MeetingRequestSent"), customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      onCore_RequestInterface = when(possibleTypes("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent", "Core_MeetingRequestReceived", "Core_MeetingRequestSent").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         true -> {
           reader.rewind()
           OnCore_RequestInterface.fromJson(reader, customScalarAdapters)
@@ -98,7 +101,7 @@ public object AcceptRequestMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptRequestMutation.Id) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object as __typename, with no key of their own; a null
       // fragment writes nothing.
       if (value.onCore_RequestInterface != null) {
@@ -119,7 +122,7 @@ public object AcceptRequestMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The id goes through the adapter registered for GraphQLID and is cast to String; any
           // other result type throws ClassCastException.
-          0 -> id = customScalarAdapters.d(GraphQLID.type).fromJson(reader, customScalarAdapters) as String
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters) as String
           else -> break@loop
         }
       }
@@ -131,7 +134,7 @@ public object AcceptRequestMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptRequestMutation.OnCore_RequestInterface) {
       writer.name("id")
-      customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("id")
@@ -149,7 +152,7 @@ public object AcceptRequestMutation_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -158,7 +161,7 @@ public object AcceptRequestMutation_ResponseAdapter {
 
       // Only "Core_ConnectionRequestReceived" is listed, so the sent variant leaves
       // connectionRequest null.
-      val connectionRequest : ConnectionRequest? = when(l_2.a(l_2.c("Core_ConnectionRequestReceived"), customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      val connectionRequest : ConnectionRequest? = when(possibleTypes("Core_ConnectionRequestReceived").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         true -> {
           reader.rewind()
           ConnectionRequestImpl_ResponseAdapter.ConnectionRequest.fromJson(reader, customScalarAdapters)
@@ -168,7 +171,7 @@ public object AcceptRequestMutation_ResponseAdapter {
 
       // Only "Core_MeetingRequestReceived" is listed, so the sent variant leaves meetingRequest
       // null.
-      val meetingRequest : MeetingRequest? = when(l_2.a(l_2.c("Core_MeetingRequestReceived"), customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      val meetingRequest : MeetingRequest? = when(possibleTypes("Core_MeetingRequestReceived").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         true -> {
           reader.rewind()
           MeetingRequestImpl_ResponseAdapter.MeetingRequest.fromJson(reader, customScalarAdapters)
@@ -185,7 +188,7 @@ public object AcceptRequestMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptRequestMutation.Request) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each fragment that was parsed writes its fields into this object; both are written if both
       // are set.
       if (value.connectionRequest != null) {

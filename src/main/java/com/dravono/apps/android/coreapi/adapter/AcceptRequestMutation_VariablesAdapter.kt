@@ -18,6 +18,6 @@ public object AcceptRequestMutation_VariablesAdapter : Adapter<AcceptRequestMuta
 
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptRequestMutation) {
     writer.name("id")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

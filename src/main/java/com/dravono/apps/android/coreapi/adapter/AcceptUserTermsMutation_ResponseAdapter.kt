@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +30,7 @@ public object AcceptUserTermsMutation_ResponseAdapter {
       var payload: AcceptUserTermsMutation.Payload? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> payload = Adapters.c(Payload, false).fromJson(reader, customScalarAdapters)
+          0 -> payload = Payload.obj().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -39,7 +42,7 @@ public object AcceptUserTermsMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptUserTermsMutation.Data) {
       writer.name("payload")
-      Adapters.c(Payload, false).toJson(writer, customScalarAdapters, value.payload)
+      Payload.obj().toJson(writer, customScalarAdapters, value.payload)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("payload")
@@ -53,7 +56,7 @@ public object AcceptUserTermsMutation_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -73,7 +76,7 @@ public object AcceptUserTermsMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptUserTermsMutation.Error) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are always written into the same object, right after __typename.
       PayloadErrorImpl_ResponseAdapter.PayloadError.toJson(writer, customScalarAdapters, value.payloadError)
     }
@@ -89,7 +92,7 @@ public object AcceptUserTermsMutation_ResponseAdapter {
       var __typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -107,7 +110,7 @@ public object AcceptUserTermsMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptUserTermsMutation.EventPerson) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       BraroTecAndConditionsResponseImpl_ResponseAdapter.BraroTecAndConditionsResponse.toJson(writer, customScalarAdapters, value.braroTecAndConditionsResponse)
     }
 
@@ -127,9 +130,9 @@ public object AcceptUserTermsMutation_ResponseAdapter {
       var errors: List<AcceptUserTermsMutation.Error>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> eventPerson = Adapters.b(Adapters.c(EventPerson, true)).fromJson(reader, customScalarAdapters)
+          0 -> eventPerson = EventPerson.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Each element of errors is parsed by the Error adapter above.
-          1 -> errors = Adapters.b(Adapters.a(Adapters.c(Error, true))).fromJson(reader, customScalarAdapters)
+          1 -> errors = Error.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -142,9 +145,9 @@ public object AcceptUserTermsMutation_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptUserTermsMutation.Payload) {
       writer.name("eventPerson")
-      Adapters.b(Adapters.c(EventPerson, true)).toJson(writer, customScalarAdapters, value.eventPerson)
+      EventPerson.obj(true).nullable().toJson(writer, customScalarAdapters, value.eventPerson)
       writer.name("errors")
-      Adapters.b(Adapters.a(Adapters.c(Error, true))).toJson(writer, customScalarAdapters, value.errors)
+      Error.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.errors)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("eventPerson", "errors")

@@ -1,7 +1,8 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,8 +24,8 @@ public object AcceptUserTermsMutation_VariablesAdapter : Adapter<AcceptUserTerms
    */
   public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptUserTermsMutation) {
     writer.name("eventPersonId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventPersonId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventPersonId)
     writer.name("userTerms")
-    Adapters.a(Adapters.c(Core_BraroTecInput_InputAdapter, false)).toJson(writer, customScalarAdapters, value.userTerms)
+    Core_BraroTecInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.userTerms)
   }
 }

@@ -178,7 +178,7 @@ object ApplicationConfigQuery_ResponseAdapter {
         }
       }
       return ApplicationConfigQuery.Events(
-        nodes = _nodes
+        nodes = _nodes?.filterNotNull()
       )
     }
   

@@ -27,7 +27,7 @@ public object ApplyCommunityProfileMutation_VariablesAdapter :
     // nullable().
     if (value.communityId is Optional.Present) {
       writer.name("communityId")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).present()
           .toJson(writer, customScalarAdapters, value.communityId)
     }
   }

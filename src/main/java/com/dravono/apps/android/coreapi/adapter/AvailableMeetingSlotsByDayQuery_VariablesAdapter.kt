@@ -40,12 +40,12 @@ public object AvailableMeetingSlotsByDayQuery_VariablesAdapter :
     // ["a","b"].
     if (value.exhibitorIds is Optional.Present) {
       writer.name("exhibitorIds")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present()
           .toJson(writer, customScalarAdapters, value.exhibitorIds)
     }
     if (value.peopleIds is Optional.Present) {
       writer.name("peopleIds")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present()
           .toJson(writer, customScalarAdapters, value.peopleIds)
     }
     writer.name("timezone")

@@ -40,18 +40,18 @@ internal object AvailableMeetingSlotsQuery_VariablesAdapter : Adapter<AvailableM
     // null. The request therefore tells "unset" apart from "cleared".
     if (value.exhibitorIds is Optional.Present) {
       writer.name("exhibitorIds")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.exhibitorIds)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.exhibitorIds)
     }
 
     if (value.peopleIds is Optional.Present) {
       writer.name("peopleIds")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.peopleIds)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.peopleIds)
     }
 
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
       // Present(null) writes JSON null, and a non-null cursor is written as a nested input object.
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.cursor)
     }
   }
 }

@@ -70,7 +70,7 @@ public object BookmarkedBravanoForEventQuery_ResponseAdapter {
       // There is no !! here, so a missing "nodes" or "pageInfo" gives null rather than an
       // exception.
       return BookmarkedBravanoForEventQuery.Bravano(
-        nodes = nodes,
+        nodes = nodes?.filterNotNull(),
         pageInfo = pageInfo
       )
     }

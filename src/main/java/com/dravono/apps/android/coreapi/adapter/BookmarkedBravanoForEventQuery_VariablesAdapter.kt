@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -34,7 +35,7 @@ object BookmarkedBravanoForEventQuery_VariablesAdapter : Adapter<BookmarkedBrava
     // Optional variables are only written when a value is present
     if (value.after is Optional.Present) {
       writer.name("after")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

@@ -70,7 +70,7 @@ public object CommonConnectionsQuery_ResponseAdapter {
         }
       }
       return CommonConnectionsQuery.Connections(
-        nodes = _nodes,
+        nodes = _nodes?.filterNotNull(),
         pageInfo = _pageInfo
       )
     }

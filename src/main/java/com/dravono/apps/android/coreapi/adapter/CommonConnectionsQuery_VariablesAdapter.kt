@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -31,7 +32,7 @@ public object CommonConnectionsQuery_VariablesAdapter : Adapter<CommonConnection
     // NullableStringAdapter allows.
     if (__after is Optional.Present) {
       writer.name("after")
-      NullableStringAdapter.optional().toJson(writer, customScalarAdapters, __after)
+      StringAdapter.optional().toJson(writer, customScalarAdapters, __after)
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -55,7 +56,7 @@ public object CommunityListQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Neither the list nor its nodes may be null. Each node is buffered because
           // Node.fromJson rewinds it.
-          0 -> _nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
+          0 -> _nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           // Buffered so PageInfo.fromJson can rewind it.
           1 -> _pageInfo = PageInfo.obj(true).fromJson(reader, customScalarAdapters)
           2 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -64,7 +65,7 @@ public object CommunityListQuery_ResponseAdapter {
       }
       // A missing nodes, pageInfo or totalCount key throws NullPointerException.
       return CommunityListQuery.Communities(
-        nodes = _nodes!!,
+        nodes = _nodes!!.filterNotNull(),
         pageInfo = _pageInfo!!,
         totalCount = _totalCount!!
       )
@@ -76,7 +77,7 @@ public object CommunityListQuery_ResponseAdapter {
       `value`: CommunityListQuery.Communities
     ) {
       writer.name("nodes")
-      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
 
       writer.name("pageInfo")
       PageInfo.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

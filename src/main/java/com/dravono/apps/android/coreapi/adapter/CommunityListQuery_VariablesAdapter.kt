@@ -28,7 +28,7 @@ public object CommunityListQuery_VariablesAdapter : Adapter<CommunityListQuery> 
     // input is nullable.
     if (__cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().optional().toJson(writer,
+      Core_CursorPaginationInput_InputAdapter.obj().optional().toJson(writer,
           customScalarAdapters, __cursor)
     }
   }

@@ -25,7 +25,7 @@ object EventBasicInfoQuery_VariablesAdapter : Adapter<EventBasicInfoQuery> {
     if(value.id is Optional.Present) {
       writer.name("id")
       // present() unwraps the Optional, and nullable() lets a null value through.
-      customScalarAdapters.responseAdapterFor<Any>(GraphQLID.type).nullable().present().toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).present().toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

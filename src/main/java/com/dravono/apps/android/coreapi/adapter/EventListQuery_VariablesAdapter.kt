@@ -33,11 +33,11 @@ object EventListQuery_VariablesAdapter : Adapter<EventListQuery> {
     // explicit null.
     if(value.filter is Optional.Present) {
       writer.name("filter")
-      Core_EventsFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
+      Core_EventsFilterInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.filter)
     }
     if(value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.cursor)
     }
     if(value.order is Optional.Present) {
       writer.name("order")

@@ -341,7 +341,7 @@ internal object EventQuery_ResponseAdapter {
       // name and the sponsors list are both required.
       return EventQuery.SponsorsByCategory(
         name = name!!,
-        sponsors = sponsors!!
+        sponsors = sponsors!!.filterNotNull()
       )
     }
 
@@ -696,7 +696,7 @@ internal object EventQuery_ResponseAdapter {
         bannerUrl = bannerUrl,
         contents = contents!!,
         ticketTypes = ticketTypes,
-        sponsorsByCategory = sponsorsByCategory!!,
+        sponsorsByCategory = sponsorsByCategory!!.filterNotNull(),
         registrationSettings = registrationSettings!!,
         userStatus = userStatus,
         htmlDescription = htmlDescription,

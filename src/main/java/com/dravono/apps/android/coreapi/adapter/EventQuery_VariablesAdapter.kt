@@ -22,7 +22,7 @@ object EventQuery_VariablesAdapter : Adapter<EventQuery> {
       writer.name("id")
       // present() unwraps the Optional, and nullable() lets a Present(null) id be written as JSON
       // null.
-      customScalarAdapters.responseAdapterFor<Any>(GraphQLID.type).nullable().present().toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.slug is Optional.Present) {
       writer.name("slug")

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -28,7 +29,7 @@ object ExhibitorMembersQuery_VariablesAdapter : Adapter<ExhibitorMembersQuery> {
     if(value.after is Optional.Present) {
       writer.name("after")
       // present() unwraps the Optional, and a Present(null) cursor is written as JSON null.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

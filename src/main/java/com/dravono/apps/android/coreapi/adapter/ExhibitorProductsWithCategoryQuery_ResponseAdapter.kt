@@ -1,12 +1,13 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.l_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.dravono.apps.android.coreapi.ExhibitorProductsWithCategoryQuery
@@ -340,16 +341,14 @@ object ExhibitorProductsWithCategoryQuery_ResponseAdapter {
       // Each inline fragment is read again from the start when the type condition matches
       var onCore_ProductCategory:
           ExhibitorProductsWithCategoryQuery.OnCore_ProductCategory? = null
-      if(l_2.a(l_2.c("Core_ProductCategory"),
-          customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      if(possibleTypes("Core_ProductCategory").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCore_ProductCategory = OnCore_ProductCategory.fromJson(reader, customScalarAdapters)
       }
 
       var onCore_RootProductCategory:
           ExhibitorProductsWithCategoryQuery.OnCore_RootProductCategory? = null
-      if(l_2.a(l_2.c("Core_RootProductCategory"),
-          customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      if(possibleTypes("Core_RootProductCategory").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCore_RootProductCategory = OnCore_RootProductCategory.fromJson(reader,
             customScalarAdapters)

@@ -32,7 +32,7 @@ object ExhibitorProductsWithCategoryQuery_VariablesAdapter :
     writer.name("exhibitorId")
     // exhibitorId, categoryId and eventId are written every time. Each goes through whatever
     // adapter is registered for GraphQLID.
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.exhibitorId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.exhibitorId)
 
     // Optional variables are only written when present
     if (value.after is Optional.Present) {
@@ -53,9 +53,9 @@ object ExhibitorProductsWithCategoryQuery_VariablesAdapter :
     }
 
     writer.name("categoryId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.categoryId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.categoryId)
 
     writer.name("eventId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventId)
   }
 }

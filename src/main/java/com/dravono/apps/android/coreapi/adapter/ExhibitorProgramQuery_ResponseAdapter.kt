@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +27,7 @@ object ExhibitorProgramQuery_ResponseAdapter {
         // Index 0 is the position of "plannings" in RESPONSE_NAMES. Any other result ends the
         // loop, so a response without "plannings" leaves the field null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _plannings = Adapters.b(Adapters.d(ExhibitorProgramQuery_ResponseAdapter.Plannings, false, 1, null)).fromJson(reader, customScalarAdapters) as ExhibitorProgramQuery.Plannings?
+          0 -> _plannings = ExhibitorProgramQuery_ResponseAdapter.Plannings.obj().nullable().fromJson(reader, customScalarAdapters) as ExhibitorProgramQuery.Plannings?
           else -> break
         }
       }
@@ -35,7 +38,7 @@ object ExhibitorProgramQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExhibitorProgramQuery.Data) {
       writer.name("plannings")
-      Adapters.b(Adapters.d(ExhibitorProgramQuery_ResponseAdapter.Plannings, false, 1, null)).toJson(writer, customScalarAdapters, value.plannings)
+      ExhibitorProgramQuery_ResponseAdapter.Plannings.obj().nullable().toJson(writer, customScalarAdapters, value.plannings)
     }
   }
 
@@ -53,23 +56,23 @@ object ExhibitorProgramQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             // The cast allows both the list and each of its elements to be null.
-            _nodes = Adapters.b(Adapters.a(Adapters.b(Adapters.c(ExhibitorProgramQuery_ResponseAdapter.Node, true)))).fromJson(reader, customScalarAdapters) as List<ExhibitorProgramQuery.Node?>?
+            _nodes = ExhibitorProgramQuery_ResponseAdapter.Node.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<ExhibitorProgramQuery.Node?>?
           }
-          1 -> _pageInfo = Adapters.b(Adapters.c(ExhibitorProgramQuery_ResponseAdapter.PageInfo, true)).fromJson(reader, customScalarAdapters) as ExhibitorProgramQuery.PageInfo?
+          1 -> _pageInfo = ExhibitorProgramQuery_ResponseAdapter.PageInfo.obj(true).nullable().fromJson(reader, customScalarAdapters) as ExhibitorProgramQuery.PageInfo?
           else -> break
         }
       }
       return ExhibitorProgramQuery.Plannings(
-        nodes = _nodes,
+        nodes = _nodes?.filterNotNull(),
         pageInfo = _pageInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExhibitorProgramQuery.Plannings) {
       writer.name("nodes")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(ExhibitorProgramQuery_ResponseAdapter.Node, true)))).toJson(writer, customScalarAdapters, value.nodes)
+      ExhibitorProgramQuery_ResponseAdapter.Node.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
-      Adapters.b(Adapters.c(ExhibitorProgramQuery_ResponseAdapter.PageInfo, true)).toJson(writer, customScalarAdapters, value.pageInfo)
+      ExhibitorProgramQuery_ResponseAdapter.PageInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 
@@ -84,7 +87,7 @@ object ExhibitorProgramQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,7 +109,7 @@ object ExhibitorProgramQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExhibitorProgramQuery.Node) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProgramBasicInfoImpl_ResponseAdapter.ProgramBasicInfo.toJson(writer, customScalarAdapters, value.programBasicInfo)
     }
   }
@@ -122,7 +125,7 @@ object ExhibitorProgramQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,7 +143,7 @@ object ExhibitorProgramQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExhibitorProgramQuery.PageInfo) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }

@@ -1,7 +1,13 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,26 +31,26 @@ object ExhibitorProgramQuery_VariablesAdapter : Adapter<ExhibitorProgramQuery> {
   ) {
     // exhibitorId and eventId have no Optional check, so both keys are always written.
     writer.name("exhibitorId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.exhibitorId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.exhibitorId)
 
     // Optional variables are written only when Present. An absent limit, after or formats leaves
     // its key out of the variables object entirely.
     if (value.limit is Optional.Present) {
       writer.name("limit")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.limit)
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
     }
 
     if (value.after is Optional.Present) {
       writer.name("after")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.after)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
 
     if (value.formats is Optional.Present) {
       writer.name("formats")
-      Adapters.e(Adapters.b(Adapters.a(Core_PlanningFormatEnum_ResponseAdapter))).toJson(writer, customScalarAdapters, value.formats)
+      Core_PlanningFormatEnum_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.formats)
     }
 
     writer.name("eventId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventId)
   }
 }

@@ -106,7 +106,7 @@ object ExhibitorQuery_ResponseAdapter {
       Event.obj().nullable().toJson(writer, customScalarAdapters,
           value.event)
       writer.name("pendingMeetings")
-      PendingMeeting.obj().list().nullable().toJson(writer, customScalarAdapters, value.pendingMeetings)
+      PendingMeeting.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.pendingMeetings)
       writer.name("program")
       Program.obj().nullable().toJson(writer, customScalarAdapters,
           value.program)
@@ -259,7 +259,7 @@ object ExhibitorQuery_ResponseAdapter {
       value: ExhibitorQuery.Contents
     ) {
       writer.name("views")
-      View.obj(true).list().toJson(writer, customScalarAdapters,
+      View.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.views)
     }
   }
@@ -829,7 +829,7 @@ object ExhibitorQuery_ResponseAdapter {
       value: ExhibitorQuery.Subcategories
     ) {
       writer.name("categories")
-      Category.obj().list().toJson(writer, customScalarAdapters, value.categories)
+      Category.obj().nullable().list().toJson(writer, customScalarAdapters, value.categories)
     }
   }
 
@@ -871,7 +871,7 @@ object ExhibitorQuery_ResponseAdapter {
       writer.name("category")
       Category1.obj(true).toJson(writer, customScalarAdapters, value.category)
       writer.name("products")
-      Product.obj(true).list().toJson(writer, customScalarAdapters,
+      Product.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.products)
       writer.name("productCount")
       IntAdapter.toJson(writer, customScalarAdapters, value.productCount)
@@ -987,7 +987,7 @@ object ExhibitorQuery_ResponseAdapter {
       value: ExhibitorQuery.ExhibitorMembers,
     ) {
       writer.name("nodes")
-      Node3.obj(true).list().toJson(writer, customScalarAdapters,
+      Node3.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.nodes)
       writer.name("pageInfo")
       PageInfo3.obj(true).toJson(writer, customScalarAdapters, value.pageInfo)

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,15 +24,15 @@ object ExhibitorQuery_VariablesAdapter : Adapter<ExhibitorQuery> {
     // None of these variables is wrapped in Optional. All four keys are always written, in this
     // order.
     writer.name("exhibitorId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.exhibitorId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.exhibitorId)
 
     writer.name("eventId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventId)
 
     writer.name("includeMeetings")
-    Adapters.f.toJson(writer, customScalarAdapters, value.includeMeetings)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.includeMeetings)
 
     writer.name("eventIdExist")
-    Adapters.f.toJson(writer, customScalarAdapters, value.eventIdExist)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.eventIdExist)
   }
 }

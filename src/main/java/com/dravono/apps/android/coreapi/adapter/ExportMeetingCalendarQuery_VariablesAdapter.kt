@@ -35,7 +35,7 @@ public object ExportMeetingCalendarQuery_VariablesAdapter : Adapter<ExportMeetin
     // Optional.Present(null) writes an explicit JSON null instead.
     if (value.options is Optional.Present) {
       writer.name("options")
-      Core_ExportEventAgendaAsICalendarInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.options)
+      Core_ExportEventAgendaAsICalendarInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.options)
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -25,7 +26,7 @@ object ExportMyVisitPdfQuery_VariablesAdapter : Adapter<ExportMyVisitPdfQuery> {
     if (value.timezone is Optional.Present) {
       writer.name("timezone")
       // Present(null) writes an explicit JSON null, which differs from leaving timezone out.
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.timezone)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.timezone)
     }
   }
 }

@@ -28,12 +28,12 @@ object FirstAvailableMeetingSlotQuery_VariablesAdapter : Adapter<FirstAvailableM
       writer.name("exhibitorIds")
       // Present(null) writes a JSON null, unlike an absent value, which omits the key; each list
       // element goes through the GraphQLID adapter.
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.exhibitorIds)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.exhibitorIds)
     }
     // peopleIds is checked on its own, so either filter, both or neither may be sent.
     if (value.peopleIds is Optional.Present) {
       writer.name("peopleIds")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.peopleIds)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.peopleIds)
     }
   }
 }

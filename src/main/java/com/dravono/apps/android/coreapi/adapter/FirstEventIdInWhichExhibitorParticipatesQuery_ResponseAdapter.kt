@@ -145,7 +145,7 @@ public object FirstEventIdInWhichExhibitorParticipatesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // id is decoded as a String through the adapter that customScalarAdapters holds for
           // GraphQLID.
-          0 -> id = customScalarAdapters.adapterFor<String>(GraphQLID.type).fromJson(reader,
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -159,7 +159,7 @@ public object FirstEventIdInWhichExhibitorParticipatesQuery_ResponseAdapter {
         fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: FirstEventIdInWhichExhibitorParticipatesQuery.Node) {
       writer.name("id")
-      customScalarAdapters.adapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
           value.id)
     }
   }

@@ -23,7 +23,7 @@ public object FirstEventIdInWhichExhibitorParticipatesQuery_VariablesAdapter :
   ) {
     // exhibitorId is always written, using the same GraphQLID adapter as response ids.
     writer.name("exhibitorId")
-    customScalarAdapters.adapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
         value.exhibitorId)
   }
 }

@@ -25,13 +25,13 @@ public object FormsQuery_VariablesAdapter : Adapter<FormsQuery> {
   ) {
     // planningId is always written.
     writer.name("planningId")
-    customScalarAdapters.adapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
         value.planningId)
     // Optional.Absent leaves the cursor key out entirely. Present(null) still writes "cursor":
     // null, because nullable() inside present() accepts a null value.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer,
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.cursor)
     }
   }

@@ -81,7 +81,7 @@ object GeneralInfoQuery_ResponseAdapter {
         }
       }
       return GeneralInfoQuery.Upcoming(
-        nodes = _nodes,
+        nodes = _nodes?.filterNotNull(),
         pageInfo = _pageInfo
       )
     }
@@ -209,7 +209,7 @@ object GeneralInfoQuery_ResponseAdapter {
         }
       }
       return GeneralInfoQuery.Past(
-        nodes = _nodes,
+        nodes = _nodes?.filterNotNull(),
         pageInfo = _pageInfo
       )
     }

@@ -29,7 +29,7 @@ public object ListPlanningsLinkedToPlanningQuery_VariablesAdapter : Adapter<List
     // null.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present()
+      Core_CursorPaginationInput_InputAdapter.obj().present()
           .toJson(writer, customScalarAdapters, value.cursor)
     }
     writer.name("eventId")

@@ -36,7 +36,7 @@ object MeetingRequestsQuery_VariablesAdapter : Adapter<MeetingRequestsQuery> {
       // Unwraps Present and writes its value. A present null is written as a JSON null, which
       // differs from leaving cursor out.
       Core_CursorPaginationInput_InputAdapter.obj(
-          false).nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+          false).present().toJson(writer, customScalarAdapters, value.cursor)
     }
   }
 }

@@ -1,9 +1,13 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.l_2
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.MyConnectionsQuery
@@ -31,7 +35,7 @@ object MyConnectionsQuery_ResponseAdapter {
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> connections =
-                            Adapters.b(Adapters.d(Connections, false, 1, null)).fromJson(reader, customScalarAdapters)
+                            Connections.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -46,7 +50,7 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.Data
         ) {
             writer.name("connections")
-            Adapters.b(Adapters.d(Connections, false, 1, null)).toJson(writer, customScalarAdapters, value.connections)
+            Connections.obj().nullable().toJson(writer, customScalarAdapters, value.connections)
         }
     }
 
@@ -61,10 +65,10 @@ object MyConnectionsQuery_ResponseAdapter {
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> pageInfo =
-                            Adapters.b(Adapters.c(PageInfo, true)).fromJson(reader,
+                            PageInfo.obj(true).nullable().fromJson(reader,
                             customScalarAdapters)
                     1 -> nodes =
-                            Adapters.b(Adapters.a(Adapters.b(Adapters.c(Node, true)))).fromJson(reader,
+                            Node.obj(true).list().nullable().fromJson(reader,
                             customScalarAdapters)
                     else -> break
                 }
@@ -81,9 +85,9 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.Connections
         ) {
             writer.name("pageInfo")
-            Adapters.b(Adapters.c(PageInfo, true)).toJson(writer, customScalarAdapters, value.pageInfo)
+            PageInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.pageInfo)
             writer.name("nodes")
-            Adapters.b(Adapters.a(Adapters.b(Adapters.c(Node, true)))).toJson(writer, customScalarAdapters, value.nodes)
+            Node.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 
@@ -95,7 +99,7 @@ object MyConnectionsQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -104,8 +108,7 @@ object MyConnectionsQuery_ResponseAdapter {
             checkNotNull(__typename) { "__typename was not found" }
 
             // Each matching inline fragment is read again from the beginning of the current object
-            val onCore_ConnectionUser = if (l_2.a(l_2.c("Core_ConnectionUser"),
-                        customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+            val onCore_ConnectionUser = if (possibleTypes("Core_ConnectionUser").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                 // The loop above has already consumed the object. Without this rewind, the
                 // fragment adapter would start at the end and find none of its fields.
                 reader.rewind()
@@ -116,8 +119,7 @@ object MyConnectionsQuery_ResponseAdapter {
 
             // This check does not depend on the previous fragment, so a node may hold both
             // fragments, one, or neither. Fragments that do not match stay null.
-            val onCore_ConnectionContact = if (l_2.a(l_2.c("Core_ConnectionContact"),
-                        customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+            val onCore_ConnectionContact = if (possibleTypes("Core_ConnectionContact").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                 reader.rewind()
 
                 MyConnectionsQuery_ResponseAdapter.OnCore_ConnectionContact.fromJson(reader,
@@ -142,7 +144,7 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.Node
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             val inlineFragment = value.onCore_ConnectionUser
             if (inlineFragment != null) {
@@ -167,13 +169,12 @@ object MyConnectionsQuery_ResponseAdapter {
 
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> createdAt =
-                            Adapters.b(customScalarAdapters.d<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
+                            customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader,
                             customScalarAdapters)
                     2 -> tags =
-                            Adapters.b(Adapters.a(Adapters.b(Adapters.d(Tag,
-                            false, 1, null)))).fromJson(reader, customScalarAdapters)
+                            Tag.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -200,12 +201,11 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.OnCore_ConnectionUser
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("createdAt")
-            Adapters.b(customScalarAdapters.d<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.createdAt)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
             writer.name("tags")
-            Adapters.b(Adapters.a(Adapters.b(Adapters.d(Tag,
-            false, 1, null)))).toJson(writer, customScalarAdapters, value.tags)
+            Tag.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
             // The fragment's fields are appended after "tags" in the same JSON object, not nested
             // under a key of their own.
             BasicUserInfoImpl_ResponseAdapter.BasicUserInfo.toJson(writer, customScalarAdapters, value.basicUserInfo)
@@ -224,15 +224,14 @@ object MyConnectionsQuery_ResponseAdapter {
 
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> id = customScalarAdapters.d<String>(GraphQLID.type).fromJson(reader,
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader,
                             customScalarAdapters)
                     2 -> createdAt =
-                            Adapters.b(customScalarAdapters.d<ZonedDateTime>(Core_DateTime.type)).fromJson(reader,
+                            customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader,
                             customScalarAdapters)
                     3 -> tags =
-                            Adapters.b(Adapters.a(Adapters.b(Adapters.d(Tag1,
-                            false, 1, null)))).fromJson(reader, customScalarAdapters)
+                            Tag1.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -259,14 +258,13 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.OnCore_ConnectionContact
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+            customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
             writer.name("createdAt")
-            Adapters.b(customScalarAdapters.d<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.createdAt)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().toJson(writer, customScalarAdapters, value.createdAt)
             writer.name("tags")
-            Adapters.b(Adapters.a(Adapters.b(Adapters.d(Tag1,
-            false, 1, null)))).toJson(writer, customScalarAdapters, value.tags)
+            Tag1.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.tags)
             BasicPersonInfoImpl_ResponseAdapter.BasicPersonInfo.toJson(writer, customScalarAdapters, value.basicPersonInfo)
         }
     }
@@ -283,7 +281,7 @@ object MyConnectionsQuery_ResponseAdapter {
             var value: String? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -300,7 +298,7 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.Tag
         ) {
             writer.name("value")
-            Adapters.a.toJson(writer, customScalarAdapters, value.value)
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
@@ -312,7 +310,7 @@ object MyConnectionsQuery_ResponseAdapter {
             var value: String? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> value = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -328,7 +326,7 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.Tag1
         ) {
             writer.name("value")
-            Adapters.a.toJson(writer, customScalarAdapters, value.value)
+            StringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
     }
 
@@ -340,7 +338,7 @@ object MyConnectionsQuery_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -362,7 +360,7 @@ object MyConnectionsQuery_ResponseAdapter {
             value: MyConnectionsQuery.PageInfo
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }

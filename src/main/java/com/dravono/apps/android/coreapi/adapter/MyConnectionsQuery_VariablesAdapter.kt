@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,10 +30,10 @@ object MyConnectionsQuery_VariablesAdapter: Adapter<MyConnectionsQuery> {
         // out of the JSON entirely. "count" is always written.
         if (value.after is Optional.Present) {
             writer.name("after")
-            Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+            StringAdapter.present().toJson(writer, customScalarAdapters,
                     value.after)
         }
         writer.name("count")
-        Adapters.b.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
 }

@@ -33,7 +33,7 @@ object MyEventConnectionsQuery_VariablesAdapter : Adapter<MyEventConnectionsQuer
     // nullable().
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer,
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.cursor)
     }
   }

@@ -29,7 +29,7 @@ object MyExhibitorMeetingsCountQuery_VariablesAdapter : Adapter<MyExhibitorMeeti
     // An Absent eventId leaves the key out; Present(null) sends an explicit null.
     if (value.eventId is Optional.Present) {
       writer.name("eventId")
-      customScalarAdapters.responseAdapterFor<Any>(GraphQLID.type).nullable().present().toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).present().toJson(writer,
           customScalarAdapters, value.eventId)
     }
   }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -134,7 +135,7 @@ public object OnlinePeopleQuery_ResponseAdapter {
       IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
       writer.name("nodes")
       com.dravono.apps.android.coreapi.adapter.OnlinePeopleQuery_ResponseAdapter.Node
-          .obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
+          .obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 

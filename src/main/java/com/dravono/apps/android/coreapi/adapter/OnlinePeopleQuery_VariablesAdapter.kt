@@ -35,7 +35,7 @@ public object OnlinePeopleQuery_VariablesAdapter : Adapter<OnlinePeopleQuery> {
     // through nullable().
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer,
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.cursor)
     }
   }

@@ -1,7 +1,11 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,16 +30,16 @@ object PlanningsQuery_VariablesAdapter : Adapter<PlanningsQuery> {
     // omitted variable from an explicit null.
     if (value.filterList is Optional.Present) {
       writer.name("filterList")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.c(Core_PlanningFilterInput_InputAdapter, false)))).toJson(writer, customScalarAdapters,
+      Core_PlanningFilterInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters,
           value.filterList)
     }
     // eventId is always written, with no presence check.
     writer.name("eventId")
-    customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
         value.eventId)
     if (value.after is Optional.Present) {
       writer.name("after")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +29,7 @@ object ProductQuery_ResponseAdapter {
         // Each listed key maps to its index in RESPONSE_NAMES, and the loop ends on any other
         // result from selectName.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _product = Adapters.c(Product, true).fromJson(reader, customScalarAdapters)
+          0 -> _product = Product.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +46,7 @@ object ProductQuery_ResponseAdapter {
       value: ProductQuery.Data
     ) {
       writer.name("product")
-      Adapters.c(Product, true).toJson(writer, customScalarAdapters, value.product)
+      Product.obj(true).toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -68,10 +71,9 @@ object ProductQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> media = Adapters.a(
-              Adapters.a).fromJson(reader, customScalarAdapters)
-          2 -> withEvent = Adapters.b(Adapters.c(WithEvent, true)).fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> media = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          2 -> withEvent = WithEvent.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -102,12 +104,11 @@ object ProductQuery_ResponseAdapter {
       value: ProductQuery.Product
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("media")
-      Adapters.a(
-          Adapters.a).toJson(writer, customScalarAdapters, value.media)
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.media)
       writer.name("withEvent")
-      Adapters.b(Adapters.c(WithEvent, true)).toJson(writer, customScalarAdapters,
+      WithEvent.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.withEvent)
       // Fragment fields are written flat into the same JSON object, after the direct fields, not
       // nested under a name of their own.
@@ -141,7 +142,7 @@ object ProductQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -161,7 +162,7 @@ object ProductQuery_ResponseAdapter {
       value: ProductQuery.WithEvent
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductWithEventImpl_ResponseAdapter.ProductWithEvent.toJson(
           writer = writer,
           customScalarAdapters = customScalarAdapters,

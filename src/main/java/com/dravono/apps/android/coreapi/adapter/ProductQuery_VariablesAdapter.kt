@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,13 +25,13 @@ object ProductQuery_VariablesAdapter : Adapter<ProductQuery> {
     // Both IDs are serialized through the adapter registered for the GraphQLID custom scalar, not
     // as plain strings.
     writer.name("productId")
-    customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
         value.productId)
     writer.name("eventId")
-    customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters,
         value.eventId)
     writer.name("eventIdExist")
-    // eventIdExist uses Adapters.f, not the GraphQLID adapter.
-    Adapters.f.toJson(writer, customScalarAdapters, value.eventIdExist)
+    // eventIdExist uses BooleanAdapter, not the GraphQLID adapter.
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.eventIdExist)
   }
 }

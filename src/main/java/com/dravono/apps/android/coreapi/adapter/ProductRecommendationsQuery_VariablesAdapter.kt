@@ -30,11 +30,11 @@ object ProductRecommendationsQuery_VariablesAdapter : Adapter<com.dravono.apps.a
     // different request from an omitted argument.
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.cursor)
     }
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      Core_EventProductsQueryFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.filter)
+      Core_EventProductsQueryFilterInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.filter)
     }
     // eventId is not optional, so it is written on every call, like viewId.
     writer.name("eventId")

@@ -37,7 +37,7 @@ public object ProgramAttendeesQuery_VariablesAdapter : Adapter<ProgramAttendeesQ
     // nullable().
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present()
+      Core_CursorPaginationInput_InputAdapter.obj().present()
           .toJson(writer, customScalarAdapters, value.cursor)
     }
   }

@@ -92,7 +92,7 @@ public object ProgramListInfoQuery_ResponseAdapter {
     ) {
       // A null navigation is written as an explicit JSON null, not left out.
       writer.name("navigation")
-      Navigation.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.navigation)
+      Navigation.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.navigation)
       writer.name("plannings")
       Plannings.obj().toJson(writer, customScalarAdapters, value.plannings)
     }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -35,7 +36,7 @@ public object ProgramListInfoQuery_VariablesAdapter : Adapter<ProgramListInfoQue
     // null, so omitting a key and sending null stay distinct.
     if (value.search is Optional.Present) {
       writer.name("search")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.search)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.search)
     }
     if (value.filters is Optional.Present) {
       writer.name("filters")

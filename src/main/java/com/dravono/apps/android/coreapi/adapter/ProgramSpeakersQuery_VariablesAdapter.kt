@@ -26,7 +26,7 @@ object ProgramSpeakersQuery_VariablesAdapter : Adapter<ProgramSpeakersQuery> {
     // The cursor is only written when it was given
     if (value.cursor is Optional.Present) {
       writer.name("cursor")
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.cursor)
     }
     writer.name("eventId")
     customScalarAdapters.responseAdapterFor<Any>(GraphQLID.type).toJson(writer, customScalarAdapters, value.eventId)

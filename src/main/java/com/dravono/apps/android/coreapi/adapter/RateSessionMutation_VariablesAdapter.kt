@@ -1,5 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -26,13 +28,13 @@ object RateSessionMutation_VariablesAdapter : Adapter<RateSessionMutation> {
     customScalarAdapters.responseAdapterFor<Any>(GraphQLID.type).toJson(writer, customScalarAdapters, value.sessionId)
 
     writer.name("grade")
-    IntAdapter.toJson(writer, customScalarAdapters, value.grade)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.grade)
 
     // An absent comment omits the key entirely, unlike Present(null), which writes an explicit
     // null.
     if (value.comment is Optional.Present) {
       writer.name("comment")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.comment)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.comment)
     }
 
     writer.name("eventId")

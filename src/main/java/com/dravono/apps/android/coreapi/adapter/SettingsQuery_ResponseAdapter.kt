@@ -162,7 +162,7 @@ object SettingsQuery_ResponseAdapter {
                 }
             }
             return SettingsQuery.Events(
-                nodes = _nodes
+                nodes = _nodes?.filterNotNull()
             )
         }
 

@@ -39,7 +39,7 @@ object SuggestedEventsListQuery_VariablesAdapter : Adapter<SuggestedEventsListQu
       writer.name("cursor")
       // An explicit Present(null) still writes "cursor": null. That differs from Absent, which
       // leaves the key out.
-      Core_CursorPaginationInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.cursor)
+      Core_CursorPaginationInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.cursor)
     }
   }
 }

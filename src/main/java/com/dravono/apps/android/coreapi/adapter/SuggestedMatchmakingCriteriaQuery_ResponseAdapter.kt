@@ -31,7 +31,7 @@ object SuggestedMatchmakingCriteriaQuery_ResponseAdapter {
         }
       }
       return SuggestedMatchmakingCriteriaQuery.Data(
-        suggestions = suggestions!!
+        suggestions = suggestions!!.filterNotNull()
       )
     }
 

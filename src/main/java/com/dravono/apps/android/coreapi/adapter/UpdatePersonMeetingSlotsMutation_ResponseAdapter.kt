@@ -61,7 +61,7 @@ object UpdatePersonMeetingSlotsMutation_ResponseAdapter {
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePersonMeetingSlotsMutation.SlotsUpdate) {
       writer.name("updatedMeetingSlots")
-      UpdatedMeetingSlot.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.updatedMeetingSlots)
+      UpdatedMeetingSlot.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.updatedMeetingSlots)
     }
   }
 

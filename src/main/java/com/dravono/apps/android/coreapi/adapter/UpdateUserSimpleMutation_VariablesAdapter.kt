@@ -1,11 +1,12 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.l
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
@@ -31,15 +32,15 @@ object UpdateUserSimpleMutation_VariablesAdapter : Adapter<UpdateUserSimpleMutat
       writer.name("personData")
       // present() writes the wrapped value; with nullable(), a present null is sent as JSON null,
       // unlike an absent variable, which writes no key.
-      Core_PersonInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.personData)
+      Core_PersonInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.personData)
     }
     if (value.userData is Optional.Present) {
       writer.name("userData")
-      Core_UserInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.userData)
+      Core_UserInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.userData)
     }
     if (value.overrideData is Optional.Present) {
       writer.name("overrideData")
-      l.present().toJson(writer, customScalarAdapters, value.overrideData)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.overrideData)
     }
   }
 }

@@ -23,6 +23,6 @@ object UserQuery_VariablesAdapter : Adapter<UserQuery> {
   ) {
     // The key "id" must match the variable name the query declares.
     writer.name("id")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -27,7 +30,7 @@ object UserTagsQuery_ResponseAdapter {
       // null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> tags = Adapters.b(Adapters.c(Tags, false)).fromJson(reader, customScalarAdapters)
+          0 -> tags = Tags.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +46,7 @@ object UserTagsQuery_ResponseAdapter {
       `value`: UserTagsQuery.Data
     ) {
       writer.name("tags")
-      Adapters.b(Adapters.c(Tags, false)).toJson(writer, customScalarAdapters, value.tags)
+      Tags.obj().nullable().toJson(writer, customScalarAdapters, value.tags)
     }
   }
 
@@ -61,13 +64,13 @@ object UserTagsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> nodes = Adapters.b(Adapters.a(Adapters.b(Adapters.c(Node, false)))).fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return UserTagsQuery.Tags(
-        nodes = nodes
+        nodes = nodes?.filterNotNull()
       )
     }
 
@@ -77,7 +80,7 @@ object UserTagsQuery_ResponseAdapter {
       `value`: UserTagsQuery.Tags
     ) {
       writer.name("nodes")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(Node, false)))).toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -95,7 +98,7 @@ object UserTagsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> value = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,7 +116,7 @@ object UserTagsQuery_ResponseAdapter {
       `value`: UserTagsQuery.Node
     ) {
       writer.name("value")
-      Adapters.a.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

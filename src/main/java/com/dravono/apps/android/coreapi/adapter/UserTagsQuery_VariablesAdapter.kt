@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,6 +25,6 @@ object UserTagsQuery_VariablesAdapter : Adapter<UserTagsQuery> {
   ) {
     // The key "search" must match the variable name the query declares.
     writer.name("search")
-    Adapters.a.toJson(writer, customScalarAdapters, value.search)
+    StringAdapter.toJson(writer, customScalarAdapters, value.search)
   }
 }

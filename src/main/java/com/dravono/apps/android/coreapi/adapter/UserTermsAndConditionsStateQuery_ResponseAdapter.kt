@@ -1,11 +1,14 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.l_2
 import com.dravono.apps.android.coreapi.UserTermsAndConditionsStateQuery
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
@@ -26,7 +29,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If the "user" key is absent, user stays null.
-          0 -> user = Adapters.b(Adapters.c(User, true)).fromJson(reader, customScalarAdapters)
+          0 -> user = User.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +45,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
       `value`: UserTermsAndConditionsStateQuery.Data
     ) {
       writer.name("user")
-      Adapters.b(Adapters.c(User, true)).toJson(writer, customScalarAdapters, value.user)
+      User.obj(true).nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -61,7 +64,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +77,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
 
       // The check takes "Core_SelfUser" and the actual __typename. When it fails, onCore_SelfUser
       // stays null.
-      if (l_2.a(l_2.c("Core_SelfUser"), customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      if (possibleTypes("Core_SelfUser").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above already consumed this object's fields. Rewinding lets OnCore_SelfUser
         // read the same object, including termsAgreedOn, from the start.
         reader.rewind()
@@ -93,7 +96,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
       `value`: UserTermsAndConditionsStateQuery.User
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields go into the same JSON object right after __typename. They are omitted
       // entirely when the fragment is null.
@@ -116,7 +119,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // If the "termsAgreedOn" key is absent, termsAgreedOn stays null. Otherwise the
           // Core_DateTime scalar is read as a ZonedDateTime.
-          0 -> termsAgreedOn = Adapters.b(customScalarAdapters.d(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          0 -> termsAgreedOn = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -132,7 +135,7 @@ object UserTermsAndConditionsStateQuery_ResponseAdapter {
       `value`: UserTermsAndConditionsStateQuery.OnCore_SelfUser
     ) {
       writer.name("termsAgreedOn")
-      Adapters.b(customScalarAdapters.d(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.termsAgreedOn)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().toJson(writer, customScalarAdapters, value.termsAgreedOn)
     }
   }
 }

@@ -27,6 +27,6 @@ object UserTermsAndConditionsStateQuery_VariablesAdapter : Adapter<UserTermsAndC
     // The key "id" must match the variable name the query declares. value.id is written as the
     // GraphQLID custom scalar.
     writer.name("id")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -44,7 +44,7 @@ public object BasicEventPersonInfoImpl_ResponseAdapter {
           // customScalarAdapters.
           0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader,
               customScalarAdapters)
-          1 -> userId = nullable<String>(customScalarAdapters.responseAdapterFor<String>(GraphQLID.type)).
+          1 -> userId = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().
               fromJson(reader, customScalarAdapters)
           2 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -53,10 +53,10 @@ public object BasicEventPersonInfoImpl_ResponseAdapter {
           6 -> photoUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers the nested object, because the UserInfo adapter rewinds the
           // reader to read it twice.
-          7 -> userInfo = nullable(obj(UserInfo, true)).fromJson(reader, customScalarAdapters)
+          7 -> userInfo = UserInfo.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Type never rewinds, so it is read without buffering.
-          8 -> type = nullable(obj(Type)).fromJson(reader, customScalarAdapters)
-          9 -> aggregation = nullable(obj(Aggregation, true)).fromJson(reader, customScalarAdapters)
+          8 -> type = Type.obj().nullable().fromJson(reader, customScalarAdapters)
+          9 -> aggregation = Aggregation.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +91,7 @@ public object BasicEventPersonInfoImpl_ResponseAdapter {
           value.id)
 
       writer.name("userId")
-      nullable<String>(customScalarAdapters.responseAdapterFor<String>(GraphQLID.type)).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().toJson(writer,
           customScalarAdapters, value.userId)
 
       writer.name("firstName")
@@ -110,13 +110,13 @@ public object BasicEventPersonInfoImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.photoUrl)
 
       writer.name("userInfo")
-      nullable(obj(UserInfo, true)).toJson(writer, customScalarAdapters, value.userInfo)
+      UserInfo.obj(true).nullable().toJson(writer, customScalarAdapters, value.userInfo)
 
       writer.name("type")
-      nullable(obj(Type)).toJson(writer, customScalarAdapters, value.type)
+      Type.obj().nullable().toJson(writer, customScalarAdapters, value.type)
 
       writer.name("aggregation")
-      nullable(obj(Aggregation, true)).toJson(writer, customScalarAdapters, value.aggregation)
+      Aggregation.obj(true).nullable().toJson(writer, customScalarAdapters, value.aggregation)
     }
   }
 

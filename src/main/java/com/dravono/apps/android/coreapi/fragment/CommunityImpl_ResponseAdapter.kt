@@ -81,7 +81,7 @@ public object CommunityImpl_ResponseAdapter {
         id = id!!,
         name = name!!,
         contents = contents,
-        themes = themes,
+        themes = themes?.filterNotNull(),
         profile = profile,
         upcoming = upcoming!!,
         past = past!!,

@@ -69,7 +69,7 @@ public object CompanyImpl_ResponseAdapter {
         websiteUrl = websiteUrl,
         logoUrl = logoUrl,
         size = size,
-        tags = tags,
+        tags = tags?.filterNotNull(),
         userStatus = userStatus!!
       )
     }

@@ -78,9 +78,8 @@ object ConnectionActivityImpl_ResponseAdapter {
       var baseRequest: BaseRequest? = null
       // Only these four concrete types carry the BaseRequest fields. Any other __typename leaves
       // baseRequest null.
-      if (evaluate(possibleTypes("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent",
-          "Core_MeetingRequestReceived", "Core_MeetingRequestSent"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("Core_ConnectionRequestReceived", "Core_ConnectionRequestSent",
+          "Core_MeetingRequestReceived", "Core_MeetingRequestSent").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The BaseRequest fields sit in this same object, so reading starts again from its
         // beginning.
         reader.rewind()

@@ -68,7 +68,7 @@ object ConnectionImpl_ResponseAdapter {
       // NullPointerException here.
       return com.dravono.apps.android.coreapi.fragment.Connection(
         note = note!!,
-        tags = tags,
+        tags = tags?.filterNotNull(),
         createdAt = createdAt,
         event = event,
         vcardUrl = vcardUrl!!,

@@ -106,10 +106,10 @@ object ConnectionUserImpl_ResponseAdapter {
       val publicUser = PublicUserImpl_ResponseAdapter.PublicUser.fromJson(reader, customScalarAdapters) 
       return com.dravono.apps.android.coreapi.fragment.ConnectionUser(
         __typename = __typename!!,
-        phoneNumbers = phoneNumbers,
+        phoneNumbers = phoneNumbers?.filterNotNull(),
         email = email,
         websiteUrl = websiteUrl,
-        addresses = addresses,
+        addresses = addresses?.filterNotNull(),
         connection = connection,
         publicUser = publicUser
       )

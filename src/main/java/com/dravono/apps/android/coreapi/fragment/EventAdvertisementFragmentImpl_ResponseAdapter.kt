@@ -31,8 +31,7 @@ object EventAdvertisementFragmentImpl_ResponseAdapter {
       } else {
         // Check for fragment 'ExhibitorAdvertisementFragment'.
         var exhibitorAdvertisementFragment: ExhibitorAdvertisementFragment? = null
-        if (evaluate(possibleTypes("Core_ExhibitorAdvertisement"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        if (possibleTypes("Core_ExhibitorAdvertisement").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
           // The __typename scan advanced the reader, so rewind lets each matching fragment adapter
           // parse the whole object again from the start.
           reader.rewind()
@@ -41,8 +40,7 @@ object EventAdvertisementFragmentImpl_ResponseAdapter {
         }
         // Check for fragment 'RedirectUrlAdvertisementFragment'.
         var redirectUrlAdvertisementFragment: RedirectUrlAdvertisementFragment? = null
-        if (evaluate(possibleTypes("Core_RedirectUrlAdvertisement"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        if (possibleTypes("Core_RedirectUrlAdvertisement").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
           // A second rewind is needed because the first fragment adapter may have consumed the
           // object.
           reader.rewind()

@@ -1,9 +1,14 @@
 package com.dravono.apps.android.coreapi.fragment
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.c_2
-import com.apollographql.apollo3.api.l_2
-import com.apollographql.apollo3.api.y_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.dravono.apps.android.coreapi.type.GraphQLID
@@ -30,7 +35,7 @@ object ExhibitorWithEventImpl_ResponseAdapter {
      * Every field except isBookmarked must be present. isBookmarked stays null when it is absent.
      * An empty list passes the checks below.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent {
       var booths: List<com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Booth>? = null
       var isBookmarked: Boolean? = null
@@ -44,18 +49,18 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       // overwrites the earlier one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> booths = c_2.a(c_2.c(Booth, false)).fromJson(reader,
+          0 -> booths = Booth.obj().list().fromJson(reader,
               customScalarAdapters)
-          1 -> isBookmarked = c_2.l.fromJson(reader, customScalarAdapters)
-          2 -> canTalkTo = c_2.f.fromJson(reader, customScalarAdapters)
-          3 -> advertisements = c_2.a(c_2.c(Advertisement, true)).fromJson(reader,
+          1 -> isBookmarked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> canTalkTo = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> advertisements = Advertisement.obj(true).list().fromJson(reader,
               customScalarAdapters)
-          4 -> documents = c_2.a(c_2.c(Document, true)).fromJson(reader,
+          4 -> documents = Document.obj(true).list().fromJson(reader,
               customScalarAdapters)
-          5 -> linkedBravano = c_2.a(c_2.c(LinkedExhibitor, true)).fromJson(reader,
+          5 -> linkedBravano = LinkedExhibitor.obj(true).list().fromJson(reader,
               customScalarAdapters)
-          6 -> fields = c_2.a(c_2.c(Field, true)).fromJson(reader, customScalarAdapters)
-          7 -> locations = c_2.a(c_2.c(Location, false)).fromJson(reader,
+          6 -> fields = Field.obj(true).list().fromJson(reader, customScalarAdapters)
+          7 -> locations = Location.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -80,36 +85,36 @@ object ExhibitorWithEventImpl_ResponseAdapter {
      */
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent,
     ) {
       writer.name("booths")
       // Booths and locations pass false as the second argument, and the other lists pass true.
       // Keep each pair equal to the matching line in fromJson.
-      c_2.a(c_2.c(Booth, false)).toJson(writer, customScalarAdapters, value.booths)
+      Booth.obj().list().toJson(writer, customScalarAdapters, value.booths)
 
       writer.name("isBookmarked")
-      c_2.l.toJson(writer, customScalarAdapters, value.isBookmarked)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBookmarked)
 
       writer.name("canTalkTo")
-      c_2.f.toJson(writer, customScalarAdapters, value.canTalkTo)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canTalkTo)
 
       writer.name("advertisements")
-      c_2.a(c_2.c(Advertisement, true)).toJson(writer, customScalarAdapters,
+      Advertisement.obj(true).list().toJson(writer, customScalarAdapters,
           value.advertisements)
 
       writer.name("documents")
-      c_2.a(c_2.c(Document, true)).toJson(writer, customScalarAdapters, value.documents)
+      Document.obj(true).list().toJson(writer, customScalarAdapters, value.documents)
 
       writer.name("linkedBravano")
-      c_2.a(c_2.c(LinkedExhibitor, true)).toJson(writer, customScalarAdapters,
+      LinkedExhibitor.obj(true).list().toJson(writer, customScalarAdapters,
           value.linkedBravano)
 
       writer.name("fields")
-      c_2.a(c_2.c(Field, true)).toJson(writer, customScalarAdapters, value.fields)
+      Field.obj(true).list().toJson(writer, customScalarAdapters, value.fields)
 
       writer.name("locations")
-      c_2.a(c_2.c(Location, false)).toJson(writer, customScalarAdapters, value.locations)
+      Location.obj().list().toJson(writer, customScalarAdapters, value.locations)
     }
   }
 
@@ -119,7 +124,7 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       "name"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Booth {
       var id: String? = null
       var name: String? = null
@@ -127,8 +132,8 @@ object ExhibitorWithEventImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The id is read through the GraphQLID.type lookup on customScalarAdapters, and toJson
           // writes it the same way. Change both directions together.
-          0 -> id = customScalarAdapters.d<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
-          1 -> name = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,14 +145,14 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Booth,
     ) {
       writer.name("id")
-      customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      c_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -160,7 +165,7 @@ object ExhibitorWithEventImpl_ResponseAdapter {
      * The first pass only collects __typename. Each matching branch then rewinds the reader and
      * parses the whole object again.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Advertisement {
       var __typename: String? = null
       var onCore_AdvertisementExhibitorRedirectProduct:
@@ -169,7 +174,7 @@ object ExhibitorWithEventImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.OnCore_AdvertisementExhibitorRedirectUrl? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,8 +185,7 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       }
       // The two checks are independent, so both can match and fill both fields. If neither
       // matches, both stay null and the advertisement holds only __typename.
-      if (l_2.a(l_2.c("Core_AdvertisementExhibitorRedirectProduct"),
-          customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      if (possibleTypes("Core_AdvertisementExhibitorRedirectProduct").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed fields. Without this rewind, the branch adapter
         // would start partway through the object and miss id and imageUrl.
         reader.rewind()
@@ -189,8 +193,7 @@ object ExhibitorWithEventImpl_ResponseAdapter {
             OnCore_AdvertisementExhibitorRedirectProduct.fromJson(reader, customScalarAdapters)
       }
 
-      if (l_2.a(l_2.c("Core_AdvertisementExhibitorRedirectUrl"),
-          customScalarAdapters.b().c(), __typename, customScalarAdapters.b(), null)) {
+      if (possibleTypes("Core_AdvertisementExhibitorRedirectUrl").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCore_AdvertisementExhibitorRedirectUrl =
             OnCore_AdvertisementExhibitorRedirectUrl.fromJson(reader, customScalarAdapters)
@@ -205,11 +208,11 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Advertisement,
     ) {
       writer.name("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // A branch is written only when it is non-null. Its fields go into the same object right
       // after __typename, not under a nested name.
@@ -236,18 +239,18 @@ object ExhibitorWithEventImpl_ResponseAdapter {
      * The id, imageUrl and product fields are all required. Any one that is missing throws
      * NullPointerException on return.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.OnCore_AdvertisementExhibitorRedirectProduct {
       var id: String? = null
       var imageUrl: String? = null
       var product: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Product? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = customScalarAdapters.d<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
-          1 -> imageUrl = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
+          1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           // The product is a single object, not a list, and it is read through the Product adapter
           // below.
-          2 -> product = c_2.c(Product, true).fromJson(reader, customScalarAdapters)
+          2 -> product = Product.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -260,17 +263,17 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.OnCore_AdvertisementExhibitorRedirectProduct,
     ) {
       writer.name("id")
-      customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
 
       writer.name("imageUrl")
-      c_2.a.toJson(writer, customScalarAdapters, value.imageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
       writer.name("product")
-      c_2.c(Product, true).toJson(writer, customScalarAdapters, value.product)
+      Product.obj(true).toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -282,16 +285,16 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       "redirectUrl"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.OnCore_AdvertisementExhibitorRedirectUrl {
       var id: String? = null
       var imageUrl: String? = null
       var redirectUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = customScalarAdapters.d<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
-          1 -> imageUrl = c_2.a.fromJson(reader, customScalarAdapters)
-          2 -> redirectUrl = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
+          1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> redirectUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -304,17 +307,17 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.OnCore_AdvertisementExhibitorRedirectUrl,
     ) {
       writer.name("id")
-      customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
 
       writer.name("imageUrl")
-      c_2.a.toJson(writer, customScalarAdapters, value.imageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
 
       writer.name("redirectUrl")
-      c_2.a.toJson(writer, customScalarAdapters, value.redirectUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.redirectUrl)
     }
   }
 
@@ -323,12 +326,12 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Product {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -347,11 +350,11 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Product,
     ) {
       writer.name("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same open object after __typename, so they
       // appear as flat siblings of it.
@@ -366,12 +369,12 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Document {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -387,11 +390,11 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Document,
     ) {
       writer.name("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       DocumentImpl_ResponseAdapter.Document.toJson(writer, customScalarAdapters, value.document)
     }
@@ -402,12 +405,12 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.LinkedExhibitor {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -425,11 +428,11 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.LinkedExhibitor,
     ) {
       writer.name("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       BasicEventExhibitorInfoImpl_ResponseAdapter.BasicEventExhibitorInfo.toJson(writer,
           customScalarAdapters,
@@ -442,12 +445,12 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Field {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -463,11 +466,11 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Field,
     ) {
       writer.name("__typename")
-      c_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       FieldUnionImpl_ResponseAdapter.FieldUnion.toJson(writer, customScalarAdapters, value.fieldUnion)
     }
@@ -479,14 +482,14 @@ object ExhibitorWithEventImpl_ResponseAdapter {
       "name"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Location {
       var id: String? = null
       var name: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = customScalarAdapters.d<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
-          1 -> name = c_2.a.fromJson(reader, customScalarAdapters)
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -499,14 +502,14 @@ object ExhibitorWithEventImpl_ResponseAdapter {
 
     override fun toJson(
       writer: JsonWriter,
-      customScalarAdapters: y_2,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent.Location,
     ) {
       writer.name("id")
-      customScalarAdapters.d<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      c_2.a.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 }

@@ -278,18 +278,16 @@ object FormFragmentImpl_ResponseAdapter {
               customScalarAdapters)
           // The true argument buffers the creator object, which the rewind inside Creator.fromJson
           // needs in order to read it a second time.
-          5 -> creator = obj(Creator,
-              true).fromJson(reader, customScalarAdapters)
+          5 -> creator = Creator.obj(true).fromJson(reader, customScalarAdapters)
           // The replies list as a whole may be null, but every element must be an object.
-          6 -> replies = list(obj(Reply)).nullable().fromJson(reader, customScalarAdapters)
+          6 -> replies = Reply.obj().list().nullable().fromJson(reader, customScalarAdapters)
           7 -> availableFrom = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           8 -> availableUntil = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().fromJson(reader, customScalarAdapters)
           9 -> uniqueUserRepliesCount = NullableIntAdapter.fromJson(reader,
               customScalarAdapters)
           // Each form field is buffered for the same reason: FormField.fromJson rewinds to hand
           // the whole object to OnCore_FormField.
-          10 -> formFields = obj(FormField,
-              true).list().fromJson(reader, customScalarAdapters)
+          10 -> formFields = FormField.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -300,7 +298,7 @@ object FormFragmentImpl_ResponseAdapter {
           type = type!!, createdAt = createdAt!!, isAllowedToManage = isAllowedToManage!!,
           creator = creator!!, replies = replies, availableFrom = availableFrom,
           availableUntil = availableUntil, uniqueUserRepliesCount = uniqueUserRepliesCount,
-          formFields = formFields!!)
+          formFields = formFields!!.filterNotNull())
     }
 
     /**
@@ -325,9 +323,9 @@ object FormFragmentImpl_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters,
           value.isAllowedToManage)
       writer.name("creator")
-      obj(Creator, true).toJson(writer, customScalarAdapters, value.creator)
+      Creator.obj(true).toJson(writer, customScalarAdapters, value.creator)
       writer.name("replies")
-      list(obj(Reply)).nullable().toJson(writer, customScalarAdapters, value.replies)
+      Reply.obj().list().nullable().toJson(writer, customScalarAdapters, value.replies)
       writer.name("availableFrom")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().toJson(writer, customScalarAdapters, value.availableFrom)
       writer.name("availableUntil")
@@ -336,8 +334,7 @@ object FormFragmentImpl_ResponseAdapter {
       NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.uniqueUserRepliesCount)
       writer.name("formFields")
-      obj(FormField,
-          true).list().toJson(writer, customScalarAdapters, value.formFields)
+      FormField.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.formFields)
     }
   }
 
@@ -353,8 +350,7 @@ object FormFragmentImpl_ResponseAdapter {
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Buffered because FieldDefinition.fromJson rewinds once per matching type check.
-          0 -> fieldDefinition = obj(FieldDefinition,
-              true).fromJson(reader, customScalarAdapters)
+          0 -> fieldDefinition = FieldDefinition.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -369,8 +365,7 @@ object FormFragmentImpl_ResponseAdapter {
       `value`: com.dravono.apps.android.coreapi.fragment.FormFragment.OnCore_FormField,
     ) {
       writer.name("fieldDefinition")
-      obj(FieldDefinition,
-          true).toJson(writer, customScalarAdapters, value.fieldDefinition)
+      FieldDefinition.obj(true).toJson(writer, customScalarAdapters, value.fieldDefinition)
     }
   }
 
@@ -444,12 +439,11 @@ object FormFragmentImpl_ResponseAdapter {
       while (true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Buffered because Definition.fromJson rewinds before each fragment adapter it runs.
-          0 -> definition = obj(Definition,
-              true).fromJson(reader, customScalarAdapters)
+          0 -> definition = Definition.obj(true).fromJson(reader, customScalarAdapters)
           1 -> uniqueUserReplyCount = NullableIntAdapter.fromJson(reader,
               customScalarAdapters)
           // The inner replies list is required and cannot itself be null.
-          2 -> replies = list(obj(Reply1)).fromJson(reader, customScalarAdapters)
+          2 -> replies = Reply1.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -464,13 +458,13 @@ object FormFragmentImpl_ResponseAdapter {
       `value`: com.dravono.apps.android.coreapi.fragment.FormFragment.Reply,
     ) {
       writer.name("definition")
-      obj(Definition, true).toJson(writer, customScalarAdapters,
+      Definition.obj(true).toJson(writer, customScalarAdapters,
           value.definition)
       writer.name("uniqueUserReplyCount")
       NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.uniqueUserReplyCount)
       writer.name("replies")
-      list(obj(Reply1)).toJson(writer, customScalarAdapters, value.replies)
+      Reply1.obj().list().toJson(writer, customScalarAdapters, value.replies)
     }
   }
 
@@ -495,8 +489,7 @@ object FormFragmentImpl_ResponseAdapter {
               customScalarAdapters)
           // Buffered because Value.fromJson rewinds when the type is Core_SelectFieldValue. A JSON
           // null yields a null value without calling Value at all.
-          2 -> value = obj(Value,
-              true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> value = Value.obj(true).nullable().fromJson(reader, customScalarAdapters)
           3 -> isMyOwnReply = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
@@ -518,8 +511,7 @@ object FormFragmentImpl_ResponseAdapter {
       writer.name("isCorrectAnswer")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCorrectAnswer)
       writer.name("value")
-      obj(Value,
-          true).nullable().toJson(writer, customScalarAdapters, value.value)
+      Value.obj(true).nullable().toJson(writer, customScalarAdapters, value.value)
       writer.name("isMyOwnReply")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.isMyOwnReply)

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.fragment
 
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -23,7 +24,7 @@ object MeetingSlotImpl_ResponseAdapter {
             var id: String? = null
             var starts: ZonedDateTime? = null
             var ends: ZonedDateTime? = null
-            var places: List<com.dravono.apps.android.coreapi.fragment.MeetingSlot.Place>? = null
+            var places: List<com.dravono.apps.android.coreapi.fragment.MeetingSlot.Place?>? = null
             // Fields may arrive in any order; the loop ends when selectName returns an index
             // outside RESPONSE_NAMES.
             while(true) {
@@ -32,7 +33,7 @@ object MeetingSlotImpl_ResponseAdapter {
                     1 -> starts = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
                     2 -> ends = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
                     // obj(true) buffers each place object so Place.fromJson can rewind within it.
-                    3 -> places = com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter.Place.obj(true).list().fromJson(reader, customScalarAdapters)
+                    3 -> places = com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter.Place.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -57,7 +58,7 @@ object MeetingSlotImpl_ResponseAdapter {
             writer.name("ends")
             customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
             writer.name("places")
-            com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter.Place.obj(true).list().toJson(writer, customScalarAdapters, value.places)
+            com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter.Place.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.places)
         }
     }
 

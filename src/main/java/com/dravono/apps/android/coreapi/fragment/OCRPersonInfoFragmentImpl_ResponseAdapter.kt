@@ -56,7 +56,7 @@ object OCRPersonInfoFragmentImpl_ResponseAdapter {
         organization = _organization,
         email = _email,
         websiteUrl = _websiteUrl,
-        phoneNumbers = _phoneNumbers
+        phoneNumbers = _phoneNumbers?.filterNotNull()
       )
     }
 

@@ -58,7 +58,7 @@ object PersonFragmentImpl_ResponseAdapter {
       // JSON order.
       return com.dravono.apps.android.coreapi.fragment.PersonFragment(
         _email, _logoUrl, _logoThumbnail, _websiteUrl, _organization,
-        _socialNetworks, _phoneNumbers, _addresses
+        _socialNetworks?.filterNotNull(), _phoneNumbers?.filterNotNull(), _addresses?.filterNotNull()
       )
     }
 

@@ -465,31 +465,31 @@ object ProgramBasicInfoImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader,
               customScalarAdapters)
-          1 -> withEvent = nullable(obj(WithEvent))
+          1 -> withEvent = WithEvent.obj().nullable()
               .fromJson(reader, customScalarAdapters)
           // The list and its items are both non-null. The true flag buffers each Category, because
           // its adapter rewinds.
-          2 -> categories = list(obj(Category, true))
+          2 -> categories = Category.obj(true).list()
               .fromJson(reader, customScalarAdapters)
           3 -> place = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           4 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Both the list and its entries may be null, for example [null, {...}] keeps a null at
           // index 0.
-          5 -> speakerList = nullable(list(nullable(obj(SpeakerList, true)))).fromJson(reader, customScalarAdapters)
+          5 -> speakerList = SpeakerList.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           6 -> maxSeatsPerEvent = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           7 -> htmlDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // IntAdapter does not accept null, unlike maxSeatsPerEvent just above.
           8 -> totalAttendees = IntAdapter.fromJson(reader, customScalarAdapters)
           9 -> bannerUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> preRecorded = nullable(obj(PreRecorded, true))
+          10 -> preRecorded = PreRecorded.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
-          11 -> liveStream = nullable(obj(LiveStream, true))
+          11 -> liveStream = LiveStream.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
-          12 -> onDemand = nullable(obj(OnDemand, true))
+          12 -> onDemand = OnDemand.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
-          13 -> groupBy = nullable(obj(GroupBy))
+          13 -> groupBy = GroupBy.obj().nullable()
               .fromJson(reader, customScalarAdapters)
-          14 -> aggregation = nullable(obj(Aggregation, true))
+          14 -> aggregation = Aggregation.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
           // This is the non-null enum adapter, and the result must be set because of format!!
           // below.
@@ -506,7 +506,7 @@ object ProgramBasicInfoImpl_ResponseAdapter {
         categories = categories!!,
         place = place,
         type = type,
-        speakerList = speakerList,
+        speakerList = speakerList?.filterNotNull(),
         maxSeatsPerEvent = maxSeatsPerEvent,
         htmlDescription = htmlDescription,
         totalAttendees = totalAttendees!!,
@@ -532,11 +532,11 @@ object ProgramBasicInfoImpl_ResponseAdapter {
           value.id)
 
       writer.name("withEvent")
-      nullable(obj(WithEvent)).toJson(writer, customScalarAdapters,
+      WithEvent.obj().nullable().toJson(writer, customScalarAdapters,
           value.withEvent)
 
       writer.name("categories")
-      list(obj(Category, true)).toJson(writer, customScalarAdapters,
+      Category.obj(true).list().toJson(writer, customScalarAdapters,
           value.categories)
 
       writer.name("place")
@@ -546,7 +546,7 @@ object ProgramBasicInfoImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
 
       writer.name("speakerList")
-      nullable(list(nullable(obj(SpeakerList, true)))).toJson(writer, customScalarAdapters,
+      SpeakerList.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.speakerList)
 
       writer.name("maxSeatsPerEvent")
@@ -562,23 +562,23 @@ object ProgramBasicInfoImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.bannerUrl)
 
       writer.name("preRecorded")
-      nullable(obj(PreRecorded, true)).toJson(writer, customScalarAdapters,
+      PreRecorded.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.preRecorded)
 
       writer.name("liveStream")
-      nullable(obj(LiveStream, true)).toJson(writer, customScalarAdapters,
+      LiveStream.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.liveStream)
 
       writer.name("onDemand")
-      nullable(obj(OnDemand, true)).toJson(writer, customScalarAdapters,
+      OnDemand.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.onDemand)
 
       writer.name("groupBy")
-      nullable(obj(GroupBy)).toJson(writer, customScalarAdapters,
+      GroupBy.obj().nullable().toJson(writer, customScalarAdapters,
           value.groupBy)
 
       writer.name("aggregation")
-      nullable(obj(Aggregation, true)).toJson(writer, customScalarAdapters,
+      Aggregation.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.aggregation)
 
       writer.name("format")
@@ -677,11 +677,11 @@ object ProgramBasicInfoImpl_ResponseAdapter {
           // customScalarAdapters. beginsAt, endsAt and toJson all share that adapter.
           1 -> beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           2 -> endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> bookmark = nullable(obj(Bookmark)).fromJson(reader, customScalarAdapters)
+          3 -> bookmark = Bookmark.obj().nullable().fromJson(reader, customScalarAdapters)
           // The list itself is required but may contain null entries. Each entry is buffered
           // because ExhibitorList rewinds.
-          4 -> exhibitorList = list(nullable(obj(ExhibitorList, true))).fromJson(reader, customScalarAdapters)
-          5 -> evaluation = nullable(obj(Evaluation)).fromJson(reader, customScalarAdapters)
+          4 -> exhibitorList = ExhibitorList.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          5 -> evaluation = Evaluation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -692,7 +692,7 @@ object ProgramBasicInfoImpl_ResponseAdapter {
         beginsAt = beginsAt!!,
         endsAt = endsAt!!,
         bookmark = bookmark,
-        exhibitorList = exhibitorList!!,
+        exhibitorList = exhibitorList!!.filterNotNull(),
         evaluation = evaluation
       )
     }
@@ -714,15 +714,15 @@ object ProgramBasicInfoImpl_ResponseAdapter {
           customScalarAdapters, value.endsAt)
 
       writer.name("bookmark")
-      nullable(obj(Bookmark)).toJson(writer, customScalarAdapters,
+      Bookmark.obj().nullable().toJson(writer, customScalarAdapters,
           value.bookmark)
 
       writer.name("exhibitorList")
-      list(nullable(obj(ExhibitorList, true))).toJson(writer, customScalarAdapters,
+      ExhibitorList.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.exhibitorList)
 
       writer.name("evaluation")
-      nullable(obj(Evaluation)).toJson(writer, customScalarAdapters,
+      Evaluation.obj().nullable().toJson(writer, customScalarAdapters,
           value.evaluation)
     }
   }

@@ -203,7 +203,7 @@ object PublicUserImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.PublicUser.CommonConnections(
-        nodes = nodes,
+        nodes = nodes?.filterNotNull(),
         pageInfo = pageInfo
       )
     }
@@ -271,8 +271,8 @@ object PublicUserImpl_ResponseAdapter {
         __typename = __typename,
         id = id!!,
         biography = biography,
-        socialNetworks = socialNetworks,
-        exhibitorList = exhibitorList,
+        socialNetworks = socialNetworks?.filterNotNull(),
+        exhibitorList = exhibitorList?.filterNotNull(),
         pendingRequests = pendingRequests!!,
         commonConnections = commonConnections,
         publicPerson = publicPerson

@@ -40,12 +40,7 @@ object RequestImpl_ResponseAdapter {
       // onCore_ConnectionRequestReceived stays null.
       val __conditionalFragmentCondition = possibleTypes("Core_ConnectionRequestReceived")
       if(
-        evaluate(
-          __conditionalFragmentCondition,
-          customScalarAdapters.adapterContext.variables(),
-          __typename, customScalarAdapters.adapterContext,
-          null
-        )
+        __conditionalFragmentCondition.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
       ) {
         // The loop above already consumed fields, so the reader goes back to the object start
         // before the branch adapter reads it again.

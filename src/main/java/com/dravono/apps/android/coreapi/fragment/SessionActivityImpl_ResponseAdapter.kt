@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.stringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.dravono.apps.android.coreapi.type.Core_PlanningActivityKind
 import com.dravono.apps.android.coreapi.type.adapter.Core_PlanningActivityKind_ResponseAdapter
 
@@ -23,7 +23,7 @@ object SessionActivityImpl_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +39,7 @@ object SessionActivityImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.SessionActivity.Session) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields are written into this same object with no key of their own. This
       // mirrors fromJson, so the output reads back unchanged.
       SessionImpl_ResponseAdapter.Session.toJson(writer, customScalarAdapters, value.session)
@@ -59,9 +59,9 @@ object SessionActivityImpl_ResponseAdapter {
       var sessionKind: Core_PlanningActivityKind? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           // The true flag buffers the nested object, so Session.fromJson can rewind inside it.
-          1 -> session = obj(Session, true).fromJson(reader, customScalarAdapters)
+          1 -> session = Session.obj(true).fromJson(reader, customScalarAdapters)
           2 -> sessionKind = Core_PlanningActivityKind_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -81,9 +81,9 @@ object SessionActivityImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.SessionActivity) {
       writer.name("__typename")
-      stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("session")
-      obj(Session, true).toJson(writer, customScalarAdapters, value.session)
+      Session.obj(true).toJson(writer, customScalarAdapters, value.session)
       writer.name("sessionKind")
       Core_PlanningActivityKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.sessionKind)
       // This is written last and without a key, so its fields merge into this object next to

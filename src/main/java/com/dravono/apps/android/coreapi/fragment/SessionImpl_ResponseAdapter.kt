@@ -2,13 +2,13 @@ package com.dravono.apps.android.coreapi.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.doubleAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.nullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.stringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.GraphQLID
 import java.time.ZonedDateTime
@@ -28,8 +28,8 @@ object SessionImpl_ResponseAdapter {
       var comment: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> grade = doubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> comment = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> grade = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,9 +42,9 @@ object SessionImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.Session.Evaluation) {
       writer.name("grade")
-      doubleAdapter.toJson(writer, customScalarAdapters, value.grade)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.grade)
       writer.name("comment")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.comment)
     }
   }
 
@@ -68,13 +68,13 @@ object SessionImpl_ResponseAdapter {
           // id goes through the adapter registered for GraphQLID in customScalarAdapters, not
           // through the plain string adapter.
           0 -> id = customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).fromJson(reader, customScalarAdapters)
-          1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // beginsAt and endsAt share the Core_DateTime adapter, which yields ZonedDateTime.
           // toJson uses the same adapter, so values round-trip.
           2 -> beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           // nullable() turns a JSON null into null without calling Evaluation.fromJson.
-          4 -> evaluation = obj(Evaluation).nullable().fromJson(reader, customScalarAdapters)
+          4 -> evaluation = Evaluation.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,13 +97,13 @@ object SessionImpl_ResponseAdapter {
       writer.name("id")
       customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("beginsAt")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.name("endsAt")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
       writer.name("evaluation")
-      obj(Evaluation).nullable().toJson(writer, customScalarAdapters, value.evaluation)
+      Evaluation.obj().nullable().toJson(writer, customScalarAdapters, value.evaluation)
     }
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.nullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.dravono.apps.android.coreapi.type.Core_SocialNetworkEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_SocialNetworkEnum_ResponseAdapter
 
@@ -24,7 +24,7 @@ object SocialNetworkImpl_ResponseAdapter {
       var type: Core_SocialNetworkEnum? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> profile = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> profile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // nullable() passes a JSON null through as null instead of handing it to the enum
           // adapter.
           1 -> type = Core_SocialNetworkEnum_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -43,7 +43,7 @@ object SocialNetworkImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.SocialNetwork) {
       writer.name("profile")
-      nullableStringAdapter.toJson(writer, customScalarAdapters, value.profile)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.profile)
       writer.name("type")
       Core_SocialNetworkEnum_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
     }

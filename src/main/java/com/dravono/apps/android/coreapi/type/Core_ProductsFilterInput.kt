@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.Optional
  * @param rootCategoryIds - Product root category ids
  */
 data class Core_ProductsFilterInput(
-  val ids: Optional<out List<String>> = Optional.Absent,
-  val categoryIds: Optional<out List<String>> =
+  val ids: Optional<List<String>?> = Optional.Absent,
+  val categoryIds: Optional<List<String>?> =
       Optional.Absent,
-  val rootCategoryIds: Optional<out List<String>> =
+  val rootCategoryIds: Optional<List<String>?> =
       Optional.Absent
 )

@@ -1,10 +1,10 @@
 package com.dravono.apps.android.di.component
 
 import android.app.Application
-import modules.AnalyticsModule
-import modules.DataStoreModule
-import modules.MapperModule
-import modules.NetworkModule
+import app.di.PlaceholderModuleA
+import app.di.PlaceholderModuleB
+import app.di.PlaceholderModuleC
+import app.di.NetworkModule
 import app.di.PreferencesModule
 import app.di.DatabaseModule
 import app.di.NotificationModule
@@ -35,22 +35,22 @@ import com.dravono.apps.socket.RtmModule
 import dagger.Component
 import dagger.android.support.AndroidSupportInjectionModule
 import fileshare.TempFileUriGenerator
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 
 @AppSingleton
 @Component(
     dependencies = [CoreComponent::class, RtmComponent::class], modules = [
         ServicesModule::class,
-        AnalyticsModule::class,
+        PlaceholderModuleA::class,
         AndroidSupportInjectionModule::class,
         SchedulerModule::class,
         DispatcherModule::class,
         PreferencesModule::class,
-        DataStoreModule::class,
+        PlaceholderModuleB::class,
         TimeFormatterModule::class,
         DatabaseModule::class,
         NetworkModule::class,
-        MapperModule::class,
+        PlaceholderModuleC::class,
         NotificationModule::class,
         WorkerModule::class,
         TrackingModule::class,

@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.contacts
 
+import com.dravono.apps.core.ui.utils.applyColoringToChildren
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -30,7 +32,6 @@ import com.dravono.apps.android.ui.contacts.model.Person
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showToast
@@ -172,13 +173,13 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         adapter.setColoring(coloring)
-        (view as? ViewGroup)?.also { ColoringUtils.apply(it, coloring) }
+        (view as? ViewGroup)?.also { it.applyColoringToChildren(coloring) }
 
         binding.scroller.setHandleColor(coloring.secondaryColor)
         binding.expandableFabMenuButton.setColor(coloring.secondaryColor)
         binding.emptyPlaceholder.applyColoring(coloring)
         binding.statusView.applyColoring(coloring)
-        ColoringUtils.applyToSwipeRefresh(binding.swipeRefresh, coloring)
+        binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
     }
 
     override fun renderState(state: ContactsViewState) {

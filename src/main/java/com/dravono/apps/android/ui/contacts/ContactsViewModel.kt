@@ -21,7 +21,7 @@ import app.contact.list.ListItem
 import app.contact.list.TagsItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import livedata.LiveEvent
+import liveevent.LiveEvent
 import logging.Logger
 import model.Contact
 import app.offline.OfflineScan

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.contacts
 
+import com.dravono.apps.core.ui.utils.applyColoringToChildren
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,6 @@ import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.setCompoundDrawables
 import databinding.FragmentSortModeBinding
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class SortModeFragment : BaseLegacyFragment(), ToolbarFragment {
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        (view as? ViewGroup)?.let { ColoringUtils.applyColoring(it, coloring) }
+        (view as? ViewGroup)?.let { it.applyColoringToChildren(coloring) }
         // This runs after ColoringUtils, so the check mark is drawn last and tinted with the newly
         // applied accent icon color.
         highlightMode(communicator.sortMode)

@@ -38,7 +38,7 @@ class TagContactsViewModel @Inject constructor(
         Timber.d(throwable, "Error loading users by tag: $tag")
         // A failure replaces the list with an error message state. The tag is logged so the
         // failing query can be identified.
-        emitState(SimplePagingViewState(error = tracker.getErrorMessage(throwable)))
+        emitState(SimplePagingViewState(error = tracker.messageFor(throwable)))
     }
 
     fun refresh() {

@@ -12,7 +12,7 @@ import app.ui.binding.ActivityGenericEditBinding
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.base.BaseScreen
-import com.dravono.apps.core.ui.utils.TagsHintSource
+import com.dravono.apps.core.ui.utils.TagCategory
 import io.reactivex.rxjava3.core.Observable
 import app.di.core.AppColoring
 import javax.inject.Inject
@@ -66,12 +66,12 @@ class GenericEditActivity : BaseScreen() {
 
     private fun prepareHintSuggestions(
         text: String,
-        type: TagsHintSource,
+        type: TagCategory,
     ): Observable<List<String>> {
-        // This when covers every TagsHintSource value, so adding a new source requires a branch
+        // This when covers every TagCategory value, so adding a new source requires a branch
         // here.
         return when (type) {
-            TagsHintSource.USER_TAGS -> userRepository.searchUserTags(text)
+            TagCategory.USER_TAGS -> userRepository.searchUserTags(text)
         }
     }
 

@@ -11,13 +11,13 @@ import app.ui.binding.ItemEditTagsBinding
 import app.ui.binding.ItemEditTextBinding
 import adapters.BaseListAdapter
 import adapters.BaseViewHolder
-import com.dravono.apps.core.ui.utils.TagsHintSource
+import com.dravono.apps.core.ui.utils.TagCategory
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import io.reactivex.rxjava3.core.Observable
 
 class GenericEditAdapter : BaseListAdapter<Editable, RecyclerView.ViewHolder>() {
 
-    var hintSuggestions: ((text: String, hintSuggestionType: TagsHintSource) -> Observable<List<String>>)? =
+    var hintSuggestions: ((text: String, hintSuggestionType: TagCategory) -> Observable<List<String>>)? =
         null
 
     /**

@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.edit
 
+import com.dravono.apps.core.ui.utils.applyColoringToRatingBar
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import app.contacts.RatingEdit
 import app.ui.binding.ItemEditRatingBinding
 import adapters.BaseViewHolder
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import app.di.core.AppColoring
 
 class RatingViewHolder(binding: ItemEditRatingBinding, private val adapter: GenericEditAdapter) :
@@ -30,7 +30,7 @@ class RatingViewHolder(binding: ItemEditRatingBinding, private val adapter: Gene
             adapter.replaceItem(item.copy(rating = rating), bindingAdapterPosition)
         }
 
-        ColoringUtils.applyColoringToRatingBar(ratingBar, coloring)
+        ratingBar.applyColoringToRatingBar(coloring)
         titleView.setTextColor(coloring.getSecondaryColor())
     }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.edit
 
+import io.reactivex.rxjava3.core.Observable
 import android.view.inputmethod.EditorInfo
 import adapters.BaseViewHolder
 import adapters.SpacingItemDecoration
@@ -17,7 +18,6 @@ import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.showSoftKeyboard
 import dataconverter.source.TextTagAdapter
-import ej.e_2
 
 /**
  * Row for editing a TagsEdit's tag list. Every add or remove writes a copy of the item back to the
@@ -110,12 +110,12 @@ class TagsViewHolder(
      * Returns suggestions only when the parent adapter has a provider and this item has a
      * hintSource. Otherwise it returns an empty list.
      */
-    override fun getSuggestions(text: String): e_2<List<String>> {
+    override fun getSuggestions(text: String): Observable<List<String>> {
         val hintSuggestions = parentAdapter.hintSuggestions
         val hintSource = currentItem.hintSource
         return when {
             hintSuggestions != null && hintSource != null -> hintSuggestions.invoke(text, hintSource)
-            else -> e_2.R(emptyList())
+            else -> Observable.just(emptyList())
         }
     }
 }

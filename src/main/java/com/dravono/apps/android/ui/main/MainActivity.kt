@@ -39,7 +39,7 @@ import app.platform.InAppUpdateManager
 import app.util.SchedulerProvider
 import logging.Logger
 import navigation.AppConfigLoader
-import notification.Notification2
+import notification.Notification
 import notification.PushNotification
 import javax.inject.Inject
 
@@ -138,7 +138,7 @@ class MainActivity :
     override fun onBackPressed() {
         val fragment = getCurrentPageFragment()
         val webFragment = fragment as? SolroDexHomeFragment
-        if (webFragment?.canGoBack2() == true) {
+        if (webFragment?.canGoBack() == true) {
             webFragment.goBackInWebView()
             return
         }
@@ -153,7 +153,7 @@ class MainActivity :
         }
     }
 
-    override fun onNotificationClicked(notification: Notification2): Boolean {
+    override fun onNotificationClicked(notification: Notification): Boolean {
         // Only push notifications without a deep link are handled here, by switching to the
         // notifications tab. False lets another handler take the rest.
         return if (notification is PushNotification && notification.deepLink == null) {

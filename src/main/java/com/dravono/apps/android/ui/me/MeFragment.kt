@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.me
 
+import com.dravono.apps.core.ui.utils.applyColoringToChildren
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -19,7 +21,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import appconfig.AppSettings
+import config.AppConfig as AppSettings
 import appinfo.AppUtil
 import app.di.core.AppColoring
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -34,7 +36,6 @@ import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getViewsRecursive
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.core.ui.utils.toColorStateList
@@ -50,7 +51,6 @@ import javax.inject.Inject
 import logging.Logger
 import navigation.findNavController
 import ratedialog.RateAppDialog
-import rx.subscribeBy
 
 /**
  * Shows the current user profile as well as other menu entries
@@ -129,7 +129,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
         val drawableIndex =
             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) 2
             else 0
-        ColoringUtils.applyColoringToChildren(binding.root, coloring)
+        binding.root.applyColoringToChildren(coloring)
         (binding.root as? ViewGroup)?.getViewsRecursive()?.forEach { view ->
             if (view is Button && view.tag == tagColorableText) {
                 // The tint is posted to the view's queue, so it runs after the current coloring

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.config.AppConfig2;
+import config.AppConfig;
 
 /**
  * Sets two fields on an existing MeFragment. The fragment must be injected before it reads config
@@ -18,11 +18,11 @@ import app.config.AppConfig2;
 @QualifierMetadata
 @DaggerGenerated
 public final class MeFragmentMembersInjector implements MembersInjector<MeFragment> {
-  private final Provider<AppConfig2> configProvider;
+  private final Provider<AppConfig> configProvider;
 
   private final Provider<MaskStore> maskedPersonCommunicatorProvider;
 
-  public MeFragmentMembersInjector(Provider<AppConfig2> configProvider,
+  public MeFragmentMembersInjector(Provider<AppConfig> configProvider,
       Provider<MaskStore> maskedPersonCommunicatorProvider) {
     this.configProvider = configProvider;
     this.maskedPersonCommunicatorProvider = maskedPersonCommunicatorProvider;
@@ -39,7 +39,7 @@ public final class MeFragmentMembersInjector implements MembersInjector<MeFragme
   }
 
   @InjectedFieldSignature("com.dravono.apps.android.ui.me.MeFragment.config")
-  public static void injectConfig(MeFragment instance, AppConfig2 config) {
+  public static void injectConfig(MeFragment instance, AppConfig config) {
     instance.config = config;
   }
 

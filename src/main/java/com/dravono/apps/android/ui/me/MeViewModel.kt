@@ -132,7 +132,7 @@ class MeViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.logError(throwable)
-        val error = tracker.errorMessageFor(throwable)
+        val error = tracker.messageFor(throwable)
         updateState(currentState.copy(errorMessage = error, isLoading = false))
     }
 
@@ -159,7 +159,7 @@ class MeViewModel @Inject constructor(
 
     private fun onProfileFetchError(throwable: Throwable) {
         Logger.logError(throwable, "Error finding my profile!")
-        val error = tracker.errorMessageFor(throwable)
+        val error = tracker.messageFor(throwable)
         updateState(
             currentState.copy(
                 isLoading = false,

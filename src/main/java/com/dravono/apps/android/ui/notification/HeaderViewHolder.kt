@@ -1,11 +1,11 @@
 package com.dravono.apps.android.ui.notification
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import adapters.BaseViewHolder
 import app.di.core.AppColoring
 import app.ui.binding.NotifHeaderBinding
-import com.dravono.apps.core.ui.utils.applyColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 
 /**

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.notification
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -15,7 +16,6 @@ import com.dravono.apps.android.ui.notification.request.model.Request
 import com.dravono.apps.android.ui.notification.request.recycler.RequestAdapter
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
-import com.dravono.apps.core.ui.utils.applyColor
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import cn.Logger
+import logging.Logger
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.notification.activity.model.Activity
 import com.dravono.apps.android.ui.notification.activity.model.SessionRateActivity
@@ -14,7 +14,7 @@ import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.data.MeetingRepository
 import com.dravono.apps.core.data.NotificationRepository
-import com.dravono.apps.core.data.PagedResultMapper
+import com.dravono.apps.core.data.bisToPageResult
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
@@ -36,8 +36,8 @@ import kotlinx.coroutines.rx3.rxSingle
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import m8.MutableLiveEvent
-import app.notification.model.MeetingActivity2
+import liveevent.MutableLiveEvent
+import app.notification.model.MeetingActivity as MeetingActivity2
 
 class NotificationListViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -128,8 +128,7 @@ class NotificationListViewModel @Inject constructor(
                         notificationMapper.mapActivity(activityData)?.let { ActivityItem(it) }
                     }
 
-                    PagedResultMapper.bisToPageResult(
-                        data.activities.pageInfo.pageInfoBis,
+                    data.activities.pageInfo.pageInfoBis.bisToPageResult(
                         items,
                         data.activities.totalCount
                     )

@@ -1,9 +1,10 @@
 package com.dravono.apps.android.ui.notification
 
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.notification.model.ConnectionActivity2
 import app.notification.model.EventActivity
 import app.notification.model.ExhibitorActivity
-import app.notification.model.MeetingActivity2
+import app.notification.model.MeetingActivity as MeetingActivity2
 import app.notification.model.SimpleCustomActivity
 import app.notification.model.UrlActivity
 import adapters.BaseViewHolder
@@ -21,7 +22,6 @@ import com.dravono.apps.android.ui.notification.activity.recycler.MeetingActivit
 import com.dravono.apps.android.ui.notification.activity.recycler.SessionActivityViewHolder
 import com.dravono.apps.android.ui.notification.activity.recycler.SessionRateActivityViewHolder
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
-import com.dravono.apps.core.ui.utils.layoutInflater
 import app.ui.binding.ActivitySkeletonBinding
 import app.ui.binding.ItemNotifRequestsSkeletonBinding
 import sticky.header.StickyHeaderAdapter
@@ -66,12 +66,12 @@ class NotificationsRecyclerAdapter(
     }
 
     private fun createShimmerViewHolder(parent: ViewGroup): ShimmerViewHolder {
-        val binding = ActivitySkeletonBinding.inflate(parent.layoutInflater, parent, false)
+        val binding = ActivitySkeletonBinding.inflate(parent.getLayoutInflater(), parent, false)
         return ShimmerViewHolder(binding.root, binding.shimmer)
     }
 
     private fun createPlaceholderViewHolder(parent: ViewGroup): ShimmerViewHolder {
-        val binding = ItemNotifRequestsSkeletonBinding.inflate(parent.layoutInflater, parent, false)
+        val binding = ItemNotifRequestsSkeletonBinding.inflate(parent.getLayoutInflater(), parent, false)
         return ShimmerViewHolder(binding.root, binding.shimmer)
     }
 

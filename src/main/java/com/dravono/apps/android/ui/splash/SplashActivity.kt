@@ -45,15 +45,15 @@ class SplashActivity : BaseScreen() {
     }
 
     private fun scheduleNavigation() {
-        val selfUser = sessionManager.selfUser
+        val selfUser = accessRepository.getSafeSelfUser()
         val intent = when {
             // Guests go straight to main; anyone else without a session or self user goes to
             // welcome.
-            !sessionManager.isLoggedIn() || selfUser == null ->
-                if (sessionManager.isGuestModeEnabled())
+            !accessRepository.isLoggedIn || selfUser == null ->
+                if (accessRepository.isInGuestMode)
                     MainActivity.createIntent(this)
                 else
-                    WelcomeActivity.newIntent(this)
+                    WelcomeActivity.createIntent(this)
 
             else -> {
                 // Only for signed-in users: config load and crash/analytics user ids are set

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.common.rxUtils
 
-import cn.Logger
-import ej.Flowable
+import logging.Logger
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
 

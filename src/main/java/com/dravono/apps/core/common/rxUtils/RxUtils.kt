@@ -2,9 +2,9 @@ package com.dravono.apps.core.common.rxUtils
 
 import com.google.android.gms.tasks.Task
 import com.jakewharton.rxrelay3.Relay
-import ej.Flowable
-import ej.Observable
-import ej.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.NoSuchElementException
@@ -13,7 +13,7 @@ import java.util.Optional
 /**
  * Transforms a google [Task] to a [Single]
  */
-fun <T> Task<T>.taskToSingle(): Single<T> =
+fun <T : Any> Task<T>.taskToSingle(): Single<T> =
     Single.create { emitter ->
         addOnSuccessListener {
             // Only the first terminal signal reaches the subscriber. The emitter ignores any later
@@ -31,7 +31,7 @@ fun <T> Task<T>.taskToSingle(): Single<T> =
  * if the nullable value is null. If the default value is null too, an emission of
  * NoSuchElementException will be emitted as a failure
  */
-fun <T> T?.nullableToSingle(defaultValue: T? = null): Single<T> {
+fun <T : Any> T?.nullableToSingle(defaultValue: T? = null): Single<T> {
     // Example: null.nullableToSingle("a") emits "a". null.nullableToSingle() fails with
     // NoSuchElementException. A non-null receiver ignores the default.
     return if (this == null) {
@@ -91,7 +91,7 @@ fun <T : Any> Relay<T>.asObservable(): Observable<T> {
  */
 fun Disposable?.isDisposedOrNull(): Boolean = this?.isDisposed ?: true
 
-fun <T : Any, R : Any> ej.Observable<T>.flatMapNotNull(mapper: (t: T) -> R?): ej.Observable<R> {
+fun <T : Any, R : Any> io.reactivex.rxjava3.core.Observable<T>.flatMapNotNull(mapper: (t: T) -> R?): io.reactivex.rxjava3.core.Observable<R> {
     // Null results are dropped. Each upstream item yields zero or one downstream item.
     return this.flatMap {
         val mapperResult = mapper(it)
@@ -103,7 +103,7 @@ fun <T : Any, R : Any> ej.Observable<T>.flatMapNotNull(mapper: (t: T) -> R?): ej
     }
 }
 
-fun <T> Flowable<T>.retryWithDelay(
+fun <T : Any> Flowable<T>.retryWithDelay(
     delayMillis: Long,
     errorLogMessage: String? = null,
 ): Flowable<T> {
@@ -118,6 +118,6 @@ fun <T> Flowable<T>.retryWithDelay(
 /**
  * An empty completion becomes Optional.empty(), so the Single only fails if the Maybe errors.
  */
-fun <T : Any> ej.Maybe<T>.mapToOptional(): ej.Single<Optional<T>> {
+fun <T : Any> io.reactivex.rxjava3.core.Maybe<T>.mapToOptional(): io.reactivex.rxjava3.core.Single<Optional<T>> {
     return this.map { Optional.of(it) }.defaultIfEmpty(Optional.empty())
 }

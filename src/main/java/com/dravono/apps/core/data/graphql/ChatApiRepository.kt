@@ -44,10 +44,11 @@ import com.dravono.apps.core.graphql.asFlow
 import com.dravono.apps.core.graphql.asFlowable
 import com.dravono.apps.core.graphql.toObservable
 import com.dravono.apps.core.graphql.toOptional
-import ej.b_2
-import ej.c_2
-import ej.e_2
-import ej.g_2
+import com.apollographql.apollo3.ApolloClient
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import javax.inject.Inject
@@ -63,22 +64,22 @@ import org.reactivestreams.Publisher
  * keyed by the access token from accessRepository and takes no user id.
  */
 class ChatApiRepository @Inject constructor(
-    @ApolloClientForChatApi private val client: f2.b_2,
+    @ApolloClientForChatApi private val client: ApolloClient,
     private val accessRepository: UserAuthRepository
 ) {
 
     // Resolves the access token lazily, once per subscriber.
-    private fun withToken() = g_2
-        .e {
+    private fun withToken() = Single
+        .defer {
             accessRepository.accessToken.asSingle()
         }
 
-    fun observeDeletedMessages(channelId: String): c_2<MessageFragment> {
-        return c_2.l { getMessageDeletedFlowable(channelId) }
+    fun observeDeletedMessages(channelId: String): Flowable<MessageFragment> {
+        return Flowable.defer { getMessageDeletedFlowable(channelId) }
     }
 
-    fun observeChannelUserActivity(): c_2<ChannelUserActivitySubscription.Data> {
-        return c_2.l { getChannelUserActivityStream() }
+    fun observeChannelUserActivity(): Flowable<ChannelUserActivitySubscription.Data> {
+        return Flowable.defer { getChannelUserActivityStream() }
     }
 
     /**
@@ -88,159 +89,159 @@ class ChatApiRepository @Inject constructor(
     fun observeVideoCallRoomCreated(): Flow<VideoCallRoom> = flow {
         val token = withToken().await()
         val q = VideoCallRoomCreatedSubscribtionSubscription(token)
-        val msg = client.d(q)
+        val msg = client.subscription(q)
         val flow = msg.asFlow()
         emitAll(VideoCallRoomFlow(flow))
     }
 
-    fun observeUnreadCount(): c_2<Int> {
-        return c_2.l { getUnreadChannelCountFlowable() }
+    fun observeUnreadCount(): Flowable<Int> {
+        return Flowable.defer { getUnreadChannelCountFlowable() }
     }
 
-    fun removeReaction(messageId: String, reaction: String, asUserId: String): g_2<RemoveReactionMutation.Data> {
+    fun removeReaction(messageId: String, reaction: String, asUserId: String): Single<RemoveReactionMutation.Data> {
         // Arguments are positional and follow the mutation's own order, with asUserId first.
         // Swapping two of these String parameters would still compile.
         val mutation = RemoveReactionMutation(asUserId, messageId, reaction)
 
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .B()
+            .firstOrError()
     }
 
     /**
      * contentLength is an Int, so sizes above 2,147,483,647 bytes cannot be expressed.
      */
-    fun requestFileUpload(name: String, contentType: String, contentLength: Int, asUserId: String): g_2<RequestFileUploadMutation.Data> {
+    fun requestFileUpload(name: String, contentType: String, contentLength: Int, asUserId: String): Single<RequestFileUploadMutation.Data> {
         val mutation = RequestFileUploadMutation(asUserId, contentLength, contentType, name)
 
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .T()
+            .lastOrError()
     }
 
-    fun sendMessage(message: CreateMessageInput, asUserId: String): g_2<SendMessageMutation.Data> {
+    fun sendMessage(message: CreateMessageInput, asUserId: String): Single<SendMessageMutation.Data> {
         val mutation = SendMessageMutation(asUserId, message)
 
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .T()
+            .lastOrError()
     }
 
-    fun observeUpdatedMessages(channelId: String): c_2<MessageFragment> {
-        return c_2.l { getMessageUpdatedFlowable(channelId) }
+    fun observeUpdatedMessages(channelId: String): Flowable<MessageFragment> {
+        return Flowable.defer { getMessageUpdatedFlowable(channelId) }
     }
 
-    fun observeNewMessages(channelId: String): c_2<MessageFragment> {
-        return c_2.l { getNewMessageFlowable(channelId) }
+    fun observeNewMessages(channelId: String): Flowable<MessageFragment> {
+        return Flowable.defer { getNewMessageFlowable(channelId) }
     }
 
-    fun voteOnMessage(messageId: String, vote: VoteState, asUserId: String): g_2<MessageFragment> {
+    fun voteOnMessage(messageId: String, vote: VoteState, asUserId: String): Single<MessageFragment> {
         val mutation = VoteOnMessageMutation(asUserId, messageId, vote)
 
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .T()
-            .v(VoteResultMapper)
+            .lastOrError()
+            .map(VoteResultMapper)
     }
 
-    fun addReaction(messageId: String, reaction: String, asUserId: String): g_2<AddReactionMutation.Data> {
+    fun addReaction(messageId: String, reaction: String, asUserId: String): Single<AddReactionMutation.Data> {
         val mutation = AddReactionMutation(asUserId, messageId, reaction)
 
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .B()
+            .firstOrError()
     }
 
-    fun createVideoCallRoom(channelId: String, asUserId: String, provider: VideoCallProviderEnum): g_2<VideoCallRoom> {
+    fun createVideoCallRoom(channelId: String, asUserId: String, provider: VideoCallProviderEnum): Single<VideoCallRoom> {
         // The provider is never null here, yet the mutation takes it wrapped with toOptional.
         val mutation = CreateVideoCallRoomMutation(asUserId, channelId, provider.toOptional())
 
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .T()
-            .v(VideoCallRoomMapper)
+            .lastOrError()
+            .map(VideoCallRoomMapper)
     }
 
     fun createChannel(
         userId: String,
         asUserId: String,
         eventId: String?
-    ): g_2<CreateChannelMutation.Data> {
+    ): Single<CreateChannelMutation.Data> {
 
         // A null eventId gives a null list, not an empty one. A non-null id gives exactly one
         // EVENT link.
         val external = eventId?.let { listOf(ExternalLinkInput(it, ExternalLinkType.EVENT)) }
 
         val mutation = CreateChannelMutation(asUserId, userId, external.toOptional())
-        return client.b(mutation).toObservable().B()
+        return client.mutation(mutation).toObservable().firstOrError()
     }
 
-    fun declareLatestMessageSeen(channelUserId: String, lastSeenMessageId: String): b_2 {
+    fun declareLatestMessageSeen(channelUserId: String, lastSeenMessageId: String): Completable {
         val mutation = DeclareLatestMessageSeenMutation(channelUserId, lastSeenMessageId)
-        return client.b(mutation).toObservable().O()
+        return client.mutation(mutation).toObservable().ignoreElements()
     }
 
-    fun deleteMessages(ids: Array<String>, asUserId: String): g_2<List<MessageFragment>> {
+    fun deleteMessages(ids: Array<String>, asUserId: String): Single<List<MessageFragment>> {
         // The array is copied to a list in the same order.
         val mutation = DeleteMessagesMutation(asUserId, ids.toList())
-        return client.b(mutation).toObservable()
-            .B()
-            .v(DeleteMessagesMapper)
+        return client.mutation(mutation).toObservable()
+            .firstOrError()
+            .map(DeleteMessagesMapper)
     }
 
-    fun getPublicChannels(externalLinksInput: List<ExternalLinkInput>, asUserId: String): e_2<PublicChannelsQuery.Data> {
+    fun getPublicChannels(externalLinksInput: List<ExternalLinkInput>, asUserId: String): Observable<PublicChannelsQuery.Data> {
         // All links go into one filter entry rather than one filter per link. An empty input list
         // still produces that single entry.
         val channelFilter = listOf(PublicChannelFilterInput(externalLinks = externalLinksInput.toOptional()))
         val q = PublicChannelsQuery(asUserId, channelFilter.toOptional())
 
-        return client.c(q).toObservable()
+        return client.query(q).toObservable()
     }
 
-    fun getMyChannelOwnedUser(limit: Int, offset: Int, userIds: List<String>): e_2<MyChannelQuery.OwnedUser> {
+    fun getMyChannelOwnedUser(limit: Int, offset: Int, userIds: List<String>): Observable<MyChannelQuery.OwnedUser> {
         val q = MyChannelQuery(userIds, limit, offset)
 
         // OwnedUserFilter must stay ahead of FirstOwnedUserMapper. first() throws
         // NoSuchElementException on an empty list, and the filter passes only data whose
         // ownedUsers list is non-empty.
-        return client.c(q).toObservable()
-            .z(OwnedUserFilter)
-            .U(FirstOwnedUserMapper)
+        return client.query(q).toObservable()
+            .filter(OwnedUserFilter)
+            .map(FirstOwnedUserMapper)
     }
 
-    fun getOwnedChannelDetails(channelId: String): e_2<OwnedChannelDetailsQuery.Data> {
+    fun getOwnedChannelDetails(channelId: String): Observable<OwnedChannelDetailsQuery.Data> {
         val q = OwnedChannelDetailsQuery(channelId)
 
-        return client.c(q).toObservable()
+        return client.query(q).toObservable()
     }
 
-    fun getOwnedChannelMessages(channelId: String, pagination: CursorPaginationInput): e_2<OwnedChannelMessagesQuery.Data> {
+    fun getOwnedChannelMessages(channelId: String, pagination: CursorPaginationInput): Observable<OwnedChannelMessagesQuery.Data> {
         val q = OwnedChannelMessagesQuery(channelId, pagination)
 
-        return client.c(q).toObservable()
+        return client.query(q).toObservable()
     }
 
-    fun getOwnedUsers(): e_2<OwnedUsersQuery.Data> {
+    fun getOwnedUsers(): Observable<OwnedUsersQuery.Data> {
         val q = OwnedUsersQuery()
 
-        return client.c(q).toObservable()
+        return client.query(q).toObservable()
     }
 
-    fun getPublicChannelDetails(userId: String, channelId: String): e_2<PublicChannelDetailsQuery.Data> {
+    fun getPublicChannelDetails(userId: String, channelId: String): Observable<PublicChannelDetailsQuery.Data> {
         val q = PublicChannelDetailsQuery(userId, channelId)
 
-        return client.c(q).toObservable()
+        return client.query(q).toObservable()
     }
 
     fun getPublicChannelMessages(
         channelId: String,
         pagination: CursorPaginationInput,
         asUserId: String
-    ): e_2<PublicChannelMessagesQuery.Data> {
+    ): Observable<PublicChannelMessagesQuery.Data> {
         // asUserId is second here, not last as in this method's signature.
         val q = PublicChannelMessagesQuery(channelId, asUserId, pagination)
 
-        return client.c(q).toObservable()
+        return client.query(q).toObservable()
     }
 
     fun getQuestions(
@@ -248,69 +249,69 @@ class ChatApiRepository @Inject constructor(
         before: String?,
         asUserId: String,
         cursorLimit: Int
-    ): e_2<QuestionsQuery.Data> {
+    ): Observable<QuestionsQuery.Data> {
         // Cursor paging with before and last asks for the cursorLimit items just before the
         // cursor, so each call moves backwards. With before null, it asks for the last cursorLimit
         // items.
-        val paging = CursorPaginationInput(before = before.toOptional(), last = cursorLimit)
+        val paging = CursorPaginationInput(before = before.toOptional(), limit = cursorLimit)
         val q = QuestionsQuery(asUserId, channelId, paging)
 
-        return client.c(q).toObservable()
+        return client.query(q).toObservable()
     }
 
-    fun getUnreadChannelCount(asUserId: String): e_2<Int> {
+    fun getUnreadChannelCount(asUserId: String): Observable<Int> {
         val q = ChannelsWithUnreadMessageCountQuery(asUserId)
-        return client.c(q).toObservable().U(UnreadCountMapper)
+        return client.query(q).toObservable().map(UnreadCountMapper)
     }
 
-    fun joinChannel(channelId: String, asUserId: String): b_2 {
+    fun joinChannel(channelId: String, asUserId: String): Completable {
         val mutation = JoinChannelMutation(asUserId, channelId)
-        return client.b(mutation).toObservable().O()
+        return client.mutation(mutation).toObservable().ignoreElements()
     }
 
-    fun joinVideoCallRoom(videoCallRoomId: String, asUserId: String): g_2<VideoCallRoom> {
+    fun joinVideoCallRoom(videoCallRoomId: String, asUserId: String): Single<VideoCallRoom> {
         val mutation = JoinVideoCallRoomMutation(asUserId, videoCallRoomId)
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .T()
-            .v(JoinVideoCallRoomMapper)
+            .lastOrError()
+            .map(JoinVideoCallRoomMapper)
     }
 
-    fun leaveChannel(channelUserId: String, asUserId: String): b_2 {
+    fun leaveChannel(channelUserId: String, asUserId: String): Completable {
         val mutation = LeaveChannelMutation(asUserId, channelUserId)
-        return client.b(mutation).toObservable().O()
+        return client.mutation(mutation).toObservable().ignoreElements()
     }
 
-    fun leaveVideoCallRoom(videoCallRoomId: String, asUserId: String): g_2<LeaveVideoCallRoomMutation.Data> {
+    fun leaveVideoCallRoom(videoCallRoomId: String, asUserId: String): Single<LeaveVideoCallRoomMutation.Data> {
         val mutation = LeaveVideoCallRoomMutation(asUserId, videoCallRoomId)
-        return client.b(mutation)
+        return client.mutation(mutation)
             .toObservable()
-            .T()
+            .lastOrError()
     }
 
-    private fun getMessageDeletedFlowable(channelId: String): c_2<MessageFragment> {
+    private fun getMessageDeletedFlowable(channelId: String): Flowable<MessageFragment> {
         return withToken()
-            .q(MessageDeletedSubscriptionFn(channelId = channelId, repository = this))
+            .flatMapPublisher(MessageDeletedSubscriptionFn(channelId = channelId, repository = this))
     }
 
-    private fun getChannelUserActivityStream(): c_2<ChannelUserActivitySubscription.Data> {
+    private fun getChannelUserActivityStream(): Flowable<ChannelUserActivitySubscription.Data> {
         return withToken()
-            .q(ChannelUserActivitySubscriptionFn(repository = this))
+            .flatMapPublisher(ChannelUserActivitySubscriptionFn(repository = this))
     }
 
-    private fun getUnreadChannelCountFlowable(): c_2<Int> {
+    private fun getUnreadChannelCountFlowable(): Flowable<Int> {
         return withToken()
-            .q(UnreadCountSubscriptionFn(repository = this))
+            .flatMapPublisher(UnreadCountSubscriptionFn(repository = this))
     }
 
-    private fun getMessageUpdatedFlowable(channelId: String): c_2<MessageFragment> {
+    private fun getMessageUpdatedFlowable(channelId: String): Flowable<MessageFragment> {
         return withToken()
-            .q(MessageUpdatedSubscriptionFn(channelId = channelId, repository = this))
+            .flatMapPublisher(MessageUpdatedSubscriptionFn(channelId = channelId, repository = this))
     }
 
-    private fun getNewMessageFlowable(channelId: String): c_2<MessageFragment> {
+    private fun getNewMessageFlowable(channelId: String): Flowable<MessageFragment> {
         return withToken()
-            .q(NewMessageSubscriptionFn(channelId = channelId, repository = this))
+            .flatMapPublisher(NewMessageSubscriptionFn(channelId = channelId, repository = this))
     }
 
     private object FirstOwnedUserMapper : Function<MyChannelQuery.Data, MyChannelQuery.OwnedUser> {
@@ -421,9 +422,9 @@ class ChatApiRepository @Inject constructor(
         val repository: ChatApiRepository
     ) : Function<String, Publisher<MessageFragment>> {
         override fun apply(token: String): Publisher<MessageFragment> {
-            val msg = MessageDeletedSubscription(channelId = channelId, token = token)
-            return repository.client.d(msg).asFlowable()
-                .F(MessageDeletedFragmentMapper)
+            val msg = MessageDeletedSubscription(channelId = channelId, jwtToken = token)
+            return repository.client.subscription(msg).asFlowable()
+                .map(MessageDeletedFragmentMapper)
         }
 
         private object MessageDeletedFragmentMapper : Function<MessageDeletedSubscription.Data, MessageFragment> {
@@ -438,9 +439,9 @@ class ChatApiRepository @Inject constructor(
         val repository: ChatApiRepository
     ) : Function<String, Publisher<MessageFragment>> {
         override fun apply(token: String): Publisher<MessageFragment> {
-            val msg = MessageUpdatedSubscribtionSubscription(channelId = channelId, token = token)
-            return repository.client.d(msg).asFlowable()
-                .F(MessageUpdatedFragmentMapper)
+            val msg = MessageUpdatedSubscribtionSubscription(channelId = channelId, jwtToken = token)
+            return repository.client.subscription(msg).asFlowable()
+                .map(MessageUpdatedFragmentMapper)
         }
     }
 
@@ -449,9 +450,9 @@ class ChatApiRepository @Inject constructor(
         val repository: ChatApiRepository
     ) : Function<String, Publisher<MessageFragment>> {
         override fun apply(token: String): Publisher<MessageFragment> {
-            val msg = NewMessageSubscription(channelId = channelId, token = token)
-            return repository.client.d(msg).asFlowable()
-                .F(NewMessageFragmentMapper)
+            val msg = NewMessageSubscription(channelsId = channelId, jwtToken = token)
+            return repository.client.subscription(msg).asFlowable()
+                .map(NewMessageFragmentMapper)
         }
     }
 
@@ -460,9 +461,9 @@ class ChatApiRepository @Inject constructor(
     ) : Function<String, Publisher<Int>> {
         override fun apply(token: String): Publisher<Int> {
             // This subscription takes only the token, with no user id or channel.
-            val msg = ChannelsWithUnreadMessageCountSubscription(token = token)
-            return repository.client.d(msg).asFlowable()
-                .F(UnreadCountSubscriptionMapper)
+            val msg = ChannelsWithUnreadMessageCountSubscription(jwtToken = token)
+            return repository.client.subscription(msg).asFlowable()
+                .map(UnreadCountSubscriptionMapper)
         }
 
         private object UnreadCountSubscriptionMapper : Function<ChannelsWithUnreadMessageCountSubscription.Data, Int> {
@@ -482,8 +483,8 @@ class ChatApiRepository @Inject constructor(
          * Raw data is passed through unmapped, unlike the other subscription functions here.
          */
         override fun apply(token: String): Publisher<ChannelUserActivitySubscription.Data> {
-            val msg = ChannelUserActivitySubscription(token = token)
-            return repository.client.d(msg).asFlowable()
+            val msg = ChannelUserActivitySubscription(jwtToken = token)
+            return repository.client.subscription(msg).asFlowable()
         }
     }
 

@@ -17,11 +17,11 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForChatApi")
 @DaggerGenerated
 public final class ChatApiServiceFactory implements Factory<ChatApiRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
   private final Provider<UserAuthRepository> accessRepositoryProvider;
 
-  public ChatApiServiceFactory(Provider<f2.b_2> clientProvider,
+  public ChatApiServiceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<UserAuthRepository> accessRepositoryProvider) {
     this.clientProvider = clientProvider;
     this.accessRepositoryProvider = accessRepositoryProvider;
@@ -35,12 +35,12 @@ public final class ChatApiServiceFactory implements Factory<ChatApiRepository> {
     return newInstance(clientProvider.get(), accessRepositoryProvider.get());
   }
 
-  public static ChatApiServiceFactory create(Provider<f2.b_2> clientProvider,
+  public static ChatApiServiceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<UserAuthRepository> accessRepositoryProvider) {
     return new ChatApiServiceFactory(clientProvider, accessRepositoryProvider);
   }
 
-  public static ChatApiRepository newInstance(f2.b_2 client,
+  public static ChatApiRepository newInstance(com.apollographql.apollo3.ApolloClient client,
       UserAuthRepository accessRepository) {
     return new ChatApiRepository(client, accessRepository);
   }

@@ -18,8 +18,8 @@ private fun mapCompanies(queryData: SearchCompanyQuery.Data): Page<Company> {
     return Page(
         hasNextPage = pageInfo.hasNextPage,
         hasPreviousPage = false,
-        start = null,
-        end = pageInfo.endCursor,
+        startCursor = null,
+        endCursor = pageInfo.endCursor,
         totalCount = 0,
         totalUnseenCount = 0,
         data = companies

@@ -22,8 +22,8 @@ private fun mapConnectionRequests(data: ConnectionRequestsQuery.Data): Page<Conn
     return Page(
         hasNextPage = pageInfo.hasNextPage,
         hasPreviousPage = pageInfo.hasPreviousPage,
-        start = pageInfo.startCursor,
-        end = pageInfo.endCursor,
+        startCursor = pageInfo.startCursor,
+        endCursor = pageInfo.endCursor,
         totalCount = totalCount,
         totalUnseenCount = totalUnseenCount,
         data = nodes

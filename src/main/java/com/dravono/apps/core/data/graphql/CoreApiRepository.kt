@@ -3,6 +3,7 @@ package com.dravono.apps.core.data.graphql
 import android.net.Uri
 
 import androidx.core.net.toFile
+import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
@@ -136,10 +137,10 @@ import com.dravono.apps.core.graphql.toOptional
 
 import app.programlist.ProgramListApiParams
 
-import ej.b_2
-import ej.d_2
-import ej.e_2
-import ej.g_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import java.time.ZonedDateTime
 
@@ -154,7 +155,7 @@ import kotlinx.coroutines.flow.map
  */
 class CoreApiRepository @Inject constructor(
     @ApolloClientForCoreApi
-    private val apolloClient: f2.b_2,
+    private val apolloClient: ApolloClient,
     private val dateProvider: TimeProvider,
     private val errorConverter: PayloadErrorChecker,
 ) {
@@ -167,8 +168,8 @@ class CoreApiRepository @Inject constructor(
         eventId: String?,
         eventSlug: String? = null,
         fetcher: FetchPolicy = FetchPolicy.CacheAndNetwork
-    ): e_2<EventQuery.Data> {
-        return apolloClient.c(
+    ): Observable<EventQuery.Data> {
+        return apolloClient.query(
             EventQuery(
                 id = eventId.toOptional(), slug = eventSlug.toOptional()
             )
@@ -181,11 +182,11 @@ class CoreApiRepository @Inject constructor(
      * The stream is held in the companion object, so it carries ids from every repository
      * instance, not just this one.
      */
-    fun observeAcceptedRequests(): e_2<String> {
+    fun observeAcceptedRequests(): Observable<String> {
         return acceptedRequests
     }
 
-    fun observeRejectedRequests(): e_2<String> {
+    fun observeRejectedRequests(): Observable<String> {
         return rejectedRequests
     }
 
@@ -193,7 +194,7 @@ class CoreApiRepository @Inject constructor(
         eventId: String
     ): Flow<EventBasicInfo?> {
         return apolloClient
-            .c(EventBasicInfoQuery(eventId.toOptional()))
+            .query(EventBasicInfoQuery(eventId.toOptional()))
             .asFlow()
             .map { data ->
                 data.event?.eventBasicInfo
@@ -205,17 +206,17 @@ class CoreApiRepository @Inject constructor(
         after: String?,
         filter: Core_EventsFilterInput,
         order: Core_SortOrderEnum
-    ): e_2<Page<EventBasicInfo>> {
-        return apolloClient.c(
+    ): Observable<Page<EventBasicInfo>> {
+        return apolloClient.query(
             EventListQuery(
                 communityId = communityId,
                 filter = filter.toOptional(),
-                pagination = Core_CursorPaginationInput(after = after.toOptional(), first = 50.toOptional()).toOptional(),
+                cursor = Core_CursorPaginationInput(after = after.toOptional(), first = 50.toOptional()).toOptional(),
                 order = order.toOptional()
             )
         )
             .asObservable()
-            .U(EventListMapper)
+            .map(EventListMapper)
     }
 
     /**
@@ -224,15 +225,15 @@ class CoreApiRepository @Inject constructor(
     fun updateConnectionRating(
         connectionId: String,
         rating: Float?
-    ): b_2 {
-        return apolloClient.b(
+    ): Completable {
+        return apolloClient.mutation(
             UpdateConnectionRatingMutation(
                 connectionId,
                 rating?.toDouble().toOptional()
             )
         )
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     fun observeExhibitor(
@@ -242,12 +243,12 @@ class CoreApiRepository @Inject constructor(
     ): Flow<ExhibitorQuery.Data?> {
         // A null eventId is sent as an empty string. withEventId is false in that case and also
         // when nullIfEmpty yields null, so the query can tell that no real event id was given.
-        return apolloClient.c(
+        return apolloClient.query(
             ExhibitorQuery(
-                id = exhibitorId,
+                exhibitorId = exhibitorId,
                 eventId = eventId ?: "",
-                withMeetings = includeMeetings,
-                withEventId = eventId.nullIfEmpty() != null
+                includeMeetings = includeMeetings,
+                eventIdExist = eventId.nullIfEmpty() != null
             )
         )
             .asFlow()
@@ -257,10 +258,10 @@ class CoreApiRepository @Inject constructor(
      * The argument order of the mutation differs from this method: appId comes first, then token.
      * The platform is always sent as ANDROID.
      */
-    fun registerDeviceId(token: String, appId: String): b_2 {
-        return apolloClient.b(RegisterDeviceIdMutation(appId, token, DeviceType.ANDROID))
+    fun registerDeviceId(token: String, appId: String): Completable {
+        return apolloClient.mutation(RegisterDeviceIdMutation(appId, token, DeviceType.ANDROID))
             .asObservable()
-            .G(RegisterDeviceIdMapper)
+            .flatMapCompletable(RegisterDeviceIdMapper)
     }
 
     fun listExhibitorMembers(
@@ -268,28 +269,28 @@ class CoreApiRepository @Inject constructor(
         eventId: String,
         after: String?,
         limit: Int
-    ): e_2<Page<BasicEventPersonInfo>> {
-        return apolloClient.c(
+    ): Observable<Page<BasicEventPersonInfo>> {
+        return apolloClient.query(
             ExhibitorMembersQuery(
                 eventId = eventId,
                 exhibitorId = exhibitorId,
-                first = limit,
+                limit = limit,
                 after = after.toOptional()
             )
         )
             .asObservable()
-            .U(ExhibitorMembersMapper)
+            .map(ExhibitorMembersMapper)
     }
 
     /**
      * After the mutation, the lambda pushes requestId into the shared rejectedRequests relay,
      * which observeRejectedRequests exposes.
      */
-    fun rejectRequest(requestId: String): b_2 {
-        return apolloClient.b(RejectRequestMutation(requestId))
+    fun rejectRequest(requestId: String): Completable {
+        return apolloClient.mutation(RejectRequestMutation(requestId))
             .asObservable()
-            .O()
-            .k {
+            .ignoreElements()
+            .doOnComplete {
                 // The id pushed here is the request id passed in, not an id taken from the server
                 // reply.
                 rejectedRequests.accept(requestId)
@@ -303,8 +304,8 @@ class CoreApiRepository @Inject constructor(
         limit: Int,
         categoryId: String,
         eventId: String
-    ): e_2<ExhibitorProductsWithCategoryQuery.Data> {
-        return apolloClient.c(ExhibitorProductsWithCategoryQuery(exhibitorId, after.toOptional(), filters.toOptional(), limit.toOptional(), categoryId, eventId))
+    ): Observable<ExhibitorProductsWithCategoryQuery.Data> {
+        return apolloClient.query(ExhibitorProductsWithCategoryQuery(exhibitorId, after.toOptional(), filters.toOptional(), limit.toOptional(), categoryId, eventId))
             .asObservable()
     }
 
@@ -314,46 +315,46 @@ class CoreApiRepository @Inject constructor(
         limit: Int,
         formats: List<Core_PlanningFormatEnum>,
         eventId: String
-    ) : e_2<Page<ProgramBasicInfo>> {
-        return apolloClient.c(
+    ) : Observable<Page<ProgramBasicInfo>> {
+        return apolloClient.query(
             ExhibitorProgramQuery(
                 eventId = eventId,
-                first = limit.toOptional(),
+                limit = limit.toOptional(),
                 after = after.toOptional(),
-                planningFormat = formats.toOptional(),
-                id = exhibitorId
+                formats = formats.toOptional(),
+                exhibitorId = exhibitorId
             )
         )
             .asObservable()
-            .U(ExhibitorProgramMapper)
+            .map(ExhibitorProgramMapper)
     }
 
     /**
      * Kotlin evaluates the default argument on every call, so each call without a date uses the
      * current time from dateProvider at that moment.
      */
-    fun resetNotificationCounter(date: ZonedDateTime = dateProvider.currentDateTime()): g_2<Int> {
-        return apolloClient.b(ResetNotificationCounterMutation(date))
+    fun resetNotificationCounter(date: ZonedDateTime = dateProvider.currentDateTime()): Single<Int> {
+        return apolloClient.mutation(ResetNotificationCounterMutation(date))
             .asObservable()
-            .B()
-            .v(NotificationCounterMapper)
+            .firstOrError()
+            .map(NotificationCounterMapper)
     }
 
-    fun getFirstEventIdForExhibitor(exhibitorId: String): g_2<FirstEventIdInWhichExhibitorParticipatesQuery.Data> {
-        return apolloClient.c(FirstEventIdInWhichExhibitorParticipatesQuery(exhibitorId))
+    fun getFirstEventIdForExhibitor(exhibitorId: String): Single<FirstEventIdInWhichExhibitorParticipatesQuery.Data> {
+        return apolloClient.query(FirstEventIdInWhichExhibitorParticipatesQuery(exhibitorId))
             .asObservable()
-            .B()
+            .firstOrError()
     }
 
     fun getForms(
         sessionId: String,
         after: String?
-    ): e_2<FormsQuery.Data> {
+    ): Observable<FormsQuery.Data> {
         // Pages hold 50 forms, the same size used by the other fixed-size lists in this class.
-        return apolloClient.c(
+        return apolloClient.query(
             FormsQuery(
-                sessionId = sessionId,
-                pagination = paginationInput(
+                planningId = sessionId,
+                cursor = paginationInput(
                     limit = 50,
                     after = after
                 ).toOptional()
@@ -368,7 +369,7 @@ class CoreApiRepository @Inject constructor(
         note: String?,
         tags: List<Core_TagInput>?,
         rating: Double?
-    ): g_2<ScanCodeMutation.Data> {
+    ): Single<ScanCodeMutation.Data> {
         // The note, tags and rating are packed into one payload input. Null values are passed to
         // toOptional unchanged.
         val data = Core_ConnectionDataInput(
@@ -376,15 +377,15 @@ class CoreApiRepository @Inject constructor(
             tags = tags.toOptional(),
             rating = rating.toOptional()
         )
-        return apolloClient.b(
+        return apolloClient.mutation(
             ScanCodeMutation(
                 content,
                 eventId = eventId.toOptional(),
-                payload = data.toOptional()
+                connectionData = data.toOptional()
             )
         )
             .asObservable()
-            .B()
+            .firstOrError()
     }
 
     fun listBravanoLinkedToExhibitor(
@@ -392,81 +393,81 @@ class CoreApiRepository @Inject constructor(
         after: String?,
         search: String?,
         eventId: String
-    ): e_2<ListBravanoLinkedToExhibitorQuery.Data> {
+    ): Observable<ListBravanoLinkedToExhibitorQuery.Data> {
         // The page size is fixed at 50. Callers cannot change it.
-        return apolloClient.c(
+        return apolloClient.query(
             ListBravanoLinkedToExhibitorQuery(
-                id = exhibitorId,
+                exhibitorId = exhibitorId,
                 search = search.toOptional(),
-                pagination = Core_CursorPaginationInput(
+                cursor = Core_CursorPaginationInput(
                     after = after.toOptional(),
                     first = 50.toOptional()
                 ).toOptional(),
-                event = eventId
+                eventId = eventId
             )
         )
             .asObservable()
     }
 
-    fun sendConnectionRequest(data: Core_SendConnectionRequestInput): b_2 {
-        return apolloClient.b(SendConnectionRequestMutation(data))
+    fun sendConnectionRequest(data: Core_SendConnectionRequestInput): Completable {
+        return apolloClient.mutation(SendConnectionRequestMutation(data))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     fun listPlanningsLinkedToPlanning(
         programId: String,
         after: String?,
         eventId: String
-    ): e_2<ListPlanningsLinkedToPlanningQuery.Data> {
-        return apolloClient.c(
+    ): Observable<ListPlanningsLinkedToPlanningQuery.Data> {
+        return apolloClient.query(
             ListPlanningsLinkedToPlanningQuery(
-                id = programId,
-                pagination = paginationInput(
+                planningId = programId,
+                cursor = paginationInput(
                     limit = 50,
                     after = after
                 ).toOptional(),
-                event = eventId
+                eventId = eventId
             )
         )
             .asObservable()
     }
 
-    fun toggleBookmarkProgram(programId: String, eventId: String): g_2<ToggleBookmarkProgramMutation.Data> {
-        return apolloClient.b(ToggleBookmarkProgramMutation(programId, eventId))
+    fun toggleBookmarkProgram(programId: String, eventId: String): Single<ToggleBookmarkProgramMutation.Data> {
+        return apolloClient.mutation(ToggleBookmarkProgramMutation(programId, eventId))
             .asObservable()
-            .T()
+            .lastOrError()
     }
 
     /**
      * The tag list is produced by MatchmakingTagsExtractor through flatMapNotNull.
      */
-    fun getMyMatchmakingCriteria(userId: String): e_2<List<String>> {
-        return apolloClient.c(MyMatchmakingCriteriaQuery(userId))
+    fun getMyMatchmakingCriteria(userId: String): Observable<List<String>> {
+        return apolloClient.query(MyMatchmakingCriteriaQuery(userId))
             .asObservable()
             .flatMapNotNull(MatchmakingTagsExtractor)
     }
 
-    fun unregisterDeviceId(token: String): b_2 {
-        return apolloClient.b(UnregisterDeviceIdMutation(token))
+    fun unregisterDeviceId(token: String): Completable {
+        return apolloClient.mutation(UnregisterDeviceIdMutation(token))
             .asObservable()
-            .G(UnregisterDeviceIdMapper)
+            .flatMapCompletable(UnregisterDeviceIdMapper)
     }
 
-    fun getSuggestedMatchmakingCriteria(query: String): e_2<List<String>> {
-        return apolloClient.c(SuggestedMatchmakingCriteriaQuery(query))
+    fun getSuggestedMatchmakingCriteria(query: String): Observable<List<String>> {
+        return apolloClient.query(SuggestedMatchmakingCriteriaQuery(query))
             .asObservable()
-            .U(SuggestedCriteriaMapper)
+            .map(SuggestedCriteriaMapper)
     }
 
-    fun updateCompany(data: Core_CompanyInput): b_2 {
-        return apolloClient.b(UpdateCompanyMutation(data))
+    fun updateCompany(data: Core_CompanyInput): Completable {
+        return apolloClient.mutation(UpdateCompanyMutation(data))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
-    fun getSelf(): e_2<SelfQuery.Data> {
-        return apolloClient.c(SelfQuery())
+    fun getSelf(): Observable<SelfQuery.Data> {
+        return apolloClient.query(SelfQuery())
             .asObservable()
     }
 
@@ -478,16 +479,16 @@ class CoreApiRepository @Inject constructor(
         userId: String,
         note: String?,
         tags: List<String>?
-    ): b_2 {
-        return apolloClient.b(
+    ): Completable {
+        return apolloClient.mutation(
             UpdateConnectionMutation(
                 userId,
                 note.toOptional(),
-                tags?.map { Core_TagInput(name = it, tagType = Core_TagTypeEnum.USER) }.toOptional()
+                tags?.map { Core_TagInput(value = it, type = Core_TagTypeEnum.USER) }.toOptional()
             )
         )
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     /**
@@ -495,8 +496,8 @@ class CoreApiRepository @Inject constructor(
      * A response without data fails with IllegalArgumentException from requireNotNull.
      */
     suspend fun getMe(): MeQuery.Data {
-        return apolloClient.c(MeQuery())
-            .q()
+        return apolloClient.query(MeQuery())
+            .toFlow()
             .map { requireNotNull(it.data) }
             .first()
     }
@@ -504,60 +505,60 @@ class CoreApiRepository @Inject constructor(
     fun updateEventPerson(
         eventPersonId: String,
         fields: List<Core_CustomFieldUnionInput>
-    ): g_2<UpdateEventPersonMutation.Data> {
+    ): Single<UpdateEventPersonMutation.Data> {
         // The mutation's payload errors are mapped to their payloadError form and handed to
         // errorConverter before the result reaches the caller.
-        return apolloClient.b(
+        return apolloClient.mutation(
             UpdateEventPersonMutation(
                 eventPersonId = eventPersonId,
-                customFields = fields
+                fields = fields
             )
         )
             .asObservable()
-            .s {
+            .doOnNext {
                 errorConverter.checkErrors(
                     errors = it.payload.errors?.map { it.payloadError }
                 )
 
             }
-            .T()
+            .lastOrError()
 
     }
 
-    fun getMeetingDetails(meetingId: String): g_2<MeetingDetailsQuery.Data> {
-        return apolloClient.c(MeetingDetailsQuery(id = meetingId))
+    fun getMeetingDetails(meetingId: String): Single<MeetingDetailsQuery.Data> {
+        return apolloClient.query(MeetingDetailsQuery(meetingId = meetingId))
             .asObservable()
-            .T()
+            .lastOrError()
     }
 
     /**
      * The emitted Boolean is the isVisible value from the server reply, not the isVisible
      * argument.
      */
-    fun updateMyVisibility(eventId: String, isVisible: Boolean): g_2<Boolean> {
-        return apolloClient.b(UpdateMyVisibilityMutation(eventId, isVisible))
+    fun updateMyVisibility(eventId: String, isVisible: Boolean): Single<Boolean> {
+        return apolloClient.mutation(UpdateMyVisibilityMutation(eventId, isVisible))
             .asObservable()
-            .B()
-            .v { it.isVisible }
+            .firstOrError()
+            .map { it.isVisible }
     }
 
     fun listMeetingRequests(
         count: Int,
         afterCursor: String?
-    ): e_2<Page<MeetingRequest>> {
-        return apolloClient.c(MeetingRequestsQuery(paginationInput(count, afterCursor).toOptional()))
+    ): Observable<Page<MeetingRequest>> {
+        return apolloClient.query(MeetingRequestsQuery(paginationInput(count, afterCursor).toOptional()))
             .asObservable()
-            .U(MeetingRequestsMapper)
+            .map(MeetingRequestsMapper)
     }
 
-    fun updateUser(userData: Core_UserInput): b_2 {
-        return apolloClient.b(UpdateUserMutation(userData))
+    fun updateUser(userData: Core_UserInput): Completable {
+        return apolloClient.mutation(UpdateUserMutation(userData))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
-    fun getSettings(): e_2<SettingsQuery.Data> {
-        return apolloClient.c(SettingsQuery())
+    fun getSettings(): Observable<SettingsQuery.Data> {
+        return apolloClient.query(SettingsQuery())
             .asObservable()
     }
 
@@ -569,44 +570,44 @@ class CoreApiRepository @Inject constructor(
         userData: Core_UserInput? = null,
         personData: Core_PersonInput? = null,
         override: Boolean = true
-    ): g_2<BasicUserInfo> {
-        return apolloClient.b(
+    ): Single<BasicUserInfo> {
+        return apolloClient.mutation(
             UpdateUserSimpleMutation(
-                person = personData.toOptional(),
-                user = userData.toOptional(),
-                overwriteEmptyFieldsOnly = override.toOptional()
+                personData = personData.toOptional(),
+                userData = userData.toOptional(),
+                overrideData = override.toOptional()
             )
         )
             .asObservable()
-            .U(UserInfoMapper)
-            .T()
+            .map(UserInfoMapper)
+            .lastOrError()
     }
 
     fun listMyConnections(
         after: String?,
         count: Int,
         fetcher: FetchPolicy?
-    ): e_2<Page<MyConnectionsQuery.Node>> {
+    ): Observable<Page<MyConnectionsQuery.Node>> {
         // With a null fetcher, the request keeps the client's default fetch policy instead of
         // being given one here.
-        val request = apolloClient.c(MyConnectionsQuery(after.toOptional(), count))
+        val request = apolloClient.query(MyConnectionsQuery(after.toOptional(), count))
 
         return (fetcher?.let {
             request.fetchPolicy(it)
         } ?: request)
             .asObservable()
-            .U(MyConnectionsMapper)
+            .map(MyConnectionsMapper)
     }
 
     fun listMyEventConnections(
         eventId: String,
         after: String?
-    ): e_2<MyEventConnectionsQuery.Data> {
+    ): Observable<MyEventConnectionsQuery.Data> {
         // Only the cursor is given to the pagination input. No page size is set here.
-        return apolloClient.c(
+        return apolloClient.query(
             MyEventConnectionsQuery(
-                id = eventId,
-                pagination = Core_CursorPaginationInput(after.toOptional()).toOptional()
+                eventId = eventId,
+                cursor = Core_CursorPaginationInput(after.toOptional()).toOptional()
             )
         ).asObservable()
     }
@@ -614,36 +615,36 @@ class CoreApiRepository @Inject constructor(
     fun countMyExhibitorMeetings(
         exhibitorId: String,
         eventId: String
-    ): e_2<Int> {
-        return apolloClient.c(
+    ): Observable<Int> {
+        return apolloClient.query(
             MyExhibitorMeetingsCountQuery(
                 exhibitorId = exhibitorId,
                 eventId = eventId.toOptional()
             )
         )
             .asObservable()
-            .U(ExhibitorMeetingsCountMapper)
+            .map(ExhibitorMeetingsCountMapper)
     }
 
-    fun getMyMeetings(eventId: String): e_2<MyMeetingsQuery.Data> {
-        return apolloClient.c(MyMeetingsQuery(eventId))
+    fun getMyMeetings(eventId: String): Observable<MyMeetingsQuery.Data> {
+        return apolloClient.query(MyMeetingsQuery(eventId))
             .asObservable()
     }
 
-    fun getMySchedule(eventId: String): e_2<MyScheduleQuery.Data> {
-        return apolloClient.c(MyScheduleQuery(eventId))
+    fun getMySchedule(eventId: String): Observable<MyScheduleQuery.Data> {
+        return apolloClient.query(MyScheduleQuery(eventId))
             .asObservable()
     }
 
-    fun getAttendingPlannings(eventId: String, after: String?): e_2<PlanningsQuery.Data> {
+    fun getAttendingPlannings(eventId: String, after: String?): Observable<PlanningsQuery.Data> {
         // Both conditions sit in one filter input: plannings the user is ATTENDING and whose
         // format is ON_DEMAND.
-        return apolloClient.c(
+        return apolloClient.query(
             PlanningsQuery(
-                filter = listOf(
+                filterList = listOf(
                     Core_PlanningFilterInput(
-                        attendeeStatus = listOf(Core_AttendeeStatusEnum.ATTENDING).toOptional(),
-                        planningFormats = listOf(Core_PlanningFormatEnum.ON_DEMAND).toOptional()
+                        shouldSelfAttendeeStatusIn = listOf(Core_AttendeeStatusEnum.ATTENDING).toOptional(),
+                        formats = listOf(Core_PlanningFormatEnum.ON_DEMAND).toOptional()
                     )
                 ).toOptional(),
                 eventId = eventId,
@@ -653,20 +654,20 @@ class CoreApiRepository @Inject constructor(
             .asObservable()
     }
 
-    fun getNotificationCounter(): e_2<Int> {
-        return apolloClient.c(NotificationCounterQuery())
+    fun getNotificationCounter(): Observable<Int> {
+        return apolloClient.query(NotificationCounterQuery())
             .asObservable()
-            .U(NotificationCounterMapper2)
+            .map(NotificationCounterMapper2)
     }
 
     fun getNotifications(
         afterCursor: String?,
         ignoreCache: Boolean
-    ): e_2<NotificationsQuery.Data> {
+    ): Observable<NotificationsQuery.Data> {
         // Notifications are fetched 50 per page.
-        return apolloClient.c(
+        return apolloClient.query(
             NotificationsQuery(
-                pagination = paginationInput(
+                cursor = paginationInput(
                     limit = 50,
                     after = afterCursor
                 ).toOptional()
@@ -685,11 +686,11 @@ class CoreApiRepository @Inject constructor(
         viewId: String,
         after: String?,
         first: Int
-    ): e_2<OnlinePeopleQuery.Data> {
-        return apolloClient.c(
+    ): Observable<OnlinePeopleQuery.Data> {
+        return apolloClient.query(
             OnlinePeopleQuery(
-                id = viewId,
-                pagination = Core_CursorPaginationInput(after = after.toOptional(), first = first.toOptional())
+                viewId = viewId,
+                cursor = Core_CursorPaginationInput(after = after.toOptional(), first = first.toOptional())
                     .toOptional()
             )
         )
@@ -700,11 +701,11 @@ class CoreApiRepository @Inject constructor(
      * After the mutation, the lambda pushes requestId into the shared acceptedRequests relay,
      * which observeAcceptedRequests exposes.
      */
-    fun acceptRequest(requestId: String): b_2 {
-        return apolloClient.b(AcceptRequestMutation(requestId))
+    fun acceptRequest(requestId: String): Completable {
+        return apolloClient.mutation(AcceptRequestMutation(requestId))
             .asObservable()
-            .O()
-            .k {
+            .ignoreElements()
+            .doOnComplete {
                 acceptedRequests.accept(requestId)
             }
     }
@@ -718,9 +719,9 @@ class CoreApiRepository @Inject constructor(
         includeFilters: Boolean,
         includeSelf: Boolean,
         sort: Core_EventPeopleSortInput?
-    ): e_2<PeopleListQuery.Data> {
+    ): Observable<PeopleListQuery.Data> {
         // People lists use pages of 80, unlike the 50 used elsewhere in this class.
-        return apolloClient.c(
+        return apolloClient.query(
             PeopleListQuery(
                 id = viewId,
                 search = search.toOptional(),
@@ -745,14 +746,14 @@ class CoreApiRepository @Inject constructor(
         range: Core_DateRangeInput?,
         aggregationIds: List<String>,
         timzone: String?
-    ): e_2<ProgramListQuery.Data> {
-        return apolloClient.c(
+    ): Observable<ProgramListQuery.Data> {
+        return apolloClient.query(
             ProgramListQuery(
-                id = params.viewId,
+                viewId = params.viewId,
                 search = params.searchQuery.toOptional(),
-                pagination = cursor.toOptional(),
+                cursor = cursor.toOptional(),
                 filters = params.filters.toOptional(),
-                daysRange = range.toOptional(),
+                range = range.toOptional(),
                 aggregationIds = aggregationIds.toOptional(),
                 timezone = timzone.toOptional(),
                 eventId = params.eventId
@@ -764,26 +765,26 @@ class CoreApiRepository @Inject constructor(
     /**
      * The agreement is always sent as true. This class has no call that withdraws it.
      */
-    fun acceptTermsAgreement(): b_2 {
-        return apolloClient.b(SetUserTermsAgreementMutation(Core_SetUserTermsAgreementInput(true)))
+    fun acceptTermsAgreement(): Completable {
+        return apolloClient.mutation(SetUserTermsAgreementMutation(Core_SetUserTermsAgreementInput(true)))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     fun listProgramAttendees(
         eventId: String,
         programId: String,
         cursor: Core_CursorPaginationInput
-    ): e_2<Page<BasicEventPersonInfo>> {
-        return apolloClient.c(
+    ): Observable<Page<BasicEventPersonInfo>> {
+        return apolloClient.query(
             ProgramAttendeesQuery(
-                id = programId,
-                event = eventId,
-                pagination = cursor.toOptional()
+                programId = programId,
+                eventId = eventId,
+                cursor = cursor.toOptional()
             )
         )
             .asObservable()
-            .U(ProgramAttendeesMapper)
+            .map(ProgramAttendeesMapper)
     }
 
     /**
@@ -794,10 +795,10 @@ class CoreApiRepository @Inject constructor(
         params: ProgramListApiParams,
         aggregationIds: List<String>,
         timezone: String?
-    ): e_2<ProgramListCursorQuery.Data> {
-        return apolloClient.c(
+    ): Observable<ProgramListCursorQuery.Data> {
+        return apolloClient.query(
             ProgramListCursorQuery(
-                id = params.viewId,
+                viewId = params.viewId,
                 search = params.searchQuery.toOptional(),
                 filters = params.filters.toOptional(),
                 aggregationIds = aggregationIds.toOptional(),
@@ -808,33 +809,33 @@ class CoreApiRepository @Inject constructor(
             .asObservable()
     }
 
-    fun addReplyToForm(input: Core_AddReplyToFormInput): g_2<AddReplyToFormMutation.Data> {
-        return apolloClient.b(AddReplyToFormMutation(input))
+    fun addReplyToForm(input: Core_AddReplyToFormInput): Single<AddReplyToFormMutation.Data> {
+        return apolloClient.mutation(AddReplyToFormMutation(input))
             .asObservable()
-            .T()
+            .lastOrError()
     }
 
     fun getProgram(
         programId: String,
         eventId: String
-    ): e_2<ProgramQuery.Data> {
-        return apolloClient.c(ProgramQuery(programId, eventId))
+    ): Observable<ProgramQuery.Data> {
+        return apolloClient.query(ProgramQuery(programId, eventId))
             .asObservable()
     }
 
-    fun applyCommunityProfile(communityId: String): b_2 {
-        return apolloClient.b(ApplyCommunityProfileMutation(communityId.toOptional()))
+    fun applyCommunityProfile(communityId: String): Completable {
+        return apolloClient.mutation(ApplyCommunityProfileMutation(communityId.toOptional()))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     fun getProgramListInfo(
         params: ProgramListApiParams,
         timezone: String?
-    ): e_2<ProgramListInfoQuery.Data> {
-        return apolloClient.c(
+    ): Observable<ProgramListInfoQuery.Data> {
+        return apolloClient.query(
             ProgramListInfoQuery(
-                id = params.viewId,
+                viewId = params.viewId,
                 eventId = params.eventId,
                 search = params.searchQuery.toOptional(),
                 filters = params.filters.toOptional(),
@@ -844,21 +845,21 @@ class CoreApiRepository @Inject constructor(
             .asObservable()
     }
 
-    fun createCompany(data: Core_CompanyCreateInput): b_2 {
-        return apolloClient.b(CreateCompanyMutation(data))
+    fun createCompany(data: Core_CompanyCreateInput): Completable {
+        return apolloClient.mutation(CreateCompanyMutation(data))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
-    fun listProgramBasicInfos(programIds: List<String>, eventId: String): e_2<List<ProgramBasicInfo>> {
+    fun listProgramBasicInfos(programIds: List<String>, eventId: String): Observable<List<ProgramBasicInfo>> {
         // The filter holds only the uids of the requested programs. An empty programIds list is
         // still sent as an empty list.
-        return apolloClient.c(
+        return apolloClient.query(
             PlanningsQuery(
-                filter = Optional.Present(
+                filterList = Optional.Present(
                     listOf(
                         Core_PlanningFilterInput(
-                            uids = Optional.Present(programIds)
+                            ids = Optional.Present(programIds)
                         )
                     )
                 ),
@@ -866,7 +867,7 @@ class CoreApiRepository @Inject constructor(
             )
         )
             .asObservable()
-            .U(PlanningsMapper)
+            .map(PlanningsMapper)
     }
 
     suspend fun createContact(
@@ -883,8 +884,8 @@ class CoreApiRepository @Inject constructor(
         viewId: String,
         after: ZonedDateTime,
         eventId: String
-    ): e_2<ProgramPlaylistQuery.Data> {
-        return apolloClient.c(ProgramPlaylistQuery(viewId, after, eventId))
+    ): Observable<ProgramPlaylistQuery.Data> {
+        return apolloClient.query(ProgramPlaylistQuery(viewId, after, eventId))
             .asObservable()
     }
 
@@ -898,18 +899,18 @@ class CoreApiRepository @Inject constructor(
         placeId: String,
         slotId: String,
         message: String?
-    ): g_2<CreateMeetingMutation.Meeting> {
-        return apolloClient.b(
+    ): Single<CreateMeetingMutation.Meeting> {
+        return apolloClient.mutation(
             CreateMeetingMutation(
                 eventId = eventId,
                 placeId = placeId,
-                slot = slotId,
+                slotId = slotId,
                 participants = eventPersonOrExhibitorIds.map { Core_CreateMeetingParticipantInput(it, message.toOptional()) }
             )
         )
             .asObservable()
-            .T()
-            .v {
+            .lastOrError()
+            .map {
                 // Reply errors go to errorConverter before the meeting is required. A reply with
                 // no meeting fails with IllegalArgumentException.
                 errorConverter.checkErrors(it.response.errors?.map { it.payloadError })
@@ -921,22 +922,22 @@ class CoreApiRepository @Inject constructor(
         programId: String,
         cursor: Core_CursorPaginationInput,
         eventId: String
-    ): e_2<Page<BasicEventPersonInfo>> {
-        return apolloClient.c(
+    ): Observable<Page<BasicEventPersonInfo>> {
+        return apolloClient.query(
             ProgramSpeakersQuery(
-                id = programId,
-                pagination = cursor.toOptional(),
-                event = eventId
+                programId = programId,
+                cursor = cursor.toOptional(),
+                eventId = eventId
             )
         )
             .asObservable()
-            .U(ProgramSpeakersMapper)
+            .map(ProgramSpeakersMapper)
     }
 
-    fun createOcrContact(imageUrl: String): g_2<CreateOCRContactMutation.Data> {
-        return apolloClient.b(CreateOCRContactMutation(imageUrl))
+    fun createOcrContact(imageUrl: String): Single<CreateOCRContactMutation.Data> {
+        return apolloClient.mutation(CreateOCRContactMutation(imageUrl))
             .asObservable()
-            .B()
+            .firstOrError()
     }
 
     fun listRecommendedProducts(
@@ -944,13 +945,13 @@ class CoreApiRepository @Inject constructor(
         cursor: Core_CursorPaginationInput,
         filter: Core_EventProductsQueryFilterInput?,
         eventId: String
-    ): e_2<ProductRecommendationsQuery.Data> {
-        return apolloClient.c(
+    ): Observable<ProductRecommendationsQuery.Data> {
+        return apolloClient.query(
             ProductRecommendationsQuery(
                 viewId = viewId,
-                pagination = cursor.toOptional(),
+                cursor = cursor.toOptional(),
                 filter = filter.toOptional(),
-                event = eventId
+                eventId = eventId
             )
         )
             .asObservable()
@@ -960,7 +961,7 @@ class CoreApiRepository @Inject constructor(
      * androidx toFile throws IllegalArgumentException unless the uri has the file scheme, so
      * content uris cannot be passed here.
      */
-    fun createUploadUrl(uri: Uri): g_2<CreateUploadUrlMutation.Data> {
+    fun createUploadUrl(uri: Uri): Single<CreateUploadUrlMutation.Data> {
         val uriFile = uri.toFile()
         // Only the file name is read from the file. The MIME type is always image/jpeg, whatever
         // the file holds.
@@ -968,47 +969,47 @@ class CoreApiRepository @Inject constructor(
             fileName = uriFile.name.toOptional(),
             mimeType = "image/jpeg"
         )
-        return apolloClient.b(CreateUploadUrlMutation(input))
+        return apolloClient.mutation(CreateUploadUrlMutation(input))
             .asObservable()
-            .T()
+            .lastOrError()
     }
 
-    fun getSelfCustomFields(eventId: String): e_2<FetchSelfCustomFieldsQuery.Data> {
-        return apolloClient.c(FetchSelfCustomFieldsQuery(eventId))
+    fun getSelfCustomFields(eventId: String): Observable<FetchSelfCustomFieldsQuery.Data> {
+        return apolloClient.query(FetchSelfCustomFieldsQuery(eventId))
             .asObservable()
     }
 
-    fun deleteConnection(id: String): b_2 {
-        return apolloClient.b(DeleteConnectionMutation(id))
+    fun deleteConnection(id: String): Completable {
+        return apolloClient.mutation(DeleteConnectionMutation(id))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     fun getBasicEventExhibitor(
         exhibitorId: String,
         eventId: String
-    ): g_2<BasicEventExhibitorQuery.Data> {
-        return apolloClient.c(
+    ): Single<BasicEventExhibitorQuery.Data> {
+        return apolloClient.query(
             BasicEventExhibitorQuery(
-                id = exhibitorId,
-                event = eventId
+                exhibitorId = exhibitorId,
+                eventId = eventId
             )
         )
             .asObservable()
-            .T()
+            .lastOrError()
     }
 
-    fun discardCommunityProfile(communityId: String): b_2 {
-        return apolloClient.b(DiscardCommunityProfileMutation(communityId.toOptional()))
+    fun discardCommunityProfile(communityId: String): Completable {
+        return apolloClient.mutation(DiscardCommunityProfileMutation(communityId.toOptional()))
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     fun listSuggestedEvents(
         communityId: String,
         after: String?
-    ): e_2<Page<EventBasicInfo>> {
-        return apolloClient.c(
+    ): Observable<Page<EventBasicInfo>> {
+        return apolloClient.query(
             SuggestedEventsListQuery(
                 communityId = communityId,
                 pagination = Core_CursorPaginationInput(
@@ -1019,7 +1020,7 @@ class CoreApiRepository @Inject constructor(
             )
         )
             .asObservable()
-            .U(SuggestedEventsMapper)
+            .map(SuggestedEventsMapper)
     }
 
     /**
@@ -1029,46 +1030,46 @@ class CoreApiRepository @Inject constructor(
     fun exportMeetingCalendar(
         eventId: String,
         options: Core_ExportEventAgendaAsICalendarInput
-    ): e_2<String> {
-        return apolloClient.c(
+    ): Observable<String> {
+        return apolloClient.query(
             ExportMeetingCalendarQuery(
                 eventId = eventId,
-                options = Optional.a(options)
+                options = Optional.present(options)
             )
         )
             .asObservable()
-            .z { it.calendarUrl != null }
-            .U { requireNotNull(it.calendarUrl) }
+            .filter { it.calendarUrl != null }
+            .map { requireNotNull(it.calendarUrl) }
     }
 
     /**
      * When the reply has no suggestedEvents object, the count is 0.
      */
-    fun countSuggestedEvents(): g_2<Int> {
-        return apolloClient.c(CheckSuggestedEventsCountQuery())
+    fun countSuggestedEvents(): Single<Int> {
+        return apolloClient.query(CheckSuggestedEventsCountQuery())
             .asObservable()
-            .T()
-            .v { it.suggestedEvents?.totalCount ?: 0 }
+            .lastOrError()
+            .map { it.suggestedEvents?.totalCount ?: 0 }
     }
 
     /**
      * The lambdas check for, then read, the PDF url inside exportConnectionInfoAsPdf.
      */
-    fun exportConnectionInfoAsPdf(connectionId: String): d_2<String> {
-        return apolloClient.b(ExportConnectionInfoAsPdfMutation(connectionId))
+    fun exportConnectionInfoAsPdf(connectionId: String): Maybe<String> {
+        return apolloClient.mutation(ExportConnectionInfoAsPdfMutation(connectionId))
             .asObservable()
-            .z { it.exportConnectionInfoAsPdf?.url != null }
-            .S()
-            .j { requireNotNull(it.exportConnectionInfoAsPdf?.url) }
+            .filter { it.exportConnectionInfoAsPdf?.url != null }
+            .lastElement()
+            .map { requireNotNull(it.exportConnectionInfoAsPdf?.url) }
     }
 
-    fun getUser(userId: String): e_2<UserQuery.Data> {
-        return apolloClient.c(UserQuery(userId))
+    fun getUser(userId: String): Observable<UserQuery.Data> {
+        return apolloClient.query(UserQuery(userId))
             .asObservable()
     }
 
-    fun listCommunities(afterCursor: String?): e_2<CommunityListQuery.Data> {
-        return apolloClient.c(
+    fun listCommunities(afterCursor: String?): Observable<CommunityListQuery.Data> {
+        return apolloClient.query(
             CommunityListQuery(
                 pagination = paginationInput(
                     limit = 50,
@@ -1079,11 +1080,11 @@ class CoreApiRepository @Inject constructor(
             .asObservable()
     }
 
-    fun exportContact(): g_2<String> {
-        return apolloClient.b(ExportContactMutation())
+    fun exportContact(): Single<String> {
+        return apolloClient.mutation(ExportContactMutation())
             .asObservable()
-            .U(ContactUrlMapper)
-            .T()
+            .map(ContactUrlMapper)
+            .lastOrError()
     }
 
     fun listMeetingsWithUser(
@@ -1091,9 +1092,9 @@ class CoreApiRepository @Inject constructor(
         eventId: String,
         eventPersonId: String
     ): Flow<MeetingsWithUserQuery.Data?> {
-        return apolloClient.c(
+        return apolloClient.query(
             MeetingsWithUserQuery(
-                id = userId,
+                userId = userId,
                 eventId = eventId,
                 eventPersonId = eventPersonId
             )
@@ -1107,51 +1108,51 @@ class CoreApiRepository @Inject constructor(
     fun exportMyVisitPdf(
         eventId: String,
         timezone: String?
-    ): d_2<String> {
-        return apolloClient.c(
+    ): Maybe<String> {
+        return apolloClient.query(
             ExportMyVisitPdfQuery(
                 eventId = eventId,
-                timezone = Optional.b(timezone)
+                timezone = Optional.presentIfNotNull(timezone)
             )
         )
             .asObservable()
-            .z {
+            .filter {
                 it.exportMyVisitAgendaAsPdf != null
             }
-            .U {
+            .map {
                 requireNotNull(it.exportMyVisitAgendaAsPdf?.url)
             }
-            .S()
+            .lastElement()
     }
 
-    fun searchUserTags(search: String): e_2<UserTagsQuery.Data> {
-        return apolloClient.c(UserTagsQuery(search))
+    fun searchUserTags(search: String): Observable<UserTagsQuery.Data> {
+        return apolloClient.query(UserTagsQuery(search))
             .asObservable()
     }
 
     fun listCommonConnections(
         userId: String,
         after: String?
-    ): e_2<Page<BasicUserInfo>> {
-        return apolloClient.c(CommonConnectionsQuery(userId, after.toOptional()))
+    ): Observable<Page<BasicUserInfo>> {
+        return apolloClient.query(CommonConnectionsQuery(userId, after.toOptional()))
             .asObservable()
-            .U(ConnectionsMapper)
+            .map(ConnectionsMapper)
     }
 
     fun getUserTermsAndConditionsState(
         userId: String
-    ): g_2<UserTermsAndConditionsStateQuery.Data> {
+    ): Single<UserTermsAndConditionsStateQuery.Data> {
         // NetworkOnly keeps the cache out of this query, so the terms state always comes from the
         // server.
-        return apolloClient.c(UserTermsAndConditionsStateQuery(userId))
+        return apolloClient.query(UserTermsAndConditionsStateQuery(userId))
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .asObservable()
-            .B()
+            .firstOrError()
     }
 
-    fun getApplicationConfig(): e_2<ApplicationConfigQuery.Data> {
+    fun getApplicationConfig(): Observable<ApplicationConfigQuery.Data> {
         // NetworkOnly: the configuration is never served from the normalized cache.
-        return apolloClient.c(ApplicationConfigQuery())
+        return apolloClient.query(ApplicationConfigQuery())
             .fetchPolicy(FetchPolicy.NetworkOnly)
             .asObservable()
     }
@@ -1160,18 +1161,18 @@ class CoreApiRepository @Inject constructor(
      * A reply without a company fails with IllegalArgumentException. Only the Company fragment is
      * returned.
      */
-    fun joinCompany(companyId: String): g_2<Company> {
-        return apolloClient.b(JoinCompanyMutation(companyId))
+    fun joinCompany(companyId: String): Single<Company> {
+        return apolloClient.mutation(JoinCompanyMutation(companyId))
             .asObservable()
-            .T()
-            .v { data -> requireNotNull(data.company).company }
+            .lastOrError()
+            .map { data -> requireNotNull(data.company).company }
     }
 
     fun listBookmarkedProducts(
         eventId: String,
         after: String?
-    ): e_2<BookmarkedProductsQuery.Data> {
-        return apolloClient.c(
+    ): Observable<BookmarkedProductsQuery.Data> {
+        return apolloClient.query(
             BookmarkedProductsQuery(
                 eventId = eventId,
                 after = after.toOptional()
@@ -1186,7 +1187,7 @@ class CoreApiRepository @Inject constructor(
      * first.
      */
     suspend fun joinPublicEvent(eventId: String): EventBasicInfo {
-        val result = apolloClient.b(JoinPublicEventMutation(eventId)).e()
+        val result = apolloClient.mutation(JoinPublicEventMutation(eventId)).execute()
         val payload = requireNotNull(result.data)
         errorConverter.checkErrors(
             payload.payload.errors?.map { it.payloadError }
@@ -1199,33 +1200,33 @@ class CoreApiRepository @Inject constructor(
     fun searchCompanies(
         query: String?,
         afterCursor: String?
-    ): e_2<Page<Company>> {
+    ): Observable<Page<Company>> {
         // The after cursor is sent as the whole pagination value, not wrapped in
         // Core_CursorPaginationInput as in the other paged queries.
-        return apolloClient.c(
+        return apolloClient.query(
             SearchCompanyQuery(
                 query = query.toOptional(),
-                pagination = afterCursor.toOptional()
+                after = afterCursor.toOptional()
             )
         )
             .asObservable()
-            .U(CompaniesMapper)
+            .map(CompaniesMapper)
     }
 
-    fun joinRoundtable(roundtableId: String): g_2<JoinRoundtableMutation.Data> {
-        return apolloClient.b(
+    fun joinRoundtable(roundtableId: String): Single<JoinRoundtableMutation.Data> {
+        return apolloClient.mutation(
             JoinRoundtableMutation(
                 roundtableId = roundtableId
             )
         )
             .asObservable()
-            .T()
+            .lastOrError()
     }
 
     fun getConnection(
         connectionId: String
-    ): e_2<ConnectionQuery.Data> {
-        return apolloClient.c(ConnectionQuery(connectionId))
+    ): Observable<ConnectionQuery.Data> {
+        return apolloClient.query(ConnectionQuery(connectionId))
             .asObservable()
     }
 
@@ -1235,7 +1236,7 @@ class CoreApiRepository @Inject constructor(
      */
     suspend fun joinOrganizationEvent(eventId: String): EventBasicInfo {
 
-        val result = apolloClient.b(JoinOrganizationEventMutation(eventId)).e()
+        val result = apolloClient.mutation(JoinOrganizationEventMutation(eventId)).execute()
         val payload = requireNotNull(result.data)
 
         errorConverter.checkErrors(
@@ -1245,31 +1246,31 @@ class CoreApiRepository @Inject constructor(
             .eventBasicInfo
     }
 
-    fun leaveCompany(): b_2 {
-        return apolloClient.b(LeaveCompanyMutation())
+    fun leaveCompany(): Completable {
+        return apolloClient.mutation(LeaveCompanyMutation())
             .asObservable()
-            .O()
+            .ignoreElements()
     }
 
     fun listConnectionRequests(
         count: Int,
         afterCursor: String?
-    ): e_2<Page<ConnectionRequest>> {
-        return apolloClient.c(ConnectionRequestsQuery(paginationInput(count, afterCursor).toOptional()))
+    ): Observable<Page<ConnectionRequest>> {
+        return apolloClient.query(ConnectionRequestsQuery(paginationInput(count, afterCursor).toOptional()))
             .asObservable()
-            .U(ConnectionRequestsMapper)
+            .map(ConnectionRequestsMapper)
     }
 
     /**
-     * With no ids, no mutation is sent and b_2.d() is returned instead.
+     * With no ids, no mutation is sent and Completable.complete() is returned instead.
      */
-    fun markAsSeen(vararg ids: String): b_2 {
+    fun markAsSeen(vararg ids: String): Completable {
         return if (ids.isNotEmpty()) {
-            apolloClient.b(MarkAsSeenMutation(ids.toList()))
+            apolloClient.mutation(MarkAsSeenMutation(ids.toList()))
                 .asObservable()
-                .O()
+                .ignoreElements()
         } else {
-            b_2.d()
+            Completable.complete()
         }
     }
 
@@ -1290,7 +1291,7 @@ class CoreApiRepository @Inject constructor(
      */
     companion object {
         // Ids of the connection requests accepted or rejected through this repository
-        private val acceptedRequests = com.jakewharton.rxrelay3.b_2.p0<String>()
-        private val rejectedRequests = com.jakewharton.rxrelay3.b_2.p0<String>()
+        private val acceptedRequests = com.jakewharton.rxrelay3.PublishRelay.create<String>()
+        private val rejectedRequests = com.jakewharton.rxrelay3.PublishRelay.create<String>()
     }
 }

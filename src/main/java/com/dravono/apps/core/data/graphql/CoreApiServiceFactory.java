@@ -17,13 +17,13 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreApiServiceFactory implements Factory<CoreApiRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
   private final Provider<TimeProvider> dateProvider;
 
   private final Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider;
 
-  public CoreApiServiceFactory(Provider<f2.b_2> clientProvider,
+  public CoreApiServiceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<TimeProvider> dateProvider,
       Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider) {
     this.clientProvider = clientProvider;
@@ -40,13 +40,13 @@ public final class CoreApiServiceFactory implements Factory<CoreApiRepository> {
     return newInstance(clientProvider.get(), dateProvider.get(), graphqlResponseErrorConverterProvider.get());
   }
 
-  public static CoreApiServiceFactory create(Provider<f2.b_2> clientProvider,
+  public static CoreApiServiceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<TimeProvider> dateProvider,
       Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider) {
     return new CoreApiServiceFactory(clientProvider, dateProvider, graphqlResponseErrorConverterProvider);
   }
 
-  public static CoreApiRepository newInstance(f2.b_2 client, TimeProvider dateProvider,
+  public static CoreApiRepository newInstance(com.apollographql.apollo3.ApolloClient client, TimeProvider dateProvider,
       PayloadErrorChecker graphqlResponseErrorConverter) {
     return new CoreApiRepository(client, dateProvider, graphqlResponseErrorConverter);
   }

@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.graphql;
 
 import com.google.gson.Gson;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,13 +21,13 @@ import okhttp3.Interceptor;
 @QualifierMetadata
 @DaggerGenerated
 public final class GraphqlApiServiceFactory implements Factory<ImageUploadApi> {
-  private final Provider<AppConfig2> configProvider;
+  private final Provider<AppConfig> configProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Interceptor> networkLoggerProvider;
 
-  public GraphqlApiServiceFactory(Provider<AppConfig2> configProvider,
+  public GraphqlApiServiceFactory(Provider<AppConfig> configProvider,
       Provider<Gson> gsonProvider, Provider<Interceptor> networkLoggerProvider) {
     this.configProvider = configProvider;
     this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class GraphqlApiServiceFactory implements Factory<ImageUploadApi> {
     return newInstance(configProvider.get(), gsonProvider.get(), networkLoggerProvider.get());
   }
 
-  public static GraphqlApiServiceFactory create(Provider<AppConfig2> configProvider,
+  public static GraphqlApiServiceFactory create(Provider<AppConfig> configProvider,
       Provider<Gson> gsonProvider, Provider<Interceptor> networkLoggerProvider) {
     return new GraphqlApiServiceFactory(configProvider, gsonProvider, networkLoggerProvider);
   }
@@ -48,7 +48,7 @@ public final class GraphqlApiServiceFactory implements Factory<ImageUploadApi> {
    * Static entry for building the API from values already resolved, without going through the
    * providers.
    */
-  public static ImageUploadApi newInstance(AppConfig2 config, Gson gson,
+  public static ImageUploadApi newInstance(AppConfig config, Gson gson,
       Interceptor networkLogger) {
     return new ImageUploadApi(config, gson, networkLogger);
   }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Unwraps each Apollo response into its data; collection stops at the first response dataOrThrow
+ * Unwraps each Apollo response into its data; collection stops at the first response toData
  * rejects.
  */
 class MeQueryFlow(

@@ -23,9 +23,9 @@ object MeetingRequestsMapper : Function<MeetingRequestsQuery.Data, Page<MeetingR
             hasPreviousPage = pageInfo.hasPreviousPage,
             startCursor = pageInfo.startCursor,
             endCursor = pageInfo.endCursor,
-            results = list,
+            data = list,
             totalCount = totalCount,
-            unseenCount = unseenCount
+            totalUnseenCount = unseenCount
         )
     }
 

@@ -12,7 +12,7 @@ class PaginationInputMapper @Inject constructor() {
         if (afterCursorData.afterCursor != null) {
             return Core_CursorPaginationInput(Optional.Present(afterCursorData.afterCursor), Optional.Present(afterCursorData.limit))
         }
-        return Core_CursorPaginationInput(limit = Optional.Present(afterCursorData.limit))
+        return Core_CursorPaginationInput(first = Optional.Present(afterCursorData.limit))
     }
 
     /**

@@ -3,4 +3,4 @@ package com.dravono.apps.core.data.model
 /**
  * canBookmark and state are stored separately; neither is derived from the other here.
  */
-data class BookmarkData(val canBookmark: Boolean, val state: Bookmark.BookmarkState)
+data class BookmarkData(val canBookmark: Boolean, val state: BookmarkState)

@@ -6,6 +6,6 @@ class BookmarkStateMapper @Inject constructor() {
     /**
      * A null from the API means Unset, which is kept apart from an explicit false.
      */
-    fun toBookmarkState(bookmarkApiValue: Boolean?): Bookmark.BookmarkState =
-        if (bookmarkApiValue == null) Bookmark.BookmarkState.Unset else Bookmark.BookmarkState.Set(bookmarkApiValue)
+    fun toBookmarkState(bookmarkApiValue: Boolean?): BookmarkState =
+        if (bookmarkApiValue == null) BookmarkState.Available.Unset else BookmarkState.Available.Set(bookmarkApiValue)
 }

@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.network
 
 import androidx.annotation.Keep
 import com.dravono.apps.core.data.model.general.LogoutBody
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 

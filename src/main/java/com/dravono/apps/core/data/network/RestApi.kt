@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.network
 
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Multipart

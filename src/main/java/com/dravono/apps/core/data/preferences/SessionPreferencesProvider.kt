@@ -34,7 +34,7 @@ class SessionPreferencesProvider @Inject constructor(
      */
     private val versionPreference = versionPreferences.intPreference(
         "preferences_version",
-        default = 0,
+        defaultValue = 0,
     )
 
     private var currentVersionPreference by versionPreference

@@ -39,7 +39,7 @@ class SessionStore @Inject constructor(
         SelfUser::class.java,
         gson,
         "self_user",
-        default = null,
+        defaultValue = null,
     )
 
     /**

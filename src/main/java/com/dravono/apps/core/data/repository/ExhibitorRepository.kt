@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import app.event2.BasicExhibitorConverter
 import app.event2.BookmarkOrigin
 import app.event2.ExhibitorBookmarkState
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.event2.ExhibitorDataMapper
 import app.bravano.ExhibitorDetail
 import app.bravano.ExhibitorListItem
@@ -17,8 +17,8 @@ import com.dravono.apps.core.data.graphql.core.BookmarkedBravanoRepository
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.core.di.IoDispatcher
-import reactive.RxObservable
-import reactive.RxSingle
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -107,7 +107,7 @@ class ExhibitorRepository @Inject constructor(
             .flowOn(ioDispatcher)
     }
 
-    fun getBravano(eventId: String?, input: ExhibitorListQueryInput): RxObservable<ExhibitorListResponse> =
+    fun getBravano(eventId: String?, input: ExhibitorListQueryInput): Observable<ExhibitorListResponse> =
         coreExhibitorApiClient.bravanoList(
             eventId = eventId,
             viewId = input.viewId,
@@ -119,11 +119,11 @@ class ExhibitorRepository @Inject constructor(
             exhibitorListResponseConverter.convert(response, eventId)
         }
 
-    fun getFirstEventId(exhibitorId: String): RxSingle<String> =
+    fun getFirstEventId(exhibitorId: String): Single<String> =
         coreClient.getFirstEventIdForExhibitor(exhibitorId)
             .map(FirstEventIdMapper)
 
-    fun getSimpleEventExhibitor(exhibitorId: String, eventId: String): RxSingle<ExhibitorData2> =
+    fun getSimpleEventExhibitor(exhibitorId: String, eventId: String): Single<ExhibitorData> =
         coreClient.getBasicEventExhibitor(exhibitorId, eventId).map { data ->
             val exhibitor = requireNotNull(data.exhibitor).basicEventExhibitorInfo
             basicExhibitorDataConverter.convertWithEvent(

@@ -1,5 +1,7 @@
 package com.dravono.apps.core.data.repository
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Completable
 import android.net.Uri
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.data.graphql.CoreApiRepository
@@ -46,11 +48,11 @@ class MeRepository @Inject constructor(
      * Unlike fetchMe and authenticate, this does not switch dispatcher. The call runs in the
      * caller's context.
      */
-    fun convertUserData(data: SimpleUserDataToUpdate): ej.b_2 {
+    fun convertUserData(data: SimpleUserDataToUpdate): Completable {
         return userRepository.updateUserProfile(data)
     }
 
-    fun resolveUri(uri: Uri): ej.g_2<String> {
+    fun resolveUri(uri: Uri): Single<String> {
         return userRepository.uploadImage2(uri)
     }
 }

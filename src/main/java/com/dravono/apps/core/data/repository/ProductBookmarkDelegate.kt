@@ -25,7 +25,7 @@ class ProductBookmarkDelegate @Inject constructor(
         // Exhaustive over BookmarkContext, so a new subtype must be routed here before it
         // compiles.
         return when (bookmarkContext) {
-            is BookmarkContext.EventContext -> productRepository.toggleEventBookmark(productId, bookmarkContext.eventId)
+            is BookmarkContext.Event -> productRepository.toggleEventBookmark(productId, bookmarkContext.eventId)
             // With no event, the community-wide bookmark is toggled. A second call undoes the
             // first.
             BookmarkContext.Unspecified -> productRepository.toggleCommunityBookmark(productId)

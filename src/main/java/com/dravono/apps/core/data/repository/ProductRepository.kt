@@ -78,7 +78,7 @@ class ProductRepository @Inject constructor(
             // requireNotNull throws IllegalArgumentException when the response has no withEvent
             // part.
             val data = coreProductApiClient.toggleEventProductBookmark(productId, eventId)
-            val bookmarkContext = BookmarkContext.EventContext(eventId)
+            val bookmarkContext = BookmarkContext.Event(eventId)
             ProductBookmarkState(
                 productId = productId,
                 isBookmarked = requireNotNull(data.product.withEvent).isBookmarked,

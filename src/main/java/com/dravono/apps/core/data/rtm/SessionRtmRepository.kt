@@ -7,5 +7,5 @@ interface SessionRtmRepository {
     /**
      * Stream of date updates for the one given session id.
      */
-    fun observeSessionDateUpdates(sessionId: String): Flow<SessionUpdate>
+    fun observeSessionDateUpdates(sessionId: String): Flow<SessionUpdate?>
 }

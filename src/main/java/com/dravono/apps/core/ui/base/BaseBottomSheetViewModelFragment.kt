@@ -1,14 +1,15 @@
 package com.dravono.apps.core.ui.base
 
+import com.dravono.apps.core.ui.utils.showToastMessage
+import com.dravono.apps.core.ui.utils.showToast
 import android.content.Context
 import android.os.Bundle
 import app.di.core.AppColoring
 import app.di.core.AppColoringManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
-import com.dravono.apps.core.ui.utils.showMessage
 import dagger.android.support.AndroidSupportInjection
-import disposables.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import logging.Logger
@@ -37,8 +38,8 @@ public abstract class BaseBottomSheetViewModelFragment<S : ViewState, VM : BaseE
         createViewModel().also { it.subscribeToSession() }
     }
 
-    private val stopDisposables: DisposableBag = DisposableBag()
-    private val destroyDisposables: DisposableBag = DisposableBag()
+    private val stopDisposables: CompositeDisposable = CompositeDisposable()
+    private val destroyDisposables: CompositeDisposable = CompositeDisposable()
 
     private val coloringListeners: MutableList<(AppColoring) -> Unit> = mutableListOf()
 
@@ -79,7 +80,7 @@ public abstract class BaseBottomSheetViewModelFragment<S : ViewState, VM : BaseE
     }
 
     public open fun showError(errorMessage: String) {
-        context?.showMessage(errorMessage)
+        context?.showToastMessage(errorMessage)
     }
 
     override fun registerForColorChange(listener: (AppColoring) -> Unit) {

@@ -4,11 +4,11 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cn.Logger
+import logging.Logger
 import com.dravono.apps.core.common.subscribeNext
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.ui.utils.DistinctLiveData
-import fd.SessionMode
+import session.SessionMode
 import app.exception.EventAccessException
 import app.exception.GenericAppException
 import io.reactivex.rxjava3.core.Completable
@@ -22,7 +22,7 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
-import m8.MutableLiveEvent
+import liveevent.MutableLiveEvent
 import app.event2.BasicEventData
 import app.registration.RegistrationMode
 import app.registration.RegistrationModeResolver
@@ -34,6 +34,7 @@ abstract class BaseEventViewModel<T : Any>(
     protected val eventRepository = baseDependencies.eventsRepository
     private val sessionManager = baseDependencies.sessionManager
     protected val resourceProvider = baseDependencies.schedulerProvider
+    protected val schedulerProvider = baseDependencies.schedulerProvider
 
     private var pendingDisposable: Disposable? = null
     private var sessionModeDisposable: Disposable? = null
@@ -327,6 +328,11 @@ abstract class BaseEventViewModel<T : Any>(
         // canChangeState() returns false, no state counts as current, so every update is posted.
         return canChangeState() && stateHolder.hasValue() && state == candidateState
     }
+
+    protected val currentState: T
+        get() = state
+
+    protected fun setState(state: T) = updateState(state)
 
     protected fun updateState(state: T) {
         // A new state cancels any delayed post still pending, so an older delayed state cannot

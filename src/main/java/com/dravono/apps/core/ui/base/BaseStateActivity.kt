@@ -1,5 +1,10 @@
 package com.dravono.apps.core.ui.base
 
+import com.dravono.apps.core.ui.utils.supportPictureInPicture
+import com.dravono.apps.core.ui.utils.isPermissionPermanentlyDenied
+import com.dravono.apps.core.ui.utils.showToastMessage
+import com.dravono.apps.core.ui.utils.setSearchTextColor
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -21,23 +26,19 @@ import com.dravono.apps.core.data.UserAuthRepository
 import com.dravono.apps.core.ui.CoreUINavigator
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment
-import com.dravono.apps.core.ui.utils.ActivityExtensions
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.SetupProvider
-import com.dravono.apps.core.ui.utils.showErrorMessage
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 
 import app.branded.dialog.AuthEvent
 import app.di.core.AppColoring
 import app.di.core.AppColoringManager
-import config.AppConfig2
-import disposables.DisposableBag
+import config.AppConfig as AppConfig2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import lazyinit.LazyFactory
 import logging.Logger
 import app.registration.RegistrationDialogs
 import app.resources2.StringIds
-import rx.launchOnSubscribe
 import app.viewmodel.AppViewModelFactory
 
 import dagger.android.AndroidInjection
@@ -83,6 +84,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
      * UninitializedPropertyAccessException.
      */
     protected lateinit var state: S
+    protected val currentState: S get() = state
     private val viewModelLazy = LazyFactory.create {
         // Runs once, on the first read of viewModel, so the session subscription is never set up
         // twice. The first read happens in onCreate, after injection.
@@ -120,7 +122,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
 
     open fun getToolbar(): Toolbar? = null
 
-    private val disposables: DisposableBag = DisposableBag()
+    private val disposables: CompositeDisposable = CompositeDisposable()
     override val currentColoring: AppColoring get() = appColoringManager.currentColoring
 
     /**
@@ -189,7 +191,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
     override fun isInPictureInPictureMode(): Boolean {
         // Returns false on devices where picture-in-picture is not supported, without asking the
         // framework.
-        return if (ActivityExtensions.supportsPictureInPicture(this)) {
+        return if (supportPictureInPicture()) {
             super.isInPictureInPictureMode()
         } else {
             false
@@ -251,7 +253,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
 
         // firstElement handles only the first logout emission; the subscription is disposed in
         // onDestroy.
-        addDisposable(accessRepository.loggedOutObservable.firstElement().launchOnSubscribe { onLoggedOut(it) })
+        addDisposable(accessRepository.loggedOutObservable.firstElement().subscribeBy { onLoggedOut(it) })
     }
 
     override fun onDestroy() {
@@ -263,7 +265,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         (item.actionView as? SearchView)?.let {
-            ColoringUtils.tintSearchView(it, appColoringManager.currentColoring.textColor)
+            it.setSearchTextColor(appColoringManager.currentColoring.textColor)
         }
 
         // Up navigation goes through onBackPressed, so fragment back handlers get it as well.
@@ -311,7 +313,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
     }
 
     open fun showError(errorMessage: String) {
-        showErrorMessage(this, errorMessage)
+        showToastMessage(errorMessage)
     }
 
     /**
@@ -413,7 +415,12 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
      *
      * @param state The new state to render
      */
-    abstract fun render(state: S)
+    open fun render(state: S) = renderState(state)
+
+    /**
+     * Subclasses override either render or renderState; render hands the state to renderState.
+     */
+    open fun renderState(state: S) {}
 
     /**
      * Effects not listed here are ignored.

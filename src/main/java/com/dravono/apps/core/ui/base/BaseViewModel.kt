@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.widget.DismissibleBannerView
 import app.resources2.StringIds
 import javax.inject.Inject
 import notification.IncomingVideoNotification
-import notification.Notification2
+import notification.Notification
 import notification.handling.InAppNotificationRouter
 
 class BaseViewModel @Inject constructor(
@@ -66,7 +66,7 @@ class BaseViewModel @Inject constructor(
   /**
    * Only incoming video calls get action buttons. Every other type gets none.
    */
-  private fun buildActions(activity: Activity, notification: Notification2): DialogButtonConfig {
+  private fun buildActions(activity: Activity, notification: Notification): DialogButtonConfig {
     return when (notification) {
       is IncomingVideoNotification -> DialogButtonConfig(
         ButtonDetails(
@@ -86,7 +86,7 @@ class BaseViewModel @Inject constructor(
   /**
    * Incoming calls stay until the user acts. Everything else closes after a fixed delay.
    */
-  private fun resolveDuration(notification: Notification2) = when (notification) {
+  private fun resolveDuration(notification: Notification) = when (notification) {
     is IncomingVideoNotification -> DismissMode.ManualDismiss
     else -> DismissMode.DelayedDismis(3000)
   }
@@ -97,7 +97,7 @@ class BaseViewModel @Inject constructor(
   @UiThread
   fun showNotification(
     activity: AppCompatActivity,
-    notification: Notification2,
+    notification: Notification,
   ) {
     // Notifications that arrive while the activity is not resumed are dropped, not queued.
     if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

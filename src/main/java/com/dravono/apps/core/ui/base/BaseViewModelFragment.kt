@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.base
 
+import com.dravono.apps.core.ui.utils.showToastMessage
+import com.dravono.apps.core.ui.utils.showToast
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.di.core.AppColoring
 import app.di.core.AppColoringManager
-import com.dravono.apps.core.ui.utils.showMessage
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import logging.Logger
@@ -77,6 +78,6 @@ public abstract class BaseViewModelFragment<S : ViewState, VM : BaseEventViewMod
     public abstract fun renderContent(state: S)
 
     public open fun showError(errorMessage: String) {
-        context?.showMessage(errorMessage)
+        context?.showToastMessage(errorMessage)
     }
 }

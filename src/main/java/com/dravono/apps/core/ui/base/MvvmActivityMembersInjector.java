@@ -15,62 +15,62 @@ import config.AppConfig;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MvvmActivityMembersInjector<S, VM extends BaseEventViewModel<S>> implements MembersInjector<MvvmActivity<S, VM>> {
+public final class MvvmActivityMembersInjector<S, VM extends BaseEventViewModel<S>> implements MembersInjector<BaseStateActivity<S, VM>> {
   public MvvmActivityMembersInjector() {
   }
 
   /**
    * Signature strings must name the field the method writes; keep them in step on any rename.
    */
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.accessRepository")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.accessRepository")
   public static <S, VM extends BaseEventViewModel<S>> void setAccessRepository(
-      MvvmActivity<S, VM> instance, UserAuthRepository accessRepository) {
+      BaseStateActivity<S, VM> instance, UserAuthRepository accessRepository) {
     // Values are stored as given, so a null argument leaves the field null.
     instance.accessRepository = accessRepository;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.analytics")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.analytics")
   public static <S, VM extends BaseEventViewModel<S>> void setAnalytics(
-      MvvmActivity<S, VM> instance, FirebaseAnalytics analytics) {
+      BaseStateActivity<S, VM> instance, FirebaseAnalytics analytics) {
     instance.analytics = analytics;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.appColoringManager")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.appColoringManager")
   public static <S, VM extends BaseEventViewModel<S>> void setAppColoringManager(
-      MvvmActivity<S, VM> instance, AppColoringManager appColoringManager) {
+      BaseStateActivity<S, VM> instance, AppColoringManager appColoringManager) {
     instance.appColoringManager = appColoringManager;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.config")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.appConfig")
   public static <S, VM extends BaseEventViewModel<S>> void setConfig(
-      MvvmActivity<S, VM> instance, AppConfig config) {
-    instance.config = config;
+      BaseStateActivity<S, VM> instance, AppConfig config) {
+    instance.appConfig = config;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.coreUINavigator")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.coreUINavigator")
   public static <S, VM extends BaseEventViewModel<S>> void setCoreUINavigator(
-      MvvmActivity<S, VM> instance, CoreUINavigator coreUINavigator) {
+      BaseStateActivity<S, VM> instance, CoreUINavigator coreUINavigator) {
     instance.coreUINavigator = coreUINavigator;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.injector")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.injector")
   public static <S, VM extends BaseEventViewModel<S>> void setInjector(
-      MvvmActivity<S, VM> instance, dagger.android.c_2<Object> injector) {
+      BaseStateActivity<S, VM> instance, dagger.android.DispatchingAndroidInjector<Object> injector) {
     instance.injector = injector;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.menuInvalidationChecker")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.menuInvalidationChecker")
   public static <S, VM extends BaseEventViewModel<S>> void setMenuInvalidationChecker(
-      MvvmActivity<S, VM> instance, MenuInvalidationChecker menuInvalidationChecker) {
+      BaseStateActivity<S, VM> instance, MenuInvalidationChecker menuInvalidationChecker) {
     instance.menuInvalidationChecker = menuInvalidationChecker;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmActivity.viewModelFactory")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseStateActivity.viewModelFactory")
   public static <S, VM extends BaseEventViewModel<S>> void setViewModelFactory(
-      MvvmActivity<S, VM> instance, AppViewModelFactory viewModelFactory) {
+      BaseStateActivity<S, VM> instance, AppViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public void injectMembers(MvvmActivity<S, VM> instance) {
+  public void injectMembers(BaseStateActivity<S, VM> instance) {
   }
 }

@@ -10,23 +10,23 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MvvmBottomSheetFragmentMembersInjector<S extends ViewState, VM extends BaseEventViewModel<S>> implements MembersInjector<MvvmBottomSheetFragment<S, VM>> {
+public final class MvvmBottomSheetFragmentMembersInjector<S extends ViewState, VM extends BaseEventViewModel<S>> implements MembersInjector<BaseBottomSheetViewModelFragment<S, VM>> {
   public MvvmBottomSheetFragmentMembersInjector() {
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmBottomSheetFragment.appColoringManager")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseBottomSheetViewModelFragment.appColoringManager")
   public static <S extends ViewState, VM extends BaseEventViewModel<S>> void setAppColoringManager(
-      MvvmBottomSheetFragment<S, VM> instance, AppColoringManager appColoringManager) {
+      BaseBottomSheetViewModelFragment<S, VM> instance, AppColoringManager appColoringManager) {
     // The value is stored as given, with no null check.
     instance.appColoringManager = appColoringManager;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmBottomSheetFragment.viewModelFactory")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseBottomSheetViewModelFragment.viewModelFactory")
   public static <S extends ViewState, VM extends BaseEventViewModel<S>> void setViewModelFactory(
-      MvvmBottomSheetFragment<S, VM> instance, AppViewModelFactory viewModelFactory) {
+      BaseBottomSheetViewModelFragment<S, VM> instance, AppViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public void injectMembers(MvvmBottomSheetFragment<S, VM> instance) {
+  public void injectMembers(BaseBottomSheetViewModelFragment<S, VM> instance) {
   }
 }

@@ -10,23 +10,23 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MvvmDialogFragmentMembersInjector<S extends ViewState, VM extends BaseEventViewModel<S>> implements MembersInjector<MvvmDialogFragment<S, VM>> {
+public final class MvvmDialogFragmentMembersInjector<S extends ViewState, VM extends BaseEventViewModel<S>> implements MembersInjector<BaseViewModelFragment<S, VM>> {
   public MvvmDialogFragmentMembersInjector() {
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmDialogFragment.appColoringManager")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseViewModelFragment.appColoringManager")
   public static <S extends ViewState, VM extends BaseEventViewModel<S>> void setAppColoringManager(
-      MvvmDialogFragment<S, VM> instance, AppColoringManager appColoringManager) {
+      BaseViewModelFragment<S, VM> instance, AppColoringManager appColoringManager) {
     instance.appColoringManager = appColoringManager;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmDialogFragment.viewModelFactory")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.BaseViewModelFragment.viewModelFactory")
   public static <S extends ViewState, VM extends BaseEventViewModel<S>> void setViewModelFactory(
-      MvvmDialogFragment<S, VM> instance, AppViewModelFactory viewModelFactory) {
+      BaseViewModelFragment<S, VM> instance, AppViewModelFactory viewModelFactory) {
     // A direct field write, so viewModelFactory must stay visible to this package.
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public void injectMembers(MvvmDialogFragment<S, VM> instance) {
+  public void injectMembers(BaseViewModelFragment<S, VM> instance) {
   }
 }

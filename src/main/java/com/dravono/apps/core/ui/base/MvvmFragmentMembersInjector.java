@@ -12,48 +12,48 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 /**
- * Each static setter writes one MvvmFragment field directly, so those fields must stay non-private
+ * Each static setter writes one ViewModelFragment field directly, so those fields must stay non-private
  * and visible from this package.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class MvvmFragmentMembersInjector<S, VM extends BaseEventViewModel<S>> implements MembersInjector<MvvmFragment<S, VM>> {
+public final class MvvmFragmentMembersInjector<S, VM extends BaseEventViewModel<S>> implements MembersInjector<ViewModelFragment<S, VM>> {
   public MvvmFragmentMembersInjector() {
   }
 
   /**
    * The signature string must name the field this method assigns; rename both together.
    */
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmFragment.analytics")
-  public static <S, VM extends BaseEventViewModel<S>> void setAnalytics(MvvmFragment<S, VM> instance, EventTracker analytics) {
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.ViewModelFragment.analytics")
+  public static <S, VM extends BaseEventViewModel<S>> void setAnalytics(ViewModelFragment<S, VM> instance, EventTracker analytics) {
     // The value is stored as given, with no null check.
     instance.analytics = analytics;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmFragment.appColoringManager")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.ViewModelFragment.appColoringManager")
   public static <S, VM extends BaseEventViewModel<S>> void setAppColoringManager(
-      MvvmFragment<S, VM> instance, AppColoringManager appColoringManager) {
+      ViewModelFragment<S, VM> instance, AppColoringManager appColoringManager) {
     instance.appColoringManager = appColoringManager;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmFragment.coreUINavigator")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.ViewModelFragment.coreUINavigator")
   public static <S, VM extends BaseEventViewModel<S>> void setCoreUINavigator(
-      MvvmFragment<S, VM> instance, CoreUINavigator coreUINavigator) {
+      ViewModelFragment<S, VM> instance, CoreUINavigator coreUINavigator) {
     instance.coreUINavigator = coreUINavigator;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmFragment.firebaseAnalytics")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.ViewModelFragment.firebaseAnalytics")
   public static <S, VM extends BaseEventViewModel<S>> void setFirebaseAnalytics(
-      MvvmFragment<S, VM> instance, FirebaseAnalytics firebaseAnalytics) {
+      ViewModelFragment<S, VM> instance, FirebaseAnalytics firebaseAnalytics) {
     instance.firebaseAnalytics = firebaseAnalytics;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.MvvmFragment.viewModelFactory")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.ViewModelFragment.viewModelFactory")
   public static <S, VM extends BaseEventViewModel<S>> void setViewModelFactory(
-      MvvmFragment<S, VM> instance, AppViewModelFactory viewModelFactory) {
+      ViewModelFragment<S, VM> instance, AppViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public void injectMembers(MvvmFragment<S, VM> instance) {
+  public void injectMembers(ViewModelFragment<S, VM> instance) {
   }
 }

@@ -1,11 +1,11 @@
 package com.dravono.apps.core.ui.base
 
 import android.app.Activity
-import appconfig.AppConfig
+import config.AppConfig
 import com.dravono.apps.core.ui.CoreUINavigator
 import javax.inject.Inject
 import notification.IncomingVideoNotification
-import notification.Notification2
+import notification.Notification
 import notification.PushNotification
 
 class NotificationNavigator @Inject constructor(
@@ -17,8 +17,8 @@ class NotificationNavigator @Inject constructor(
    */
   private val notificationUrlPrefix = "${config.urlScheme()}://notifications/message"
 
-  fun openNotification(activity: Activity, notification: Notification2) {
-    // There is no else branch, so every Notification2 subtype needs a case here.
+  fun openNotification(activity: Activity, notification: Notification) {
+    // There is no else branch, so every Notification subtype needs a case here.
     val intent = when (notification) {
       is PushNotification -> {
         val url = notification.deepLink ?: notificationUrlPrefix

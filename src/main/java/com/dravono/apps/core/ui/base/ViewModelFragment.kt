@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.base
 
+import com.dravono.apps.core.ui.utils.applyColoringToChildren
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -8,14 +9,13 @@ import androidx.fragment.app.Fragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dravono.apps.core.ui.CoreUINavigator
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.showToastMessage
 import com.dravono.apps.tracking.EventTracker
 import app.di.core.AppColoring
 import app.di.core.AppColoringManager
 import app.viewmodel.AppViewModelFactory
 import logging.Logger
-import rxutils.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
@@ -51,8 +51,8 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
      * disposables are cleared in onDestroy. viewDisposables are cleared in onDestroyView and again
      * in onDestroy.
      */
-    private val disposables = DisposableBag()
-    private val viewDisposables = DisposableBag()
+    private val disposables = CompositeDisposable()
+    private val viewDisposables = CompositeDisposable()
     private val colorListeners = mutableListOf<(AppColoring) -> Unit>()
 
     private var screenName: String? = null
@@ -111,7 +111,12 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
         render(state)
     }
 
-    abstract fun render(state: S)
+    /**
+     * Subclasses override either render or renderState; render hands the state to renderState.
+     */
+    open fun render(state: S) = renderState(state)
+
+    open fun renderState(state: S) {}
 
     /**
      * Nothing is shown while the fragment is detached and context is null.
@@ -174,9 +179,15 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
         colorListeners.forEach { it(coloring) }
         (this as? ToolbarFragment)?.let {
             it.toolbar?.setTitleTextColor(coloring.textColor)
-            it.toolbar?.let { tb -> ColoringUtils.applyColoringToChildren(tb, coloring) }
+            it.toolbar?.let { tb -> tb.applyColoringToChildren(coloring) }
         }
+        applyColoring(coloring)
     }
+
+    /**
+     * Called with every coloring change, after the listeners and the toolbar.
+     */
+    protected open fun applyColoring(coloring: AppColoring) {}
 
     override fun onDestroy() {
         disposables.clear()

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.CoreUINavigator
 import com.dravono.apps.core.ui.base.BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.databinding.FragmentDialogLoginConfirmationBinding
-import config.AppConfig2
+import config.AppConfig as AppConfig2
 import app.resources2.StringIds
 import javax.inject.Inject
 

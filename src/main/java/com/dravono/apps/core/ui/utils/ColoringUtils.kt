@@ -161,3 +161,11 @@ fun TextView.applyPressedTextColor(@ColorInt pressedColor: Int) {
   // Compound drawables follow the same pressed and rested colors as the text.
   TextViewCompat.setCompoundDrawableTintList(/* textView = */ this, /* tint = */ multiColorState)
 }
+
+/**
+ * Colors a text button: its text and its compound drawables take the given color.
+ */
+fun TextView.applyColor(@ColorInt color: Int) {
+  setTextColor(color)
+  TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+}

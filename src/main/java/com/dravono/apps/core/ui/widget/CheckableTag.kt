@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.widget
 
+import com.dravono.apps.core.ui.utils.getDefaultColoring
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -13,7 +14,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.widget.TextViewCompat
 import app.resources2.Drawables
 import app.resources2.StyleIds
-import com.dravono.apps.core.ui.utils.getAppColoring
 import com.dravono.apps.core.ui.utils.withAlpha
 
 @StabilityInferred(parameters = 0)
@@ -40,14 +40,14 @@ class CheckableTag @JvmOverloads constructor(
 
     // Declared after the init block: the default colors are stored without triggering the setters.
     @ColorInt
-    var color: Int = context.getAppColoring().primaryColor
+    var color: Int = context.getDefaultColoring().primaryColor
         set(value) {
             field = value
             updateAppearance()
         }
 
     @ColorInt
-    var checkedColor: Int = context.getAppColoring().secondaryColor
+    var checkedColor: Int = context.getDefaultColoring().secondaryColor
         set(value) {
             field = value
             updateAppearance()

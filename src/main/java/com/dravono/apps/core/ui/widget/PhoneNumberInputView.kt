@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.widget
 
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.EditText
@@ -7,7 +8,6 @@ import android.widget.FrameLayout
 
 import com.hbb20.CountryCodePicker
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
-import com.dravono.apps.core.ui.utils.applyEditTextColoring
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
@@ -60,7 +60,7 @@ class PhoneNumberInputView @JvmOverloads constructor(
      */
     fun applyColoring(coloring: AppColoring) {
         codePicker.setContentColor(coloring.textColor)
-        phoneNumberInput.applyEditTextColoring(coloring)
+        phoneNumberInput.applyColoringToEditText(coloring)
         codePicker.setDialogSearchEditTextTintColor(coloring.secondaryColor)
         codePicker.setDialogTextColor(coloring.textColor)
         codePicker.setTypeFace(phoneNumberInput.typeface)

@@ -30,7 +30,7 @@ import com.dravono.apps.feature.bravano.details.model.InfoSection
 import com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionsGenerator
 import com.dravono.apps.feature.bravano.places.SimpleExhibitorLocation
 import com.dravono.apps.feature.briledor.meet.SlotDataMapper
-import app.home.sections.BookedMeetingSection
+import app.home.sections.BookedMeetingSectionWrapper as BookedMeetingSection
 import detailsections.ContentSection
 import app.home.sections.DetailsSection
 import app.home.sections.EmptySection
@@ -382,7 +382,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error attending session!")
-        val errorMessage = tracker.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         updateStateWithError(
             state.copy(
                 errorMessage = errorMessage
@@ -431,13 +431,13 @@ class ExhibitorDetailsViewModel @Inject constructor(
     }
 
     private fun toExhibitorContextFromDetail(exhibitorContext: BookmarkScope): BookmarkOrigin = when (exhibitorContext) {
-        is BookmarkScope.EventScope -> BookmarkOrigin.EventOrigin(exhibitorContext.eventId)
-        is BookmarkScope.CommunityScope -> BookmarkOrigin.NoOrigin
+        is BookmarkScope.Event -> BookmarkOrigin.EventOrigin(exhibitorContext.eventId)
+        is BookmarkScope.Community -> BookmarkOrigin.NoOrigin
     }
 
     private fun onError(throwable: Throwable) {
         Logger.report(throwable)
-        val errorMessage = tracker.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         updateState(
             state.copy(
                 errorMessage = errorMessage
@@ -460,7 +460,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     private fun onBookmarkProductErrorStatic(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking the product")
-        val errorMessage = tracker.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         updateStateWithError(
             state.copy(
                 errorMessage = errorMessage
@@ -470,7 +470,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     private fun onFetchErrorStatic(throwable: Throwable) {
         Logger.error(throwable, "Error fetching exhibitor data!")
-        val errorMessage = tracker.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // On a failed load only the EmptySection placeholder is dropped. Cards from an earlier
         // successful load stay on screen next to the error.
         postState(
@@ -713,7 +713,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
      * bookmark.
      */
     private fun isBookmarkedState(state: BookmarkState): Boolean = when (state) {
-        BookmarkState.Available.Unknown -> false
+        BookmarkState.Available.Unset -> false
         is BookmarkState.Available.Set -> state.value
         BookmarkState.Unavailable -> false
     }

@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.bravano.details
 
+import com.dravono.apps.core.ui.utils.launchDelayedInFragment
+import com.dravono.apps.core.ui.utils.applyColor
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -30,7 +33,7 @@ import app.contacts.SimpleEventPerson
 import product.ProductCategory
 import app.di.recycler.ProductSection
 import app.model.list.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import app.home.sections.Advertisement
 import app.home.sections.ExhibitorAdvertisementSection
@@ -53,9 +56,6 @@ import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.refreshColoring
-import com.dravono.apps.core.ui.utils.runDelayed
-import com.dravono.apps.core.ui.utils.underlineColor
 import com.dravono.apps.core.ui.utils.withIconSpans
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewContext
@@ -128,7 +128,7 @@ class ExhibitorFragment :
      * Starts as Disabled, so the bookmark item stays hidden until a state containing an
      * InfoSection arrives.
      */
-    private var isBookmarked: BookmarkState by Delegates.observable<BookmarkState>(BookmarkState.Disabled) { _, oldValue, newValue ->
+    private var isBookmarked: BookmarkState by Delegates.observable<BookmarkState>(BookmarkState.Unavailable) { _, oldValue, newValue ->
         if (oldValue != newValue) {
             requireActivity().invalidateOptionsMenu()
         }
@@ -175,8 +175,8 @@ class ExhibitorFragment :
     }
 
     private fun toScreenContext(carouselContext: ExhibitorCarouselContext): ScreenContext = when (carouselContext) {
-        is ExhibitorCarouselContext.Community -> ScreenContext.CommunityContext(carouselContext.communityId)
-        is ExhibitorCarouselContext.Event -> ScreenContext.EventContext(carouselContext.eventId)
+        is ExhibitorCarouselContext.Community -> ScreenContext.CommunityId(carouselContext.communityId)
+        is ExhibitorCarouselContext.Event -> ScreenContext.EventId(carouselContext.eventId)
     }
 
     private fun toDocumentContext(exhibitorCarouselContext: ExhibitorCarouselContext): WebViewContext = when (exhibitorCarouselContext) {
@@ -195,11 +195,11 @@ class ExhibitorFragment :
 
     private fun updateBookmarkMenuItem(menuItem: MenuItem, bookmark: BookmarkState) {
         val bookmarked: Boolean = when (bookmark) {
-            BookmarkState.Enabled.Unset -> false
-            is BookmarkState.Enabled.Set -> bookmark.bookmarked
+            BookmarkState.Available.Unset -> false
+            is BookmarkState.Available.Set -> bookmark.value
             // Disabled hides the item and returns before title, icon and tint are set. The item
             // keeps whatever those were before.
-            BookmarkState.Disabled -> {
+            BookmarkState.Unavailable -> {
                 menuItem.isVisible = false
                 return
             }
@@ -618,7 +618,7 @@ class ExhibitorFragment :
         )
     }
 
-    override fun onSeeMoreProgramClicked(item: ProgramCardModel) {
+    override fun onSeeMoreProgramClicked(item: ProgramCard) {
         findNavController().navigate(
             ExhibitorNavDirections.actionExhibitorProgram(
                 args.exhibitorId,
@@ -642,10 +642,10 @@ class ExhibitorFragment :
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         adapter.setColoring(coloring)
-        binding.refreshLayout.refreshColoring(coloring)
+        binding.refreshLayout.applyColoringToSwipeRefresh(coloring)
         binding.exhibitorHint.hintBackground.setBackgroundColor(coloring.secondaryColor)
         binding.exhibitorHint.hintText.setTextColor(coloring.secondaryColor)
-        binding.exhibitorHint.gotIt.underlineColor(coloring.secondaryColor)
+        binding.exhibitorHint.gotIt.applyColor(coloring.secondaryColor)
     }
 
     private fun showBookmarkConfirmation(event: ExhibitorEvents.DisplayBookmarkedBar) {
@@ -657,7 +657,7 @@ class ExhibitorFragment :
         }
         // The confirmation hides itself after 2 seconds even if the button was not pressed.
         // Pressing it earlier just fades it out sooner.
-        runDelayed(2_000L) {
+        launchDelayedInFragment(2_000L) {
             binding.bookmarkConfirmationIncluded.root.fadeOut()
         }
     }

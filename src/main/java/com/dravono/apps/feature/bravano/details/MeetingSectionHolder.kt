@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.bravano.details
 
-import app.home.sections.BookedMeetingSection
+import app.home.sections.BookedMeetingSectionWrapper as BookedMeetingSection
 import app.meetings.MeetingData
 
 /**

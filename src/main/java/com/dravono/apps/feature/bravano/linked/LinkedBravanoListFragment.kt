@@ -105,7 +105,7 @@ class LinkedBravanoListFragment :
         ScreenContextBinder.bindFragment(
             fragment = this,
             screenContextParentViewModel = viewModelFactory,
-            newContext = ScreenContext.Event(args.eventId),
+            newContext = ScreenContext.EventId(args.eventId),
             activityCallback = { subtitle ->
                 (activity as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
             }

@@ -1,8 +1,10 @@
 package com.dravono.apps.feature.bravano.linked
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.viewModelScope
 import app.event2.BookmarkScopeUpdater
-import cn.a_2
+import timber.log.Timber
 import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewFilterInput
 import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.core.common.ResourceWrapper
@@ -17,18 +19,16 @@ import com.dravono.apps.core.ui.base.filter.BaseFilterPresenter
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.feature.bravano.ExhibitorStrings
-import ej.e_2
 import exhibitor2.ClassKey
 import exhibitor2.Exhibitor
 import exhibitor2.ExhibitorBookmarkMatcher
 import exhibitor2.ExhibitorMapper
 import exhibitor2.HeaderItem
 import exhibitor2.ListItem
-import filter.FilterItem
+import filterdata.FilterItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import app.rx.l
 
 class LinkedBravanoViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -50,7 +50,7 @@ class LinkedBravanoViewModel @Inject constructor(
 
     override fun mapToFilters(filters: List<FilterItem>): Core_EventExhibitorListViewFilterInput {
         return Core_EventExhibitorListViewFilterInput(
-            filters = filters.map { Core_EventFilterInInput(it.filterId, it.values) }.toOptional(),
+            filters = filters.map { Core_EventFilterInInput(it.id, it.values) }.toOptional(),
         )
     }
 
@@ -100,14 +100,14 @@ class LinkedBravanoViewModel @Inject constructor(
         return items
     }
 
-    override fun nextPageObservable(): e_2<Page<ListItem>> {
+    override fun nextPageObservable(): Observable<Page<ListItem>> {
         return eventRepository.fetchBravanoLinkedTo(
             exhibitorId = exhibitorId,
             pageId = previousToken,
             viewId = null,
             eventId = eventId,
         )
-            .U { data ->
+            .map { data ->
                 val exhibitorData = data.bravano
                 val maxCount = exhibitorData.onCore_BravanoConnection.totalCount
                 val pageInfo = exhibitorData.onCore_BravanoConnection.pageInfo.pageInfoBis
@@ -137,8 +137,8 @@ class LinkedBravanoViewModel @Inject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error fetching bravano next page")
-        val errorMessage = tracker.getErrorMessage(throwable)
+        Timber.e(throwable, "Error fetching bravano next page")
+        val errorMessage = tracker.messageFor(throwable)
         // On failure the placeholders are removed, but bravano already loaded stay visible.
         val items = state.items.filter { it !is ClassKey }
         updateState(SimplePagingViewState(items = items, isLoading = false, errorMessage = errorMessage))
@@ -147,8 +147,8 @@ class LinkedBravanoViewModel @Inject constructor(
     private fun listenForLoveSessionItems() {
         addDisposable(
             exhibitorBookmarkCommunicator.bookmarkStateObservable
-                .X(rxSchedulerProvider.ioScheduler)
-                .l { loveState ->
+                .observeOn(rxSchedulerProvider.ioScheduler)
+                .subscribeBy { loveState ->
                     val exhibitor = state.items.filterIsInstance<Exhibitor>()
                         .filter { ExhibitorBookmarkMatcher.isBookmarked(it, loveState) }
                     // Each update rebuilds the whole list and publishes a new state once per
@@ -177,8 +177,8 @@ class LinkedBravanoViewModel @Inject constructor(
     }
 
     private fun showBookmarkError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error bookmarking exhibitor")
-        val errorMessage = tracker.getErrorMessage(throwable)
+        Timber.e(throwable, "Error bookmarking exhibitor")
+        val errorMessage = tracker.messageFor(throwable)
         // Loaded items are kept, and only the error message changes.
         updateState(state.copy(errorMessage = errorMessage), throwable)
     }

@@ -22,8 +22,8 @@ class BravanoFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>()
   private lateinit var args: BravanoFragmentArgs
 
   private fun ExhibitorListContext.toScreenContext() = when (this) {
-    is ExhibitorListContext.Event -> ScreenContext.EventContext(eventId = eventId)
-    is ExhibitorListContext.Community -> ScreenContext.CommunityContext(communityId = communityId)
+    is ExhibitorListContext.Event -> ScreenContext.EventId(eventId = eventId)
+    is ExhibitorListContext.Community -> ScreenContext.CommunityId(communityId = communityId)
   }
 
   /**

@@ -33,7 +33,7 @@ import exhibitor2.HeaderItem
 import exhibitor2.ListItem
 import javax.inject.Inject
 import logging.Logger
-import ta.FilterItem
+import filterdata.FilterItem
 
 class ExhibitorListPresenter @Inject constructor(
         baseDependencies: BaseDependencies,
@@ -138,7 +138,7 @@ class ExhibitorListPresenter @Inject constructor(
     fun isGridView() = gridView
 
     override fun mapToFilters(filters: MutableList<FilterItem>): Core_EventExhibitorListViewFilterInput {
-        return filters.map { Core_EventFilterInInput(key = it.key, values = it.values) }
+        return filters.map { Core_EventFilterInInput(key = it.id, values = it.values) }
             .toOptional()
             .let {
                 Core_EventExhibitorListViewFilterInput(mustEventFiltersIn = it)

@@ -59,7 +59,7 @@ class ExhibitorMembersFragment : PagingListFragment<PeopleListItem, SimplePaging
     ScreenContextBinder.bindFragment(
       fragment = this,
       viewModelFactory = viewModelFactory,
-      screenContext = ScreenContext.EventContext(args.eventId),
+      screenContext = ScreenContext.EventId(args.eventId),
     ) { subtitle ->
       (activity as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
     }

@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import people.list.PeopleListItem
 import person.mapping.EventPersonMapper
@@ -22,7 +22,7 @@ internal class ExhibitorMembersPresenter @Inject constructor(
 	private val state = SimplePagingViewState<PeopleListItem>(emptyList())
 	override fun getPagingState(): SimplePagingViewState<PeopleListItem> = state
 
-	override fun createPageSource(): Observable2<Page<PeopleListItem>> =
+	override fun createPageSource(): Observable<Page<PeopleListItem>> =
 		eventRepository.fetchExhibitorPeople(
 			exhibitorId = exhibitorId,
 			eventId = eventId,
@@ -47,7 +47,7 @@ internal class ExhibitorMembersPresenter @Inject constructor(
 
 	override fun onPageError(throwable: Throwable) {
 		Logger.d(throwable, "Error fetching members next page")
-		val errorMsg = tracker.getErrorMessage(throwable)
+		val errorMsg = tracker.messageFor(throwable)
 		// Placeholders are removed so the error state is shown without a trailing loading row.
 		val items = currentState.items.filter { it !is PeopleListItem.LoadingItem }
 		updateState(SimplePagingViewState(items, isFinished = false, isError = errorMsg))

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.bravano.places;
 
 import dagger.internal.DaggerGenerated;
 
-import di.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class ExhibitorLocationViewModelFactoryImpl implements ExhibitorLoc
    */
   public static Provider<ExhibitorLocationViewModel.ExhibitorLocationViewModelFactory> create4(
       ExhibitorLocationViewModelCreator creator) {
-    return InstanceProviders.of(new ExhibitorLocationViewModelFactoryImpl(creator));
+    return InstanceFactory.create(new ExhibitorLocationViewModelFactoryImpl(creator));
   }
 }

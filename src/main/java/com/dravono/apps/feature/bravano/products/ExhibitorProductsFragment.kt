@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.products
 
+import com.dravono.apps.core.ui.utils.isAtBottom
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -16,7 +17,6 @@ import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
-import com.dravono.apps.core.ui.utils.shouldLoadMore
 import com.dravono.apps.feature.bravano.ExhibitorNavigator
 import domain.ProductCategory
 import javax.inject.Inject
@@ -53,7 +53,7 @@ internal class ExhibitorProductsFragment : PagingListFragment<
 
         // Binds the event's screen context to this fragment. Each value it emits becomes the
         // toolbar subtitle. The title above comes from the category name.
-        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventContext(args.eventId)) {
+        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventId(args.eventId)) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
 
@@ -64,7 +64,7 @@ internal class ExhibitorProductsFragment : PagingListFragment<
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // onScrolled fires on every scroll step, so shouldLoadMore is what limits how
                 // often another page is requested.
-                if (recyclerView.shouldLoadMore()) {
+                if (recyclerView.isAtBottom()) {
                     viewModel.loadPrevious()
                 }
             }

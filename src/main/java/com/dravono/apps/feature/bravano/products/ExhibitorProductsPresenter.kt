@@ -1,7 +1,9 @@
 package com.dravono.apps.feature.bravano.products
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.viewModelScope
-import cn.a_2
+import timber.log.Timber
 import com.dravono.apps.android.coreapi.type.Core_ProductsFilterInput
 import com.dravono.apps.core.data.bisToPageResult
 import com.dravono.apps.core.data.model.Page
@@ -21,12 +23,10 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import app.product.ProductDetailConverter
-import ej.e_2
 import app.event2.ProductBookmarkState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import app.rx.l
 
 class ExhibitorProductsPresenter @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -60,9 +60,9 @@ class ExhibitorProductsPresenter @Inject constructor(
         addDisposable(
             productBookmarkCommunicator
                 .productBookmarkStateStream
-                .i0(schedulerProvider.ioScheduler)
-                .X(schedulerProvider.mainScheduler)
-                .l { onProductBookmarked(it) }
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeBy { onProductBookmarked(it) }
         )
     }
 
@@ -79,8 +79,8 @@ class ExhibitorProductsPresenter @Inject constructor(
     }
 
     private fun handleBookmarkError(error: Throwable) {
-        a_2.a.d(error, "Error bookmarking program")
-        val errorMessage = tracker.toMessage(error)
+        Timber.e(error, "Error bookmarking program")
+        val errorMessage = tracker.messageFor(error)
         updateStateWithError(
             state.copy(errorMessage = errorMessage),
             error
@@ -140,7 +140,7 @@ class ExhibitorProductsPresenter @Inject constructor(
      * Throws if both category ids are null. The filter carries both ids, but categoryId takes
      * precedence as bravanoCategoryId.
      */
-    override fun nextPageObservable(): e_2<Page<ProductListItem>> {
+    override fun nextPageObservable(): Observable<Page<ProductListItem>> {
         val categoryIds = categoryId?.let { listOf(it) }
         val rootCategoryIds = rootCategoryId?.let { listOf(it) }
 
@@ -160,7 +160,7 @@ class ExhibitorProductsPresenter @Inject constructor(
             first = PAGINATION_PAGE_SIZE,
             bravanoCategoryId = productsCategoryId,
             eventId = eventId,
-        ).U { response ->
+        ).map { response ->
             val totalCount = response.products.totalCount
             val items = response.products.nodes.map { product ->
                 productConverter.mapWithBravano(
@@ -179,8 +179,8 @@ class ExhibitorProductsPresenter @Inject constructor(
     }
 
     override fun onPageError(error: Throwable) {
-        a_2.a.d(error, "Error fetching exhibitor's products")
-        val errorMessage = tracker.toMessage(error)
+        Timber.e(error, "Error fetching exhibitor's products")
+        val errorMessage = tracker.messageFor(error)
         updateState(state.copy(errorMessage = errorMessage))
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.program
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler
@@ -15,8 +16,7 @@ import app.model.list.Program
 import app.model.list.ProgramItemMapper
 import app.model.list.ProgramListItem
 import app.model.list.SimilarProgramsItem
-import reactive.Observable2
-import app.rx.RxUtils
+import io.reactivex.rxjava3.core.Observable
 
 class ExhibitorProgramViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -45,7 +45,7 @@ class ExhibitorProgramViewModel @Inject constructor(
         super.onSubscribed()
 
         // Bookmark changes made elsewhere are mirrored into this list through onProgramBookmarked.
-        addDisposable(RxUtils.subscribe(eventRepository.observeBookmarkUpdates(),
+        addDisposable(eventRepository.observeBookmarkUpdates().subscribeBy(
                 onNext = this::onProgramBookmarked))
     }
 
@@ -59,8 +59,8 @@ class ExhibitorProgramViewModel @Inject constructor(
     fun bookmarkProgram(program: Program) {
         // The toggle runs on the io scheduler, and the Program it emits replaces the item with the
         // same id.
-        addDisposable(RxUtils.subscribe(bookmarkProgramUseCase.toggleBookmark(program)
-                .subscribeOn(schedulerProvider.ioScheduler), onError = this::onProgramBookmarkError,
+        addDisposable(bookmarkProgramUseCase.toggleBookmark(program)
+                .subscribeOn(schedulerProvider.ioScheduler).subscribeBy(onError = this::onProgramBookmarkError,
                 onNext = this::onProgramUpdated))
     }
 
@@ -83,7 +83,7 @@ class ExhibitorProgramViewModel @Inject constructor(
             })
             .toList()
 
-    override fun nextPageObs(): Observable2<Page<ProgramListItem>> {
+    override fun nextPageObs(): Observable<Page<ProgramListItem>> {
         val formats = if (programFormat == ProgramFormat.ON_DEMAND) {
             listOf(ProgramFormat.toCoreFormat(ProgramFormat.ON_DEMAND))
         } else {
@@ -122,7 +122,7 @@ class ExhibitorProgramViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching members next page")
-        val errorMessage = tracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Placeholders are removed, and the state is posted as not finished with the error
         // message.
         val items = state.items.filter { it !is SimilarProgramsItem }
@@ -131,7 +131,7 @@ class ExhibitorProgramViewModel @Inject constructor(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program!")
-        val errorMessage = tracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         postStateWithError(state.copy(errorMessage = errorMessage), throwable)
     }
 

@@ -9,13 +9,13 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BookmarkedBravanoListFragmentMembersInjector implements MembersInjector<BookmarkedBravanoListFragment> {
+public final class BookmarkedBravanoListFragmentMembersInjector implements MembersInjector<BrileDorBravanoFragment> {
     /**
      * Writes the field directly, so navigator must stay non-private; there is no null check, and a
      * null argument is stored as is.
      */
-    @InjectedFieldSignature("com.dravono.apps.feature.briledor.exhibitor.BookmarkedBravanoListFragment.navigator")
-    public static void injectNavigator(BookmarkedBravanoListFragment instance, BrileDorNavigator navigator) {
+    @InjectedFieldSignature("com.dravono.apps.feature.briledor.exhibitor.BrileDorBravanoFragment.navigator")
+    public static void injectNavigator(BrileDorBravanoFragment instance, BrileDorNavigator navigator) {
         instance.navigator = navigator;
     }
 }

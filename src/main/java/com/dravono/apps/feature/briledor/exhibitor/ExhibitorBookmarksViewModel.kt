@@ -74,7 +74,7 @@ class ExhibitorBookmarksViewModel @Inject constructor(
 
     private fun showBookmarkError(e: Throwable) {
         Logger.d(e, "Error bookmarking exhibitor")
-        val errorMessage = tracker.errorMessage(e)
+        val errorMessage = tracker.messageFor(e)
         setErrorState(state.copy(errorMessage = errorMessage), e)
     }
 
@@ -91,7 +91,7 @@ class ExhibitorBookmarksViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching bookmarked bravano")
-        val error = tracker.errorMessage(throwable)
+        val error = tracker.messageFor(throwable)
         // Clears refreshing so a failed load does not leave the list in a refreshing state.
         setState(state.copy(refreshing = false, errorMessage = error))
     }

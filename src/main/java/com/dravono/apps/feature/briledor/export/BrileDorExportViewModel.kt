@@ -71,7 +71,7 @@ class BrileDorExportViewModel @Inject constructor(
 
     private fun onExportError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching iCal!")
-        pushState(ExportBrileDorViewState(errorMessage = tracker.errorMessage(throwable)))
+        pushState(ExportBrileDorViewState(errorMessage = tracker.messageFor(throwable)))
     }
 
     private fun onExportBrileDorPdf(url: String) =
@@ -79,6 +79,6 @@ class BrileDorExportViewModel @Inject constructor(
 
     private fun onExportBrileDorPdfError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching my visits")
-        pushState(ExportBrileDorViewState(errorMessage = tracker.errorMessage(throwable)))
+        pushState(ExportBrileDorViewState(errorMessage = tracker.messageFor(throwable)))
     }
 }

@@ -9,13 +9,13 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ExportBrileDorFragmentMembersInjector implements MembersInjector<ExportBrileDorFragment> {
+public final class ExportBrileDorFragmentMembersInjector implements MembersInjector<BrileDorExportDialogFragment> {
     /**
      * Assigns the field directly, so downloadManager must stay visible to this package; null is
      * stored unchecked.
      */
-    @InjectedFieldSignature("com.dravono.apps.feature.briledor.export.ExportBrileDorFragment.downloadManager")
-    public static void injectDownloadManager(ExportBrileDorFragment instance,
+    @InjectedFieldSignature("com.dravono.apps.feature.briledor.export.BrileDorExportDialogFragment.downloadManager")
+    public static void injectDownloadManager(BrileDorExportDialogFragment instance,
             DownloadHelper downloadManager) {
         instance.downloadManager = downloadManager;
     }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.meet
 
-import app.log.Logger
-import app.rx.subscribeSafely
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import logging.Logger
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.data.MeetingCreationParams
 import com.dravono.apps.core.ui.base.BaseDependencies
@@ -20,7 +20,7 @@ class BookMeetingViewModel @Inject constructor(
         Logger.d(throwable, "Error booking a meeting!")
 
         // Turns the failure into the text carried by the view state.
-        val errorMsg = tracker.errorMessageFor(throwable)
+        val errorMsg = tracker.messageFor(throwable)
         updateViewState(BookMeetingViewState(isLoading = false, errorMessage = errorMsg))
     }
 
@@ -36,7 +36,7 @@ class BookMeetingViewModel @Inject constructor(
         val disposable = userRepository
             .createMeeting(params)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .subscribeSafely(
+            .subscribeBy(
                 onError = ::onMeetingBookError,
                 onSuccess = {
                     onMeetingBookSuccess()

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.briledor.meet
 
+import com.dravono.apps.core.ui.utils.applyPressedTextColor
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import com.dravono.apps.core.ui.utils.applyPressedColor
 import com.dravono.apps.core.ui.utils.getContextDrawable
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setStartTopEndBottomDrawables
@@ -62,7 +62,7 @@ internal class MeetingEditableView(
     }
 
     fun setPressedColor(@ColorInt color: Int) {
-        binding.actionButton.applyPressedColor(color)
+        binding.actionButton.applyPressedTextColor(color)
     }
 
     private companion object

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import person.mapping.EventPersonMapper
 import people.list.PeopleListItem
@@ -22,7 +22,7 @@ class BrileDorPeopleViewModel @Inject constructor(
         setEventId(eventId)
     }
 
-    override fun nextPageObs(): Observable2<Page<PeopleListItem>> {
+    override fun nextPageObs(): Observable<Page<PeopleListItem>> {
         return userRepository.getMyEventConnections(eventId, previousToken)
             .map { response ->
                 response.map {
@@ -63,7 +63,7 @@ class BrileDorPeopleViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching my connections!")
-        val error = tracker.formatError(throwable)
+        val error = tracker.messageFor(throwable)
         // On failure the placeholders are removed and the request is marked unfinished. Items
         // already loaded stay, and the error message is shown alongside them.
         emitState(SimplePagingViewState(

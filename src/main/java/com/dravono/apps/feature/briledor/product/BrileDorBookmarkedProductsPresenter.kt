@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.StringsR
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ constructor(
 
   private fun onBookmarkFailed(throwable: Throwable) {
     Logger.d(throwable, "Error bookmarking product!")
-    updateStateWithError(state.copy(errorMessage = tracker.formatError(throwable)), throwable)
+    updateStateWithError(state.copy(errorMessage = tracker.messageFor(throwable)), throwable)
   }
 
   private fun onProductBookmarked(product: Product) {
@@ -101,7 +101,7 @@ constructor(
     return all
   }
 
-  override fun createPageSource(): Observable2<Page<ProductListItem>> {
+  override fun createPageSource(): Observable<Page<ProductListItem>> {
     return eventRepository.bookmarkedProducts(eventId, previousPageToken).map { result ->
       val bookmarkedProducts = result.products.bookmarks
       val totalItems = bookmarkedProducts.totalCount
@@ -123,7 +123,7 @@ constructor(
 
   override fun onPageError(throwable: Throwable) {
     Logger.d(throwable, "Error fetching my products!")
-    updateState(state.copy(isLoading = false, errorMessage = tracker.formatError(throwable)))
+    updateState(state.copy(isLoading = false, errorMessage = tracker.messageFor(throwable)))
   }
 
   override fun onRefreshStarted() {

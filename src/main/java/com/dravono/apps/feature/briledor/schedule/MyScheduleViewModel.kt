@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor.schedule
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
@@ -29,11 +30,10 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
 
-import events.MutableLiveEvent
+import liveevent.MutableLiveEvent
 
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 
-import subscribers.subscribeBy
 
 import logging.Logger
 
@@ -236,7 +236,7 @@ internal class MyScheduleViewModel @Inject constructor(
             )
     }
 
-    override fun nextPageObs(): Observable2<Page<ScheduleItem>> =
+    override fun nextPageObs(): Observable<Page<ScheduleItem>> =
         eventRepository.observeMySchedule(eventId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .flatMapSingle { scheduleMetaData ->

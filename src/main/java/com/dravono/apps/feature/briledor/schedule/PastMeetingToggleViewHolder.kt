@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.briledor.schedule
 
+import com.dravono.apps.core.ui.utils.inflateLayout
 import android.view.ViewGroup
 import adapters.BaseViewHolder
 import app.di.core.AppColoring
 import visitsbinding.ItemPastToggleBinding
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.core.ui.widget.SwapSwitch
 import com.dravono.apps.feature.briledor.R
 
@@ -40,7 +40,7 @@ class PastMeetingToggleViewHolder private constructor(
     companion object {
 
         fun create(parent: ViewGroup, callbacks: Callbacks): PastMeetingToggleViewHolder {
-            return PastMeetingToggleViewHolder(ItemPastToggleBinding.bind(parent.inflateView(R.layout.item_past_toggle)), callbacks)
+            return PastMeetingToggleViewHolder(ItemPastToggleBinding.bind(parent.inflateLayout(R.layout.item_past_toggle)), callbacks)
         }
     }
 }

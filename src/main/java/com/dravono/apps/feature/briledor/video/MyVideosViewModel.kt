@@ -45,7 +45,7 @@ class MyVideosViewModel @Inject constructor(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program!")
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         postErrorState(
             state.copy(errorMessage = errorMessage),
             throwable
@@ -133,7 +133,7 @@ class MyVideosViewModel @Inject constructor(
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching my videos!")
 
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // On failure the loaded items stay, but the placeholders are removed.
         val cleanItems = state.items.filter { it !is SimilarProgramsItem }
 

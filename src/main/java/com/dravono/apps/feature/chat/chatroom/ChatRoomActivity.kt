@@ -53,7 +53,7 @@ class ChatRoomActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>()
         }
     }
 
-    override val layoutId = ChatStyleIds.chatStyleId
+    override fun navGraphResId() = ChatStyleIds.chatStyleId
     /**
      * Both factories always put extras. An intent launched without them crashes on first access.
      */
@@ -61,13 +61,13 @@ class ChatRoomActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>()
         intent.extras!!
     }
 
-    override fun getExtras(): Bundle {
+    override fun navArguments(): Bundle? {
         // Returns the ChatRoomFragmentArgs bundle built by createIntent or createUserIntent.
         return intentExtras
     }
 
-    override fun setupToolbar(toolbar: Toolbar?) {
-        super.setupToolbar(toolbar)
+    override fun onToolbarChanged(toolbar: Toolbar?) {
+        super.onToolbarChanged(toolbar)
         supportActionBar?.n(true)
     }
 

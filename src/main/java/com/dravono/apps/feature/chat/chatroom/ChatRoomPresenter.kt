@@ -21,7 +21,7 @@ import com.dravono.apps.android.chatapi.type.ExternalLinkType
 import com.dravono.apps.android.chatapi.type.MessageMentionInput
 import com.dravono.apps.android.chatapi.type.MessageMetaPositionInput
 import com.dravono.apps.core.common.rxUtils.retryWithDelay
-import com.dravono.apps.core.common.rxUtils.toSingle
+import com.dravono.apps.core.common.rxUtils.nullableToSingle
 import com.dravono.apps.core.data.ChatsRepository
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.feature.chat.ChatAccountManager
@@ -33,10 +33,10 @@ import java.util.Optional
 import javax.inject.Inject
 import logging.Logger
 import app.platform.ConnectivityMonitor
-import rx.Completable
-import rx.Flowable
-import rx.Observable2
-import rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class ChatRoomPresenter @Inject constructor(
     private val messageMapper: MessageMapper,
@@ -68,12 +68,12 @@ class ChatRoomPresenter @Inject constructor(
         private set
     private var isMember: Boolean = true
 
-    fun loadMessages(nextCursor: String?): Observable2<Page<ChatEntry>> {
+    fun loadMessages(nextCursor: String?): Observable<Page<ChatEntry>> {
         return resolveChannelId()
             .flatMapObservable { id -> fetchChannelMessages(id, nextCursor) }
     }
 
-    fun loadQuestions(nextCursor: String?): Observable2<Page<QuestionMessage>> {
+    fun loadQuestions(nextCursor: String?): Observable<Page<QuestionMessage>> {
         return resolveChannelId()
             .flatMapObservable { id -> fetchQuestionsPage(id, nextCursor) }
     }
@@ -114,16 +114,16 @@ class ChatRoomPresenter @Inject constructor(
             }
         }
 
-    fun reactToMessage(message: InfoMessage, reaction: String?): Observable2<InfoMessage> {
+    fun reactToMessage(message: InfoMessage, reaction: String?): Observable<InfoMessage> {
         // Fails early without touching state when offline, so no optimistic item is emitted.
         if (!appStateManager.isConnected()) {
-            return Observable2.error(
+            return Observable.error(
                 UnknownHostException()
             )
         }
 
         val channelId = channelId
-            ?: return Observable2.error(
+            ?: return Observable.error(
                 IllegalStateException("State not ready to react to messages!")
             )
 
@@ -228,15 +228,15 @@ class ChatRoomPresenter @Inject constructor(
             .map { requireNotNull(mapToQuestion(it.postMessage.messageFragment)) }
     }
 
-    fun voteOnQuestion(message: QuestionMessage): Observable2<QuestionMessage> {
+    fun voteOnQuestion(message: QuestionMessage): Observable<QuestionMessage> {
         return questionVoteUseCase.toggleVote(message)
     }
 
     /**
      * Caches the resolved id in channelId so later calls and messageStream skip the lookup.
      */
-    private fun resolveChannelId(): Single<String> = channelId?.toSingle() ?: when (val target = initMode) {
-        is ChatChannelTarget.WithChannelId -> target.channelId.toSingle()
+    private fun resolveChannelId(): Single<String> = channelId?.nullableToSingle() ?: when (val target = initMode) {
+        is ChatChannelTarget.WithChannelId -> target.channelId.nullableToSingle()
         is ChatChannelTarget.WithUserId -> chatsRepository.getDirectChannelId(target.userId, target.eventId)
             .doOnSuccess { channelId = it }
     }
@@ -270,7 +270,7 @@ class ChatRoomPresenter @Inject constructor(
             .doOnTerminate { Logger.log("Finished observing messages updates on channel: $channelId") }
     }
 
-    private fun fetchQuestionsPage(channelId: String, nextCursor: String?): Observable2<Page<QuestionMessage>> =
+    private fun fetchQuestionsPage(channelId: String, nextCursor: String?): Observable<Page<QuestionMessage>> =
         chatsRepository
             .getQuestions(
                 channelId = channelId,
@@ -294,7 +294,7 @@ class ChatRoomPresenter @Inject constructor(
                 )
             }
 
-    private fun fetchChannelMessages(channelId: String, nextCursor: String?): Observable2<Page<ChatEntry>> {
+    private fun fetchChannelMessages(channelId: String, nextCursor: String?): Observable<Page<ChatEntry>> {
         val paginationInput = CursorPaginationInput(
             first = CHAT_MESSAGE_PAGE_SIZE,
             after = com.apollographql.apollo3.api.Optional.presentIfNotNull(nextCursor)

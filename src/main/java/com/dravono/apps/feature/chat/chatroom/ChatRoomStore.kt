@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom
 
-import app.reactive.Observable2
-import com.jakewharton.rxrelay3.a_2
+import com.jakewharton.rxrelay3.BehaviorRelay
+import io.reactivex.rxjava3.core.Observable
 import com.dravono.apps.core.common.rxUtils.asObservable
 import com.dravono.apps.core.di.scope.ActivitySingleton
 import javax.inject.Inject
@@ -11,13 +11,13 @@ import javax.inject.Inject
  */
 @ActivitySingleton
 class ChatRoomStore @Inject constructor() {
-    private val relay: a_2<ChatRoom> = a_2.p0()
+    private val relay: BehaviorRelay<ChatRoom> = BehaviorRelay.create()
     /**
      * Typed as an observable so holders of the stream cannot push rooms; only publish() can.
      */
-    private val chatRooms: Observable2<ChatRoom> = relay.asObservable()
+    private val chatRooms: Observable<ChatRoom> = relay.asObservable()
 
     fun publish(chatRoom: ChatRoom) = relay.accept(chatRoom)
-    fun getLatest(): ChatRoom? = relay.r0()
-    fun getChatRooms(): Observable2<ChatRoom> = chatRooms
+    fun getLatest(): ChatRoom? = relay.value
+    fun getChatRooms(): Observable<ChatRoom> = chatRooms
 }

@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.chat.chatroom
 
+import io.reactivex.rxjava3.core.Observable
 import app.chat.model.QuestionMessage
 import app.platform.ConnectivityMonitor
 import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.core.common.rxUtils.emitThenError
 import com.dravono.apps.core.common.rxUtils.flatMapNotNull
 import com.dravono.apps.core.data.ChatsRepository
-import ej.e_2
 import java.net.UnknownHostException
 import javax.inject.Inject
 
@@ -22,12 +22,12 @@ class ToggleVoteUseCase @Inject constructor(
     /**
      * Toggles a vote
      */
-    fun toggleVote(message: QuestionMessage): e_2<QuestionMessage> {
+    fun toggleVote(message: QuestionMessage): Observable<QuestionMessage> {
 
         // When offline this fails at once with UnknownHostException and never calls the
         // repository.
         if (!appStateManager.isConnected()) {
-            return e_2.y(UnknownHostException())
+            return Observable.error(UnknownHostException())
         }
 
         // The local copy flips the vote and moves the score by one: a score of 5 becomes 4 when
@@ -40,9 +40,9 @@ class ToggleVoteUseCase @Inject constructor(
         // A previous vote is cleared to NONE, otherwise UP is sent; replies that do not map to a
         // QuestionMessage are dropped.
         val remoteChange = chatsRepository.voteOnMessage(message.id, vote)
-                .K()
+                .toObservable()
                 .flatMapNotNull { mapper.mapMessage(it) as? QuestionMessage }
-                .f0(updatedMessage)
+                .startWithItem(updatedMessage)
         return remoteChange emitThenError message
     }
 }

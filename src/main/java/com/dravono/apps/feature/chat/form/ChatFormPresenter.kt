@@ -1,8 +1,9 @@
 package com.dravono.apps.feature.chat.form
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.dravono.apps.android.coreapi.type.Core_ReplyFormFieldInput
 import com.dravono.apps.core.data.EventRepository
-import com.dravono.apps.core.data.PagedResultMapper
+import com.dravono.apps.core.data.bisToPageResult
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
@@ -16,7 +17,6 @@ import poll.form.SingleSelectForm
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import logging.Logger
-import rx.subscribeInIO
 
 public class ChatFormPresenter @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -36,7 +36,7 @@ public class ChatFormPresenter @Inject constructor(
 
     private fun showReplyError(throwable: Throwable, form: BaseCheckableForm) {
         Logger.d(throwable, "Error replying to form: $form")
-        val errorMessage = tracker.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
 
         // A single-select form has its selections cleared on failure so the user has to pick
         // again. Other forms keep their checks.
@@ -110,7 +110,7 @@ public class ChatFormPresenter @Inject constructor(
             .map {
                 mapper.map(it.reply.form.formFragment)
             }
-            .subscribeInIO({
+            .subscribeBy({
                 showReplyError(it, form)
             }, {
                 onReplySubmitted(it)
@@ -128,8 +128,7 @@ public class ChatFormPresenter @Inject constructor(
         return eventRepository.fetchSessionForms(sessionId, previousToken)
             .map {
                 val result = it.planning.forms
-                PagedResultMapper.toPage(
-                    result.pageInfo.pageInfoBis,
+                result.pageInfo.pageInfoBis.bisToPageResult(
                     result.nodes.map {
                         // One node can map to several items. Flattening keeps them in node order.
                         mapper.map(it.formFragment)
@@ -153,7 +152,7 @@ public class ChatFormPresenter @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching forms!")
-        val errorMessage = tracker.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Failed loads remove the placeholders, so only real forms stay on screen next to the
         // error.
         val updatedItmes = state.items.filter { it !is EmptyForm }

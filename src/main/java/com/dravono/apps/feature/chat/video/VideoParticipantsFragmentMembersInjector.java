@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class VideoParticipantsFragmentMembersInjector implements MembersInjector<VideoParticipantsFragment> {
+public final class VideoParticipantsFragmentMembersInjector implements MembersInjector<ParticipantsDialogFragment> {
   private final Provider<ParticipantCommunicator> communicatorProvider;
 
   public VideoParticipantsFragmentMembersInjector(
@@ -21,13 +21,13 @@ public final class VideoParticipantsFragmentMembersInjector implements MembersIn
     this.communicatorProvider = communicatorProvider;
   }
 
-  public static MembersInjector<VideoParticipantsFragment> create(
+  public static MembersInjector<ParticipantsDialogFragment> create(
       Provider<ParticipantCommunicator> communicatorProvider) {
     return new VideoParticipantsFragmentMembersInjector(communicatorProvider);
   }
 
   @Override
-  public void injectMembers(VideoParticipantsFragment instance) {
+  public void injectMembers(ParticipantsDialogFragment instance) {
     // Whether fragments share one communicator depends only on what communicatorProvider returns.
     injectCommunicator(instance, communicatorProvider.get());
   }
@@ -35,8 +35,8 @@ public final class VideoParticipantsFragmentMembersInjector implements MembersIn
   /**
    * The signature string must follow the field's name.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.chat.video.VideoParticipantsFragment.communicator")
-  public static void injectCommunicator(VideoParticipantsFragment instance,
+  @InjectedFieldSignature("com.dravono.apps.feature.chat.video.ParticipantsDialogFragment.communicator")
+  public static void injectCommunicator(ParticipantsDialogFragment instance,
       ParticipantCommunicator communicator) {
     instance.communicator = communicator;
   }

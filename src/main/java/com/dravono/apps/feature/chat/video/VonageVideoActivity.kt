@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.video
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.Manifest
 import android.app.PictureInPictureParams
 import android.content.Context
@@ -29,7 +30,6 @@ import com.dravono.apps.core.ui.model.video.VonageVideoConfig
 import com.dravono.apps.core.ui.utils.clearLightStatusBar
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.feature.chat.R
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.databinding.ActivityVonageVideoBinding
@@ -324,7 +324,7 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
         binding.muteButton.setOnClickListener(::onMuteClick)
         binding.moreButton.setOnClickListener(::onMoreClick)
         binding.flipCameraButton.setOnClickListener(::onToggleVideoClick)
-        binding.backgroundImage.loadOptimizedImage2(config.backgroundImageUrl)
+        binding.backgroundImage.loadOptimizedImage(config.backgroundImageUrl)
         setupRenderer()
     }
 

@@ -167,8 +167,8 @@ class VonageVideoViewModel @AssistedInject constructor(
      */
     private fun observeLayoutChanges() {
         addDisposable(
-            updateLayoutThrottle.X(schedulerProvider.mainScheduler)
-                .k0(THROTTLE_DELAY_MS, TimeUnit.MILLISECONDS)
+            updateLayoutThrottle.observeOn(schedulerProvider.mainScheduler)
+                .throttleLatest(THROTTLE_DELAY_MS, TimeUnit.MILLISECONDS)
                 .subscribeBy(
                     onError = {
                         Logger.logError(it, "Error while observing updateLayoutThrottle, resubscribing")
@@ -184,7 +184,7 @@ class VonageVideoViewModel @AssistedInject constructor(
 
     private fun loadLiveDiscussion(sessionId: String, eventId: String?) {
         addDisposable(
-            chatsRepository.getSessionDiscussion(sessionId, eventId).i0(schedulerProvider.ioScheduler)
+            chatsRepository.getSessionDiscussion(sessionId, eventId).subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                     onError = ::onLiveDiscussionError,
                     onNext = ::onLiveDiscussion
@@ -321,7 +321,7 @@ class VonageVideoViewModel @AssistedInject constructor(
      */
     private fun onLiveDiscussionError(error: Throwable) {
         Logger.logError(error)
-        val message = tracker.getErrorMessage(error)
+        val message = tracker.messageFor(error)
         updateState(state.copy(error = message))
     }
 }

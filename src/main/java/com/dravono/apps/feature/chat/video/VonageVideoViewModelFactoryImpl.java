@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.video;
 
-import providers.InstanceProvider;
+import dagger.internal.InstanceFactory;
 import video.VonageVideoConfig;
 
 import dagger.internal.DaggerGenerated;
@@ -21,7 +21,7 @@ public final class VonageVideoViewModelFactoryImpl implements VonageVideoViewMod
 
   public static Provider<VonageVideoViewModel.VonageVideoViewModelFactory> create(VonageVideoViewModelProvider provider2) {
     // One wrapper is built here and wrapped in a Provider for injection.
-    return InstanceProvider.of(new VonageVideoViewModelFactoryImpl(provider2));
+    return InstanceFactory.create(new VonageVideoViewModelFactoryImpl(provider2));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.badge
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.feature.community.databinding.FragmentBadgeItemBinding
 
 /**
@@ -35,7 +35,7 @@ internal class BadgeItemFragment : BaseLegacyFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.badgeImage.loadOptimizedImage2(badgeUrl)
+        binding.badgeImage.loadOptimizedImage(badgeUrl)
         // A null code leaves the code text empty.
         binding.badgeCode.text = badgeCode
     }

@@ -28,7 +28,7 @@ internal class BadgeViewModel @Inject constructor(
      */
     private fun onUserFetchError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching user")
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         setState(BadgeViewState(name = "", organization = "", errorMessage = errorMessage))
     }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.details;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a JoinEventSectionGenerator from AppConfig2 on each get(). Both CommunityPresenterFactory
+ * Builds a JoinEventSectionGenerator from AppConfig on each get(). Both CommunityPresenterFactory
  * and CommunityDetailsViewModelFactory request this type.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class CommunityDetailsProviderFactory implements Factory<JoinEventSectionGenerator> {
-  private final Provider<AppConfig2> mapperProvider;
+  private final Provider<AppConfig> mapperProvider;
 
-  public CommunityDetailsProviderFactory(Provider<AppConfig2> mapperProvider) {
+  public CommunityDetailsProviderFactory(Provider<AppConfig> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -28,11 +28,11 @@ public final class CommunityDetailsProviderFactory implements Factory<JoinEventS
     return newInstance(mapperProvider.get());
   }
 
-  public static CommunityDetailsProviderFactory create(Provider<AppConfig2> mapperProvider) {
+  public static CommunityDetailsProviderFactory create(Provider<AppConfig> mapperProvider) {
     return new CommunityDetailsProviderFactory(mapperProvider);
   }
 
-  public static JoinEventSectionGenerator newInstance(AppConfig2 mapper) {
+  public static JoinEventSectionGenerator newInstance(AppConfig mapper) {
     return new JoinEventSectionGenerator(mapper);
   }
 }

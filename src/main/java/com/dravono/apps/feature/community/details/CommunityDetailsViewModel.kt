@@ -71,7 +71,7 @@ internal class CommunityDetailsViewModel @Inject constructor(
 
     private fun showError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching community details!")
-        val message = tracker.toErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         // Keeps the sections already on screen; only an empty screen gets the join-event sections.
         val currentSections = state.sections.ifEmpty { joinEventSectionGenerator.buildSections() }
         postState(CommunityViewState(sections = currentSections, isLoading = false, errorMessage = message))

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.details
 
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.colorize
 import com.dravono.apps.core.ui.utils.setContextSubtitle
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewContext
@@ -97,7 +97,7 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        binding.swipeRefresh.colorize(coloring)
+        binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
         adapter.setColoring(coloring)
     }
 

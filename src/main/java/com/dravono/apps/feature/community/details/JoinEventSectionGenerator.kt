@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.details
 
-import appconfig.AppConfig
+import config.AppConfig
 import app.community.ui.CommunitySection
 import app.community.ui.EventGroup
 import app.community.ui.SectionError

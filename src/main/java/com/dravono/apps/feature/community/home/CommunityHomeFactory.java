@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 /**
  * Unscoped factory for HomeTabViewModel. Every get() resolves all five providers again and
@@ -29,13 +29,13 @@ public final class CommunityHomeFactory implements Factory<HomeTabViewModel> {
 
   private final Provider<PreferencesManager> preferencesProvider;
 
-  private final Provider<AppConfig2> settingsProvider;
+  private final Provider<AppConfig> settingsProvider;
 
   public CommunityHomeFactory(Provider<BaseDependencies> baseProvider,
       Provider<CommunityHomeViewModel> dataProvider,
       Provider<AppConfigRepository> appDataProvider,
       Provider<PreferencesManager> preferencesProvider,
-      Provider<AppConfig2> settingsProvider) {
+      Provider<AppConfig> settingsProvider) {
     this.baseProvider = baseProvider;
     this.dataProvider = dataProvider;
     this.appDataProvider = appDataProvider;
@@ -53,7 +53,7 @@ public final class CommunityHomeFactory implements Factory<HomeTabViewModel> {
   public static CommunityHomeFactory create(Provider<BaseDependencies> baseProvider,
       Provider<CommunityHomeViewModel> dataProvider,
       Provider<AppConfigRepository> appDataProvider,
-      Provider<PreferencesManager> preferencesProvider, Provider<AppConfig2> settingsProvider) {
+      Provider<PreferencesManager> preferencesProvider, Provider<AppConfig> settingsProvider) {
     return new CommunityHomeFactory(baseProvider, dataProvider, appDataProvider, preferencesProvider, settingsProvider);
   }
 
@@ -63,7 +63,7 @@ public final class CommunityHomeFactory implements Factory<HomeTabViewModel> {
    */
   public static HomeTabViewModel newInstance(BaseDependencies base,
       CommunityHomeViewModel data, AppConfigRepository appConfigRepository,
-      PreferencesManager preferencesManager, AppConfig2 appConfig2) {
+      PreferencesManager preferencesManager, AppConfig appConfig2) {
     return new HomeTabViewModel(base, data, appConfigRepository, preferencesManager, appConfig2);
   }
 }

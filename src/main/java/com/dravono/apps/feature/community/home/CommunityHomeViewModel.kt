@@ -7,7 +7,7 @@ import com.dravono.apps.core.data.SelectedEventRepository
 import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.feature.community.event.details.SelectedEventHolder
 import javax.inject.Inject
-import livedata.MutableLiveEvent
+import liveevent.MutableLiveEvent
 
 /**
  * Scoped with AppSingleton, so screen and loading state are shared by every consumer injected with

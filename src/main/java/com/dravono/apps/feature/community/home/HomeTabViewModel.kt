@@ -7,9 +7,12 @@ import com.dravono.apps.core.data.model.AppConfig
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.SimpleViewState
-import settings.AppSettings
+import config.AppConfig as AppSettings
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import timber.log.Timber
 
 class HomeTabViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -35,13 +38,13 @@ class HomeTabViewModel @Inject constructor(
         )
     }
 
-    private fun fetchAppConfig(): ej.g_2<AppConfig> {
-        val fetchConfig = configRepository.appConfigObservable.B()
+    private fun fetchAppConfig(): Single<AppConfig> {
+        val fetchConfig = configRepository.appConfigObservable.firstOrError()
         // While a selection is loading, only the existing config stream is used; otherwise a fresh
         // fetch is chained in first.
         if (selectedCommunityOrEventManager.isLoading) return fetchConfig
         return configRepository.fetchAppConfig()
-            .A(fetchConfig)
+            .onErrorResumeWith(fetchConfig)
     }
 
     private fun openCommunity(communityId: String?, eventId: String?) {
@@ -68,12 +71,11 @@ class HomeTabViewModel @Inject constructor(
         }
 
         val appConfigSingle = fetchAppConfig()
-            .y(resourceProvider.mainThread())
-            .F(5, TimeUnit.SECONDS)
-        addDisposable(nj.c_2.h(
-            appConfigSingle,
+            .observeOn(resourceProvider.mainThread())
+            .timeout(5, TimeUnit.SECONDS)
+        addDisposable(appConfigSingle.subscribeBy(
             {
-                cn.a_2.a.b("Error getting app config")
+                Timber.e("Error getting app config")
                 // Errors still post a destination, built from whatever is currently selected.
                 postInitialDestination()
             },

@@ -16,12 +16,12 @@ import com.dravono.apps.core.ui.base.ViewStateViewModel
 
 class ProductCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
-    override val layoutResId: Int = ResourceIds.productCarouselLayout
+    override fun getNavGraphId(): Int = ResourceIds.productCarouselLayout
     /**
      * Throws if the activity is started without extras; createCarouselIntent always puts the
      * fragment args into them.
      */
-    override val extrasLazy: Bundle by lazy { intent.extras!! }
+    override val savedState: Bundle? by lazy { intent.extras!! }
     override val screenName: String = "ProductsCarousel"
 
     override fun createViewModel(): ViewStateViewModel {
@@ -46,11 +46,11 @@ class ProductCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
             return when (this) {
                 is ContentContext.Community -> BookmarkTarget.CommunityTarget(
                     communityId,
-                    BookmarkState.BookmarkStateKind.NONE,
+                    BookmarkState.Unavailable,
                 )
                 is ContentContext.Event -> BookmarkTarget.EventTarget(
                     eventId,
-                    BookmarkState.BookmarkStateKind.NONE,
+                    BookmarkState.Unavailable,
                 )
             }
         }

@@ -24,8 +24,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import livedata.MutableLiveEvent
-import logger.Logger
+import liveevent.MutableLiveEvent
+import logging.Logger
 import app.platform.ConnectivityMonitor
 import app.product.BookmarkTarget
 import app.product.ProductBookmarkUpdater
@@ -133,7 +133,7 @@ class ProductDetailsViewModel @Inject constructor(
         // Without a summary item this is a no-op. Otherwise every SummaryItem is replaced by the
         // updated first one.
         val summary = state.items.filterIsInstance<SummaryItem>().firstOrNull() ?: return
-        val bookmarked = summary.copy(bookmarkState = BookmarkState.Known.Set(isBookmarked))
+        val bookmarked = summary.copy(bookmarkState = BookmarkState.Available.Set(isBookmarked))
         val newState = state.items.map {
             if (it is SummaryItem) {
                 bookmarked
@@ -262,7 +262,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     private fun BookmarkTarget.toBookmarkContext(): BookmarkContext = when (this) {
         is BookmarkTarget.CommunityTarget -> BookmarkContext.Unspecified
-        is BookmarkTarget.EventTarget -> BookmarkContext.EventContext(this.eventId)
+        is BookmarkTarget.EventTarget -> BookmarkContext.Event(this.eventId)
     }
 
     private fun BookmarkTarget.eventIdOrNull(): String? = when (this) {

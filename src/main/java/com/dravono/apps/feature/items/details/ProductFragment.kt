@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.items.details
 
+import com.dravono.apps.core.ui.utils.applyColor
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.TransitionManager
 import app.di.core.AppColoring
-import app.di.recycler.ProductCategory2
+import app.di.recycler.ProductCategory as ProductCategory2
 import app.di.recycler.ProductSection
 import app.product.BookmarkTarget
 import com.dravono.apps.core.ui.adapter.product.recycler.Product
@@ -24,8 +26,6 @@ import com.dravono.apps.core.ui.base.carousel.CarouselFragment
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.applyToButton
-import com.dravono.apps.core.ui.utils.applyToSwipeRefresh
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withIconSpans
@@ -119,11 +119,11 @@ class ProductFragment :
         super.applyColoring(coloring)
 
         productAdapter.setColoring(coloring)
-        binding.refreshLayout.applyToSwipeRefresh(coloring)
+        binding.refreshLayout.applyColoringToSwipeRefresh(coloring)
 
         binding.hintLayout.hintTitle.setTextColor(coloring.secondaryColor)
         binding.hintLayout.hintBackground.backgroundTintList = coloring.secondaryColor.toColorStateList()
-        binding.hintLayout.actionButton.applyToButton(coloring.secondaryColor)
+        binding.hintLayout.actionButton.applyColor(coloring.secondaryColor)
     }
 
     /**
@@ -213,8 +213,8 @@ class ProductFragment :
     }
 
     private fun BookmarkTarget.toScreenContext() = when (this) {
-        is BookmarkTarget.CommunityTarget -> ScreenContext.CommunityContext(communityId)
-        is BookmarkTarget.EventTarget -> ScreenContext.EventContext(eventId)
+        is BookmarkTarget.CommunityTarget -> ScreenContext.CommunityId(communityId)
+        is BookmarkTarget.EventTarget -> ScreenContext.EventId(eventId)
     }
 
     private fun BookmarkTarget.toExhibitorCarouselContext() = when (this) {

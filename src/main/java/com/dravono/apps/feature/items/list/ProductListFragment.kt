@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.items.list
 
+import com.dravono.apps.core.ui.utils.isAtBottom
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -23,7 +24,6 @@ import com.dravono.apps.core.ui.adapter.product.recycler.ProductListRecyclerAdap
 import com.dravono.apps.core.ui.base.filter.FilterStateRelays
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.isScrolledToEnd
 import com.dravono.apps.core.ui.utils.refreshOptionsMenu
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.feature.briledor.BrileDorActivity
@@ -111,7 +111,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // This runs on every scroll callback while the end is visible, so loadPrevious can
                 // be called several times in a row.
-                if (recyclerView.isScrolledToEnd) {
+                if (recyclerView.isAtBottom()) {
                     viewModel.loadPrevious()
                 }
             }

@@ -36,7 +36,7 @@ import com.dravono.apps.core.ui.base.filter.BaseFilterPresenter
 import com.dravono.apps.core.ui.base.filter.FilterStateRelays
 import com.dravono.apps.tracking.EventTracker
 
-import filter.FilterItem
+import filterdata.FilterItem
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 
-import livedata.MutableLiveEvent
+import liveevent.MutableLiveEvent
 
 import logging.Logger
 
@@ -131,7 +131,7 @@ class ProductListViewModel @Inject constructor(
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching next page of products!")
 
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
 
         // The current items are kept; only the spinner stops and the error is shown.
         postState(
@@ -325,7 +325,7 @@ class ProductListViewModel @Inject constructor(
     private fun showBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program")
 
-        val message = tracker.getErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
 
         postStateError(state.copy(errorMessage = message), throwable)
     }
@@ -362,7 +362,7 @@ class ProductListViewModel @Inject constructor(
             ?.let(::BrileDorConfig) ?: return
 
         val event = getEventRepository().getCurrentEvent()
-        stateSubject.p(
+        stateSubject.post(
             ProductListEffect.OpenMyVisitScreen(
                 eventName = event?.title ?: "",
                 eventId = eventId,

@@ -16,10 +16,10 @@ import com.dravono.apps.core.ui.base.ViewStateViewModel
  */
 class ProductsActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
-    override val navGraphId: Int = NavGraphs.products
+    override fun getNavGraphId(): Int = NavGraphs.products
 
     private lateinit var args: ProductsFragmentArgs
-    override fun getArgsBundle(): Bundle = args.toBundle()
+    override val savedState: Bundle? get() = args.toBundle()
 
     override fun createViewModel(): ViewStateViewModel =
         ViewModelProvider(this, viewModelFactory()).get(ViewStateViewModel::class.java)

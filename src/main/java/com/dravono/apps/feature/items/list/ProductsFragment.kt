@@ -29,8 +29,8 @@ class ProductsFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>(
      * Exhaustive over both content kinds, so any new ContentContext kind must be mapped here.
      */
     private fun ContentContext.toScreenContext() = when (this) {
-        is ContentContext.Community -> ScreenContext.CommunityContext(communityId)
-        is ContentContext.Event -> ScreenContext.EventContext(eventId)
+        is ContentContext.Community -> ScreenContext.CommunityId(communityId)
+        is ContentContext.Event -> ScreenContext.EventId(eventId)
     }
 
     override fun updateToolbarTitle() {

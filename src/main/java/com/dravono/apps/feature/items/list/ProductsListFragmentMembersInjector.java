@@ -9,9 +9,9 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductsListFragmentMembersInjector implements MembersInjector<ProductsListFragment> {
+public final class ProductsListFragmentMembersInjector implements MembersInjector<ProductListFragment> {
   @Override
-  public void injectMembers(ProductsListFragment instance) {
+  public void injectMembers(ProductListFragment instance) {
     // Fields are set through the static inject methods.
   }
 
@@ -19,8 +19,8 @@ public final class ProductsListFragmentMembersInjector implements MembersInjecto
    * This string must equal the field name in ProductsListFragment. The field is assigned directly,
    * so it has to stay non-private.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.items.list.ProductsListFragment.filterCommunicator")
-  public static void injectFilterCommunicator(ProductsListFragment instance, FilterStateRelays filterCommunicator) {
+  @InjectedFieldSignature("com.dravono.apps.feature.items.list.ProductListFragment.filterCommunicator")
+  public static void injectFilterCommunicator(ProductListFragment instance, FilterStateRelays filterCommunicator) {
     instance.filterCommunicator = filterCommunicator;
   }
 }

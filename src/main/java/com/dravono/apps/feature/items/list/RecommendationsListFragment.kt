@@ -43,7 +43,7 @@ class RecommendationsListFragment :
         view.setBackgroundColor(view.context.getContextColor(Colors.screenBackground))
         (activity as? TempToolbarTitleListener)?.updateTitle(getString(SimilarProductsStrings.recommendationsHeader))
         
-        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventContext(args.eventId)) {
+        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventId(args.eventId)) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
 

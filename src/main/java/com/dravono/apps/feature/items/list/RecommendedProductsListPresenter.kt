@@ -46,7 +46,7 @@ class RecommendedProductsListPresenter @Inject constructor(
 
     private fun showError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching recommended products")
-        val message = tracker.getErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         state.copy(errorMessage = message).let { error ->
             updateStateWithError(error, throwable)
         }
@@ -178,7 +178,7 @@ class RecommendedProductsListPresenter @Inject constructor(
      */
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching recommended products")
-        val message = tracker.getErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         updateState(state.copy(errorMessage = message))
     }
 

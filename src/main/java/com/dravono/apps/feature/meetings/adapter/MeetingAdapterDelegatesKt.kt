@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.meetings.adapter
 
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -18,7 +19,6 @@ import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.model.meetings.MeetingParticipantStatus
 import com.dravono.apps.core.ui.utils.appendIcon
 import com.dravono.apps.core.ui.utils.setTintFromColorRes
-import com.dravono.apps.core.ui.utils.withIcon
 import com.dravono.apps.core.ui.widget.TimeProgressBar
 import com.dravono.apps.core.ui.widget.TimeProgressView
 import com.dravono.apps.feature.meetings.UserParticipant
@@ -70,7 +70,7 @@ private fun bindButton(
     button.backgroundTintList = action.backgroundTint
     button.setTextColor(action.textColor)
     TextViewCompat.setCompoundDrawableTintList(button, action.textColor)
-    button.text = action.text.withIcon(button.context, action.iconRes, action.textColor.defaultColor)
+    button.text = action.text.prependIcon(button.context, action.iconRes, action.textColor.defaultColor)
     button.setOnClickListener {
         action.onClick()
     }

@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.meetings.adapter
 
+import com.dravono.apps.core.ui.utils.applyColor
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.dravono.apps.core.ui.adapter.vh.meeting.FeedbackBinder
 import com.dravono.apps.core.ui.base.recycler.ColoringProvider
-import com.dravono.apps.core.ui.utils.applyColor
 import com.dravono.apps.core.ui.utils.setStartTopEndBottomRes
 import com.dravono.apps.feature.meetings.FeedbackHeaderItem
 import com.dravono.apps.feature.meetings.FeedbackState.FeedbackGiven
@@ -38,7 +38,7 @@ object MeetingDelegates {
                 with(binding.meetingRateOptionsIncluded) {
                     // Reads the current colouring at bind time, so a rebind picks up a colour
                     // change.
-                    applyColor(notHeldButton, appColoringProvider.getCurrentColoring().primaryColor)
+                    notHeldButton.applyColor(appColoringProvider.getCurrentColoring().primaryColor)
                     notHeldButton.isVisible = item.notHeldActionAvailable
                     secondaryButton.setOnClickListener { callbacks.onNiceButtonClicked() }
                     // The secondary button maps to "nice" and the primary button to "bad".
@@ -59,7 +59,7 @@ object MeetingDelegates {
             bind {
                 val feedbackState = item.feedbackState
                 with(binding.meetingRateIncluded) {
-                    applyColor(meetingRateOptionsIncluded.notHeldButton, appColoringProvider.getCurrentColoring().primaryColor)
+                    meetingRateOptionsIncluded.notHeldButton.applyColor(appColoringProvider.getCurrentColoring().primaryColor)
                     // Each visibility is assigned on every bind so a recycled view keeps nothing
                     // from its previous state. Given and pending share feedbackText, and only
                     // not-held shows the rating options.

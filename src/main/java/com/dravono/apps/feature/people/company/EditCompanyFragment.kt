@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.company
 
+import com.dravono.apps.core.ui.utils.launchDelayedWithLifecycle
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -36,7 +37,6 @@ import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.model.Company
-import com.dravono.apps.core.ui.utils.CoroutineViews
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.autocomplete.AutocompleteManager
 import com.dravono.apps.core.ui.utils.autocomplete.SuggestionAdapter
@@ -303,7 +303,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
             cancelStatusJob()
             // After 3,000 ms the status fades out. The job is kept so that the next UPDATING or
             // UPDATED state can cancel it.
-            statusJob = CoroutineViews.runAfterDelay(binding.statusText, 3_000L) {
+            statusJob = binding.statusText.launchDelayedWithLifecycle(3_000L) {
                 TransitionManager.beginDelayedTransition(binding.toolbarView)
                 binding.statusText.isVisible = false
             }

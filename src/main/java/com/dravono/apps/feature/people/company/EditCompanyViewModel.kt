@@ -124,7 +124,7 @@ class EditCompanyViewModel @Inject constructor(
     Logger.error(throwable, description)
     postState(EditCompanyViewState(
       EditCompanyViewState.EditCompanyStateType.UPDATE_ERROR,
-      tracker.formatError(throwable)
+      tracker.messageFor(throwable)
     ))
   }
   private fun onCompanyUpdated(){
@@ -134,7 +134,7 @@ class EditCompanyViewModel @Inject constructor(
     Logger.error(throwable, "Error leaving company")
     // Leave errors keep the default IDLE state and carry only the message.
     postState(EditCompanyViewState(
-      errorMessage = tracker.formatError(throwable)
+      errorMessage = tracker.messageFor(throwable)
     ))
   }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.company
 
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showToastMessage
-import com.dravono.apps.core.ui.utils.tintEditTextColors
 import com.dravono.apps.feature.people.PeopleStringRes
 import com.dravono.apps.feature.people.databinding.FragmentJoinCompanyBinding
 
@@ -127,7 +127,7 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
         super.onColoringRetrieved(coloring)
         adapter.setColoring(coloring)
         swipeRefreshView.applyColoring(coloring)
-        binding.search.tintEditTextColors(coloring)
+        binding.search.applyColoringToEditText(coloring)
     }
     // endregion
 

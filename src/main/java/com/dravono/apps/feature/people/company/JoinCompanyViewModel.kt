@@ -48,7 +48,7 @@ class JoinCompanyViewModel @Inject constructor(
 
     private fun onJoinError(throwable: Throwable) {
         Logger.error(throwable, "Error joining company")
-        val message = tracker.getErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         // Clearing isJoining lets the fragment dismiss its loader, and errorMessage carries the
         // tracker's text.
         postStateDelayed(state.copy(isJoining = false, errorMessage = message))
@@ -112,7 +112,7 @@ class JoinCompanyViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching companies")
-        val message = tracker.getErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         postStateDelayed(state.copy(isRefreshing = false, errorMessage = message))
     }
     // endregion

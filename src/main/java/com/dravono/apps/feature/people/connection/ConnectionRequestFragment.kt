@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.connection
 
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showSoftKeyboard
 import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
@@ -116,7 +116,7 @@ class ConnectionRequestFragment : ViewModelFragment<ConnectionRequestViewState, 
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        ColoringUtils.tintEditText(binding.message, coloring)
+        binding.message.applyColoringToEditText(coloring)
     }
 
     override fun onAttach(context: Context) {

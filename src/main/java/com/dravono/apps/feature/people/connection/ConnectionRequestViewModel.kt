@@ -34,7 +34,7 @@ class ConnectionRequestViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.d(throwable, "Error sending connection request")
-        updateState(ConnectionRequestViewState(errorMessage = tracker.errorMessage(throwable)))
+        updateState(ConnectionRequestViewState(errorMessage = tracker.messageFor(throwable)))
     }
 
     private fun onRequestSent() {

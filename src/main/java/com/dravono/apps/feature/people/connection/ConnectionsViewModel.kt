@@ -72,7 +72,7 @@ class ConnectionsViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching members next page")
-        val errorMessage = tracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Loading placeholders are removed so only loaded people stay visible next to the error
         // message.
         state.items

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.edit
 
+import com.dravono.apps.core.ui.utils.getContentRoot
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.dravono.apps.core.common.ResourceWrapper
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.base.BaseStateActivity
-import com.dravono.apps.core.ui.utils.getContentView
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.makeSnackbar
 import com.dravono.apps.core.ui.utils.setSnackbarColor
@@ -106,7 +106,7 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
             if (status == UPDATE_ERROR) {
                 // Indefinite, so it stays until a later state that is not UPDATE_ERROR dismisses
                 // it.
-                snackbar = getContentView()
+                snackbar = getContentRoot()
                     .makeSnackbar(R.string.updateError, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.retry) { onRetryClicked(it) }
                     .setSnackbarColor(getContextColor(R.color.error))

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.edit
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_PhoneNumberEnum
 import com.dravono.apps.android.coreapi.type.Core_PhoneNumberInput
@@ -11,11 +12,9 @@ import com.dravono.apps.core.graphql.GraphQLResponseException
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.feature.people.edit.EditProfileViewState.UpdateState
-import cn.Logger
-import ej.b_2
-import ej.g_2
-import app.rx.subscribeAndDisposeBy
-import app.rx.subscribeByException
+import logging.Logger
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import app.people.di.EditableCustomFields
 import app.people.di.EditableProfile
 import app.people.di.ProfileRelay
@@ -45,9 +44,9 @@ class EditProfileViewModel @Inject constructor(
 
     fun observeCommunicator(communicator: ProfileRelay) {
         addDisposable(
-            communicator.relay.e0(1L)
-                .h(100L, TimeUnit.MILLISECONDS)
-                .subscribeByException(
+            communicator.relay.skip(1L)
+                .debounce(100L, TimeUnit.MILLISECONDS)
+                .subscribeBy(
                     onNext = this::updateProfile
                 )
         )
@@ -66,20 +65,20 @@ class EditProfileViewModel @Inject constructor(
         // Custom fields come from the profile as it was at call time, not from the copy with the
         // uploaded image URL.
         updateDisposable = uploadPicture(profile)
-            .n { updateProfileCompletable(it) }
-            .a(pushUpdatedCustomFields(profile.customFields))
-            .subscribeAndDisposeBy(onError = ::onUpdateError, onComplete = ::onProfileUpdated)
+            .flatMapCompletable { updateProfileCompletable(it) }
+            .andThen(pushUpdatedCustomFields(profile.customFields))
+            .subscribeBy(onError = ::onUpdateError, onComplete = ::onProfileUpdated)
     }
 
-    private fun uploadPicture(profile: EditableProfile): g_2<EditableProfile> {
+    private fun uploadPicture(profile: EditableProfile): Single<EditableProfile> {
         // Without a new picture the profile passes through unchanged. Otherwise the copy gets the
         // uploaded URL and drops updatedPicture.
-        val picture = profile.updatedPicture ?: return g_2.u(profile)
+        val picture = profile.updatedPicture ?: return Single.just(profile)
         return userRepository.uploadImage2(picture)
-            .v { imageUrl -> profile.copy(imageUrl = imageUrl, updatedPicture = null) }
+            .map { imageUrl -> profile.copy(imageUrl = imageUrl, updatedPicture = null) }
     }
 
-    private fun updateProfileCompletable(profile: EditableProfile): b_2 {
+    private fun updateProfileCompletable(profile: EditableProfile): Completable {
         // convert social medias
         val socialMedia = profile.socialMedia?.map { it.toNetworkInput() }
         // Every field is Optional.Present, so null values are sent as explicit nulls rather than
@@ -116,30 +115,30 @@ class EditProfileViewModel @Inject constructor(
         )
     }
 
-    private fun pushUpdatedCustomFields(customFields: EditableCustomFields?): b_2 {
+    private fun pushUpdatedCustomFields(customFields: EditableCustomFields?): Completable {
         // Custom fields are sent only when the pending ones exist after file uploads. Fields the
         // converter maps to null are dropped.
         return if (customFields != null) {
             uploadCustomFileFields(customFields)
-                .v { updatedCustomFields -> updatedCustomFields.customFields.values.flatten().filter { it.isPending } }
-                .v { modifiedFields ->
+                .map { updatedCustomFields -> updatedCustomFields.customFields.values.flatten().filter { it.isPending } }
+                .map { modifiedFields ->
                     modifiedFields.mapNotNull { modifiedField ->
                         customFieldInputConverter.toUnionInput(modifiedField)
                     }
                 }
-                .n {
+                .flatMapCompletable {
                     userRepository.updateEventPerson(
                         customFields.eventContext.id,
                         it
-                    ).t()
+                    ).ignoreElement()
                 }
         } else {
             // Without custom fields, no event-person update is made.
-            b_2.d()
+            Completable.complete()
         }
     }
 
-    private fun uploadCustomFileFields(customFields: EditableCustomFields): g_2<EditableCustomFields> {
+    private fun uploadCustomFileFields(customFields: EditableCustomFields): Single<EditableCustomFields> {
         val customFileFieldsUploadSingles = customFields.customFields.values
             .flatten()
             .filterIsInstance<ImageCustomField>()
@@ -150,13 +149,13 @@ class EditProfileViewModel @Inject constructor(
                 if (url != null && !url.startsWith("http")) {
                     userRepository
                         .uploadImage2(url.toUri())
-                        .v { fileCustomField.copy(url = it) }
+                        .map { fileCustomField.copy(url = it) }
                 } else {
                     null
                 }
             }
-        return g_2.w(customFileFieldsUploadSingles).Z()
-            .v { uploaded -> replaceUploadedFields(customFields, uploaded) }
+        return Single.merge(customFileFieldsUploadSingles).toList()
+            .map { uploaded -> replaceUploadedFields(customFields, uploaded) }
     }
 
     private fun replaceUploadedFields(
@@ -187,7 +186,7 @@ class EditProfileViewModel @Inject constructor(
         // message for the error.
         val errorMessage = (throwable as? GraphQLResponseException)
             ?.let { validationErrorMessageFinder.getValidationErrorMessage(it) }
-            ?: tracker.errorMessageFor(throwable)
+            ?: tracker.messageFor(throwable)
         setState(EditProfileViewState(UpdateState.UPDATE_ERROR, errorMessage))
     }
 }

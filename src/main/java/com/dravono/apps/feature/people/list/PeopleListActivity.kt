@@ -14,7 +14,7 @@ import com.dravono.apps.feature.people.list.list.PeopleFragmentArgs
 
 class PeopleListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
-    override val layoutResId: Int = PeopleStringIds.titleResId
+    override fun getNavGraphId(): Int = PeopleStringIds.titleResId
 
     /**
      * The intent extras are required; starting this screen without any throws here, so always
@@ -76,7 +76,7 @@ class PeopleListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
      * The event name is passed on as eventTitle, and the label given to newIntent is passed on as
      * title.
      */
-    override fun createArguments(): Bundle =
+    override val savedState: Bundle? get() =
         PeopleFragmentArgs(
             viewId = viewId,
             eventId = eventId,

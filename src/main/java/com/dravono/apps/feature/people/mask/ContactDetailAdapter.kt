@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.mask
 
+import com.dravono.apps.core.ui.utils.inflateLayout
 import android.view.View
 import android.view.ViewGroup
 import app.binding.people.DualIncludeBinding
@@ -8,7 +9,6 @@ import adapters.BaseListAdapter
 import adapters.BaseViewHolder
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.PeopleColorRes
 import com.dravono.apps.feature.people.PeopleLayouts
@@ -23,7 +23,7 @@ class ContactDetailAdapter : BaseListAdapter<ContactDetail, ContactDetailAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactDetailViewHolder {
         val binding = DualIncludeBinding.bind(
-            parent.inflateView(
+            parent.inflateLayout(
                 PeopleLayouts.item_contact_detail
             )
         )

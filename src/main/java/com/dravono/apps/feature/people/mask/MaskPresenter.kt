@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.mask
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.platform.ConnectivityMonitor
-import rx.subscribeBy
 import logging.Logger
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
@@ -23,7 +23,7 @@ class MaskPresenter @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.logError(throwable)
-        val error = tracker.errorMessageFor(throwable)
+        val error = tracker.messageFor(throwable)
         // Builds a fresh state holding only the error, so earlier state fields are dropped.
         updateState(LoadingViewState(errorMessage = error))
     }
@@ -32,7 +32,7 @@ class MaskPresenter @Inject constructor(
         // Checked before any state change, so offline users never see a loading state and the
         // repository is not called.
         if (!appStateManager.isConnected) {
-            updateState(LoadingViewState(errorMessage = tracker.noConnectionMessage()))
+            updateState(LoadingViewState(errorMessage = tracker.messageForNoNetwork()))
             return
         }
         updateState(LoadingViewState(isLoading = true))
@@ -50,7 +50,7 @@ class MaskPresenter @Inject constructor(
 
     fun discardChanges() {
         if (!appStateManager.isConnected) {
-            updateState(LoadingViewState(errorMessage = tracker.noConnectionMessage()))
+            updateState(LoadingViewState(errorMessage = tracker.messageForNoNetwork()))
             return
         }
         updateState(LoadingViewState(isLoading = true))

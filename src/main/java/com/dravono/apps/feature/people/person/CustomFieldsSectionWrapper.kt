@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.people.person
 
-import app.form.field.CustomField2
+import app.form.field.CustomFieldSection
 
-data class CustomFieldsSectionWrapper(val wrapped: CustomField2) : PersonCard() {
+data class CustomFieldsSectionWrapper(val wrapped: CustomFieldSection) : PersonCard() {
     /**
      * Order 4 sorts custom fields just before DetailsSection, which uses 5.
      */

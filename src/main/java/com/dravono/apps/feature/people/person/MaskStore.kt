@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.people.person
 
-import com.jakewharton.rxrelay3.a_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.BehaviorRelay
 import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.feature.people.mask.Mask
 import javax.inject.Inject
@@ -11,9 +12,9 @@ import javax.inject.Inject
 @AppSingleton
 class MaskStore @Inject constructor() {
 
-    private val maskRelay = a_2.p0<Mask>()
+    private val maskRelay = BehaviorRelay.create<Mask>()
 
-    val masks: ej.e_2<Mask> = maskRelay
+    val masks: Observable<Mask> = maskRelay
 
     fun postMask(mask: Mask) {
         maskRelay.accept(mask)

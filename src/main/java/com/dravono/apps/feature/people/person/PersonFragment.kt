@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.person
 
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -34,8 +35,7 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.model.Company
-import com.dravono.apps.core.ui.utils.ColoringUtils
-import com.dravono.apps.core.ui.utils.TagsEditSource
+import com.dravono.apps.core.ui.utils.TagCategory
 import com.dravono.apps.core.ui.utils.WebLinkOpener
 import com.dravono.apps.core.ui.utils.isPermissionPermanentlyDenied
 import com.dravono.apps.core.ui.utils.showToast
@@ -80,7 +80,7 @@ import logging.Logger
 import app.meetings.MeetingRating
 import app.people.card.PeopleCard
 import app.model.list.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import app.util.ScopeId
 
@@ -194,7 +194,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
         personAdapter.setColoring(coloring)
 
-        ColoringUtils.colorSwipeRefresh(binding.refreshLayout, coloring)
+        binding.refreshLayout.applyColoringToSwipeRefresh(coloring)
     }
 
     /**
@@ -487,7 +487,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         startActivity(intent)
     }
 
-    override fun onSeeMoreProgramClicked(item: ProgramCardModel) {}
+    override fun onSeeMoreProgramClicked(item: ProgramCard) {}
 
     override fun onMeetingClicked(meetingId: String) = viewModel.viewMeeting(meetingId)
 
@@ -816,7 +816,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                                 TagsEdit(
                                         label = O(R.string.common_tags),
                                         hint = O(R.string.edit_tags_explanation_sentence),
-                                        source = TagsEditSource.USER_TAGS,
+                                        source = TagCategory.USER_TAGS,
                                         tags = personEvent.tags?.map {
                                             // Only tag values are passed; the rest of each TextTag
                                             // is dropped.
@@ -989,13 +989,13 @@ private fun buildScreenContext(
         baseUser: PersonEntity,
         eventId: String?,
 ): ScreenContext? = when (baseUser) {
-    is PersonEntity.UserEntity -> eventId?.let { ScreenContext.EventContext(it) }
+    is PersonEntity.UserEntity -> eventId?.let { ScreenContext.EventId(it) }
 
     is PersonEntity.EventPersonEntity -> when (val scopeId = baseUser.scopeId) {
-        is ScopeId.Community -> ScreenContext.CommunityContext(scopeId.communityId)
+        is ScopeId.Community -> ScreenContext.CommunityId(scopeId.communityId)
 
-        is ScopeId.Event -> ScreenContext.EventContext(scopeId.eventId)
+        is ScopeId.Event -> ScreenContext.EventId(scopeId.eventId)
     }
 
-    is PersonEntity.ContactEntity -> eventId?.let { ScreenContext.EventContext(it) }
+    is PersonEntity.ContactEntity -> eventId?.let { ScreenContext.EventId(it) }
 }

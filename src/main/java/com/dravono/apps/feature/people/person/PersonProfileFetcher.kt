@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.people.person
 
+import app.form.field.CustomFieldSection
+import app.form.field.TextValue
+import com.dravono.apps.core.ui.utils.getResourceColor
 import android.content.res.Resources
 
 import com.dravono.apps.android.coreapi.fragment.Connection
@@ -18,7 +21,6 @@ import com.dravono.apps.core.data.repository.EventPersonRepository
 import com.dravono.apps.core.ui.adapter.person.PersonListItem
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateProvider
-import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.person.converters.CompanyConverter
 import com.dravono.apps.feature.people.person.converters.ContactRequestConverter
@@ -30,8 +32,6 @@ import com.dravono.apps.feature.people.person.generators.UserStatusIconAndTitleG
 import com.dravono.apps.feature.people.person.meeting.RatePromptResolver
 import com.dravono.apps.feature.people.person.meeting.UserMeetingDataProvider
 
-import app.form.field.CustomField2
-import app.form.field.CustomFieldKey
 import app.data.factories.SelfCustomFieldsFromEventData
 import app.data.factories.UserDetailsConverter
 import editprofile.CustomFieldsEditContext
@@ -224,9 +224,9 @@ class PersonProfileFetcher @Inject constructor(
             ?.mapNotNull { (sectionInfo, customFields) ->
                 sectionInfo?.let { section ->
                     CustomFieldsSectionWrapper(
-                        CustomField2(
-                            section = CustomFieldKey(section.id, section.name),
-                            customFields = customFields,
+                        CustomFieldSection(
+                            title = TextValue(section.id, section.name),
+                            fields = customFields,
                             isEditable = true,
                         )
                     )
@@ -522,7 +522,7 @@ class PersonProfileFetcher @Inject constructor(
             tags = it.tags?.filterNotNull()?.map { tag ->
                 TextTag(
                     tag.value,
-                    resources.getColorCompat(R.color.connection_tag)
+                    resources.getResourceColor(R.color.connection_tag)
                 )
             }?.nullIfEmptyCollection(),
             note = it.note.nullIfBlank(),

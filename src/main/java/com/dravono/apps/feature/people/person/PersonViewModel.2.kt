@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.person
 
+import timber.log.Timber
+import com.dravono.apps.core.ui.utils.getResourceColor
 import access.PersonAccess
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
@@ -22,7 +24,6 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.PastMeeting
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.Refreshable
-import com.dravono.apps.core.ui.utils.getColorCompat
 import com.dravono.apps.data.model.person.EventPerson
 import com.dravono.apps.data.model.person.User
 import com.dravono.apps.feature.briledor.meet.Slot
@@ -50,7 +51,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
-import livedata.MutableLiveEvent
+import liveevent.MutableLiveEvent
 import meetings.MeetingData
 import app.meetings.MeetingRating
 import app.platform.ConnectivityMonitor
@@ -152,8 +153,8 @@ class PersonViewModel @Inject constructor(
      * stops, and past meetings are hidden.
      */
     private fun handleProfileError(throwable: Throwable) {
-        cn.a_2.a.d(throwable, "Error fetching profile")
-        val errorMessage = tracker.getResourceStringRes(throwable)
+        Timber.e(throwable, "Error fetching profile")
+        val errorMessage = tracker.messageFor(throwable)
         val state = currentState
         if (state is PersonViewState.Loaded) {
             updateState(
@@ -223,8 +224,8 @@ class PersonViewModel @Inject constructor(
         throwable: Throwable,
         card: ConnectionRequestSection
     ) {
-        cn.a_2.a.d(throwable, "Error interacting with the request card!")
-        val errorString = tracker.getResourceStringRes(throwable)
+        Timber.e(throwable, "Error interacting with the request card!")
+        val errorString = tracker.messageFor(throwable)
         updateConnectionCard(card.copy(isProcessing = false), errorString)
     }
 
@@ -251,8 +252,8 @@ class PersonViewModel @Inject constructor(
     }
 
     private fun handleSelfUserError(throwable: Throwable) {
-        cn.a_2.a.d(throwable, "Error getting self user!")
-        val errorMessage = tracker.getResourceStringRes(throwable)
+        Timber.e(throwable, "Error getting self user!")
+        val errorMessage = tracker.messageFor(throwable)
         mutableEvents.emitEvent(PersonAction.ShowError(errorMessage))
     }
 
@@ -362,7 +363,7 @@ class PersonViewModel @Inject constructor(
         val infoCard = cards.firstOrNull { it is ContactInfoSection } as? ContactInfoSection
         if (infoCard != null) {
             val tags = contactInfo?.tags?.map {
-                TextTag(it, resources.getColorCompat(PeopleColorRes.tag_color))
+                TextTag(it, resources.getResourceColor(PeopleColorRes.tag_color))
             }
             val updatedInfoCard = infoCard.copy(
                 tags = tags ?: infoCard.tags,
@@ -506,8 +507,8 @@ class PersonViewModel @Inject constructor(
     }
 
     private fun showRatingError(throwable: Throwable, infoCard: ContactInfoSection) {
-        cn.a_2.a.d(throwable, "Error updating the contact rating")
-        val errorMessage = tracker.getResourceStringRes(throwable)
+        Timber.e(throwable, "Error updating the contact rating")
+        val errorMessage = tracker.messageFor(throwable)
         val cards = getLoadedState().cards.map { if (it is ContactInfoSection) infoCard else it }
         updateState(getLoadedState().copy(cards = cards, infoMessage = null, errorMessage = errorMessage))
     }
@@ -531,21 +532,21 @@ class PersonViewModel @Inject constructor(
     }
 
     private fun handleDeleteError(throwable: Throwable) {
-        cn.a_2.a.d(throwable, "Error deleting contact!")
-        val errorMessage = tracker.getResourceStringRes(throwable)
+        Timber.e(throwable, "Error deleting contact!")
+        val errorMessage = tracker.messageFor(throwable)
         updateState(getLoadedState().copy(deleting = false, errorMessage = errorMessage))
     }
 
     private fun handleError(throwable: Throwable, logMessage: String) {
-        cn.a_2.a.d(throwable, logMessage)
+        Timber.e(throwable, logMessage)
         if (!handleCommonError(throwable)) {
-            mutableEvents.emitEvent(PersonAction.ShowError(tracker.getResourceStringRes(throwable)))
+            mutableEvents.emitEvent(PersonAction.ShowError(tracker.messageFor(throwable)))
         }
     }
 
     private fun handleExhibitorError(throwable: Throwable) {
-        cn.a_2.a.d(throwable, "Error toggling exhibitor update state")
-        val errorMessage = tracker.getResourceStringRes(throwable)
+        Timber.e(throwable, "Error toggling exhibitor update state")
+        val errorMessage = tracker.messageFor(throwable)
         updateStateWithError(getLoadedState().copy(errorMessage = errorMessage), throwable)
     }
 
@@ -569,8 +570,8 @@ class PersonViewModel @Inject constructor(
     }
 
     private fun handleMeetingFeedbackError(throwable: Throwable) {
-        cn.a_2.a.d(throwable, "Error sending meeting feedback!")
-        val errorMessage = tracker.getResourceStringRes(throwable)
+        Timber.e(throwable, "Error sending meeting feedback!")
+        val errorMessage = tracker.messageFor(throwable)
         mutableEvents.emitEvent(PersonAction.ShowError(errorMessage))
     }
 
@@ -715,7 +716,7 @@ class PersonViewModel @Inject constructor(
             val userId = profileId
             val currentEventId = getEventIdOrNull()
             if (userId == null || currentEventId == null) {
-                cn.a_2.a.e("userId or eventId is null, can't log user view event!")
+                Timber.w("userId or eventId is null, can't log user view event!")
                 return
             }
             analytics.trackUserView(currentEventId, userId)
@@ -726,7 +727,7 @@ class PersonViewModel @Inject constructor(
         // Stops early when offline and shows the no-connection message instead of sending the
         // rating.
         if (!appStateManager.isConnected()) {
-            updateState(getLoadedState().copy(errorMessage = tracker.getNoConnectionMessage()))
+            updateState(getLoadedState().copy(errorMessage = tracker.messageForNoNetwork()))
             return
         }
         viewModelScope.launch {
@@ -738,7 +739,7 @@ class PersonViewModel @Inject constructor(
 
     fun dismissMeetingFeedback(meetingId: String) {
         if (!appStateManager.isConnected()) {
-            updateState(getLoadedState().copy(errorMessage = tracker.getNoConnectionMessage()))
+            updateState(getLoadedState().copy(errorMessage = tracker.messageForNoNetwork()))
             return
         }
         viewModelScope.launch {
@@ -758,7 +759,7 @@ class PersonViewModel @Inject constructor(
 
     fun openProfileMask() {
         if (!appStateManager.isConnected()) {
-            mutableEvents.emitEvent(PersonAction.ShowError(tracker.getNoConnectionMessage()))
+            mutableEvents.emitEvent(PersonAction.ShowError(tracker.messageForNoNetwork()))
             return
         }
         val userId = profileId ?: return
@@ -915,7 +916,7 @@ class PersonViewModel @Inject constructor(
         // Without a tags edit, tags becomes null, and the card's tags are replaced with null
         // rather than kept.
         val tags = tagsEdit?.tags?.map {
-            TextTag(it, resources.getColorCompat(PeopleColorRes.tag_color))
+            TextTag(it, resources.getResourceColor(PeopleColorRes.tag_color))
         }
         val note = noteEdit?.note
         val updatedInfoCard = infoCard.copy(tags = tags, note = note, rating = rating)
@@ -944,7 +945,7 @@ class PersonViewModel @Inject constructor(
                 .subscribeBy(
                     onError = { handleError(it, "Error updating connection") },
                     onComplete = {
-                        cn.a_2.a.a(
+                        Timber.d(
                             "Connection updated with id=" + profileId + " updated with:\n\tnote: " + note +
                                 "\n\ttags: " + tagsEdit?.tags.toString()
                         )

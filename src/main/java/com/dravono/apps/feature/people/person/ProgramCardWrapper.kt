@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.people.person
 
 import app.model.list.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 
-data class ProgramCardWrapper(val wrapped: ProgramCardModel) : PersonCard() {
+data class ProgramCardWrapper(val wrapped: ProgramCard) : PersonCard() {
 
     override val order: Int = 7
 
@@ -13,7 +13,7 @@ data class ProgramCardWrapper(val wrapped: ProgramCardModel) : PersonCard() {
     override val id: String
         get() = wrapped.header.toString()
 
-    fun containsProgram(programId: String): Boolean = wrapped.programs.any { it is Program && it.id == programId }
+    fun containsProgram(programId: String): Boolean = wrapped.program.any { it is Program && it.id == programId }
 
     /**
      * Unchanged instance if no match; otherwise replaces matching Programs, keeping order.
@@ -24,7 +24,7 @@ data class ProgramCardWrapper(val wrapped: ProgramCardModel) : PersonCard() {
         }
         return ProgramCardWrapper(
             wrapped.copy(
-                programs = wrapped.programs.map { item ->
+                program = wrapped.program.map { item ->
                     if (item is Program && item.id == program.id) program else item
                 }
             )

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.recycler
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import adapters.BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.people.ExpandableTextRecyclerBinding
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
-import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.PeopleStringRes
 import com.dravono.apps.feature.people.person.AboutMeSection
@@ -31,7 +31,7 @@ class AboutMeSectionViewHolder(
         // The adapter and layout manager are attached once per holder. Each bind only swaps the
         // adapter's items.
         recyclerView.adapter = adapter
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
     }
 
     private fun onEditButtonClicked(view: View) {
@@ -44,7 +44,7 @@ class AboutMeSectionViewHolder(
         header.setText(PeopleStringRes.aboutMeTitle)
 
         description.text = item.biography?.trim()?.toString()
-            ?: context.getString(PeopleStringRes.emptyProfileBioSection)
+            ?: getViewHolderContext().getString(PeopleStringRes.emptyProfileBioSection)
         // The description is hidden when the biography is null or blank, and always in edit mode.
         // The text assigned above shows only for a non-blank biography.
         description.isVisible = !item.biography.isNullOrBlank() && !item.editMode

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.recycler
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import adapters.BaseViewHolder
 import android.view.View
 import androidx.core.view.isGone
@@ -7,7 +8,6 @@ import androidx.core.view.isVisible
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.people.PersonDetailBinding
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import com.dravono.apps.feature.people.PeopleStringRes
@@ -22,7 +22,7 @@ class CompanySectionViewHolder(
     private val adapter = TextTagAdapter()
 
     init {
-        binding.recyclerView.layoutManager = FlexboxLayoutManager(context)
+        binding.recyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext())
         binding.recyclerView.adapter = adapter
     }
 
@@ -32,7 +32,7 @@ class CompanySectionViewHolder(
     private fun showEmptyState() {
         binding.explanation.isVisible = true
         binding.editButton.isVisible = true
-        binding.editButton.setText(context.getString(PeopleStringRes.addCompany))
+        binding.editButton.setText(getViewHolderContext().getString(PeopleStringRes.addCompany))
         binding.editButton.setOnClickListener(::onCompanyAddClicked)
 
         arrayOf(
@@ -70,7 +70,7 @@ class CompanySectionViewHolder(
         // For size 50, this yields "50 " followed by the lowercased matchingCompany string. A null
         // size gives null, which hides the size view.
         val sizeText = company.size?.let { size ->
-            "$size ${context.getString(PeopleStringRes.matchingCompany).lowercase()}"
+            "$size ${getViewHolderContext().getString(PeopleStringRes.matchingCompany).lowercase()}"
         }
 
         binding.name.setTextOrHide(company.name)
@@ -84,9 +84,9 @@ class CompanySectionViewHolder(
         binding.editButton.isVisible = item.isEditable
         // Admins get the edit label and others get the create label. Both route to onCompanyEdit.
         binding.editButton.text = if (item.company.admin) {
-            context.getString(PeopleStringRes.editCompany)
+            getViewHolderContext().getString(PeopleStringRes.editCompany)
         } else {
-            context.getString(PeopleStringRes.createCompany)
+            getViewHolderContext().getString(PeopleStringRes.createCompany)
         }
 
         // The listeners are replaced on every bind, so they capture the company of the current

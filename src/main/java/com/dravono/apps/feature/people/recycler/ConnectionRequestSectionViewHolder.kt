@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.people.recycler
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import adapters.BaseViewHolder
 import android.view.View
 import androidx.core.view.isVisible
 import app.binding.people.LoaderButtonsBinding
 import app.contacts.DeliveryState
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import com.dravono.apps.core.ui.utils.setTextResourceOrHide
@@ -44,8 +44,8 @@ class ConnectionRequestSectionViewHolder(
         // Only SENT and CONFIRMED get fixed colors. Every other state, including a null status,
         // uses the secondary color.
         val statusColor = when (item.status) {
-            DeliveryState.SENT -> context.getContextColor(PeopleColorRes.sent)
-            DeliveryState.CONFIRMED -> context.getContextColor(PeopleColorRes.confirmed)
+            DeliveryState.SENT -> getViewHolderContext().getContextColor(PeopleColorRes.sent)
+            DeliveryState.CONFIRMED -> getViewHolderContext().getContextColor(PeopleColorRes.confirmed)
             else -> coloring.secondaryColor
         }.toColorStateList()
 

@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.people.recycler
 
+import com.dravono.apps.core.ui.utils.formatNumber
+import com.dravono.apps.core.ui.utils.appendIcon
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.text.Spannable
 import android.view.MotionEvent
 import android.view.View
@@ -15,7 +18,6 @@ import adapters.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.utils.BaseHighlightedClickableSpan
-import com.dravono.apps.core.ui.utils.ImageSpanUtils
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.people.PeopleColorRes
@@ -132,7 +134,7 @@ class ContactInfoSectionViewHolder(
 
         deleteContactButton.text = getViewHolderContext().getString(PeopleStringRes.delete_contact_detail_popup_menu)
             .let {
-                ImageSpanUtils.prependIcon(it, getViewHolderContext(), PeopleIcons.ic_delete,
+                it.prependIcon(getViewHolderContext(), PeopleIcons.ic_delete,
                     ContextCompat.getColor(getViewHolderContext(), PeopleColorRes.delete_icon_color), "  ")
             }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.recycler
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.view.View.GONE
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
@@ -8,7 +9,6 @@ import adapters.BaseViewHolder
 import app.binding.people.PersonCardBinding
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import com.dravono.apps.core.ui.utils.setTextResourceOrHide
 import com.dravono.apps.core.ui.utils.toColorStateList
@@ -92,7 +92,7 @@ class GeneralCardViewHolder(
         // image
         val imageUrl = item.image
         val avatar = binding.image
-        avatar.loadOptimizedImage2(imageUrl)
+        avatar.loadOptimizedImage(imageUrl)
         // INVISIBLE rather than GONE keeps the avatar's space in the layout when there is no
         // image.
         avatar.visibility = if (item.image == null) INVISIBLE else VISIBLE

@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.people.recycler
 
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding.UnderlinedButtonsBinding
 import app.binding.people.PersonRowBinding
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.colorUnderlinedButton
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
 import com.dravono.apps.feature.people.person.MeetingFeedbackHintSection
@@ -26,7 +26,7 @@ internal class UserMeetingFeedbackViewHolder(
         binding.divider.setBackgroundColor(coloring.secondaryColor)
 
         val notHeldButton: ButtonUnderlined = binding.meetingRateOptionsIncluded.notHeldButton
-        notHeldButton.colorUnderlinedButton(coloring.secondaryColor)
+        notHeldButton.applyColor(coloring.secondaryColor)
 
         val feedbackState = item.state
         // Read once per bind, and every listener below is replaced on each bind, so a recycled row

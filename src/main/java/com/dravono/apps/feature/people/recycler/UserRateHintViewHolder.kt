@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.people.recycler
 
+import com.dravono.apps.core.ui.utils.applyColoringToRatingBar
 import adapters.BaseViewHolder
 import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.core.view.isVisible
 import app.binding.people.RatingRowBinding
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.colorRatingBar
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.people.PeopleStringRes
 import com.dravono.apps.feature.people.person.RateHintState
@@ -28,7 +28,7 @@ internal class UserRateHintViewHolder(
         binding.divider.setBackgroundColor(coloring.secondaryColor)
 
         val rating: RatingBar = binding.rating
-        rating.colorRatingBar(coloring)
+        rating.applyColoringToRatingBar(coloring)
 
         binding.titleText.setText(getNoteLabelRes(item.state))
         binding.summaryText.setText(getRatingLabelRes(item.state))

@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.scan.base
 
-import com.jakewharton.rxrelay3.a_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.BehaviorRelay
 import com.dravono.apps.core.di.scope.ActivitySingleton
-import ej.e_2
 import javax.inject.Inject
 
 /**
@@ -11,9 +11,9 @@ import javax.inject.Inject
 @ActivitySingleton
 class OCRCommunicator @Inject constructor() {
 
-    private val createdRelay: a_2<Boolean> = a_2.p0()
+    private val createdRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     fun emitCreated(created: Boolean) = createdRelay.accept(created)
 
-    fun getCreatedStream(): e_2<Boolean> = createdRelay
+    fun getCreatedStream(): Observable<Boolean> = createdRelay
 }

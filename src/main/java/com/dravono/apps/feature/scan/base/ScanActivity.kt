@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.scan.base
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import app.rx.RxUtils
 import com.dravono.apps.core.common.requireBundle
 import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.core.ui.base.ToolbarLessNavActivity
@@ -41,11 +41,11 @@ class ScanActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>() {
     @Inject
     lateinit var scanCommunicator: OCRCommunicator
 
-    override val layoutResId = R.layout.activity_scan
-    override fun getArgsBundle(): Bundle = requireBundle(intent, SCAN_SWITCHER_FRAGMENT_ARGS)
+    override fun navGraphResId() = R.layout.activity_scan
+    override fun navArguments(): Bundle? = requireBundle(intent, SCAN_SWITCHER_FRAGMENT_ARGS)
 
-    override fun setupToolbar(toolbar: Toolbar?) {
-        super.setupToolbar(toolbar)
+    override fun onToolbarChanged(toolbar: Toolbar?) {
+        super.onToolbarChanged(toolbar)
         supportActionBar?.n(true)
     }
 
@@ -62,7 +62,7 @@ class ScanActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>() {
         super.onCreate(savedInstanceState)
         // Close the scanner once the scanned contact has been created
         addDisposable(
-            RxUtils.subscribeBy(scanCommunicator.getCreatedStream(), onNext = {
+            scanCommunicator.getCreatedStream().subscribeBy(onNext = {
                 if (it) {
                     // Only a true emission closes the screen; false values are ignored.
                     finish()

@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.scan.base
 
+import com.dravono.apps.core.ui.utils.formatNumber
+import com.dravono.apps.core.ui.utils.appendIcon
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.Manifest
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +19,6 @@ import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ImageSpanUtils
 import com.dravono.apps.core.ui.utils.hasPermissions
 import com.dravono.apps.core.ui.utils.isPermissionPermanentlyDenied
 import com.dravono.apps.core.ui.utils.setContextSubtitle
@@ -85,7 +87,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
 
         toolbar.setTitle(getString(R.string.title))
         args.eventName
-            ?.let { ImageSpanUtils.appendIcon(it, toolbar.context, R.drawable.ic_qr_scan, extraText = "  ") }
+            ?.let { it.appendIcon(toolbar.context, R.drawable.ic_qr_scan, separator = "  ") }
             ?.let { toolbar.setContextSubtitle(it, textAppearance = R.style.ToolbarSubtitleTextAppearance) }
 
         // Read once here, so the same mode is used for tab selection and for the first view.

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.feature.scan.R
 import javax.inject.Inject
-import app.rx.h
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class OfflineScanViewModel @Inject constructor(baseDependencies: BaseDependencies,
                                                resourceProvider: ResourceWrapper,
@@ -38,7 +38,7 @@ class OfflineScanViewModel @Inject constructor(baseDependencies: BaseDependencie
             clearDisposables()
             addDisposable(utilityRepository.findScanByContent(content)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .h(this::onError) {
+                .subscribeBy(this::onError) {
                     setState(OfflineScanState(scan = it))
                 })
         }
@@ -47,7 +47,7 @@ class OfflineScanViewModel @Inject constructor(baseDependencies: BaseDependencie
     private fun onError(throwable: Throwable) {
         Logger.error(throwable, "Error occurred")
         // Replaces the whole state, so any scan set earlier is dropped.
-        setState(OfflineScanState(errorMessage = tracker.getErrorMessage(throwable)))
+        setState(OfflineScanState(errorMessage = tracker.messageFor(throwable)))
     }
 
     // Runs ScanWorker once a network connection is available

@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.utils.WebLinkOpener
 import com.dravono.apps.feature.scan.base.ScanResult
 import com.dravono.apps.feature.scan.base.TextScan
 import com.dravono.apps.feature.scan.base.UniversalLink
-import livedata.MutableLiveEvent
+import liveevent.MutableLiveEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

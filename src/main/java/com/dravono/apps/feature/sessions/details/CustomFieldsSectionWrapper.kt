@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.sessions.details
 
-import app.form.field.CustomField
+import app.form.field.CustomFieldSection
 
 /**
- * Wraps a CustomField so it can sit in a SessionSection list.
+ * Wraps a CustomFieldSection so it can sit in a SessionSection list.
  */
-data class CustomFieldsSectionWrapper(val wrapped: CustomField) : SessionSection()
+data class CustomFieldsSectionWrapper(val wrapped: CustomFieldSection) : SessionSection()

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +16,6 @@ import com.dravono.apps.core.ui.base.ViewState
 import com.dravono.apps.core.ui.base.ViewStateViewModel
 import com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragmentArgs
 import app.model.list.Program
-import app.rx.RxUtils
 import sessionsresources.NavigationGraphs
 import sessionsresources.NavigationIds
 import java.time.ZonedDateTime
@@ -23,17 +23,17 @@ import javax.inject.Inject
 
 class ProgramCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
-    override fun getViewModel(): ViewStateViewModel {
+    override fun createViewModel(): ViewStateViewModel {
         return ViewModelProvider(this, viewModelFactory)[ViewStateViewModel::class.java]
     }
 
-    override val layoutResId = NavigationGraphs.PROGRAM_CAROUSEL
+    override fun getNavGraphId() = NavigationGraphs.PROGRAM_CAROUSEL
     /**
      * Extras are read lazily because intent is not yet set while the activity is being
      * constructed.
      */
     private val argsLazy = lazy { intent.requireBundle(EXTRA_ARGS) }
-    override val startArgs: Bundle by argsLazy
+    override val savedState: Bundle? by argsLazy
     private val destinationIdLazy = lazy { intent.requireInt(EXTRA_DESTINATION_ID) }
     private val destinationId by destinationIdLazy
     override val screenName = "ProgramCarousel"
@@ -53,7 +53,7 @@ class ProgramCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
             graph.setStartDestination(destinationId)
         }
         addDisposable(
-            RxUtils.subscribe(communicator.pressedState) {
+            communicator.pressedState.subscribeBy {
                 // Ends the activity when the relay reports a home press while it is in
                 // picture-in-picture mode.
                 if (isInPictureInPictureMode && it) {

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.sessions.details
 
 import app.di.sessions.RoundtableInfo
 import app.event.domain.RedirectEventViewDomainData
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.model.list.Program
 import app.program.ProgramFieldsData
 
@@ -13,7 +13,7 @@ import app.program.ProgramFieldsData
 data class ProgramEventData(
   val mainEventData: CompanySizeParser,
   val evaluation: Evaluation?,
-  val exhibitorList: List<ExhibitorData2>,
+  val exhibitorList: List<ExhibitorData>,
   val fields: ProgramFieldsData,
   val roundtable: RoundtableInfo?,
   val similarProgram: List<Program>,

@@ -9,9 +9,9 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ProgramFragmentMembersInjector implements MembersInjector<ProgramFragment> {
+public final class ProgramFragmentMembersInjector implements MembersInjector<SessionDetailsFragment> {
   @Override
-  public void injectMembers(ProgramFragment instance) {
+  public void injectMembers(SessionDetailsFragment instance) {
     // Members are injected through the static methods below.
   }
 
@@ -19,8 +19,8 @@ public final class ProgramFragmentMembersInjector implements MembersInjector<Pro
    * Both fields are assigned directly, so communicator and navigator must stay visible to this
    * package.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.sessions.details.ProgramFragment.communicator")
-  public static void injectCommunicator(ProgramFragment instance,
+  @InjectedFieldSignature("com.dravono.apps.feature.sessions.details.SessionDetailsFragment.communicator")
+  public static void injectCommunicator(SessionDetailsFragment instance,
       HomeButtonPressedRelay communicator) {
     instance.communicator = communicator;
   }
@@ -28,8 +28,8 @@ public final class ProgramFragmentMembersInjector implements MembersInjector<Pro
   /**
    * Independent of injectCommunicator; neither setter checks for null or for an existing value.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.sessions.details.ProgramFragment.navigator")
-  public static void injectNavigator(ProgramFragment instance, SessionsNavigator navigator) {
+  @InjectedFieldSignature("com.dravono.apps.feature.sessions.details.SessionDetailsFragment.navigator")
+  public static void injectNavigator(SessionDetailsFragment instance, SessionsNavigator navigator) {
     instance.navigator = navigator;
   }
 }

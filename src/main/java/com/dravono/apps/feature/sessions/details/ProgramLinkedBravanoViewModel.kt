@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractor
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
 import logging.Logger
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import exhibitor2.Exhibitor
 import exhibitor2.ExhibitorMapper
 import exhibitor2.ListItem
@@ -43,7 +43,7 @@ class ProgramLinkedBravanoViewModel @Inject constructor(
 
     private fun showBookmarkError(error: Throwable) {
         Logger.d(error, "Error bookmarking exhibitor")
-        val bookmarkError = tracker.getErrorMessage(error)
+        val bookmarkError = tracker.messageFor(error)
         updateState(state.copy(errorMessage = bookmarkError))
     }
 
@@ -82,7 +82,7 @@ class ProgramLinkedBravanoViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching linked bravano")
-        val fetchError = tracker.getErrorMessage(throwable)
+        val fetchError = tracker.messageFor(throwable)
         updateStateWithError(state.copy(errorMessage = fetchError), throwable)
     }
 

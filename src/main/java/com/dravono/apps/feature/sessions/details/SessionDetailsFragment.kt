@@ -1,5 +1,9 @@
 package com.dravono.apps.feature.sessions.details
 
+import app.form.field.CustomFieldSection
+import com.dravono.apps.core.ui.utils.supportPictureInPicture
+import com.dravono.apps.core.ui.utils.applyColor
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import android.app.ActivityManager
 import android.app.PictureInPictureParams
 import android.content.Context
@@ -24,16 +28,14 @@ import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.core.data.model.video.UniversalVideoStream
 import com.dravono.apps.core.ui.adapter.person.PeopleRow
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
-import com.dravono.apps.core.ui.adapter.vh.document.Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentWebOpener
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.dpToPx
-import com.dravono.apps.core.ui.utils.supportsPictureInPicture
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withIconSpans
 import com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment
@@ -48,9 +50,8 @@ import com.dravono.apps.feature.sessions.rate.SessionRateFragmentArgs
 import com.dravono.feature.sessions.R
 import com.dravono.feature.sessions.databinding.FragmentProgramBinding
 import app.di.core.AppColoring
-import eventpage.EventView2
+import eventpage.EventView
 import exhibitor2.Exhibitor
-import app.form.field.CustomField2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -63,7 +64,7 @@ import app.people.card.PersonListType
 import app.contacts.PersonEntityMapper
 import app.contacts.SimpleEventPerson
 import program.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import sections.ExhibitorSection
 import venue.MapData
@@ -135,7 +136,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Screen context is keyed by the event of this program.
-        val eventContext = ScreenContext.EventContext(programInfo.eventId)
+        val eventContext = ScreenContext.EventId(programInfo.eventId)
         ScreenContextBinder.bindFragment(this, viewModelFactory, eventContext) {
             this.stateHolder.setSubtitle(it)
         }
@@ -261,13 +262,13 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         with(binding.refreshLayout) {
-            ColoringUtils.colorRefreshLayout(this, coloring)
+            this.applyColoringToSwipeRefresh(coloring)
         }
 
         programAdapter.setColoring(coloring)
         binding.hintCard.hintBackground.backgroundTintList = coloring.secondaryColor.toColorStateList()
         binding.hintCard.goButton.apply {
-            ColoringUtils.colorButton(this, coloring.secondaryColor)
+            this.applyColor(coloring.secondaryColor)
         }
         binding.hintCard.hintText.setTextColor(coloring.secondaryColor)
     }
@@ -288,7 +289,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         val videoHolder = findVideoHolder() ?: return false
         val isPlaying = videoHolder.videoIsPlaying()
         val activity = requireActivity()
-        if (activity.supportsPictureInPicture() && isPlaying) {
+        if (activity.supportPictureInPicture() && isPlaying) {
             // Fullscreen is requested before entering PiP. onPictureInPictureModeChanged undoes it
             // when PiP ends.
             videoHolder.requestVideoFullscreen()
@@ -550,7 +551,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         viewModel.showSimilarSessions(program.id, allProgram, index, section)
     }
 
-    override fun onSeeMoreProgramClicked(item: ProgramCardModel) {
+    override fun onSeeMoreProgramClicked(item: ProgramCard) {
         val directions = ProgramDirections.linkedPrograms(programInfo.id, programInfo.title, programInfo.eventId)
         findNavController().navigate(directions)
     }
@@ -578,11 +579,11 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         viewModel.trackDocumentViewed(document.id)
     }
 
-    override fun onEventViewClicked(eventView: EventView2) {
+    override fun onEventViewClicked(eventView: EventView) {
         viewModel.openViewDetails(eventView.viewId)
     }
 
-    override fun onEditCustomFieldsClicked(section: CustomField2) {
+    override fun onEditCustomFieldsClicked(section: CustomFieldSection) {
     }
 
     override fun onProgramAttendClicked(program: Program) {

@@ -3,8 +3,8 @@ package com.dravono.apps.feature.sessions.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.platform.ConnectivityMonitor
-import cn.a_2
-import com.jakewharton.rxrelay3.b_2
+import timber.log.Timber
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dravono.apps.core.common.TimeProvider
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.data.PersonIdentifier
@@ -32,10 +32,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import livedata.LiveEvent
-import app.rx.h
-import app.rx.i
-import app.rx.l
+import liveevent.LiveEvent
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.dravono.apps.feature.sessions.details.PlaceInfo
 import programs.ProgramRepositoryType
 import app.di.factories.SessionSectionsBuilder
@@ -87,12 +86,12 @@ class SessionViewModel @Inject constructor(
 
     private val actionRelay = LiveEvent<SessionAction>()
     val actions: LiveData<SessionAction> = actionRelay
-    val stateRelay: b_2<JoiningRoundtable> = b_2.p0()
+    val stateRelay: PublishRelay<JoiningRoundtable> = PublishRelay.create()
 
     override fun onSubscribed() {
         super.onSubscribed()
-        addDisposable(userRepository.connections().l { onPersonStatusChanged(it) })
-        addDisposable(eventsRepository.observeBookmarkUpdates().l { onProgramBookmarked(it) })
+        addDisposable(userRepository.connections().subscribeBy { onPersonStatusChanged(it) })
+        addDisposable(eventsRepository.observeBookmarkUpdates().subscribeBy { onProgramBookmarked(it) })
     }
 
     /**
@@ -189,8 +188,8 @@ class SessionViewModel @Inject constructor(
     fun bookmarkProgram(program: Program) {
         addDisposable(
             bookmarkProgramUseCase.bookmarkRequest(program)
-                .i0(schedulerProvider.ioScheduler)
-                .l(::onBookmarkProgramError) { updateProgram(it) }
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribeBy(::onBookmarkProgramError) { updateProgram(it) }
         )
     }
 
@@ -213,8 +212,8 @@ class SessionViewModel @Inject constructor(
         setState(ProgramScreenState(emptyList(), false))
         addDisposable(
             eventsRepository.observeProgramUpdates()
-                .z { it.id == initData.sessionId }
-                .l { refresh() }
+                .filter { it.id == initData.sessionId }
+                .subscribeBy { refresh() }
         )
     }
 
@@ -243,8 +242,8 @@ class SessionViewModel @Inject constructor(
             setProgramHintShown(false)
             addDisposable(
                 eventsRepository.toggleProgramBookmark(initData.sessionId, initData.eventId)
-                    .E(schedulerProvider.ioScheduler)
-                    .h(::onBookmarkError) { onBookmarkSuccess() }
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .subscribeBy(::onBookmarkError) { onBookmarkSuccess() }
             )
         }
     }
@@ -253,10 +252,10 @@ class SessionViewModel @Inject constructor(
      * Shows error about some problem with bookmarking
      */
     private fun onBookmarkError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error bookmarking the program!")
+        Timber.e(throwable, "Error bookmarking the program!")
         updateState(
             currentState.copy(
-                userMessage = tracker.errorMessage(throwable)
+                userMessage = tracker.messageFor(throwable)
             )
         )
     }
@@ -265,9 +264,9 @@ class SessionViewModel @Inject constructor(
      * Shows error about some problem with bookmarking
      */
     private fun showExhibitorBookmarkError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error bookmarking exhibitor")
+        Timber.e(throwable, "Error bookmarking exhibitor")
         handleError(
-            currentState.copy(userMessage = tracker.errorMessage(throwable)),
+            currentState.copy(userMessage = tracker.messageFor(throwable)),
             throwable
         )
     }
@@ -276,16 +275,16 @@ class SessionViewModel @Inject constructor(
      * Shows error about some problem with bookmarking
      */
     private fun onBookmarkProgramError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error bookmarking program item")
+        Timber.e(throwable, "Error bookmarking program item")
         handleError(
-            currentState.copy(userMessage = tracker.errorMessage(throwable)),
+            currentState.copy(userMessage = tracker.messageFor(throwable)),
             throwable
         )
     }
 
     private fun onProgramFetchError(throwable: Throwable) {
-        a_2.a.d(throwable, "Error fetching program data!")
-        val message = tracker.errorMessage(throwable)
+        Timber.e(throwable, "Error fetching program data!")
+        val message = tracker.messageFor(throwable)
         updateState(
             currentState.copy(
                 items = currentState.items.filterNot {
@@ -342,10 +341,10 @@ class SessionViewModel @Inject constructor(
                 initData.sessionId,
                 currentEventId()
             )
-                .i0(schedulerProvider.ioScheduler)
-                .t { isRefreshing = true }
-                .o { isRefreshing = false }
-                .l(::onProgramFetchError) { applyProgramData(it, refreshVideo) }
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .doOnSubscribe { isRefreshing = true }
+                .doFinally { isRefreshing = false }
+                .subscribeBy(::onProgramFetchError) { applyProgramData(it, refreshVideo) }
         )
     }
 
@@ -465,13 +464,13 @@ class SessionViewModel @Inject constructor(
         stateRelay.accept(JoiningRoundtable(true, null))
         addDisposable(
             eventsRepository.joinRoundtable(initData.sessionId)
-                .E(schedulerProvider.ioScheduler)
-                .h(::onRoundtableJoinError, ::onRoundtableJoined)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribeBy(::onRoundtableJoinError, ::onRoundtableJoined)
         )
     }
 
     private fun onRoundtableJoinError(throwable: Throwable) {
-        val message = tracker.errorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         stateRelay.accept(JoiningRoundtable(false, null))
         updateState(currentState.copy(userMessage = message))
     }
@@ -548,8 +547,8 @@ class SessionViewModel @Inject constructor(
             }
 
             timerSubscription = addDisposable(
-                ej.b_2.A(timerTime, TimeUnit.MILLISECONDS, schedulerProvider.computationScheduler)
-                    .i { reloadAfterTimer() }
+                Completable.timer(timerTime, TimeUnit.MILLISECONDS, schedulerProvider.computationScheduler)
+                    .subscribeBy { reloadAfterTimer() }
             )
         }
     }
@@ -584,7 +583,7 @@ class SessionViewModel @Inject constructor(
     private fun observeSessionDateUpdates() {
         sessionDateSubscription = viewModelScope.launch {
             sessionRtmRepository.observeSessionDateUpdates(initData.sessionId)
-                .catch { e -> a_2.a.a("RTM_Subscribe exception : ${e.message}") }
+                .catch { e -> Timber.d("RTM_Subscribe exception : ${e.message}") }
                 .collect {
                     // Only date updates are applied; other update kinds are skipped.
                     if (it is SessionUpdate.DateUpdate) {

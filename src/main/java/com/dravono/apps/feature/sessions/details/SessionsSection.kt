@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.sessions.details
 
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 
 /**
  * Section that carries exactly one program card model.
  */
 data class SessionsSection(
-  val wrapped: ProgramCardModel
+  val wrapped: ProgramCard
 ) : SessionSection()

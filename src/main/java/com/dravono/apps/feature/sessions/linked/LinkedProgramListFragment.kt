@@ -71,7 +71,7 @@ class LinkedProgramListFragment : PagingListFragment<ProgramListItem, SimplePagi
         ScreenContextBinder.bindFragment(
             fragment = this,
             viewModelFactory = viewModelFactory,
-            screenContext = ScreenContext.EventContext(args.eventId)
+            screenContext = ScreenContext.EventId(args.eventId)
         ) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.linked
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.di.factories.ListWithGroupHeadersGenerator
 import app.model.list.Program
 import app.model.list.ProgramItemMapper
@@ -13,8 +14,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
-import observables.Observable2
-import subscribers.subscribeBy
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 class LinkedSessionsListPresenter @Inject constructor(
@@ -59,7 +59,7 @@ class LinkedSessionsListPresenter @Inject constructor(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program!")
-        val message = tracker.getErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         updateStateWithError(state.copy(errorMessage = message), throwable)
     }
 
@@ -106,7 +106,7 @@ class LinkedSessionsListPresenter @Inject constructor(
         return generator.buildProgramGroups(keys, false)
     }
 
-    override fun nextPageObs(): Observable2<Page<ProgramListItem>> {
+    override fun nextPageObs(): Observable<Page<ProgramListItem>> {
         return eventRepository.fetchLinkedPlannings(
             programId,
             previousToken,
@@ -140,7 +140,7 @@ class LinkedSessionsListPresenter @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching bravano next page")
-        val message = tracker.getErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         // Remove placeholders
         val items = state.items.filter { it !is SimilarProgramsItem }
         updateState(SimplePagingViewState(items, false, message))

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.list
 
+import com.dravono.apps.core.ui.utils.setupTabMediator
 import app.presentation.mapping.AggregationDateValue
 import app.presentation.mapping.AggregationTextValue
 import app.presentation.mapping.AggregationValueBase
@@ -29,7 +30,6 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.setupWithPager
 import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.sessions.SessionsNavigator
 import com.dravono.feature.sessions.R
@@ -90,7 +90,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         setTitleFor(args.filters)
 
         // Update subtitle when the event context changes
-        ScreenContextBinder.bind(this, viewModelFactory, ScreenContext.EventContext(args.eventId)) { contextSubtitle: CharSequence ->
+        ScreenContextBinder.bind(this, viewModelFactory, ScreenContext.EventId(args.eventId)) { contextSubtitle: CharSequence ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(contextSubtitle)
         }
 
@@ -101,7 +101,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
             content.offscreenPageLimit = 2
             content.adapter = adapter
 
-            tabLayout.setupWithPager(content) { tab, position ->
+            tabLayout.setupTabMediator(content) { tab, position ->
                 tab.customView = adapter.createTabView(view.context, position, currentColoring)
             }
             tabLayout.addOnTabSelectedListener(this@ProgramFilterFragment)

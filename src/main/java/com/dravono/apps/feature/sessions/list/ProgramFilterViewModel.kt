@@ -16,7 +16,7 @@ import com.dravono.apps.tracking.EventTracker
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import logging.Logger
-import program.FilterItem
+import filterdata.FilterItem
 import program.ProgramParams
 
 class ProgramFilterViewModel @Inject constructor(
@@ -162,7 +162,7 @@ class ProgramFilterViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching members next page")
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Keeps the items already loaded, so a page error does not clear the list.
         updateState(SimplePagingViewState(state.items, false, errorMessage))
     }

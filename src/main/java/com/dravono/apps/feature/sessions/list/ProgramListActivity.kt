@@ -35,7 +35,7 @@ class ProgramListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
     private lateinit var args: ProgramFilterFragmentArgs
 
-    override val layoutResId = R.layout.activity_program_list
+    override fun getNavGraphId() = R.layout.activity_program_list
 
     override fun createViewModel(): ViewStateViewModel {
         return ViewModelProvider(this, viewModelFactory).get(ViewStateViewModel::class.java)
@@ -57,7 +57,7 @@ class ProgramListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
     /**
      * Rebuilds the bundle from args, so it must not be called before onCreate has set args.
      */
-    override fun createArgsBundle(): Bundle {
+    override val savedState: Bundle? get() {
         return ProgramFilterFragmentArgs(
             viewId = args.viewId,
             eventId = args.eventId,

@@ -3,9 +3,9 @@ package com.dravono.apps.feature.sessions.list
 import android.content.Context
 import app.date.format.AdjustingDateFormatter
 import app.date.format.DateFormatPattern
-import app.filter.FilterItem
+import filterdata.FilterItem
 import app.filter.ProgramParams
-import app.logging.Logger
+import logging.Logger
 import app.model.list.HorizontalProgramGroup
 import app.model.list.Program
 import app.model.list.ProgramItemMapper

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.playlist
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.viewModelScope
 import app.model.list.Program
 import app.model.list.ProgramItemMapper
@@ -10,16 +11,13 @@ import com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import rx.subscribeOnComplete
-import rx.subscribeOnNext
-import rx.subscribeWithErrorHandler
 import sessionupdates.SessionUpdate
 
 class ProgramPlaylistViewModel @Inject constructor(
@@ -63,7 +61,7 @@ class ProgramPlaylistViewModel @Inject constructor(
             val timeToFire = (it.toEpochSecond() - dateProvider.now().toEpochSecond())
             val totalTimeToFire = timeToFire + DELAY_SECONDS_FOR_SKIP_TIME
             Logger.info("Setting auto play for next session in ${totalTimeToFire} seconds")
-            Completable.timer(totalTimeToFire, TimeUnit.SECONDS).subscribeOnComplete {
+            Completable.timer(totalTimeToFire, TimeUnit.SECONDS).subscribeBy {
                 loadPlaylist(null)
             }
         }
@@ -79,7 +77,7 @@ class ProgramPlaylistViewModel @Inject constructor(
 
     private fun onPlaylistLoadError(throwable: Throwable) {
         Logger.error(throwable, "Error loading playlist")
-        val message = tracker.format(throwable)
+        val message = tracker.messageFor(throwable)
         setState(state.copy(isLoading = false, errorMessage = message))
     }
 
@@ -99,7 +97,7 @@ class ProgramPlaylistViewModel @Inject constructor(
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking program")
-        val message = tracker.format(throwable)
+        val message = tracker.messageFor(throwable)
         setStateWithError(state.copy(errorMessage = message), throwable)
     }
 
@@ -176,7 +174,7 @@ class ProgramPlaylistViewModel @Inject constructor(
                     .filter { it.endsAt.isAfter(dateProvider.now()) }
             }
         addDisposable(
-            playlist.subscribeWithErrorHandler(
+            playlist.subscribeBy(
                 ::onPlaylistLoadError
             ) {
                 observeSessionUpdates(it)
@@ -191,14 +189,14 @@ class ProgramPlaylistViewModel @Inject constructor(
         setEventId(eventId)
         addDisposable(
             eventRepository.observeBookmarkUpdates()
-                .subscribeOnNext(onNext = ::onProgramBookmarkChanged)
+                .subscribeBy(onNext = ::onProgramBookmarkChanged)
         )
     }
 
     fun bookmarkProgram(program: Program) {
         programBookmarkProgramUseCase.toggleBookmark(program)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .subscribeOnNext(
+            .subscribeBy(
                 ::onProgramBookmarkError
             ) {
                 // The toggle result goes through the same handler as the repository's bookmark

@@ -14,7 +14,7 @@ class SessionRateViewModel @Inject constructor(
 
   private fun showFailure(throwable: Throwable) {
     Logger.d(throwable, "Error rating session")
-    val errorMessage = tracker.getErrorMessage(throwable)
+    val errorMessage = tracker.messageFor(throwable)
     updateState(
       SessionRateViewState(
         errorMessage = errorMessage,

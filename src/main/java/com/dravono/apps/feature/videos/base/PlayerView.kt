@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.videos.base
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -25,7 +26,6 @@ import app.embed.YoutubeEmbeddedVideoType
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.findActivity
 import com.dravono.apps.core.ui.utils.loadImageWithoutOptimization
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.widget.SimpleOnSeekBarChangeListener
 import com.dravono.apps.feature.videos.PlayerCallbacks
@@ -347,7 +347,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.webView.settings.mediaPlaybackRequiresUserGesture = false
         binding.webView.settings.domStorageEnabled = true
 
-        binding.playerThumbnail.loadOptimizedImage2(
+        binding.playerThumbnail.loadOptimizedImage(
             imageUrl,
             placeholder = DrawableResources.placeholder,
         )
@@ -377,7 +377,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // above.
             when {
                 imageUrl != null -> {
-                    binding.playerThumbnail.loadOptimizedImage2(imageUrl)
+                    binding.playerThumbnail.loadOptimizedImage(imageUrl)
                 }
 
                 videoStream is YoutubeEmbeddedVideoType -> {

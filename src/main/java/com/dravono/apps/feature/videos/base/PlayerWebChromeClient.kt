@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.videos.base
 
+import com.jakewharton.rxrelay3.BehaviorRelay
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.res.ColorStateList
@@ -13,7 +14,6 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import app.di.core.AppColoring
-import com.jakewharton.rxrelay3.a_2
 import com.dravono.apps.core.ui.utils.findActivity
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.widget.SimpleOnSeekBarChangeListener
@@ -59,9 +59,9 @@ class PlayerWebChromeClient(
      */
     var rotated = false
 
-    private val progressRelay: a_2<Int> = a_2.create()
-    private val playingRelay: a_2<Boolean> = a_2.create()
-    private val muteRelay: a_2<Boolean> = a_2.create()
+    private val progressRelay: BehaviorRelay<Int> = BehaviorRelay.create()
+    private val playingRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
+    private val muteRelay: BehaviorRelay<Boolean> = BehaviorRelay.create()
 
     /**
      * Must be set before onShowCustomView, which reads its secondary color.

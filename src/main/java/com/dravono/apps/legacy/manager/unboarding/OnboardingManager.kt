@@ -1,5 +1,6 @@
 package com.dravono.apps.legacy.manager.unboarding
 
+import timber.log.Timber
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
@@ -7,13 +8,13 @@ import androidx.annotation.IntDef
 import app.ui.cards.CardView
 import app.ui.cards.CursorData
 import app.ui.cards.ExhibitorDocumentsMapper
-import cj.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.dravono.apps.core.ui.utils.legacyUtils.LegacyCodeDependencyProvider
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.legacy.phone.SignupOnboardingActivity
 import com.dravono.apps.legacy.views.PasswordOnboardingView
-import app.rx.d
-import app.rx.h
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import resources.R
 
 /**
@@ -55,13 +56,13 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
         val loadAcceptedTermsDateDisposable = legacyCodeDependencyProvider
             .accessRepository()
             .observeSelfUser()
-            .i0(rj.a_2.d())
-            .B()
-            .m { (userId) -> legacyCodeDependencyProvider.userRepository().getTermsAndConditionsState(userId) }
-            .y(b_2.e())
+            .subscribeOn(Schedulers.io())
+            .firstOrError()
+            .flatMap { (userId) -> legacyCodeDependencyProvider.userRepository().getTermsAndConditionsState(userId) }
+            .observeOn(AndroidSchedulers.mainThread())
         // If the query fails, the terms visibility stays as the view set it.
-        loadAcceptedTermsDateDisposable.h({ throwable ->
-            cn.a_2.a.d(throwable, "Error getting users terms and conditions state!")
+        loadAcceptedTermsDateDisposable.subscribeBy({ throwable ->
+            Timber.e(throwable, "Error getting users terms and conditions state!")
 
         }, { userTermsAndConditionsStateQueryData ->
             val selfUser = userTermsAndConditionsStateQueryData.user?.onCore_SelfUser
@@ -79,9 +80,9 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
                 if (shouldDisplayTermsAgreement) {
                     val acceptTermsAndConditionsDisposable = legacyCodeDependencyProvider.userRepository()
                         .acceptTermsAndConditions()
-                        .y(rj.a_2.d())
-                        .s((b_2.e()))
-                    acceptTermsAndConditionsDisposable.d({ throwable ->
+                        .subscribeOn(Schedulers.io())
+                        .observeOn((AndroidSchedulers.mainThread()))
+                    acceptTermsAndConditionsDisposable.subscribeBy({ throwable ->
                         Toast.makeText(onboardingView.context, throwable.localizedMessage?.takeIf { !it.isBlank() } ?: throwable.message.takeIf {
                             !it.isNullOrBlank() } ?: activity.getString(R.string.generic_error_message), Toast.LENGTH_SHORT).show()
                     }, {

@@ -1,6 +1,6 @@
 package com.dravono.apps.tracking.data.api
 
-import ej.b_2
+import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -10,5 +10,5 @@ interface TrackingApi {
      * body is sent as an already-built string.
      */
     @POST("./")
-    fun pushTrackingData(@Body body: String): b_2
+    fun pushTrackingData(@Body body: String): Completable
 }

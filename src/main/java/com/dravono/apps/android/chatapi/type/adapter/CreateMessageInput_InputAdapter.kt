@@ -1,5 +1,6 @@
 package com.dravono.apps.android.chatapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -62,13 +63,13 @@ object CreateMessageInput_InputAdapter : Adapter<CreateMessageInput> {
 
     if (value.parentId is Optional.Present) {
       writer.name("parentId")
-      customScalarAdapters.responseAdapterFor<Any>(ObjectID.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(ObjectID.type).present()
           .toJson(writer, customScalarAdapters, value.parentId)
     }
 
     if (value.textContent is Optional.Present) {
       writer.name("textContent")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.textContent)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.textContent)
     }
   }
 }

@@ -28,13 +28,13 @@ object CursorPaginationInput_InputAdapter : Adapter<CursorPaginationInput> {
       writer.name("after")
       // The ObjectID cursor is encoded by the adapter registered for that scalar in
       // customScalarAdapters.
-      customScalarAdapters.responseAdapterFor<Any>(ObjectID.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(ObjectID.type).present()
           .toJson(writer, customScalarAdapters, value.after)
     }
 
     if (value.before is Optional.Present) {
       writer.name("before")
-      customScalarAdapters.responseAdapterFor<Any>(ObjectID.type).nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(ObjectID.type).present()
           .toJson(writer, customScalarAdapters, value.before)
     }
 

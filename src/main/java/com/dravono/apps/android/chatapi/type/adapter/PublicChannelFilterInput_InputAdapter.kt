@@ -29,20 +29,20 @@ object PublicChannelFilterInput_InputAdapter : Adapter<PublicChannelFilterInput>
       writer.name("ids")
       // Wrapper order matters: list().nullable() allows a null list, but each UUID inside it must
       // be non-null.
-      customScalarAdapters.responseAdapterFor<Any>(UUID.type).list().nullable().present()
+      customScalarAdapters.responseAdapterFor<String>(UUID.type).list().present()
           .toJson(writer, customScalarAdapters, value.ids)
     }
 
     if (value.externalLink is Optional.Present) {
       writer.name("externalLink")
-      ExternalLinkInput_InputAdapter.obj().nullable().present()
+      ExternalLinkInput_InputAdapter.obj().present()
           .toJson(writer, customScalarAdapters, value.externalLink)
     }
 
     if (value.externalLinks is Optional.Present) {
       writer.name("externalLinks")
       // The same pattern applies here: the list itself may be null, but its elements may not.
-      ExternalLinkInput_InputAdapter.obj().list().nullable().present()
+      ExternalLinkInput_InputAdapter.obj().list().present()
           .toJson(writer, customScalarAdapters, value.externalLinks)
     }
   }

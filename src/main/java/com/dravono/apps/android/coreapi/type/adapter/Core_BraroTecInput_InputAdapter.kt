@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -32,7 +33,7 @@ object Core_BraroTecInput_InputAdapter : Adapter<Core_BraroTecInput> {
     // Absent omits the key. Present(null) sends an explicit null.
     if (value.accepted is Optional.Present) {
       writer.name("accepted")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.accepted)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.accepted)
     }
   }
 }

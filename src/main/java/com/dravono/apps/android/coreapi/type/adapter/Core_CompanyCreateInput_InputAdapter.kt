@@ -54,7 +54,7 @@ object Core_CompanyCreateInput_InputAdapter : Adapter<Core_CompanyCreateInput> {
     if (value.tags is Optional.Present) {
       writer.name("tags")
       // Two levels of nullability: the tags list may be null, and so may each element.
-      NullableStringAdapter.list().nullable().present().toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.tags)
     }
   }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -54,7 +55,7 @@ object Core_CompanyInput_InputAdapter : Adapter<Core_CompanyInput> {
     if (value.tags is Optional.Present) {
       writer.name("tags")
       // The tags list may be null, and each element in it may be null too.
-      NullableStringAdapter.list().nullable().present().toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.tags)
     }
   }

@@ -1,7 +1,12 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,20 +27,17 @@ object Core_ConnectionDataInput_InputAdapter : Adapter<Core_ConnectionDataInput>
     // appears.
     if (value.note is Optional.Present) {
       writer.name("note")
-      Adapters
-          .e(Adapters.i)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.note)
     }
     if (value.tags is Optional.Present) {
       writer.name("tags")
-      Adapters
-             .e(Adapters.b(Adapters.a(Adapters.d(Core_TagInput_InputAdapter))))
+      Core_TagInput_InputAdapter.obj().list().nullable().present()
           .toJson(writer, customScalarAdapters, value.tags)
     }
     if (value.rating is Optional.Present) {
       writer.name("rating")
-      Adapters
-          .e(Adapters.j)
+      NullableDoubleAdapter.present()
           .toJson(writer, customScalarAdapters, value.rating)
     }
   }

@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,12 +22,11 @@ object Core_CreateMeetingParticipantInput_InputAdapter : Adapter<Core_CreateMeet
     // id has no Present check, so it is written on every call. Only message may be left out.
     writer.name("id")
     customScalarAdapters
-        .d(GraphQLID.type)
+        .responseAdapterFor<String>(GraphQLID.type)
         .toJson(writer, customScalarAdapters, value.id)
     if (value.message is Optional.Present) {
       writer.name("message")
-      Adapters
-          .e(Adapters.i)
+      StringAdapter.present()
           .toJson(writer, customScalarAdapters, value.message)
     }
   }

@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,15 +20,13 @@ object Core_CreateUploadUrlInput_InputAdapter : Adapter<Core_CreateUploadUrlInpu
     // fileName is emitted only when Present, so Optional.Absent drops the key from the JSON.
     if (value.fileName is Optional.Present) {
       writer.name("fileName")
-      Adapters
-          .e(Adapters.i)
+      StringAdapter.present()
           .toJson(writer, customScalarAdapters, value.fileName)
     }
     // mimeType is written unconditionally, after the optional fileName, so every serialized input
     // carries it.
     writer.name("mimeType")
-    Adapters
-        .g
+    AnyAdapter
         .toJson(writer, customScalarAdapters, value.mimeType)
   }
 }

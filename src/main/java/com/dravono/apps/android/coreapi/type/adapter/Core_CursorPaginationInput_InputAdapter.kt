@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,26 +23,22 @@ object Core_CursorPaginationInput_InputAdapter : Adapter<Core_CursorPaginationIn
     // Keys come out in the fixed order after, first, before, last, whichever of them are set.
     if (value.after is Optional.Present) {
       writer.name("after")
-      Adapters
-          .e(Adapters.i)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.after)
     }
     if (value.first is Optional.Present) {
       writer.name("first")
-      Adapters
-          .e(Adapters.k)
+      NullableIntAdapter.present()
           .toJson(writer, customScalarAdapters, value.first)
     }
     if (value.before is Optional.Present) {
       writer.name("before")
-      Adapters
-          .e(Adapters.i)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.before)
     }
     if (value.last is Optional.Present) {
       writer.name("last")
-      Adapters
-          .e(Adapters.k)
+      NullableIntAdapter.present()
           .toJson(writer, customScalarAdapters, value.last)
     }
   }

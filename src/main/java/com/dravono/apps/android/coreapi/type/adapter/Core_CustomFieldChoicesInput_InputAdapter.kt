@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,14 +20,12 @@ object Core_CustomFieldChoicesInput_InputAdapter : Adapter<Core_CustomFieldChoic
     // overwrite is written only when Present. An Absent value sends no key.
     if (value.overwrite is Optional.Present) {
       writer.name("overwrite")
-      Adapters
-          .e(Adapters.l)
+      NullableBooleanAdapter.present()
           .toJson(writer, customScalarAdapters, value.overwrite)
     }
     // keys has no Present check and is always written, after overwrite when that field is present.
     writer.name("keys")
-    Adapters
-        .a(Adapters.a)
+    StringAdapter.list()
         .toJson(writer, customScalarAdapters, value.keys)
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,7 +22,7 @@ object Core_CustomFieldDateInput_InputAdapter : Adapter<Core_CustomFieldDateInpu
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_CustomFieldDateInput) {
     writer.name("value")
     customScalarAdapters
-        .d(Core_DateTime.type)
+        .responseAdapterFor<ZonedDateTime>(Core_DateTime.type)
         .toJson(writer, customScalarAdapters, value.value)
   }
 }

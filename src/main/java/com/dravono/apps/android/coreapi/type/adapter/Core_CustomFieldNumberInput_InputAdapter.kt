@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,8 +18,7 @@ object Core_CustomFieldNumberInput_InputAdapter : Adapter<Core_CustomFieldNumber
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_CustomFieldNumberInput) {
     writer.name("value")
-    Adapters
-        .b
+    IntAdapter
         .toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -21,14 +23,12 @@ object Core_CustomFieldTextInput_InputAdapter : Adapter<Core_CustomFieldTextInpu
     // depending on which fields are Present.
     if (value.language is Optional.Present) {
       writer.name("language")
-      Adapters
-          .e(Adapters.b(Core_LanguageEnum_ResponseAdapter))
+      Core_LanguageEnum_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.language)
     }
     if (value.value is Optional.Present) {
       writer.name("value")
-      Adapters
-          .e(Adapters.i)
+      NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.value)
     }
   }

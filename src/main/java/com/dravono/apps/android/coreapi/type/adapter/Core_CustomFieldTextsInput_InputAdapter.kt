@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -24,14 +27,12 @@ object Core_CustomFieldTextsInput_InputAdapter : Adapter<Core_CustomFieldTextsIn
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Core_CustomFieldTextsInput) {
     if (value.language is Optional.Present) {
       writer.name("language")
-      Adapters
-          .e(Adapters.b(Core_LanguageEnum_ResponseAdapter))
+      Core_LanguageEnum_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.language)
     }
     if (value.values is Optional.Present) {
       writer.name("values")
-      Adapters
-          .e(Adapters.b(Adapters.a(Adapters.a)))
+      StringAdapter.list().nullable().present()
           .toJson(writer, customScalarAdapters, value.values)
     }
   }

@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,33 +29,28 @@ object Core_CustomFieldUnionInput_InputAdapter : Adapter<Core_CustomFieldUnionIn
     // definitionId has no Present check, so it is always sent. Each name call must come directly
     // before the value it labels.
     writer.name("definitionId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.definitionId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.definitionId)
     // A field that is not Present is left out entirely, so the server sees it as absent rather
     // than set.
     if (value.choices is Present) {
       writer.name("choices")
-      Adapters.e(Adapters.b(Adapters.d(Core_CustomFieldChoicesInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.choices)
+      Core_CustomFieldChoicesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.choices)
     }
     if (value.text is Present) {
       writer.name("text")
-      Adapters.e(Adapters.b(Adapters.d(Core_CustomFieldTextInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.text)
+      Core_CustomFieldTextInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.text)
     }
     if (value.texts is Present) {
       writer.name("texts")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_CustomFieldTextsInput_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.texts)
+      Core_CustomFieldTextsInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.texts)
     }
     if (value.number is Present) {
       writer.name("number")
-      Adapters.e(Adapters.b(Adapters.d(Core_CustomFieldNumberInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.number)
+      Core_CustomFieldNumberInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.number)
     }
     if (value.date is Present) {
       writer.name("date")
-      Adapters.e(Adapters.b(Adapters.d(Core_CustomFieldDateInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.date)
+      Core_CustomFieldDateInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.date)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,12 +28,12 @@ object Core_DateRangeInput_InputAdapter : Adapter<Core_DateRangeInput> {
   ) {
     if (value.start is Present) {
       writer.name("start")
-      Adapters.e(Adapters.b(customScalarAdapters.d(Core_DateTime.type))).toJson(writer,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().present().toJson(writer,
           customScalarAdapters, value.start)
     }
     if (value.end is Present) {
       writer.name("end")
-      Adapters.e(Adapters.b(customScalarAdapters.d(Core_DateTime.type))).toJson(writer,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).nullable().present().toJson(writer,
           customScalarAdapters, value.end)
     }
   }

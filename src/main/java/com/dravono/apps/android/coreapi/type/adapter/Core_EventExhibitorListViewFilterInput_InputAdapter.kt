@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,15 +29,14 @@ object Core_EventExhibitorListViewFilterInput_InputAdapter : Adapter<Core_EventE
   ) {
     if (value.shouldTypeIn is Present) {
       writer.name("shouldTypeIn")
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(GraphQLID.type)))).toJson(writer,
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer,
           customScalarAdapters, value.shouldTypeIn)
     }
     if (value.mustEventFiltersIn is Present) {
       // Each element is written by Core_EventFilterInInput_InputAdapter, so every entry always
       // carries filterId and values.
       writer.name("mustEventFiltersIn")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_EventFilterInInput_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.mustEventFiltersIn)
+      Core_EventFilterInInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.mustEventFiltersIn)
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,8 +24,8 @@ object Core_EventFilterInInput_InputAdapter : Adapter<Core_EventFilterInInput> {
     value: Core_EventFilterInInput
   ) {
     writer.name("filterId")
-    customScalarAdapters.d(GraphQLID.type).toJson(writer, customScalarAdapters, value.filterId)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).toJson(writer, customScalarAdapters, value.filterId)
     writer.name("values")
-    Adapters.a(customScalarAdapters.d(GraphQLID.type)).toJson(writer, customScalarAdapters, value.values)
+    customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().toJson(writer, customScalarAdapters, value.values)
   }
 }

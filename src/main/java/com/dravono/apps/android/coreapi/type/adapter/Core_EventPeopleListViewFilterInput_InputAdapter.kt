@@ -1,7 +1,11 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional.Present
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,12 +31,11 @@ object Core_EventPeopleListViewFilterInput_InputAdapter : Adapter<Core_EventPeop
       writer.name("mustEventFiltersIn")
       // Entries are written by Core_EventFilterInInput_InputAdapter, each always carrying filterId
       // and values.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_EventFilterInInput_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.mustEventFiltersIn)
+      Core_EventFilterInInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.mustEventFiltersIn)
     }
     if (value.isConnected is Present) {
       writer.name("isConnected")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.isConnected)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isConnected)
     }
   }
 }

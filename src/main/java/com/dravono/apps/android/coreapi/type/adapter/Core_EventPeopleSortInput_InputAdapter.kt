@@ -1,7 +1,8 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,7 +27,7 @@ object Core_EventPeopleSortInput_InputAdapter : Adapter<Core_EventPeopleSortInpu
     Core_EventPeopleSortFieldEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.field)
     if (value.order is Optional.Present) {
       writer.name("order")
-      Adapters.e(Adapters.b(Core_SortOrderEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.order)
+      Core_SortOrderEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.order)
     }
   }
 }

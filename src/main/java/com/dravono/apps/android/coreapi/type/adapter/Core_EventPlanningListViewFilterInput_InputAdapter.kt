@@ -1,7 +1,12 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,46 +33,46 @@ object Core_EventPlanningListViewFilterInput_InputAdapter : Adapter<Core_EventPl
       writer.name("shouldCategoryIn")
       // The category, place, type, exhibitor and must-category/type ID filters all use this same
       // adapter chain, so a change to one usually belongs in all of them.
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(GraphQLID.type)))).toJson(writer, customScalarAdapters, value.shouldCategoryIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldCategoryIn)
     }
     if (value.shouldDayIn is Optional.Present) {
       writer.name("shouldDayIn")
       // shouldDayIn is the only list built on the Core_DateTime scalar rather than GraphQLID.
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(Core_DateTime.type)))).toJson(writer, customScalarAdapters, value.shouldDayIn)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldDayIn)
     }
     if (value.shouldPlaceIn is Optional.Present) {
       writer.name("shouldPlaceIn")
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(GraphQLID.type)))).toJson(writer, customScalarAdapters, value.shouldPlaceIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldPlaceIn)
     }
     if (value.shouldTypeIn is Optional.Present) {
       writer.name("shouldTypeIn")
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(GraphQLID.type)))).toJson(writer, customScalarAdapters, value.shouldTypeIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldTypeIn)
     }
     if (value.isAttending is Optional.Present) {
       writer.name("isAttending")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.isAttending)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isAttending)
     }
     if (value.shouldExhibitorIn is Optional.Present) {
       writer.name("shouldExhibitorIn")
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(GraphQLID.type)))).toJson(writer, customScalarAdapters, value.shouldExhibitorIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldExhibitorIn)
     }
     if (value.mustTypeIn is Optional.Present) {
       writer.name("mustTypeIn")
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(GraphQLID.type)))).toJson(writer, customScalarAdapters, value.mustTypeIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.mustTypeIn)
     }
     if (value.mustCategoryIn is Optional.Present) {
       writer.name("mustCategoryIn")
-      Adapters.e(Adapters.b(Adapters.a(customScalarAdapters.d(GraphQLID.type)))).toJson(writer, customScalarAdapters, value.mustCategoryIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.mustCategoryIn)
     }
     if (value.mustEventFiltersIn is Optional.Present) {
       writer.name("mustEventFiltersIn")
       // mustEventFiltersIn and customFields hold input objects rather than scalars, so their
       // values are handed to those objects' own input adapters.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(com.dravono.apps.android.coreapi.type.adapter.Core_EventFilterInInput_InputAdapter, false)))).toJson(writer, customScalarAdapters, value.mustEventFiltersIn)
+      com.dravono.apps.android.coreapi.type.adapter.Core_EventFilterInInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.mustEventFiltersIn)
     }
     if (value.customFields is Optional.Present) {
       writer.name("customFields")
-      Adapters.e(Adapters.b(Adapters.d(Core_IdFilter_InputAdapter, false))).toJson(writer, customScalarAdapters, value.customFields)
+      Core_IdFilter_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.customFields)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -27,11 +29,11 @@ object Core_EventProductCategoryFilterInput_InputAdapter :
     // contributes no keys, and recursive can be sent without an id.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.e(Adapters.b(customScalarAdapters.d(GraphQLID.type))).toJson(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.recursive is Optional.Present) {
       writer.name("recursive")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.recursive)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.recursive)
     }
   }
 }

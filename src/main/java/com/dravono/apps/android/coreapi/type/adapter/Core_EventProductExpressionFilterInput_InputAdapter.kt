@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,6 +24,6 @@ object Core_EventProductExpressionFilterInput_InputAdapter :
     // There is no Optional check here, so eventFilterValueIds is required and always written.
     // Every expression must carry an ID filter.
     writer.name("eventFilterValueIds")
-    Adapters.d(Core_IdFilter_InputAdapter, false).toJson(writer, customScalarAdapters, value.eventFilterValueIds)
+    Core_IdFilter_InputAdapter.obj().toJson(writer, customScalarAdapters, value.eventFilterValueIds)
   }
 }

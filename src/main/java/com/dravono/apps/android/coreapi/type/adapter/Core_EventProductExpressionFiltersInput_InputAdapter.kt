@@ -1,7 +1,10 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,10 +28,10 @@ object Core_EventProductExpressionFiltersInput_InputAdapter :
     // expressions.
     if (value.operation is Optional.Present) {
       writer.name("operation")
-      Adapters.e(Adapters.b(Core_FilterOperation_ResponseAdapter)).toJson(writer, customScalarAdapters, value.operation)
+      Core_FilterOperation_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.operation)
     }
     // expressions has no Optional wrapper, so the key is always written and the value is required.
     writer.name("expressions")
-    Adapters.a(Adapters.d(Core_EventProductExpressionFilterInput_InputAdapter, false)).toJson(writer, customScalarAdapters, value.expressions)
+    Core_EventProductExpressionFilterInput_InputAdapter.obj().list().toJson(writer, customScalarAdapters, value.expressions)
   }
 }

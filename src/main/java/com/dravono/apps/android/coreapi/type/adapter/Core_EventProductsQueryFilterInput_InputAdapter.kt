@@ -1,7 +1,9 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,15 +30,15 @@ object Core_EventProductsQueryFilterInput_InputAdapter :
     // their own input adapters.
     if (value.exhibitorId is Optional.Present) {
       writer.name("exhibitorId")
-      Adapters.e(Adapters.b(customScalarAdapters.d(GraphQLID.type))).toJson(writer, customScalarAdapters, value.exhibitorId)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().present().toJson(writer, customScalarAdapters, value.exhibitorId)
     }
     if (value.category is Optional.Present) {
       writer.name("category")
-      Adapters.e(Adapters.b(Adapters.d(Core_EventProductCategoryFilterInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.category)
+      Core_EventProductCategoryFilterInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.category)
     }
     if (value.expressionFilters is Optional.Present) {
       writer.name("expressionFilters")
-      Adapters.e(Adapters.b(Adapters.d(Core_EventProductExpressionFiltersInput_InputAdapter, false))).toJson(writer, customScalarAdapters, value.expressionFilters)
+      Core_EventProductExpressionFiltersInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.expressionFilters)
     }
   }
 }

@@ -1,7 +1,11 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,21 +23,21 @@ public object Core_EventsFilterInput_InputAdapter : Adapter<Core_EventsFilterInp
     // Only fields whose optional value is present are written.
     if (value.timeStatus is Optional.Present) {
       writer.name("timeStatus")
-      Adapters.e(Adapters.b(Core_EventStatusEnum_ResponseAdapter)).toJson(writer, customScalarAdapters, value.timeStatus)
+      Core_EventStatusEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.timeStatus)
     }
     if (value.isOrganizationMember is Optional.Present) {
       writer.name("isOrganizationMember")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.isOrganizationMember)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isOrganizationMember)
     }
     // OR and AND reuse this same adapter for each nested filter, so encoding recurses and stops at
     // filters whose OR and AND are absent.
     if (value.OR is Optional.Present) {
       writer.name("OR")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_EventsFilterInput_InputAdapter)))).toJson(writer, customScalarAdapters, value.OR)
+      Core_EventsFilterInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.OR)
     }
     if (value.AND is Optional.Present) {
       writer.name("AND")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_EventsFilterInput_InputAdapter)))).toJson(writer, customScalarAdapters, value.AND)
+      Core_EventsFilterInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.AND)
     }
   }
 }

@@ -1,7 +1,8 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,17 +21,17 @@ public object Core_ExportEventAgendaAsICalendarInput_InputAdapter :
     // Only fields whose optional value is present are written.
     if (value.includesConfirmedMeetings is Optional.Present) {
       writer.name("includesConfirmedMeetings")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.includesConfirmedMeetings)
     }
     if (value.includesPendingMeetings is Optional.Present) {
       writer.name("includesPendingMeetings")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.includesPendingMeetings)
     }
     if (value.includesPlannings is Optional.Present) {
       writer.name("includesPlannings")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.includesPlannings)
     }
   }

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -20,7 +20,7 @@ public object Core_IdFilter_InputAdapter : Adapter<Core_IdFilter> {
     Core_FilterOperation_ResponseAdapter.toJson(writer, customScalarAdapters, value.operation)
     writer.name("ids")
     // The ids are encoded with the adapter registered for GraphQLID.
-    Adapters.a(customScalarAdapters.responseAdapterFor<Any>(GraphQLID.type)).toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(GraphQLID.type).list().toJson(writer, customScalarAdapters,
         value.ids)
   }
 }

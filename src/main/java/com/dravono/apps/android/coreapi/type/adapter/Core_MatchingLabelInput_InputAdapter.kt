@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,6 +19,6 @@ public object Core_MatchingLabelInput_InputAdapter : Adapter<Core_MatchingLabelI
     // The enum is written through its response adapter as its raw string.
     Core_MatchingLabelEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("value")
-    Adapters.a.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

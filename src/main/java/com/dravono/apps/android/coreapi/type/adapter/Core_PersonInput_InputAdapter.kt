@@ -1,7 +1,12 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -28,81 +33,78 @@ object Core_PersonInput_InputAdapter : Adapter<Core_PersonInput> {
     // Present value, even a null one, is written. Fields appear in this fixed order.
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.firstName)
     }
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.lastName)
     }
     if (value.email is Optional.Present) {
       writer.name("email")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.email)
     }
     if (value.jobTitle is Optional.Present) {
       writer.name("jobTitle")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.jobTitle)
     }
     if (value.secondJobTitle is Optional.Present) {
       writer.name("secondJobTitle")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.secondJobTitle)
     }
     if (value.photoUrl is Optional.Present) {
       writer.name("photoUrl")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.photoUrl)
     }
     if (value.logoUrl is Optional.Present) {
       writer.name("logoUrl")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.logoUrl)
     }
     if (value.organization is Optional.Present) {
       writer.name("organization")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.organization)
     }
     if (value.websiteUrl is Optional.Present) {
       writer.name("websiteUrl")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.websiteUrl)
     }
     if (value.addresses is Optional.Present) {
       writer.name("addresses")
       // Each address entry is written through Core_AddressInput_InputAdapter. The phone number and
       // social network lists below follow the same pattern with their own input adapters.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_AddressInput_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.addresses)
+      Core_AddressInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.addresses)
     }
     if (value.phoneNumbers is Optional.Present) {
       writer.name("phoneNumbers")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_PhoneNumberInput_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.phoneNumbers)
+      Core_PhoneNumberInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.phoneNumbers)
     }
     if (value.socialNetworks is Optional.Present) {
       writer.name("socialNetworks")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.d(Core_SocialNetworkInput_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.socialNetworks)
+      Core_SocialNetworkInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.socialNetworks)
     }
     if (value.biography is Optional.Present) {
       writer.name("biography")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.biography)
     }
     if (value.labels is Optional.Present) {
       writer.name("labels")
       // Labels and interests use the same wrapping as each other, so a change to one should likely
       // be matched in the other.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer,
+      StringAdapter.list().present().toJson(writer,
           customScalarAdapters, value.labels)
     }
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer,
+      StringAdapter.list().present().toJson(writer,
           customScalarAdapters, value.interests)
     }
   }

@@ -1,7 +1,11 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,12 +36,12 @@ object Core_PhoneNumberInput_InputAdapter : Adapter<Core_PhoneNumberInput> {
     // JSON.
     if (value.countryCode is Optional.Present) {
       writer.name("countryCode")
-      Adapters.e(Adapters.k).toJson(writer,
+      IntAdapter.present().toJson(writer,
           customScalarAdapters, value.countryCode)
     }
     if (value.number is Optional.Present) {
       writer.name("number")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      StringAdapter.present().toJson(writer, customScalarAdapters,
           value.number)
     }
   }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -34,55 +35,55 @@ object Core_PlanningFilterInput_InputAdapter : Adapter<Core_PlanningFilterInput>
       writer.name("ids")
       // The ID adapter is resolved through customScalarAdapters, so any mapping given for the ID
       // scalar applies to every element.
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.ids)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.ids)
     }
 
     if (value.shouldCategoryIn is Optional.Present) {
       writer.name("shouldCategoryIn")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldCategoryIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.shouldCategoryIn)
     }
 
     if (value.shouldDayIn is Optional.Present) {
       writer.name("shouldDayIn")
       // DateTime values are typed Any and handed unchanged to the adapter resolved for that
       // scalar.
-      customScalarAdapters.responseAdapterFor<Any>(Core_DateTime.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldDayIn)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).list().present().toJson(writer, customScalarAdapters, value.shouldDayIn)
     }
 
     if (value.shouldPlaceIn is Optional.Present) {
       writer.name("shouldPlaceIn")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldPlaceIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.shouldPlaceIn)
     }
 
     if (value.shouldTypeIn is Optional.Present) {
       writer.name("shouldTypeIn")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldTypeIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.shouldTypeIn)
     }
 
     if (value.shouldSelfAttendeeStatusIn is Optional.Present) {
       writer.name("shouldSelfAttendeeStatusIn")
       // Each status is written as its enum raw value.
-      Core_AttendeeStatusEnum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.shouldSelfAttendeeStatusIn)
+      Core_AttendeeStatusEnum_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.shouldSelfAttendeeStatusIn)
     }
 
     if (value.shouldExhibitorIn is Optional.Present) {
       writer.name("shouldExhibitorIn")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.shouldExhibitorIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.shouldExhibitorIn)
     }
 
     if (value.mustTypeIn is Optional.Present) {
       writer.name("mustTypeIn")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.mustTypeIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.mustTypeIn)
     }
 
     if (value.mustCategoryIn is Optional.Present) {
       writer.name("mustCategoryIn")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().nullable().present().toJson(writer, customScalarAdapters, value.mustCategoryIn)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).list().present().toJson(writer, customScalarAdapters, value.mustCategoryIn)
     }
 
     if (value.formats is Optional.Present) {
       writer.name("formats")
-      Core_PlanningFormatEnum_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.formats)
+      Core_PlanningFormatEnum_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.formats)
     }
 
   }

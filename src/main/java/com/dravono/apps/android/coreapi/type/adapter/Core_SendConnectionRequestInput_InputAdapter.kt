@@ -1,5 +1,7 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
@@ -33,23 +35,23 @@ object Core_SendConnectionRequestInput_InputAdapter : Adapter<Core_SendConnectio
       writer.name("eventId")
       // nullable() lets Present(null) be sent as an explicit JSON null instead of skipping the
       // key.
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().present().toJson(writer, customScalarAdapters, value.eventId)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).present().toJson(writer, customScalarAdapters, value.eventId)
     }
 
     if (value.communityId is Optional.Present) {
       writer.name("communityId")
-      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).nullable().present().toJson(writer, customScalarAdapters, value.communityId)
+      customScalarAdapters.responseAdapterFor<String>(GraphQLID.type).present().toJson(writer, customScalarAdapters, value.communityId)
     }
 
     if (value.message is Optional.Present) {
       writer.name("message")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.message)
     }
 
     if (value.matchingScore is Optional.Present) {
       writer.name("matchingScore")
       // The score is written as a JSON number; Present(null) gives null.
-      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.matchingScore)
+      DoubleAdapter.present().toJson(writer, customScalarAdapters, value.matchingScore)
     }
 
   }

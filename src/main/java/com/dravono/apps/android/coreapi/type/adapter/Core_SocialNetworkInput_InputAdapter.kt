@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -29,12 +30,12 @@ object Core_SocialNetworkInput_InputAdapter : Adapter<Core_SocialNetworkInput> {
     // explicit null, which GraphQL treats differently from an omitted field.
     if (value.type is Optional.Present) {
       writer.name("type")
-      Core_SocialNetworkEnum_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.type)
+      Core_SocialNetworkEnum_ResponseAdapter.present().toJson(writer, customScalarAdapters, value.type)
     }
 
     if (value.profile is Optional.Present) {
       writer.name("profile")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.profile)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.profile)
     }
 
   }

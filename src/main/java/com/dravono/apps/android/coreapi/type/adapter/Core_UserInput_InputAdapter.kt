@@ -35,47 +35,47 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
   ) {
     if (value.firstName is Optional.Present) {
       writer.name("firstName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.firstName)
     }
 
     if (value.lastName is Optional.Present) {
       writer.name("lastName")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.lastName)
     }
 
     if (value.email is Optional.Present) {
       writer.name("email")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
 
     if (value.jobTitle is Optional.Present) {
       writer.name("jobTitle")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
     }
 
     if (value.secondJobTitle is Optional.Present) {
       writer.name("secondJobTitle")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.secondJobTitle)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.secondJobTitle)
     }
 
     if (value.photoUrl is Optional.Present) {
       writer.name("photoUrl")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.photoUrl)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.photoUrl)
     }
 
     if (value.logoUrl is Optional.Present) {
       writer.name("logoUrl")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.logoUrl)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.logoUrl)
     }
 
     if (value.organization is Optional.Present) {
       writer.name("organization")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.organization)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.organization)
     }
 
     if (value.websiteUrl is Optional.Present) {
       writer.name("websiteUrl")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.websiteUrl)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.websiteUrl)
     }
 
     if (value.addresses is Optional.Present) {
@@ -86,7 +86,7 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
 
     if (value.phoneNumbers is Optional.Present) {
       writer.name("phoneNumbers")
-      Core_PhoneNumberInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.phoneNumbers)
+      Core_PhoneNumberInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.phoneNumbers)
     }
 
     if (value.socialNetworks is Optional.Present) {
@@ -96,31 +96,31 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
 
     if (value.biography is Optional.Present) {
       writer.name("biography")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.biography)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.biography)
     }
 
     if (value.labels is Optional.Present) {
       writer.name("labels")
       // Labels may hold null entries because elements use NullableStringAdapter.
-      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.labels)
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.labels)
     }
 
     if (value.interests is Optional.Present) {
       writer.name("interests")
-      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.interests)
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.interests)
     }
 
     if (value.secondaryEmails is Optional.Present) {
       writer.name("secondaryEmails")
       // Elements go through the non-null StringAdapter, so only the list itself may be null,
       // unlike labels and interests.
-      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.secondaryEmails)
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.secondaryEmails)
     }
 
     if (value.preferences is Optional.Present) {
       writer.name("preferences")
       // Preferences are written as one nested object, or null when Present(null).
-      Core_UserPreferencesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.preferences)
+      Core_UserPreferencesInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.preferences)
     }
 
     if (value.language is Optional.Present) {
@@ -132,13 +132,13 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
     if (value.lookingFor is Optional.Present) {
       writer.name("lookingFor")
       // Both the list and each matching label in it may be null.
-      Core_MatchingLabelInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.lookingFor)
+      Core_MatchingLabelInput_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.lookingFor)
     }
 
     if (value.lookingForTags is Optional.Present) {
       writer.name("lookingForTags")
       // Like secondaryEmails, the tags themselves are non-null strings; only the list may be null.
-      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.lookingForTags)
+      StringAdapter.list().present().toJson(writer, customScalarAdapters, value.lookingForTags)
     }
 
   }

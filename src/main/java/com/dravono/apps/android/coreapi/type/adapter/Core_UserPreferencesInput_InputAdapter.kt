@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.type.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -32,45 +33,45 @@ object Core_UserPreferencesInput_InputAdapter : Adapter<Core_UserPreferencesInpu
     // false or null.
     if (value.hideConnections is Optional.Present) {
       writer.name("hideConnections")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hideConnections)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.hideConnections)
     }
     if (value.pushNewConnectionRequest is Optional.Present) {
       writer.name("pushNewConnectionRequest")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushNewConnectionRequest)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushNewConnectionRequest)
     }
     if (value.pushNewConnection is Optional.Present) {
       writer.name("pushNewConnection")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushNewConnection)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushNewConnection)
     }
     if (value.pushNewMeetingRequest is Optional.Present) {
       writer.name("pushNewMeetingRequest")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushNewMeetingRequest)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushNewMeetingRequest)
     }
     if (value.pushChatNewMessage is Optional.Present) {
       writer.name("pushChatNewMessage")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushChatNewMessage)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.pushChatNewMessage)
     }
     if (value.emailNewConnectionRequest is Optional.Present) {
       writer.name("emailNewConnectionRequest")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailNewConnectionRequest)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailNewConnectionRequest)
     }
     if (value.emailNewsletter is Optional.Present) {
       writer.name("emailNewsletter")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailNewsletter)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailNewsletter)
     }
     if (value.emailActivitiesReminder is Optional.Present) {
       writer.name("emailActivitiesReminder")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailActivitiesReminder)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailActivitiesReminder)
     }
     if (value.emailRequestsReminder is Optional.Present) {
       writer.name("emailRequestsReminder")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailRequestsReminder)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.emailRequestsReminder)
     }
     // Field order here sets the key order in the output object. JSON object keys have no required
     // order.
     if (value.hidePresenceStatus is Optional.Present) {
       writer.name("hidePresenceStatus")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hidePresenceStatus)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.hidePresenceStatus)
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.android.ui.contacts.expandablefabbutton
 
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.getDefaultColoring
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
@@ -14,8 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.contacts.AddContactOption
-import com.dravono.apps.core.ui.utils.getDefaultColoring2
-import com.dravono.apps.core.ui.utils.layoutInflater
 import app.ui.binding.FabMenuButtonBinding
 import app.ui.binding.ViewExpandableFabContactMenuButtonBinding
 import fabmenu.FabMenuAnimation
@@ -74,7 +74,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
         itemBinding.fabMenuTitleText.text = context.getString(textRes)
         itemBinding.fabMenuButton.setImageDrawable(
             ContextCompat.getDrawable(context, iconRes)?.let { drawable ->
-                tintDrawable(drawable, context.getDefaultColoring2().secondaryColor)
+                tintDrawable(drawable, context.getDefaultColoring().secondaryColor)
             }
         )
         itemBinding.fabMenuLayout.setOnClickListener { view ->

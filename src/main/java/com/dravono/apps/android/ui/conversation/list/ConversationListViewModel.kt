@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.conversation.list
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.conversation.Conversation
 import app.conversation.HeaderItem
 import app.conversation.ListItem
@@ -11,7 +12,6 @@ import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.Refreshable
 import converter.ConversationDomainToUIModelConverter
 import logging.Logger
-import reactive.subscribeWithErrorLogging
 import javax.inject.Inject
 
 class ConversationListViewModel @Inject constructor(
@@ -63,7 +63,7 @@ class ConversationListViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching conversations")
-        val message = tracker.formatError(throwable)
+        val message = tracker.messageFor(throwable)
         // A fresh state also clears the items, so the error replaces the list.
         postState(ConversationsViewState(errorMessage = message))
     }
@@ -88,7 +88,7 @@ class ConversationListViewModel @Inject constructor(
                 .map { conversationDataList ->
                     conversationDataList.map { conversationDomainToUIModelConverter.convert(it) }
                 }
-                .subscribeWithErrorLogging(
+                .subscribeBy(
                     onError = ::onError,
                     onNext = ::onConversations,
                 ),

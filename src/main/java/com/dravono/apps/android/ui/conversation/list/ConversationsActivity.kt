@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.conversation.list
 
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,6 @@ import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.common.requireInt
 import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.ui.base.BaseScreen
-import com.dravono.apps.core.ui.utils.createIconSpannable
 import com.dravono.apps.core.ui.utils.setContextSubtitle
 
 class ConversationsActivity : BaseScreen() {
@@ -61,7 +61,7 @@ class ConversationsActivity : BaseScreen() {
         }
 
         val eventNameString = intent.requireString(ConversationsFragment.ARG_EVENT_NAME)
-        val subtitle = createIconSpannable(eventNameString, this, R.drawable.ic_toolbar_subtitle, separator = "  ")
+        val subtitle = eventNameString.prependIcon(this, R.drawable.ic_toolbar_subtitle, separator = "  ")
 
         getToolbar()?.setContextSubtitle(subtitle, getSubtitleColor())
 

@@ -47,7 +47,7 @@ class TermsAndConditionsViewModel @AssistedInject constructor(
     private fun onAcceptTermsSuccess() {
         // Progress is hidden before Dismiss is emitted.
         updateState(currentState.copy(isProgressVisible = false))
-        mutableEvents.m(TermsAndConditionsEvent.Dismiss)
+        mutableEvents.post(TermsAndConditionsEvent.Dismiss)
     }
 
     /**
@@ -61,12 +61,12 @@ class TermsAndConditionsViewModel @AssistedInject constructor(
                 val message = throwable.message ?: "Error accepting terms and conditions!"
                 Logger.d(throwable, "Error accepting terms and conditions!")
                 updateState(currentState.copy(isProgressVisible = false))
-                mutableEvents.m(TermsAndConditionsEvent.ShowToast(message))
+                mutableEvents.post(TermsAndConditionsEvent.ShowToast(message))
             }
             else -> {
                 Logger.d(throwable, "Error accepting terms and conditions!")
                 updateState(currentState.copy(isProgressVisible = false))
-                mutableEvents.m(TermsAndConditionsEvent.ShowToast(localizedMessage))
+                mutableEvents.post(TermsAndConditionsEvent.ShowToast(localizedMessage))
             }
         }
     }
@@ -92,7 +92,7 @@ class TermsAndConditionsViewModel @AssistedInject constructor(
         // Title and url are read fresh from string resources on every call.
         val title = stringResourceProvider.getString(R.string.privacy_policy_title)
         val url = stringResourceProvider.getString(R.string.url_privacy_policy)
-        mutableEvents.m(TermsAndConditionsEvent.OpenWebview(url, title))
+        mutableEvents.post(TermsAndConditionsEvent.OpenWebview(url, title))
     }
 
     /**
@@ -101,7 +101,7 @@ class TermsAndConditionsViewModel @AssistedInject constructor(
     fun showTermsOfUse() {
         val title = stringResourceProvider.getString(R.string.terms_of_use_title)
         val url = stringResourceProvider.getString(R.string.url_terms_of_use)
-        mutableEvents.m(TermsAndConditionsEvent.OpenWebview(url, title))
+        mutableEvents.post(TermsAndConditionsEvent.OpenWebview(url, title))
     }
 
     /**

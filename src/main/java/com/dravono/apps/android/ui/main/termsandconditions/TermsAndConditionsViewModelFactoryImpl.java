@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-import app.di.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Adapts the app.terms.view factory to the nested interface. Each create() returns whatever
@@ -30,6 +30,6 @@ public final class TermsAndConditionsViewModelFactoryImpl implements TermsAndCon
   public static Provider<TermsAndConditionsViewModel.TermsAndConditionsViewModelFactory> createProvider(
       app.terms.view.TermsAndConditionsViewModelFactory viewModelProvider) {
     // Each call builds one new Impl and hands it to InstanceProvider.create.
-    return InstanceProvider.create(new TermsAndConditionsViewModelFactoryImpl(viewModelProvider));
+    return InstanceFactory.create(new TermsAndConditionsViewModelFactoryImpl(viewModelProvider));
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.me.language
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import app.binding.CardTextBinding
 import app.binding.ImageTextBinding
 import app.di.core.AppColoring
 import com.dravono.apps.android.kfg2020.R
-import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getContextColor
 
@@ -26,12 +26,12 @@ class HeaderViewHolder(
     private var infoPopupHidden = true
 
     private fun createInfoPopup(infoMessage: String): PopupWindow {
-        val popupBinding = CardTextBinding.inflate(LayoutInflater.from(context))
+        val popupBinding = CardTextBinding.inflate(LayoutInflater.from(getViewHolderContext()))
 
         popupBinding.text.text = infoMessage
 
         // Width is fixed at 204dp converted to pixels, and height wraps the text.
-        val popupWindow = PopupWindow(popupBinding.root, context.dpToPx(204f), ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+        val popupWindow = PopupWindow(popupBinding.root, getViewHolderContext().dpToPx(204f), ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             elevation = 10f
             isOutsideTouchable = true
         }
@@ -79,7 +79,7 @@ class HeaderViewHolder(
         // The whole row is the click target, not only the info button.
         binding.layout.setOnClickListener { onInfoButtonClick(item, holder =  this, view = it) }
 
-        val background = context.getContextColor(R.color.theme_background)
+        val background = getViewHolderContext().getContextColor(R.color.theme_background)
         // Alpha 224 of 255 leaves the theme background about 88% opaque.
         binding.layout.setBackgroundColor(ColorUtils.setAlphaComponent(background, 224))
     }

@@ -1,9 +1,9 @@
 package com.dravono.apps.android.ui.me.language
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import android.view.View
 import app.ui.binding.ItemLanguageBinding
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.context
 import adapters.BaseViewHolder
 
 class LanguageItemViewHolder(
@@ -22,7 +22,7 @@ class LanguageItemViewHolder(
 
         with(binding) {
 
-            languageText.text = context.getString(item.languageEnum.languageName)
+            languageText.text = getViewHolderContext().getString(item.languageEnum.languageName)
             languageNativeText.text = item.languageEnum.languageNameNative
             // GONE rather than INVISIBLE, so inactive rows reserve no space for the image.
             activeLanguageImage.visibility = if (item.isActive) View.VISIBLE else View.GONE

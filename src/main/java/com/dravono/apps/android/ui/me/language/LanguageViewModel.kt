@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.me.language
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
-import app.rx.subscribeWith
 import com.dravono.apps.android.coreapi.type.Core_LanguageEnum
 import com.dravono.apps.android.coreapi.type.Core_UserInput
 import com.dravono.apps.android.kfg2020.R
@@ -43,7 +43,7 @@ class LanguageViewModel @Inject constructor(
     private fun onError(throwable: Throwable) {
         Logger.e(throwable)
 
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
 
         updateState(state.copy(isLoading = false, localeChanged = false, errorMessage = errorMessage))
     }
@@ -117,7 +117,7 @@ class LanguageViewModel @Inject constructor(
                 )
                 .subscribeOn(resourceProvider.io())
                 .doOnError { showLanguageList() }
-                .subscribeWith(onError = ::onError) {
+                .subscribeBy(onError = ::onError) {
                     utilityRepository.createLocalizedContext(
                             "${languageCode}_${languageCountryCode}",
                             context

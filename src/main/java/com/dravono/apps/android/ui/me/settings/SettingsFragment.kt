@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.me.settings
 
+import com.dravono.apps.core.ui.utils.showToastMessage
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.showSnackbar
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 
@@ -104,7 +104,7 @@ class SettingsFragment :
 
     private fun handleEvents(event: SettingsEvents) {
         when (event) {
-            is SettingsEvents.ShowSnackbar -> showSnackbar(requireContext(), event.message)
+            is SettingsEvents.ShowSnackbar -> requireContext().showToastMessage(event.message)
             is SettingsEvents.OpenWebView -> openWebView(event.webViewUrl)
             SettingsEvents.OpenLanguageSettings ->
                 findNavController()

@@ -1,11 +1,9 @@
 package com.dravono.apps.android.ui.me.settings
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import app.platform.ConnectivityMonitor
-import rx.subscribeCompletable
-import rx.subscribeSafe
-import rx.subscribeSingle
 import app.ui.style.SwitchStyle
 import logging.Logger
 import com.dravono.apps.android.coreapi.type.Core_UserInput
@@ -22,7 +20,7 @@ import com.dravono.apps.core.graphql.toOptional
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.data.model.SelfUser
-import events.MutableLiveEvent
+import liveevent.MutableLiveEvent
 import javax.inject.Inject
 
 /**
@@ -64,7 +62,7 @@ class SettingsViewModel @Inject constructor(
         accessRepository.observeSelfUser()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
-            .subscribeSafe(
+            .subscribeBy(
                 ::onError, onNext = ::onGetMe
             ).disposeOnClear()
 
@@ -72,7 +70,7 @@ class SettingsViewModel @Inject constructor(
         // openWebSettings sees null.
         configRepository.getAppConfig()
             .subscribeOn(schedulerProvider.ioScheduler)
-            .subscribeSingle(
+            .subscribeBy(
                 onError = { Logger.error("Error fetching application config!") },
                 onSuccess = { appConfig = it }
             ).disposeOnClear()
@@ -100,7 +98,7 @@ class SettingsViewModel @Inject constructor(
         if (!appStateManager.isConnected()) {
             // Offline: revert the switch and tell the user
             updateState(state.copy(onlineStatusShowing = !isOnlineStatusVisible))
-            mutableEvents.post(SettingsEvents.ShowSnackbar(tracker.offlineMessage()))
+            mutableEvents.post(SettingsEvents.ShowSnackbar(tracker.messageForNoNetwork()))
         } else {
             updateState(state.copy(onlineStatusShowing = isOnlineStatusVisible))
             val userPreferences =
@@ -109,7 +107,7 @@ class SettingsViewModel @Inject constructor(
             userRepository.updateUser(input)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
-                .subscribeCompletable(::onError) {
+                .subscribeBy(::onError) {
                     Logger.debug("Changed user preference to hide status to: $isOnlineStatusVisible")
                 }.disposeOnClear()
         }
@@ -142,7 +140,7 @@ class SettingsViewModel @Inject constructor(
     private fun onError(error: Throwable) {
         Logger.exception(error)
         updateState(state.copy(backendLanguage = null))
-        mutableEvents.post(SettingsEvents.ShowSnackbar(tracker.errorMessage(error)))
+        mutableEvents.post(SettingsEvents.ShowSnackbar(tracker.messageFor(error)))
     }
 
     private fun onGetMe(selfUser: SelfUser) {

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.mapper
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.notification.model.MeetingActivity2
+import app.notification.model.MeetingActivity as MeetingActivity2
 import app.notifications.MeetingActivityData
 import com.dravono.apps.core.ui.model.meetings.MeetingActivityStateGenerator
 import javax.inject.Inject

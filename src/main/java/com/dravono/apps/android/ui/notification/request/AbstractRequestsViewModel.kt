@@ -8,12 +8,10 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.utils.replaceAt
 import app.platform.ConnectivityMonitor
-import ej.b_2
-import ej.e_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import logging.Logger
-import app.rx.d
-import app.rx.i
-import app.rx.l
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
@@ -52,7 +50,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     /**
      * Fetch next page with given size and cursor
      */
-    protected abstract fun fetchPage(count: Int, cursor: String?): e_2<CursorPaginatedListResponse<T>>
+    protected abstract fun fetchPage(count: Int, cursor: String?): Observable<CursorPaginatedListResponse<T>>
 
     /**
      * Convenience method: calls [updateState], params not given keep the values
@@ -79,9 +77,9 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
      * during the 2500 ms are kept.
      */
     private fun scheduleRequestRemoval(requestId: String, delay: Long = 2500) {
-        b_2.d()
-            .g(delay, TimeUnit.MILLISECONDS)
-            .i(onComplete = {
+        Completable.complete()
+            .delay(delay, TimeUnit.MILLISECONDS)
+            .subscribeBy(onComplete = {
                 postState(requests = state.requests.filterNot { it.id == requestId })
             })
             .disposeOnClear()
@@ -131,10 +129,10 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
             return
         }
         notificationRepository.declineConnectionRequest(requestId)
-            .y(schedulerProvider.ioScheduler)
-            .n { pendingRequestIds.add(requestId) }
-            .j { pendingRequestIds.remove(requestId) }
-            .d(
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .doOnSubscribe { pendingRequestIds.add(requestId) }
+            .doFinally { pendingRequestIds.remove(requestId) }
+            .subscribeBy(
                 onError = {
                     onRequestActionError(it, requestId)
                 }, onComplete = {
@@ -160,10 +158,10 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
         }
 
         notificationRepository.acceptConnectionRequest(requestId)
-            .y(schedulerProvider.ioScheduler)
-            .n { pendingRequestIds.add(requestId) }
-            .j { pendingRequestIds.remove(requestId) }
-            .d(
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .doOnSubscribe { pendingRequestIds.add(requestId) }
+            .doFinally { pendingRequestIds.remove(requestId) }
+            .subscribeBy(
                 onError = {
                     onRequestActionError(it, requestId)
                 }, onComplete = {
@@ -188,15 +186,15 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
         val pageRequest = fetchPage(
             FETCH_COUNT, nextCursor
         )
-            .i0(schedulerProvider.ioScheduler)
-            .o {
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .doFinally {
                 nextPageLoading = false
-            }.s {
+            }.doOnNext {
                 nextCursor = it.nextCursor
                 hasNextPage = it.hasNextPage
             }
 
-        pageRequest.l(onError = ::onNextPageError, onNext = ::onNextPage).disposeOnClear()
+        pageRequest.subscribeBy(onError = ::onNextPageError, onNext = ::onNextPage).disposeOnClear()
     }
 
     override fun canChangeState(): Boolean {
@@ -226,28 +224,28 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     private fun onNextPageError(error: Throwable) {
         Logger.error(error, "Error fetching next page of activities!")
         postState(
-            nextPageLoading = false, errorMessage = tracker.getErrorMessage(error)
+            nextPageLoading = false, errorMessage = tracker.messageFor(error)
         )
     }
 
     fun markAsSeen(requestId: String) {
         updateRequest(requestId = requestId, seen = true)
         notificationRepository.markNotificationsRead(requestId)
-            .y(schedulerProvider.ioScheduler)
-            .d(
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribeBy(
                 onError = { Logger.error("Error marking request as seen: $requestId") },
                 onComplete = { Logger.debug("Marked request as seen: $requestId") })
     }
 
     protected fun observeObsoleteRequests() {
         notificationRepository.observeRequestIds()
-            .i0(schedulerProvider.ioScheduler)
-            .z {
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .filter {
                 // This predicate is false for ids with an accept or reject call pending, so such a
                 // request is not removed from the list while its call runs.
                 !pendingRequestIds.contains(it)
             }
-            .l(onNext = ::onObsoleteRequest)
+            .subscribeBy(onNext = ::onObsoleteRequest)
             .disposeOnClear()
     }
 
@@ -276,7 +274,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
             requestId = requestId,
             withState = RequestStatus.IDLE,
             seen = true,
-            errorMessage = tracker.getErrorMessage(error)
+            errorMessage = tracker.messageFor(error)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.notification.request
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,6 @@ import com.dravono.apps.android.ui.notification.request.recycler.RequestsAdapter
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.applyColor
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import navigation.AppNavigator
 import javax.inject.Inject

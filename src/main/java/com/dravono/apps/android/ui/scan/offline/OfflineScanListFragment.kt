@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.scan.offline
 
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 
@@ -97,7 +97,7 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
 
         adapter.coloring = coloring
         with(binding) {
-            ColoringUtils.applyColoring(swipeRefresh, coloring)
+            swipeRefresh.applyColoringToSwipeRefresh(coloring)
             errorView.applyColoring(coloring)
         }
     }

@@ -53,13 +53,13 @@ class OfflineScansViewModel @Inject constructor(
 
     private fun onDeleteError(error: Throwable) {
         Timber.d(error, "Error deleting scans")
-        val errorMessage = tracker.getErrorMessage(error)
+        val errorMessage = tracker.messageFor(error)
         emitState(state.copy(shouldRevealSync = false, errorMessage = errorMessage))
     }
 
     private fun onError(error: Throwable) {
         Timber.d(error, "Error accessing offline scans")
-        val errorMessage = tracker.getErrorMessage(error)
+        val errorMessage = tracker.messageFor(error)
         emitState(state.copy(data = items, shouldRevealSync = false, errorMessage = errorMessage))
     }
 
@@ -81,7 +81,7 @@ class OfflineScansViewModel @Inject constructor(
     private fun onScannedUsersError(error: Throwable) {
         items.addAll(scans)
         Timber.d(error, "Error accessing scanned users")
-        val errorMessage = tracker.getErrorMessage(error)
+        val errorMessage = tracker.messageFor(error)
         emitState(state.copy(shouldRevealSync = isSyncing, data = items, errorMessage = errorMessage))
     }
 
@@ -110,7 +110,7 @@ class OfflineScansViewModel @Inject constructor(
         if (error is SQLException) {
             CrashReporter.logMessage("Error syncing offline scans: \n" + error.message)
         }
-        val errorMessage = tracker.getErrorMessage(error)
+        val errorMessage = tracker.messageFor(error)
         emitState(state.copy(shouldRevealSync = false, data = items, errorMessage = errorMessage))
     }
 

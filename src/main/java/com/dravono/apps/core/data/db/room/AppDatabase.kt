@@ -11,9 +11,9 @@ import com.dravono.apps.core.data.db.room.model.contacts.ContactTagJoinDao
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventDao
 import app.database.Contact2
-import contacts.ContactTag
-import contacts.ContactTagJoin
-import database.AppDatabaseTypeConverters
+import app.database.ContactTag
+import app.database.ContactTagJoin
+import app.db.Converters
 import app.db.EventColumnDeletionMigration
 import io.reactivex.rxjava3.core.Completable
 import app.offline.ContactInfo
@@ -34,7 +34,7 @@ import app.offline.ContactInfo
     autoMigrations = [AutoMigration(
         from = 6, to = 7, spec = EventColumnDeletionMigration::class)]
 )
-@TypeConverters(AppDatabaseTypeConverters::class)
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getContactInfoDao(): ContactInfoDao
     abstract fun getContactDao(): ContactDao

@@ -14,8 +14,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import database.ContactDao_Impl;
 import database.ContactTagDao_Impl;
 import database.ContactTagJoinDao_Impl;
-import event.EventDao_Impl;
-import offline.ContactInfoDao_Impl;
+import app.event.EventDaoImpl;
+import app.offline.ContactInfoRoomDao;
 
 import com.dravono.apps.core.data.db.room.model.ContactInfoDao;
 import com.dravono.apps.core.data.db.room.model.contacts.ContactDao;
@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(contactInfoDao == null) {
-          contactInfoDao = new ContactInfoDao_Impl(this);
+          contactInfoDao = new ContactInfoRoomDao(this);
         }
         return contactInfoDao;
       }
@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(eventDao == null) {
-          eventDao = new EventDao_Impl(this);
+          eventDao = new EventDaoImpl(this);
         }
         return eventDao;
       }
@@ -120,6 +120,29 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Table names must match the CREATE TABLE names exactly, including the capitalized Contact and
   // Event, or changes to that table are not reported to observers. The empty maps mean no FTS
   // shadow tables and no views are tracked.
+  // Empties every table in one transaction; foreign keys are checked only at its end.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `Contact`");
+      _db.execSQL("DELETE FROM `contact_tag`");
+      _db.execSQL("DELETE FROM `contact_tag_join`");
+      _db.execSQL("DELETE FROM `contact_info`");
+      _db.execSQL("DELETE FROM `Event`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -164,7 +187,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -200,7 +223,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsContact = new HashMap<String, TableInfo.Column>(9);
         // Column arguments are name, SQL type, not-null, primary-key position (0 when not part of
         // the key), default value and origin. A difference in any of them fails the check.
@@ -321,8 +344,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ContactDao.class, ContactDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ContactTagDao.class, ContactTagDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ContactTagJoinDao.class, ContactTagJoinDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ContactInfoDao.class, ContactInfoDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(EventDao.class, EventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ContactInfoDao.class, ContactInfoRoomDao.getRequiredConverters());
+    _typeConvertersMap.put(EventDao.class, EventDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -2,6 +2,7 @@ package com.dravono.apps.core.data.db.room;
 
 import androidx.annotation.NonNull;
 import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.EventColumnDeletionMigration;
@@ -10,7 +11,7 @@ import app.db.EventColumnDeletionMigration;
  * Migrate db 6 to db 7
  * Adds the registration and slug columns to Event and rebuilds the table
  */
-class Migration6To7 extends o1.a_2 {
+class Migration6To7 extends Migration {
     private final AutoMigrationSpec autoMigrationSpec;
 
     public Migration6To7() {
@@ -25,7 +26,7 @@ class Migration6To7 extends o1.a_2 {
      * which needs the name free. The callback runs last, so it sees the final table.
      */
     @Override
-    public void a(@NonNull SupportSQLiteDatabase database) {
+    public void migrate(@NonNull SupportSQLiteDatabase database) {
 
         // The three new columns hold NULL in every existing row, so leaving them out of the copy
         // loses nothing.

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.dravono.apps.core.data.db.room.model.OfflineScanDao
-import database.AppDatabaseTypeConverters
+import app.db.Converters
 import app.offline.OfflineScan
 import app.offline.ScannedConnection
 
@@ -19,7 +19,7 @@ import app.offline.ScannedConnection
     ],
     version = 7
 )
-@TypeConverters(AppDatabaseTypeConverters::class)
+@TypeConverters(Converters::class)
 abstract class NonPurgeableDatabase : RoomDatabase() {
     abstract fun getOfflineScanDao(): OfflineScanDao
     abstract fun getScannedConnectionDao(): ScannedConnectionDao

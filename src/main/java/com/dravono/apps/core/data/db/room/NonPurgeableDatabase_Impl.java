@@ -11,8 +11,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import rating.ScannedConnectionDao_Impl;
-import offline.OfflineScanDao_Impl;
+import app.db.ScannedConnectionDaoImpl;
+import app.offline.OfflineScanRoomDao;
 
 import com.dravono.apps.core.data.db.room.model.OfflineScanDao;
 
@@ -40,7 +40,7 @@ public final class NonPurgeableDatabase_Impl extends NonPurgeableDatabase {
     } else {
       synchronized(this) {
         if(offlineScanDao == null) {
-          offlineScanDao = new OfflineScanDao_Impl(this);
+          offlineScanDao = new OfflineScanRoomDao(this);
         }
         return offlineScanDao;
       }
@@ -54,7 +54,7 @@ public final class NonPurgeableDatabase_Impl extends NonPurgeableDatabase {
     } else {
       synchronized(this) {
         if(scannedConnectionDao == null) {
-          scannedConnectionDao = new ScannedConnectionDao_Impl(this);
+          scannedConnectionDao = new ScannedConnectionDaoImpl(this);
         }
         return scannedConnectionDao;
       }
@@ -63,6 +63,26 @@ public final class NonPurgeableDatabase_Impl extends NonPurgeableDatabase {
 
   // Observers are notified for both tables. The names must match the CREATE TABLE names, case
   // included. There are no FTS shadow tables or views.
+  // Empties every table in one transaction; foreign keys are checked only at its end.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `OfflineScan`");
+      _db.execSQL("DELETE FROM `ScannedConnection`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -101,7 +121,7 @@ public final class NonPurgeableDatabase_Impl extends NonPurgeableDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -130,7 +150,7 @@ public final class NonPurgeableDatabase_Impl extends NonPurgeableDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsOfflineScan = new HashMap<String, TableInfo.Column>(12);
         // Arguments are name, SQL type, not-null, primary-key position, default value and origin.
         // Each must agree with the CREATE TABLE statement in createAllTables.
@@ -205,8 +225,8 @@ public final class NonPurgeableDatabase_Impl extends NonPurgeableDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(OfflineScanDao.class, OfflineScanDao_Impl.getRequiredConverters());
-    _typeConvertersMap.put(ScannedConnectionDao.class, ScannedConnectionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(OfflineScanDao.class, OfflineScanRoomDao.getRequiredConverters());
+    _typeConvertersMap.put(ScannedConnectionDao.class, ScannedConnectionDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 }

@@ -13,7 +13,7 @@ import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 import com.dravono.apps.android.coreapi.SetPasswordMutation
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.asObservable
-import com.dravono.apps.core.graphql.dataOrThrow
+import com.dravono.apps.core.graphql.toData
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.util.SchedulerProvider
@@ -22,7 +22,7 @@ import app.util.SchedulerProvider
  * Auth mutations always go to the network and their responses are kept out of the normalized
  * cache, so credentials never come back from a cached read.
  */
-internal class AuthRepository @Inject constructor(
+class AuthRepository @Inject constructor(
     @ApolloClientForCoreApi private val apolloClient: ApolloClient,
     private val schedulerProvider: SchedulerProvider
 ) {
@@ -59,13 +59,13 @@ internal class AuthRepository @Inject constructor(
      */
     private fun <T : Mutation.Data> mutateAsSingle(mutation: Mutation<T>): Single<T> {
         return prepareMutationCall(mutation)
-                .asObservable(schedulerProvider.getIoScheduler())
+                .asObservable(schedulerProvider.ioScheduler)
                 .lastOrError()
     }
 
     private suspend fun <T : Mutation.Data> executeMutationWithoutCache(mutation: Mutation<T>): T {
         val response = prepareMutationCall(mutation).execute()
-        return response.dataOrThrow()
+        return response.toData()
     }
 
     /**

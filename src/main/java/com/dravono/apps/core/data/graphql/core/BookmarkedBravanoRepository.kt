@@ -61,7 +61,7 @@ internal class BookmarkedBravanoRepository @Inject constructor(
                 ),
                 Optional.Present(filters),
                 includeFilters,
-                excludeResultsFromOtherEvents = eventId.nullIfEmpty() != null
+                eventIdExists = eventId.nullIfEmpty() != null
             )
         )
             .asObservable()

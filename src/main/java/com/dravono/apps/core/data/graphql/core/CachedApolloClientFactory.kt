@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dravono.apps.core.data.graphql.core
 
 import android.content.Context
-import appconfig.AppConfig
+import app.http.withOkHttp
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.api.CacheResolver
@@ -9,11 +11,13 @@ import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.apollographql.apollo3.cache.normalized.sql.SqlNormalizedCacheFactory
-import com.apollographql.apollo3.network.okHttpClient
+import com.apollographql.apollo3.cache.normalized.sql.internal.getSchema
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.core.data.graphql.ApolloCacheKeyGenerator
 import com.dravono.apps.core.data.graphql.ApolloCacheResolver
 import com.dravono.apps.core.graphql.ZonedDateTimeAdapter2
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import config.AppConfig
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 
@@ -21,7 +25,7 @@ import okhttp3.OkHttpClient
  * Factory that creates an ApolloClient that uses SQLite
  * to cache the data on the disk and OkHttp to make the network calls.
  */
-internal class CachedApolloClientFactory @Inject constructor(
+class CachedApolloClientFactory @Inject constructor(
         private val context: Context,
         private val okHttpClient: OkHttpClient,
         private val config: AppConfig
@@ -35,7 +39,7 @@ internal class CachedApolloClientFactory @Inject constructor(
     fun createClient(): ApolloClient {
         // "core_cache" is the SQLite database name. Renaming it leaves the old file behind and
         // starts from an empty cache.
-        val sqlNormalizedCache = SqlNormalizedCacheFactory(context, "core_cache")
+        val sqlNormalizedCache = SqlNormalizedCacheFactory(AndroidSqliteDriver(getSchema(), context, "core_cache"))
 
         val cacheResolver: CacheResolver = ApolloCacheResolver()
 
@@ -53,8 +57,8 @@ internal class CachedApolloClientFactory @Inject constructor(
                 .enableAutoPersistedQueries(true)
                 .normalizedCache(cacheFactory, ApolloCacheKeyGenerator(), cacheResolver)
                 .fetchPolicy(FetchPolicy.CacheAndNetwork)
-                .v(config.coreApiInterceptor)
-                .okHttpClient(okHttpClient)
+                .addInterceptor(config.coreApiInterceptor(okHttpClient))
+                .withOkHttp(okHttpClient)
                 .build()
     }
 }

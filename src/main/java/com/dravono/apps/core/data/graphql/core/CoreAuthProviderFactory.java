@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreAuthProviderFactory implements Factory<CommunityRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreAuthProviderFactory(Provider<f2.b_2> clientProvider) {
+  public CoreAuthProviderFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreAuthProviderFactory implements Factory<CommunityRepositor
     return newInstance(clientProvider.get());
   }
 
-  public static CoreAuthProviderFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreAuthProviderFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreAuthProviderFactory(clientProvider);
   }
 
-  public static CommunityRepository newInstance(f2.b_2 client) {
+  public static CommunityRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new CommunityRepository(client);
   }
 }

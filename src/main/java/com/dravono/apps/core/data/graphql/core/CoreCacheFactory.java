@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreCacheFactory implements Factory<BookmarkedBravanoRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreCacheFactory(Provider<f2.b_2> clientProvider) {
+  public CoreCacheFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreCacheFactory implements Factory<BookmarkedBravanoReposito
     return newInstance(clientProvider.get());
   }
 
-  public static CoreCacheFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreCacheFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreCacheFactory(clientProvider);
   }
 
-  public static BookmarkedBravanoRepository newInstance(f2.b_2 client) {
+  public static BookmarkedBravanoRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new BookmarkedBravanoRepository(client);
   }
 }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreDataSourceFactory implements Factory<EventLocationRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreDataSourceFactory(Provider<f2.b_2> clientProvider) {
+  public CoreDataSourceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreDataSourceFactory implements Factory<EventLocationReposit
     return newInstance(clientProvider.get());
   }
 
-  public static CoreDataSourceFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreDataSourceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreDataSourceFactory(clientProvider);
   }
 
-  public static EventLocationRepository newInstance(f2.b_2 client) {
+  public static EventLocationRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new EventLocationRepository(client);
   }
 }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreErrorConverterFactory implements Factory<ProductRemoteSource> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreErrorConverterFactory(Provider<f2.b_2> clientProvider) {
+  public CoreErrorConverterFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreErrorConverterFactory implements Factory<ProductRemoteSou
     return newInstance(clientProvider.get());
   }
 
-  public static CoreErrorConverterFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreErrorConverterFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreErrorConverterFactory(clientProvider);
   }
 
-  public static ProductRemoteSource newInstance(f2.b_2 client) {
+  public static ProductRemoteSource newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new ProductRemoteSource(client);
   }
 }

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.graphql.core;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ import okhttp3.OkHttpClient;
 @QualifierMetadata
 @DaggerGenerated
 public final class CoreHttpClientFactory implements Factory<NetworkApolloClientFactory> {
-  private final Provider<AppConfig2> configProvider;
+  private final Provider<AppConfig> configProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public CoreHttpClientFactory(Provider<AppConfig2> configProvider,
+  public CoreHttpClientFactory(Provider<AppConfig> configProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     this.configProvider = configProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -37,12 +37,12 @@ public final class CoreHttpClientFactory implements Factory<NetworkApolloClientF
     return newInstance(configProvider.get(), okHttpClientProvider.get());
   }
 
-  public static CoreHttpClientFactory create(Provider<AppConfig2> configProvider,
+  public static CoreHttpClientFactory create(Provider<AppConfig> configProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     return new CoreHttpClientFactory(configProvider, okHttpClientProvider);
   }
 
-  public static NetworkApolloClientFactory newInstance(AppConfig2 config, OkHttpClient okHttpClient) {
+  public static NetworkApolloClientFactory newInstance(AppConfig config, OkHttpClient okHttpClient) {
     return new NetworkApolloClientFactory(config, okHttpClient);
   }
 }

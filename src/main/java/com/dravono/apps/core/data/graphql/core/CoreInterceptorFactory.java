@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreInterceptorFactory implements Factory<InvitablePeopleRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreInterceptorFactory(Provider<f2.b_2> clientProvider) {
+  public CoreInterceptorFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreInterceptorFactory implements Factory<InvitablePeopleRepo
     return newInstance(clientProvider.get());
   }
 
-  public static CoreInterceptorFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreInterceptorFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreInterceptorFactory(clientProvider);
   }
 
-  public static InvitablePeopleRepository newInstance(f2.b_2 client) {
+  public static InvitablePeopleRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new InvitablePeopleRepository(client);
   }
 }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreLocalStoreFactory implements Factory<EventPersonRemoteSource> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreLocalStoreFactory(Provider<f2.b_2> clientProvider) {
+  public CoreLocalStoreFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreLocalStoreFactory implements Factory<EventPersonRemoteSou
     return newInstance(clientProvider.get());
   }
 
-  public static CoreLocalStoreFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreLocalStoreFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreLocalStoreFactory(clientProvider);
   }
 
-  public static EventPersonRemoteSource newInstance(f2.b_2 client) {
+  public static EventPersonRemoteSource newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new EventPersonRemoteSource(client);
   }
 }

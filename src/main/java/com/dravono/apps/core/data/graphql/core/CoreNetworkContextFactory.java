@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.graphql.core;
 
 import android.content.Context;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,10 +25,10 @@ public final class CoreNetworkContextFactory implements Factory<CachedApolloClie
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<AppConfig2> configProvider;
+  private final Provider<AppConfig> configProvider;
 
   public CoreNetworkContextFactory(Provider<Context> contextProvider,
-      Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig2> configProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig> configProvider) {
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.configProvider = configProvider;
@@ -40,7 +40,7 @@ public final class CoreNetworkContextFactory implements Factory<CachedApolloClie
   }
 
   public static CoreNetworkContextFactory create(Provider<Context> contextProvider,
-      Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig2> configProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig> configProvider) {
     return new CoreNetworkContextFactory(contextProvider, okHttpClientProvider, configProvider);
   }
 
@@ -49,7 +49,7 @@ public final class CoreNetworkContextFactory implements Factory<CachedApolloClie
    * constructor. get() calls this with freshly resolved providers each time.
    */
   public static CachedApolloClientFactory newInstance(Context context, OkHttpClient okHttpClient,
-      AppConfig2 config) {
+      AppConfig config) {
     return new CachedApolloClientFactory(context, okHttpClient, config);
   }
 }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreRepositoryFactory implements Factory<MeetingRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreRepositoryFactory(Provider<f2.b_2> clientProvider) {
+  public CoreRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreRepositoryFactory implements Factory<MeetingRepository> {
     return newInstance(clientProvider.get());
   }
 
-  public static CoreRepositoryFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreRepositoryFactory(clientProvider);
   }
 
-  public static MeetingRepository newInstance(f2.b_2 client) {
+  public static MeetingRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new MeetingRepository(client);
   }
 }

@@ -17,11 +17,11 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreRequestDispatcherFactory implements Factory<AuthRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public CoreRequestDispatcherFactory(Provider<f2.b_2> clientProvider,
+  public CoreRequestDispatcherFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.clientProvider = clientProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,12 +36,12 @@ public final class CoreRequestDispatcherFactory implements Factory<AuthRepositor
     return newInstance(clientProvider.get(), schedulerProvider.get());
   }
 
-  public static CoreRequestDispatcherFactory create(Provider<f2.b_2> clientProvider,
+  public static CoreRequestDispatcherFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new CoreRequestDispatcherFactory(clientProvider, schedulerProvider);
   }
 
-  public static AuthRepository newInstance(f2.b_2 client,
+  public static AuthRepository newInstance(com.apollographql.apollo3.ApolloClient client,
       SchedulerProvider schedulerProvider) {
     return new AuthRepository(client, schedulerProvider);
   }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreSubscriptionFactory implements Factory<MeetingSlotRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreSubscriptionFactory(Provider<f2.b_2> clientProvider) {
+  public CoreSubscriptionFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreSubscriptionFactory implements Factory<MeetingSlotReposit
     return newInstance(clientProvider.get());
   }
 
-  public static CoreSubscriptionFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreSubscriptionFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreSubscriptionFactory(clientProvider);
   }
 
-  public static MeetingSlotRepository newInstance(f2.b_2 client) {
+  public static MeetingSlotRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new MeetingSlotRepository(client);
   }
 }

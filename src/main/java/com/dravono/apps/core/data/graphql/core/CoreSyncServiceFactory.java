@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreSyncServiceFactory implements Factory<RateSessionRemoteSource> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreSyncServiceFactory(Provider<f2.b_2> clientProvider) {
+  public CoreSyncServiceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreSyncServiceFactory implements Factory<RateSessionRemoteSo
     return newInstance(clientProvider.get());
   }
 
-  public static CoreSyncServiceFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreSyncServiceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreSyncServiceFactory(clientProvider);
   }
 
-  public static RateSessionRemoteSource newInstance(f2.b_2 client) {
+  public static RateSessionRemoteSource newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new RateSessionRemoteSource(client);
   }
 }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
 public final class CoreUploaderFactory implements Factory<UserTermsRepository> {
-  private final Provider<f2.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreUploaderFactory(Provider<f2.b_2> clientProvider) {
+  public CoreUploaderFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,11 +26,11 @@ public final class CoreUploaderFactory implements Factory<UserTermsRepository> {
     return newInstance(clientProvider.get());
   }
 
-  public static CoreUploaderFactory create(Provider<f2.b_2> clientProvider) {
+  public static CoreUploaderFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     return new CoreUploaderFactory(clientProvider);
   }
 
-  public static UserTermsRepository newInstance(f2.b_2 client) {
+  public static UserTermsRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
     return new UserTermsRepository(client);
   }
 }

@@ -17,9 +17,9 @@ class EventPersonRemoteSource @Inject constructor(
         // Null and empty eventId are treated alike: both send an empty string with withEventId
         // false.
         val query = EventPersonQuery(
-            eventPersonId = personId,
+            id = personId,
             eventId = eventId ?: "",
-            withEventId = !eventId.isNullOrEmpty()
+            eventIdExists = !eventId.isNullOrEmpty()
         )
         return apolloClient.query(query).asFlow()
     }

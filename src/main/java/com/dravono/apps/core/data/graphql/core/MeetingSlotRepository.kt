@@ -14,7 +14,7 @@ import com.dravono.apps.android.coreapi.type.Core_DateRangeInput
 import com.dravono.apps.android.coreapi.type.Core_UpdatePersonMeetingSlotsDisabledInput
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.asFlow
-import com.dravono.apps.core.graphql.dataOrThrow
+import com.dravono.apps.core.graphql.toData
 import java.time.ZoneId
 import java.time.ZoneOffset
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class MeetingSlotRepository @Inject constructor(
 
     /**
      * Both availability setters go through this single mutation. A GraphQL error surfaces as an
-     * exception from dataOrThrow.
+     * exception from toData.
      */
     private suspend fun updatePersonMeetingSlotsDisabled(
         input: Core_UpdatePersonMeetingSlotsDisabledInput
@@ -41,7 +41,7 @@ class MeetingSlotRepository @Inject constructor(
             UpdatePersonMeetingSlotsMutation(
                 input
             )
-        ).execute().dataOrThrow()
+        ).execute().toData()
 
     /**
      * Emits one page of up to 40 slots per response. A null afterCursor leaves the cursor absent,
@@ -57,13 +57,13 @@ class MeetingSlotRepository @Inject constructor(
         apolloClient.query(
             AvailableMeetingSlotsQuery(
                 eventId = eventId,
-                dateTimeRange = Core_DateRangeInput(
-                    startDateTime = Optional.Present(dateTimeRange.startDateTime),
-                    endDateTime = Optional.Present(dateTimeRange.endDateTime)
+                dateRange = Core_DateRangeInput(
+                    start = Optional.Present(dateTimeRange.startDateTime),
+                    end = Optional.Present(dateTimeRange.endDateTime)
                 ),
                 exhibitorIds = Optional.Present(exhibitorIds),
                 peopleIds = Optional.Present(peopleIds),
-                pagination = Optional.Present(
+                cursor = Optional.Present(
                     Core_CursorPaginationInput(
                         after = Optional.presentIfNotNull(afterCursor),
                         first = Optional.Present(40)
@@ -71,7 +71,7 @@ class MeetingSlotRepository @Inject constructor(
                 )
             )
         ).toFlow()
-            .map { requireNotNull(it.dataOrThrow().event.availableMeetingSlots) }
+            .map { requireNotNull(it.toData().event.availableMeetingSlots) }
 
     suspend fun getAvailableMeetingSlotsByDay(
         eventId: String,
@@ -87,16 +87,16 @@ class MeetingSlotRepository @Inject constructor(
         return apolloClient.query(
             AvailableMeetingSlotsByDayQuery(
                 eventId = eventId,
-                dateTimeRange = Core_DateRangeInput(
-                    startDateTime = Optional.Present(dateRange.startDate.atStartOfDay(zoneId)),
-                    endDateTime = Optional.Present(dateRange.endDate.atStartOfDay().atZone(zoneId))
+                dateRange = Core_DateRangeInput(
+                    start = Optional.Present(dateRange.startDate.atStartOfDay(zoneId)),
+                    end = Optional.Present(dateRange.endDate.atStartOfDay().atZone(zoneId))
                 ),
                 exhibitorIds = Optional.Present(exhibitorIds),
                 peopleIds = Optional.Present(peopleIds),
-                timezoneIANACode = timezoneId
+                timezone = timezoneId
             )
         ).toFlow()
-            .map { requireNotNull(it.dataOrThrow().event.availableMeetingSlotsByDay) }
+            .map { requireNotNull(it.toData().event.availableMeetingSlotsByDay) }
             .first()
     }
 
@@ -154,12 +154,12 @@ class MeetingSlotRepository @Inject constructor(
             // The range bounds are sent in UTC rather than in the event time zone
             timeRange = Optional.Present(
                 Core_DateRangeInput(
-                    startDateTime = Optional.Present(
+                    start = Optional.Present(
                         timeRange.startDateTime.withZoneSameInstant(
                             ZoneOffset.UTC
                         )
                     ),
-                    endDateTime = Optional.Present(
+                    end = Optional.Present(
                         timeRange.endDateTime.withZoneSameInstant(
                             ZoneOffset.UTC
                         )

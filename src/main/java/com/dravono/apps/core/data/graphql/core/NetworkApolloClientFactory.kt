@@ -1,19 +1,19 @@
 package com.dravono.apps.core.data.graphql.core
 
-import appconfig.AppConfig
+import app.http.withOkHttp
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
-import com.apollographql.apollo3.network.okHttpClient
 import com.dravono.apps.android.chatapi.type.DateTime
 import com.dravono.apps.core.graphql.ZonedDateTimeAdapter2
+import config.AppConfig
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 
 /**
  * Factory that creates an ApolloClient that doesn't cache the data.
  */
-internal class NetworkApolloClientFactory @Inject constructor(
+class NetworkApolloClientFactory @Inject constructor(
         private val config: AppConfig,
         private val okHttpClient: OkHttpClient
 ) {
@@ -27,8 +27,8 @@ internal class NetworkApolloClientFactory @Inject constructor(
         return ApolloClient.Builder()
                 .serverUrl(config.graphQlUrl)
                 .addCustomScalarAdapter(DateTime.type, ZonedDateTimeAdapter2())
-                .okHttpClient(okHttpClient)
-                .v(config.chatApiInterceptor)
+                .withOkHttp(okHttpClient)
+                .addInterceptor(config.chatApiInterceptor(okHttpClient))
                 .fetchPolicy(FetchPolicy.CacheAndNetwork)
                 .build()
     }

@@ -22,7 +22,7 @@ class ProductRemoteSource @Inject constructor(
         val query = ProductQuery(
             productId = productId,
             eventId = eventId ?: "",
-            withEventId = !eventId.isNullOrEmpty()
+            eventIdExist = !eventId.isNullOrEmpty()
         )
         return apolloClient.query(query).asFlow()
     }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.RateSessionMutation
 import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
-import com.dravono.apps.core.graphql.dataOrThrow
+import com.dravono.apps.core.graphql.toData
 import javax.inject.Inject
 
 class RateSessionRemoteSource @Inject constructor(
@@ -22,12 +22,12 @@ class RateSessionRemoteSource @Inject constructor(
         // A null comment leaves the variable absent rather than sending an explicit null.
         val response = apolloClient.mutation(
             RateSessionMutation(
-                id = sessionId,
-                rate = rate,
+                sessionId = sessionId,
+                grade = rate,
                 comment = Optional.presentIfNotNull(comment),
                 eventId = eventId,
             )
         ).execute()
-        return response.dataOrThrow
+        return response.toData
     }
 }

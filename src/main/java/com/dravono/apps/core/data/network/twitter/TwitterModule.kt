@@ -1,6 +1,7 @@
 package com.dravono.apps.core.data.network.twitter
 
 import com.squareup.moshi.Moshi
+import config.Endpoints
 import dagger.Module
 import dagger.Provides
 import okhttp3.Interceptor
@@ -34,7 +35,7 @@ class TwitterModule {
         .addInterceptor(twitterApiAuthInterceptor)
         .build()
     return Retrofit.Builder()
-        .baseUrl("https://api.twitter.com/")
+        .baseUrl(Endpoints.url("https://api.twitter.com/"))
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(createMoshi()))
         .build()
@@ -46,7 +47,7 @@ class TwitterModule {
     // This client has no auth interceptor, so fetching a token never goes back through
     // TwitterAuthInterceptor.
     return Retrofit.Builder()
-        .baseUrl("https://api.twitter.com/")
+        .baseUrl(Endpoints.url("https://api.twitter.com/"))
         .addConverterFactory(MoshiConverterFactory.create())
         .build()
         .create(TwitterOauth2Api::class.java)

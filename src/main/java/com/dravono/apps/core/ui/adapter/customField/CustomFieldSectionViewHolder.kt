@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.adapter.customField
 
+import app.form.field.CustomFieldSection
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
@@ -9,7 +10,6 @@ import adapters.BaseViewHolder
 
 import databinding.CustomFieldSectionBinding
 
-import fields.CustomFieldSection
 
 import app.di.core.AppColoring
 

@@ -1,10 +1,10 @@
 package com.dravono.apps.core.ui.adapter.exhibitor
 
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerFrameBinding
 import app.binding.ShimmerLoadingBinding
-import com.dravono.apps.core.ui.utils.layoutInflater
 import adapters.ShimmerViewHolder
 import exhibitor2.ClassKey
 import exhibitor2.Exhibitor
@@ -79,13 +79,13 @@ internal class BravanoListRecyclerAdapter(
         // Both branches build a ShimmerViewHolder. The layout is chosen by whether loading is in
         // progress.
         viewType == TYPE_CLASS_KEY -> if (isLoading) {
-            val binding = ShimmerFrameBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ShimmerFrameBinding.inflate(parent.getLayoutInflater(), parent, false)
             val root = binding.root
             val layout = binding.shimmer
             val included = binding.placeholderPanel.placeholderView
             ShimmerViewHolder(root, layout, included)
         } else {
-            val binding = ShimmerLoadingBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ShimmerLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
             val root = binding.root
             val layout = binding.shimmer
             val included = binding.placeholderPanel.placeholderView

@@ -11,7 +11,7 @@ import app.binding.ExhibitorInfoLayoutBinding
 import app.di.core.AppColoring
 import app.roundtable.view.RoundtableItemBinder
 import com.dravono.apps.core.data.model.BookmarkState
-import com.dravono.apps.core.ui.utils.SparkButton
+import com.varunest.sparkbutton.SparkButton
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.varunest.sparkbutton.SparkEventListener
 import exhibitor2.Exhibitor
@@ -66,9 +66,9 @@ class ExhibitorViewHolder(
         // None hides the button. Unset binds as unchecked, and both bookmarkable cases show the
         // button again.
         when (bookmark) {
-            is BookmarkState.Bookmarkable.Set -> applyBookmark(bookmark.value, coloring)
-            is BookmarkState.Bookmarkable.Unset -> applyBookmark(false, coloring)
-            is BookmarkState.None -> bookmarkButton.isVisible = false
+            is BookmarkState.Available.Set -> applyBookmark(bookmark.value, coloring)
+            is BookmarkState.Available.Unset -> applyBookmark(false, coloring)
+            is BookmarkState.Unavailable -> bookmarkButton.isVisible = false
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.adapter.person
 
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import android.annotation.SuppressLint
 import android.view.View
@@ -10,7 +11,6 @@ import app.binding.UnderlinedListBinding
 import app.di.core.AppColoring
 import app.people.card.PeopleCard
 import com.dravono.apps.core.ui.model.SimplePersonProfile
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.setTextResourceOrHide
@@ -53,7 +53,7 @@ abstract class PeopleSectionViewHolder<T: SimplePersonProfile> private construct
         binding.seeAllButton.text = getViewHolderContext().getString(StringIds.see_all) + " (${item.totalCount})"
         // The text is always set, but the button shows only when hasMore is true.
         binding.seeAllButton.isVisible = item.hasMore
-        ColoringUtils.applyColor(binding.seeAllButton, coloring.secondaryColor)
+        binding.seeAllButton.applyColor(coloring.secondaryColor)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.adapter.product
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -9,7 +10,6 @@ import app.binding.UnderlinedListCardBinding
 import app.di.core.AppColoring
 import app.di.recycler.ProductSection
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListRecyclerAdapter
-import com.dravono.apps.core.ui.utils.applyTint
 import com.dravono.apps.core.ui.utils.formatNumber
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
@@ -66,6 +66,6 @@ class ProductCardViewHolder private constructor(
         // currently shows.
         binding.seeMoreButton.setOnClickListener { callbacks.onSeeMoreProductsClicked(item) }
         listAdapter.coloring = coloring
-        binding.seeMoreButton.applyTint(coloring.secondaryColor)
+        binding.seeMoreButton.applyColor(coloring.secondaryColor)
     }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.adapter.program
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
@@ -14,10 +16,8 @@ import app.binding.RecyclerListBinding
 import app.di.core.AppColoring
 import app.model.list.HorizontalProgramGroup
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
-import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import app.resources2.ColorIds
 
@@ -35,7 +35,7 @@ class HorizontalGroupViewHolder private constructor(
         private const val SPACING_FACTOR = 8
 
         fun create(parent: ViewGroup, callbacks: Callbacks, displayBanner: Boolean): HorizontalGroupViewHolder {
-            val binding = RecyclerListBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = RecyclerListBinding.inflate(parent.getLayoutInflater(), parent, false)
 
             return HorizontalGroupViewHolder(binding, callbacks, displayBanner)
         }
@@ -105,14 +105,14 @@ class HorizontalGroupViewHolder private constructor(
     private val defaultTextColor = binding.header.textColors.defaultColor
 
     init {
-        val spacing = dpToPx(context, 1f)
-        val spacingLarge = dpToPx(context, 4f)
+        val spacing = dpToPx(getViewHolderContext(), 1f)
+        val spacingLarge = dpToPx(getViewHolderContext(), 4f)
         val edgeSpacing = spacingLarge
         // If dpToPx turns 4 dp into 8 px on a 1080 px screen, edgePadding is 1080 - 8 * 8 = 1016.
         // When getScreenWidth returns 0, this becomes -64 at the same density.
         val edgePadding = getScreenWidth() - (spacingLarge * SPACING_FACTOR)
         // The last argument is twice the edge spacing, 8 dp.
-        val manager = CenterItemLayoutManager(context, getScreenWidth(), edgePadding, (edgeSpacing * 2))
+        val manager = CenterItemLayoutManager(getViewHolderContext(), getScreenWidth(), edgePadding, (edgeSpacing * 2))
 
         binding.listView.adapter = adapter
         binding.listView.layoutManager = manager
@@ -141,7 +141,7 @@ class HorizontalGroupViewHolder private constructor(
         // recommendation and normal groups.
         binding.icon.visibility = (if (item.isAiRecommendation) View.VISIBLE else View.GONE)
         if (item.isAiRecommendation) {
-            binding.header.setTextColor(context.getContextColor(ColorIds.ai_recommendation))
+            binding.header.setTextColor(getViewHolderContext().getContextColor(ColorIds.ai_recommendation))
         } else {
             binding.header.setTextColor(defaultTextColor)
         }
@@ -151,7 +151,7 @@ class HorizontalGroupViewHolder private constructor(
      * Returns 0 when the window service is not a WindowManager or has no default display.
      */
     private fun getScreenWidth(): Int {
-        val wm = context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
+        val wm = getViewHolderContext().getSystemService(Context.WINDOW_SERVICE) as? WindowManager
         val display = wm?.defaultDisplay
         return display?.width ?: 0
     }

@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.adapter.program
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +13,6 @@ import app.date.format.LocalizedDateFormats
 import app.di.core.AppColoring
 import app.model.list.Program
 import logging.Logger
-import com.dravono.apps.core.ui.utils.context
-import com.dravono.apps.core.ui.utils.layoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import editcommon.DrawableIds
 import app.resources2.StringIds
@@ -26,7 +26,7 @@ class HorizontalProgramViewHolder private constructor(
 
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: Callbacks, displayBanner: Boolean): HorizontalProgramViewHolder {
-            val binding = CardItemBinding2.inflate(parent.layoutInflater, parent, false)
+            val binding = CardItemBinding2.inflate(parent.getLayoutInflater(), parent, false)
 
             return HorizontalProgramViewHolder(binding, callbacks, displayBanner)
         }
@@ -39,12 +39,12 @@ class HorizontalProgramViewHolder private constructor(
     }
 
     /**
-     * Formatters and linker strings are built once per holder from its context, not on every bind.
+     * Formatters and linker strings are built once per holder from its getViewHolderContext(), not on every bind.
      */
-    private val startFormatter = LocalizedDateFormats.createFormatter(context, "EEEE MMMM d, yyyy T")
-    private val timeFormatter = LocalizedDateFormats.createFormatter(context, "T")
-    private val toText = context.getString(StringIds.common_to)
-    private val durationText = context.getString(StringIds.time_linker_duration)
+    private val startFormatter = LocalizedDateFormats.createFormatter(getViewHolderContext(), "EEEE MMMM d, yyyy T")
+    private val timeFormatter = LocalizedDateFormats.createFormatter(getViewHolderContext(), "T")
+    private val toText = getViewHolderContext().getString(StringIds.common_to)
+    private val durationText = getViewHolderContext().getString(StringIds.time_linker_duration)
 
     @SuppressLint("SetTextI18n")
     override fun bind(item: Program, coloring: AppColoring) {
@@ -62,7 +62,7 @@ class HorizontalProgramViewHolder private constructor(
         // The localised start may begin in lower case, so its first character is title-cased. The
         // text reads start, "to" text, end time, duration linker, minutes.
         binding.titleText.text = startFormatter.format(item.beginsAt)
-            .replaceFirstChar(Char::titlecase) + " " + toText + " " + timeFormatter.format(item.endsAt) + " " + durationText + " " + context.getString(
+            .replaceFirstChar(Char::titlecase) + " " + toText + " " + timeFormatter.format(item.endsAt) + " " + durationText + " " + getViewHolderContext().getString(
             StringIds.duration_minutes,
             duration.toMinutes().toString()
         )

@@ -7,7 +7,7 @@ import exception.EventDataRestrictedException
 import exception.LoginRequiredException
 import app.model.list.Program
 import app.platform.ConnectivityMonitor
-import rx.Observable2
+import io.reactivex.rxjava3.core.Observable
 import java.net.UnknownHostException
 import javax.inject.Inject
 
@@ -22,13 +22,13 @@ class ProgramBookmarkToggler @Inject constructor(
      * at the cached event, then connectivity. On success it emits the optimistic program first,
      * then the server's version.
      */
-    fun toggleBookmarkProgram(program: Program): Observable2<Program> {
-        if (!sessionManager.isLoggedIn) return Observable2.error(LoginRequiredException())
+    fun toggleBookmarkProgram(program: Program): Observable<Program> {
+        if (!sessionManager.isLoggedIn) return Observable.error(LoginRequiredException())
         val event = eventsRepository.getCachedEvent(program.eventId)
         // A null cached event passes this check; only a cached event the user is not attending is
         // rejected.
-        if (event != null && !event.isAttending) return Observable2.error(EventDataRestrictedException(eventId = event.id, event = event))
-        if (!appStateManager.isConnected()) return Observable2.error(UnknownHostException())
+        if (event != null && !event.isAttending) return Observable.error(EventDataRestrictedException(eventId = event.id, event = event))
+        if (!appStateManager.isConnected()) return Observable.error(UnknownHostException())
 
         val seatsInfoAfterAction = adjustSeatsInfo(
             bookmarkStateBeforeAction = program.isBookmarked,

@@ -1,5 +1,7 @@
 package com.dravono.apps.core.ui.adapter.program
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
@@ -9,16 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import binding.ProgramSectionBinding
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.formatNumber
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.setTextResourceOrHide
-import com.dravono.apps.core.ui.utils.tint
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
 import app.date.format.DateFormatPattern
 import app.resources2.StringIds
 import app.model.list.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.RelatedType
 
 /**
@@ -28,7 +28,7 @@ import app.model.list.RelatedType
 class ProgramSectionViewHolder private constructor(
     binding: ProgramSectionBinding,
     private val callbacks: Callbacks
-) : BaseViewHolder<ProgramCardModel>(binding.root) {
+) : BaseViewHolder<ProgramCard>(binding.root) {
 
     /**
      * Section-level callbacks. Program clicks also carry the section's RelatedType. The scroll
@@ -39,7 +39,7 @@ class ProgramSectionViewHolder private constructor(
         fun onProgramAttendClicked(program: Program)
         fun onHorizontalScrollStarted() {}
         fun onHorizontalScrollFinished() {}
-        fun onSeeMoreProgramClicked(item: ProgramCardModel)
+        fun onSeeMoreProgramClicked(item: ProgramCard)
     }
 
     private val recyclerView: RecyclerView = binding.recyclerView
@@ -51,12 +51,12 @@ class ProgramSectionViewHolder private constructor(
      * items from cross-fading when they are updated in place.
      */
     init {
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
     }
 
     override fun bind(
-        item: ProgramCardModel,
+        item: ProgramCard,
         coloring: AppColoring
     ) {
         super.bind(item, coloring)
@@ -67,16 +67,16 @@ class ProgramSectionViewHolder private constructor(
         // type and no rows carry over from the model bound before.
         val adapter = ProgramListRecyclerAdapter(createAdapterCallbacks(item.type), DateFormatPattern.DATE_FULL_YEAR)
         recyclerView.adapter = adapter
-        adapter.setItems(item.programs)
+        adapter.setItems(item.program)
         adapter.setFormat(item.programFormat)
         adapter.setColoring(coloring)
 
         // Text and listener are still set when the button is hidden, so a recycled holder never
         // shows a stale count or target.
         seeMoreButton.visibility = if (item.hasMore) View.VISIBLE else View.GONE
-        seeMoreButton.tint(coloring.secondaryColor)
-        val seeMore = context.getString(StringIds.seeMore)
-        val count = formatNumber(item.totalCount, context)
+        seeMoreButton.applyColor(coloring.secondaryColor)
+        val seeMore = getViewHolderContext().getString(StringIds.seeMore)
+        val count = formatNumber(item.totalCount, getViewHolderContext())
         // For example, a totalCount of 42 gives the see-more label followed by "(42)".
         seeMoreButton.text = "$seeMore ($count)"
         seeMoreButton.setOnClickListener { callbacks.onSeeMoreProgramClicked(item) }

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.adapter.program
 
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import adapters.BaseViewHolder
 import adapters.SpacingItemDecoration
 import app.presentation.mapping.AggregationDateValue
@@ -16,7 +17,6 @@ import app.di.core.AppColoring
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.common.CrashReporter
 import com.dravono.apps.core.common.ResourceWrapper
-import com.dravono.apps.core.ui.utils.context
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
@@ -84,7 +84,7 @@ class ProgramViewHolder private constructor(
 
     init {
         val adjustingDateFormatter = dateFormatter.withAutoAdjustment()
-        val resources = context.resources
+        val resources = getViewHolderContext().resources
         val resourceWrapper = ResourceWrapper(resources)
         val rangeFormatter = DateRangeFormatter(adjustingDateFormatter, resourceWrapper)
         val formatResolver = DateRangeFormatResolver()
@@ -100,15 +100,15 @@ class ProgramViewHolder private constructor(
         }
 
         tagsRecyclerView.adapter = tagsAdapter
-        tagsRecyclerView.layoutManager = FlexboxLayoutManager(context)
+        tagsRecyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext())
 
         infoRecyclerView.adapter = infoAdapter
-        infoRecyclerView.layoutManager = LinearLayoutManager(context)
-        infoRecyclerView.addItemDecoration(SpacingItemDecoration(context, 8f))
+        infoRecyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
+        infoRecyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), 8f))
 
         bravanoRecyclerView.adapter = bravanoAdapter
         // Bravano are laid out in a three-column grid.
-        bravanoRecyclerView.layoutManager = GridLayoutManager(context, 3)
+        bravanoRecyclerView.layoutManager = GridLayoutManager(getViewHolderContext(), 3)
 
         // Clips the banner to its view's outline, so the image follows the background's shape.
         bannerImage.clipToOutline = true
@@ -239,7 +239,7 @@ class ProgramViewHolder private constructor(
 
     private fun getSeatsColor(seatsLeft: Int): ColorStateList {
         return getContextColor(
-            context, if (seatsLeft > 0) ColorIds.seatsAvailable
+            getViewHolderContext(), if (seatsLeft > 0) ColorIds.seatsAvailable
             else ColorIds.seatsFull
         ).toColorStateList()
     }
@@ -249,10 +249,10 @@ class ProgramViewHolder private constructor(
      * is shown instead.
      */
     private fun getSeatsText(seatsLeft: Int) = if (seatsLeft > 0) {
-        context.resources.getQuantityString(PluralIds.seatsLeft, seatsLeft, seatsLeft)
+        getViewHolderContext().resources.getQuantityString(PluralIds.seatsLeft, seatsLeft, seatsLeft)
 
     } else {
-        context.getString(StringIds.seatsExplanation)
+        getViewHolderContext().getString(StringIds.seatsExplanation)
     }
 
     /**

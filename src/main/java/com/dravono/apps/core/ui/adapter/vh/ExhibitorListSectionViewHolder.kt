@@ -1,5 +1,9 @@
 package com.dravono.apps.core.ui.adapter.vh
 
+import com.dravono.apps.core.ui.utils.formatNumber
+import com.dravono.apps.core.ui.utils.appendIcon
+import com.dravono.apps.core.ui.utils.prependIcon
+import com.dravono.apps.core.ui.utils.applyColor
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -8,10 +12,8 @@ import binding.ExhibitorSectionBinding
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.adapter.exhibitor.BravanoLayoutManager
 import com.dravono.apps.core.ui.adapter.exhibitor.BravanoListRecyclerAdapter
-import com.dravono.apps.core.ui.utils.ColoringUtils
-import com.dravono.apps.core.ui.utils.ImageSpanUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.setTextOrHide
 import app.resources2.StringIds
 import exhibitor2.Exhibitor
@@ -44,7 +46,7 @@ class ExhibitorListSectionViewHolder private constructor(
     init {
         // Change animations are off so rebinding items swaps content in place without a crossfade.
         with(binding.recyclerView) {
-            layoutManager = BravanoLayoutManager(viewHolderContext, bravanoAdapter)
+            layoutManager = BravanoLayoutManager(getViewHolderContext(), bravanoAdapter)
             adapter = bravanoAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
@@ -67,11 +69,11 @@ class ExhibitorListSectionViewHolder private constructor(
             // list are ignored. For example, totalCount 12 with 8 bravano shown makes the
             // button visible.
             visibility = if (item.totalCount > item.bravano.filterIsInstance<Exhibitor>().size) View.VISIBLE else View.GONE
-            setText("${viewHolderContext.getString(StringIds.search_filter_selector)} (${ImageSpanUtils.formatNumber(item.totalCount, viewHolderContext)})")
+            setText("${getViewHolderContext().getString(StringIds.search_filter_selector)} (${item.totalCount.formatNumber(getViewHolderContext())})")
             // The listener is replaced on each bind so it reports the current section.
             setOnClickListener { callbacks.onSeeMoreBravanoClicked(item) }
         }
         bravanoAdapter.setColoring(coloring)
-        ColoringUtils.applyColor(binding.seeAllButton, coloring.secondaryColor)
+        binding.seeAllButton.applyColor(coloring.secondaryColor)
     }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.base.carousel
 
+import com.dravono.apps.core.ui.utils.setDisplayed
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.launchDelayedInFragment
-import com.dravono.apps.core.ui.utils.setFabDisplayed
 import app.binding.FabPagerBinding
 import app.binding.FabPagerBinding2
 import kotlinx.coroutines.Job
@@ -82,7 +82,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
     ) {
         val viewHeight = fragment.layoutResId
         val shouldShowFab = shouldDisplayTitle && scrollDirection <= 0 && viewHeight > 2 * screenHeight
-        views.scrollUpButton.setFabDisplayed(shouldShowFab)
+        views.scrollUpButton.setDisplayed(shouldShowFab)
     }
 
     /**

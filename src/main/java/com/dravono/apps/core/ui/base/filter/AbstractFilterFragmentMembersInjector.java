@@ -10,16 +10,16 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class AbstractFilterFragmentMembersInjector<S extends ViewState, VM extends BaseEventViewModel<S>> implements MembersInjector<AbstractFilterFragment<S, VM>> {
+public final class AbstractFilterFragmentMembersInjector<S extends ViewState, VM extends BaseEventViewModel<S>> implements MembersInjector<BaseFilterSheetFragment<S, VM>> {
   public AbstractFilterFragmentMembersInjector() {
   }
 
-  @InjectedFieldSignature("com.dravono.apps.core.ui.base.filter.AbstractFilterFragment.filterCommunicator")
+  @InjectedFieldSignature("com.dravono.apps.core.ui.base.filter.BaseFilterSheetFragment.filterCommunicator")
   public static <S extends ViewState, VM extends BaseEventViewModel<S>> void setFilterCommunicator(
-      AbstractFilterFragment<S, VM> instance, FilterStateRelays filterCommunicator) {
+      BaseFilterSheetFragment<S, VM> instance, FilterStateRelays filterCommunicator) {
     instance.filterCommunicator = filterCommunicator;
   }
 
-  public void injectMembers(AbstractFilterFragment<S, VM> instance) {
+  public void injectMembers(BaseFilterSheetFragment<S, VM> instance) {
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.base.filter
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.animation.ArgbEvaluator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.ViewState
-import com.dravono.apps.core.ui.utils.applyColor
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.toColorStateList

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
-import tree.Tree
+import tree.Tree2
 
 /**
  * Keeps the filter groups in its own state and on the shared FilterCommunicator in step, and
@@ -74,9 +74,9 @@ class EventFilterPresenter @Inject constructor(
 
     private fun EventFilter.toTreeFilter(): TreeFilter {
         // A placeholder root node holds the top-level groups, so the TreeFilter has a single tree.
-        val root = Tree(Checkable("", "root", tag = null))
+        val root = Tree2(Checkable("", "root", tag = null))
         eventFilterValueConverter.buildFilterGroups(values).forEach { child ->
-            root.add(child)
+            root.addPath(child)
         }
         return TreeFilter(
             id = id,

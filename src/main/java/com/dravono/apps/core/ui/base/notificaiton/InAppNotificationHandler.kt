@@ -1,10 +1,10 @@
 package com.dravono.apps.core.ui.base.notificaiton
 
-import notification.Notification2
+import notification.Notification
 
 /**
  * Receives clicks on in-app notifications.
  */
 interface InAppNotificationHandler {
-    fun onNotificationClicked(notification: Notification2): Boolean
+    fun onNotificationClicked(notification: Notification): Boolean
 }

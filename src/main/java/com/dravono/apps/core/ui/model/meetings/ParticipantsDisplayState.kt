@@ -1,6 +1,6 @@
 package com.dravono.apps.core.ui.model.meetings
 
-import app.event2.ExhibitorData2
+import app.event2.ExhibitorData
 import app.event2.PersonData
 
 /**
@@ -10,6 +10,6 @@ import app.event2.PersonData
 sealed class ParticipantsDisplayState {
     data class MultipleParticipants(val photoUrls: List<String>, val names: ParticipantNames) : ParticipantsDisplayState()
     data class SingleUser(val personData: PersonData) : ParticipantsDisplayState()
-    data class SingleExhibitor(val exhibitorData: ExhibitorData2) : ParticipantsDisplayState()
+    data class SingleExhibitor(val exhibitorData: ExhibitorData) : ParticipantsDisplayState()
     object NoParticipants : ParticipantsDisplayState()
 }

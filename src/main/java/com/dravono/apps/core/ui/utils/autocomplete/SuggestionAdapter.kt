@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.utils.autocomplete
 
+import com.dravono.apps.core.ui.utils.getDefaultColoring
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import androidx.annotation.LayoutRes
 import app.di.core.AppColoring
 import app.resources2.ResourceIds
 import app.resources2.ViewIds
-import com.dravono.apps.core.ui.utils.getDefaultColoring2
 
 class SuggestionAdapter(
     context: Context,
@@ -24,7 +24,7 @@ class SuggestionAdapter(
 
     private val suggestionFilter = SuggestionFilter()
     private var filterEnabled = true
-    private var palette: AppColoring = getDefaultColoring2(context)
+    private var palette: AppColoring = getDefaultColoring(context)
 
     fun setPalette(value: AppColoring) {
         palette = value

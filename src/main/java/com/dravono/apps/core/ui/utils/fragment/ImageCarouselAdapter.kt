@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadImage
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import app.binding.ImagePageBinding
 import app.binding.PhotoViewBinding
 import adapters.BaseListAdapter
@@ -33,14 +33,14 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageCaro
             // Web hosted image has an Http(s) protocol (as opposed to Content:// or others)
             if (item.scheme?.startsWith("http") == true) {
                 // Loads hosted image
-                val screenWidth = viewHolderContext.resources.displayMetrics.widthPixels
+                val screenWidth = getViewHolderContext().resources.displayMetrics.widthPixels
                 // Requests a square the width of the screen, e.g. 1080 × 1080 on a 1080 px wide
                 // display, with corners rounded by a dimension resource.
                 binding.image.loadImage(item.toString(),
                     imageSize =  Size(screenWidth, screenWidth),
                     placeholderResId = Drawables.placeholder,
                     transformations = listOf(
-                        RoundedCorners(viewHolderContext.resources.getDimensionPixelSize(DimensionRes.pageImageSize))))
+                        RoundedCorners(getViewHolderContext().resources.getDimensionPixelSize(DimensionRes.pageImageSize))))
             } else {
                 // Loads the image directly from the uri
                 binding.image.setImageURI(item)

@@ -11,7 +11,7 @@ import fileshare.TempFileUriGenerator
  * Provides access to application specific dependencies for legacy code.
  */
 interface LegacyCodeDependencyProvider {
-    fun getTmpFileProviderUriGenerator(): TempFileUriGenerator
+    val tmpFileProviderUriGenerator: TempFileUriGenerator
     /**
      * Returns an intent built from the given context; the caller decides when to start it.
      */

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.web.web
 
+import com.dravono.apps.core.ui.utils.isPlayServicesAvailable
 import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.content.Context
@@ -38,7 +39,6 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.WebLinkOpener
-import com.dravono.apps.core.ui.utils.isGooglePlayAvailable
 import com.dravono.apps.core.ui.utils.showToast
 import databinding.WebFragmentBinding
 import app.di.core.AppColoring
@@ -49,7 +49,7 @@ import app.resources2.ViewIds
 import javax.inject.Inject
 import mediapicker.MimeTypePickerContract
 import mediapicker.SpecificContentParams
-import appconfig.AppConfig
+import config.AppConfig
 
 @Suppress("MissingPermission")
 open class WebFragment : BaseLegacyFragment() {
@@ -312,7 +312,7 @@ open class WebFragment : BaseLegacyFragment() {
         val url = k()?.getString(ARG_URL)?.ensureHttps()
         CrashReporter.logException(
             IllegalStateException(
-                "WebView unavailable, play services available: " + m()?.isGooglePlayAvailable,
+                "WebView unavailable, play services available: " + m()?.isPlayServicesAvailable(),
                 throwable,
             ),
         )
@@ -389,8 +389,8 @@ open class WebFragment : BaseLegacyFragment() {
 
     private fun WebViewContext.toScreenContext(): ScreenContext {
         return when (this) {
-            is WebViewContext.Event -> ScreenContext.EventContext(id)
-            is WebViewContext.Community -> ScreenContext.CommunityContext(id)
+            is WebViewContext.Event -> ScreenContext.EventId(id)
+            is WebViewContext.Community -> ScreenContext.CommunityId(id)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.view.ViewGroup
@@ -10,7 +11,6 @@ import app.home.sections.ExhibitorAdvertisementSection
 import app.home.sections.ProductAdvertisement
 import app.home.sections.RedirectAdvertisement
 import adapters.BaseViewHolder
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.core.ui.utils.loadImage
 import com.dravono.apps.feature.bravano.BravanoLayouts
 
@@ -56,7 +56,7 @@ internal class AdvertisementViewHolder private constructor(
 			parent: ViewGroup,
 			callbacks: Callbacks
 		): AdvertisementViewHolder {
-			parent.inflateView(BravanoLayouts.ADVERTISEMENT).apply {
+			parent.inflateLayout(BravanoLayouts.ADVERTISEMENT).apply {
 				val binding = ExhibitorBannerBinding.bind(this)
 				return AdvertisementViewHolder(binding, callbacks)
 			}

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.bravano.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
+import com.dravono.apps.core.ui.utils.fromHtml
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,9 +11,7 @@ import app.bravano.binding.ExhibitorDetailBinding
 import app.home.sections.DetailsSection
 import adapters.BaseViewHolder
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
-import com.dravono.apps.core.ui.utils.fromHtml2
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout
 import com.dravono.apps.feature.bravano.BravanoLayouts
 import dataconverter.source.TextTagAdapter
@@ -44,7 +44,7 @@ internal class DetailCardViewHolder private constructor(
 		super.bind(item, coloring)
 
 		// A null description becomes an empty string, so the text from a previous bind is cleared.
-		val descriptionText = item.description?.fromHtml2()?.trim() ?: ""
+		val descriptionText = item.description?.fromHtml()?.trim() ?: ""
 		description.text = descriptionText
 		// Visibility checks only for null, so a description that trims to empty is still shown.
 		description.visibility = item.description?.let { View.VISIBLE } ?: View.GONE
@@ -71,7 +71,7 @@ internal class DetailCardViewHolder private constructor(
 			parent: ViewGroup,
 			callbacks: Callbacks
 		): DetailCardViewHolder {
-			parent.inflateView(BravanoLayouts.SECTION_DETAILS).apply {
+			parent.inflateLayout(BravanoLayouts.SECTION_DETAILS).apply {
 				val binding = ExhibitorDetailBinding.bind(this)
 				return DetailCardViewHolder(binding, callbacks)
 			}

@@ -9,7 +9,7 @@ import app.contacts.SimpleEventPerson
 import app.bravano.binding.ExhibitorProductBinding
 import app.bravano.binding.ExhibitorShimmerBinding
 import app.briledor.ui.VisitListBinding
-import app.home.sections.BookedMeetingSection
+import app.home.sections.BookedMeetingSectionWrapper as BookedMeetingSection
 import app.home.sections.ContactDetailsSection
 import app.home.sections.CustomFieldsSectionWrapper
 import app.home.sections.DetailsSection

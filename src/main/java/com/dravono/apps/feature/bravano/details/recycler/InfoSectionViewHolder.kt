@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.details.recycler
 
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -19,7 +20,6 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.setOutlineRadius
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.withIcon
 import com.dravono.apps.feature.bravano.ExhibitorIcon
 import com.dravono.apps.feature.bravano.ExhibitorResourceIds
 import com.dravono.apps.feature.bravano.ExhibitorStrings
@@ -68,7 +68,7 @@ class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parent
     private fun bindActions(item: InfoSection, coloring: AppColoring) {
         val bookmark = item.bookmark
         if (item.isChatAvailable) {
-            mainButton.text = getViewHolderContext().getString(ExhibitorStrings.common_talk_now).withIcon(
+            mainButton.text = getViewHolderContext().getString(ExhibitorStrings.common_talk_now).prependIcon(
                 getViewHolderContext(),
                 ExhibitorIcon.talkNow,
                 -1
@@ -82,7 +82,7 @@ class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parent
         }
 
         if (item.bookMeetingButtonVisible) {
-            mainButton.text = getViewHolderContext().getString(ExhibitorStrings.book_meeting_button).withIcon(
+            mainButton.text = getViewHolderContext().getString(ExhibitorStrings.book_meeting_button).prependIcon(
                 getViewHolderContext(),
                 ExhibitorIcon.bookMeeting
             )
@@ -99,11 +99,11 @@ class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parent
                 mainButton.isActivated = isBookmarked
                 mainButton.setOnClickListener { onBookmarkButtonClicked() }
 
-                mainButton.text = if (isBookmarked) getViewHolderContext().getString(ExhibitorStrings.common_bookmarked).withIcon(
+                mainButton.text = if (isBookmarked) getViewHolderContext().getString(ExhibitorStrings.common_bookmarked).prependIcon(
                         getViewHolderContext(),
                         ExhibitorIcon.bookmarked,
                         coloring.secondaryColor
-                    ) else getViewHolderContext().getString(ExhibitorStrings.common_bookmark).withIcon(
+                    ) else getViewHolderContext().getString(ExhibitorStrings.common_bookmark).prependIcon(
                         getViewHolderContext(),
                         ExhibitorIcon.bookmark,
                         ContextCompat.getColor(
@@ -200,9 +200,9 @@ class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parent
         when (bookmark) {
             is BookmarkState.Available.Set -> {
                 arrayOf(bookmarkFab, bookmarkSpark).forEach { it.visibility = View.VISIBLE }
-                bindBookmarkState(bookmark.bookmarked, coloring)
+                bindBookmarkState(bookmark.value, coloring)
             }
-            is BookmarkState.BookmarkStateKind -> {
+            is BookmarkState.Unavailable -> {
                 arrayOf(bookmarkFab, bookmarkSpark).forEach { it.visibility = View.GONE }
             }
             is BookmarkState.Available.Unset -> {

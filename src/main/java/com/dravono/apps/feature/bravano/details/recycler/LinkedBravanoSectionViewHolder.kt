@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.bravano.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +10,7 @@ import adapters.BaseViewHolder
 import app.bravano.binding.BravanoLinearBinding
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.adapter.exhibitor.BravanoListRecyclerAdapter
-import com.dravono.apps.core.ui.utils.inflateView
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
 import com.dravono.apps.feature.bravano.BravanoLayouts
 import com.dravono.apps.feature.bravano.linked.LinkedBravanoSection
@@ -37,7 +37,7 @@ class LinkedBravanoSectionViewHolder private constructor(
 
     init {
         recyclerView.adapter = listAdapter
-        recyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         // Set once here because the click does not depend on the bound item.
         seeMoreButton.setOnClickListener { dispatchSeeMoreClick(it) }
     }
@@ -67,7 +67,7 @@ class LinkedBravanoSectionViewHolder private constructor(
          */
         fun create(parent: ViewGroup, callbacks: Callbacks, displaySeeMore: Boolean = true, displayHeader: Boolean = false): LinkedBravanoSectionViewHolder {
             val binding = BravanoLinearBinding.bind(
-                parent.inflateView(BravanoLayouts.LINKED_BRAVANO)
+                parent.inflateLayout(BravanoLayouts.LINKED_BRAVANO)
             )
             return LinkedBravanoSectionViewHolder(binding, callbacks, displaySeeMore, displayHeader)
         }

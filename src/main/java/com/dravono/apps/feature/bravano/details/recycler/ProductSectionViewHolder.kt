@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.bravano.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
+import com.dravono.apps.core.ui.utils.applyColor
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
@@ -12,9 +14,7 @@ import app.bravano.binding.BravanoConstraintBinding
 import app.di.recycler.ProductSection
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListRecyclerAdapter
-import com.dravono.apps.core.ui.utils.ColoringUtils
-import com.dravono.apps.core.ui.utils.inflateView
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
 import com.dravono.apps.feature.bravano.BravanoLayouts
 
@@ -35,7 +35,7 @@ class ProductSectionViewHolder(
         recyclerView.adapter = productsAdapter
         // Products scroll horizontally inside the vertical details list.
         recyclerView.layoutManager = LinearLayoutManager(
-            viewHolderContext,
+            getViewHolderContext(),
             LinearLayoutManager.HORIZONTAL,
             false,
         )
@@ -55,7 +55,7 @@ class ProductSectionViewHolder(
         headerView.text = item.header
         // The see-all button is shown only when the section reports more products than it holds.
         seeAllButton.visibility = if (item.hasMore) View.VISIBLE else View.GONE
-        ColoringUtils.applyColor(seeAllButton, coloring.secondaryColor)
+        seeAllButton.applyColor(coloring.secondaryColor)
         // The listener is reassigned on each bind so the click reports the currently bound
         // section.
         seeAllButton.setOnClickListener { dispatchSeeMoreClick(item, it) }
@@ -93,7 +93,7 @@ class ProductSectionViewHolder(
          */
         fun create(parent: ViewGroup, callbacks: Callbacks): ProductSectionViewHolder {
             return BravanoConstraintBinding.bind(
-                parent.inflateView(BravanoLayouts.PRODUCTS_SIMPLE)
+                parent.inflateLayout(BravanoLayouts.PRODUCTS_SIMPLE)
             ).run {
                 ProductSectionViewHolder(
                     this,

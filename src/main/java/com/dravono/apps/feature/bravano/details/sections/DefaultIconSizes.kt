@@ -2,7 +2,7 @@ package com.dravono.apps.feature.bravano.details.sections
 
 import com.dravono.apps.android.coreapi.ExhibitorQuery
 import com.dravono.apps.feature.bravano.ExhibitorStrings
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.ProgramItemMapper
 import app.home.sections.ProgramCardSection
 import javax.inject.Inject
@@ -32,9 +32,9 @@ class DefaultIconSizes @Inject constructor(
         // Missing page info falls back to totalCount 0 and hasMore false. No programFormat is
         // passed here, so the model's default applies.
         return ProgramCardSection(
-            ProgramCardModel(
+            ProgramCard(
                 header = ExhibitorStrings.programTitle,
-                programs = programs,
+                program = programs,
                 totalCount = pageInfo?.totalEdges ?: 0,
                 hasMore = pageInfo?.hasNextPage ?: false
             )

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.bravano.details.sections
 
 import com.dravono.apps.android.coreapi.fragment.Document
 import com.dravono.apps.core.common.nullIfEmptyCollection
-import com.dravono.apps.core.ui.adapter.vh.document.Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentType
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSection
 import app.home.sections.DocumentsSectionWrapper

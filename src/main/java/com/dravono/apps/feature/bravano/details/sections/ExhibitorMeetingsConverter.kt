@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.bravano.details.sections
 
 import app.bravano.ExhibitorDetail
-import app.home.sections.BookedMeetingSection
+import app.home.sections.BookedMeetingSectionWrapper as BookedMeetingSection
 import app.home.sections.MeetingSectionWrapper
 import app.meetings.MeetingData
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateProvider

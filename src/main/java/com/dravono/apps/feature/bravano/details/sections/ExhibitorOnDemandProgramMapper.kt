@@ -3,7 +3,7 @@ package com.dravono.apps.feature.bravano.details.sections
 import com.dravono.apps.android.coreapi.ExhibitorQuery
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.feature.bravano.ExhibitorStrings
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.ProgramItemMapper
 import app.home.sections.ProgramCardSection
 import javax.inject.Inject
@@ -33,9 +33,9 @@ class ExhibitorOnDemandProgramMapper @Inject constructor(
         // Without page info, totalCount falls back to 0 and hasMore to false. The ON_DEMAND format
         // marks this section apart from the regular program list.
         return ProgramCardSection(
-            ProgramCardModel(
+            ProgramCard(
                 header = ExhibitorStrings.onDemandTitle,
-                programs = programs,
+                program = programs,
                 totalCount = pageInfo?.totalEdges ?: 0,
                 hasMore = pageInfo?.hasNextPage ?: false,
                 programFormat = ProgramFormat.ON_DEMAND

@@ -50,7 +50,7 @@ class StringBuilders @Inject constructor(
                         icon = ExhibitorIcons.addressIcon,
                         text = formattedAddress,
                         onLinkClickIntent = intentCreator.createMapIntent(
-                            addressQuery = formattedAddress
+                            address = formattedAddress
                         ),
                     )
                 } ?: return null

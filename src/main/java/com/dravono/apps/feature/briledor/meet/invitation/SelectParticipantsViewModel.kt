@@ -20,7 +20,7 @@ import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.feature.briledor.meet.SlotDataMapper
 import meeting.invite.MeetingInvitablePerson
 import meeting.slots.SlotData
-import events.MutableLiveEvent
+import liveevent.MutableLiveEvent
 import java.util.concurrent.ConcurrentHashMap
 
 class SelectParticipantsViewModel @AssistedInject constructor(

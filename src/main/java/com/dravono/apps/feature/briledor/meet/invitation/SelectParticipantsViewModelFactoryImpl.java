@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.meet.invitation;
 
 import dagger.internal.DaggerGenerated;
 
-import di.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class SelectParticipantsViewModelFactoryImpl implements SelectParti
      */
     public static Provider<SelectParticipantsViewModel.SelectParticipantsViewModelFactory> createFactoryProvider(
             SelectParticipantsViewModelBuilder builder) {
-        return InstanceProviders.of(new SelectParticipantsViewModelFactoryImpl(builder));
+        return InstanceFactory.create(new SelectParticipantsViewModelFactoryImpl(builder));
     }
 }

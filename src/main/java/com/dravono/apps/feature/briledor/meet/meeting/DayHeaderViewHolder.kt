@@ -1,11 +1,11 @@
 package com.dravono.apps.feature.briledor.meet.meeting
 
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import android.view.View
 import app.di.core.AppColoring
 import app.briledor.ui.ButtonTextBinding
 import app.resources2.StringIds
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import java.util.Locale
 
 class DayHeaderViewHolder(
@@ -31,7 +31,7 @@ class DayHeaderViewHolder(
             DayBulkAction.MAKE_ALL_UNAVAILABLE -> binding.dayToggleButton.setText(StringIds.makeAllUnavailable)
             else -> Unit
         }
-        ColoringUtils.applyButtonColor(binding.dayToggleButton, coloring.secondaryColor)
+        binding.dayToggleButton.applyColor(coloring.secondaryColor)
 
         binding.text.setTextColor(coloring.textColor)
     }

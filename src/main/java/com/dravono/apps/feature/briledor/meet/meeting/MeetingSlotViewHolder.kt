@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.briledor.meet.meeting
 
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import android.annotation.SuppressLint
 import android.view.View
@@ -8,7 +9,6 @@ import app.di.core.AppColoring
 import app.briledor.ui.CardBinding
 import app.resources2.ColorIds
 import app.resources2.StringIds
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 
@@ -42,7 +42,7 @@ class MeetingSlotViewHolder(
         }
         // Tapping anywhere on the card does the same as the toggle button.
         itemView.setOnClickListener { onToggleSlotListener(item) }
-        ColoringUtils.applyButtonColor(binding.toggleButton, coloring.secondaryColor)
+        binding.toggleButton.applyColor(coloring.secondaryColor)
         // Available slots use the theme text colour; unavailable ones use the fixed
         // unavailableText colour read at construction.
         binding.subtitle.setTextColor(

@@ -1,13 +1,13 @@
 package com.dravono.apps.feature.briledor.meet.slot
 
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.utils.GridSpacingDecoration
-import com.dravono.apps.core.ui.utils.applyColor
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.briledor.R
 import com.dravono.apps.feature.briledor.meet.MeetingCard
 import app.di.core.AppColoring
@@ -27,7 +27,7 @@ class MeetingSectionViewHolder(
      * Slot clicks go straight to the card callbacks with the slot id.
      */
     private val slotAdapter: MeetingSlotAdapter = MeetingSlotAdapter(appColoringProvider, cardCallbacks::onSlotSelected)
-    private val layoutManager = GridLayoutManager(viewHolderContext, GRID_COLUMNS)
+    private val layoutManager = GridLayoutManager(getViewHolderContext(), GRID_COLUMNS)
 
     init {
         with(binding) {
@@ -61,7 +61,7 @@ class MeetingSectionViewHolder(
     override fun bind(item: MeetingCard, coloring: AppColoring) {
         super.bind(item, coloring)
         with(binding) {
-            titleView.text = viewHolderContext.getString(R.string.meetings_with, item.name)
+            titleView.text = getViewHolderContext().getString(R.string.meetings_with, item.name)
             slotAdapter.setItems(item.items)
 
             // Colors come from the coloring storage's current value, not from the coloring passed

@@ -109,7 +109,7 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
         ScreenContextBinder.bindFragment(
             this,
             screenContext = screenContext,
-            serverContext = ScreenContext.EventContext(args.requestParams.requestTarget.eventId)
+            serverContext = ScreenContext.EventId(args.requestParams.requestTarget.eventId)
         ) { newContext ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(newContext)
         }

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.meet.slotpicker;
 
 import dagger.internal.DaggerGenerated;
 
-import injection.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class SelectSlotViewModelFactoryImpl implements SelectSlotViewModel
    */
   public static Provider<SelectSlotViewModel.SelectSlotViewModelFactory> createFactoryProvider(
       SelectSlotViewModelBuilder component) {
-    return InstanceProviders.create(new SelectSlotViewModelFactoryImpl(component));
+    return InstanceFactory.create(new SelectSlotViewModelFactoryImpl(component));
   }
 
   @Override

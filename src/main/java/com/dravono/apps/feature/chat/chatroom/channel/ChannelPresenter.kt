@@ -283,19 +283,19 @@ internal class ChannelPresenter @Inject constructor(
 
     private fun onErrorCreatingVideoCallRoom(throwable: Throwable) {
         Logger.logger.error(throwable, "Error creating video call room")
-        val errorMessage = tracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         postStateDelayed(state.copy(isLoading = false, errorMessage = errorMessage))
     }
 
     private fun showError(throwable: Throwable, logMessage: String) {
         Logger.logger.error(throwable, logMessage)
-        val errorMessage = tracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         postStateDelayed(state.copy(isLoading = false, errorMessage = errorMessage))
     }
 
     private fun onJoinCallRoomError(throwable: Throwable) {
         Logger.logger.error(throwable, "Error joining video call room!")
-        val errorMessage = tracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         postStateDelayed(
             state.copy(isLoading = false, callRoom = null, scrollToBottom = false, errorMessage = errorMessage)
         )
@@ -324,7 +324,7 @@ internal class ChannelPresenter @Inject constructor(
 
     private fun showDeleteError(throwable: Throwable, it: InfoMessage) {
         Logger.logger.error(throwable, "Error deleting message")
-        val message = tracker.errorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         updateMessages(null, it, false, message)
     }
 
@@ -334,7 +334,7 @@ internal class ChannelPresenter @Inject constructor(
 
     private fun showSendError(throwable: Throwable, localMessage: InfoMessage?) {
         Logger.logger.error(throwable, "Error sending a message: $localMessage")
-        val message = tracker.errorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         // With no local entry there is nothing to mark, so only the log is written.
         if (localMessage == null) return
         // Same id as the local entry, so updateMessages replaces it with the failed copy.
@@ -527,7 +527,7 @@ internal class ChannelPresenter @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.logger.error(throwable, "Error fetching messages!")
-        val message = tracker.errorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         // The separator added when loading started is removed, so the list shows only loaded
         // entries.
         val loadedItems = (state as ChannelViewState).items.filterNot { it is SeparatorItem }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.question
 
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.base.list.PagingViews
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.feature.chat.ChatAttrIds
@@ -122,7 +122,7 @@ internal class QuestionFragment :
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
 
-        ColoringUtils.applyTo(binding.textMessage, coloring)
+        binding.textMessage.applyColoringToEditText(coloring)
         binding.subtitleText.setTextColor(coloring.textColor)
         binding.loader.applyColoring(coloring)
 

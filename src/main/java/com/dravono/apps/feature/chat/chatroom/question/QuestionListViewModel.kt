@@ -144,7 +144,7 @@ class QuestionListViewModel @Inject constructor(
 
     private fun logAndShowError(throwable: Throwable, txt: String) {
         Logger.d(throwable, txt)
-        val message = tracker.toErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         // Errors drop placeholders and the pending question, keeping only loaded questions.
         val txtAnswers: List<Question> = state.items.filterIsInstance<Question>()
         postState(QuestionsViewState(items = txtAnswers, sending = null, isRefreshing = false, errorMessage = message))
@@ -152,7 +152,7 @@ class QuestionListViewModel @Inject constructor(
 
     private fun onQuestionAskError(throwable: Throwable) {
         Logger.d(throwable, "Error asking question")
-        val message = tracker.toErrorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         // The copy is cast back to QuestionMessage. If it is not one, or nothing was sending,
         // sending becomes null.
         val errorMessage = state.sending?.copy(status = MessageStatus.SENDING_ERROR) as? QuestionMessage

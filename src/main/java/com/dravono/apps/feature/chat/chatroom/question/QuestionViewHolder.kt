@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.chat.chatroom.question
 
+import com.dravono.apps.core.ui.utils.formatNumber
+import com.dravono.apps.core.ui.utils.appendIcon
+import com.dravono.apps.core.ui.utils.prependIcon
 import adapters.BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
@@ -9,10 +12,9 @@ import app.chat.model.InfoMessage
 import app.chat.model.QuestionMessage
 import app.di.core.AppColoring
 import chat.binding.MessageItemBinding
-import com.dravono.apps.core.ui.utils.ImageSpanUtils
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.chat.ChatColors
@@ -55,15 +57,15 @@ internal class QuestionViewHolder private constructor(
         // A voted question uses the theme's secondary color. Otherwise the fixed inactive vote
         // color is used.
         val color =
-            if (item.didVote) coloring.secondaryColor else viewHolderContext.getContextColor(
+            if (item.didVote) coloring.secondaryColor else getViewHolderContext().getContextColor(
                 ChatColors.vote_inactive
             )
         // The count is shown only for a positive score. A zero or negative score shows the icon
         // alone.
         voteButton.text = if (item.score > 0) {
-            ImageSpanUtils.prependIcon(item.score.toString(), viewHolderContext, ChatImages.vote_icon, color = color)
+            item.score.toString().prependIcon(getViewHolderContext(), ChatImages.vote_icon, iconTint = color)
         } else {
-            ImageSpanUtils.prependIcon("", viewHolderContext, ChatImages.vote_icon, color, "")
+            "".prependIcon(getViewHolderContext(), ChatImages.vote_icon, color, "")
         }
 
         userName.setTextColor(coloring.textColor)

@@ -11,12 +11,12 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the QuestionsFragment fields directly, so navigator and communicator must stay visible from
+ * Sets the QuestionFragment fields directly, so navigator and communicator must stay visible from
  * this package.
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class QuestionsFragmentMembersInjector implements MembersInjector<QuestionsFragment> {
+public final class QuestionsFragmentMembersInjector implements MembersInjector<QuestionFragment> {
   private final Provider<ChatNavigator> navigatorProvider;
 
   private final Provider<ChatRoomStore> communicatorProvider;
@@ -27,13 +27,13 @@ public final class QuestionsFragmentMembersInjector implements MembersInjector<Q
     this.communicatorProvider = communicatorProvider;
   }
 
-  public static MembersInjector<QuestionsFragment> create(
+  public static MembersInjector<QuestionFragment> create(
       Provider<ChatNavigator> navigatorProvider, Provider<ChatRoomStore> communicatorProvider) {
     return new QuestionsFragmentMembersInjector(navigatorProvider, communicatorProvider);
   }
 
   @Override
-  public void injectMembers(QuestionsFragment instance) {
+  public void injectMembers(QuestionFragment instance) {
     // navigator is assigned before communicator, and each call pulls fresh values from the
     // providers.
     injectNavigator(instance, navigatorProvider.get());
@@ -44,13 +44,13 @@ public final class QuestionsFragmentMembersInjector implements MembersInjector<Q
    * The signature string must name the field assigned below, so renaming the field means changing
    * both.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.chat.chatroom.question.QuestionsFragment.navigator")
-  public static void injectNavigator(QuestionsFragment instance, ChatNavigator navigator) {
+  @InjectedFieldSignature("com.dravono.apps.feature.chat.chatroom.question.QuestionFragment.navigator")
+  public static void injectNavigator(QuestionFragment instance, ChatNavigator navigator) {
     instance.navigator = navigator;
   }
 
-  @InjectedFieldSignature("com.dravono.apps.feature.chat.chatroom.question.QuestionsFragment.communicator")
-  public static void injectCommunicator(QuestionsFragment instance, ChatRoomStore communicator) {
+  @InjectedFieldSignature("com.dravono.apps.feature.chat.chatroom.question.QuestionFragment.communicator")
+  public static void injectCommunicator(QuestionFragment instance, ChatRoomStore communicator) {
     instance.communicator = communicator;
   }
 }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.chat.video.client
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
 import android.content.Context
 import com.opentok.android.Connection
 import com.opentok.android.OpentokError
@@ -16,11 +18,9 @@ import com.dravono.apps.feature.chat.ChatStrings
 import com.dravono.apps.feature.chat.video.ChatParticipant
 import com.dravono.apps.feature.chat.video.ConnectionStatus
 import com.dravono.apps.feature.chat.video.VideoParticipant
-import ej.b_2
 import app.resources2.ErrorMessageMapper
 import javax.inject.Inject
 import logging.Logger
-import app.rx.c_2
 import app.chat.model.UserParticipant
 import app.util.SchedulerProvider
 import video.StageType
@@ -349,11 +349,10 @@ class VonageCallClient @Inject constructor(
     }
 
     fun disconnectAsync() {
-        val subscription = b_2.p { disconnect() }
-            .y(schedulerProvider.ioScheduler)
+        val subscription = Completable.fromAction { disconnect() }
+            .subscribeOn(schedulerProvider.ioScheduler)
 
-        c_2.d(
-            subscription,
+        subscription.subscribeBy(
             { throwable: Throwable ->
                 Logger.error(throwable, "Error disconnecting, posting TERMINATED state anyway")
                 // TERMINATED is also posted when the disconnect fails, so observers never wait on

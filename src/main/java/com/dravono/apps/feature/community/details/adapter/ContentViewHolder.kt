@@ -9,13 +9,13 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import eventpage.EventView2
+import eventpage.EventView
 import cyrivo.ContentButtonAdapter
 
 class ContentViewHolder(
     binding: ContentBinding,
     callback: ContentButtonClickCallback,
-) : BaseViewHolder<List<EventView2>>(binding.root) {
+) : BaseViewHolder<List<EventView>>(binding.root) {
 
     /**
      * 8 dp converted to pixels, applied as padding on all four sides of the grid.
@@ -51,7 +51,7 @@ class ContentViewHolder(
     /**
      * The list holds the buttons to show. An empty list leaves the grid empty.
      */
-    override fun bind(item: List<EventView2>, coloring: AppColoring) {
+    override fun bind(item: List<EventView>, coloring: AppColoring) {
         super.bind(item, coloring)
         sectionAdapter.setItems(item)
     }

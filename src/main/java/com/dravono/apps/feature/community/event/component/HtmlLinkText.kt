@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.community.event.component
 
+import com.dravono.apps.core.ui.utils.fromHtml
 import android.os.SystemClock
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import com.dravono.apps.core.ui.utils.fromHtml2
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import app.bravano.nav.ColorResources
 
@@ -30,7 +30,7 @@ internal fun HtmlLinkText(
             it.setLinkTextColor(
                 ContextCompat.getColor(context, ColorResources.htmlText)
             )
-            it.text = textWithHtml.fromHtml2().trimEnd()
+            it.text = textWithHtml.fromHtml().trimEnd()
 
             var timeOfLastLinkPress: Long? = null
 

@@ -14,21 +14,21 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AdDialogFragmentMembersInjector implements MembersInjector<AdDialogFragment> {
+public final class AdDialogFragmentMembersInjector implements MembersInjector<AdvertisementDialogFragment> {
   /**
    * This string must name the real field. Renaming the field without updating it breaks the
    * injection.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.community.event.details.AdDialogFragment.navigator")
-  public static void injectNavigator(AdDialogFragment instance, CommunityNavigator navigator) {
+  @InjectedFieldSignature("com.dravono.apps.feature.community.event.details.AdvertisementDialogFragment.navigator")
+  public static void injectNavigator(AdvertisementDialogFragment instance, CommunityNavigator navigator) {
     instance.navigator = navigator;
   }
 
   /**
    * Sets the tracker field named dravonoAnalytics. Only the field name must stay in step.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.community.event.details.AdDialogFragment.dravonoAnalytics")
-  public static void injectDravonoAnalytics(AdDialogFragment instance,
+  @InjectedFieldSignature("com.dravono.apps.feature.community.event.details.AdvertisementDialogFragment.dravonoAnalytics")
+  public static void injectDravonoAnalytics(AdvertisementDialogFragment instance,
       EventTracker dravonoAnalytics) {
     instance.dravonoAnalytics = dravonoAnalytics;
   }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.details
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
@@ -22,7 +23,6 @@ import com.dravono.apps.core.ui.base.BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.WebLinkOpener
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.feature.community.CommunityNavigator
 import com.dravono.apps.tracking.EventTracker
 import com.dravono.apps.tracking.event.AdvertisementEventSource
@@ -101,7 +101,7 @@ class AdvertisementDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            image.loadOptimizedImage2(advertisement.imageUrl)
+            image.loadOptimizedImage(advertisement.imageUrl)
         }
 
         animateEntrance()
@@ -238,9 +238,9 @@ class AdvertisementDialogFragment : BaseDialogFragment() {
         eventId: String
     ) {
         val context = requireContext()
-        val bookmarkScope = BookmarkScope.EventScope(
-            id = eventId,
-            bookmarkState = BookmarkState.BookmarkStateKind.NONE,
+        val bookmarkScope = BookmarkScope.Event(
+            eventId = eventId,
+            bookmark = BookmarkState.Unavailable,
         )
 
         startActivity(

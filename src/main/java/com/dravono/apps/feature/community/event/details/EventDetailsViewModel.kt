@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.details
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.community.ui.SubmitButtonState
@@ -15,7 +16,6 @@ import app.event2.EventRedirectAdvertisementData
 import app.event2.ScanPermissionChecker
 import app.event2.SealedBase
 import app.registration2.RegistrationStateResolver
-import app.rx.RxUtils
 import com.dravono.apps.android.coreapi.type.Core_EventViewsLayout
 import com.dravono.apps.core.common.CrashReporter
 import com.dravono.apps.core.data.SelectedEventRepository
@@ -112,10 +112,10 @@ class EventDetailsViewModel @Inject constructor(
     private fun onEventFetchError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching an event!")
 
-        val errorMessage = tracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
 
         // Access to the event is refused, so a dedicated screen action is sent instead of an error message.
-        if (tracker.errorCode(throwable) == "NOT_ALLOWED") {
+        if (tracker.getErrorCode(throwable) == "NOT_ALLOWED") {
             mutableScreenEvents.set(OpenScreenAction.OpenNoop)
         } else {
             updateState(state.copy(errorMessage = errorMessage))
@@ -200,7 +200,7 @@ class EventDetailsViewModel @Inject constructor(
 
     private fun onTimezoneChangeError(throwable: Throwable) {
         Logger.error(throwable, "Error updating timezone setting for the event!")
-        val message = tracker.errorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         updateState(state.copy(errorMessage = message))
     }
 
@@ -300,12 +300,10 @@ class EventDetailsViewModel @Inject constructor(
         val newEvent = eventResult.copy(toggledTimezoneDisplay = !eventResult.toggledTimezoneDisplay)
 
         addDisposable(
-            RxUtils.subscribeCompletable(
-                eventRepository.updateEvent(newEvent)
-                    .subscribeOn(schedulerProvider.ioScheduler)
-                    .observeOn(schedulerProvider.mainScheduler),
-                ::onTimezoneChangeError
-            ) { applyEventUpdate(newEvent) }
+            eventRepository.updateEvent(newEvent)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeBy(::onTimezoneChangeError) { applyEventUpdate(newEvent) }
         )
     }
 
@@ -364,7 +362,7 @@ class EventDetailsViewModel @Inject constructor(
 
     private fun handleAcceptTermsError(throwable: Throwable) {
         Logger.error(throwable, "Error accepting user terms")
-        val message = tracker.errorMessage(throwable)
+        val message = tracker.messageFor(throwable)
         setAcceptButtonState(SubmitButtonState.REGULAR)
         updateState(state.copy(errorMessage = message))
     }
@@ -499,8 +497,8 @@ class EventDetailsViewModel @Inject constructor(
         // The disposable is kept so the next loadEvent can dispose this subscription before
         // starting another one.
         this.eventFetchDisposable = addDisposable(
-            RxUtils.subscribe(
-                observable, ::onEventFetchError,
+            observable.subscribeBy(
+                ::onEventFetchError,
                 ::onEventFetchCompleted, ::onEventFetched
             )
         )

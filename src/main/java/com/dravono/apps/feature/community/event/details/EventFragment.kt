@@ -108,7 +108,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
      */
     private fun handleEventDetailsEvents(it: EventDetailsEvents) = when (it) {
         is EventDetailsEvents.OpenNoop -> startActivity(EventAccessDeniedActivity.createIntent(requireContext()))
-        is EventDetailsEvents.OpenUrl -> openWebPage(it.url, it.title, it.isDisplayToolbar, WebViewContext.EventContext(it.eventId))
+        is EventDetailsEvents.OpenUrl -> openWebPage(it.url, it.title, it.isDisplayToolbar, WebViewContext.Event(it.eventId))
         is EventDetailsEvents.OpenMap -> openMap(it)
         is EventDetailsEvents.OpenScan -> startActivity(
             ScanActivity.createIntent(
@@ -210,7 +210,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
                 navigator.createBravanoActivityIntent(
                     context,
                     redirection.details.ids,
-                    BookmarkScope.EventScope(eventId, BookmarkState.Event),
+                    BookmarkScope.Event(eventId, BookmarkState.Available.Unset),
                     redirection.details.index,
                     redirection.details.color
                 )
@@ -245,7 +245,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
             startActivity(
                 navigator.createBravanoActivityIntent(
                     requireContext(),
-                    BookmarkScope.EventScope(eventId, BookmarkState.Event),
+                    BookmarkScope.Event(eventId, BookmarkState.Available.Unset),
                     exhibitorIds,
                     position,
                     appColoringManager.coloring.primaryColor
@@ -273,7 +273,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
             }
             externalUrl != null -> {
                 applicationTracker.trackSponsorClick(sponsor.eventId, sponsor.id)
-                openWebPage(externalUrl, sponsor.name.nullIfBlank(), true, WebViewContext.EventContext(sponsor.eventId))
+                openWebPage(externalUrl, sponsor.name.nullIfBlank(), true, WebViewContext.Event(sponsor.eventId))
             }
             else -> {
                 applicationTracker.trackSponsorClick(sponsor.eventId, sponsor.id)

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details;
 
 import com.dravono.apps.feature.community.CommunityNavigator;
 
-import config.AppConfig2;
+import config.AppConfig;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -25,7 +25,7 @@ public final class EventFragmentMembersInjector implements MembersInjector<Event
   }
 
   @InjectedFieldSignature("com.dravono.apps.feature.community.event.details.EventFragment.config")
-  public static void injectConfig(EventFragment instance, AppConfig2 config) {
+  public static void injectConfig(EventFragment instance, AppConfig config) {
     instance.config = config;
   }
 

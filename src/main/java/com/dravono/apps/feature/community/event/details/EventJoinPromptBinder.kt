@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.community.event.details
 
+import com.dravono.apps.core.ui.utils.slideOutDown
+import com.dravono.apps.core.ui.utils.slideInDown
 import android.view.View
 import androidx.core.view.isVisible
-import com.dravono.apps.core.ui.utils.animateHide
-import com.dravono.apps.core.ui.utils.animateShow
 import com.dravono.apps.core.ui.utils.toColorStateList
 import app.binding.videos.CardRefreshListBinding
 import app.di.core.AppColoring
@@ -28,9 +28,9 @@ class EventJoinPromptBinder {
 
         if (visibilityChanged) {
             if (show) {
-                binding.joinEventPromptCard.animateShow()
+                binding.joinEventPromptCard.slideInDown()
             } else {
-                binding.joinEventPromptCard.animateHide()
+                binding.joinEventPromptCard.slideOutDown()
             }
         } else {
             binding.joinEventPromptCard.isVisible = show

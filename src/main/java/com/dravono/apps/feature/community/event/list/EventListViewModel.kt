@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.feature.community.home.CommunityHomeViewModel
 import com.dravono.apps.feature.community.model.EventGroupType
-import rx.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 class EventListViewModel @Inject constructor(
@@ -84,10 +84,10 @@ class EventListViewModel @Inject constructor(
 				}
 			}
 
-	override fun createPageSource(): Observable2<Page<EventListItem>> {
+	override fun createPageSource(): Observable<Page<EventListItem>> {
 		// With no selected community the page fails at once and is handled by onPageError.
 		val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId()
-			?: return Observable2.error(Throwable())
+			?: return Observable.error(Throwable())
 
 		return when (eventGroupType) {
 			EventGroupType.SUGGESTED -> eventRepository.getSuggestedEvents(selectedCommunityId, previousToken)
@@ -148,7 +148,7 @@ class EventListViewModel @Inject constructor(
 	override fun onPageError(throwable: Throwable) {
 		Logger.d(throwable, "Error fetching event list")
 
-		val errorUiText = tracker.getErrorUiText(throwable)
+		val errorUiText = tracker.messageFor(throwable)
 		// Placeholders are removed on error while already loaded events stay visible.
 		postState(
 			EventListViewState(

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.items.details.adapter
 
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BaseViewHolder
@@ -10,8 +11,7 @@ import app.view.binding.ExpandableTextBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.utils.applyColoring
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import dataconverter.source.TextTagAdapter
 
 /**
@@ -37,11 +37,11 @@ class InfoViewHolder private constructor(
     init {
         binding.replyList.apply {
             adapter = tagsAdapter
-            layoutManager = FlexboxLayoutManager(viewHolderContext)
+            layoutManager = FlexboxLayoutManager(getViewHolderContext())
         }
         binding.recyclerView.apply {
             adapter = customFieldAdapter
-            layoutManager = LinearLayoutManager(viewHolderContext)
+            layoutManager = LinearLayoutManager(getViewHolderContext())
         }
     }
 
@@ -65,7 +65,7 @@ class InfoViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): InfoViewHolder {
-            val binding = ExpandableTextBinding.inflate(parent.layoutInflater, parent, false)
+            val binding = ExpandableTextBinding.inflate(parent.getLayoutInflater(), parent, false)
             return InfoViewHolder(binding, callbacks)
         }
     }

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment
 
+import com.dravono.apps.core.ui.utils.applyColor
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,8 +26,6 @@ import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.fromHtml
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.showToastMessage
-import com.dravono.apps.core.ui.utils.tintButton
-import com.dravono.apps.core.ui.utils.tintEditText
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.people.PeopleStringRes
 import app.binding.people.FragmentEditBioBinding
@@ -166,9 +166,9 @@ class EditBioFragment : BaseLegacyFragment(), EditFragment, EditCustomFieldRecyc
         // Both navigation buttons are tinted with the secondary color.
         val primaryColor = coloring.secondaryColor
         for (button in arrayOf(binding.nextPageButton, binding.prevPageButton)) {
-            tintButton(button, primaryColor)
+            button.applyColor(primaryColor)
         }
-        tintEditText(binding.aboutMeEditText, coloring)
+        binding.aboutMeEditText.applyColoringToEditText(coloring)
 
         customFieldAdapter.coloring = coloring
     }

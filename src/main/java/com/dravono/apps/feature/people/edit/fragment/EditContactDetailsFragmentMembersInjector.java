@@ -13,9 +13,9 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class EditContactDetailsFragmentMembersInjector implements MembersInjector<EditContactDetailsFragment> {
-  @InjectedFieldSignature("com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragment.communicator")
-  public static void injectCommunicator(EditContactDetailsFragment instance, ProfileRelay communicator) {
+public final class EditContactDetailsFragmentMembersInjector implements MembersInjector<EditContactFragment> {
+  @InjectedFieldSignature("com.dravono.apps.feature.people.edit.fragment.EditContactFragment.communicator")
+  public static void injectCommunicator(EditContactFragment instance, ProfileRelay communicator) {
     instance.communicator = communicator;
   }
 }

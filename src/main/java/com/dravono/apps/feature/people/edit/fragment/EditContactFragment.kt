@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment
 
+import com.dravono.apps.core.ui.utils.applyColor
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +16,6 @@ import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.getViewsRecursive
-import com.dravono.apps.core.ui.utils.tintButton
-import com.dravono.apps.core.ui.utils.tintEditText
 import app.binding.people.FragmentEditContactBinding
 import app.people.di.ProfileRelay
 import javax.inject.Inject
@@ -68,12 +68,12 @@ class EditContactFragment : BaseLegacyFragment(), EditFragment {
         super.applyColoring(coloring)
         val primaryColor = coloring.secondaryColor
         binding.mobileNumberInput.applyColoring(coloring)
-        tintButton(binding.navPrev, primaryColor)
-        tintButton(binding.navNext, primaryColor)
+        binding.navPrev.applyColor(primaryColor)
+        binding.navNext.applyColor(primaryColor)
 
         (view as? ViewGroup)?.getViewsRecursive()?.forEach {
             if (it is EditText) {
-                tintEditText(it, coloring)
+                it.applyColoringToEditText(coloring)
             }
         }
 

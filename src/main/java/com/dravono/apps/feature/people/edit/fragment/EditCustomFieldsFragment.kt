@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.people.edit.fragment
 
+import com.dravono.apps.core.ui.utils.fromHtml
+import com.dravono.apps.core.ui.utils.applyColor
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +15,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.core.AppColoring
 import app.resources2.ErrorMessageMapper
-import app.rx.RxUtils
 import com.dravono.apps.core.common.CrashReporter
 import com.dravono.apps.core.common.nullIfBlank
 import app.form.field.CustomField
@@ -21,9 +23,7 @@ import app.form.field.ImageCustomField
 import com.dravono.apps.core.ui.adapter.customField.edit.EditCustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.ImageSelector
-import com.dravono.apps.core.ui.utils.fromHtml2
 import com.dravono.apps.core.ui.utils.showToastMessage
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.people.PeopleStringRes
@@ -81,7 +81,7 @@ class EditCustomFieldsFragment : BaseLegacyFragment(), EditFragment, EditCustomF
         // A missing section or absent custom field data shows an empty list instead of failing.
         val fields = profile.customFields?.customFields?.get(section) ?: emptyList()
         val boldEventName = "<b>${profile.customFields?.eventContext?.eventName}</b>"
-        binding.eventContextText.text = getString(PeopleStringRes.title_custom_fields_default_title, boldEventName).fromHtml2()
+        binding.eventContextText.text = getString(PeopleStringRes.title_custom_fields_default_title, boldEventName).fromHtml()
         adapter.setItems(fields)
     }
 
@@ -119,7 +119,7 @@ class EditCustomFieldsFragment : BaseLegacyFragment(), EditFragment, EditCustomF
         }
         // Every profile emission redraws the header and replaces the whole field list for this
         // section.
-        addDisposable(RxUtils.subscribe(communicator.relay) { updateProfile(it) })
+        addDisposable(communicator.relay.subscribeBy { updateProfile(it) })
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -127,7 +127,7 @@ class EditCustomFieldsFragment : BaseLegacyFragment(), EditFragment, EditCustomF
         adapter.setColoring(coloring)
 
         arrayOf(binding.nextPageButton, binding.prevPageButton).forEach { button ->
-            ColoringUtils.applyColor(button, coloring.secondaryColor)
+            button.applyColor(coloring.secondaryColor)
         }
     }
 

@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.people.edit.fragment
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
+import com.dravono.apps.core.ui.utils.applyColor
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -16,11 +19,9 @@ import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.ui.base.AlertDialogBuilder
 import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.ImageCropper
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.hasAllPermissions
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.databinding.FragmentEditGeneralInfoBinding
 import com.yalantis.ucrop.UCrop
@@ -286,7 +287,7 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
         } else {
             View.GONE
         }
-        binding.image.loadOptimizedImage2(currentProfile.imageUrl)
+        binding.image.loadOptimizedImage(currentProfile.imageUrl)
 
     }
 
@@ -340,8 +341,8 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        ColoringUtils.colorButton(binding.nextPageButton, coloring.secondaryColor)
-        ColoringUtils.colorButton(binding.prevPageButton, coloring.secondaryColor)
+        binding.nextPageButton.applyColor(coloring.secondaryColor)
+        binding.prevPageButton.applyColor(coloring.secondaryColor)
 
         listOf(
             binding.edProfileEditFirstName,
@@ -349,7 +350,7 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
             binding.edProfileEditJob,
             binding.edProfileEditCompany,
         ).forEach {
-            ColoringUtils.colorEditText(it, coloring)
+            it.applyColoringToEditText(coloring)
         }
     }
 

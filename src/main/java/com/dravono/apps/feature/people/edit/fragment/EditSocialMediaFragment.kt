@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.people.edit.fragment
 
+import com.dravono.apps.core.ui.utils.applyColor
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -13,7 +15,6 @@ import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.getViewsRecursive
 import com.dravono.apps.core.ui.widget.ButtonUnderlined
@@ -79,12 +80,12 @@ class EditSocialMediaFragment : BaseLegacyFragment(), EditFragment {
             if (this is ViewGroup) {
                 getViewsRecursive().forEach {
                     if (it is EditText) {
-                        ColoringUtils.colorEditText(it, coloring)
+                        it.applyColoringToEditText(coloring)
                     }
                 }
             }
             listOf<ButtonUnderlined>(binding.navNext, binding.navPrev).forEach {
-                ColoringUtils.colorButton(it, coloring.secondaryColor)
+                it.applyColor(coloring.secondaryColor)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.ListState
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.utils.repeatItem
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import peoplelist.PeopleListItem
 import person.mapping.EventPersonMapper
@@ -38,7 +38,7 @@ class OnlinePeopleListViewModel @Inject constructor(
         this.eventId = eventId
     }
 
-    override fun createPageSource(): Observable2<Page<PeopleListItem>> {
+    override fun createPageSource(): Observable<Page<PeopleListItem>> {
         // Pages of 80, continuing from previousToken.
         return eventRepository().getOnlinePeople(viewId, previousToken, 80).map {
             val totalCount = it.list.onlinePeople.totalCount

@@ -33,7 +33,7 @@ class PeopleFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>() 
         setAccentColor(args.color)
         // The subtitle comes from the event's screen context and is pushed to the toolbar each
         // time the binder delivers it.
-        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventContext(args.eventId)) {
+        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventId(args.eventId)) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
     }

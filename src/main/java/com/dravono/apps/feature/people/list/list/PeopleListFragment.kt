@@ -33,7 +33,7 @@ import app.contacts.PersonEntityMapper
 import app.contacts.SimpleEventPerson
 import people.PeopleListItem
 import people.PeopleType
-import sortorder.PeopleSortOrder
+import sorting.PeopleSortOrder
 import sticky.header.StickyHeaderDecoration
 import javax.inject.Inject
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.list.list
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.apollographql.apollo3.api.Optional
 import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.android.coreapi.type.Core_EventPeopleListViewFilterInput
@@ -22,17 +23,15 @@ import com.dravono.apps.feature.people.list.PeopleListGenerator
 import com.dravono.apps.feature.people.list.PeopleListState
 import com.dravono.apps.tracking.EventTracker
 import app.contacts.ConnectionIndicator
-import filtering.FilterItem
+import filterdata.FilterItem
 import javax.inject.Inject
 import logging.Logger
 import people.PeopleListItem
 import people.PeopleType
 import people.PersonItemRow
 import people.PlaceholderItem
-import rx.subscribe
-import rx.subscribeSingle
 import sorting.PeopleSortOrder
-import streams.Observable
+import io.reactivex.rxjava3.core.Observable
 
 internal class PeopleListViewModel
 @Inject
@@ -71,9 +70,8 @@ constructor(
     super.onSubscribed()
     postStateDelayed(PeopleListViewState())
     addDisposable(
-      subscribe(
-        flowable = userRepository.observePendingMeetings(),
-        onEvent = this::onPersonStatusChanged,
+      userRepository.observePendingMeetings().subscribeBy(
+        onNext = this::onPersonStatusChanged,
       )
     )
   }
@@ -217,7 +215,7 @@ constructor(
 
   fun updateVisibility(eventId: String, isVisible: Boolean) {
     val single = eventRepository.setEventVisibility(eventId, isVisible).subscribeOn(schedulerProvider.ioScheduler)
-    addDisposable(subscribeSingle(single, this::onMyVisibilityUpdateError, this::onMyVisibilityUpdateSuccess))
+    addDisposable(single.subscribeBy(this::onMyVisibilityUpdateError, this::onMyVisibilityUpdateSuccess))
   }
 
   override fun publishItems(items: List<PeopleListItem>) {

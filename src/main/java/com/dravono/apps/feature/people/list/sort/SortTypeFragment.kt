@@ -9,11 +9,11 @@ import app.binding.people.RecyclerListBinding
 import app.resources2.StyleIds
 import com.dravono.apps.core.ui.base.BaseFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import ve.PeopleSortOrder
-import ve.PeopleSortOrder.CREATED_AT
-import ve.PeopleSortOrder.DEFAULT
-import ve.PeopleSortOrder.LAST_NAME
-import ve.SortTypeItem
+import sorting.PeopleSortOrder
+import sorting.PeopleSortOrder.CREATED_AT
+import sorting.PeopleSortOrder.DEFAULT
+import sorting.PeopleSortOrder.LAST_NAME
+import sorting.SortTypeItem
 
 class SortTypeFragment : BaseFragment, SortTypeRecyclerAdapter.Callbacks {
 

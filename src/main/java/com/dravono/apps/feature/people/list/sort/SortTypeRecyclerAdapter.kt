@@ -13,11 +13,11 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.PeopleIcons
 import com.dravono.apps.feature.people.PeopleLayouts
 import com.dravono.apps.feature.people.PeopleStringRes
-import ve.PeopleSortOrder
-import ve.PeopleSortOrder.CREATED_AT
-import ve.PeopleSortOrder.DEFAULT
-import ve.PeopleSortOrder.LAST_NAME
-import ve.SortTypeItem
+import sorting.PeopleSortOrder
+import sorting.PeopleSortOrder.CREATED_AT
+import sorting.PeopleSortOrder.DEFAULT
+import sorting.PeopleSortOrder.LAST_NAME
+import sorting.SortTypeItem
 
 /**
  * Only one row type, so viewType is ignored when creating holders.

@@ -10,6 +10,6 @@ class ConnectionContextConverter @Inject constructor() {
      */
     fun convert(connectionContext: ConnectionContext): EventTarget = when (connectionContext) {
         is ConnectionContext.CommunityContext -> EventTarget.Community2(connectionContext.communityId)
-        is ConnectionContext.EventContext -> EventTarget.Event2(connectionContext.eventId, connectionContext.eventName)
+        is ConnectionContext.Event -> EventTarget.Event2(connectionContext.eventId, connectionContext.eventName)
     }
 }

@@ -44,7 +44,7 @@ class DetailsCardGenerator @Inject constructor(
                             PeopleIcons.phone,
                             number,
                             textDirection = View.TEXT_DIRECTION_LTR,
-                            intent = intentCreator.createDialIntent(number),
+                            intent = intentCreator.createPhoneIntent(number),
                         )
                     )
                 }

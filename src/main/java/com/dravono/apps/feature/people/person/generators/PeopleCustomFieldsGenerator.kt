@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.people.person.generators
 
+import app.form.field.TextValue
 import app.customfields.CustomFieldDomainData
 import app.form.field.CustomField
-import app.form.field.CustomFieldKey
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import customfield.FieldSectionMapper
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class PeopleCustomFieldsGenerator @Inject constructor(
     fun groupBySection(
         fields: List<CustomFieldDomainData>,
         isEditable: Boolean
-    ): Map<CustomFieldKey?, List<CustomField>> {
+    ): Map<TextValue?, List<CustomField>> {
         // Fields are grouped by section id. Fields without a section share the null key, and
         // groups keep the order in which their section first appears.
         return pairFieldsWithSections(fields)
@@ -74,7 +74,7 @@ class PeopleCustomFieldsGenerator @Inject constructor(
                 val output = first?.let {
                     // A field with no section gives a null key. CommonSectionsGenerator reads that
                     // key for the about me section.
-                    it.section?.let { section -> CustomFieldKey(section.id, section.name) }
+                    it.section?.let { section -> TextValue(section.id, section.name) }
                 }
                 (output to fields)
             }

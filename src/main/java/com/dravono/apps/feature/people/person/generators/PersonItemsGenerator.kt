@@ -5,7 +5,7 @@ import app.data.factories.CommunityPersonDomainData
 import app.data.factories.EventPersonBase
 import app.data.factories.EventPersonDomainData
 import app.meetings.MeetingData
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.ProgramItemMapper
 import com.dravono.apps.android.coreapi.fragment.ProgramBasicInfo
 import com.dravono.apps.core.common.nullIfEmptyCollection
@@ -49,7 +49,7 @@ class PersonItemsGenerator @Inject constructor(
     }.nullIfEmptyCollection()?.let {
         // The count passed is the number of converted program items.
         ProgramCardWrapper(
-            ProgramCardModel(header, null, it, it.size, false)
+            ProgramCard(header, null, it, it.size, false)
         )
     }
     // endregion

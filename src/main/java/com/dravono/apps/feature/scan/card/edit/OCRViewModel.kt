@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.scan.card.edit
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
@@ -20,7 +21,6 @@ import app.contacts.OcrContact
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import rx.subscribeBy
 
 internal class OCRViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -123,8 +123,8 @@ internal class OCRViewModel @Inject constructor(
         // generic message is used.
         val errorMessage = when (error) {
             is GraphQLResponseException -> validationErrorMessageFinder.getValidationErrorMessage(error)
-                ?: tracker.getErrorMessage(error)
-            else -> tracker.getErrorMessage(error)
+                ?: tracker.messageFor(error)
+            else -> tracker.messageFor(error)
         }
         // copy keeps person, so the form data survives a failed create.
         setState(
@@ -138,7 +138,7 @@ internal class OCRViewModel @Inject constructor(
 
     private fun onOCRError(error: Throwable) {
         Logger.d(error, "Error creating the OCR contact!")
-        val errorMessage = tracker.getErrorMessage(error)
+        val errorMessage = tracker.messageFor(error)
         setState(
             state.copy(
                 isLoading = false,

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.scan.offline.details
 
+import com.dravono.apps.core.ui.utils.applyColoringToRatingBar
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.content.Context
@@ -19,7 +20,7 @@ import app.contacts.TagsEdit
 import app.contacts.TextEdit
 import app.date.format.LocalizedDateFormats
 import app.di.core.AppColoring
-import app.logging.Logger
+import logging.Logger
 import app.offline.OfflineScan
 import app.ui.binding2.FragmentOfflineScanBinding
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -29,7 +30,6 @@ import com.dravono.apps.core.ui.base.carousel.CarouselFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.TagCategory
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.toDrawableColors
 import com.dravono.apps.feature.scan.R
 import com.dravono.apps.feature.scan.ScanNavigator
 import dataconverter.source.TextTagAdapter
@@ -111,7 +111,7 @@ class OfflineScanDetailsFragment : CarouselFragment<ViewState, OfflineScanViewMo
         super.onColoringChanged(coloring)
         updateNoteView()
         binding.dateText.setTextColor(coloring.textColor)
-        binding.ratingBar.toDrawableColors(coloring)
+        binding.ratingBar.applyColoringToRatingBar(coloring)
         binding.accentText.setTextColor(coloring.secondaryColor)
     }
 

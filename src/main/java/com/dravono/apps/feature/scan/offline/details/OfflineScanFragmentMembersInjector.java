@@ -13,9 +13,9 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class OfflineScanFragmentMembersInjector implements MembersInjector<OfflineScanFragment> {
+public final class OfflineScanFragmentMembersInjector implements MembersInjector<OfflineScanDetailsFragment> {
   @Override
-  public void injectMembers(OfflineScanFragment instance) {
+  public void injectMembers(OfflineScanDetailsFragment instance) {
     // Members are injected through the static methods below.
   }
 
@@ -23,8 +23,8 @@ public final class OfflineScanFragmentMembersInjector implements MembersInjector
    * Writes the field directly, so OfflineScanFragment.navigator must stay visible to this package;
    * any earlier value is overwritten, including with null.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.scan.offline.details.OfflineScanFragment.navigator")
-  public static void injectNavigator(OfflineScanFragment instance, ScanNavigator navigator) {
+  @InjectedFieldSignature("com.dravono.apps.feature.scan.offline.details.OfflineScanDetailsFragment.navigator")
+  public static void injectNavigator(OfflineScanDetailsFragment instance, ScanNavigator navigator) {
     instance.navigator = navigator;
   }
 }

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.scan.offline.details
 
-import app.logging.Logger
+import logging.Logger
 import app.offline.OfflineScan
 import com.dravono.apps.core.data.ScanRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
@@ -35,6 +35,6 @@ class OfflineScanViewModel @Inject constructor(
     private fun onError(throwable: Throwable) {
         Logger.e(throwable, "Error saving offline scan!")
         // The same message is logged for both delete and save failures.
-        publishState(SimpleViewState(error = tracker.formatError(throwable)))
+        publishState(SimpleViewState(error = tracker.messageFor(throwable)))
     }
 }

@@ -13,7 +13,7 @@ import com.dravono.apps.feature.scan.R
 
 class OfflineScansActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
-  override val layoutResId: Int = R.layout.activity_offline_scans
+  override fun getNavGraphId(): Int = R.layout.activity_offline_scans
 
   /**
    * Throws on first access if the activity was started without extras. Both intent builders always
@@ -21,7 +21,7 @@ class OfflineScansActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() 
    */
   private val args by lazy { intent.extras!! }
 
-  override fun screenArguments(): Bundle = args
+  override val savedState: Bundle? get() = args
 
   override fun createViewModel(): ViewStateViewModel {
     return ViewModelProvider(this, viewModelFactory()).get(ViewStateViewModel::class.java)

@@ -62,7 +62,7 @@ class ProgramAttendeesFragment: PagingListFragment<PeopleListItem, SimplePagingV
         super.onViewCreated(view, savedInstanceState)
         (activity as? TempToolbarTitleListener)?.updateTitle(getString(R.string.common_attendees))
         // Relies on args being set already, which onAttach does before the view exists.
-        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventContext(args.eventId)) { contextSubtitle ->
+        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventId(args.eventId)) { contextSubtitle ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(contextSubtitle)
         }
 

@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
 import logging.Logger
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import person.mapping.EventPersonMapper
 import people.list.PeopleListItem
@@ -46,7 +46,7 @@ class ProgramAttendeesViewModel @Inject constructor(
             .toList()
     }
 
-    override fun createPageSource(): Observable2<Page<PeopleListItem>> {
+    override fun createPageSource(): Observable<Page<PeopleListItem>> {
         return eventRepository.fetchProgramPeople(eventId, programId, previousToken).map { paginatedResponse ->
             paginatedResponse.map { personInfo ->
                 PeopleListItem.PersonItem(eventPersonConverter.mapForEvent(personInfo, eventId))

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.sessions.details.recycler
 import android.graphics.drawable.RippleDrawable
 import android.view.ViewGroup
 import adapters.BaseViewHolder
-import c.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.di.core.AppColoring
 import resources.R
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -12,16 +12,16 @@ import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.withAlpha
 import databinding.ItemButtonListBinding
-import eventpage.EventView2
+import eventpage.EventView
 
 /**
- * Shows one EventView2 as a tappable row whose icon, title and ripple all take the item's own
+ * Shows one EventView as a tappable row whose icon, title and ripple all take the item's own
  * colour.
  */
 class ButtonListViewHolder(
     private val binding: ItemButtonListBinding,
     private val callbacks: Callbacks
-) : BaseViewHolder<EventView2>(binding.root) {
+) : BaseViewHolder<EventView>(binding.root) {
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): ButtonListViewHolder {
@@ -31,10 +31,10 @@ class ButtonListViewHolder(
     }
 
     interface Callbacks {
-        fun onEventViewClicked(eventView: EventView2)
+        fun onEventViewClicked(eventView: EventView)
     }
 
-    override fun bind(item: EventView2, coloring: AppColoring) {
+    override fun bind(item: EventView, coloring: AppColoring) {
         super.bind(item, coloring)
         binding.iconImageView.loadOptimizedImage(item.iconImageUrl)
         // An icon view without a background is left untinted.
@@ -45,7 +45,7 @@ class ButtonListViewHolder(
         // RippleDrawable, the row background is left unchanged.
         val colorBackground = item.color.withAlpha(90)
 
-        (a_2.b(
+        (AppCompatResources.getDrawable(
             getViewHolderContext(),
             R.drawable.bg_ripple_button
         ) as? RippleDrawable)?.apply {

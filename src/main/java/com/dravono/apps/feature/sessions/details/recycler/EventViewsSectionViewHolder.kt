@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.sessions.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BaseViewHolder
 import app.di.core.AppColoring
 import resources.R
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.feature.sessions.details.EventViewsSection
 import databinding.SectionEventViewsBinding
 
@@ -17,7 +17,7 @@ class EventViewsSectionViewHolder(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): EventViewsSectionViewHolder {
-            val view = parent.inflateView(R.layout.section_program_event_views)
+            val view = parent.inflateLayout(R.layout.section_program_event_views)
             val binding = SectionEventViewsBinding.bind(view)
             return EventViewsSectionViewHolder(binding, callbacks)
         }

@@ -1,12 +1,12 @@
 package com.dravono.apps.feature.sessions.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.utils.fromHtml
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.feature.sessions.details.InfoSection
 import adapters.BaseViewHolder
 import app.di.core.AppColoring
@@ -20,7 +20,7 @@ class InfoSectionViewHolder(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): InfoSectionViewHolder {
-            val view = parent.inflateView(R.layout.section_program_info)
+            val view = parent.inflateLayout(R.layout.section_program_info)
             val binding = SectionProgramInfoBinding.bind(view)
             return InfoSectionViewHolder(binding, callbacks)
         }

@@ -2,11 +2,11 @@ package com.dravono.apps.feature.sessions.details.recycler
 
 import android.view.ViewGroup
 import adapters.BaseListAdapter
-import eventpage.EventView2
+import eventpage.EventView
 
 class ProgramButtonRecyclerAdapter(
     private val callbacks: Callbacks
-) : BaseListAdapter<EventView2, ButtonListViewHolder>() {
+) : BaseListAdapter<EventView, ButtonListViewHolder>() {
 
     /**
      * Every button row reports clicks to this one listener.

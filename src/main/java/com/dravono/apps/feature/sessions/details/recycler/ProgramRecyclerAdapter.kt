@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapters.BaseListAdapter
@@ -14,7 +15,6 @@ import com.dravono.apps.core.ui.adapter.program.ProgramSectionViewHolder
 import com.dravono.apps.core.ui.adapter.vh.ExhibitorListSectionViewHolder
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsRecyclerAdapter
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSectionViewHolder
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.feature.sessions.details.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.sessions.details.DocumentsSectionWrapper
 import com.dravono.apps.feature.sessions.details.EmptySection
@@ -125,7 +125,7 @@ class ProgramRecyclerAdapter(
                 forceHorizontalArrangement = true
             )
             VIEW_TYPE_DESCRIPTION_AND_CUSTOM_FIELDS -> InfoSectionViewHolder.create(parent, callbacks)
-            VIEW_TYPE_EMPTY -> ShimmerViewHolder(parent.inflateView(R.layout.item_shimmer))
+            VIEW_TYPE_EMPTY -> ShimmerViewHolder(parent.inflateLayout(R.layout.item_shimmer))
             else -> throw IllegalArgumentException("Unsupported viewType=${viewType}")
         }
     }

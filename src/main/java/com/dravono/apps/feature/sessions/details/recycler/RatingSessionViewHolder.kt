@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.sessions.details.recycler
 
+import com.dravono.apps.core.ui.utils.inflateLayout
+import com.dravono.apps.core.ui.utils.applyColoringToRatingBar
 import android.view.ViewGroup
-import com.dravono.apps.core.ui.utils.ColoringUtils
-import com.dravono.apps.core.ui.utils.inflateView
 import com.dravono.apps.core.ui.widget.SwapRatingBar
 import com.dravono.apps.feature.sessions.details.RatingSection
 import adapters.BaseViewHolder
@@ -20,7 +20,7 @@ class RatingSessionViewHolder(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): RatingSessionViewHolder {
-            val view = parent.inflateView(R.layout.section_program_rate)
+            val view = parent.inflateLayout(R.layout.section_program_rate)
             val binding = SectionProgramRateBinding.bind(view)
             return RatingSessionViewHolder(binding, callbacks)
         }
@@ -47,7 +47,7 @@ class RatingSessionViewHolder(
         // Tapping the row reports the section exactly as bound.
         itemView.setOnClickListener { callbacks.onRatingClicked(item) }
         title.setTextColor(coloring.secondaryColor)
-        ColoringUtils.applyRatingBarColoring(ratingBar, coloring)
+        ratingBar.applyColoringToRatingBar(coloring)
     }
 
     override fun onRatingBarClicked(rating: Float) {

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.sessions.details.recycler
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
@@ -24,10 +26,9 @@ import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.utils.DurationFormatter
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.core.ui.utils.prependIcon
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.TimerCountDown
 import com.dravono.apps.feature.sessions.details.PlaceInfo
 import com.dravono.apps.feature.sessions.details.SummarySection
@@ -40,7 +41,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 import logging.Logger
-import observables.Observable2
+import io.reactivex.rxjava3.core.Observable
 import resources.AppColors
 import app.navigation.AppResources
 import resources.BookmarkIcons
@@ -48,7 +49,6 @@ import schedulers.ThreadSchedulers
 import sessionbuttons.BookmarkState
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
-import subscribers.subscribeSafely
 import dataconverter.source.TextTagAdapter
 import video.VideoInfoMapper
 import adapters.BaseViewHolder
@@ -73,8 +73,8 @@ class SummarySectionViewHolder(
 
     private val tagsAdapter = TextTagAdapter()
 
-    private val toText = viewHolderContext.getString(AppResources.common_to)
-    private val durationLabel = viewHolderContext.getString(AppResources.time_linker_duration)
+    private val toText = getViewHolderContext().getString(AppResources.common_to)
+    private val durationLabel = getViewHolderContext().getString(AppResources.time_linker_duration)
 
     private val clock = TimeProvider()
 
@@ -90,7 +90,7 @@ class SummarySectionViewHolder(
     init {
         dateFormatter = dateFormatter.forLocale()
         tagsRecyclerView.adapter = tagsAdapter
-        tagsRecyclerView.layoutManager = FlexboxLayoutManager(viewHolderContext)
+        tagsRecyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext())
         bookmarkSparkButton.setEventListener(this)
     }
 
@@ -116,7 +116,7 @@ class SummarySectionViewHolder(
         binding.titleText.text = item.title
 
         binding.imageCard.isVisible = item.imageUrl != null
-        binding.image.loadOptimizedImage2(item.imageUrl)
+        binding.image.loadOptimizedImage(item.imageUrl)
 
         bindSessionButtons(item, item.sessionButtons, coloring)
         tagsAdapter.setItems(item.tags.orEmpty())
@@ -143,7 +143,7 @@ class SummarySectionViewHolder(
                 DateFormatPattern.TIME_ONLY,
             ).replaceFirstChar { it.uppercase() }
 
-            startAtText.text = viewHolderContext.getString(AppResources.stream_start).format(dateWithUppercasedDay, timeWithUppercasedAm)
+            startAtText.text = getViewHolderContext().getString(AppResources.stream_start).format(dateWithUppercasedDay, timeWithUppercasedAm)
         }
 
         // With no stream start, the text above is not rewritten. Hiding the view here keeps text
@@ -295,7 +295,7 @@ class SummarySectionViewHolder(
     }
 
     private fun bindSeatsLeft(seatsLeft: Int) {
-        val seatColor = viewHolderContext.getContextColor(
+        val seatColor = getViewHolderContext().getContextColor(
             SessionLabelFormatter.seatsColor(
                 seatsLeft = seatsLeft,
             ),
@@ -337,8 +337,8 @@ class SummarySectionViewHolder(
                     coloring = coloring,
                 )
 
-                mainButton.text = viewHolderContext.getString(buttonTextAndIcon.textRes).prependIcon(
-                    viewHolderContext,
+                mainButton.text = getViewHolderContext().getString(buttonTextAndIcon.textRes).prependIcon(
+                    getViewHolderContext(),
                     buttonTextAndIcon.iconRes,
                     tintColorInt,
                 )
@@ -346,9 +346,9 @@ class SummarySectionViewHolder(
                 mainButton.setOnClickListener { view -> onBookmarkClicked(mainAction, view) }
             }
             is SessionAction.DiscussionAction -> {
-                val textColor = viewHolderContext.getContextColor(AppColors.buttonText)
-                mainButton.text = viewHolderContext.getString(AppResources.common_live_discussion).prependIcon(
-                    viewHolderContext,
+                val textColor = getViewHolderContext().getContextColor(AppColors.buttonText)
+                mainButton.text = getViewHolderContext().getString(AppResources.common_live_discussion).prependIcon(
+                    getViewHolderContext(),
                     Drawables.liveDiscussion,
                     textColor,
                 )
@@ -366,12 +366,12 @@ class SummarySectionViewHolder(
             is SessionAction.JoinRoundtableAction -> {
                 val iconRes = VideoInfoMapper.joinLabelRes(mainAction.isAudioOnly)
 
-                mainButton.text = viewHolderContext.getString(AppResources.common_join).prependIcon(
-                    viewHolderContext,
+                mainButton.text = getViewHolderContext().getString(AppResources.common_join).prependIcon(
+                    getViewHolderContext(),
                     iconRes,
                 )
 
-                mainButton.setTextColor(viewHolderContext.getContextColor(AppColors.buttonText))
+                mainButton.setTextColor(getViewHolderContext().getContextColor(AppColors.buttonText))
                 mainButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
                 mainButton.setOnClickListener(onJoinClicked())
             }
@@ -386,7 +386,7 @@ class SummarySectionViewHolder(
     ): Int = if (bookmarked) {
         coloring.secondaryColor
     } else {
-        viewHolderContext.getContextColor(AppColors.buttonText)
+        getViewHolderContext().getContextColor(AppColors.buttonText)
     }
 
     @ColorInt
@@ -453,13 +453,13 @@ class SummarySectionViewHolder(
         disposeRefresh()
         // An initial delay of 0 evaluates the badge as soon as the item is bound, then every 10
         // seconds until the timer is disposed.
-        refreshDisposable = Observable2.interval(
+        refreshDisposable = Observable.interval(
             0,
             10,
             TimeUnit.SECONDS,
         ).observeOn(
             ThreadSchedulers.mainThread(),
-        ).subscribeSafely(
+        ).subscribeBy(
             onError = { Logger.d(it, "Error refreshing live badge") },
             onNext = {
                 Handler(Looper.getMainLooper()).post { updateFromTick(item) }
@@ -493,7 +493,7 @@ class SummarySectionViewHolder(
         // whatever an earlier tick set.
         if (minutes > 0) {
             val durationText = durationFormatter.formatDuration(Duration.ofMinutes(minutes.toLong()))
-            binding.liveTimeLeftText.text = viewHolderContext.getString(AppResources.live_time_left, durationText)
+            binding.liveTimeLeftText.text = getViewHolderContext().getString(AppResources.live_time_left, durationText)
         }
     }
 

@@ -56,7 +56,7 @@ class ProgramSpeakersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? TempToolbarTitleListener)?.updateTitle(args.title)
-        ScreenContextBinder.bindFragment(this, defaultViewModelProviderFactory, ScreenContext.EventContext(args.eventId)) {
+        ScreenContextBinder.bindFragment(this, defaultViewModelProviderFactory, ScreenContext.EventId(args.eventId)) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
         view.setBackgroundColor(view.context.getContextColor(AppColors.background))

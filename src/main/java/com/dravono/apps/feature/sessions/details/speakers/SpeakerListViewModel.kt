@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
-import streams.Observable2
+import io.reactivex.rxjava3.core.Observable
 import people.list.PeopleListItem
 import person.mapping.EventPersonMapper
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class SpeakerListViewModel @Inject constructor(
                 }
             }
 
-    override fun createPageSource(): Observable2<Page<PeopleListItem>> = eventRepository.fetchProgramPeoplePage(
+    override fun createPageSource(): Observable<Page<PeopleListItem>> = eventRepository.fetchProgramPeoplePage(
         programId = programId,
         pageCursor = previousToken,
         eventId = eventId
@@ -85,7 +85,7 @@ class SpeakerListViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching attendees next page")
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Placeholders are removed so the error state shows no leftover loading rows.
         val items = state.items.filter { it !is PeopleListItem.LoadingItem }
         updateState(SimplePagingViewState(items, showLoadingIndicator = false, errorMessage = errorMessage))

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.ui.notification.activity.recycler
 
+import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
@@ -8,7 +9,6 @@ import app.notification.model.ExhibitorActivity
 import app.ui.binding.ExhibitorNotifBinding
 import com.dravono.apps.core.common.firstCharOrEmpty
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.loadOptimizedImage2
 import com.dravono.apps.core.ui.utils.setTextOrHide
 
 @StabilityInferred(parameters = 0)
@@ -49,7 +49,7 @@ class ExhibitorActivityViewHolder private constructor(
         // it.
         super.bind(item, coloring)
         binding.run {
-            exhibitorImage.loadOptimizedImage2(item.exhibitor.imageUrl)
+            exhibitorImage.loadOptimizedImage(item.exhibitor.imageUrl)
             exhibitorNameText.text = item.exhibitor.name
             descriptionText.setTextOrHide(item.exhibitor.description)
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapters.BaseViewHolder
 import app.di.core.AppColoring
-import app.notification.model.MeetingActivity2
+import app.notification.model.MeetingActivity as MeetingActivity2
 import app.ui.binding.MeetingNotifBinding
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingViewBinder
 import com.dravono.apps.core.ui.model.meetings.ParticipantsDisplayState

@@ -8,7 +8,7 @@ import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -21,7 +21,7 @@ class ConnectionRequestsViewModel @Inject constructor(
     appStateManager: ConnectivityMonitor,
     private val connectionRequestConverter: ConnectionRequestMapper,
 ) : AbstractRequestsViewModel<ConnectionRequest2>(baseDependencies, notificationRepository, appStateManager) {
-    override fun fetchPage(count: Int, cursor: String?): Observable2<Page<ConnectionRequest2>> {
+    override fun fetchPage(count: Int, cursor: String?): Observable<Page<ConnectionRequest2>> {
         // Each item of the repository page goes through the converter, so the shared list only
         // sees ConnectionRequest2 values.
         return notificationRepository.getConnectionRequests(count, cursor)

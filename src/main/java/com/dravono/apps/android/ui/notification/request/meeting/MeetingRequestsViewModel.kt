@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.MeetingRepository
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class MeetingRequestsViewModel @Inject constructor(
     private val meetingRepository: MeetingRepository,
 ) : AbstractRequestsViewModel<MeetingRequest2>(baseDependencies, notificationRepository, appStateManager) {
 
-    override fun fetchPage(count: Int, cursor: String?): Observable2<Page<MeetingRequest2>> {
+    override fun fetchPage(count: Int, cursor: String?): Observable<Page<MeetingRequest2>> {
         return notificationRepository.getMeetingRequests2(count, cursor)
             .flatMap { response ->
                 rxSingle {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.ui.utils.formatRelativeZonedDateTime
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.AcceptDeclineView
 import com.dravono.apps.core.ui.widget.ValidationState
 import com.dravono.apps.android.kfg2020.R
@@ -59,7 +59,7 @@ class ConnectionRequestViewHolder(
 		// Only a null message falls back to the localized connection text with the first name; an
 		// empty message is shown as it is.
 		binding.messageText.text =
-			message ?: viewHolderContext.getString(R.string.request_connection_info, userFirstName)
+			message ?: getViewHolderContext().getString(R.string.request_connection_info, userFirstName)
 	}
 
 	override fun bind(item: ConnectionRequest, appColoring: AppColoring) {
@@ -70,7 +70,7 @@ class ConnectionRequestViewHolder(
 		dateFormatter = dateFormatter.dateYearFormatter
 		bindMessage(item.message, item.user.profile.data.firstName, appColoring)
 		// The first character is uppercased so the relative time reads as the start of a sentence.
-		binding.agoText.text = formatRelativeZonedDateTime(item.sentAt, viewHolderContext)
+		binding.agoText.text = formatRelativeZonedDateTime(item.sentAt, getViewHolderContext())
 			.replaceFirstChar { it.uppercase() }
 		binding.layoutUser.userDataRenderer.bind(item.user.profile)
 		binding.layoutUser.userDataRenderer.applyColoring(appColoring)

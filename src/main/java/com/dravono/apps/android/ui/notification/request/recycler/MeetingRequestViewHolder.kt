@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.core.ui.utils.formatRelativeZonedDateTime
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.AcceptDeclineView
 import com.dravono.apps.core.ui.widget.ValidationState
 import com.dravono.apps.android.kfg2020.R
@@ -66,11 +66,11 @@ class MeetingRequestViewHolder(
 		// Only a null message falls back to the meeting text with the first name; an empty message
 		// is kept.
 		binding.messageText.text = item.message
-			?: viewHolderContext.getString(
+			?: getViewHolderContext().getString(
 				R.string.request_meeting_info,
 				item.user.profile.data.firstName
 			)
-		binding.agoText.text = formatRelativeZonedDateTime(item.sentAt, viewHolderContext)
+		binding.agoText.text = formatRelativeZonedDateTime(item.sentAt, getViewHolderContext())
 			.replaceFirstChar { it.uppercase() }
 		MeetingViewBinder.bindLocation(
 			binding.locationText,

@@ -1,11 +1,12 @@
 package com.dravono.apps.core.ui.adapter.customField.edit
 
+import com.dravono.apps.core.ui.utils.showToastMessage
+import com.dravono.apps.core.ui.utils.showToast
 import adapters.BaseViewHolder
 import androidx.core.view.isVisible
 import app.di.core.AppColoring
 import app.form.field.CustomField
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.showMessage
 import app.resources2.StringIds
 
 abstract class EditCustomFieldViewHolder<T : CustomField>(
@@ -18,7 +19,7 @@ abstract class EditCustomFieldViewHolder<T : CustomField>(
      */
     init {
         views.disabledInfoButton.setOnClickListener {
-            showMessage(getViewHolderContext(), StringIds.fieldNotEditable)
+            getViewHolderContext().showToast(StringIds.fieldNotEditable)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.dravono.apps.core.ui.adapter.customField.edit
 
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import app.form.field.SingleSelectCustomField
 import databinding.SearchBarBinding
 import app.resources2.ResourceIds
@@ -18,7 +18,7 @@ internal class SpinnerCustomFieldViewHolder private constructor(
     CustomFieldViewRefs(inputLabel, disabledInfoButton, root)
 }, callbacks), AdapterView.OnItemSelectedListener {
     private val spinner = binding.spinner
-    private val adapter = ArrayAdapter<String>(viewHolderContext, ResourceIds.spinnerItem)
+    private val adapter = ArrayAdapter<String>(getViewHolderContext(), ResourceIds.spinnerItem)
 
     init {
         // Bind spinner to adapter
@@ -68,7 +68,7 @@ internal class SpinnerCustomFieldViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: EditCustomFieldViewHolder.Callbacks): SpinnerCustomFieldViewHolder {
-            val layoutInflater = parent.layoutInflater
+            val layoutInflater = parent.getLayoutInflater()
             val binding = SearchBarBinding.inflate(layoutInflater, parent, false)
             return SpinnerCustomFieldViewHolder(binding, callbacks)
         }

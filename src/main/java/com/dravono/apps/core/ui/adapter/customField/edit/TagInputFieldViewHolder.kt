@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.showSoftKeyboard
 import com.dravono.apps.core.ui.utils.toColorStateList
 import dataconverter.source.TextTagAdapter
@@ -47,7 +47,7 @@ class TagInputFieldViewHolder private constructor(
 
   init {
     tagRecycler.adapter = tagAdapter
-    tagRecycler.layoutManager = FlexboxLayoutManager(viewHolderContext)
+    tagRecycler.layoutManager = FlexboxLayoutManager(getViewHolderContext())
     tagRecycler.addItemDecoration(
       SpacingItemDecoration(context = binding.root.context, right = 8F, bottom = 8F)
     )
@@ -72,7 +72,7 @@ class TagInputFieldViewHolder private constructor(
     inputField.filters = arrayOf(
       CustomFieldLengthFilter(
         maxLimit = item.maxCharacters,
-        accentColor = viewHolderContext.getContextColor(ColorIds.lengthLimitColor),
+        accentColor = getViewHolderContext().getContextColor(ColorIds.lengthLimitColor),
         editText = inputField,
         clearTextButton = views.favoriteTextLabel,
         limitLabel
@@ -149,14 +149,14 @@ class TagInputFieldViewHolder private constructor(
     // hidden.
     if (inputField.text.isNotEmpty() && boundItem.maxCharacters > 0) {
       limitLabel.isVisible = true
-      limitLabel.text = viewHolderContext.getString(
+      limitLabel.text = getViewHolderContext().getString(
         StringIds.characterCount,
         inputField.text.length.toString(),
         boundItem.maxCharacters.toString()
       )
     } else if (boundItem.maxChoices >= 0) {
       limitLabel.isVisible = true
-      limitLabel.text = viewHolderContext.getString(
+      limitLabel.text = getViewHolderContext().getString(
         StringIds.tagCount,
         tagAdapter.itemCount.toString(),
         boundItem.maxChoices.toString()

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.base.recycler.select.SelectableValueAdapter
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.NonTouchableRecyclerView
 import dataconverter.source.TextTagAdapter
 import app.resources2.ResourceIds
@@ -65,7 +65,7 @@ class TagSelectFieldViewHolder private constructor(
       publishSelection()
     }
     tagRecycler.adapter = selectedAdapter
-    tagRecycler.layoutManager = FlexboxLayoutManager(viewHolderContext)
+    tagRecycler.layoutManager = FlexboxLayoutManager(getViewHolderContext())
     tagRecycler.addItemDecoration(
       SpacingItemDecoration(context = binding.root.context, right = 8F, bottom = 8F)
     )
@@ -88,7 +88,7 @@ class TagSelectFieldViewHolder private constructor(
     // The label is hidden when maxOptions is zero or negative. The count is taken once per bind,
     // e.g. maxOptions 5 with 2 selected shows 3.
     limitLabel.isVisible = item.maxOptions > 0
-    limitLabel.text = viewHolderContext.getString(
+    limitLabel.text = getViewHolderContext().getString(
       StringIds.remainingOptions,
       (item.maxOptions - selectedAdapter.itemCount).toString()
     )
@@ -121,7 +121,7 @@ class TagSelectFieldViewHolder private constructor(
       popupWindow = null
       return
     }
-    val view = LayoutInflater.from(viewHolderContext)
+    val view = LayoutInflater.from(getViewHolderContext())
       .inflate(ResourceIds.tagSelectPopup, null)
     val popupHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     val showButton = labelView
@@ -135,7 +135,7 @@ class TagSelectFieldViewHolder private constructor(
       setOnDismissListener { onPopupDismissed() }
     }
     view.findViewById<RecyclerView>(ViewIds.popupRecyclerView).run {
-      layoutManager = LinearLayoutManager(viewHolderContext)
+      layoutManager = LinearLayoutManager(getViewHolderContext())
       adapter = optionsAdapter
     }
 

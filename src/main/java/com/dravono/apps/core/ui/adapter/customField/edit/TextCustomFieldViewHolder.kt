@@ -1,12 +1,11 @@
 package com.dravono.apps.core.ui.adapter.customField.edit
 
+import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
-import com.dravono.apps.core.ui.utils.addTextListener
 import com.dravono.apps.core.ui.utils.getContextColor
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import app.form.field.TextCustomField
 import app.binding.EditSearchBinding
 import app.resources2.ColorIds
@@ -22,11 +21,11 @@ internal class TextCustomFieldViewHolder private constructor(
     private val editText = binding.editText
     // Despite the name, this holds the error colour that is handed to the length filter as
     // colorError.
-    private val limit = getContextColor(viewHolderContext, ColorIds.errorColor)
+    private val limit = getContextColor(getViewHolderContext(), ColorIds.errorColor)
 
     init {
         // Update the limit label on every text change
-        editText.addTextListener { updateLimitLabel() }
+        editText.addDebouncedTextListener { updateLimitLabel() }
 
         // Emit changes after 300ms
         editText.addDebouncedTextListener(300L, ::emitText)
@@ -52,7 +51,7 @@ internal class TextCustomFieldViewHolder private constructor(
         // A maxLength of zero or less means no limit, so the counter is hidden.
         binding.limitLabel.visibility = if (item.maxLength > 0) View.VISIBLE else View.GONE
         // The count is set even while hidden, e.g. "12" and "50" for 12 characters out of 50.
-        binding.limitLabel.text = viewHolderContext.getString(
+        binding.limitLabel.text = getViewHolderContext().getString(
             StringIds.characterCount,
             editText.text.length.toString(),
             item.maxLength.toString()
@@ -69,7 +68,7 @@ internal class TextCustomFieldViewHolder private constructor(
     private fun updateLimitLabel() {
         // This uses the same guard as bind, so a hidden counter is never updated.
         if (item.maxLength > 0) {
-            binding.limitLabel.text = viewHolderContext.getString(
+            binding.limitLabel.text = getViewHolderContext().getString(
                 StringIds.characterCount,
                 editText.text.length.toString(),
                 item.maxLength.toString()
@@ -79,7 +78,7 @@ internal class TextCustomFieldViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: EditCustomFieldViewHolder.Callbacks): TextCustomFieldViewHolder {
-            val layoutInflater = parent.layoutInflater
+            val layoutInflater = parent.getLayoutInflater()
             val binding = EditSearchBinding.inflate(layoutInflater, parent, false)
             return TextCustomFieldViewHolder(binding, callbacks)
         }

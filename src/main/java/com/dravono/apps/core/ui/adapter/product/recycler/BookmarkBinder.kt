@@ -10,7 +10,7 @@ import app.resources2.Drawables
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
-import com.dravono.apps.core.ui.utils.SparkButton
+import com.varunest.sparkbutton.SparkButton
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.toColorStateList
 
@@ -35,7 +35,7 @@ object BookmarkBinder {
 
     /**
      * Configures [bookmarkButton] for the given [bookmarkState]. For
-     * [BookmarkState.BookmarkStateKind] the button is hidden.
+     * [BookmarkState.Unavailable] the button is hidden.
      */
     fun bindFab(
         bookmarkState: BookmarkState,
@@ -55,7 +55,7 @@ object BookmarkBinder {
                 bookmarkButton.imageTintList = tint.toColorStateList()
             }
 
-            is BookmarkState.BookmarkStateKind -> {
+            is BookmarkState.Unavailable -> {
                 // GONE rather than INVISIBLE, so the hidden button takes no layout space.
                 bookmarkButton.visibility = View.GONE
             }
@@ -64,7 +64,7 @@ object BookmarkBinder {
 
     /**
      * Configures [sparkButton] for the given [bookmarkState]. For
-     * [BookmarkState.BookmarkStateKind] the button is hidden.
+     * [BookmarkState.Unavailable] the button is hidden.
      */
     fun bindSparkButton(
         bookmarkState: BookmarkState,
@@ -83,7 +83,7 @@ object BookmarkBinder {
                 sparkButton.isChecked = bookmarked
             }
 
-            is BookmarkState.BookmarkStateKind -> {
+            is BookmarkState.Unavailable -> {
                 sparkButton.visibility = View.GONE
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BaseViewHolder
 import app.binding.ItemSectionBinding
 import app.di.core.AppColoring
-import app.di.recycler.ProductCategory2
+import app.di.recycler.ProductCategory as ProductCategory2
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.adapter.product.recycler
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -9,7 +10,6 @@ import adapters.BaseViewHolder
 import app.binding.ItemSectionBinding
 import app.di.core.AppColoring
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
-import com.dravono.apps.core.ui.utils.applyTint
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
@@ -60,7 +60,7 @@ class HorizontalListViewHolder private constructor(
         binding.headerText.setText(StringIds.RECOMMENDED_FOR_YOU)
         // The see-all button and the trailing see-more cell both depend on hasMore.
         binding.seeAllButton.isVisible = item.hasMore
-        binding.seeAllButton.applyTint(coloring.secondaryColor)
+        binding.seeAllButton.applyColor(coloring.secondaryColor)
         binding.seeAllButton.setOnClickListener {
             callbacks.onSeeMoreRecommendations()
         }

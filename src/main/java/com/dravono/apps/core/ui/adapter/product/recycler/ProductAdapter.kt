@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.CardImageBinding
 import app.di.core.AppColoring
-import app.di.recycler.ProductCategory2
+import app.di.recycler.ProductCategory as ProductCategory2
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.withAlpha

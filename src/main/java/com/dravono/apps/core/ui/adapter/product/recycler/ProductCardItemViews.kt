@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.adapter.product.recycler
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.dravono.apps.core.ui.utils.SparkButton
+import com.varunest.sparkbutton.SparkButton
 
 /**
  * Common view set for both card layouts; topBar is null when the layout has no divider.

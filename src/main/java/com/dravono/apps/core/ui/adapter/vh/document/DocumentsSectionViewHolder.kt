@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.adapter.vh.document
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.view.View
 import android.view.ViewGroup
 import adapters.BaseViewHolder
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ExecutorConfig
 import app.di.core.AppColoring
 import app.resources2.StringIds
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 
@@ -33,7 +33,7 @@ class DocumentsSectionViewHolder(
         // Without more documents the button is removed from the layout, not just hidden.
         binding.seeMoreButton.visibility = if (item.hasMore) View.VISIBLE else View.GONE
 
-        ColoringUtils.applyColor(binding.seeMoreButton, coloring.secondaryColor)
+        binding.seeMoreButton.applyColor(coloring.secondaryColor)
         adapter.setItems(item.documents)
         adapter.coloring = coloring
     }

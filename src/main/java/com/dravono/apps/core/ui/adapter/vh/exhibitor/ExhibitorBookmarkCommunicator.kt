@@ -1,9 +1,9 @@
 package com.dravono.apps.core.ui.adapter.vh.exhibitor
 
+import com.jakewharton.rxrelay3.PublishRelay
 import app.event2.ExhibitorBookmarkState
-import com.jakewharton.rxrelay3.b_2
 import com.dravono.apps.core.di.AppSingleton
-import reactive.Observable2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -11,12 +11,12 @@ import javax.inject.Inject
  */
 @AppSingleton
 class ExhibitorBookmarkCommunicator @Inject constructor() {
-    private val exhibitorBookmarkStateRelay = b_2.create<ExhibitorBookmarkState>()
+    private val exhibitorBookmarkStateRelay = PublishRelay.create<ExhibitorBookmarkState>()
 
     /**
      * The relay stays private, so only publishBookmarkState can push values.
      */
-    val bookmarkStateObservable: Observable2<ExhibitorBookmarkState> = exhibitorBookmarkStateRelay.hide()
+    val bookmarkStateObservable: Observable<ExhibitorBookmarkState> = exhibitorBookmarkStateRelay.hide()
 
     fun publishBookmarkState(exhibitorBookmarkState: ExhibitorBookmarkState) {
         exhibitorBookmarkStateRelay.accept(exhibitorBookmarkState)

@@ -27,18 +27,18 @@ internal class ExhibitorBookmarkInteractor @Inject constructor(
 ) {
     private fun BookmarkScope.copyWithBookmarkState(state: BookmarkState): BookmarkScope =
         when (this) {
-            is BookmarkScope.CommunityScope -> copy(bookmark = state)
-            is BookmarkScope.EventScope -> copy(bookmark = state)
+            is BookmarkScope.Community -> copy(bookmark = state)
+            is BookmarkScope.Event -> copy(bookmark = state)
         }
 
     private fun Exhibitor.toBookmarkState(
-        bookmarkStateAvailable: BookmarkState.BookmarkStateAvailable
+        bookmarkStateAvailable: BookmarkState.Available
     ): ExhibitorBookmarkState {
         // A community scope has no event to attach, so it maps to NoContext. An event scope
         // carries its eventId.
         val newBookmarkContext: BookmarkContext = when (this.context) {
-            is BookmarkScope.CommunityScope -> BookmarkContext.NoContext
-            is BookmarkScope.EventScope -> BookmarkContext.EventContext(context.eventId)
+            is BookmarkScope.Community -> BookmarkContext.NoContext
+            is BookmarkScope.Event -> BookmarkContext.Event(context.eventId)
         }
 
         return ExhibitorBookmarkState(exhibitorId, bookmarkStateAvailable.isBookmarked(), newBookmarkContext)
@@ -96,7 +96,7 @@ internal class ExhibitorBookmarkInteractor @Inject constructor(
         return flow {
             val updateExhibitor = toggleBookmark(exhibitor.toBookmarkState(initialBookmarkState))
             emit(
-                exhibitor.copy(context = initialContext.copyWithBookmarkState(BookmarkState.BookmarkStateAvailable.Loaded(updateExhibitor.isBookmarked)))
+                exhibitor.copy(context = initialContext.copyWithBookmarkState(BookmarkState.Available.Set(updateExhibitor.isBookmarked)))
             )
         }
             .startWithItem(exhibitor.copy(context = initialContext.copyWithBookmarkState(BookmarkStateResolver.resolveState(initialBookmarkState))))

@@ -1,5 +1,8 @@
 package com.dravono.apps.core.ui.adapter.vh.meeting
 
+import com.dravono.apps.core.ui.utils.setMarginsDp
+import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.applyColor
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import adapters.BaseViewHolder
@@ -7,9 +10,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import binding.PastMeetingBinding
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.ColoringUtils
-import com.dravono.apps.core.ui.utils.layoutInflater
-import com.dravono.apps.core.ui.utils.setMargins
 
 class PastMeetingViewHolder(
     private val binding: PastMeetingBinding,
@@ -26,7 +26,7 @@ class PastMeetingViewHolder(
         binding.separatorIncluded.root.isVisible = adapterPosition > 0
         val meetingRate = binding.meetingRateIncluded
         val buttonsPanel = meetingRate.meetingRateOptionsIncluded
-        ColoringUtils.applyColor(buttonsPanel.notHeldButton, coloring.secondaryColor)
+        buttonsPanel.notHeldButton.applyColor(coloring.secondaryColor)
 
         // Holders are reused, so every view's visibility is set from the state on each bind.
         // Otherwise a recycled row could keep views left shown by an earlier meeting.
@@ -36,7 +36,7 @@ class PastMeetingViewHolder(
             listOf(buttonsPanel.root, feedbackTitle).forEach {
                 it.isVisible = ratingState is MeetingRatingState.GiveFeedback
             }
-            feedbackTitle.setMargins(top = 24f)
+            feedbackTitle.setMarginsDp(topInDp = 24f)
             editFeedbackButton.isVisible = ratingState is MeetingRatingState.FeedbackExists && ratingState.isEditable
             buttonsPanel.notHeldButton.isVisible =
                 ratingState is MeetingRatingState.GiveFeedback && ratingState.isNotHeldAvailable
@@ -74,7 +74,7 @@ class PastMeetingViewHolder(
             // attachToRoot is false because RecyclerView adds the item view to the parent itself.
             return PastMeetingViewHolder(
                 PastMeetingBinding.inflate(
-                    parent.layoutInflater,
+                    parent.getLayoutInflater(),
                     parent,
                     false
                 ),

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.ui.adapter.vh.product
 
-import com.jakewharton.rxrelay3.b_2
+import com.jakewharton.rxrelay3.PublishRelay
 import com.dravono.apps.core.di.AppSingleton
 import app.event2.ProductBookmarkState
 import io.reactivex.rxjava3.core.Observable
@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 @AppSingleton
 class ProductBookmarkCommunicator @Inject constructor() {
-    private val productBookmarkStateRelay = b_2.create<ProductBookmarkState>()
+    private val productBookmarkStateRelay = PublishRelay.create<ProductBookmarkState>()
 
     /**
      * hide() exposes only an Observable, so subscribers cannot push states; publishing goes

@@ -39,13 +39,13 @@ class ProductBookmarkInteractor @Inject constructor(
 
     private fun buildProductBookmarkState(
         product: Product,
-        bookmarkStateAvailable: BookmarkState.BookmarkStateAvailable
+        bookmarkStateAvailable: BookmarkState.Available
     ): ProductBookmarkState {
         val id = product.id
         // Event products carry their event ID; community products use no specific context.
         val bookmarkContext = when (val context = product.context) {
             is BookmarkTarget.CommunityTarget -> BookmarkContext.Unspecified
-            is BookmarkTarget.EventTarget -> BookmarkContext.EventContext(context.eventId)
+            is BookmarkTarget.EventTarget -> BookmarkContext.Event(context.eventId)
         }
 
         return ProductBookmarkState(
@@ -98,7 +98,7 @@ class ProductBookmarkInteractor @Inject constructor(
                 product.copy(
                     context = withBookmarkState(
                         initialContext,
-                        BookmarkState.BookmarkStateAvailable.Resolved(savedState.isBookmarked)
+                        BookmarkState.Available.Set(savedState.isBookmarked)
                     )
                 )
             )

@@ -5,7 +5,7 @@ import app.di.core.AppColoring
 import app.filter.FlatFilter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 
 internal class FlexFilterViewHolder(
     binding: RecyclerPanelBinding,
@@ -17,7 +17,7 @@ internal class FlexFilterViewHolder(
         // The layout manager and adapter are created on the first bind and reused when the holder
         // is rebound.
         if (filterRecyclerView.layoutManager == null) {
-            filterRecyclerView.layoutManager = FlexboxLayoutManager(viewHolderContext).apply {
+            filterRecyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext()).apply {
                 justifyContent = JustifyContent.FLEX_START
             }
         }

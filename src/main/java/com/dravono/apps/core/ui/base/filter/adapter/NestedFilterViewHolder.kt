@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerPanelBinding
 import app.di.core.AppColoring
 import app.filter.FlatFilter
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 
 /**
  * Shows a flat filter as a vertical list of checkboxes, using one adapter per holder.
@@ -17,7 +17,7 @@ internal class NestedFilterViewHolder(
     private val chipAdapter = CheckboxFilterAdapter()
 
     init {
-        filterRecyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        filterRecyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         filterRecyclerView.adapter = chipAdapter
     }
 

@@ -5,8 +5,8 @@ import app.binding.RecyclerPanelBinding
 import app.di.core.AppColoring
 import app.filter.Checkable
 import app.filter.TreeFilter
-import com.dravono.apps.core.ui.utils.viewHolderContext
-import tree.Tree
+import com.dravono.apps.core.ui.utils.getViewHolderContext
+import tree.Tree2
 
 internal class TreeFilterViewHolder(
     binding: RecyclerPanelBinding,
@@ -22,7 +22,7 @@ internal class TreeFilterViewHolder(
     private val mapper = TreeFilterItemMapper()
 
     init {
-        filterRecyclerView.layoutManager = LinearLayoutManager(viewHolderContext)
+        filterRecyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         filterRecyclerView.adapter = treeAdapter
     }
 
@@ -55,7 +55,7 @@ internal class TreeFilterViewHolder(
             // level stays open.
             findNodeById(item.id)
                 ?.parent
-                ?.children
+                ?.getChildren()
                 ?.forEach { collapseSubtree(it.data.id) }
             expandedIds.add(item.id)
         }
@@ -72,8 +72,8 @@ internal class TreeFilterViewHolder(
             ?.forEach { expandedIds.remove(it.data.id) }
     }
 
-    private fun findNodeById(id: String): Tree<Checkable>? =
-        filter.tree.nodes().firstOrNull { it.data.id == id }
+    private fun findNodeById(id: String): Tree2<Checkable>? =
+        filter.tree.iterateNodes().firstOrNull { it.data.id == id }
 
 
     private fun refreshItems() {

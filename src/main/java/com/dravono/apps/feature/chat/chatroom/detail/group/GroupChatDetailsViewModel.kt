@@ -151,7 +151,7 @@ class GroupChatDetailsViewModel @Inject constructor(
         setState(
             GroupChatDetailsViewState(
                 currentViewState.members.filterIsInstance<ParticipantExtended>(),
-                errorMessage = tracker.format(error)
+                errorMessage = tracker.messageFor(error)
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.detail.group
 
+import com.dravono.apps.core.ui.utils.prependIcon
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -11,7 +12,6 @@ import app.chat.model.UserParticipant
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import com.dravono.apps.core.ui.utils.toSpanString
 import com.dravono.apps.core.ui.widget.user.SmallUserInfoView
 import com.dravono.apps.feature.chat.ChatImages
 import chat.binding.UserInfoItemBinding
@@ -53,7 +53,7 @@ class ParticipantExtendedViewHolder private constructor(
         }
         // Moderators get the moderator icon in their name, tinted with the secondary colour.
         val name: CharSequence = when {
-            item.isModerator -> item.participant.name.toSpanString(
+            item.isModerator -> item.participant.name.prependIcon(
                 getViewHolderContext(),
                 ChatImages.moderatorIcon,
                 coloring.secondaryColor

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.list.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
@@ -104,7 +104,7 @@ class ChatDetailsFragment :
         viewModel.bookmarkProgram(program)
     }
 
-    override fun onSeeMoreProgramClicked(item: ProgramCardModel) {
+    override fun onSeeMoreProgramClicked(item: ProgramCard) {
         // Not implemented
     }
     //endregion

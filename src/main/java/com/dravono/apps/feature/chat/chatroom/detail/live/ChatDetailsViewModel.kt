@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.detail.live
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import chat.details.ChatDetailsQueryData
 import app.chat.model.DescriptionSection
 import app.chat.model.LoadingItem
@@ -14,9 +15,8 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomPresenter
 import javax.inject.Inject
 import logging.Logger
 import app.model.list.Program
-import app.model.list.ProgramCardModel
+import app.model.list.ProgramCard
 import app.model.list.ProgramItemMapper
-import rxextensions.subscribeBy
 
 class ChatDetailsViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -114,8 +114,8 @@ class ChatDetailsViewModel @Inject constructor(
 
         // The response carries the full program list, so the count equals the list size and no
         // further page is offered.
-        val programCardModel = ProgramCardModel(
-            programs = programs,
+        val programCardModel = ProgramCard(
+            program = programs,
             totalCount = programs.size,
             hasMore = false,
         )
@@ -134,7 +134,7 @@ class ChatDetailsViewModel @Inject constructor(
 
     private fun onError(throwable: Throwable) {
         Logger.logException(throwable)
-        val errorMessage = tracker.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         updateState(state.copy(isRefreshing = false, errorMessage = errorMessage))
     }
 
@@ -143,7 +143,7 @@ class ChatDetailsViewModel @Inject constructor(
         // Ignored errors clear any shown message rather than keeping an older one.
         val errorMessage = when {
             shouldIgnoreError(throwable) -> null
-            else -> tracker.getErrorMessage(throwable)
+            else -> tracker.messageFor(throwable)
         }
         updateState(state.copy(isRefreshing = false, errorMessage = errorMessage))
     }
@@ -156,7 +156,7 @@ class ChatDetailsViewModel @Inject constructor(
         var sections = state.sections
         val programsSection = sections.filterIsInstance<ProgramsSection>().firstOrNull()
         val programCard = programsSection?.programCard
-        val programs = programCard?.programs
+        val programs = programCard?.program
         // Only items that are a Program with this id match, and the last such match is used.
         val program = programs?.lastOrNull { it is Program && it.id == programId } as? Program
         if (program != null && programs != null) {
@@ -174,8 +174,8 @@ class ChatDetailsViewModel @Inject constructor(
                 }
             }
             val newProgramsSection = ProgramsSection(
-                programCard = ProgramCardModel(
-                    programs = newPrograms,
+                programCard = ProgramCard(
+                    program = newPrograms,
                     totalCount = newPrograms.size,
                     hasMore = false,
                 ),

@@ -8,7 +8,7 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
 import databinding.EventButtonBinding
@@ -35,7 +35,7 @@ class EventButtonViewHolder private constructor(
         binding.overlay.setBackgroundColor(overlayColor)
 
         val rippleColor = item.color.withAlpha(90)
-        (AppCompatResources.getDrawable(viewHolderContext, DialogBadgeBinding.event_button_ripple) as? RippleDrawable)?.apply {
+        (AppCompatResources.getDrawable(getViewHolderContext(), DialogBadgeBinding.event_button_ripple) as? RippleDrawable)?.apply {
             // Mutate before recoloring so the ripple color set for this item does not carry over
             // to other drawables loaded from the same resource.
             mutate()

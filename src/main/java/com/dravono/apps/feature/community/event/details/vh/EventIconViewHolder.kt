@@ -8,7 +8,7 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import databinding.EventIconBinding
@@ -30,7 +30,7 @@ class EventIconViewHolder private constructor(
         binding.nameText.setTextColor(item.color)
 
         val rippleColor = item.color.withAlpha(90)
-        (AppCompatResources.getDrawable(viewHolderContext, DialogBadgeBinding.event_icon_ripple) as? RippleDrawable)?.apply {
+        (AppCompatResources.getDrawable(getViewHolderContext(), DialogBadgeBinding.event_icon_ripple) as? RippleDrawable)?.apply {
             // Mutate first so this item's ripple color stays on this drawable and is not shared
             // with others from the same resource.
             mutate()

@@ -12,7 +12,7 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.event.details.ViewMode
 import com.dravono.apps.feature.videos.base.PlayerView
@@ -30,10 +30,10 @@ class EventMediaViewHolder private constructor(
      * The same 8dp value is used in pixels for padding and in dp for the decoration. At density 2
      * this is 16px.
      */
-    private val spacingPx = viewHolderContext.dpToPx(defaultSpacing)
+    private val spacingPx = getViewHolderContext().dpToPx(defaultSpacing)
 
     private val spacingDecoration = SpacingItemDecoration(
-        viewHolderContext,
+        getViewHolderContext(),
         defaultSpacing,
         defaultSpacing,
         defaultSpacing,
@@ -63,10 +63,10 @@ class EventMediaViewHolder private constructor(
     private fun updateLayoutManager() {
         val layoutManager = when (viewMode) {
             ViewMode.LIST -> {
-                LinearLayoutManager(viewHolderContext)
+                LinearLayoutManager(getViewHolderContext())
             }
             ViewMode.GRID -> {
-                GridLayoutManager(viewHolderContext, 2)
+                GridLayoutManager(getViewHolderContext(), 2)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.details.vh
 
+import com.dravono.apps.core.ui.utils.applyColor
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
@@ -12,13 +13,12 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.utils.TimezoneLabelResolver
 import com.dravono.apps.core.ui.utils.applyColoring
-import com.dravono.apps.core.ui.utils.applyUnderlinedColor
 import com.dravono.apps.core.ui.utils.fromHtml
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.core.ui.utils.viewHolderContext
+import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import coredatabinding.ItemActionBinding
 import databinding.ExpandableTextBinding
@@ -59,7 +59,7 @@ class EventSectionsViewHolder private constructor(
 
         (itemView as? ViewGroup)?.applyColoring(
             coloring.copy(
-                textColor = viewHolderContext.getContextColor(ColorResources.section_text)
+                textColor = getViewHolderContext().getContextColor(ColorResources.section_text)
             )
         )
     }
@@ -89,8 +89,8 @@ class EventSectionsViewHolder private constructor(
         parent.addView(createDivider())
 
         val binding = IconTextBinding.inflate(parent.getLayoutInflater(), parent, false)
-        binding.icon.setImageDrawable(AppCompatResources.getDrawable(viewHolderContext, DialogBadgeBinding.ic_location))
-        binding.directionsButton.setImageDrawable(AppCompatResources.getDrawable(viewHolderContext, DialogBadgeBinding.ic_directions))
+        binding.icon.setImageDrawable(AppCompatResources.getDrawable(getViewHolderContext(), DialogBadgeBinding.ic_location))
+        binding.directionsButton.setImageDrawable(AppCompatResources.getDrawable(getViewHolderContext(), DialogBadgeBinding.ic_directions))
 
         binding.text.text = address
         binding.text.setTextColor(coloring.textColor)
@@ -132,10 +132,10 @@ class EventSectionsViewHolder private constructor(
         // has no zone, the name falls back to "??".
         val locationLabel = if (!item.event.isDeviceTimezone) {
             val displayName = eventZone?.getDisplayName(TextStyle.FULL, Locale.getDefault()) ?: "??"
-            viewHolderContext.getString(AppStrings.event_timezone, displayName)
+            getViewHolderContext().getString(AppStrings.event_timezone, displayName)
         } else {
             val displayName = ZoneId.systemDefault().getDisplayName(TextStyle.FULL, Locale.getDefault())
-            viewHolderContext.getString(AppStrings.device_timezone, displayName)
+            getViewHolderContext().getString(AppStrings.device_timezone, displayName)
         }
         description.text = locationLabel
 
@@ -143,7 +143,7 @@ class EventSectionsViewHolder private constructor(
         val timezoneSwitchLabelRes = TimezoneLabelResolver.getSwitchTimezoneLabelRes(item.event.isDeviceTimezone)
         binding.actionButton.apply {
             setText(timezoneSwitchLabelRes)
-            applyUnderlinedColor(coloring.secondaryColor)
+            applyColor(coloring.secondaryColor)
             setOnClickListener {
                 callbacks.onToggleTimezoneClicked()
             }
@@ -153,7 +153,7 @@ class EventSectionsViewHolder private constructor(
 
     private fun addDate(item: DetailsSection, parent: LinearLayout) {
         val binding = IconTextBinding.inflate(parent.getLayoutInflater(), parent, false)
-        binding.icon.setImageDrawable(AppCompatResources.getDrawable(viewHolderContext, DialogBadgeBinding.ic_calendar))
+        binding.icon.setImageDrawable(AppCompatResources.getDrawable(getViewHolderContext(), DialogBadgeBinding.ic_calendar))
         val startDate = item.startDate
         val endDate = item.endDate
 
@@ -164,9 +164,9 @@ class EventSectionsViewHolder private constructor(
             startDate.toLocalDate() == endDate.toLocalDate() -> {
                 val datePart = dateFormatter.format(startDate, DateFormatPattern.DATE_FULL)
                 val toText =
-                    viewHolderContext.getString(AppStrings.common_from).lowercase()
+                    getViewHolderContext().getString(AppStrings.common_from).lowercase()
                 val startTime = dateFormatter.format(startDate, DateFormatPattern.TIME_ONLY)
-                val dateToText = viewHolderContext.getString(AppStrings.common_to)
+                val dateToText = getViewHolderContext().getString(AppStrings.common_to)
                 val endTime = dateFormatter.format(endDate, DateFormatPattern.TIME_ONLY)
 
                 "$datePart $toText $startTime $dateToText $endTime"
@@ -176,7 +176,7 @@ class EventSectionsViewHolder private constructor(
                     dateFormatter.format(startDate, DateFormatPattern.DATETIME_FULL)
                 val endDateTimeFormatted =
                     dateFormatter.format(endDate, DateFormatPattern.DATETIME_FULL)
-                viewHolderContext.getString(AppStrings.date_range, startDateTimeFormatted, endDateTimeFormatted)
+                getViewHolderContext().getString(AppStrings.date_range, startDateTimeFormatted, endDateTimeFormatted)
             }
         }
         // Only the first character is uppercased, since a formatted date or the lowercased word

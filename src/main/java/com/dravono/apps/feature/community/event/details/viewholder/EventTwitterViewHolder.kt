@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.details.viewholder
 
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import eventbinding.EventTwitterBinding
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.DravonoLoader
@@ -102,7 +102,7 @@ class EventTwitterViewHolder private constructor(
             callbacks.onTwitterSeeMoreClicked(tag)
         }
         val secondaryColorInt = coloring.secondaryColor
-        ColoringUtils.applyButtonColor(seeMoreButton, secondaryColorInt)
+        seeMoreButton.applyColor(secondaryColorInt)
 
         tweetAdapter.setColoring(coloring)
         tweetAdapter.setItems(item.tweets)

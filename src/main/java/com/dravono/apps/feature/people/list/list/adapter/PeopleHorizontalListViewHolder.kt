@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.list.list.adapter
 
+import com.dravono.apps.core.ui.utils.applyColor
 import adapters.BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding.SectionListBinding
 import app.contacts.SimpleEventPerson
 import app.di.core.AppColoring
-import com.dravono.apps.core.ui.utils.ColoringUtils
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.setTextOrHide
@@ -81,7 +81,7 @@ class PeopleHorizontalListViewHolder private constructor(
         binding.textView.text = headerText
         binding.textView.setTextColor(headerTextColor)
         binding.imageView.setImageResource(headerIconRes)
-        ColoringUtils.applySecondaryColor(binding.secondaryActionButton, coloring.secondaryColor)
+        binding.secondaryActionButton.applyColor(coloring.secondaryColor)
         // The click reports only this holder's peopleType, not anything from the bound item.
         binding.secondaryActionButton.setOnClickListener { onSecondaryActionClick(it) }
         // Only shown when more people exist than listed and the button carries the default label

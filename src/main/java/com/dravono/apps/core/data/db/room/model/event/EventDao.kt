@@ -1,13 +1,13 @@
 package com.dravono.apps.core.data.db.room.model.event
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import ej.b_2
-import ej.c_2
-import ej.d_2
-import ej.g_2
 
 @Dao
 interface EventDao {
@@ -16,31 +16,31 @@ interface EventDao {
      * Upsert an [Event]
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun upsert(event: Event): b_2
+    fun upsert(event: Event): Completable
 
     /**
      * Get an [Event]
      */
     @Query("SELECT * FROM event WHERE id=:id")
-    fun get(id: String): d_2<Event>
+    fun get(id: String): Maybe<Event>
 
     /**
      * Delete all [Event]s
      */
     @Query("DELETE FROM event")
-    fun deleteAll(): b_2
+    fun deleteAll(): Completable
 
     /**
      * Observe [Event] updates
      */
     @Query("SELECT * FROM event")
-    fun observeUpdates(): c_2<Event>
+    fun observeUpdates(): Flowable<Event>
 
     /**
      * Newest rowid first. REPLACE in upsert deletes and reinserts, so a re-saved event counts as
      * newest. A limit of 3 gives at most three events.
      */
     @Query("SELECT * FROM event ORDER BY rowid DESC LIMIT :limit")
-    fun getLast(limit: Int): g_2<List<Event>>
+    fun getLast(limit: Int): Single<List<Event>>
 
 }

@@ -1,8 +1,0 @@
-package app.di.factory2
-
-import com.dravono.apps.socket.model.ExhibitorRequestPayload
-
-/**
- * Requests with an exhibitor payload; subclasses must share this package and module.
- */
-sealed class ExhibitorRtmRequest : RtmRequest<ExhibitorRequestPayload>()

@@ -1,8 +1,0 @@
-package app.di.factory2
-
-import com.dravono.apps.socket.model.PlanningSubscriptionPayload
-
-/**
- * Planning subscription requests, typed apart from plain planning requests by payload.
- */
-sealed class PlanningSubscriptionRtmRequest : RtmRequest<PlanningSubscriptionPayload>()

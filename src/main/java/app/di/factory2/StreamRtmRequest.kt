@@ -1,8 +1,0 @@
-package app.di.factory2
-
-import com.dravono.apps.socket.model.StreamRequestPayload
-
-/**
- * Requests with a stream payload; subclasses must share this package and module.
- */
-sealed class StreamRtmRequest : RtmRequest<StreamRequestPayload>()

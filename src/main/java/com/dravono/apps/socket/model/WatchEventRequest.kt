@@ -1,0 +1,15 @@
+package com.dravono.apps.socket.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates WatchEventRequestJsonAdapter for this; id and payload are mandatory.
+ */
+@JsonClass(generateAdapter = true)
+data class WatchEventRequest(
+    @Json(name = "id")
+    override val id: String,
+    @Json(name = "payload")
+    override val payload: EventRequestPayload
+): EventRtmRequest()

@@ -1,0 +1,10 @@
+package res;
+
+import com.dravono.apps.android.kfg2020.R;
+
+/**
+ * Resource ids.
+ */
+public final class ColorResources {
+  public static final int snackbar_background = R.id.snackbar_background;
+}

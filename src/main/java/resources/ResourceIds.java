@@ -1,0 +1,10 @@
+package resources;
+
+import com.dravono.apps.android.kfg2020.R;
+
+/**
+ * Resource ids.
+ */
+public final class ResourceIds {
+  public static final int productCarouselLayout = R.id.productCarouselLayout;
+}

@@ -1,0 +1,424 @@
+// Replacement-server part (stubs/server): starts the loopback replacements of the app's backend
+// (shared/survey/hosts.md section 1) on free 127.0.0.1 ports over one seeded Store:
+//   HTTP  /graphql            core GraphQL API (POST and GET, APQ keyed by operationName, Bearer JWT)
+//         /chat/graphql       chat GraphQL API;  /upload/<key>  presigned multipart upload target
+//         /tracking/          tracking NDJSON;   /auth/api/logout  logout REST
+//         /oauth2/token, /1.1/search/tweets.json  the two Twitter endpoints
+//         /login              sign-in page redirecting to dravono://registration/signup?access_token=..&refresh_token=..
+//   WS    /subscriptions      GraphQL subscriptions (subscriptions-transport-ws, "graphql-ws")
+//         /rtm                RTM JSON watch/leave/subscribe protocol
+// main() prints the base URLs; StubServers.start() returns them for tests.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.protocols.Protocol;
+import org.java_websocket.server.WebSocketServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class StubServers implements AutoCloseable {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+
+    public final Store store;
+    public final Gql core, chat;
+    public final String httpUrl, wsUrl;
+    /** Everything the tracking endpoint received, one parsed NDJSON line each. */
+    public final List<Map<String, Object>> tracked = Collections.synchronizedList(new ArrayList<>());
+    /** Uploaded files by key (chat attachments, OCR card photos). */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, String> persisted = new ConcurrentHashMap<>();
+    private final HttpServer http;
+    private final Ws ws;
+
+    public static StubServers start() throws Exception { return start(Store.seeded(), 0, 0); }
+
+    public static StubServers start(Store store, int httpPort, int wsPort) throws Exception {
+        return new StubServers(store, httpPort, wsPort);
+    }
+
+    private StubServers(Store store, int httpPort, int wsPort) throws Exception {
+        this.store = store;
+        core = new Gql("core.graphqls", store, new CoreApi(store));
+        ChatApi chatApi = new ChatApi(store, this);
+        chat = new Gql("chat.graphqls", store, chatApi);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/graphql", ex -> graphql(ex, core));
+        http.createContext("/chat/graphql", ex -> graphql(ex, chat));
+        http.createContext("/upload/", this::upload);
+        http.createContext("/tracking/", this::tracking);
+        http.createContext("/auth/api/logout", this::logout);
+        http.createContext("/oauth2/token", this::twitterToken);
+        http.createContext("/1.1/search/tweets.json", this::tweets);
+        http.createContext("/login", this::login);
+        http.start();
+        httpUrl = "http://127.0.0.1:" + http.getAddress().getPort();
+        ws = new Ws(new InetSocketAddress("127.0.0.1", wsPort));
+        ws.setReuseAddr(true);
+        ws.start();
+        ws.started.await();
+        wsUrl = "ws://127.0.0.1:" + ws.getPort();
+        store.listeners.add(ws::changed);
+        store.all("applications").get(0).put("__uploadBase", httpUrl + "/upload/");
+    }
+
+    /** Base URLs for the app's settings (AppConfig and the hard-coded hosts of hosts.md section 0). */
+    public Map<String, String> urls() {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("coreRootUrl", httpUrl);
+        m.put("coreGraphQl", httpUrl + "/graphql");
+        m.put("coreWs", wsUrl + "/subscriptions");
+        m.put("chatGraphQl", httpUrl + "/chat/graphql");
+        m.put("chatWs", wsUrl + "/subscriptions");
+        m.put("tracking", httpUrl + "/tracking/");
+        m.put("authServer", httpUrl + "/");
+        m.put("twitter", httpUrl + "/");
+        m.put("webAuthority", "127.0.0.1:" + http.getAddress().getPort());
+        m.put("login", httpUrl + "/login");
+        m.put("rtm", wsUrl + "/rtm");
+        return m;
+    }
+
+    @Override
+    public void close() throws Exception {
+        http.stop(0);
+        ws.stop(1000);
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServers s = start(Store.seeded(), args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        s.urls().forEach((k, v) -> System.out.println(k + "=" + v));
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+
+    // ---------------- HTTP ----------------
+
+    /** Caller identity from "Authorization: Bearer <jwt>": null user for guests, error for a bad token. */
+    Gql.Ctx ctx(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) return new Gql.Ctx(null, null);
+        String token = authorization.substring(7).trim();
+        String user = store.verify(token);
+        if (user == null) throw new Gql.Error("INVALID_CREDENTIAL", "Access token is invalid or expired");
+        return new Gql.Ctx(user, token);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void graphql(HttpExchange ex, Gql api) throws IOException {
+        Map<String, Object> req;
+        if (ex.getRequestMethod().equals("GET")) {
+            req = new HashMap<>();
+            for (Map.Entry<String, String> e : query(ex.getRequestURI().getRawQuery()).entrySet())
+                req.put(e.getKey(), e.getKey().equals("variables") || e.getKey().equals("extensions") ? GSON.fromJson(e.getValue(), Map.class) : e.getValue());
+        } else {
+            req = GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {}.getType());
+        }
+        Map<String, Object> answer;
+        try {
+            answer = run(api, req, ex.getRequestHeaders().getFirst("Authorization"));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer = failure(new Gql.Error("INTERNAL_SERVER_ERROR", String.valueOf(e)));
+        }
+        send(ex, 200, "application/json", GSON.toJson(answer));
+    }
+
+    /** One GraphQL request: APQ lookup by operationName, authentication, execution. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> run(Gql api, Map<String, Object> req, String authorization) {
+        String name = (String) req.get("operationName");
+        String doc = (String) req.get("query");
+        String key = (api == core ? "core:" : "chat:") + name;
+        if (doc == null) {
+            doc = name == null ? null : persisted.get(key);
+            if (doc == null) return Map.of("errors", List.of(Map.of("message", "PersistedQueryNotFound",
+                    "extensions", Map.of("code", "PERSISTED_QUERY_NOT_FOUND"))));
+        } else if (name != null) persisted.put(key, doc);
+        Gql.Ctx ctx;
+        try {
+            ctx = ctx(authorization);
+        } catch (Gql.Error e) {
+            boolean refresh = name != null && (name.startsWith("RefreshAccessToken") || name.startsWith("LoginSecret") || name.startsWith("ResetAndLogin"));
+            if (!refresh) return failure(e);
+            ctx = new Gql.Ctx(null, null);
+        }
+        return api.execute(doc, name, (Map<String, Object>) req.get("variables"), ctx);
+    }
+
+    static Map<String, Object> failure(Gql.Error e) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", null);
+        m.put("errors", List.of(Gql.error(e, List.of())));
+        return m;
+    }
+
+    private void upload(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring("/upload/".length());
+        if (ex.getRequestMethod().equals("GET")) {
+            byte[] file = uploads.get(key);
+            if (file == null) { send(ex, 404, "text/plain", "no upload " + key); return; }
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+            ex.close();
+            return;
+        }
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        int b = type.indexOf("boundary=");
+        if (!ex.getRequestMethod().equals("POST") || b < 0) { send(ex, 400, "text/plain", "multipart POST expected"); return; }
+        byte[] file = multipartFile(body, type.substring(b + 9).replace("\"", ""));
+        if (file == null) { send(ex, 400, "text/plain", "no file part"); return; }
+        uploads.put(key, file);
+        send(ex, 204, null, "");
+    }
+
+    /** The content of the part named "file" of a multipart/form-data body. */
+    static byte[] multipartFile(byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).matches("(?is).*name=\"file\".*")) continue;
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            return content.getBytes(StandardCharsets.ISO_8859_1);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void tracking(HttpExchange ex) throws IOException {
+        int n = 0;
+        for (String line : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
+            if (line.isBlank()) continue;
+            try {
+                tracked.add(GSON.fromJson(line, Map.class));
+                n++;
+            } catch (RuntimeException e) {
+                send(ex, 400, "text/plain", "line " + (n + 1) + " is not JSON");
+                return;
+            }
+        }
+        send(ex, 200, "text/plain", "accepted " + n);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void logout(HttpExchange ex) throws IOException {
+        Map<String, Object> body = GSON.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        Object token = body == null ? null : body.get("refreshToken");
+        synchronized (store) {
+            if (token == null || store.refreshTokens.remove(token) == null) { send(ex, 401, "application/json", "{\"message\":\"unknown refresh token\"}"); return; }
+        }
+        send(ex, 204, null, "");
+    }
+
+    private final Set<String> twitterTokens = ConcurrentHashMap.newKeySet();
+
+    private void twitterToken(HttpExchange ex) throws IOException {
+        String form = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Basic ") || !"client_credentials".equals(query(form).get("grant_type"))) {
+            send(ex, 403, "application/json", "{\"errors\":[{\"code\":99,\"message\":\"Unable to verify your credentials\"}]}");
+            return;
+        }
+        String token = store.newId("AAAA") + UUID.randomUUID().toString().replace("-", "");
+        twitterTokens.add(token);
+        send(ex, 200, "application/json", GSON.toJson(Map.of("token_type", "bearer", "access_token", token)));
+    }
+
+    /** Tweets of the store whose text contains the query (case-insensitive), newest first, at most count. */
+    @SuppressWarnings("unchecked")
+    private void tweets(HttpExchange ex) throws IOException {
+        String auth = String.valueOf(ex.getRequestHeaders().getFirst("Authorization"));
+        if (!auth.startsWith("Bearer ") || !twitterTokens.contains(auth.substring(7))) {
+            send(ex, 401, "application/json", "{\"errors\":[{\"code\":89,\"message\":\"Invalid or expired token.\"}]}");
+            return;
+        }
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String needle = q.getOrDefault("q", "").toLowerCase(Locale.ROOT);
+        int count = Integer.parseInt(q.getOrDefault("count", "15"));
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> t : store.all("tweets"))
+            if (((String) t.get("text")).toLowerCase(Locale.ROOT).contains(needle)) hits.add(t);
+        hits.sort(Comparator.comparing((Map<String, Object> t) -> (String) t.get("_id")).reversed());
+        send(ex, 200, "application/json", GSON.toJson(Map.of("statuses", hits.subList(0, Math.min(count, hits.size())),
+                "search_metadata", Map.of("count", count, "query", needle))));
+    }
+
+    /**
+     * GET shows a sign-in form; POST (or GET with email and password) checks the store's users and
+     * redirects to redirect_url with tokens the GraphQL server accepts.
+     */
+    private void login(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        if (ex.getRequestMethod().equals("POST")) q.putAll(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        String redirect = q.getOrDefault("redirect_url", "dravono://registration/signup");
+        if (q.containsKey("email")) {
+            for (Map<String, Object> u : store.all("users"))
+                if (q.get("email").equals(u.get("primaryEmail")) && Objects.equals(q.get("password"), u.get("password"))) {
+                    String id = (String) u.get("_id");
+                    String target = redirect + (redirect.contains("?") ? "&" : "?") + "access_token=" + store.accessToken(id, 3600)
+                            + "&refresh_token=" + enc(store.refreshToken(id)) + (q.containsKey("state") ? "&state=" + enc(q.get("state")) : "");
+                    ex.getResponseHeaders().add("Location", target);
+                    send(ex, 302, "text/plain", target);
+                    return;
+                }
+        }
+        String form = "<!doctype html><html><body><form method=\"post\">"
+                + (q.containsKey("email") ? "<p>Wrong email or password.</p>" : "")
+                + "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
+                + "<input type=\"hidden\" name=\"redirect_url\" value=\"" + redirect.replace("\"", "&quot;") + "\">"
+                + "<input type=\"hidden\" name=\"state\" value=\"" + q.getOrDefault("state", "").replace("\"", "&quot;") + "\">"
+                + "<button>Sign in</button></form></body></html>";
+        send(ex, q.containsKey("email") ? 401 : 200, "text/html; charset=utf-8", form);
+    }
+
+    static Map<String, String> query(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String kv : raw.split("&")) {
+            int i = kv.indexOf('=');
+            m.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    static String enc(String s) { return URLEncoder.encode(s, StandardCharsets.UTF_8); }
+
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        byte[] b = body.getBytes(StandardCharsets.UTF_8);
+        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, code == 204 ? -1 : b.length);
+        if (code != 204) ex.getResponseBody().write(b);
+        ex.close();
+    }
+
+    // ---------------- WebSockets ----------------
+
+    /** A GraphQL subscription started over the WebSocket. */
+    record Sub(WebSocket socket, String id, Gql api, String doc, String name, Map<String, Object> vars, String field, Map<String, Object> args, String token) {}
+
+    /** Pushes a subscription event (root field name, payload object) to the matching subscribers. */
+    void publish(String field, Map<String, Object> payload, java.util.function.Predicate<Sub> matches) {
+        for (Sub sub : ws.subs.values()) {
+            if (!sub.field.equals(field) || !sub.socket.isOpen() || !matches.test(sub)) continue;
+            Gql.Ctx ctx = new Gql.Ctx(store.verify(sub.token), sub.token);
+            ctx.event = payload;
+            Map<String, Object> result = sub.api.execute(sub.doc, sub.name, sub.vars, ctx);
+            sub.socket.send(GSON.toJson(Map.of("id", sub.id, "type", "data", "payload", result)));
+        }
+    }
+
+    private final class Ws extends WebSocketServer {
+        final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+        final Map<String, Sub> subs = new ConcurrentHashMap<>();
+        /** RTM: subscription id -> [socket, kind, target id]. */
+        final Map<String, Object[]> watches = new ConcurrentHashMap<>();
+
+        Ws(InetSocketAddress address) {
+            super(address, List.of(new Draft_6455(Collections.emptyList(), List.of(new Protocol("graphql-ws"), new Protocol("")))));
+        }
+
+        @Override public void onStart() { started.countDown(); }
+        @Override public void onOpen(WebSocket socket, ClientHandshake handshake) { socket.setAttachment(handshake.getResourceDescriptor()); }
+        @Override public void onError(WebSocket socket, Exception e) { if (socket == null) started.countDown(); }
+
+        @Override
+        public void onClose(WebSocket socket, int code, String reason, boolean remote) {
+            subs.values().removeIf(s -> s.socket == socket);
+            watches.values().removeIf(w -> w[0] == socket);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onMessage(WebSocket socket, String text) {
+            Map<String, Object> m = GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
+            String type = String.valueOf(m.get("type"));
+            String id = (String) m.get("id");
+            Map<String, Object> payload = m.get("payload") instanceof Map ? (Map<String, Object>) m.get("payload") : Map.of();
+            if (String.valueOf((Object) socket.getAttachment()).startsWith("/subscriptions")) graphqlWs(socket, type, id, payload);
+            else rtm(socket, type, id, payload);
+        }
+
+        /** subscriptions-transport-ws: connection_init/ack, start/data/error/complete, stop, connection_terminate. */
+        private void graphqlWs(WebSocket socket, String type, String id, Map<String, Object> payload) {
+            switch (type) {
+                case "connection_init" -> { socket.send("{\"type\":\"connection_ack\"}"); socket.send("{\"type\":\"ka\"}"); }
+                case "start" -> {
+                    Gql api = chat;
+                    String doc = (String) payload.get("query");
+                    String name = (String) payload.get("operationName");
+                    if (doc == null) doc = persisted.get("chat:" + name);
+                    if (doc == null) { api = core; doc = persisted.get("core:" + name); }
+                    if (doc == null) {
+                        socket.send(GSON.toJson(Map.of("id", id, "type", "error", "payload", Map.of("message", "PersistedQueryNotFound"))));
+                        return;
+                    }
+                    try {
+                        graphql.language.OperationDefinition op = api.operation(doc, name);
+                        graphql.language.Field f = (graphql.language.Field) op.getSelectionSet().getSelections().get(0);
+                        Map<String, Object> vars = payload.get("variables") instanceof Map ? (Map<String, Object>) payload.get("variables") : Map.of();
+                        Map<String, Object> args = new HashMap<>();
+                        for (graphql.language.Argument a : f.getArguments()) args.put(a.getName(), Gql.value(a.getValue(), vars));
+                        String token = (String) args.get("jwtToken");
+                        if (token != null && store.verify(token) == null) throw new Gql.Error("INVALID_CREDENTIAL", "jwtToken is invalid or expired");
+                        subs.put(socket.hashCode() + ":" + id, new Sub(socket, id, api, doc, name, vars, f.getName(), args, token));
+                    } catch (Gql.Error | graphql.parser.InvalidSyntaxException e) {
+                        socket.send(GSON.toJson(Map.of("id", id, "type", "error", "payload", Map.of("message", e.getMessage()))));
+                    }
+                }
+                case "stop" -> { subs.remove(socket.hashCode() + ":" + id); socket.send(GSON.toJson(Map.of("id", id, "type", "complete"))); }
+                case "connection_terminate" -> socket.close();
+                default -> { }
+            }
+        }
+
+        /** RTM: watch_X / leave_X / subscribe_planning_update / unsubscribe. */
+        private void rtm(WebSocket socket, String type, String id, Map<String, Object> payload) {
+            if (type.startsWith("watch_") || type.equals("subscribe_planning_update")) {
+                String kind = type.equals("subscribe_planning_update") ? "planning" : type.substring(6);
+                String subId = UUID.randomUUID().toString();
+                watches.put(subId, new Object[]{socket, kind, payload.get(kind + "_id")});
+                socket.send(GSON.toJson(Map.of("type", "subscribed", "id", id, "payload", Map.of("id", subId))));
+            } else if (type.startsWith("leave_")) {
+                String kind = type.substring(6);
+                watches.values().removeIf(w -> w[0] == socket && w[1].equals(kind) && w[2].equals(payload.get(kind + "_id")));
+            } else if (type.equals("unsubscribe")) {
+                watches.remove(String.valueOf(payload.get("id")));
+            }
+        }
+
+        /** A store change goes as "data" to each RTM watch whose target is the changed entity or holds it. */
+        void changed(String kind, Map<String, Object> e) {
+            for (Map.Entry<String, Object[]> w : watches.entrySet()) {
+                Object target = w.getValue()[2];
+                if (target == null) continue;
+                String ref = "ref:" + target;
+                boolean hit = target.equals(e.get("_id")) || ref.equals(e.get("event")) || ref.equals(e.get("community"))
+                        || CoreApi.contains(e.get("events"), ref) || CoreApi.contains(e.get("exhibitorList"), ref);
+                if (!hit) continue;
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("kind", kind);
+                body.put("id", e.get("_id"));
+                body.put("__typename", e.get("__typename"));
+                if (e.containsKey("beginsAt")) { body.put("begins_at", e.get("beginsAt")); body.put("ends_at", e.get("endsAt")); }
+                ((WebSocket) w.getValue()[0]).send(GSON.toJson(Map.of("type", "data", "id", w.getKey(), "payload", body)));
+            }
+        }
+    }
+}
