@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.server.StubServers;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -34,8 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
  * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;".
- * The replacement servers of stubs/server are started first when they are in the build, and the
- * app's settings point at them (system properties that the app's config reads).
+ * The replacement servers of stubs/server are started first, before the Application is created,
+ * and the app's settings point at them (system properties that the app's config reads).
  * Run it with README's start command; it is not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,6 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        startServers();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -66,16 +67,10 @@ public class AppStart {
         }
     }
 
-    private void startServers() {
-        try {
-            Class<?> servers = Class.forName("stubs.server.StubServers");
-            Method start = servers.getMethod("startAndConfigure");
-            System.out.println("servers: " + start.invoke(null));
-        } catch (ClassNotFoundException e) {
-            System.out.println("servers: stubs/server is not in the build");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    /** Runs before Robolectric creates the Application, so that the app's config reads the servers' addresses. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        System.out.println("servers: " + StubServers.startAndConfigure());
     }
 
     @SuppressWarnings("unchecked")

@@ -19,7 +19,7 @@ public final class ChatApi implements Gql.Resolver {
     @Override
     @SuppressWarnings("unchecked")
     public Object root(String op, String f, Map<String, Object> a, Gql.Ctx c) {
-        if (op.equals("subscription")) return c.event;
+        if (op.equals("subscription")) return f.equals("userActivity") ? owned(c.userId) : c.event;
         String as = (String) (a.containsKey("asUserId") ? a.get("asUserId") : a.get("userId"));
         if (as != null && c.userId != null && !as.equals(c.userId)) throw new Gql.Error("NOT_ALLOWED", "asUserId is not the signed-in user");
         switch (f) {
@@ -117,6 +117,19 @@ public final class ChatApi implements Gql.Resolver {
                 event("messageUpdated", m);
                 return m;
             }
+            case "createChannel": {
+                Map<String, Object> ch = s.add("channels", Gql.obj("__typename", "Channel", "type", "PRIVATE", "isClosed", false, "isPublic", false, "createdAt", now(), "updatedAt", now(),
+                        "externalLinks", a.get("externalLinks") == null ? List.of() : a.get("externalLinks"), "name", null, "description", null, "imageUrl", null));
+                Map<String, Object> mine = null;
+                Set<Object> users = new LinkedHashSet<>(List.of(as));
+                users.addAll((List<?>) a.get("usersIds"));
+                for (Object u : users) {
+                    Map<String, Object> cu = s.add("channelUsers", Gql.obj("__typename", "ChannelUser", "channelId", ch.get("_id"), "userId", u, "createdAt", now(), "updatedAt", now(),
+                            "hasLeaved", false, "isChannelAdmin", u.equals(as), "isTyping", false, "latestMessageSeen", null, "latestActivityAt", now()));
+                    if (u.equals(as)) mine = cu;
+                }
+                return mine;
+            }
             case "joinChannel": {
                 Map<String, Object> ch = channel(a.get("channelId"));
                 Map<String, Object> cu = member(ch, as);
@@ -184,12 +197,16 @@ public final class ChatApi implements Gql.Resolver {
         switch (type + "." + f) {
             case "Viewer.ownedUsers": {
                 List<Object> out = new ArrayList<>();
-                for (Object id : (List<?>) a.get("ids")) {
+                List<?> ids = (List<?>) a.get("ids");
+                for (Object id : ids == null || ids.isEmpty() ? List.of(String.valueOf(c.userId)) : ids) {
                     if (c.userId != null && !id.equals(c.userId)) throw new Gql.Error("NOT_ALLOWED", "Not your user " + id);
-                    out.add(Gql.obj("__typename", "OwnedUser", "userId", id));
+                    out.add(owned(id));
                 }
                 return out;
             }
+            case "OwnedUser.unreadMessageCount": return field("User", o, "unreadMessageCount", a, c);
+            case "OwnedUser.channelsWithUnreadMessageCount":
+                return memberships(o.get("userId"), null).stream().filter(cu -> (Long) field("ChannelUser", cu, "notSeenMessageCount", Gql.obj(), c) > 0).count();
             case "OwnedUser.channelUserCount": return (long) memberships(o.get("userId"), null).size();
             case "OwnedUser.channelsUsers": return window(memberships(o.get("userId"), (List<?>) a.get("channels_ids")), a.get("pagination"));
             case "Channel.messages": {
@@ -214,6 +231,12 @@ public final class ChatApi implements Gql.Resolver {
             case "Channel.users": { List<Object> u = new ArrayList<>(); for (Map<String, Object> cu : members(o)) u.add(chatUser(cu.get("userId"))); return u; }
             case "ChannelUser.channel": return s.find(o.get("channelId"));
             case "ChannelUser.user": return chatUser(o.get("userId"));
+            case "ChannelUser.channelDisplayName": {
+                Map<String, Object> ch = s.find(o.get("channelId"));
+                if (ch == null || ch.get("name") != null) return ch == null ? null : ch.get("name");
+                return String.join(", ", members(ch).stream().filter(cu -> !cu.get("userId").equals(o.get("userId")))
+                        .map(cu -> (String) ((Map<String, Object>) chatUser(cu.get("userId")).get("externalRessource")).get("displayName")).toList());
+            }
             case "ChannelUser.notSeenMessageCount": {
                 Map<String, Object> seen = (Map<String, Object>) s.deref(o.get("latestMessageSeen"));
                 String after = seen == null ? "" : (String) seen.get("createdAt");
@@ -246,12 +269,22 @@ public final class ChatApi implements Gql.Resolver {
         }
     }
 
+    /** The chat's "owned user" of a Store user: its User view with counters. */
+    private Map<String, Object> owned(Object id) {
+        Map<String, Object> u = chatUser(id);
+        if (u == null) throw new Gql.Error("NOT_FOUND", "No user " + id);
+        u.put("__typename", "OwnedUser");
+        u.put("userId", id);
+        return u;
+    }
+
     private void event(String field, Map<String, Object> m) {
         s.changed(field.startsWith("video") ? "videoCallRooms" : "messages", m);
         Object channel = m.get("channelId");
         servers.publish(field, m, sub -> field.startsWith("video")
                 ? member(s.find(channel), s.verify(sub.token())) != null
                 : channel.equals(sub.args().get("channelId")) || contains(sub.args().get("channelsIds"), channel));
+        if (channel != null) servers.publish("userActivity", m, sub -> member(s.find(channel), s.verify(sub.token())) != null);
     }
 
     private Map<String, Object> channel(Object id) {
@@ -308,6 +341,6 @@ public final class ChatApi implements Gql.Resolver {
     }
 
     static String now() {
-        return OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString();
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(OffsetDateTime.now(ZoneOffset.UTC));
     }
 }

@@ -23,7 +23,105 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_events": {
                 Predicate<Map<String, Object>> admin = hasFilter(a.get("filters"), "role", "ADMIN")
                         ? e -> contains(me(c).get("adminOf"), e.get("_id")) : e -> true;
-                return page(filter(s.all("events"), admin), a);
+                List<Object> statuses = new ArrayList<>();
+                if (a.get("filters") instanceof List<?> l) for (Object x : l) if (x instanceof Map<?, ?> m && m.get("eventStatus") != null) statuses.add(m.get("eventStatus"));
+                return page(sortEvents(filter(s.all("events"), e -> admin.test(e) && (statuses.isEmpty() || statuses.stream().anyMatch(st -> timeStatus(e, st)))), a), a);
+            }
+            case "Core_suggestedEvents": return page(filter(s.all("events"), e -> !contains(me(c).get("attending"), e.get("_id"))), a);
+            case "Core_joinOrganizationEvent": {
+                Map<String, Object> e = s.get(path(a, "input", "eventId"));
+                if (!contains(me(c).get("attending"), e.get("_id"))) list(me(c), "attending").add(e.get("_id"));
+                changed("events", e);
+                return Gql.obj("event", e, "errors", List.of());
+            }
+            case "Core_createCompany": case "Core_updateCompany": {
+                Map<String, Object> co = f.equals("Core_createCompany") ? s.add("companies", Gql.obj("__typename", "Core_Company", "admins", new ArrayList<>(List.of(c.userId))))
+                        : (Map<String, Object>) s.deref(me(c).get("company"));
+                if (co == null) throw new Gql.Error("NOT_FOUND", "You have no company");
+                if (!contains(co.get("admins"), c.userId)) throw new Gql.Error("NOT_ALLOWED", "Only a company admin edits it");
+                ((Map<String, Object>) a.get("companyData")).forEach((k, v) -> { if (!k.equals("id")) co.put(k, v); });
+                me(c).put("company", Store.ref(co));
+                changed("companies", co);
+                return co;
+            }
+            case "Core_joinCompany": { Map<String, Object> co = typed(s.get(a.get("companyId")), "Core_Company"); me(c).put("company", Store.ref(co)); return co; }
+            case "Core_leaveCompany": {
+                Map<String, Object> co = (Map<String, Object>) s.deref(me(c).remove("company"));
+                if (co == null) throw new Gql.Error("NOT_FOUND", "You have no company");
+                list(co, "admins").remove(c.userId);
+                return co;
+            }
+            case "Core_listCompanies": {
+                String q = lower(a.get("search"));
+                return page(filter(s.all("companies"), co -> q == null || lower(co.get("name")).contains(q)), a);
+            }
+            case "Core_createContact": {
+                Map<String, Object> ct = new LinkedHashMap<>((Map<String, Object>) a.get("personData"));
+                ct.put("__typename", "Core_ConnectionContact");
+                ct.put("photoUrl", a.getOrDefault("imageUrl", ct.get("photoUrl")));
+                ct.put("createdAt", ChatApi.now());
+                ct.put("event", a.get("eventId") == null ? null : "ref:" + a.get("eventId"));
+                s.add("contacts", ct);
+                list(me(c), "connections").add(Store.ref(ct));
+                changed("users", me(c));
+                return ct;
+            }
+            case "Core_exportContacts": {
+                StringBuilder csv = new StringBuilder("firstName,lastName,jobTitle,organization,email\n");
+                for (Map<String, Object> u : s.derefAll(me(c).get("connections")))
+                    for (String k : new String[]{"firstName", "lastName", "jobTitle", "organization", "primaryEmail"})
+                        csv.append('"').append(String.valueOf(u.getOrDefault(k, u.getOrDefault("email", ""))).replace("\"", "\"\"")).append('"').append(k.equals("primaryEmail") ? "\n" : ",");
+                return export("contacts.csv", csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            case "Core_exportConnectionInfoAsPdf": {
+                Map<String, Object> u = s.get(a.get("id"));
+                Map<String, Object> note = (Map<String, Object>) map(me(c), "connectionNotes").getOrDefault(u.get("_id"), Map.of());
+                return export("contact-" + u.get("_id") + ".pdf", pdf(List.of(u.get("firstName") + " " + u.get("lastName"), String.valueOf(u.get("jobTitle")),
+                        String.valueOf(u.get("organization")), String.valueOf(u.getOrDefault("primaryEmail", u.get("email"))), "Note: " + note.getOrDefault("note", ""))));
+            }
+            case "Core_joinRoundtableRoom": {
+                Map<String, Object> m = s.get(path(a, "input", "entityId"));
+                Map<String, Object> mine = myPerson(c, String.valueOf(m.get("event")).substring(4));
+                boolean in = mine != null && attends(m, mine);
+                return Gql.obj("didJoin", in, "entity", m, "roomData", in ? Gql.obj("__typename", "Core_VonageRoundtableRoomData", "apiKey", "stub-video",
+                        "sessionId", "session-" + m.get("_id"), "token", s.accessToken(c.userId, 3600)) : null);
+            }
+            case "Core_updateEventPerson": {
+                Map<String, Object> p = typed(s.get(path(a, "input", "eventPersonId")), "Core_EventPerson");
+                if (!Objects.equals(p.get("userId"), c.userId)) throw new Gql.Error("NOT_ALLOWED", "Not your profile");
+                p.put("customFieldValues", path(a, "input", "customFields"));
+                changed("eventPeople", p);
+                return Gql.obj("errors", List.of());
+            }
+            case "Core_addReplyToForm": {
+                Map<String, Object> form = typed(s.get(path(a, "input", "formId")), "Core_Form");
+                Map<String, Object> mine = new LinkedHashMap<>();
+                for (Object r : (List<?>) path(a, "input", "replies")) mine.put((String) ((Map<String, Object>) r).get("fieldId"), ((Map<String, Object>) r).get("reply"));
+                map(form, "replies").put((String) me(c).get("_id"), mine);
+                changed("forms", form);
+                return Gql.obj("form", form);
+            }
+            case "Core_exhibitorProducts":
+                return page(filter(s.all("products"), p -> ("ref:" + a.get("exhibitorId")).equals(p.get("exhibitor")) && (a.get("eventId") == null || ("ref:" + a.get("eventId")).equals(p.get("event")))), a);
+            case "Core_eventProductCategory": {
+                Map<String, Object> cat = s.get(a.get("id"));
+                Map<String, Object> v = new LinkedHashMap<>(cat);
+                v.put("children", filter(s.all("productCategories"), x -> Store.ref(cat).equals(x.get("parent"))));
+                return v;
+            }
+            case "Core_eventProductListViewV2": {
+                Map<String, Object> v = new LinkedHashMap<>(typed(s.get(a.get("viewId")), "Core_EventProductListViewV2"));
+                String q = lower(a.get("search"));
+                List<Map<String, Object>> ps = filter(s.all("products"), p -> v.get("event").equals(p.get("event")) && (q == null || lower(p.get("name")).contains(q)));
+                List<Object> cats = new ArrayList<>();
+                for (Map<String, Object> cat : s.all("productCategories")) {
+                    long n = ps.stream().filter(p -> Store.ref(cat).equals(p.get("category"))).count();
+                    if (n > 0) cats.add(Gql.obj("category", cat, "productCount", n));
+                }
+                List<Map<String, Object>> recommended = filter(ps, p -> !bookmarked(c, p, String.valueOf(v.get("event")).substring(4)));
+                v.put("eventProducts", Gql.obj("__typename", "Core_EventProducts", "products", page(ps, a), "recommended", page(recommended, a),
+                        "recommendedV2", page(recommended, Gql.obj("first", 6L)), "filters", List.of(), "subcategories", Gql.obj("categories", cats, "totalCount", (long) cats.size())));
+                return v;
             }
             case "Core_communities": {
                 List<?> ids = (List<?>) path(a, "filter", "ids");
@@ -68,10 +166,103 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_plannings": case "Core_exhibitorPlannings": {
                 Object event = "ref:" + (a.containsKey("_eventId") ? a.get("_eventId") : a.get("eventId"));
                 Object exhibitor = a.get("_exhibitorId") == null ? null : "ref:" + a.get("_exhibitorId");
+                Object filters = a.containsKey("filterList") ? a.get("filterList") : a.get("filters");
+                List<?> formats = (List<?>) firstFilter(filters, "formats"), attending = (List<?>) firstFilter(filters, "shouldSelfAttendeeStatusIn");
                 return page(filter(s.all("plannings"), p -> event.equals(p.get("event"))
-                        && (exhibitor == null || contains(p.get("exhibitorList"), exhibitor))), a);
+                        && (exhibitor == null || contains(p.get("exhibitorList"), exhibitor)) && (formats == null || formats.contains(p.get("format")))
+                        && (attending == null || attending.contains("ATTENDING") == bookmarked(c, p, String.valueOf(event).substring(4)))), a);
             }
-            case "Core_exhibitorMeetings": return filter(s.all("meetings"), m -> ("ref:" + a.get("exhibitorId")).equals(m.get("exhibitor")));
+            case "Core_exhibitorMeetings": {
+                OffsetDateTime now = OffsetDateTime.now();
+                return withExhibitor(a.get("exhibitorId"), a.get("eventId")).stream().filter(m -> !Boolean.FALSE.equals(path(a, "filter", "isPast")) || OffsetDateTime.parse((String) m.get("endsAt")).isAfter(now))
+                        .map(m -> Gql.obj("__typename", "Core_ExhibitorMeeting", "id", m.get("_id"), "meeting", m)).toList();
+            }
+            case "Core_allExhibitorMeetings": {
+                List<?> st = (List<?>) firstFilter(a.get("filters"), "shouldStatusIn");
+                long n = withExhibitor(a.get("exhibitorId"), a.get("eventId")).stream().filter(m -> st == null || (st.contains("PENDING_RECEIVED") && "PENDING".equals(m.get("status")))).count();
+                return Gql.obj("pageInfo", Gql.obj("totalResults", n));
+            }
+            case "Core_myMeetings": {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> slot : filter(s.all("meetingSlots"), x -> ("ref:" + a.get("eventId")).equals(x.get("event")))) {
+                    Map<String, Object> m = meetingAt(slot, myPerson(c, a.get("eventId")));
+                    out.add(Gql.obj("__typename", "Core_HostMeeting", "id", slot.get("_id"), "starts", slot.get("starts"), "ends", slot.get("ends"), "isAvailable", m == null, "meeting", m));
+                }
+                return out;
+            }
+            case "Core_myExhibitor": {
+                Map<String, Object> me = myPerson(c, a.get("eventId"));
+                for (Map<String, Object> x : s.all("exhibitors")) if (me != null && contains(x.get("members"), Store.ref(me))) return x;
+                return null;
+            }
+            case "Core_userMeetings": {
+                Map<String, Object> mine = myPerson(c, a.get("eventId"));
+                Map<String, Object> theirs = null;
+                for (Map<String, Object> p : s.all("eventPeople")) if (p.get("userId").equals(a.get("userId")) && p.get("event").equals("ref:" + a.get("eventId"))) theirs = p;
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> m : s.all("meetings"))
+                    if (mine != null && theirs != null && attends(m, mine) && attends(m, theirs) && !"CANCELED".equals(m.get("status"))) {
+                        Map<String, Object> slot = (Map<String, Object>) s.deref(m.get("slot"));
+                        out.add(Gql.obj("__typename", "Core_UserMeeting", "id", slot.get("_id"), "starts", slot.get("starts"), "ends", slot.get("ends"), "places", slot.get("places"), "meeting", m));
+                    }
+                return out;
+            }
+            case "Core_createMeeting": {
+                Map<String, Object> in = (Map<String, Object>) a.get("input");
+                Map<String, Object> slot = s.get(in.get("slotId")), place = s.get(in.get("placeId")), mine = myPerson(c, in.get("eventId"));
+                if (mine == null) throw new Gql.Error("NOT_ALLOWED", "You do not attend event " + in.get("eventId"));
+                List<Map<String, Object>> people = new ArrayList<>(List.of(mine));
+                for (Object o : (List<?>) in.get("participants")) {
+                    Map<String, Object> x = s.get(((Map<String, Object>) o).get("id"));
+                    people.add(x.get("__typename").equals("Core_Exhibitor") ? (Map<String, Object>) s.derefAll(x.get("members")).get(0) : x);
+                }
+                for (Map<String, Object> p : people)
+                    if (meetingAt(slot, p) != null || Boolean.TRUE.equals(map(slot, "disabled").get(p.get("_id"))))
+                        return Gql.obj("meeting", null, "errors", List.of(Gql.obj("__typename", "Core_PayloadError", "code", "SLOT_UNAVAILABLE_FOR_USER", "message", "The slot is taken for " + p.get("firstName"))));
+                Map<String, Object> m = s.add("meetings", Gql.obj("__typename", "Core_Meeting", "event", slot.get("event"), "slot", Store.ref(slot), "beginsAt", slot.get("starts"),
+                        "endsAt", slot.get("ends"), "place", Store.ref(place), "status", "PENDING", "channelId", null, "roundtable", null, "ratings", new LinkedHashMap<>()));
+                List<Object> refs = new ArrayList<>();
+                for (Map<String, Object> p : people) {
+                    Map<String, Object> exhibitor = null;
+                    for (Map<String, Object> x : s.all("exhibitors")) if (contains(x.get("members"), Store.ref(p))) exhibitor = x;
+                    Map<String, Object> part = s.add("meetingParticipants", Gql.obj("__typename", "Core_MeetingParticipant", "meeting", Store.ref(m),
+                            "status", p == mine ? "CONFIRMED" : "PENDING", "person", Store.ref(p), "exhibitor", exhibitor == null ? null : Store.ref(exhibitor)));
+                    refs.add(Store.ref(part));
+                    if (p != mine) s.add("requests", Gql.obj("__typename", "Core_MeetingRequestReceived", "recipient", "ref:" + p.get("userId"), "user", Store.ref(me(c)),
+                            "eventPerson", Store.ref(mine), "event", slot.get("event"), "community", s.get(String.valueOf(slot.get("event")).substring(4)).get("community"),
+                            "message", ((Map<String, Object>) ((List<?>) in.get("participants")).get(0)).get("message"), "sentAt", ChatApi.now(), "seen", false,
+                            "status", "PENDING", "meeting", Store.ref(m), "participant", Store.ref(part)));
+                }
+                m.put("participants", refs);
+                m.put("organizer", refs.get(0));
+                changed("meetings", m);
+                return Gql.obj("meeting", m, "errors", List.of());
+            }
+            case "Core_updateMeetingParticipation": {
+                Map<String, Object> part = s.get(path(a, "input", "meetingParticipantId"));
+                participate(part, (String) path(a, "input", "status"));
+                return Gql.obj("meeting", s.deref(part.get("meeting")));
+            }
+            case "Core_markMeetingAsNotHeld": {
+                Map<String, Object> m = s.get(a.get("meetingId"));
+                m.put("status", "NO_SHOW");
+                changed("meetings", m);
+                return Gql.obj("meeting", m);
+            }
+            case "Core_sendFeedbackOnMeeting": {
+                Map<String, Object> m = s.get(path(a, "input", "meetingId"));
+                map(m, "ratings").put((String) me(c).get("_id"), path(a, "input", "rating"));
+                changed("meetings", m);
+                return Gql.obj("meeting", m);
+            }
+            case "Core_updatePersonMeetingSlotsDisabled": {
+                Map<String, Object> in = (Map<String, Object>) a.get("input");
+                Object person = in.get("personId") != null ? in.get("personId") : myPerson(c, in.get("eventId")).get("_id");
+                List<?> ids = (List<?>) in.get("meetingSlotIds");
+                List<Map<String, Object>> out = filter(s.all("meetingSlots"), x -> ("ref:" + in.get("eventId")).equals(x.get("event")) && (ids == null || ids.contains(x.get("_id"))));
+                for (Map<String, Object> x : out) map(x, "disabled").put(String.valueOf(person), Boolean.TRUE.equals(in.get("isDisabled")));
+                return Gql.obj("updatedMeetingSlots", out);
+            }
             case "Core_eventProducts": {
                 Object event = "ref:" + a.get("eventId"), exhibitor = "ref:" + path(a, "filter", "exhibitorId");
                 List<Object> cats = new ArrayList<>();
@@ -112,7 +303,7 @@ public final class CoreApi implements Gql.Resolver {
                     list(me(c), "connections").add(Store.ref(other));
                     list(other, "connections").add(Store.ref(me(c)));
                 }
-                if (accept && r.get("meeting") != null) ((Map<String, Object>) s.deref(r.get("meeting"))).put("status", "ACCEPTED");
+                if (r.get("participant") != null) participate((Map<String, Object>) s.deref(r.get("participant")), accept ? "GOING" : "NOT_GOING");
                 changed("requests", r);
                 return r;
             }
@@ -131,8 +322,7 @@ public final class CoreApi implements Gql.Resolver {
                 changed("plannings", p);
                 return p;
             }
-            case "Core_connections": return page(s.derefAll(me(c).get("connections")).stream().map(u -> userView(u, c)).toList(), a);
-            case "Core_myMeetings": return filter(s.all("meetings"), m -> contains(m.get("participants"), Store.ref(me(c))) && ("ref:" + a.get("eventId")).equals(m.get("event")));
+            case "Core_connections": return page(s.derefAll(me(c).get("connections")).stream().map(u -> u.containsKey("primaryEmail") ? userView(u, c) : u).toList(), a);
             case "Core_sendConnectionRequest": {
                 Map<String, Object> in = (Map<String, Object>) a.get("data");
                 Map<String, Object> to = s.get(in.get("userId"));
@@ -151,8 +341,99 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "Core_createUploadUrl": {
                 String key = "ocr/" + s.newId("up") + "-" + ((Map<String, Object>) a.get("input")).getOrDefault("fileName", "card.jpg");
-                String base = (String) s.all("applications").get(0).get("__uploadBase");
+                String base = s.baseUrl + "/upload/";
                 return Gql.obj("url", base + key, "fileUrl", base + key, "fields", List.of(Gql.obj("name", "key", "value", key)));
+            }
+            case "Core_myEventAgendaV2": return agenda(c, a.get("eventId"));
+            case "Core_exportEventAgendaAsICalendar": {
+                StringBuilder ics = new StringBuilder("BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//stubs.server//agenda//EN\r\n");
+                for (Map<String, Object> x : agenda(c, a.get("eventId")))
+                    ics.append("BEGIN:VEVENT\r\nUID:").append(x.get("_id")).append("@stubs\r\nDTSTART:").append(ical(x.get("beginsAt")))
+                            .append("\r\nDTEND:").append(ical(x.get("endsAt"))).append("\r\nSUMMARY:").append(x.getOrDefault("title", "Meeting")).append("\r\nEND:VEVENT\r\n");
+                return export("agenda-" + a.get("eventId") + ".ics", ics.append("END:VCALENDAR\r\n").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            case "Core_myVisitAsPDF": {
+                List<String> lines = new ArrayList<>(List.of("My visit: " + s.get(a.get("eventId")).get("title")));
+                for (Map<String, Object> x : agenda(c, a.get("eventId"))) lines.add(x.get("beginsAt") + "  " + x.getOrDefault("title", "Meeting"));
+                return export("my-visit-" + a.get("eventId") + ".pdf", pdf(lines));
+            }
+            case "Core_eventPersonDetails": return typed(s.get(a.get("id")), "Core_EventPerson");
+            case "Core_commonConnections": {
+                Object other = s.get(a.get("_userId")).get("connections");
+                return page(s.derefAll(me(c).get("connections")).stream().filter(u -> contains(other, Store.ref(u))).map(u -> userView(u, c)).toList(), a);
+            }
+            case "Core_updateConnection": {
+                Map<String, Object> u = s.get(a.get("_id"));
+                Map<String, Object> note = map(map(me(c), "connectionNotes"), (String) u.get("_id"));
+                for (String k : new String[]{"note", "tags", "rating"}) if (a.containsKey(k)) note.put(k, a.get(k));
+                changed("users", me(c));
+                return userView(u, c);
+            }
+            case "Core_deleteConnection": {
+                Map<String, Object> u = s.get(a.get("_id"));
+                list(me(c), "connections").remove(Store.ref(u));
+                list(u, "connections").remove(Store.ref(me(c)));
+                changed("users", me(c));
+                return userView(u, c);
+            }
+            case "Core_userTags": {
+                Set<String> tags = new TreeSet<>();
+                for (Object n : map(me(c), "connectionNotes").values())
+                    for (Object t : (List<?>) ((Map<String, Object>) n).getOrDefault("tags", List.of())) {
+                        String v = (String) ((Map<String, Object>) t).get("value");
+                        if (lower(v).contains(lower(a.get("search")))) tags.add(v);
+                    }
+                return Gql.obj("nodes", tags.stream().map(v -> Gql.obj("value", v)).toList());
+            }
+            case "Core_suggestedTags": {
+                Set<String> out = new TreeSet<>();
+                for (Map<String, Object> p : s.all("eventPeople"))
+                    for (String k : new String[]{"jobTitle", "organization"})
+                        if (p.get(k) != null && lower(p.get(k)).contains(lower(a.get("search")))) out.add((String) p.get(k));
+                return new ArrayList<>(out);
+            }
+            case "Core_setUserTermsAgreement": {
+                if (Boolean.TRUE.equals(path(a, "input", "hasAgreed"))) me(c).put("termsAgreedOn", ChatApi.now());
+                else me(c).remove("termsAgreedOn");
+                return Gql.obj("user", userView(me(c), c), "errors", List.of());
+            }
+            case "Core_acceptUserTerms": {
+                Map<String, Object> p = typed(s.get(path(a, "input", "eventPersonId")), "Core_EventPerson");
+                List<Object> responses = list(p, "braroTecResponses");
+                for (Object t : (List<?>) path(a, "input", "userTerms")) {
+                    Object id = ((Map<String, Object>) t).get("braroTecId");
+                    responses.removeIf(r -> id.equals(path((Map<String, Object>) r, "braroTec", "id")));
+                    responses.add(Gql.obj("__typename", "Core_EventPersonBraroTec", "accepted", !Boolean.FALSE.equals(((Map<String, Object>) t).get("accepted")),
+                            "updatedAt", ChatApi.now(), "braroTec", Gql.obj("id", id)));
+                }
+                changed("eventPeople", p);
+                return Gql.obj("eventPerson", p, "errors", List.of());
+            }
+            case "Core_switchAttendeeVisibility": {
+                Map<String, Object> p = (Map<String, Object>) field("Core_Event", s.get(a.get("eventId")), "eventPerson", Map.of(), c);
+                if (p == null) throw new Gql.Error("NOT_FOUND", "You do not attend event " + a.get("eventId"));
+                p.put("hidden", !Boolean.TRUE.equals(a.get("isVisible")));
+                changed("eventPeople", p);
+                return a.get("isVisible");
+            }
+            case "Core_listBravanoLinkedToExhibitor": {
+                String q = lower(a.get("search"));
+                Map<String, Object> m = page(filter(s.derefAll(s.get(a.get("exhibitorId")).get("linkedBravano")), x -> q == null || lower(x.get("name")).contains(q)), a);
+                m.put("__typename", "Core_BravanoConnection");
+                return m;
+            }
+            case "Core_scanCode": {
+                for (Map<String, Object> p : s.all("eventPeople")) {
+                    if (!p.get("badgeCode").equals(a.get("code")) || (a.get("eventId") != null && !p.get("event").equals("ref:" + a.get("eventId")))) continue;
+                    if (p.get("userId").equals(c.userId)) return Gql.obj("__typename", "Core_ScanCodeMe", "me", userView(me(c), c));
+                    Map<String, Object> u = s.get(p.get("userId"));
+                    boolean isNew = !contains(me(c).get("connections"), Store.ref(u));
+                    if (isNew) { list(me(c), "connections").add(Store.ref(u)); list(u, "connections").add(Store.ref(me(c))); }
+                    if (a.get("connectionData") instanceof Map<?, ?> d) map(map(me(c), "connectionNotes"), (String) u.get("_id")).putAll((Map<String, Object>) d);
+                    changed("users", me(c));
+                    return Gql.obj("__typename", "Core_ScanCodeEventPerson", "isNewConnection", isNew, "person", p);
+                }
+                return Gql.obj("__typename", "Core_ScanCodeFailure", "errorCode", "CODE_NOT_FOUND", "errorRedirectUrl", null);
             }
             case "Auth_setPassword": me(c).put("hasPassword", true); me(c).put("password", a.get("newPassword")); return true;
             case "registerDeviceId": list(me(c), "devices").add(a.get("deviceId")); return true;
@@ -185,8 +466,15 @@ public final class CoreApi implements Gql.Resolver {
             case "photoUrl": return o.get("photoUrl");
             case "userInfo": return userInfo(o, c);
             case "userStatus":
+                if (type.equals("Core_Company"))
+                    return contains(o.get("admins"), c.userId) ? "ADMIN" : Store.ref(o).equals(c.userId == null ? null : me(c).get("company")) ? "MEMBER" : "NONE";
                 if (!type.equals("Core_Event")) return Gql.READ;
                 return Gql.obj("isAdmin", contains(me(c).get("adminOf"), o.get("_id")), "isAttending", contains(me(c).get("attending"), o.get("_id")));
+            case "isVisibleAsAttendee": {
+                if (!type.equals("Core_Event")) return Gql.READ;
+                Map<String, Object> mine = (Map<String, Object>) field(type, o, "eventPerson", a, c);
+                return mine == null ? o.get(f) : !Boolean.TRUE.equals(mine.get("hidden"));
+            }
             case "eventPerson":
                 if (!type.equals("Core_Event")) return Gql.READ;
                 for (Map<String, Object> p : s.all("eventPeople"))
@@ -197,24 +485,84 @@ public final class CoreApi implements Gql.Resolver {
                 return page(sortEvents(filter(s.all("events"), e -> Store.ref(o).equals(e.get("community"))
                         && (f.equals("events") ? timeStatus(e, path(a, "filter", "timeStatus")) : !contains(me(c).get("attending"), e.get("_id")))), a), a);
             case "people": case "onlinePeople": case "recommendedPeople": {
+                if (!type.equals("Core_EventPeopleListView")) return Gql.READ;
                 Object event = o.get("event");
                 String q = lower(o.get("__search"));
                 boolean self = !Boolean.FALSE.equals(a.get("includeSelf"));
-                return page(filter(s.all("eventPeople"), p -> event.equals(p.get("event")) && (q == null || lower(p.get("firstName") + " " + p.get("lastName")).contains(q))
+                return page(filter(s.all("eventPeople"), p -> event.equals(p.get("event")) && (!Boolean.TRUE.equals(p.get("hidden")) || Objects.equals(p.get("userId"), c.userId)) && (q == null || lower(p.get("firstName") + " " + p.get("lastName")).contains(q))
                         && (self || !Objects.equals(p.get("userId"), c.userId))
                         && (f.equals("people") || (f.equals("onlinePeople") ? "ONLINE".equals(p.get("presenceStatus")) : !Objects.equals(p.get("userId"), c.userId)))), a);
             }
             case "bravano": {
+                if (type.equals("Core_ProductWithEvent")) return o.get("exhibitor");
+                if (!type.equals("Core_EventExhibitorListView")) return Gql.READ;
                 Object event = o.get("event");
                 String q = lower(o.get("__search"));
                 return page(filter(s.all("exhibitors"), x -> contains(x.get("events"), event) && (q == null || lower(x.get("name")).contains(q))), a);
             }
             case "plannings": case "recommended": {
+                if (!type.equals("Core_EventPlanningListView")) return Gql.READ;
                 Object event = o.get("event");
                 String q = lower(o.get("__search"));
                 return page(filter(s.all("plannings"), p -> event.equals(p.get("event")) && (q == null || lower(p.get("title")).contains(q))), a);
             }
             case "filters": return o.getOrDefault("filters", List.of());
+            case "forms": return type.equals("Core_Planning") ? page(filter(s.all("forms"), x -> Store.ref(o).equals(x.get("planning"))), a) : Gql.READ;
+            case "formFields": return ((List<?>) o.get("fields")).stream().map(d -> Gql.obj("__typename", "Core_FormField", "fieldDefinition", d)).toList();
+            case "isAllowedToManage": return type.equals("Core_Form") ? Objects.equals(o.get("creator"), "ref:" + c.userId) : Gql.READ;
+            case "uniqueUserRepliesCount": return (long) map(o, "replies").size();
+            case "uniqueRepliesByDefinition": {
+                Map<String, Object> replies = map(o, "replies");
+                List<Object> out = new ArrayList<>();
+                for (Object d : (List<?>) o.get("fields")) {
+                    Map<String, Object> def = (Map<String, Object>) d;
+                    List<Object> perOption = new ArrayList<>();
+                    for (Object opt : (List<?>) def.get("selectOptions")) {
+                        Object value = ((Map<String, Object>) opt).get("value");
+                        long n = replies.values().stream().filter(r -> value.equals(((Map<String, Object>) r).get(def.get("id")))).count();
+                        Object own = c.userId == null ? null : ((Map<String, Object>) replies.getOrDefault(c.userId, Map.of())).get(def.get("id"));
+                        perOption.add(Gql.obj("totalCount", n, "isCorrectAnswer", value.equals(def.get("correct")), "ownReply", value.equals(own),
+                                "value", Gql.obj("__typename", "Core_SelectFieldValue", "text", ((Map<String, Object>) opt).get("text"))));
+                    }
+                    out.add(Gql.obj("definition", def, "uniqueUserReplyCount", replies.values().stream().filter(r -> ((Map<String, Object>) r).containsKey(def.get("id"))).count(), "replies", perOption));
+                }
+                return out;
+            }
+            case "availableMeetingSlots": case "availableMeetingSlotsByDay": {
+                if (!type.equals("Core_Event")) return Gql.READ;
+                List<Map<String, Object>> people = new ArrayList<>();
+                if (myPerson(c, o.get("_id")) != null) people.add(myPerson(c, o.get("_id")));
+                for (Object id : a.get("peopleIds") == null ? List.of() : (List<?>) a.get("peopleIds")) people.add(s.get(id));
+                for (Object id : a.get("exhibitorIds") == null ? List.of() : (List<?>) a.get("exhibitorIds")) people.addAll(s.derefAll(s.get(id).get("members")));
+                Object from = path(a, "dateRange", "start"), to = path(a, "dateRange", "end");
+                List<Map<String, Object>> slots = filter(s.all("meetingSlots"), x -> Store.ref(o).equals(x.get("event"))
+                        && (from == null || ((String) x.get("starts")).compareTo(String.valueOf(from)) >= 0) && (to == null || ((String) x.get("starts")).compareTo(String.valueOf(to)) < 0)
+                        && people.stream().allMatch(p -> meetingAt(x, p) == null && !Boolean.TRUE.equals(map(x, "disabled").get(p.get("_id")))));
+                if (f.equals("availableMeetingSlots")) return page(slots, a);
+                Map<String, Long> days = new TreeMap<>();
+                java.time.ZoneId zone = java.time.ZoneId.of(String.valueOf(a.getOrDefault("timezone", "UTC")));
+                for (Map<String, Object> x : slots) days.merge(OffsetDateTime.parse((String) x.get("starts")).atZoneSameInstant(zone).toLocalDate().toString(), 1L, Long::sum);
+                return days.entrySet().stream().map(e -> Gql.obj("day", e.getKey(), "slotsCount", e.getValue())).toList();
+            }
+            case "invitableMeetingPeople": case "invitablePeople": {
+                Map<String, Object> event = type.equals("Core_Event") ? o : (Map<String, Object>) s.deref(o.get("event"));
+                Map<String, Object> slot = type.equals("Core_Meeting") ? (Map<String, Object>) s.deref(o.get("slot")) : null;
+                String q = lower(a.get("search"));
+                List<Map<String, Object>> nodes = new ArrayList<>();
+                for (Map<String, Object> p : s.all("eventPeople")) {
+                    if (!p.get("event").equals(Store.ref(event)) || Objects.equals(p.get("userId"), c.userId) || (q != null && !q.isEmpty() && !lower(p.get("firstName") + " " + p.get("lastName")).contains(q))) continue;
+                    if (Boolean.TRUE.equals(a.get("isConnectedOrSentRequest")) && !(Boolean) userInfo(p, c).get("isConnected") && !(Boolean) userInfo(p, c).get("hasSentRequest")) continue;
+                    boolean busy = slot != null && meetingAt(slot, p) != null;
+                    nodes.add(Gql.obj("isAvailable", !busy, "person", p, "reason", busy ? "ALREADY_IN_MEETING" : null));
+                }
+                Map<String, Object> m = page(nodes, a);
+                m.put("__typename", "Core_InvitableMeetingPeopleConnection");
+                return m;
+            }
+            case "userParticipant":
+                for (Map<String, Object> p : s.derefAll(o.get("participants"))) if (Objects.equals(((Map<String, Object>) s.deref(p.get("person"))).get("userId"), c.userId)) return p;
+                return null;
+            case "userRating": return c.userId == null ? null : map(o, "ratings").get(c.userId);
             case "community":
                 if (o.get("community") == null && o.get("event") != null) return ((Map<String, Object>) s.deref(o.get("event"))).get("community");
                 return Gql.READ;
@@ -223,6 +571,86 @@ public final class CoreApi implements Gql.Resolver {
     }
 
     // ---------------- helpers ----------------
+
+    /** The signed-in user's event person in an event, or null. */
+    private Map<String, Object> myPerson(Gql.Ctx c, Object eventId) {
+        for (Map<String, Object> p : s.all("eventPeople")) if (p.get("event").equals("ref:" + eventId) && Objects.equals(p.get("userId"), c.userId)) return p;
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean attends(Map<String, Object> meeting, Map<String, Object> person) {
+        for (Map<String, Object> part : s.derefAll(meeting.get("participants")))
+            if (Store.ref(person).equals(part.get("person")) && !"DECLINED".equals(part.get("status"))) return true;
+        return false;
+    }
+
+    /** The live meeting a person has in a slot's time, or null. */
+    private Map<String, Object> meetingAt(Map<String, Object> slot, Map<String, Object> person) {
+        if (person == null) return null;
+        for (Map<String, Object> m : s.all("meetings"))
+            if (((String) m.get("beginsAt")).compareTo((String) slot.get("ends")) < 0 && ((String) m.get("endsAt")).compareTo((String) slot.get("starts")) > 0
+                    && !List.of("CANCELED", "DECLINED", "EXPIRED").contains(m.get("status")) && attends(m, person)) return m;
+        return null;
+    }
+
+    private List<Map<String, Object>> withExhibitor(Object exhibitorId, Object eventId) {
+        return filter(s.all("meetings"), m -> (eventId == null || ("ref:" + eventId).equals(m.get("event")))
+                && s.derefAll(m.get("participants")).stream().anyMatch(p -> ("ref:" + exhibitorId).equals(p.get("exhibitor"))));
+    }
+
+    /** A participant answers GOING/NOT_GOING; the meeting is confirmed when all go, declined when anyone declines. */
+    @SuppressWarnings("unchecked")
+    private void participate(Map<String, Object> part, String status) {
+        part.put("status", "GOING".equals(status) ? "CONFIRMED" : "DECLINED");
+        Map<String, Object> m = (Map<String, Object>) s.deref(part.get("meeting"));
+        List<Map<String, Object>> all = s.derefAll(m.get("participants"));
+        m.put("status", all.stream().anyMatch(p -> "DECLINED".equals(p.get("status"))) ? "DECLINED"
+                : all.stream().allMatch(p -> "CONFIRMED".equals(p.get("status"))) ? "CONFIRMED" : "PENDING");
+        for (Map<String, Object> r : s.all("requests")) if (Store.ref(part).equals(r.get("participant"))) r.put("status", "GOING".equals(status) ? "ACCEPTED" : "DECLINED");
+        changed("meetings", m);
+    }
+
+    /** The user's agenda of an event: bookmarked sessions and meetings they take part in, by start time. */
+    private List<Map<String, Object>> agenda(Gql.Ctx c, Object eventId) {
+        List<Map<String, Object>> l = filter(s.all("plannings"), p -> ("ref:" + eventId).equals(p.get("event")) && bookmarked(c, p, eventId));
+        Map<String, Object> mine = myPerson(c, eventId);
+        for (Map<String, Object> m : s.all("meetings"))
+            if (mine != null && ("ref:" + eventId).equals(m.get("event")) && attends(m, mine) && !"CANCELED".equals(m.get("status")))
+                l.add(Gql.obj("__typename", "Core_UserMeetingBooked", "_id", m.get("_id"), "id", m.get("_id"), "starts", m.get("beginsAt"), "ends", m.get("endsAt"), "beginsAt", m.get("beginsAt"), "endsAt", m.get("endsAt"), "meeting", m));
+        l.sort(Comparator.comparing(x -> (String) x.get("beginsAt")));
+        return l;
+    }
+
+    /** Stores a generated file and answers its download URL. */
+    private String export(String name, byte[] content) {
+        String key = "export/" + s.newId("x") + "-" + name;
+        s.uploads.put(key, content);
+        return s.baseUrl + "/upload/" + key;
+    }
+
+    private static String ical(Object iso) {
+        return OffsetDateTime.parse((String) iso).atZoneSameInstant(java.time.ZoneOffset.UTC)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'"));
+    }
+
+    /** A one-page PDF with the lines in Helvetica (ASCII text). */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
+        for (String l : lines) text.append(" (").append(l.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        text.append(" ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) { offsets.add(out.length()); out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n"); }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
 
     private String refresh(String token) {
         String user;
@@ -281,7 +709,7 @@ public final class CoreApi implements Gql.Resolver {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("__typename", "Core_UserInfo");
         m.put("isSelf", uid != null && uid.equals(c.userId));
-        m.put("isUser", u != null);
+        m.put("isUser", u != null && u.containsKey("primaryEmail"));
         boolean signedIn = c.userId != null && s.find(c.userId) != null;
         m.put("isConnected", signedIn && u != null && contains(me(c).get("connections"), Store.ref(u)));
         m.put("hasSentRequest", signedIn && u != null && pending(u, me(c)));
@@ -340,7 +768,10 @@ public final class CoreApi implements Gql.Resolver {
         List<Map<String, Object>> edges = new ArrayList<>();
         for (int i = 0; i < nodes.size(); i++) edges.add(Gql.obj("cursor", String.valueOf(from + i), "node", nodes.get(i)));
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("__typename", "Core_PageInfo");
+        boolean legacy = a.containsKey("after") || a.containsKey("first"); // after/first arguments page with Core_PageInfoType
+        info.put("__typename", legacy ? "Core_PageInfoType" : "Core_PageInfo");
+        info.put("totalEdges", (long) all.size());
+        info.put("nextCursor", to < all.size() ? String.valueOf(to - 1) : null);
         info.put("startCursor", nodes.isEmpty() ? null : String.valueOf(from));
         info.put("endCursor", nodes.isEmpty() ? null : String.valueOf(to - 1));
         info.put("hasNextPage", to < all.size());

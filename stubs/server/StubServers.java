@@ -1,13 +1,18 @@
 // Replacement-server part (stubs/server): starts the loopback replacements of the app's backend
-// (shared/survey/hosts.md section 1) on free 127.0.0.1 ports over one seeded Store:
+// (shared/survey/hosts.md section 1) on free 127.0.0.1 ports over one seeded Store. Two front ports each
+// carry plain HTTP and WebSocket upgrades, like the real hosts: "main" stands in for api.platform.example,
+// t.platform.example, rtm.platform.example, auth-server.example, api.twitter.com and
+// event.app.platform.example; "chat" for chat-api.platform.example (its paths get the prefix /chat).
 //   HTTP  /graphql            core GraphQL API (POST and GET, APQ keyed by operationName, Bearer JWT)
 //         /chat/graphql       chat GraphQL API;  /upload/<key>  presigned multipart upload target
-//         /tracking/          tracking NDJSON;   /auth/api/logout  logout REST
+//         / (POST)            tracking NDJSON;   /auth/api/logout  logout REST
 //         /oauth2/token, /1.1/search/tweets.json  the two Twitter endpoints
+//         /videocall/<room>   WhereBy room page stand-in (no media)
 //         /login              sign-in page redirecting to dravono://registration/signup?access_token=..&refresh_token=..
-//   WS    /subscriptions      GraphQL subscriptions (subscriptions-transport-ws, "graphql-ws")
-//         /rtm                RTM JSON watch/leave/subscribe protocol
-// main() prints the base URLs; StubServers.start() returns them for tests.
+//   WS    /subscriptions      GraphQL subscriptions (subscriptions-transport-ws, "graphql-ws"); /chat/subscriptions for chat
+//         any other path      RTM JSON watch/leave/subscribe protocol
+// main() prints the base URLs; start() returns the servers; startAndConfigure() also sets the app's
+// endpoint properties (dravono.host.<original host>, config/Endpoints.kt).
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -37,66 +42,93 @@ public final class StubServers implements AutoCloseable {
 
     public final Store store;
     public final Gql core, chat;
-    public final String httpUrl, wsUrl;
+    /** Base URLs of the two front ports (main and chat). */
+    public final String httpUrl, chatUrl;
     /** Everything the tracking endpoint received, one parsed NDJSON line each. */
     public final List<Map<String, Object>> tracked = Collections.synchronizedList(new ArrayList<>());
-    /** Uploaded files by key (chat attachments, OCR card photos). */
-    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, String> persisted = new ConcurrentHashMap<>();
     private final HttpServer http;
     private final Ws ws;
+    private final Front mainFront, chatFront;
 
     public static StubServers start() throws Exception { return start(Store.seeded(), 0, 0); }
 
-    public static StubServers start(Store store, int httpPort, int wsPort) throws Exception {
-        return new StubServers(store, httpPort, wsPort);
+    /** Starts the servers; mainPort/chatPort 0 = free ports. */
+    public static StubServers start(Store store, int mainPort, int chatPort) throws Exception {
+        return new StubServers(store, mainPort, chatPort);
     }
 
-    private StubServers(Store store, int httpPort, int wsPort) throws Exception {
+    /** Original hosts of the app (hosts.md section 0) and the front each is replaced by. */
+    public Map<String, String> hosts() {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (String h : List.of("api.platform.example", "t.platform.example", "rtm.platform.example", "auth-server.example",
+                "api.twitter.com", "event.app.platform.example")) m.put(h, httpUrl);
+        m.put("chat-api.platform.example", chatUrl);
+        return m;
+    }
+
+    /**
+     * Starts seeded servers on free ports and points the app at them through the system properties
+     * dravono.host.<original host> that config/Endpoints.kt reads. Returns the base URLs.
+     */
+    public static Map<String, String> startAndConfigure() throws Exception {
+        StubServers s = start();
+        s.hosts().forEach((host, url) -> System.setProperty("dravono.host." + host, url));
+        return s.urls();
+    }
+
+    private StubServers(Store store, int mainPort, int chatPort) throws Exception {
         this.store = store;
         core = new Gql("core.graphqls", store, new CoreApi(store));
         ChatApi chatApi = new ChatApi(store, this);
         chat = new Gql("chat.graphqls", store, chatApi);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/graphql", ex -> graphql(ex, core));
         http.createContext("/chat/graphql", ex -> graphql(ex, chat));
         http.createContext("/upload/", this::upload);
-        http.createContext("/tracking/", this::tracking);
+        http.createContext("/", this::tracking);
         http.createContext("/auth/api/logout", this::logout);
         http.createContext("/oauth2/token", this::twitterToken);
         http.createContext("/1.1/search/tweets.json", this::tweets);
         http.createContext("/login", this::login);
+        http.createContext("/videocall/", ex -> send(ex, store.find(ex.getRequestURI().getPath().substring(11)) == null ? 404 : 200, "text/html",
+                "<!doctype html><html><body>Video call room " + ex.getRequestURI().getPath().substring(11) + " (stand-in: no media)</body></html>"));
         http.start();
-        httpUrl = "http://127.0.0.1:" + http.getAddress().getPort();
-        ws = new Ws(new InetSocketAddress("127.0.0.1", wsPort));
+        ws = new Ws(new InetSocketAddress("127.0.0.1", 0));
         ws.setReuseAddr(true);
         ws.start();
         ws.started.await();
-        wsUrl = "ws://127.0.0.1:" + ws.getPort();
+        mainFront = new Front(mainPort, http.getAddress().getPort(), ws.getPort(), "");
+        chatFront = new Front(chatPort, http.getAddress().getPort(), ws.getPort(), "/chat");
+        httpUrl = "http://127.0.0.1:" + mainFront.server.getLocalPort();
+        chatUrl = "http://127.0.0.1:" + chatFront.server.getLocalPort();
         store.listeners.add(ws::changed);
-        store.all("applications").get(0).put("__uploadBase", httpUrl + "/upload/");
+        store.baseUrl = httpUrl;
     }
 
     /** Base URLs for the app's settings (AppConfig and the hard-coded hosts of hosts.md section 0). */
     public Map<String, String> urls() {
         Map<String, String> m = new LinkedHashMap<>();
+        String ws = httpUrl.replace("http:", "ws:");
         m.put("coreRootUrl", httpUrl);
         m.put("coreGraphQl", httpUrl + "/graphql");
-        m.put("coreWs", wsUrl + "/subscriptions");
-        m.put("chatGraphQl", httpUrl + "/chat/graphql");
-        m.put("chatWs", wsUrl + "/subscriptions");
-        m.put("tracking", httpUrl + "/tracking/");
+        m.put("coreWs", ws + "/subscriptions");
+        m.put("chatGraphQl", chatUrl + "/graphql");
+        m.put("chatWs", chatUrl.replace("http:", "ws:") + "/subscriptions");
+        m.put("tracking", httpUrl + "/");
         m.put("authServer", httpUrl + "/");
         m.put("twitter", httpUrl + "/");
-        m.put("webAuthority", "127.0.0.1:" + http.getAddress().getPort());
+        m.put("webAuthority", httpUrl.substring("http://".length()));
         m.put("login", httpUrl + "/login");
-        m.put("rtm", wsUrl + "/rtm");
+        m.put("rtm", ws);
         return m;
     }
 
     @Override
     public void close() throws Exception {
+        mainFront.server.close();
+        chatFront.server.close();
         http.stop(0);
         ws.stop(1000);
     }
@@ -104,6 +136,7 @@ public final class StubServers implements AutoCloseable {
     public static void main(String[] args) throws Exception {
         StubServers s = start(Store.seeded(), args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
         s.urls().forEach((k, v) -> System.out.println(k + "=" + v));
+        s.hosts().forEach((h, v) -> System.out.println("-Ddravono.host." + h + "=" + v));
         System.out.flush();
         Thread.currentThread().join();
     }
@@ -171,7 +204,7 @@ public final class StubServers implements AutoCloseable {
     private void upload(HttpExchange ex) throws IOException {
         String key = ex.getRequestURI().getPath().substring("/upload/".length());
         if (ex.getRequestMethod().equals("GET")) {
-            byte[] file = uploads.get(key);
+            byte[] file = store.uploads.get(key);
             if (file == null) { send(ex, 404, "text/plain", "no upload " + key); return; }
             ex.sendResponseHeaders(200, file.length);
             ex.getResponseBody().write(file);
@@ -184,7 +217,7 @@ public final class StubServers implements AutoCloseable {
         if (!ex.getRequestMethod().equals("POST") || b < 0) { send(ex, 400, "text/plain", "multipart POST expected"); return; }
         byte[] file = multipartFile(body, type.substring(b + 9).replace("\"", ""));
         if (file == null) { send(ex, 400, "text/plain", "no file part"); return; }
-        uploads.put(key, file);
+        store.uploads.put(key, file);
         send(ex, 204, null, "");
     }
 
@@ -203,6 +236,7 @@ public final class StubServers implements AutoCloseable {
 
     @SuppressWarnings("unchecked")
     private void tracking(HttpExchange ex) throws IOException {
+        if (!ex.getRequestMethod().equals("POST") || !ex.getRequestURI().getPath().equals("/")) { send(ex, 404, "text/plain", "not found"); return; }
         int n = 0;
         for (String line : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
             if (line.isBlank()) continue;
@@ -351,20 +385,20 @@ public final class StubServers implements AutoCloseable {
             String type = String.valueOf(m.get("type"));
             String id = (String) m.get("id");
             Map<String, Object> payload = m.get("payload") instanceof Map ? (Map<String, Object>) m.get("payload") : Map.of();
-            if (String.valueOf((Object) socket.getAttachment()).startsWith("/subscriptions")) graphqlWs(socket, type, id, payload);
+            String path = String.valueOf((Object) socket.getAttachment());
+            if (path.startsWith("/subscriptions")) graphqlWs(socket, core, type, id, payload);
+            else if (path.startsWith("/chat/subscriptions")) graphqlWs(socket, chat, type, id, payload);
             else rtm(socket, type, id, payload);
         }
 
         /** subscriptions-transport-ws: connection_init/ack, start/data/error/complete, stop, connection_terminate. */
-        private void graphqlWs(WebSocket socket, String type, String id, Map<String, Object> payload) {
+        private void graphqlWs(WebSocket socket, Gql api, String type, String id, Map<String, Object> payload) {
             switch (type) {
                 case "connection_init" -> { socket.send("{\"type\":\"connection_ack\"}"); socket.send("{\"type\":\"ka\"}"); }
                 case "start" -> {
-                    Gql api = chat;
                     String doc = (String) payload.get("query");
                     String name = (String) payload.get("operationName");
-                    if (doc == null) doc = persisted.get("chat:" + name);
-                    if (doc == null) { api = core; doc = persisted.get("core:" + name); }
+                    if (doc == null) doc = persisted.get((api == core ? "core:" : "chat:") + name);
                     if (doc == null) {
                         socket.send(GSON.toJson(Map.of("id", id, "type", "error", "payload", Map.of("message", "PersistedQueryNotFound"))));
                         return;
@@ -418,6 +452,72 @@ public final class StubServers implements AutoCloseable {
                 body.put("__typename", e.get("__typename"));
                 if (e.containsKey("beginsAt")) { body.put("begins_at", e.get("beginsAt")); body.put("ends_at", e.get("endsAt")); }
                 ((WebSocket) w.getValue()[0]).send(GSON.toJson(Map.of("type", "data", "id", w.getKey(), "payload", body)));
+            }
+        }
+    }
+
+    /**
+     * A front port: reads each connection's request head, sends WebSocket upgrades to the WebSocket
+     * server and everything else (as one request, "Connection: close") to the HTTP server, adding the
+     * path prefix of the host it stands in for, then copies bytes both ways.
+     */
+    private static final class Front {
+        final java.net.ServerSocket server;
+        private final int httpPort, wsPort;
+        private final String prefix;
+        private final java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-front"); t.setDaemon(true); return t; });
+
+        Front(int port, int httpPort, int wsPort, String prefix) throws IOException {
+            this.server = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"));
+            this.httpPort = httpPort;
+            this.wsPort = wsPort;
+            this.prefix = prefix;
+            pool.execute(() -> {
+                while (!server.isClosed()) {
+                    try {
+                        java.net.Socket c = server.accept();
+                        pool.execute(() -> serve(c));
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+        }
+
+        /** The bytes up to and including the blank line that ends an HTTP head. */
+        private static String head(java.io.InputStream in) throws IOException {
+            java.io.ByteArrayOutputStream head = new java.io.ByteArrayOutputStream();
+            int b, tail = 0;
+            while (tail != 0x0d0a0d0a && (b = in.read()) >= 0) { head.write(b); tail = (tail << 8) | b; }
+            return head.toString(StandardCharsets.ISO_8859_1);
+        }
+
+        private void serve(java.net.Socket client) {
+            try (client; java.net.Socket back = new java.net.Socket()) {
+                java.io.InputStream in = client.getInputStream();
+                String h = head(in);
+                boolean upgrade = h.toLowerCase(Locale.ROOT).contains("\r\nupgrade: websocket");
+                h = h.replaceFirst("^(\\S+) /", "$1 " + prefix + "/");
+                if (!upgrade) h = h.replaceAll("(?im)^(connection|expect):.*\r\n", "").replaceFirst("\r\n", "\r\nConnection: close\r\n");
+                back.connect(new InetSocketAddress("127.0.0.1", upgrade ? wsPort : httpPort));
+                back.getOutputStream().write(h.getBytes(StandardCharsets.ISO_8859_1));
+                pool.execute(() -> {
+                    try { in.transferTo(back.getOutputStream()); back.shutdownOutput(); } catch (IOException ignored) { }
+                });
+                if (upgrade) {
+                    back.getInputStream().transferTo(client.getOutputStream());
+                    return;
+                }
+                // One response (fixed Content-length or none), marked "Connection: close", then both close.
+                java.io.InputStream bin = back.getInputStream();
+                String r = head(bin);
+                java.util.regex.Matcher len = java.util.regex.Pattern.compile("(?im)^content-length:\\s*(\\d+)").matcher(r);
+                r = r.replaceFirst("\r\n", "\r\nConnection: close\r\n");
+                client.getOutputStream().write(r.getBytes(StandardCharsets.ISO_8859_1));
+                client.getOutputStream().write(bin.readNBytes(len.find() ? Integer.parseInt(len.group(1)) : 0));
+                client.getOutputStream().flush();
+            } catch (IOException ignored) {
+                // a peer went away: both sockets are closed
             }
         }
     }

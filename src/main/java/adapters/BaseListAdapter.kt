@@ -24,7 +24,7 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> : Recycler
     /**
      * Color scheme used for views setup
      */
-    var coloring: AppColoring = AppColoring(primaryColor = 0, onPrimaryColor = 0, surfaceColor = 0)
+    var coloring: AppColoring = AppColoring(primaryColor = 0, secondaryColor = 0, textColor = 0)
         set(value) {
             if (field == value) {
                 return

@@ -29,10 +29,10 @@ class ShimmerViewHolder(
     /**
      * The separator is shown only for adapter positions above zero.
      */
-    fun bind(coloring: AppColoring = getDefaultColoring(getViewHolderContext(this))) {
-        shimmer.c()
+    fun bind(coloring: AppColoring = getViewHolderContext().getDefaultColoring()) {
+        shimmer.startShimmer()
         // The separator is hidden for the first item only
-        separator?.visibility = if (k() > 0) View.VISIBLE else View.GONE
+        separator?.visibility = if (bindingAdapterPosition > 0) View.VISIBLE else View.GONE
     }
 
 }

@@ -32,7 +32,7 @@ class EventSummaryViewHolder private constructor(private val binding: EventSumma
         super.bind2(item, coloring)
         binding.bannerImage.loadOptimizedImage(item.imageUrl, DialogBadgeBinding.placeholder)
         // Separator shows only when l() is positive.
-        binding.separatorView.isVisible = l() > 0
+        binding.separatorView.isVisible = layoutPosition > 0
         binding.titleText.text = item.title
         binding.dateText.text = dateFormatter.formatPeriod(item.beginDate, item.endDate)
         binding.virtualBadgeText.isVisible = item.eventType == EventType.VIRTUAL

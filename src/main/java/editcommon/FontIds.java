@@ -6,10 +6,10 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class FontIds {
-  public static final int axiforma_sin_bold = R.font.axiforma_sin_bold_;
-  public static final int primary = R.font.primary_;
+  public static final int axiforma_sin_bold = R.font.axiforma_sin_bold;
+  public static final int primary = R.font.primary;
   public static final int regular = R.id.regular;
-  public static final int secondary = R.font.secondary_;
+  public static final int secondary = R.font.secondary;
   public static final int snackbarText = R.font.snackbar_text_;
-  public static final int tertiary = R.font.tertiary_;
+  public static final int tertiary = R.font.tertiary;
 }

@@ -7,5 +7,5 @@ import com.dravono.apps.android.kfg2020.R;
  */
 public final class DrawableResources {
   public static final int boldFontRes = R.font.bold_font_res_;
-  public static final int regularFontRes = R.id.regularFontRes;
+  public static final int regularFontRes = R.font.regular_font_res;
 }

@@ -224,5 +224,5 @@ class AppNavigator @Inject constructor() :
      */
     override fun createProductCarouselActivityIntent(context: Context, products: List<Product>, position: Int) = ProductCarouselActivity.createCarouselIntent(context, products, position)
 
-    override fun vonageVideoActivityIntent(context: Context, config: VonageVideoConfig, eventId: String) = VonageVideoActivity.createIntent(context, config, eventId)
+    override fun vonageVideoActivityIntent(context: Context, config: VonageVideoConfig, eventId: String) = VonageVideoActivity.createIntentWithConfig(context, config, eventId)
 }

@@ -3,7 +3,7 @@ package raltetra
 import com.dravono.apps.core.common.error.CrashExceptionLogger
 import io.sentry.Scope
 import io.sentry.Sentry
-import io.sentry.protocol.z_2
+import io.sentry.protocol.User
 
 /**
  * Same logger contract, reported through Sentry's static API rather than an injected client.
@@ -14,20 +14,20 @@ class SentryLogger : CrashExceptionLogger {
     }
 
     override fun addMessage(message: String) {
-        Sentry.c(message)
+        Sentry.captureMessage(message)
     }
 
     override fun setCustomKey(key: String, value: String) {
-        Sentry.p { applyCustomKey(key, value, it) }
+        Sentry.configureScope { applyCustomKey(key, value, it) }
     }
 
     override fun setCurrentUser(userId: String) {
-        val user = z_2()
-        user.n(userId)
-        Sentry.K(user)
+        val user = User()
+        user.id = userId
+        Sentry.setUser(user)
     }
 
     private fun applyCustomKey(key: String, value: String, scope: Scope) {
-        scope.z(key, value)
+        scope.setTag(key, value)
     }
 }

@@ -6,5 +6,5 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class ColorResources {
-  public static final int snackbar_background = R.id.snackbar_background;
+  public static final int snackbar_background = R.color.snackbar_background;
 }

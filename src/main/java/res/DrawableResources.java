@@ -6,5 +6,5 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class DrawableResources {
-  public static final int toolbar_title_font = R.font.toolbar_title_font_;
+  public static final int toolbar_title_font = R.font.toolbar_title_font;
 }

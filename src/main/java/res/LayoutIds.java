@@ -6,5 +6,5 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class LayoutIds {
-  public static final int counter_layout = R.layout.counter_layout_;
+  public static final int counter_layout = R.layout.counter_layout;
 }

@@ -6,5 +6,5 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class NavGraphs {
-  public static final int products = R.navigation.products_;
+  public static final int products = R.navigation.products;
 }

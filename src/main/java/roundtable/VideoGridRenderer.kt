@@ -60,7 +60,7 @@ class VideoGridRenderer {
         }
 
         // A single tile gets no padding so it fills the container.
-        val dimens4dp = if (itemCount > 1) dpToPx(context, 4f) else 0
+        val dimens4dp = if (itemCount > 1) context.dpToPx(4f) else 0
         itemView.setPadding(dimens4dp, dimens4dp, dimens4dp, dimens4dp)
 
         // The binder is cached in the view tag so reused views keep theirs.

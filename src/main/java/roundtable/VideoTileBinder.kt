@@ -71,7 +71,7 @@ constructor(binding: CardWrapperBinding) {
         internalBinding.image.loadImage(item.participant.profilePicture)
         internalBinding.speakingBackground.isGone = !item.isSpeaking
         internalBinding.speakingBackground.backgroundTintList =
-            withAlpha(coloring.secondaryColor, 200).toColorStateList()
+            coloring.secondaryColor.withAlpha(200).toColorStateList()
         internalBinding.initials.text =
             item.name.split(" ").mapNotNull { it.firstOrNull() }.joinToString("")
         internalBinding.name.text = when (item) {

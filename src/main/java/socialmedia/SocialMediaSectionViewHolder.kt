@@ -41,7 +41,7 @@ class SocialMediaSectionViewHolder private constructor(binding: SectionBinding) 
 
     override fun bind(item: List<SocialMedia>, coloring: AppColoring) {
         adapter.setItems(item)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     companion object {

@@ -90,7 +90,7 @@ class TweetAdapter(val context: Context) : BaseListAdapter<Tweet, TweetAdapter.T
                 binding.tweetImage.visibility = View.GONE
             }
 
-            binding.createdAtText.text = formatRelativeZonedDateTime(item.createdAt, context)
+            binding.createdAtText.text = item.createdAt.formatRelativeZonedDateTime(context)
         }
 
         private fun onItemClick(adapter: BaseListAdapter<Tweet, *>, holder: TweetViewHolder, view: View) {

@@ -3,7 +3,7 @@ package videocall
 /**
  * Key, session ID and token for one room, kept together.
  */
-internal data class VontageRoundtableRoom(
+data class VontageRoundtableRoom(
     val apiKey: String,
     val sessionId: String,
     val token: String

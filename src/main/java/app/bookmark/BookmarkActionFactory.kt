@@ -4,7 +4,7 @@ import app.di.sessions.ProgramRelatedButtonData
 import app.sessions.mapping.SeatsInfoMapper
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
-import com.dravono.apps.core.common.DateRangeUtils
+import com.dravono.apps.core.common.hasEnded
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import java.time.ZonedDateTime
@@ -19,7 +19,7 @@ class BookmarkActionFactory @Inject constructor(private val seatsToBookmarkTypeC
         return if (format == ProgramFormat.ON_DEMAND) {
             true
         } else {
-            DateRangeUtils.hasEnded(endDateTime)
+            hasEnded(endDateTime)
         }
     }
 

@@ -2,7 +2,7 @@ package app.bravano
 
 import app.customfields.CustomFieldDomainData
 import app.event2.SimpleLocationData
-import app.maps.MapData
+import maps.MapData
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfo
 import com.dravono.apps.android.coreapi.fragment.Document
 import com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent

@@ -2,7 +2,7 @@ package app.event2
 
 import app.customfields.CustomFieldConverter
 import app.bravano.ExhibitorEventData
-import app.maps.MapDataGenerator
+import maps.MapDataGenerator
 import com.dravono.apps.android.coreapi.ExhibitorQuery
 import com.dravono.apps.android.coreapi.fragment.ExhibitorWithEvent
 import com.dravono.apps.core.data.model.BookmarkStateMapper

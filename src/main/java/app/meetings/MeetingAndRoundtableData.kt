@@ -1,6 +1,6 @@
 package app.meetings
 
-import videocall.RoundtableRoom
+import videocall.VontageRoundtableRoom as RoundtableRoom
 
 /**
  * Pairs converted meeting data with its roundtable video room.

@@ -31,10 +31,10 @@ public final class ColorIds {
   public static final int menuItemTint = R.color.menuItemTint;
   public static final int muted = R.color.muted;
   public static final int pendingColor = R.color.pendingColor;
-  public static final int primary = R.id.primary;
+  public static final int primary = R.color.primary;
   public static final int seatsAvailable = R.color.seatsAvailable;
   public static final int seatsFull = R.color.seatsFull;
-  public static final int secondary = R.id.secondary;
+  public static final int secondary = R.color.secondary;
   public static final int swipeRefreshBackground = R.color.swipeRefreshBackground;
   public static final int text = R.color.text;
   public static final int topBarBackground = R.color.topBarBackground;

@@ -7,12 +7,12 @@ import com.dravono.apps.android.kfg2020.R;
  */
 public final class StyleIds {
   public static final int ACCOUNTS = R.layout.accounts_;
-  public static final int AxiformaDisplay_SINBold = R.id.AxiformaDisplay_SINBold;
-  public static final int AxiformaDisplay_SINMedium = R.id.AxiformaDisplay_SINMedium;
+  public static final int AxiformaDisplay_SINBold = R.style.AxiformaDisplay_SINBold;
+  public static final int AxiformaDisplay_SINMedium = R.style.AxiformaDisplay_SINMedium;
   public static final int BottomSheetTheme = R.style.BottomSheetTheme;
   public static final int EXPANDABLE = R.style.EXPANDABLE;
   public static final int NOT_EXPANDABLE = R.style.NOT_EXPANDABLE;
-  public static final int a = R.layout.a_;
+  public static final int a = R.layout.a;
   public static final int bottomSheetMenuTheme = R.style.bottomSheetMenuTheme;
   public static final int checkedTagTextAppearance = R.style.checkedTagTextAppearance;
   public static final int datePickerDialog = R.style.datePickerDialog;

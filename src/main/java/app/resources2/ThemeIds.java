@@ -11,5 +11,5 @@ public final class ThemeIds {
     public static final int THEME_7F0F0016 = 2131689494;
 
     // Resources read by name; their ids come from R.
-    public static final int web_view_menu = R.menu.web_view_menu_;
+    public static final int web_view_menu = R.menu.web_view_menu;
 }

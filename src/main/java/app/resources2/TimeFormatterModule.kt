@@ -24,7 +24,7 @@ class TimeFormatterModule {
         stringResourceProvider: ResourceWrapper
     ): DateRangeTextFormatter {
         return DateRangeTextFormatter(
-            formatter = DateRangeFormatter(autoAdjustingFormatter.withAutoAdjustment(), stringResourceProvider),
+            startEndDateFormatter = DateRangeFormatter(autoAdjustingFormatter.withAutoAdjustment(), stringResourceProvider),
             formatResolver = formatResolver
         )
     }
@@ -37,7 +37,7 @@ class TimeFormatterModule {
         stringResourceProvider: ResourceWrapper
     ): DateRangeTextFormatter {
         return DateRangeTextFormatter(
-            formatter = DateRangeFormatter(simpleDateFormatter, stringResourceProvider),
+            startEndDateFormatter = DateRangeFormatter(simpleDateFormatter, stringResourceProvider),
             formatResolver = formatResolver
         )
     }

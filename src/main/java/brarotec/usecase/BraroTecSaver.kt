@@ -2,7 +2,7 @@ package brarotec.usecase
 
 import com.dravono.apps.core.data.repository.brarotec.AcceptUserTermsRepository
 import com.dravono.apps.core.data.repository.brarotec.BraroTecInputBuilder
-import terms.UserTerm
+import userterms.UserTermResponseData
 import javax.inject.Inject
 
 class BraroTecSaver @Inject constructor(
@@ -17,7 +17,7 @@ class BraroTecSaver @Inject constructor(
         eventPersonId: String,
         idsOfAllUserTerms: List<String>,
         idsOfAcceptedUserTerms: List<String>,
-    ): List<UserTerm> {
+    ): List<UserTermResponseData> {
         val braroTecInputs = braroTecInputConverter.buildBraroTecInputs(idsOfAllUserTerms, idsOfAcceptedUserTerms)
         return repository.acceptUserTerms(eventPersonId, braroTecInputs)
     }

@@ -1,7 +1,7 @@
 package messages.adapters
 
 import com.tinder.scarlet.MessageAdapter
-import app.stream.rawType
+import com.squareup.moshi.rawType
 import java.lang.reflect.Type
 
 /** A [MessageAdapter.Factory] which creates the built-in text and bytes message adapters. */

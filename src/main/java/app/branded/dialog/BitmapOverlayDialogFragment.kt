@@ -29,8 +29,8 @@ class BitmapOverlayDialogFragment : BaseActivity() {
     /**
      * Methods and properties related to setup ------------------------------------------------
      */
-    override fun K0() {
-        super.K0()
+    override fun onStart() {
+        super.onStart()
 
         dialog?.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
@@ -140,7 +140,7 @@ class BitmapOverlayDialogFragment : BaseActivity() {
 
         fun newInstance(@LayoutRes layoutResId: Int): BitmapOverlayDialogFragment {
             val dialogFragment = BitmapOverlayDialogFragment()
-            dialogFragment.x1(bundleOf(ARG_LAYOUT to layoutResId))
+            dialogFragment.setArguments(bundleOf(ARG_LAYOUT to layoutResId))
             return dialogFragment
         }
 

@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.model.ContentContext
 /**
  * color is a packed ARGB int, and categoryId may be null.
  */
-internal data class ProductActivityParams(
+data class ProductActivityParams(
     val viewId: String,
     val categoryId: String?,
     val activityContext: ContentContext,

@@ -19,7 +19,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.feature.chat.ChatColors
 import com.dravono.apps.feature.chat.ChatLayoutIds
-import poll.form.CheckableItem
+import poll.form.Checkable as CheckableItem
 import poll.form.MultiSelectForm
 
 /**
@@ -70,7 +70,7 @@ internal class CheckboxGroupHolder private constructor(
             checkBox.currentTextColor,
         ))
 
-        checkBox.isChecked = item.checked
+        checkBox.isChecked = item.isChecked
         checkBox.setOnCheckedChangeListener { buttonView, isChecked -> onCheckChanged(buttonView, isChecked) }
 
         // Reused boxes are already children of the group, and adding a view that has a parent
@@ -114,10 +114,10 @@ internal class CheckboxGroupHolder private constructor(
         // Checked boxes at 0 and 2 give indices [0, 2], so items 0 and 2 are copied with checked =
         // true. Other items keep their existing flag.
         val items = item.items.mapIndexed { index, checkableItem ->
-            if (indices.contains(index)) checkableItem.copy(checked = true) else checkableItem
+            if (indices.contains(index)) checkableItem.copy(isChecked = true) else checkableItem
         }
         // Nothing is submitted when no item ends up checked.
-        if (items.any { it.checked }) {
+        if (items.any { it.isChecked }) {
             onSubmit(item.copy(items = items))
         }
     }

@@ -52,7 +52,7 @@ class PollVoteViewHolder private constructor(
         formViews.infoText.isVisible = !item.canVote && item.form.endTime?.isAfter(currentDateTime) == true
 
         formAdapter.setItems(item.results)
-        formAdapter.setColoring(coloring)
+        formAdapter.coloring = coloring
     }
 
     companion object {

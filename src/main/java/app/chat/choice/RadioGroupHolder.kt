@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.feature.chat.ChatColors
 import com.dravono.apps.feature.chat.ChatLayoutIds
-import poll.form.CheckableItem
+import poll.form.Checkable as CheckableItem
 import poll.form.SingleSelectForm
 
 /**
@@ -75,7 +75,7 @@ internal class RadioGroupHolder private constructor(
      */
     private fun selectOption(item: SingleSelectForm, position: Int) {
         val options = item.items.mapIndexed { index, checkableItem ->
-            if (index == position) checkableItem.copy(checked = true) else checkableItem
+            if (index == position) checkableItem.copy(isChecked = true) else checkableItem
         }
         onSubmit(item.copy(items = options))
     }

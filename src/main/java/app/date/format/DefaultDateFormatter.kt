@@ -57,7 +57,7 @@ class DefaultDateFormatter @Inject constructor(
         return ofFormat(format).format(date)
     }
 
-    override fun formatAgo(date: ZonedDateTime): String = formatRelativeZonedDateTime(date, context)
+    override fun formatAgo(date: ZonedDateTime): String = date.formatRelativeZonedDateTime(context)
 
     override fun formatPeriod(start: ZonedDateTime, end: ZonedDateTime): String {
         // Display years only if different from current year.

@@ -1,10 +1,10 @@
 package app.di.factory
 
 import app.di.sessions.ProgramRelatedButtonData
-import app.di.sessions.RoundtableInfo
+import app.di.sessions.RoundtableComponent as RoundtableInfo
 import app.sessions.mapping.SeatsInfoMapper
 import app.sessions.mapping.SessionAction
-import com.dravono.apps.core.common.DateRangeUtils
+import com.dravono.apps.core.common.hasEnded
 import javax.inject.Inject
 
 class BookmarkActionGenerator
@@ -17,7 +17,7 @@ class BookmarkActionGenerator
             program: ProgramRelatedButtonData,
             canBookmarkAndEnoughSeats: Boolean,
         ): SessionAction.BookmarkAction? {
-            val endedAlready = DateRangeUtils.hasEnded(program.endDateTime)
+            val endedAlready = hasEnded(program.endDateTime)
 
             // An action is returned only for moderators, when bookmarking is allowed with enough
             // seats, and after the program's end time; otherwise null.

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.di.sessions.ProgramRelatedButtonData
-import app.di.sessions.RoundtableInfo
+import app.di.sessions.RoundtableComponent as RoundtableInfo
 import app.presentation.mapping.EventStatus
 import app.presentation.mapping.EventStatusResolver
 import javax.inject.Inject

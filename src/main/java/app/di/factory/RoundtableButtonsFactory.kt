@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.di.sessions.ProgramRelatedButtonData
-import app.di.sessions.RoundtableInfo
+import app.di.sessions.RoundtableComponent as RoundtableInfo
 import app.sessions.mapping.BookmarkState
 import app.sessions.mapping.SessionAction
 import com.dravono.apps.core.data.model.general.Discussion

@@ -1,7 +1,7 @@
 package app.di.geo
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import database.Contact
+import app.database.Contact2 as Contact
 import app.database.ContactTag
 import app.database.ContactTagJoin
 import app.offline.ContactInfo
@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import tuples.Pair
 
 /**
  * Scans and scanned connections live in NonPurgeableDatabase. Events, contacts and tags live in
@@ -34,35 +33,35 @@ class OfflineScanRepository @Inject constructor(
 ) {
 
     fun getLastEvents(limit: Int): Single<List<Event>> {
-        return appDatabase.eventDao().getLast(limit)
+        return appDatabase.getEventDao().getLast(limit)
     }
 
     fun insertScannedUser(user: ScannedConnection): Single<Long> {
-        return nonPurgeableDb.scannedConnectionDao().insert(user)
+        return nonPurgeableDb.getScannedConnectionDao().insert(user)
     }
 
     fun insertScan(scan: OfflineScan): Single<Long> {
-        return nonPurgeableDb.offlineScanDao().insert(scan)
+        return nonPurgeableDb.getOfflineScanDao().insert(scan)
     }
 
     fun deleteScan(scan: OfflineScan): Completable {
-        return nonPurgeableDb.offlineScanDao().delete(scan)
+        return nonPurgeableDb.getOfflineScanDao().delete(scan)
     }
 
     fun getScans(): Single<List<OfflineScan>> {
-        return nonPurgeableDb.offlineScanDao().getAll()
+        return nonPurgeableDb.getOfflineScanDao().getAll()
     }
 
     fun getContacts(): Single<List<Contact>> {
-        return appDatabase.contactDao().getAll()
+        return appDatabase.getContactDao().getAll()
     }
 
     fun getScannedUsers(): Single<List<ScannedConnection>> {
-        return nonPurgeableDb.scannedConnectionDao().getAll()
+        return nonPurgeableDb.getScannedConnectionDao().getAll()
     }
 
     fun deleteAllScannedUsers(): Completable {
-        return nonPurgeableDb.scannedConnectionDao().deleteAllScannedUsers()
+        return nonPurgeableDb.getScannedConnectionDao().deleteAllScannedUsers()
     }
 
     /**
@@ -71,7 +70,7 @@ class OfflineScanRepository @Inject constructor(
      */
     fun clearAppDatabase() {
         appDatabase
-            .clear()
+            .clearAllData()
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = { error -> Logger.error(error, "Error clearing app database!") },
@@ -80,47 +79,47 @@ class OfflineScanRepository @Inject constructor(
     }
 
     fun observeScans(): Flowable<List<OfflineScan>> {
-        return nonPurgeableDb.offlineScanDao().observeAll()
+        return nonPurgeableDb.getOfflineScanDao().observeAll()
     }
 
     fun observeEvents(): Flowable<Event> {
-        return appDatabase.eventDao().observeUpdates()
+        return appDatabase.getEventDao().observeUpdates()
     }
 
     fun getEvent(eventId: String): Maybe<Event> {
-        return appDatabase.eventDao().get(eventId)
+        return appDatabase.getEventDao().get(eventId)
     }
 
     fun upsertEvent(event: Event): Completable {
-        return appDatabase.eventDao().upsert(event)
+        return appDatabase.getEventDao().upsert(event)
     }
 
     fun upsertConnection(info: ContactInfo): Completable {
-        return appDatabase.contactInfoDao().upsert(info)
+        return appDatabase.getContactInfoDao().upsert(info)
     }
 
     fun getConnection(connectionId: String): Maybe<ContactInfo> {
-        return appDatabase.contactInfoDao().getOne(connectionId)
+        return appDatabase.getContactInfoDao().getOne(connectionId)
     }
 
     fun getConnections(): Maybe<List<ContactInfo>> {
-        return appDatabase.contactInfoDao().getAll()
+        return appDatabase.getContactInfoDao().getAll()
     }
 
     fun deleteConnection(info: ContactInfo): Completable {
-        return appDatabase.contactInfoDao().deleteOne(info)
+        return appDatabase.getContactInfoDao().deleteOne(info)
     }
 
     fun deleteContactById(id: String): Completable {
-        return appDatabase.contactDao().deleteOne(id)
+        return appDatabase.getContactDao().deleteOne(id)
     }
 
     fun getContactTags(): Single<List<ContactTag>> {
-        return appDatabase.contactTagDao().getAll()
+        return appDatabase.getContactTagDao().getAll()
     }
 
     fun getContactsByTag(tag: String): Single<List<Contact>> {
-        return appDatabase.contactTagJoinDao().getContactsByTag(tag)
+        return appDatabase.getContactTagJoinDao().getContactsByTag(tag)
     }
 
     /**
@@ -129,14 +128,14 @@ class OfflineScanRepository @Inject constructor(
      * contacts are written concurrently. An empty list leaves only the deletions.
      */
     fun upsertContacts(contacts: List<Pair<Contact, List<ContactTag>>>): Completable {
-        return appDatabase.contactTagDao().deleteAll()
+        return appDatabase.getContactTagDao().deleteAll()
             .andThen(deleteAllContactData())
             .andThen(
                 contacts
                     .map { (contact: Contact, tags: List<ContactTag>) ->
                         Completable.concat(
                             listOf(
-                                appDatabase.contactDao().upsert(contact),
+                                appDatabase.getContactDao().upsert(contact),
                                 upsertContactTags(contact, tags)
                             )
                         )
@@ -151,8 +150,8 @@ class OfflineScanRepository @Inject constructor(
     private fun deleteAllContactData(): Completable {
         return Completable.merge(
             listOf(
-                appDatabase.contactTagDao().deleteAll(),
-                appDatabase.contactTagJoinDao().deleteAll()
+                appDatabase.getContactTagDao().deleteAll(),
+                appDatabase.getContactTagJoinDao().deleteAll()
             )
         )
     }
@@ -167,11 +166,11 @@ class OfflineScanRepository @Inject constructor(
             .map { tag ->
                 Completable.concat(
                     listOf(
-                        appDatabase.contactTagDao().upsert(tag),
-                        appDatabase.contactTagJoinDao().upsert(
+                        appDatabase.getContactTagDao().upsert(tag),
+                        appDatabase.getContactTagJoinDao().upsert(
                             ContactTagJoin(
-                                contactId = contact.contactId,
-                                tagValue = tag.tag
+                                contactId = contact.id,
+                                tag = tag.tag
                             )
                         )
                     )
@@ -193,7 +192,7 @@ class OfflineScanRepository @Inject constructor(
         }
         val scan = OfflineScan(
             id = 0,
-            scanDate = dateProvider.currentDateTime(),
+            timestamp = dateProvider.currentDateTime(),
             eventId = eventId,
             eventName = eventName,
             content = content,
@@ -203,7 +202,7 @@ class OfflineScanRepository @Inject constructor(
 
         // Nothing is inserted until the Single is subscribed. The returned copy takes its id from
         // insert's result in place of the 0 above.
-        return nonPurgeableDb.offlineScanDao().insert(scan)
+        return nonPurgeableDb.getOfflineScanDao().insert(scan)
             .map { scan.copy(id = it) }
     }
 }

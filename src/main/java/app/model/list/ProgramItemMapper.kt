@@ -5,7 +5,7 @@ import app.presentation.mapping.GroupByData
 import app.resources2.Drawables
 import app.ui.inforow.SimpleInfoRow
 import com.dravono.apps.android.coreapi.fragment.ProgramBasicInfo
-import com.dravono.apps.core.common.DateRangeUtils
+import com.dravono.apps.core.common.hasEnded
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.data.model.BookmarkStateMapper
 import com.dravono.apps.core.data.model.isBookmarked
@@ -90,7 +90,7 @@ class ProgramItemMapper @Inject constructor(
             groupByData = groupByData,
             programFormat = programFormat,
             seatsInfo = seatsInfo,
-            hasEnded = DateRangeUtils.hasEnded(withEvent.endsAt),
+            hasEnded = hasEnded(withEvent.endsAt),
         )
     }
 

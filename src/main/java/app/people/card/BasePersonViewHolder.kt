@@ -59,7 +59,7 @@ open class BasePersonViewHolder<T : SimplePersonProfile> private constructor(
         if (status != null) {
             binding.iconImage.setImageResource(status.icon)
             binding.iconImage.imageTintList =
-                    ColorStateList.valueOf(getContextColor(getViewHolderContext(), statusColorRes(status)))
+                    ColorStateList.valueOf(getViewHolderContext().getContextColor(statusColorRes(status)))
         }
     }
 }

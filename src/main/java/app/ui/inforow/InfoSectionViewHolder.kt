@@ -32,7 +32,7 @@ class InfoSectionViewHolder private constructor(
         recyclerView.adapter = infoAdapter
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
-        recyclerView.g(
+        recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 context = getViewHolderContext(),
                 top = 8f,

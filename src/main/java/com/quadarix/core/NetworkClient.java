@@ -275,7 +275,7 @@ final class NetworkClient {
             }
 
             if(null != callback) {
-                final String body = com.google.json.a_2.v(responseString);
+                final String body = com.google.json.JsonSanitizer.sanitize(responseString);
                 final int finalStatusCode = statusCode;
                 // The callback is posted to a background task, so it never runs on the OkHttp
                 // thread and may run after this method returns.

@@ -44,7 +44,7 @@ class LiveStateFetcher {
         // "[]" is the shortest valid array, so shorter bodies skip parsing and return null. "[]"
         // itself yields an empty list.
         if ((jsonString != null && jsonString.length() >= 2)) {
-            jsonString = com.google.json.a_2.v(jsonString);
+            jsonString = com.google.json.JsonSanitizer.sanitize(jsonString);
             try {
                 liveUpdateList = MPJsonParser.parse(
                         jsonString,

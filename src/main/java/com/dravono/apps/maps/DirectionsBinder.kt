@@ -26,13 +26,13 @@ internal class DirectionsBinder(
         directionsBinding.topHeaderGroup.isVisible =
             routeController.header is RouteHeader.Visible
         (routeController.header as? RouteHeader.Visible)?.let { header ->
-            directionsBinding.pageIndicator.g(
+            directionsBinding.pageIndicator.createIndicators(
                 header.numberOfSteps,
                 routeController.currentStep - 1,
             )
-            directionsBinding.pageIndicator.k(
+            directionsBinding.pageIndicator.tintIndicator(
                 coloring.secondaryColor,
-                ContextCompat.c(
+                ContextCompat.getColor(
                     directionsBinding.titleView.context,
                     ColorResources.indicatorUnselected,
                 ),

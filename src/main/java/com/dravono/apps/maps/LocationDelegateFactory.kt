@@ -1,27 +1,29 @@
 package com.dravono.apps.maps
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import binding.TwoTextBinding
 
 fun createLocationDelegate(
     onLocationSelected: (String) -> Unit,
-): n8.c_2<List<SearchLocation>> {
+): AdapterDelegate<List<SearchLocation>> {
     return buildLocationDelegate(onLocationSelected)
 }
 
 private fun buildLocationDelegate(
     onLocationSelected: (String) -> Unit,
-): n8.c_2<List<SearchLocation>> = o8.b_2<SearchLocation, SearchLocation, TwoTextBinding>(
+): AdapterDelegate<List<SearchLocation>> = adapterDelegateViewBinding<SearchLocation, SearchLocation, TwoTextBinding>(
     { inflater, parent ->
         TwoTextBinding.inflate(inflater, parent, false)
     },
     { item, _, _ -> item is SearchLocation },
-    {
-        O {
-            P().titleView.text = S().name
-            P().subtitleView.text = S().floorAndTypeText
+    block = {
+        bind {
+            binding.titleView.text = item.name
+            binding.subtitleView.text = item.floorAndTypeText
         }
-        a.setOnClickListener { onLocationSelected(S().id) }
+        itemView.setOnClickListener { onLocationSelected(item.id) }
     },
-    { LayoutInflater.from(it.context) }
+    layoutInflater = { LayoutInflater.from(it.context) }
 )

@@ -473,7 +473,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         // Submitting only hides the keyboard. Every debounced event, submitted or not, is
         // forwarded as a query.
         if (queryTextEvent.isSubmitted) {
-            hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
         }
         viewModel.onSearchQuery(queryTextEvent.queryText.toString())
     }

@@ -97,7 +97,7 @@ class PlaceDetailsSheetBinder(
         )
         binding.header.titleText.text = selectionDetails.locationDetails.name
 
-        setTextOrHide(binding.header.subtitleText, selectionDetails.locationDetails.category)
+        binding.header.subtitleText.setTextOrHide(selectionDetails.locationDetails.category)
         // A new adapter is created on every bind, so the list holds only this location's
         // bravano.
         binding.recyclerView.adapter = ExhibitorAdapter(appColoringProvider, onSeeMorePressed).apply {

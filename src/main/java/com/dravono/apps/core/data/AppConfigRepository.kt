@@ -29,7 +29,7 @@ class AppConfigRepository @Inject constructor(
      * finishes. Every construction also starts a refresh.
      */
     init {
-        preferencesManager.getAppConfig()?.let { appConfigSubject.accept(it) }
+        preferencesManager.appConfig?.let { appConfigSubject.accept(it) }
         refreshAppConfig()
     }
 
@@ -42,7 +42,7 @@ class AppConfigRepository @Inject constructor(
 
     private fun onAppConfigFetched(appConfig: AppConfig) {
         Logger.info("Fetched app configuration: $appConfig")
-        preferencesManager.setAppConfig(appConfig)
+        preferencesManager.appConfig = appConfig
         appConfigSubject.accept(appConfig)
     }
 
@@ -56,7 +56,7 @@ class AppConfigRepository @Inject constructor(
      */
     val appConfig: Single<AppConfig>
         get() {
-            val appConfig = preferencesManager.getAppConfig()
+            val appConfig = preferencesManager.appConfig
             return if (appConfig != null) {
                 Single.just(appConfig)
             } else {

@@ -178,11 +178,11 @@ class ChatsRepository @Inject constructor(
         return currentUserId().flatMap { userId ->
             uploadFile(uri).flatMap { uploadId ->
                 client.sendMessage(
-                    createMessageInput = CreateMessageInput(
+                    message = CreateMessageInput(
                         channelId = channelId,
                         files = listOf(MessageFileInput(fileId = uploadId)).toOptional()
                     ),
-                    userId = userId
+                    asUserId = userId
                 )
             }
         }
@@ -198,13 +198,13 @@ class ChatsRepository @Inject constructor(
     ): Single<SendMessageMutation.Data> {
         return currentUserId().flatMap { userId ->
             client.sendMessage(
-                createMessageInput = CreateMessageInput(
+                message = CreateMessageInput(
                     channelId = channelId,
                     textContent = message.toOptional(),
                     type = MessageType.QUESTION.toOptional(),
                     mentions = mentions.toOptional()
                 ),
-                userId = userId
+                asUserId = userId
             )
         }
     }
@@ -216,12 +216,12 @@ class ChatsRepository @Inject constructor(
     ): Single<SendMessageMutation.Data> {
         return currentUserId().flatMap { userId ->
             client.sendMessage(
-                createMessageInput = CreateMessageInput(
+                message = CreateMessageInput(
                     channelId = channelId,
                     textContent = message.toOptional(),
                     mentions = mentions.toOptional()
                 ),
-                userId = userId
+                asUserId = userId
             )
         }
     }
@@ -270,8 +270,8 @@ class ChatsRepository @Inject constructor(
                 client
                     .createVideoCallRoom(
                         channelId = channelId,
-                        userId = userId,
-                        videoCallProvider = VideoCallProviderEnum.VONAGE
+                        asUserId = userId,
+                        provider = VideoCallProviderEnum.VONAGE
                     )
                     .flatMapIf(
                         predicate = { videoCallRoom ->
@@ -313,7 +313,7 @@ class ChatsRepository @Inject constructor(
      * The varargs are spread into the client call unchanged, including an empty list.
      */
     fun deleteMessages(vararg ids: String): Single<List<MessageFragment>> {
-        return currentUserId().flatMap { userId -> client.deleteMessages(*ids, userId = userId) }
+        return currentUserId().flatMap { userId -> client.deleteMessages(arrayOf(*ids), asUserId = userId) }
     }
 
     fun getPlanningChannels(sessionId: String, eventId: String?): Observable<PublicChannelsQuery.Data> {
@@ -383,7 +383,7 @@ class ChatsRepository @Inject constructor(
         return client
             .getPublicChannelDetails(
                 userId = userId,
-                publicChannelId = channelId
+                channelId = channelId
             )
             .flatMap { data ->
                 val publicChannel = data.publicChannels.first()
@@ -432,7 +432,7 @@ class ChatsRepository @Inject constructor(
                 client.getPublicChannelMessages(
                     channelId = channelId,
                     pagination = pagination,
-                    currentUserId = userId
+                    asUserId = userId
                 )
             }
             .map { it.publicChannels.first() }
@@ -447,9 +447,9 @@ class ChatsRepository @Inject constructor(
             .flatMapObservable { userId ->
                 client.getQuestions(
                     channelId = channelId,
-                    currentUserChannelId = channelUserId,
-                    userId = userId,
-                    limit = limit,
+                    before = channelUserId,
+                    asUserId = userId,
+                    cursorLimit = limit,
                 )
             }.map { it.publicChannels.first() }
     }

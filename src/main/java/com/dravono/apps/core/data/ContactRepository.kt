@@ -41,7 +41,7 @@ import contacts.Contact
 import app.database.ContactStatus
 import app.database.ContactTag
 import app.database.ContactType
-import database.PersonIdentifierWithStatusChangeDb
+import app.di.geo.OfflineScanRepository as PersonIdentifierWithStatusChangeDb
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
@@ -256,7 +256,7 @@ class ContactRepository @Inject constructor(
                     // Batches of 7 run in parallel, the batches one after another.
                     val completables = it.map { prepareContact(it) }
                             .chunked(7)
-                            .map { Observable.merge(it.map { completable -> completable.toObservable<Any>() }) }
+                            .map { Observable.merge(it.map { completable -> completable.asObservable<Any>() }) }
                     Observable.concat(completables)
                             .ignoreElements()
                             .subscribeOn(schedulerProvider.io())
@@ -272,7 +272,7 @@ class ContactRepository @Inject constructor(
                     // Batches of 7 run in parallel, the batches one after another.
                     it.map { if (!it.finished) prepareSync(it) else Completable.complete() }
                             .chunked(7)
-                            .map { Observable.merge(it.map { completable -> completable.toObservable<Any>() }) }
+                            .map { Observable.merge(it.map { completable -> completable.asObservable<Any>() }) }
                             .let { Observable.concat(it).ignoreElements() }
                             .subscribeOn(schedulerProvider.io())
                 }

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data
 
-import cache.LruCache
+import androidx.collection.LruCache
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.di.AppSingleton
 import app.di.geo.OfflineScanRepository

@@ -39,21 +39,21 @@ import com.dravono.apps.android.coreapi.type.Core_SortOrderEnum
 import com.dravono.apps.core.common.CrashReporter
 import com.dravono.apps.core.common.rxUtils.asObservable
 import com.dravono.apps.core.data.db.room.model.event.Event
-import com.dravono.apps.core.data.graphql.CoreClient
-import com.dravono.apps.core.data.graphql.CursorDataToPaginationInputConverter
-import com.dravono.apps.core.data.graphql.core.CoreSessionApolloClient
+import com.dravono.apps.core.data.graphql.CoreApiRepository as CoreClient
+import com.dravono.apps.core.data.graphql.PaginationInputMapper as CursorDataToPaginationInputConverter
+import com.dravono.apps.core.data.graphql.core.RateSessionRemoteSource as CoreSessionApolloClient
 import com.dravono.apps.core.data.model.PagedData
 import com.dravono.apps.core.data.model.event.ProgramListData
 import com.dravono.apps.core.di.IoDispatcher
 import com.dravono.apps.core.graphql.toOptional
 import rating.RatedProgram
-import eventconverter.EventBasicInfoToEventConverter
-import eventconverter.EventQueryToEventConverter
+import app.event.EventInfoConverter as EventBasicInfoToEventConverter
+import app.event.EventDataConverter as EventQueryToEventConverter
 import app.event2.BasicEventData
-import eventdata.BasicEventDataConverter
+import app.event2.EventConverter as BasicEventDataConverter
 import app.event2.EventBundle
-import eventdata.EventDetails
-import eventdata.EventDetailsConverter
+import app.event2.EventDomainData as EventDetails
+import app.event2.EventDomainConverter as EventDetailsConverter
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -69,13 +69,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
-import localdb.EventDao
+import app.di.geo.OfflineScanRepository as EventDao
 import logging.Logger
-import myschedule.MySchedule
+import app.schedule.MyScheduleData as MySchedule
 import app.schedule.MyScheduleDataConverter
-import programconverter.ProgramDomainToApiParamsConverter
+import app.programlist.ProgramListApiParamsFactory as ProgramDomainToApiParamsConverter
 import programparams.ProgramParams
-import videocall.RoundtableRoom
+import videocall.VontageRoundtableRoom as RoundtableRoom
 import app.util.SchedulerProvider
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -87,7 +87,7 @@ class EventRepository @Inject constructor(
     private val coreClient: CoreClient,
     private val coreSessionApolloClient: CoreSessionApolloClient,
     private val db: EventDao,
-    private val eventsCache: EventsCache,
+    private val eventsCache: EventCache,
     private val schedulerProvider: SchedulerProvider,
     private val detailsConverter: EventDetailsConverter,
     private val programDomainToApiParamsConverter: ProgramDomainToApiParamsConverter,
@@ -96,7 +96,7 @@ class EventRepository @Inject constructor(
     private val eventQueryToEventConverter: EventQueryToEventConverter,
     private val basicEventDataConverter: BasicEventDataConverter,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val selectedEventStorage: SelectedEventStorage,
+    private val selectedEventStorage: SelectedEventRepository,
     private val cursorDataToPaginationInputConverter: CursorDataToPaginationInputConverter,
 ) {
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data
 
 import com.dravono.apps.core.data.graphql.CoreApiRepository
-import com.dravono.apps.core.data.graphql.core.CoreMeetingApiClient
+import com.dravono.apps.core.data.graphql.core.MeetingRepository as CoreMeetingApiClient
 import com.dravono.apps.core.di.IoDispatcher
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -14,7 +14,7 @@ import app.meetings.MeetingConverter
 import app.meetings.MeetingData
 import app.meetings.MyMeetingsData
 import app.meetings.MyMeetingsMapper
-import videocall.RoundtableRoom
+import videocall.VontageRoundtableRoom as RoundtableRoom
 
 /**
  * Meeting reads and writes. Only participation updates announce a changed meeting id.

@@ -12,14 +12,14 @@ import app.presentation.mapping.PaginatedData
  * Convert a method wrapped in a Task into a single that will provide the result to the onSuccess
  * and the error to the onError respectively
  */
-fun <TResult> Task<TResult>.taskAsSingle(): Single<TResult> =
+fun <TResult : Any> Task<TResult>.taskAsSingle(): Single<TResult> =
     Single.create { emitter -> bindTaskToEmitter(this, emitter) }
 
 /**
  * Only the first terminal call on the emitter takes effect, so the Single ends with either the
  * task's result or its exception.
  */
-private fun <TResult> bindTaskToEmitter(task: Task<TResult>, emitter: SingleEmitter<TResult>) {
+private fun <TResult : Any> bindTaskToEmitter(task: Task<TResult>, emitter: SingleEmitter<TResult>) {
     val consumer: (TResult) -> Unit = { result -> emitter.onSuccess(result) }
     task.apply {
         addOnSuccessListener(consumer::invoke)

@@ -17,11 +17,11 @@ class ScanRepository @Inject constructor(
     private val context: Context
 ) {
     fun insertScan(scan: OfflineScan): Completable = db.deleteScan(scan)
-    fun clearScans(): Completable = db.deleteAllScannedUsers2()
+    fun clearScans(): Completable = db.deleteAllScannedUsers()
 
-    fun observeScans(): Single<List<OfflineScan>> = db.scans
+    fun observeScans(): Single<List<OfflineScan>> = db.getScans()
 
-    fun observeUsers(): Single<List<ScannedConnection>> = db.scannedUsers
+    fun observeUsers(): Single<List<ScannedConnection>> = db.getScannedUsers()
 
     fun observeScansPaged(): Flowable<List<OfflineScan>> = db.observeScans()
 
@@ -33,7 +33,7 @@ class ScanRepository @Inject constructor(
      * Uses the stored app language. When it is null or empty, the device default locale applies.
      */
     fun getLocalizedContext(localeContext: Context): Context {
-        val language = preferencesManager.getAppLanguage()
+        val language = preferencesManager.appLanguage
         return createLocalizedContext(language, localeContext)
     }
 
@@ -47,7 +47,7 @@ class ScanRepository @Inject constructor(
         val contextToUse = localeContext ?: context
 
         // store the language "en_US" for example
-        preferencesManager.setAppLanguage("${languageTag}_$countryTag")
+        preferencesManager.appLanguage = "${languageTag}_$countryTag"
 
         // Build locale based on the exact locale chosen
         val appLocale = Locale(languageTag, countryTag)

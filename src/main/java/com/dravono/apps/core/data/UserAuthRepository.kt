@@ -77,9 +77,9 @@ class UserAuthRepository @Inject constructor(
      */
     private fun fetchMe(): Single<SelfUser> =
         coreApolloClient.getSelf()
-            .T()
-            .v { selfUserConverter.mapSelfUser(it) }
-            .j { setSafeSelfUser(it) }
+            .lastOrError()
+            .map { selfUserConverter.mapSelfUser(it) }
+            .doOnSuccess { setSafeSelfUser(it) }
 
     /**
      * Emits the stored self user first, if there is one, then the freshly fetched one.
@@ -101,7 +101,7 @@ class UserAuthRepository @Inject constructor(
      */
     fun login(key: String, secret: String): Completable =
         authorizationAccessApiClient.loginWithSecret(key, secret)
-            .j {
+            .doOnSuccess {
                 val authConnection = it.authConnection
                 // refreshToken may be null. The session stays short of LOGGED_IN until both tokens
                 // and a self user are stored.
@@ -110,7 +110,7 @@ class UserAuthRepository @Inject constructor(
                     refreshToken = authConnection.refreshToken
                 )
             }
-            .m { fetchMe() }
+            .flatMap { fetchMe() }
             .ignoreElement()
 
     /**
@@ -118,12 +118,12 @@ class UserAuthRepository @Inject constructor(
      */
     fun logout(): Completable =
         requestLogout()
-            .a(unregisterFCMToken())
-            .j {
+            .andThen(unregisterFCMToken())
+            .doOnComplete {
                 clearAppData()
             }
 
-    private fun fetchFcmToken(): Single<String> = taskAsSingle(firebaseMessaging.token)
+    private fun fetchFcmToken(): Single<String> = firebaseMessaging.token.taskAsSingle()
 
     private fun requestLogout(): Completable {
         // The token is read when logout() is called, not on subscription. Without one, the server
@@ -167,7 +167,7 @@ class UserAuthRepository @Inject constructor(
         Observables.combineLatest(
             coreApolloClient.getSettings(),
             fetchMe().toObservable()
-        ).U(SettingsMapper)
+        ).map(SettingsMapper)
 
 
     private object SettingsMapper : Function<Pair<SettingsQuery.Data, SelfUser>, MeData> {
@@ -183,34 +183,34 @@ class UserAuthRepository @Inject constructor(
             val language = data.language?.user?.onCore_SelfUser?.language?.rawValue
 
             return MeData(
-                user = user,
-                language = language,
-                isMemberOfExhibitor = isMemberOfExhibitor,
-                isEventsAdmin = isEventsAdmin
+                selfUser = user,
+                languageCode = language,
+                userIsMemberOfAnExhibitor = isMemberOfExhibitor,
+                userIsEventsAdmin = isEventsAdmin
             )
         }
     }
 
     fun registerFCMToken(): Completable = fetchFcmToken()
-        .n { token ->
-            coreApolloClient.registerDeviceId(token = token, appName = context.packageName)
+        .flatMapCompletable { token ->
+            coreApolloClient.registerDeviceId(token = token, appId = context.packageName)
         }
 
     fun unregisterFCMToken(): Completable = fetchFcmToken()
-        .n { token -> coreApolloClient.unregisterDeviceId(token = token) }
+        .flatMapCompletable { token -> coreApolloClient.unregisterDeviceId(token = token) }
 
     /**
      * Login request that uses the reset login.
      */
     fun resetAndLogin(key: String, secret: String): Completable =
         authorizationAccessApiClient.resetAndLogin(key, secret)
-            .j {
+            .doOnSuccess {
                 val authConnection = it.authConnection
                 saveTokens(
                     accessToken = authConnection.accessToken,
                     refreshToken = authConnection.refreshToken
                 )
             }
-            .m { fetchMe() }
+            .flatMap { fetchMe() }
             .ignoreElement()
 }

@@ -61,7 +61,7 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
         // Without a color extra, this falls back to the color resolved from
         // ExhibitorResourceIds.iconResId; only createStartIntent sets one.
-        val color = intent.getIntExtra(KEY_COLOR, getContextColor(this, ExhibitorResourceIds.iconResId))
+        val color = intent.getIntExtra(KEY_COLOR, this.getContextColor(ExhibitorResourceIds.iconResId))
         applyColor(color)
 
         this.initNavigation()

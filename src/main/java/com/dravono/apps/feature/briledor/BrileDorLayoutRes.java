@@ -6,19 +6,19 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class BrileDorLayoutRes {
-  public static final int button = R.layout.button__;
+  public static final int button = R.layout.button_;
   public static final int buttonText = R.layout.button_text_;
-  public static final int card = R.layout.card_;
+  public static final int card = R.layout.card;
   public static final int imageText = R.layout.image_text__;
   public static final int itemCheck = R.layout.item_check_;
-  public static final int label = R.layout.label_;
+  public static final int label = R.layout.label;
   public static final int linearButton = R.layout.linear_button_;
   public static final int meetingEdit = R.layout.meeting_edit_;
   public static final int meetingForm = R.layout.meeting_form_;
-  public static final int recycler = R.layout.recycler__;
-  public static final int shimmer = R.layout.shimmer_;
+  public static final int recycler = R.layout.recycler_;
+  public static final int shimmer = R.layout.shimmer;
   public static final int shimmerProgramItem = R.layout.shimmer_program_item_;
-  public static final int summary = R.layout.summary_;
+  public static final int summary = R.layout.summary;
   public static final int swapSwitch = R.layout.swap_switch_;
   public static final int textView = R.layout.text_view_;
   public static final int visitAction = R.layout.visit_action_;

@@ -45,7 +45,7 @@ abstract class UnboardingAbstractActivity : AppCompatActivity() {
      * @param display boolean: true -> bar visible, false otherwise
      */
     fun setProgressVisible(display: Boolean) {
-        AsyncJob.b {
+        AsyncJob.doOnMainThread {
             AppUtils.Instance.hideKeyboard(this)
             binding.progressContainer.visibility = if (display) View.VISIBLE else View.GONE
         }
@@ -61,12 +61,12 @@ abstract class UnboardingAbstractActivity : AppCompatActivity() {
          * Waves animation
          */
         binding.waves.repeatCount = ValueAnimator.INFINITE
-        binding.waves.x(getDefaultColoring(this))
+        binding.waves.x(this.getDefaultColoring())
 
-        LottieCompositionFactory.j(this, "json/onboarding_waves.json").d { composition ->
+        LottieCompositionFactory.fromAsset(this, "json/onboarding_waves.json").addListener { composition ->
             if (composition != null) {
                 binding.waves.setComposition(composition)
-                binding.waves.t()
+                binding.waves.playAnimation()
             }
         }
 
@@ -74,10 +74,10 @@ abstract class UnboardingAbstractActivity : AppCompatActivity() {
          * Loader animation
          */
         binding.loader.repeatCount = ValueAnimator.INFINITE
-        LottieCompositionFactory.j(this, "json/loader_lottie_animation.json").d { composition ->
+        LottieCompositionFactory.fromAsset(this, "json/loader_lottie_animation.json").addListener { composition ->
             if (composition != null) {
                 binding.loader.setComposition(composition)
-                binding.loader.t()
+                binding.loader.playAnimation()
             }
         }
 

@@ -82,11 +82,11 @@ class OnboardingFragment : Fragment() {
         val context = requireContext()
         if (onboardingPage.skipListener != null) {
             // The wider end margin leaves room for the skip button: 60dp with it, 10dp without.
-            params.marginEnd = dpToPx(context, 60f)
+            params.marginEnd = context.dpToPx(60f)
             skipButton.visibility = View.VISIBLE
             skipButton.setOnClickListener(onboardingPage.skipListener)
         } else {
-            params.marginEnd = dpToPx(context, 10f)
+            params.marginEnd = context.dpToPx(10f)
         }
         // Reassigning the params makes the new margin take effect.
         toolbar.layoutParams = params

@@ -102,7 +102,7 @@ public class ClickButtonView extends RelativeLayout {
 
     public void setBackDrawable(int backgroundDrawableRes) {
         backDrawableRes = backgroundDrawableRes;
-        ViewBackgrounds.applyBackground(container, ContextCompat.e(getContext(), backgroundDrawableRes));
+        ViewBackgrounds.applyBackground(container, ContextCompat.getDrawable(getContext(), backgroundDrawableRes));
     }
 
     public void setColor(int color) {
@@ -136,7 +136,7 @@ public class ClickButtonView extends RelativeLayout {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) container.getLayoutParams();
         params.bottomMargin = padding;
         container.setLayoutParams(params);
-        ViewCompat.y0(container, padding / 2);
+        ViewCompat.setElevation(container, padding / 2);
         Drawable solidDrawable = ButtonDrawables.createSolidDrawable(getContext(), color);
         ViewBackgrounds.applyBackground(container, solidDrawable);
         label.setTextColor(Color.WHITE);

@@ -17,12 +17,12 @@ internal class LocationSettingsRepository @Inject constructor(
         // Asks for a 5 s interval at high accuracy. await suspends until the settings task
         // finishes and rethrows its failure, which the checker classifies.
         val request = LocationRequest.Builder(5_000)
-            .d(3_000)
+            .setMinUpdateIntervalMillis(3_000)
             .setPriority(PRIORITY_HIGH_ACCURACY)
             .build()
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(request)
-            .c(true)
+            .setAlwaysShow(true)
             .build()
         return LocationServices.getSettingsClient(applicationContext)
             .checkLocationSettings(builder)

@@ -517,7 +517,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.EventDomainConverter eventDomainConverter() {
-      return new app.event2.EventViewModelFactory(this::addressMapper, this::eventViewDomainDataConverter, this::registrationSettingsConverter, this::eventTypeMapper, this::eventAdvertisementConverter, /*MISSING  userterms.UserTermsDataConverter*/ null, /*MISSING  userterms.UserTermsResponseDataConverter*/ null).get();
+      return new app.event2.EventViewModelFactory(this::addressMapper, this::eventViewDomainDataConverter, this::registrationSettingsConverter, this::eventTypeMapper, this::eventAdvertisementConverter, this::userTermsDataConverter, this::userTermsResponseDataConverter).get();
     }
 
     private app.event.EventInfoConverter eventInfoConverter() {
@@ -573,7 +573,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.ExhibitorWithEventConverter exhibitorWithEventConverter() {
-      return new app.event2.MapDataConverterFactory(/*MISSING  maps.MapDataGenerator*/ null, this::bookmarkStateMapper, this::customFieldConverter).get();
+      return new app.event2.MapDataConverterFactory(this::mapDataGenerator, this::bookmarkStateMapper, this::customFieldConverter).get();
     }
 
     private app.presentation.mapping.ExternalLinkFactory externalLinkFactory() {
@@ -1263,7 +1263,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/core
 
     private com.dravono.apps.core.data.repository.brarotec.AcceptUserTermsRepository acceptUserTermsRepository() {
-      return new com.dravono.apps.core.data.repository.brarotec.BraroTecRepositoryFactory(this::userTermsRepository, this::coreBraroTecInputConverter, this::payloadErrorChecker, /*MISSING  userterms.UserTermsResponseDataConverter*/ null, this::ioDispatcherCoroutineDispatcher).get();
+      return new com.dravono.apps.core.data.repository.brarotec.BraroTecRepositoryFactory(this::userTermsRepository, this::coreBraroTecInputConverter, this::payloadErrorChecker, this::userTermsResponseDataConverter, this::ioDispatcherCoroutineDispatcher).get();
     }
 
     private com.dravono.apps.core.data.model.AddressFormatter addressFormatter() {
@@ -2702,6 +2702,26 @@ public final class DaggerAppComponent {
       return new login.LoginPresenter(baseDependencies(), userAuthRepository());
     }
 
+    // ---- login2
+
+    private login2.LoginStateEncoder loginStateEncoder() {
+      return new login2.LoginStateEncoder(gson());
+    }
+
+    private login2.LoginUrlBuilder loginUrlBuilder() {
+      return new login2.LoginUrlBuilder(appConfig(), loginStateEncoder());
+    }
+
+    private login2.RegistrationUrlBuilder registrationUrlBuilder() {
+      return new login2.RegistrationUrlBuilder(appConfig(), loginStateEncoder());
+    }
+
+    // ---- maps
+
+    private maps.MapDataGenerator mapDataGenerator() {
+      return new maps.MapDataGenerator();
+    }
+
     // ---- meeting
 
     private meeting.invite.MeetingInvitablePeopleMapper meetingInvitablePeopleMapper() {
@@ -2844,6 +2864,16 @@ public final class DaggerAppComponent {
 
     private rtm.SubscriptionResponseAdapterFactoryCreator subscriptionResponseAdapterFactoryCreator() {
       return new rtm.SubscriptionResponseAdapterFactoryCreator();
+    }
+
+    // ---- userterms
+
+    private userterms.UserTermsDataConverter userTermsDataConverter() {
+      return new userterms.UserTermsDataConverter();
+    }
+
+    private userterms.UserTermsResponseDataConverter userTermsResponseDataConverter() {
+      return new userterms.UserTermsResponseDataConverter();
     }
 
     // ---- videocall
@@ -3062,6 +3092,9 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.filter.FilterFragmentMembersInjector.setCommunicator(instance, filterStateRelays());
     }
 
+    private void injectLoaderDialogFragment(com.dravono.apps.core.ui.base.generic.LoaderDialogFragment instance) {
+    }
+
     private void injectBrandedConfirmationDialogFragment(com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment instance) {
       app.branded.dialog.BrandedConfirmationDialogMembersInjector.injectConfig(instance, appConfig());
       app.branded.dialog.BrandedConfirmationDialogMembersInjector.injectNavigator(instance, coreUINavigator());
@@ -3083,6 +3116,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      com.dravono.apps.core.ui.web.web.WebFragmentMembersInjector.injectConfig(instance, appConfig());
     }
 
     private void injectWebViewActivity(com.dravono.apps.core.ui.web.web.WebViewActivity instance) {
@@ -3408,6 +3442,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      instance.communicator = chatRoomStore();
     }
 
     private void injectParticipantsDialogFragment(com.dravono.apps.feature.chat.video.ParticipantsDialogFragment instance) {
@@ -3489,6 +3524,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.feature.community.event.details.EventFragmentMembersInjector.injectConfig(instance, appConfig());
       com.dravono.apps.feature.community.event.details.EventFragmentMembersInjector.injectArgsLinkResolver(instance, destinationResolver());
       com.dravono.apps.feature.community.event.details.EventFragmentMembersInjector.injectNavigator(instance, communityNavigator());
+      instance.eventTracker = /*MISSING  tracking.EventTracker*/ null;
     }
 
     private void injectEventListFragment(com.dravono.apps.feature.community.event.list.EventListFragment instance) {
@@ -3593,6 +3629,8 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      instance.loginLinkGenerator = loginUrlBuilder();
+      instance.navigator = loginNavigator();
     }
 
     private void injectRegistrationWebViewActivity(com.dravono.apps.feature.login.RegistrationWebViewActivity instance) {
@@ -3604,6 +3642,8 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      instance.loginLinkGenerator = registrationUrlBuilder();
+      instance.navigator = loginNavigator();
     }
 
     private void injectLottiePagerFragment(com.dravono.apps.feature.login.welcome.LottiePagerFragment instance) {
@@ -4090,10 +4130,11 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      com.dravono.apps.core.ui.web.web.WebFragmentMembersInjector.injectConfig(instance, appConfig());
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(132)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(133)
           // app
           .put(app.branded.dialog.BitmapOverlayDialogFragment.class, injectorFactory(this::injectBitmapOverlayDialogFragment))
           // com/dravono/apps/android
@@ -4119,6 +4160,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.core.ui.base.BaseLegacyFragment.class, injectorFactory(this::injectBaseLegacyFragment))
           .put(com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment2.class, injectorFactory(this::injectBottomSheetMenuFragment2))
           .put(com.dravono.apps.core.ui.base.filter.FilterFragment.class, injectorFactory(this::injectFilterFragment))
+          .put(com.dravono.apps.core.ui.base.generic.LoaderDialogFragment.class, injectorFactory(this::injectLoaderDialogFragment))
           .put(com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment.class, injectorFactory(this::injectBrandedConfirmationDialogFragment))
           .put(com.dravono.apps.core.ui.utils.fragment.ImageCarouselDialogFragment.class, injectorFactory(this::injectImageCarouselDialogFragment))
           .put(com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment.class, injectorFactory(this::injectImageDialogFragment))

@@ -25,12 +25,12 @@ class ContactViewHolder(
             profile.data.subtitle,
             showPlainText = false
         )
-        applyColoring(binding.userInfoView, coloring)
+        binding.userInfoView.applyColoring(coloring)
         profile.status?.let { binding.iconImage.setImageResource(it.icon) }
         // The icon is hidden when there is no status, since setImageResource is skipped then and a
         // recycled row would keep its old icon.
         binding.iconImage.visibility = if (profile.status != null) View.VISIBLE else View.GONE
-        applyColoring(binding.root, coloring)
+        binding.root.applyColoring(coloring)
         // Set after applyColoring, so this row always ends with the indicator hidden.
         binding.userInfoView.binding.onlineIndicatorImage.visibility = View.GONE
     }

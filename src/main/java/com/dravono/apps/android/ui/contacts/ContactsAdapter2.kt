@@ -35,7 +35,7 @@ class ContactsAdapter2(
     /**
      * Set only by initScrollManager; setItems2 and the scroller getters throw if called before it.
      */
-    private lateinit var manager: FastScrollerUtil.c_2
+    private lateinit var manager: FastScrollerUtil.HeaderScrollManager
 
     private val headerHeight = context.resources.getDimensionPixelSize(R.dimen.recycler_header_height)
     private val rowHeight = context.resources.getDimensionPixelSize(R.dimen.contact_small_height)
@@ -55,7 +55,7 @@ class ContactsAdapter2(
     }
 
     override fun getDepthForItem(index: Int): Int {
-        return manager.b(index)
+        return manager.getDepthForItem(index)
     }
 
     override fun getHeaderHeight(): Int {
@@ -63,7 +63,7 @@ class ContactsAdapter2(
     }
 
     override fun getItemIndexForScroll(progress: Float): Int {
-        return manager.c(progress)
+        return manager.getItemIndexForScroll(progress)
     }
 
     /**
@@ -84,19 +84,19 @@ class ContactsAdapter2(
     }
 
     override fun getTotalDepth(): Int {
-        return manager.d()
+        return manager.getTotalDepth()
     }
 
     override fun initScrollManager(span: Int) {
-        manager = FastScrollerUtil.c_2(span)
-        manager.a(this)
+        manager = FastScrollerUtil.HeaderScrollManager(span)
+        manager.calcData(this)
     }
 
     override fun setItems2(items: List<ListItem>, skipAnimations: Boolean) {
         super.setItems2(items, skipAnimations)
 
         // Recalculate the scroller data for the new items, then refresh the tags row.
-        manager.a(this)
+        manager.calcData(this)
 
         // isSameItem and isSameContent treat every pair of TagsItems as equal, so the diff never
         // rebinds this row; it is refreshed explicitly here.

@@ -71,7 +71,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         binding.recyclerView.addItemDecoration(
             StickyHeaderDecoration(adapter)
         )
-        FastScrollerUtil.d(binding.recyclerView)
+        FastScrollerUtil.initHeaderScroller(binding.recyclerView)
 
         binding.scroller.setRecyclerView(binding.recyclerView)
         binding.scroller.setHandleColor(coloringProvider.coloring.secondaryColor)
@@ -172,7 +172,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
         (view as? ViewGroup)?.also { it.applyColoringToChildren(coloring) }
 
         binding.scroller.setHandleColor(coloring.secondaryColor)

@@ -52,7 +52,7 @@ class MainActivity :
     TempToolbarTitleListener,
     UniversalLinkHandler,
     InAppNotificationHandler {
-    override val navGraphId: Int = R.navigation.nav_main
+    override fun navGraphResId(): Int = R.navigation.nav_main
 
     private val binding by ActivityViewBindingDelegate(this, ActivityMainBinding::inflate)
 
@@ -68,7 +68,7 @@ class MainActivity :
     lateinit var maskedPersonCommunicator: MaskStore
 
     @Inject
-    lateinit var selectedCommunityOrEventManager: CommunityHomeViewModel
+    internal lateinit var selectedCommunityOrEventManager: CommunityHomeViewModel
 
     private lateinit var appBarConfig: AppBarConfiguration
 
@@ -86,8 +86,8 @@ class MainActivity :
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
 
-    override fun onApplyColoring(coloring: AppColoring) {
-        super.onApplyColoring(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
         applyBottomBarColoring(coloring)
     }
 
@@ -105,30 +105,30 @@ class MainActivity :
         }
     }
 
-    override fun setupNavigation() {
-        super.setupNavigation()
+    override fun markNavSetUp() {
+        super.markNavSetUp()
         setupBottomNavigation()
 
         // The listener reads bottomBar on every change, so a tab set swapped in by a mode change
         // is used from then on.
-        if (initialDestination != 0) navController().navigate(initialDestination)
-        navController().addOnDestinationChangedListener { _, destination, _ ->
+        if (initialDestination != 0) navController.navigate(initialDestination)
+        navController.addOnDestinationChangedListener { _, destination, _ ->
             bottomBar.resolveTab(destination).menuActionId.let { actionId ->
                 binding.bottomNavigation.menu.findItem(actionId).isChecked = true
             }
         }
     }
 
-    override fun setupToolbar(toolbar: Toolbar?) {
-        super.setupToolbar(toolbar)
+    override fun onToolbarChanged(toolbar: Toolbar?) {
+        super.onToolbarChanged(toolbar)
         setupActionBarWithNavController(
-            navController = navController(),
+            navController = navController,
             configuration = appBarConfig
         )
     }
 
     override fun createViewModel(): MainViewModel {
-        return ViewModelProvider(this, viewModelFactory()).get(MainViewModel::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(MainViewModel::class.java)
     }
 
     /**
@@ -199,7 +199,7 @@ class MainActivity :
     override fun onSupportNavigateUp(): Boolean {
         // Runs before navigateUp, while the current destination is still the one being left.
         handleFragmentDestination()
-        return navController().navigateUp(appBarConfig) || super.onSupportNavigateUp()
+        return navController.navigateUp(appBarConfig) || super.onSupportNavigateUp()
     }
 
     override fun onUniversalLink(universalLink: String): Boolean {
@@ -241,7 +241,7 @@ class MainActivity :
     }
 
     private fun handleFragmentDestination() {
-        when (navController().currentDestination?.id) {
+        when (navController.currentDestination?.id) {
             R.id.eventFragment -> viewModel.onEventDetailsOpened()
             R.id.communityFragment -> viewModel.onCommunityDetailsOpened()
         }
@@ -294,13 +294,13 @@ class MainActivity :
     private fun shouldNavigateUpFor(menuItemId: Int): Boolean {
         return bottomBar.findTabByActionId(menuItemId)
             ?.let {
-                navController().currentDestination?.id != it.topLevelDestinationId
+                navController.currentDestination?.id != it.topLevelDestinationId
             } ?: false
     }
 
     private fun isBottomBarDestination(): Boolean {
         // Throws if the graph has no current destination.
-        return bottomBar.isTopLevelDestination(requireNotNull(navController().currentDestination))
+        return bottomBar.isTopLevelDestination(requireNotNull(navController.currentDestination))
     }
 
     /**
@@ -308,7 +308,7 @@ class MainActivity :
      * destination of the bottom bar.
      */
     private fun isAtBottomBarStart(): Boolean {
-        return navController().currentDestination?.id == bottomBar.defaultDestinationId
+        return navController.currentDestination?.id == bottomBar.defaultDestinationId
     }
 
     private fun navigateToDestination(@IdRes id: Int, args: Bundle? = null) {
@@ -322,7 +322,7 @@ class MainActivity :
             .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
             .build()
 
-        navController().navigate(id, args, options)
+        navController.navigate(id, args, options)
     }
 
     private fun getCurrentPageFragment(): ViewModelFragment<*, *>? {
@@ -347,7 +347,7 @@ class MainActivity :
         // The action bar is set up again so the new top-level destinations decide when the up
         // arrow shows.
         setupActionBarWithNavController(
-            navController = navController(),
+            navController = navController,
             configuration = appBarConfig
         )
     }
@@ -358,11 +358,11 @@ class MainActivity :
     }
 
     override fun updateTitle(title: String) {
-        toolbar?.title = title
+        getToolbar()?.title = title
     }
 
     override fun updateSubtitle(subtitle: CharSequence) {
-        toolbar?.setContextSubtitle(
+        getToolbar()?.setContextSubtitle(
             subtitle = subtitle,
             colorStateList = subtitleColor()
         )

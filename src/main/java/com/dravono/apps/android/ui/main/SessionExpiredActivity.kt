@@ -34,7 +34,7 @@ class SessionExpiredActivity : BaseScreen() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.connectButton.setOnClickListener {
-            startActivity(navigator.connectActivity(this))
+            startActivity(coreUINavigator.connectActivity(this))
         }
     }
 }

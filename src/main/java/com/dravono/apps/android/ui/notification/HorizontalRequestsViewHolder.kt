@@ -1,10 +1,10 @@
 package com.dravono.apps.android.ui.notification
 
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dravono.apps.core.ui.utils.applyColor
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.o_2
 import adapters.BaseViewHolder
 import adapters.SpacingItemDecoration
 import app.di.core.AppColoring
@@ -41,8 +41,8 @@ class HorizontalRequestsViewHolder private constructor(
             callbacks::onRequestRejected)
 
     init {
-        val dividerHeightPx = dpToPx(getViewHolderContext(), 1f)
-        val spacingPx = dpToPx(getViewHolderContext(), 4f)
+        val dividerHeightPx = getViewHolderContext().dpToPx(1f)
+        val spacingPx = getViewHolderContext().dpToPx(4f)
 
         recyclerView.adapter = adapter
 
@@ -54,7 +54,7 @@ class HorizontalRequestsViewHolder private constructor(
         recyclerView.addItemDecoration(SpacingItemDecoration(dividerHeightPx, spacingPx, spacingPx, dividerHeightPx))
 
         // Snap scrolling to items
-        o_2().b(recyclerView)
+        PagerSnapHelper().attachToRecyclerView(recyclerView)
     }
 
     /**

@@ -30,10 +30,10 @@ class SplashActivity : BaseScreen() {
         setImmersiveMode()
         scheduleNavigation()
         // Reset every time the splash starts, whatever the login state.
-        preferencesManager.setAlreadyLaunchedSingleCommunity(false)
+        preferencesManager.alreadyLaunchedSingleCommunity = false
     }
 
-    override fun onSessionEnded(isSessionRevoked: Boolean) {
+    override fun onSessionRevoked(isSessionRevoked: Boolean) {
         // Nothing to do on this screen
     }
 

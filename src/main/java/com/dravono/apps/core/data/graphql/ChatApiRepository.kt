@@ -38,11 +38,11 @@ import com.dravono.apps.android.chatapi.type.ExternalLinkType
 import com.dravono.apps.android.chatapi.type.PublicChannelFilterInput
 import com.dravono.apps.android.chatapi.type.VideoCallProviderEnum
 import com.dravono.apps.android.chatapi.type.VoteState
-import com.dravono.apps.core.common.rxUtils.asSingle
+import com.dravono.apps.core.common.rxUtils.nullableToSingle
 import com.dravono.apps.core.data.UserAuthRepository
 import com.dravono.apps.core.graphql.asFlow
 import com.dravono.apps.core.graphql.asFlowable
-import com.dravono.apps.core.graphql.toObservable
+import com.dravono.apps.core.graphql.asObservable
 import com.dravono.apps.core.graphql.toOptional
 import com.apollographql.apollo3.ApolloClient
 import io.reactivex.rxjava3.core.Completable
@@ -71,7 +71,7 @@ class ChatApiRepository @Inject constructor(
     // Resolves the access token lazily, once per subscriber.
     private fun withToken() = Single
         .defer {
-            accessRepository.accessToken.asSingle()
+            accessRepository.getAccessToken().nullableToSingle()
         }
 
     fun observeDeletedMessages(channelId: String): Flowable<MessageFragment> {
@@ -104,7 +104,7 @@ class ChatApiRepository @Inject constructor(
         val mutation = RemoveReactionMutation(asUserId, messageId, reaction)
 
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .firstOrError()
     }
 
@@ -115,7 +115,7 @@ class ChatApiRepository @Inject constructor(
         val mutation = RequestFileUploadMutation(asUserId, contentLength, contentType, name)
 
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .lastOrError()
     }
 
@@ -123,7 +123,7 @@ class ChatApiRepository @Inject constructor(
         val mutation = SendMessageMutation(asUserId, message)
 
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .lastOrError()
     }
 
@@ -139,7 +139,7 @@ class ChatApiRepository @Inject constructor(
         val mutation = VoteOnMessageMutation(asUserId, messageId, vote)
 
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .lastOrError()
             .map(VoteResultMapper)
     }
@@ -148,7 +148,7 @@ class ChatApiRepository @Inject constructor(
         val mutation = AddReactionMutation(asUserId, messageId, reaction)
 
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .firstOrError()
     }
 
@@ -157,7 +157,7 @@ class ChatApiRepository @Inject constructor(
         val mutation = CreateVideoCallRoomMutation(asUserId, channelId, provider.toOptional())
 
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .lastOrError()
             .map(VideoCallRoomMapper)
     }
@@ -173,18 +173,18 @@ class ChatApiRepository @Inject constructor(
         val external = eventId?.let { listOf(ExternalLinkInput(it, ExternalLinkType.EVENT)) }
 
         val mutation = CreateChannelMutation(asUserId, userId, external.toOptional())
-        return client.mutation(mutation).toObservable().firstOrError()
+        return client.mutation(mutation).asObservable().firstOrError()
     }
 
     fun declareLatestMessageSeen(channelUserId: String, lastSeenMessageId: String): Completable {
         val mutation = DeclareLatestMessageSeenMutation(channelUserId, lastSeenMessageId)
-        return client.mutation(mutation).toObservable().ignoreElements()
+        return client.mutation(mutation).asObservable().ignoreElements()
     }
 
     fun deleteMessages(ids: Array<String>, asUserId: String): Single<List<MessageFragment>> {
         // The array is copied to a list in the same order.
         val mutation = DeleteMessagesMutation(asUserId, ids.toList())
-        return client.mutation(mutation).toObservable()
+        return client.mutation(mutation).asObservable()
             .firstOrError()
             .map(DeleteMessagesMapper)
     }
@@ -195,7 +195,7 @@ class ChatApiRepository @Inject constructor(
         val channelFilter = listOf(PublicChannelFilterInput(externalLinks = externalLinksInput.toOptional()))
         val q = PublicChannelsQuery(asUserId, channelFilter.toOptional())
 
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
     }
 
     fun getMyChannelOwnedUser(limit: Int, offset: Int, userIds: List<String>): Observable<MyChannelQuery.OwnedUser> {
@@ -204,7 +204,7 @@ class ChatApiRepository @Inject constructor(
         // OwnedUserFilter must stay ahead of FirstOwnedUserMapper. first() throws
         // NoSuchElementException on an empty list, and the filter passes only data whose
         // ownedUsers list is non-empty.
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
             .filter(OwnedUserFilter)
             .map(FirstOwnedUserMapper)
     }
@@ -212,25 +212,25 @@ class ChatApiRepository @Inject constructor(
     fun getOwnedChannelDetails(channelId: String): Observable<OwnedChannelDetailsQuery.Data> {
         val q = OwnedChannelDetailsQuery(channelId)
 
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
     }
 
     fun getOwnedChannelMessages(channelId: String, pagination: CursorPaginationInput): Observable<OwnedChannelMessagesQuery.Data> {
         val q = OwnedChannelMessagesQuery(channelId, pagination)
 
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
     }
 
     fun getOwnedUsers(): Observable<OwnedUsersQuery.Data> {
         val q = OwnedUsersQuery()
 
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
     }
 
     fun getPublicChannelDetails(userId: String, channelId: String): Observable<PublicChannelDetailsQuery.Data> {
         val q = PublicChannelDetailsQuery(userId, channelId)
 
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
     }
 
     fun getPublicChannelMessages(
@@ -241,7 +241,7 @@ class ChatApiRepository @Inject constructor(
         // asUserId is second here, not last as in this method's signature.
         val q = PublicChannelMessagesQuery(channelId, asUserId, pagination)
 
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
     }
 
     fun getQuestions(
@@ -256,36 +256,36 @@ class ChatApiRepository @Inject constructor(
         val paging = CursorPaginationInput(before = before.toOptional(), limit = cursorLimit)
         val q = QuestionsQuery(asUserId, channelId, paging)
 
-        return client.query(q).toObservable()
+        return client.query(q).asObservable()
     }
 
     fun getUnreadChannelCount(asUserId: String): Observable<Int> {
         val q = ChannelsWithUnreadMessageCountQuery(asUserId)
-        return client.query(q).toObservable().map(UnreadCountMapper)
+        return client.query(q).asObservable().map(UnreadCountMapper)
     }
 
     fun joinChannel(channelId: String, asUserId: String): Completable {
         val mutation = JoinChannelMutation(asUserId, channelId)
-        return client.mutation(mutation).toObservable().ignoreElements()
+        return client.mutation(mutation).asObservable().ignoreElements()
     }
 
     fun joinVideoCallRoom(videoCallRoomId: String, asUserId: String): Single<VideoCallRoom> {
         val mutation = JoinVideoCallRoomMutation(asUserId, videoCallRoomId)
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .lastOrError()
             .map(JoinVideoCallRoomMapper)
     }
 
     fun leaveChannel(channelUserId: String, asUserId: String): Completable {
         val mutation = LeaveChannelMutation(asUserId, channelUserId)
-        return client.mutation(mutation).toObservable().ignoreElements()
+        return client.mutation(mutation).asObservable().ignoreElements()
     }
 
     fun leaveVideoCallRoom(videoCallRoomId: String, asUserId: String): Single<LeaveVideoCallRoomMutation.Data> {
         val mutation = LeaveVideoCallRoomMutation(asUserId, videoCallRoomId)
         return client.mutation(mutation)
-            .toObservable()
+            .asObservable()
             .lastOrError()
     }
 

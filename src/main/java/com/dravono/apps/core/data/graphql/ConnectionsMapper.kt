@@ -16,5 +16,5 @@ private fun mapConnections(data: CommonConnectionsQuery.Data): Page<BasicUserInf
     // requested. Missing connections give an empty list.
     val nodes = data.connections?.nodes?.mapNotNull { it?.basicUserInfo } ?: emptyList()
 
-    return toPageResult(pageInfo, nodes)
+    return pageInfo.toPageResult(nodes)
 }

@@ -373,7 +373,7 @@ class CoreApiRepository @Inject constructor(
         // The note, tags and rating are packed into one payload input. Null values are passed to
         // toOptional unchanged.
         val data = Core_ConnectionDataInput(
-            aboutText = note.toOptional(),
+            note = note.toOptional(),
             tags = tags.toOptional(),
             rating = rating.toOptional()
         )
@@ -723,10 +723,10 @@ class CoreApiRepository @Inject constructor(
         // People lists use pages of 80, unlike the 50 used elsewhere in this class.
         return apolloClient.query(
             PeopleListQuery(
-                id = viewId,
+                viewId = viewId,
                 search = search.toOptional(),
                 eventId = eventId,
-                pagination = Core_CursorPaginationInput(after = after.toOptional(), first = 80.toOptional())
+                cursor = Core_CursorPaginationInput(after = after.toOptional(), first = 80.toOptional())
                     .toOptional(),
                 filters = filters.toOptional(),
                 includeFilters = includeFilters,
@@ -1012,7 +1012,7 @@ class CoreApiRepository @Inject constructor(
         return apolloClient.query(
             SuggestedEventsListQuery(
                 communityId = communityId,
-                pagination = Core_CursorPaginationInput(
+                cursor = Core_CursorPaginationInput(
                     after = after.toOptional(),
                     first = 50.toOptional()
                 )
@@ -1049,7 +1049,7 @@ class CoreApiRepository @Inject constructor(
         return apolloClient.query(CheckSuggestedEventsCountQuery())
             .asObservable()
             .lastOrError()
-            .map { it.suggestedEvents?.totalCount ?: 0 }
+            .map { it.events?.totalCount ?: 0 }
     }
 
     /**
@@ -1058,9 +1058,9 @@ class CoreApiRepository @Inject constructor(
     fun exportConnectionInfoAsPdf(connectionId: String): Maybe<String> {
         return apolloClient.mutation(ExportConnectionInfoAsPdfMutation(connectionId))
             .asObservable()
-            .filter { it.exportConnectionInfoAsPdf?.url != null }
+            .filter { it.url != null }
             .lastElement()
-            .map { requireNotNull(it.exportConnectionInfoAsPdf?.url) }
+            .map { requireNotNull(it.url) }
     }
 
     fun getUser(userId: String): Observable<UserQuery.Data> {
@@ -1071,7 +1071,7 @@ class CoreApiRepository @Inject constructor(
     fun listCommunities(afterCursor: String?): Observable<CommunityListQuery.Data> {
         return apolloClient.query(
             CommunityListQuery(
-                pagination = paginationInput(
+                cursor = paginationInput(
                     limit = 50,
                     after = afterCursor
                 ).toOptional()
@@ -1117,10 +1117,10 @@ class CoreApiRepository @Inject constructor(
         )
             .asObservable()
             .filter {
-                it.exportMyVisitAgendaAsPdf != null
+                it.url != null
             }
             .map {
-                requireNotNull(it.exportMyVisitAgendaAsPdf?.url)
+                requireNotNull(it.url)
             }
             .lastElement()
     }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class PaginationInputMapper @Inject constructor() {
 
-    fun toAfterCursorInput(afterCursorData: PageRequest.AfterCursor) : Core_CursorPaginationInput {
+    fun toAfterCursorInput(afterCursorData: PageRequest.After) : Core_CursorPaginationInput {
         // Without a cursor only the limit is sent, so paging starts from the beginning.
         if (afterCursorData.afterCursor != null) {
             return Core_CursorPaginationInput(Optional.Present(afterCursorData.afterCursor), Optional.Present(afterCursorData.limit))
@@ -20,8 +20,8 @@ class PaginationInputMapper @Inject constructor() {
      * limit.
      */
     fun toInput(cursorData: PageRequest): Core_CursorPaginationInput = when (cursorData) {
-        is PageRequest.AfterCursor -> toAfterCursorInput(cursorData)
-        is PageRequest.BeforeCursor -> Core_CursorPaginationInput(
+        is PageRequest.After -> toAfterCursorInput(cursorData)
+        is PageRequest.Before -> Core_CursorPaginationInput(
         before = Optional.Present(cursorData.beforeCursor),
         last = Optional.Present(cursorData.limit)
         )

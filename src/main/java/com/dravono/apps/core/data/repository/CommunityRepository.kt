@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import app.community.CommunityDataMapper
 import app.community.CommunityData
-import com.dravono.apps.core.data.graphql.core.CoreCommunityApiClient
+import com.dravono.apps.core.data.graphql.core.CommunityRepository as CoreCommunityApiClient
 import com.dravono.apps.core.di.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,7 +26,7 @@ class CommunityRepository @Inject constructor(
     fun observeCommunity(communityId: String): Flow<CommunityData?> {
         // flowOn moves the API call and convert() onto ioDispatcher, while collectors keep their
         // own context. A null from convert() is emitted as a null item.
-        return coreCommunityApiClient.getCommunity(id = communityId)
+        return coreCommunityApiClient.getCommunity(communityId = communityId)
             .map { communityApiToDomainModelConverter.convert(it) }
             .flowOn(ioDispatcher)
     }

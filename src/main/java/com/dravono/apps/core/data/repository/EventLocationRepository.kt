@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.repository
 
-import com.dravono.apps.core.data.graphql.core.CoreLocationsApi
+import com.dravono.apps.core.data.graphql.core.EventLocationRepository as CoreLocationsApi
 import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.core.di.IoDispatcher
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.android.coreapi.EventPersonQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
-import com.dravono.apps.core.data.graphql.core.CorePersonApiClient
+import com.dravono.apps.core.data.graphql.core.EventPersonRemoteSource as CorePersonApiClient
 import com.dravono.apps.core.di.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data.repository
 
 import com.dravono.apps.android.coreapi.NewMeetingInvitablePeopleQuery
-import com.dravono.apps.core.data.graphql.core.MeetingInvitationApiClient
+import com.dravono.apps.core.data.graphql.core.InvitablePeopleRepository as MeetingInvitationApiClient
 import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.core.di.IoDispatcher
 import meeting.invite.MeetingInvitablePeopleMapper

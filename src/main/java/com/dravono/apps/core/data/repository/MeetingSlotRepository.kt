@@ -4,7 +4,7 @@ import app.util.LocalDateRange
 import app.util.ZonedDateTimeRange
 import com.dravono.apps.android.coreapi.UpdatePersonMeetingSlotsMutation
 import com.dravono.apps.core.data.bisToPageResult
-import com.dravono.apps.core.data.graphql.core.CoreMeetingSlotRepository
+import com.dravono.apps.core.data.graphql.core.MeetingSlotRepository as CoreMeetingSlotRepository
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.core.di.IoDispatcher

@@ -45,7 +45,7 @@ class ProductRepository @Inject constructor(
     ): Flow<ProductViewState> = coreProductApiClient.fetchProductView(
         viewId,
         search,
-        cursorDataToPaginationInputConverter.toAfterCursorInput(PageRequest.AfterCursor(after, PAGE_SIZE)),
+        cursorDataToPaginationInputConverter.toAfterCursorInput(PageRequest.After(after, PAGE_SIZE)),
         filter,
         eventId
     )

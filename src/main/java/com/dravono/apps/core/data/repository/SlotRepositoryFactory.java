@@ -15,7 +15,7 @@ import meeting.slots.SlotConverter;
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
 public final class SlotRepositoryFactory implements Factory<MeetingSlotRepository> {
-  private final Provider<com.dravono.apps.core.data.graphql.core.CoreSlotsApi> coreSlotsApiProvider;
+  private final Provider<com.dravono.apps.core.data.graphql.core.MeetingSlotRepository> coreSlotsApiProvider;
 
   private final Provider<SlotConverter> slotConverterProvider;
 
@@ -25,7 +25,7 @@ public final class SlotRepositoryFactory implements Factory<MeetingSlotRepositor
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public SlotRepositoryFactory(
-      Provider<com.dravono.apps.core.data.graphql.core.CoreSlotsApi> coreSlotsApiProvider,
+      Provider<com.dravono.apps.core.data.graphql.core.MeetingSlotRepository> coreSlotsApiProvider,
       Provider<SlotConverter> slotConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.coreSlotsApiProvider = coreSlotsApiProvider;
@@ -40,14 +40,14 @@ public final class SlotRepositoryFactory implements Factory<MeetingSlotRepositor
   }
 
   public static SlotRepositoryFactory create(
-      Provider<com.dravono.apps.core.data.graphql.core.CoreSlotsApi> coreSlotsApiProvider,
+      Provider<com.dravono.apps.core.data.graphql.core.MeetingSlotRepository> coreSlotsApiProvider,
       Provider<SlotConverter> slotConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new SlotRepositoryFactory(coreSlotsApiProvider, slotConverterProvider, ioDispatcherProvider);
   }
 
   public static MeetingSlotRepository newInstance(
-      com.dravono.apps.core.data.graphql.core.CoreSlotsApi coreSlotsApi,
+      com.dravono.apps.core.data.graphql.core.MeetingSlotRepository coreSlotsApi,
       SlotConverter slotConverter, CoroutineDispatcher ioDispatcher) {
     return new MeetingSlotRepository(coreSlotsApi, slotConverter, ioDispatcher);
   }

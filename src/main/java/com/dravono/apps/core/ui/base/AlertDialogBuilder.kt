@@ -1,11 +1,11 @@
 package com.dravono.apps.core.ui.base
 
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.res.g_2
 import app.di.core.AppColoring
 import editcommon.FontIds
 import app.resources2.StyleIds
@@ -21,8 +21,8 @@ class AlertDialogBuilder(
    * The built dialog is styled afterwards. Views missing from its layout are skipped by the safe
    * calls.
    */
-  override fun r(): AlertDialog {
-    val alertDialog = super.r()
+  override fun create(): AlertDialog {
+    val alertDialog = super.create()
 
     // styling message
     val messageTextView = alertDialog?.window?.findViewById<TextView>(android.R.id.message)
@@ -32,7 +32,7 @@ class AlertDialogBuilder(
     customTitleView?.setTextAppearance(context, StyleIds.AxiformaDisplay_SINBold)
 
     // This runs after setTextAppearance so the bold font overrides the style's typeface.
-    customTitleView?.setTypeface(g_2.h(context, FontIds.axiforma_sin_bold), Typeface.BOLD)
+    customTitleView?.setTypeface(ResourcesCompat.getFont(context, FontIds.axiforma_sin_bold), Typeface.BOLD)
 
     // applying custom colour scheme if available
     appColoring?.let {

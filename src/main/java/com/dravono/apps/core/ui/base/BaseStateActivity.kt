@@ -130,7 +130,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
      * property initializers, not inside launch paths.
      */
     private val webViewLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        showToast(this, StringIds.webRegistrationToast, Toast.LENGTH_LONG)
+        this.showToast(StringIds.webRegistrationToast, Toast.LENGTH_LONG)
     }
 
     private val registrationLauncher =

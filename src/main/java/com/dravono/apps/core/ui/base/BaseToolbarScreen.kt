@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.base
 
+import androidx.navigation.Navigation
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.NavigationRes
@@ -8,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
-import androidx.navigation.b_2
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.FragmentHostBinding
 import com.dravono.apps.core.ui.utils.setContextSubtitle
@@ -33,7 +33,7 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
 
   protected open val savedState: Bundle? = null
 
-  fun findNavController(): NavController = b_2.a(this, ViewIds.navHostFragment)
+  fun findNavController(): NavController = Navigation.findNavController(this, ViewIds.navHostFragment)
 
   protected fun initNav(
     onNavGraphInflatedAction: (NavGraph) -> Unit = {},
@@ -121,7 +121,7 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
   }
 
   override fun onSupportNavigateUp(): Boolean =
-    findNavController().T() || super.onSupportNavigateUp()
+    findNavController().navigateUp() || super.onSupportNavigateUp()
 
   override fun updateSubtitle(subtitle: CharSequence) {
     this.subtitle = subtitle

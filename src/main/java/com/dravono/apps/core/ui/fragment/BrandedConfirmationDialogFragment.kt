@@ -40,7 +40,7 @@ class BrandedConfirmationDialogFragment : BaseDialogFragment() {
         binding.animationView.repeatCount = LottieDrawable.INFINITE
         // The composition arrives later through the listener; until then the view stays empty, and
         // once set it loops forever.
-        LottieCompositionFactory.j(
+        LottieCompositionFactory.fromAsset(
             requireContext(),
             getString(StringIds.confirmationAnimation)
         ).addListener(::onAnimationLoaded)

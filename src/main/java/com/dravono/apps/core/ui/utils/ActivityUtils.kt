@@ -42,7 +42,7 @@ import app.di.core.AppColoring
 import app.resources2.ColorIds
 import editcommon.FontIds
 import logging.Logger
-import m4.e_2
+import com.google.android.gms.common.GoogleApiAvailability
 import app.res.f_2
 
 /**
@@ -261,16 +261,16 @@ fun RecyclerView.isAtBottom(): Boolean {
 }
 
 fun Context.isPlayServicesAvailable(): Boolean {
-    val availability = e_2.n()
+    val availability = GoogleApiAvailability.getInstance()
     // 0 is the success result code
-    return availability.g(this) == 0
+    return availability.isGooglePlayServicesAvailable(this) == 0
 }
 
 /**
  * Utility function to apply coloring to a button.
  */
 fun Button.applyColoring(coloring: AppColoring) {
-    backgroundTintList = coloring.getSecondaryColor().toColorStateList()
+    backgroundTintList = coloring.secondaryColor.toColorStateList()
     // ColorStateList uses the first matching state set. The empty set matches every state, so it
     // must stay last or the activated color is never used.
     val states = arrayOf(
@@ -278,7 +278,7 @@ fun Button.applyColoring(coloring: AppColoring) {
         intArrayOf(),
     )
     val colors = intArrayOf(
-        coloring.getSecondaryColor(),
+        coloring.secondaryColor,
         context.getContextColor(ColorIds.inactiveButtonText),
     )
     setTextColor(ColorStateList(states, colors))

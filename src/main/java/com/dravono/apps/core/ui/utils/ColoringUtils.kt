@@ -116,7 +116,7 @@ private fun EditText.tintSelectHandle(@ColorInt colorInt: Int) {
     textSelectHandle?.apply {
       val drawableCompat = DrawableCompat.wrap(this)
       DrawableCompat.setTint(drawableCompat, colorInt)
-      textSelectHandle = drawableCompat
+      setTextSelectHandle(drawableCompat)
     }
   }
 }
@@ -134,7 +134,7 @@ fun SearchView.setSearchTextColor(@ColorInt textColor: Int) {
   val searchEditFrame = findViewById<EditText>(ViewIds.searchText)
   // The style is applied before the color so the style's own text color cannot override it. Throws
   // if the search text view is missing.
-  TextViewCompat.q(searchEditFrame, StyleIds.searchTextStyle)
+  TextViewCompat.setTextAppearance(searchEditFrame, StyleIds.searchTextStyle)
   searchEditFrame.setTextColor(textColor)
 }
 

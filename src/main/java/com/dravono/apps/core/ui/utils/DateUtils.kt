@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.utils
 
 import android.content.Context
-import app.date.format.DateFormats
+import android.text.format.DateFormat
 import app.resources2.PluralIds
 import app.resources2.StringIds
 import errors.UnsupportedPluralException
@@ -79,7 +79,7 @@ fun Date.formatRelativeDate(context: Context): String {
             this.dayOfWeek()
         }
         isToday() && formatResult.key == TimeUnit.HOURS && formatResult.value > 0L -> {
-            DateFormats.getTimeFormat(context).format(this)
+            DateFormat.getTimeFormat(context).format(this)
         }
         formatResult.key == TimeUnit.SECONDS && formatResult.value < 30L -> {
             context.getString(StringIds.common_time_now)

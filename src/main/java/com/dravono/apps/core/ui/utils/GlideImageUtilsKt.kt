@@ -28,7 +28,7 @@ fun ImageView.loadImage(
     // null url only shows the placeholder or clears the image.
     url?.let {
         val display = ((context.getSystemService(Context.WINDOW_SERVICE)) as WindowManager).getDefaultDisplay()
-        loadImageInternal(ImageUrlBuilder.buildImageUrl(it, widthPx = display.width), placeholder, errorImage, true, size, transformations, null)
+        loadImageInternal(ImageUrlBuilder.buildImageUrl(it, width = display.width), placeholder, errorImage, true, size, transformations, null)
     } ?: run {
         loadImageInternal(url, placeholder, errorImage, false, null, emptyList(), null)
     }
@@ -161,7 +161,7 @@ private fun ImageView.loadOptimizedAfterLayout(url: String, placeholder: Int?, e
         return
     }
     loadImageInternal(
-        ImageUrlBuilder.buildImageUrl(url, widthPx = width, heightPx = height),
+        ImageUrlBuilder.buildImageUrl(url, width = width, height = height),
         placeholder,
         errorImage,
         true,
@@ -178,8 +178,8 @@ private fun ImageView.loadOptimizedAfterLayout(url: String, placeholder: Int?, e
 private fun buildOptimizedGlideUrl(view: ImageView, url: String): GlideUrl = GlideUrl(
     url,
     LazyHeaders.Builder()
-        .addHeader("X-client-version", (view.context.applicationContext as SetupProvider).versionName)
-        .addHeader("X-client-bundle", (view.context.applicationContext as SetupProvider).applicationId)
+        .addHeader("X-client-version", (view.context.applicationContext as SetupProvider).getVersionName())
+        .addHeader("X-client-bundle", (view.context.applicationContext as SetupProvider).getApplicationId())
         .addHeader("X-client-app", "android")
         .build()
 )

@@ -21,12 +21,12 @@ class ImageCropper {
   private fun createOptions(@ColorInt activeControlsColor: Int?): UCrop.Options {
     return UCrop.Options().apply {
       // A null color leaves the library default.
-      activeControlsColor?.let { b(it) }
-      c(true)
-      e(true)
+      activeControlsColor?.let { setActiveControlsWidgetColor(it) }
+      setCircleDimmedLayer(true)
+      setHideBottomControls(true)
       setCompressionFormat(Bitmap.CompressFormat.JPEG)
-      g(1024, 1024)
-      f(false)
+      withMaxResultSize(1024, 1024)
+      setShowCropGrid(false)
     }
   }
 

@@ -50,14 +50,14 @@ class ImageSelector @Inject constructor(private val context: Context,
         }
 
         val options = UCrop.Options()
-        options.b(appColoringManager.getDefaultColoring().secondaryColor)
-        options.c(true)
-        options.e(true)
+        options.setActiveControlsWidgetColor(appColoringManager.getDefaultColoring().secondaryColor)
+        options.setCircleDimmedLayer(true)
+        options.setHideBottomControls(true)
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG)
         // Output is a square JPEG, at most 1024 by 1024, written to a fresh temp file and returned
         // under REQUEST_CODE_CROP_IMAGE.
         options.withMaxResultSize(1024, 1024)
-        options.f(false)
+        options.setShowCropGrid(false)
 
         val outputUri = Uri.fromFile(tmpFileManager.createTempFile(".jpg"))
 
@@ -83,7 +83,7 @@ class ImageSelector @Inject constructor(private val context: Context,
     private fun requestPermissions(fragment: Fragment, requestCode: Int) {
         // Without an attached activity the permission request can't be made, so an error is
         // reported instead.
-        fragment.g() ?: run {
+        fragment.activity ?: run {
             callbacks?.onImageSelectError(IllegalStateException("Fragment not attached to activity"))
             return
         }

@@ -42,7 +42,7 @@ class PhoneNumberInputView @JvmOverloads constructor(
         phoneNumberInput.hint = typedArray.getString(StyleableIds.PhoneNumberInputViewHint)
         typedArray.recycle()
 
-        codePicker.F(phoneNumberInput)
+        codePicker.registerCarrierNumberEditText(phoneNumberInput)
         codePicker.setPhoneNumberValidityChangeListener(this)
         // Sets the initial error tint before any validity callback has fired.
         onValidityChanged(codePicker.w())

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.widget
 
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -7,7 +8,6 @@ import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.core.content.res.g_2
 
 import com.dravono.apps.core.ui.utils.getContextColor
 
@@ -22,7 +22,7 @@ open class SwapCheckBox(context: Context, attrs: AttributeSet) : AppCompatCheckB
     private val uncheckedColor = context.getContextColor(ColorIds.uncheckedColor)
 
     init {
-        typeface = g_2.h(context, fontResId)
+        typeface = ResourcesCompat.getFont(context, fontResId)
     }
 
     fun applyColoring(coloring: AppColoring) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
-import androidx.appcompat.widget.j_2
+import androidx.appcompat.widget.AppCompatEditText
 
 import app.resources2.StyleableIds
 
@@ -22,7 +22,7 @@ open class SwapEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : j_2(context, attrs, defStyleAttr) {
+) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     /**
      * While prefix is null, all the prefix handling below does nothing.

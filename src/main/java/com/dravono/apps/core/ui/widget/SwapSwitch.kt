@@ -1,12 +1,12 @@
 package com.dravono.apps.core.ui.widget
 
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.content.res.g_2
 
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.withAlpha
@@ -28,7 +28,7 @@ class SwapSwitch @JvmOverloads constructor(
 
     init {
         setSwitchTextAppearance(context, StyleIds.switchStyle)
-        typeface = g_2.h(context, FontIds.regular)
+        typeface = ResourcesCompat.getFont(context, FontIds.regular)
     }
 
     fun applyColoring(coloring: AppColoring) {

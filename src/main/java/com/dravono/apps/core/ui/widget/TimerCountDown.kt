@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.widget
 
+import androidx.transition.TransitionManager
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,6 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.transition.m_2
 import app.binding.ItemDetailBinding
 import app.resources2.AnimationIds
 import com.dravono.apps.core.ui.utils.animateTextChange
@@ -65,7 +65,7 @@ class TimerCountDown @JvmOverloads constructor(
                 // reposting.
                 if (delta < 0) {
                     (this@TimerCountDown as? ViewGroup)?.apply {
-                        m_2.a(this)
+                        TransitionManager.beginDelayedTransition(this)
                     }
                     visibility = GONE
                     return

@@ -31,7 +31,7 @@ sealed class ExhibitorDetailsAction {
   ) : ExhibitorDetailsAction()
 
   data class OpenLocationList(
-    val mapData: MapData.Details?,
+    val mapData: MapData?,
     val exhibitorId: String,
     val eventId: String,
     val locations: List<SimpleExhibitorLocation>

@@ -214,7 +214,7 @@ class ExhibitorFragment :
             coloringProvider.coloring.secondaryColor
         } else {
             val ctx = requireContext()
-            getContextColor(ctx, R.attr.toolbarIconColor)
+            ctx.getContextColor(R.attr.toolbarIconColor)
         }
         // The icon can be null. When present, it is tinted SRC_ATOP with the secondary color if
         // bookmarked, otherwise with the theme toolbar icon color.
@@ -236,14 +236,14 @@ class ExhibitorFragment :
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun D0() {
-        super.D0()
+    override fun onPause() {
+        super.onPause()
         val vm = viewModel
         vm.onViewPaused()
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         val vm = viewModel
         vm.onViewResumed()
     }
@@ -288,11 +288,11 @@ class ExhibitorFragment :
             // renderState when an ExhibitorAdvertisementSection is present.
             val currentCursor = nextCursor ?: return@OnScrollChangeListener
             // 13 is the adapter view type of the section that loads further pages
-            val isPaginatedItem = adapter.getItemViewType(layoutManager.V1()) == 13
+            val isPaginatedItem = adapter.getItemViewType(layoutManager.findLastVisibleItemPosition()) == 13
             if (!isPaginatedItem) return@OnScrollChangeListener
             // If there are no children yet, there is no last view and the check is skipped for
             // this event.
-            val lastView = layoutManager.F(layoutManager.G() - 1) ?: return@OnScrollChangeListener
+            val lastView = layoutManager.getChildAt(layoutManager.childCount - 1) ?: return@OnScrollChangeListener
 
             val displayMetrics = DisplayMetrics()
             // windowManager and defaultDisplay may be null. If the metrics are never filled in,
@@ -450,7 +450,7 @@ class ExhibitorFragment :
             hintRoot.height + requireContext().dpToPx(16f)
         } else 0
 
-        val firstItem = binding.recyclerView.layoutManager?.F(0)
+        val firstItem = binding.recyclerView.layoutManager?.getChildAt(0)
         val titleView = firstItem?.findViewById<TextView>(R.id.exhibitorTitle)
         val offset = (titleView?.y?.toInt() ?: 0)
         val height = titleView?.height ?: 0
@@ -633,15 +633,15 @@ class ExhibitorFragment :
      * pagination checks read the scroll view's scrollY.
      */
     override fun scrollToTop() {
-        binding.recyclerView.u1()
-        binding.scrollView.J(0, 0)
+        binding.recyclerView.stopScroll()
+        binding.scrollView.scrollTo(0, 0)
     }
 
     override fun getContentHeight(): Int = binding.recyclerView.height
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
         binding.refreshLayout.applyColoringToSwipeRefresh(coloring)
         binding.exhibitorHint.hintBackground.setBackgroundColor(coloring.secondaryColor)
         binding.exhibitorHint.hintText.setTextColor(coloring.secondaryColor)

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.bravano.places
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import mapdata.MapData
+import maps.MapData
 
 /**
  * Parcelable so it can be passed in fragment arguments.
@@ -13,6 +13,6 @@ import mapdata.MapData
 data class ExhibitorLocationInitData(
 	val exhibitorId: String,
     val eventId: String,
-	val mapData: MapData.Info?,
+	val mapData: MapData?,
 	val locations: List<SimpleExhibitorLocation>
 ) : Parcelable

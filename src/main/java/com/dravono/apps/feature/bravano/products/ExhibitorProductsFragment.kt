@@ -57,7 +57,7 @@ internal class ExhibitorProductsFragment : PagingListFragment<
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
 
-        recyclerView.t()
+        recyclerView.clearOnScrollListeners()
 
         recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
 

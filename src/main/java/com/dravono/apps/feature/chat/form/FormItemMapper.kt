@@ -13,7 +13,7 @@ import javax.inject.Inject
 import poll.form.BaseCheckableForm
 import poll.form.BaseForm
 import poll.form.CheckableFormResults
-import poll.form.CheckableItem
+import poll.form.Checkable as CheckableItem
 import poll.form.CheckableResult
 import poll.form.FormInfo
 import poll.form.MultiSelectForm
@@ -102,5 +102,5 @@ internal class FormItemMapper @Inject constructor(
    * Options start enabled and checked.
    */
   private fun SelectOptionsValue.toOption(parentId: String) =
-      CheckableItem(value, parentId, text, isDisabled = false, isChecked = true)
+      CheckableItem(value, parentId, text, isChecked = true, isEnabled = true)
 }

@@ -232,7 +232,7 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
         }
         statusBarColor = Color.WHITE
         window.statusBarColor = color
-        clearLightStatusBar(this)
+        this.clearLightStatusBar()
     }
 
     override fun applyColoring(coloring: AppColoring) {

@@ -49,7 +49,7 @@ class VonageVideoViewModel @AssistedInject constructor(
      * Callbacks push here instead of rendering directly, so all layout updates pass through one
      * stream paced by THROTTLE_DELAY_MS.
      */
-    private val updateLayoutThrottle = com.jakewharton.rxrelay3.b_2.p0<Int>()
+    private val updateLayoutThrottle = com.jakewharton.rxrelay3.PublishRelay.create<Int>()
     private var warning: String? = null
     private var connectionStatus = ConnectionStatus.IDLE
     private var enabled = false

@@ -98,7 +98,7 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     override fun onAttach(context: Context) {

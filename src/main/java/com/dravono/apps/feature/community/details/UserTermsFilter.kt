@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.community.details
 
 import com.dravono.apps.core.common.isUpdatedWithinWeek
-import terms.UserTerm
-import terms.UserTermResponse
-import uimodel.UserTerm2
+import app.community.ui.BraroTec as UserTerm2
+import userterms.UserTerm
+import userterms.UserTermResponseData
 import javax.inject.Inject
 
 class UserTermsFilter @Inject constructor() {
@@ -14,13 +14,13 @@ class UserTermsFilter @Inject constructor() {
      */
     fun filterUnacceptedTerms(
         braroTec: List<UserTerm>,
-        braroTecResponse: List<UserTermResponse>
+        braroTecResponse: List<UserTermResponseData>
     ): List<UserTerm2> {
         return braroTec.filter {
             braroTecResponse.none { userP ->
                 it.id == userP.termId
                         && (userP.accepted
-                        || (userP.updatedAt.isUpdatedWithinWeek() && !it.isMandatory))
+                        || (isUpdatedWithinWeek(userP.updatedAt) && !it.isMandatory))
             }
         }.map {
             UserTerm2(it.id, it.label, it.isMandatory)

@@ -70,8 +70,8 @@ class HomeTabDecisionMakerFragment :
     /**
      * Starts the routing decision; the result comes back through navigationEvents.
      */
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         viewModel.loadConfigAndNavigate()
     }
 

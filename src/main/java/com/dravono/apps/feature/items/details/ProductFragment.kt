@@ -118,7 +118,7 @@ class ProductFragment :
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
 
-        productAdapter.setColoring(coloring)
+        productAdapter.coloring = coloring
         binding.refreshLayout.applyColoringToSwipeRefresh(coloring)
 
         binding.hintLayout.hintTitle.setTextColor(coloring.secondaryColor)

@@ -106,7 +106,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
         // Without change animations, an in-place item update such as a bookmark refresh redraws
         // without a cross-fade.
         if (itemAnimator is SimpleItemAnimator) itemAnimator.supportsChangeAnimations = false
-        recyclerView.t()
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // This runs on every scroll callback while the end is visible, so loadPrevious can

@@ -10,7 +10,7 @@ object LottiePageList {
      */
     val pages = listOf(
         LottiePage(
-            StringAnimationFile(StringResIds.introPageAnimation),
+            AssetsAnimationFile(StringResIds.introPageAnimation),
             null,
             null,
         ),

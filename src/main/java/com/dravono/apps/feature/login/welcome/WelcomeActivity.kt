@@ -31,9 +31,9 @@ class WelcomeActivity : BaseStateActivity<WelcomeViewState, WelcomePresenter>(),
     private val adapter: LottiePagerAdapter by lazy { LottiePagerAdapter(this) }
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            (adapter.getFragment(currentPage))?.callbacks = null
+            (adapter.getFragmentAtPosition(currentPage))?.callbacks = null
             currentPage = position
-            (adapter.getFragment(position))?.run {
+            (adapter.getFragmentAtPosition(position))?.run {
                 callbacks = this@WelcomeActivity
                 playAnimation()
             }

@@ -97,13 +97,13 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
 
     private fun cropImage(sourceUri: Uri) {
         val options = UCrop.Options().apply {
-            b(resourceProvider.colors().primary())
-            e(true)
+            setActiveControlsWidgetColor(resourceProvider.colors().primary())
+            setHideBottomControls(true)
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
             // 2048 × 1024 keeps the same 2:1 ratio as withAspectRatio below, so a full-size result
             // is exactly the maximum.
             withMaxResultSize(2048, 1024)
-            f(true)
+            setShowCropGrid(true)
         }
         // The file name is fixed, so each crop overwrites the previous output in the cache
         // directory.
@@ -268,7 +268,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
             loadingDialog = LoaderDialogFragment.newMinimalInstance().also { it.show(l(), null) }
         } else {
             // Any state other than UI_BLOCKED dismisses the loader.
-            loadingDialog?.O1()
+            loadingDialog?.dismiss()
             loadingDialog = null
         }
 

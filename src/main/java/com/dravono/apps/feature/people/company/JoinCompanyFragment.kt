@@ -125,7 +125,7 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
      */
     override fun onColoringRetrieved(coloring: AppColoring) {
         super.onColoringRetrieved(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
         swipeRefreshView.applyColoring(coloring)
         binding.search.applyColoringToEditText(coloring)
     }

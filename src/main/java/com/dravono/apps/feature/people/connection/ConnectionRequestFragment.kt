@@ -85,7 +85,7 @@ class ConnectionRequestFragment : ViewModelFragment<ConnectionRequestViewState, 
      * is gone.
      */
     override fun onDestroyView() {
-        hideKeyboard(binding.message)
+        binding.message.hideKeyboard()
         super.onDestroyView()
     }
 
@@ -93,7 +93,7 @@ class ConnectionRequestFragment : ViewModelFragment<ConnectionRequestViewState, 
         super.onResume()
         // Runs on every resume, so coming back to this screen reopens the keyboard on the message
         // field.
-        showSoftKeyboard(binding.message)
+        binding.message.showSoftKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

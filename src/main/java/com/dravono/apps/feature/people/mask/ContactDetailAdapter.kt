@@ -61,13 +61,13 @@ class ContactDetailAdapter : BaseListAdapter<ContactDetail, ContactDetailAdapter
 
             // Old values use a fixed color, new values the coloring's secondary color.
             oldDataIcon.imageTintList =
-                getContextColor(getViewHolderContext(), PeopleColorRes.old_data_tint)
+                getViewHolderContext().getContextColor(PeopleColorRes.old_data_tint)
                     .toColorStateList()
-            oldDataText.setTextColor(getContextColor(getViewHolderContext(), PeopleColorRes.old_data_tint))
+            oldDataText.setTextColor(getViewHolderContext().getContextColor(PeopleColorRes.old_data_tint))
             newDataIcon.imageTintList = coloring.secondaryColor.toColorStateList()
             newDataText.setTextColor(coloring.secondaryColor)
             // Links in old text also get the fixed tint instead of the default link color.
-            oldDataText.setLinkTextColor(getContextColor(getViewHolderContext(), PeopleColorRes.old_data_tint))
+            oldDataText.setLinkTextColor(getViewHolderContext().getContextColor(PeopleColorRes.old_data_tint))
         }
     }
 }

@@ -21,7 +21,7 @@ import com.dravono.apps.feature.people.PeopleIds
 import com.dravono.apps.feature.people.person.MaskStore
 import databinding.FragmentPersonMaskBinding
 import javax.inject.Inject
-import navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 
 class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(), ToolbarFragment {
 
@@ -189,7 +189,7 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
         with(binding) {
             updatedName.setTextColor(coloring.secondaryColor)
             updatedPosition.setTextColor(coloring.secondaryColor)
@@ -231,7 +231,7 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
             // Case: loading finished and masked successfully
             !state.isLoading && state.errorMessage == null -> {
                 maskedPersonCommunicator.postMask(NoMask)
-                Navigation.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             // Case: not loading and there is an error message
             !state.isLoading && state.errorMessage != null -> {

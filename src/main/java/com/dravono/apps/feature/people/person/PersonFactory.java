@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person;
 
 import android.content.res.Resources;
 
-import androidx.work.q_2;
+import androidx.work.WorkManager;
 
 import app.platform.ConnectivityMonitor;
 
@@ -58,7 +58,7 @@ public final class PersonFactory implements Factory<PersonViewModel> {
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<q_2> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<MeetingRepository> userDataProvider;
 
@@ -82,7 +82,7 @@ public final class PersonFactory implements Factory<PersonViewModel> {
       Provider<ContactRepository> dataProvider, Provider<NotificationRepository> dataSourceProvider,
       Provider<ExhibitorBookmarkInteractor> exhibitorAdapterProvider,
       Provider<MeetingJoinObserver> meetingAdapterProvider, Provider<Resources> resourcesProvider,
-      Provider<q_2> workManagerProvider, Provider<MeetingRepository> userDataProvider,
+      Provider<WorkManager> workManagerProvider, Provider<MeetingRepository> userDataProvider,
       Provider<MeetingConverter> converterProvider, Provider<BlockedUsersRepository> blockProvider,
       Provider<ReportUrlBuilder> blockSourceProvider, Provider<SlotDataMapper> meetProvider) {
     this.uiBaseProvider = uiBaseProvider;
@@ -123,7 +123,7 @@ public final class PersonFactory implements Factory<PersonViewModel> {
       Provider<ContactRepository> dataProvider, Provider<NotificationRepository> dataSourceProvider,
       Provider<ExhibitorBookmarkInteractor> exhibitorAdapterProvider,
       Provider<MeetingJoinObserver> meetingAdapterProvider, Provider<Resources> resourcesProvider,
-      Provider<q_2> workManagerProvider, Provider<MeetingRepository> userDataProvider,
+      Provider<WorkManager> workManagerProvider, Provider<MeetingRepository> userDataProvider,
       Provider<MeetingConverter> converterProvider, Provider<BlockedUsersRepository> blockProvider,
       Provider<ReportUrlBuilder> blockSourceProvider, Provider<SlotDataMapper> meetProvider) {
     return new PersonFactory(uiBaseProvider, adapterProvider, trackingProvider, sessionProvider, programAdapterProvider, dataProvider, dataSourceProvider, exhibitorAdapterProvider, meetingAdapterProvider, resourcesProvider, workManagerProvider, userDataProvider, converterProvider, blockProvider, blockSourceProvider, meetProvider);
@@ -137,7 +137,7 @@ public final class PersonFactory implements Factory<PersonViewModel> {
       PersonProfileFetcher adapter, ConnectivityMonitor tracking, PersonShowTracker session,
       ProgramBookmarkToggler programAdapter, ContactRepository data,
       NotificationRepository dataSource, ExhibitorBookmarkInteractor exhibitorAdapter,
-      MeetingJoinObserver meetingAdapter, Resources resources, q_2 workManager,
+      MeetingJoinObserver meetingAdapter, Resources resources, WorkManager workManager,
       MeetingRepository userData, MeetingConverter converter, BlockedUsersRepository block,
       ReportUrlBuilder blockSource, SlotDataMapper meet) {
     return new PersonViewModel(uiBase, adapter, tracking, session, programAdapter, data, dataSource, exhibitorAdapter, meetingAdapter, resources, workManager, userData, converter, block, blockSource, meet);

@@ -192,8 +192,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
 
-        personAdapter.setColoring(coloring)
-
+        personAdapter.coloring = coloring
         binding.refreshLayout.applyColoringToSwipeRefresh(coloring)
     }
 
@@ -213,8 +212,8 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
      * Initializes the view model with the person and the optional event id, then starts the first
      * load. The title is seeded from the current basic info before any state renders.
      */
-    override fun k0(context: Context) {
-        super.k0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
         z1(true)
 
@@ -256,42 +255,42 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun isHeaderVisible(): Boolean {
         // Any other layout manager would fail this cast; M0 installs a LinearLayoutManager.
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val first = layoutManager.S1()
+        val first = layoutManager.findFirstVisibleItemPosition()
         val firstGeneralSectionIndex = personAdapter.items.indexOfFirst {
             it is GeneralSection
         }
         // The header counts as hidden once its bottom edge passes the top of the list. For
         // example, root y -120 plus header y 16 plus height 80 gives -24, which is hidden. A
         // holder that is not a GeneralCardViewHolder counts as visible.
-        return firstGeneralSectionIndex < 0 || (first <= firstGeneralSectionIndex && binding.recyclerView.W(firstGeneralSectionIndex).let { vh ->
+        return firstGeneralSectionIndex < 0 || (first <= firstGeneralSectionIndex && binding.recyclerView.findViewHolderForAdapterPosition(firstGeneralSectionIndex).let { vh ->
             vh !is GeneralCardViewHolder || vh.binding.root.y + (vh.binding.headerContainer.y + vh.binding.headerContainer.height) > 0
         })
     }
 
     override fun scrollToTop() {
-        binding.recyclerView.j1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     /**
      * Reloads only when a launched screen may have changed data. The flag is reset either way.
      */
-    override fun K0() {
-        super.K0()
+    override fun onStart() {
+        super.onStart()
         if (refreshOnResume) {
             viewModel.refresh()
         }
         refreshOnResume = false
     }
 
-    override fun q0(menu: Menu, inflater: MenuInflater) {
-        super.q0(menu, inflater)
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
         // With the flag off, no person menu items are inflated at all.
         if (optionsMenuVisible) {
             inflater.inflate(R.menu.menu_person, menu)
         }
     }
 
-    override fun r0(
+    override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -299,13 +298,13 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         binding = it
     }.root
 
-    override fun M0(view: View, savedInstanceState: Bundle?) {
-        super.M0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         bindContextSubtitle()
 
         binding.recyclerView.apply {
             adapter = personAdapter
-            layoutManager = LinearLayoutManager(this@PersonFragment.m())
+            layoutManager = LinearLayoutManager(this@PersonFragment.context)
             // Adds 4dp of spacing above and below each item.
             g(
                     ItemSpacing(
@@ -322,8 +321,8 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                             backgroundDrawables = DecorationDrawablesFactory()
                                     .create(
                                             DecorationDetails(
-                                                    ContextCompat.c(requireContext(), R.color.card_background),
-                                                    this@PersonFragment.I().getDimension(R.dimen.card_corner_radius)
+                                                    ContextCompat.getColor(requireContext(), R.color.card_background),
+                                                    this@PersonFragment.resources.getDimension(R.dimen.card_corner_radius)
                                             )
                                     ),
                             isValidPosition = {
@@ -599,7 +598,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
     override fun onSendMessage() = viewModel.emitChatRequest()
 
-    override fun B0(item: MenuItem): Boolean =
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
             when (item.itemId) {
                 // Opens the overflow as a bottom sheet. The choice is handled by the listener
                 // registered in M0.
@@ -609,11 +608,11 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                             statesHolder = PersonEmptyParcelable(),
                             resultIdentifierPrefix = BOTTOM_SHEET_OVERFLOW_PREFIX,
                             params = BottomSheetMenuParams(isOpenedFromToolbar = true),
-                    ).c2(l(), BOTTOM_FRAGMENT_DIALOG_OVERFLOW_TAG)
+                    ).show(childFragmentManager, BOTTOM_FRAGMENT_DIALOG_OVERFLOW_TAG)
                     true
                 }
 
-                else -> super.B0(item)
+                else -> super.onOptionsItemSelected(item)
             }
 
 //    region Content
@@ -663,11 +662,11 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                         loadingDialog = LoaderDialogFragment.newInstance()
                     }
 
-                    if (loadingDialog?.f0() != true) {
-                        loadingDialog?.c2(l(), null)
+                    if (loadingDialog?.isAdded != true) {
+                        loadingDialog?.show(childFragmentManager, null)
                     }
                 } else {
-                    loadingDialog?.O1()
+                    loadingDialog?.dismiss()
                     loadingDialog = null
                 }
 
@@ -678,7 +677,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
                 state.message?.let { message ->
                     m()?.let {
-                        showToast(it, message, 0)
+                        it.showToast(message, 0)
                     }
                 }
             }
@@ -707,7 +706,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
     override fun onBusinessCardClicked(url: String) {
         ImageDialogFragment.newInstance(image = url.toUri())
-            .c2(l(), null)
+            .show(childFragmentManager, null)
     }
 
     override fun onImageClicked(url: String) = onBusinessCardClicked(url)

@@ -211,7 +211,7 @@ class ContactInfoSectionViewHolder(
         
         qualificationHeader.setTextColor(coloring.secondaryColor)
         ratingBar.applyColoring(coloring)
-        tagsAdapter.setColoring(coloring)
+        tagsAdapter.coloring = coloring
         contextInfo.setLinkTextColor(coloring.secondaryColor)
     }
 

@@ -95,7 +95,7 @@ class DetailSectionViewHolder(
         else View.GONE
 
         detailsAdapter.setItems(item.contactInfo ?: emptyList())
-        detailsAdapter.setColoring(coloring)
+        detailsAdapter.coloring = coloring
         // This separator ignores edit mode. It appears only when both contact info and a non-blank
         // business card exist.
         contactDetailsSeparator.visibility =
@@ -130,9 +130,9 @@ class DetailSectionViewHolder(
         contactExplanation.visibility = if (item.isEditMode && item.contactInfo.isNullOrEmpty()) View.VISIBLE else View.GONE
 
 
-        chipAdapter.setColoring(coloring)
-        chipAdapter.setColoring(coloring)
-        socialMediaAdapter.setColoring(coloring)
+        chipAdapter.coloring = coloring
+        chipAdapter.coloring = coloring
+        socialMediaAdapter.coloring = coloring
     }
 
 }

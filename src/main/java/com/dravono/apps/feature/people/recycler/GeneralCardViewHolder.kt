@@ -78,11 +78,11 @@ class GeneralCardViewHolder(
         // fullName must be non-empty, because first() throws on an empty string.
         binding.placeholderText.text = item.fullName.first().toString()
 
-        setTextOrHide(binding.jobPrimary, item.job)
+        binding.jobPrimary.setTextOrHide(item.job)
 
-        setTextOrHide(binding.personType, item.type)
+        binding.personType.setTextOrHide(item.type)
 
-        setTextOrHide(binding.company, item.company)
+        binding.company.setTextOrHide(item.company)
 
         // user colors
         listOf(binding.nameText, binding.jobPrimary, binding.personType, binding.company).forEach {

@@ -64,7 +64,7 @@ class PastMeetingsSectionViewHolder(
         titleTextView.setText(titleResIdFor(item.meetings.size))
 
         meetingsAdapter.setItems2(item.meetings)
-        meetingsAdapter.setColoring(coloring)
+        meetingsAdapter.coloring = coloring
     }
 
     companion object {

@@ -93,8 +93,8 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
         // Read once here, so the same mode is used for tab selection and for the first view.
         val selectedMode = currentMode
         addTabIcons()
-        binding.tabs.getTabAt(indexOfMode(selectedMode))?.l()
-        binding.tabs.c(object : NoOpTabSelectedListener() {
+        binding.tabs.getTabAt(indexOfMode(selectedMode))?.select()
+        binding.tabs.addOnTabSelectedListener(object : NoOpTabSelectedListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tabs are only ever added from availableModes, so an unmapped position fails
                 // fast.
@@ -115,8 +115,8 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
         binding.tabs.setSelectedTabIndicatorColor(coloring.primaryColor)
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         updateContent()
     }
 
@@ -155,9 +155,9 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
                 ScanMode.QR_CODE -> R.string.qrCodeTab
                 ScanMode.CARD -> R.string.cardTab
             }
-            binding.tabs.d(
+            binding.tabs.addTab(
                 binding.tabs.newTab()
-                    .s(textRes)
+                    .setText(textRes)
             )
         }
     }
@@ -196,7 +196,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
             }
         // Updated even when the commit below is skipped, so saved state still reflects this mode.
         selectedMode = mode
-        if (!teldalia.Y()) {
+        if (!teldalia.isAdded) {
             childFragmentManager.commit {
                 q(R.id.fragmentContainer, fg, mode.toString())
             }

@@ -263,7 +263,7 @@ class CardScanFragment : BaseLegacyFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentCardScanBinding.c(inflater, container, false).also {
+    ): View = FragmentCardScanBinding.inflate(inflater, container, false).also {
         // Assigned here so binding is ready when onViewCreated runs.
         binding = it
     }.root

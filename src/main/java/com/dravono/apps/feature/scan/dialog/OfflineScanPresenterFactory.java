@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.scan.dialog;
 
-import androidx.work.q_2;
+import androidx.work.WorkManager;
 
 import com.dravono.apps.core.common.ResourceWrapper;
 import com.dravono.apps.core.data.ScanRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * This factory is unscoped. Each get() builds a new OfflineScanViewModel from base dependencies, a
- * resource wrapper, the scan repository and a q_2 instance.
+ * resource wrapper, the scan repository and a WorkManager instance.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -33,13 +33,13 @@ public final class OfflineScanPresenterFactory implements Factory<OfflineScanVie
 
   private final Provider<ScanRepository> sessionProvider;
 
-  // The q_2 instance reaches the view model only through this provider. Like the others, it is
+  // The WorkManager instance reaches the view model only through this provider. Like the others, it is
   // requested anew on every get().
-  private final Provider<q_2> workProvider;
+  private final Provider<WorkManager> workProvider;
 
   public OfflineScanPresenterFactory(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> resourceProvider, Provider<ScanRepository> sessionProvider,
-      Provider<q_2> workProvider) {
+      Provider<WorkManager> workProvider) {
     this.baseProvider = baseProvider;
     this.resourceProvider = resourceProvider;
     this.sessionProvider = sessionProvider;
@@ -48,14 +48,14 @@ public final class OfflineScanPresenterFactory implements Factory<OfflineScanVie
 
   public static OfflineScanPresenterFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> resourceProvider, Provider<ScanRepository> sessionProvider,
-      Provider<q_2> workProvider) {
+      Provider<WorkManager> workProvider) {
     return new OfflineScanPresenterFactory(baseProvider, resourceProvider, sessionProvider, workProvider);
   }
 
   // Parameter order must match OfflineScanViewModel's constructor: base, resource, session, then
   // work. Each type is distinct, so a mismatch fails to compile rather than swapping values.
   public static OfflineScanViewModel newInstance(BaseDependencies base,
-      ResourceWrapper resource, ScanRepository session, q_2 work) {
+      ResourceWrapper resource, ScanRepository session, WorkManager work) {
     return new OfflineScanViewModel(base, resource, session, work);
   }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.sessions.details
 
-import app.di.sessions.RoundtableInfo
+import app.di.sessions.RoundtableComponent as RoundtableInfo
 import app.event.domain.RedirectEventViewDomainData
 import app.event2.ExhibitorData
 import app.model.list.Program

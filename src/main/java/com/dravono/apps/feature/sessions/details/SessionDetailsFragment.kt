@@ -67,7 +67,7 @@ import program.Program
 import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import sections.ExhibitorSection
-import venue.MapData
+import maps.MapData
 import video.StageType
 import video.VonageVideoConfig
 import javax.inject.Inject
@@ -240,8 +240,8 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         binding.refreshLayout.isRefreshing = state.isRefreshing
         stateHolder.setTitle(viewModel.getSessionTitle())
         // scroll by one step and back again
-        binding.recycler.n1(0, 1)
-        binding.recycler.n1(0, -1)
+        binding.recycler.smoothScrollBy(0, 1)
+        binding.recycler.smoothScrollBy(0, -1)
         val summarySection = state.sections.filterIsInstance<SummarySection>().firstOrNull()
         val showHint = summarySection?.allowBookmarkChange == true
         // The hint shows only when the state is loaded, the fragment was created with the hint
@@ -265,7 +265,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
             this.applyColoringToSwipeRefresh(coloring)
         }
 
-        programAdapter.setColoring(coloring)
+        programAdapter.coloring = coloring
         binding.hintCard.hintBackground.backgroundTintList = coloring.secondaryColor.toColorStateList()
         binding.hintCard.goButton.apply {
             this.applyColor(coloring.secondaryColor)

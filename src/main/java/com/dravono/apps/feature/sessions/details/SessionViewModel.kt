@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.data.PersonIdentifier
 import com.dravono.apps.core.data.PersonIdentifierWithStatusChange
 import com.dravono.apps.core.data.PreferencesManager
-import com.dravono.apps.core.data.model.roundtable.VontageRoundtableRoom
+import videocall.VontageRoundtableRoom
 import com.dravono.apps.core.data.model.video.UniversalVideoStream
 import com.dravono.apps.core.data.rtm.SessionRtmRepository
 import com.dravono.apps.core.data.rtm.WatchPlanningRtmRepository

@@ -226,7 +226,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         // The day-of-week text keeps the primary color in both states; only the category text
         // changes with selection.
         findDayOfWeekText(tab)?.setTextColor(currentColoring.getPrimaryColor())
-        findCategoryText(tab)?.setTextColor(getContextColor(requireContext(), R.color.unselectedTabText))
+        findCategoryText(tab)?.setTextColor(requireContext().getContextColor(R.color.unselectedTabText))
 
     }
 

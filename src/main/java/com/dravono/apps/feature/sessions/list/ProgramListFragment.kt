@@ -46,11 +46,11 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
             val offset = position - 3
 
             if (offset > 0)
-                recyclerView.j1(offset)
+                recyclerView.scrollToPosition(offset)
 
             val scroller = createScroller()
             scroller.p(position)
-            recyclerView.layoutManager?.C1(scroller)
+            recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
         adapter.displayBanner = state.isGrid
     }
@@ -59,11 +59,11 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColor(view.context.getContextColor(NavigationColors.background))
         recyclerView.isNestedScrollingEnabled = true
-        recyclerView.g(StickyHeaderDecoration(adapter))
+        recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         swipeRefresh.setOnRefreshListener { onRefreshRequested() }
 
-        recyclerView.k(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 programCommunicator.updateScrollState(newState)
             }
@@ -71,7 +71,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // dy != 0 ignores the onScrolled(0, 0) call RecyclerView makes after a layout pass
                 // without any movement.
-                if ((recyclerView.layoutManager as LinearLayoutManager).O1() == 0 && dy != 0)
+                if ((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0 && dy != 0)
                     viewModel.onListScrolledToTop()
             }
         })
@@ -127,7 +127,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
                 super.calculateSpeedPerPixel(displayMetrics) * 2
 
         // Snap the target item to the start of the list
-        override fun B(): Int = SNAP_TO_START
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
     }
 
     companion object {
@@ -137,7 +137,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
          */
         fun newInstance(viewId: String, eventId: String, day: ZonedDateTime, aggregation: AggregationValue): ProgramListFragment {
             val fragment = ProgramListFragment()
-            fragment.x1(bundleOf(
+            fragment.setArguments(bundleOf(
                     "view_id" to viewId,
                     "event_id" to eventId,
                     "day" to day,

@@ -58,7 +58,7 @@ class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlay
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     override fun onBackPressed(): Boolean {

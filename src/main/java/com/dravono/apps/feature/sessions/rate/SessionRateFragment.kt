@@ -28,7 +28,7 @@ import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showSoftKeyboard
 import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.feature.sessions.databinding.FragmentSessionRateBinding
-import navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.AppResources
 import resources.ColorResources
 import resources.ItemIds
@@ -168,7 +168,7 @@ class SessionRateFragment :
     override fun onStateChanged(state: SessionRateViewState) {
         when (state.state) {
             SessionRateViewState.LoadState.SUCCESS -> {
-                Navigation.from(this).navigateBack()
+                NavHostFragment.findNavController(this).navigateUp()
             }
 
             SessionRateViewState.LoadState.FAILURE -> {

@@ -102,8 +102,8 @@ class ConversationsFragment : ViewModelFragment<ConversationListViewState, Conve
         viewModel.refresh()
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         viewModel.refresh()
     }
 

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.CompoundButton
-import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.terms.view.TermsAndConditionsViewState
-import com.dravono.apps.android.databinding.ActivityTermsAndConditionsBinding
+import app.ui.binding.TermsConditionsBinding
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.base.BaseStateActivity
+import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
 import com.dravono.apps.core.ui.utils.showToastMessage
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import javax.inject.Inject
@@ -24,7 +24,9 @@ class TermsAndConditionsActivity : BaseStateActivity<TermsAndConditionsViewState
     @Inject
     lateinit var termsAndConditionsViewModelFactory: TermsAndConditionsViewModel.TermsAndConditionsViewModelFactory
 
-    private val binding by ActivityViewBindingDelegate(this, ActivityTermsAndConditionsBinding::inflate)
+    private val binding by ActivityViewBindingDelegate(this, TermsConditionsBinding::inflate)
+
+    private var loader: LoaderDialogFragment? = null
 
     override fun createViewModel(): TermsAndConditionsViewModel =
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -37,12 +39,12 @@ class TermsAndConditionsActivity : BaseStateActivity<TermsAndConditionsViewState
         super.onCreate(savedInstanceState)
         with(binding) {
             val onCheckedChange = CompoundButton.OnCheckedChangeListener { _, _ ->
-                viewModel.onCheckedChanged(privacyPolicyCheckbox.isChecked, termsOfUseCheckbox.isChecked)
+                viewModel.onCheckedChanged(privacyPolicyCheckBox.isChecked, termsOfUseCheckBox.isChecked)
             }
-            privacyPolicyCheckbox.setOnCheckedChangeListener(onCheckedChange)
-            termsOfUseCheckbox.setOnCheckedChangeListener(onCheckedChange)
-            privacyPolicyLink.setOnClickListener { viewModel.showPrivacyPolicy() }
-            termsOfUseLink.setOnClickListener { viewModel.showTermsOfUse() }
+            privacyPolicyCheckBox.setOnCheckedChangeListener(onCheckedChange)
+            termsOfUseCheckBox.setOnCheckedChangeListener(onCheckedChange)
+            privacyPolicyText.setOnClickListener { viewModel.showPrivacyPolicy() }
+            termsOfUseText.setOnClickListener { viewModel.showTermsOfUse() }
             acceptButton.setOnClickListener { viewModel.acceptTerms() }
         }
         viewModel.events.observe(this) { event ->
@@ -57,7 +59,15 @@ class TermsAndConditionsActivity : BaseStateActivity<TermsAndConditionsViewState
 
     override fun renderState(state: TermsAndConditionsViewState) {
         binding.acceptButton.isEnabled = state.isAcceptButtonEnabled
-        binding.progress.isVisible = state.isProgressVisible
+        // While the acceptance is sent, a loader dialog covers the screen.
+        if (state.isProgressVisible) {
+            if (loader == null) {
+                loader = LoaderDialogFragment.newMinimalInstance().also { it.show(supportFragmentManager, null) }
+            }
+        } else {
+            loader?.dismiss()
+            loader = null
+        }
     }
 
     companion object {

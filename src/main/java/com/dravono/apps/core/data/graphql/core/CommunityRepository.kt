@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class CommunityRepository @Inject constructor(
+class CommunityRepository @Inject constructor(
     @ApolloClientForCoreApi private val apolloClient: ApolloClient
 
 ) {

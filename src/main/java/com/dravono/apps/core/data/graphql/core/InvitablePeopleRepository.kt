@@ -9,7 +9,7 @@ import com.dravono.apps.core.graphql.asFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class InvitablePeopleRepository @Inject constructor(
+class InvitablePeopleRepository @Inject constructor(
         @ApolloClientForCoreApi private val apolloClient: ApolloClient
 ) {
 

@@ -9,7 +9,7 @@ import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.graphql.executeMutation
 import javax.inject.Inject
 
-internal class MeetingRepository @Inject constructor(
+class MeetingRepository @Inject constructor(
         @ApolloClientForCoreApi private val apolloClient: ApolloClient
 ){
 
@@ -20,7 +20,7 @@ internal class MeetingRepository @Inject constructor(
      * The rating is passed to the server unchanged, with no range check here.
      */
     suspend fun sendMeetingFeedback(meetingId: String, rating: Float)
-            = apolloClient.executeMutation(SendFeedbackOnMeetingMutation(meetingId, rating))
+            = apolloClient.executeMutation(SendFeedbackOnMeetingMutation(meetingId, rating.toDouble()))
 
     /**
      * This takes a participant id, not a meeting id.

@@ -136,7 +136,7 @@ class MeetingSlotRepository @Inject constructor(
         Core_UpdatePersonMeetingSlotsDisabledInput(
             eventId = eventId,
             meetingSlotIds = Optional.Present(listOf(slotId)),
-            disabled = Optional.Present(setAvailable.not())
+            isDisabled = Optional.Present(setAvailable.not())
         )
     )
 
@@ -152,7 +152,7 @@ class MeetingSlotRepository @Inject constructor(
         Core_UpdatePersonMeetingSlotsDisabledInput(
             eventId = eventId,
             // The range bounds are sent in UTC rather than in the event time zone
-            timeRange = Optional.Present(
+            meetingSlotRange = Optional.Present(
                 Core_DateRangeInput(
                     start = Optional.Present(
                         timeRange.startDateTime.withZoneSameInstant(
@@ -166,7 +166,7 @@ class MeetingSlotRepository @Inject constructor(
                     )
                 )
             ),
-            disabled = Optional.Present(setAvailable.not())
+            isDisabled = Optional.Present(setAvailable.not())
         )
     )
 

@@ -43,7 +43,7 @@ class ProductRemoteSource @Inject constructor(
             cursor = Optional.Present(cursor),
             filter = Optional.presentIfNotNull(filter),
             eventId = eventId ?: "",
-            withEventId = !eventId.isNullOrEmpty()
+            eventIdExists = !eventId.isNullOrEmpty()
         )
         return apolloClient.query(query).asFlow()
     }

@@ -23,11 +23,11 @@ class RateSessionRemoteSource @Inject constructor(
         val response = apolloClient.mutation(
             RateSessionMutation(
                 sessionId = sessionId,
-                grade = rate,
+                grade = rate.toDouble(),
                 comment = Optional.presentIfNotNull(comment),
                 eventId = eventId,
             )
         ).execute()
-        return response.toData
+        return response.toData()
     }
 }

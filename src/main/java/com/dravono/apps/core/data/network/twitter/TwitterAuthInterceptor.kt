@@ -40,11 +40,11 @@ class TwitterAuthInterceptor @Inject constructor(
         // finishes.
         val newAccessToken = runBlocking { twitterOauthRepository.requestAccessToken() }
         // The token is stored so later requests and restarts reuse it.
-        preferencesManager.twitterAccessToken2 = newAccessToken.accessToken
+        preferencesManager.twitterAccessToken = newAccessToken.accessToken
         return newAccessToken.accessToken
     }
 
-    private fun readStoredAccessToken(): String? = preferencesManager.twitterAccessToken2
+    private fun readStoredAccessToken(): String? = preferencesManager.twitterAccessToken
 
     private companion object {
         const val HTTP_UNAUTHORIZED = 401

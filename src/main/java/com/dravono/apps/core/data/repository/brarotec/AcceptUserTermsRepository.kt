@@ -6,7 +6,7 @@ import com.dravono.apps.core.di.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import userterms.UserTerm
+import userterms.UserTermResponseData
 import userterms.UserTermsResponseDataConverter
 
 class AcceptUserTermsRepository @Inject constructor(
@@ -20,7 +20,7 @@ class AcceptUserTermsRepository @Inject constructor(
     suspend fun acceptUserTerms(
         eventPersonId: String,
         userTermsInput: List<BraroTecInput>
-    ): List<UserTerm> {
+    ): List<UserTermResponseData> {
         // Conversion, the network call and response mapping all run on the IO dispatcher.
         return withContext(ioDispatcher) {
             val coreBraroTecInput = coreBraroTecInputConverter.toCoreBraroTecInputs(userTermsInput)

@@ -26,7 +26,7 @@ class ExpandableTextViewHolder private constructor(binding: ItemExpandableTextCu
 
     override fun bind(item: LongTextCustomField, coloring: AppColoring) {
         super.bind(item, coloring)
-        content.setText(item.text)
+        content.text = item.text
         // Colors are set on every bind, after the appearance set in init, because they depend on
         // the bound coloring.
         content.setTextColors(coloring.textColor, coloring.secondaryColor)

@@ -1,5 +1,6 @@
 package com.dravono.apps.core.ui.adapter.program
 
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import android.content.Context
@@ -9,7 +10,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.recyclerview.widget.o_2
 import adapters.BaseViewHolder
 import adapters.SpacingItemDecoration
 import app.binding.RecyclerListBinding
@@ -70,7 +70,7 @@ class HorizontalGroupViewHolder private constructor(
                     // manager.T1() equals the last adapter index, or toward the start while
                     // manager.O1() is 0. An empty adapter makes the last index -1.
                     val scrolledEnd =
-                        scrolledRight && manager.T1() == holder.adapter.itemCount - 1 || !scrolledRight && manager.O1() == 0
+                        scrolledRight && manager.findLastCompletelyVisibleItemPosition() == holder.adapter.itemCount - 1 || !scrolledRight && manager.findFirstCompletelyVisibleItemPosition() == 0
 
                     if (scrolledEnd) {
                         holder.callbacks.onHorizontalScrollFinished()
@@ -105,8 +105,8 @@ class HorizontalGroupViewHolder private constructor(
     private val defaultTextColor = binding.header.textColors.defaultColor
 
     init {
-        val spacing = dpToPx(getViewHolderContext(), 1f)
-        val spacingLarge = dpToPx(getViewHolderContext(), 4f)
+        val spacing = getViewHolderContext().dpToPx(1f)
+        val spacingLarge = getViewHolderContext().dpToPx(4f)
         val edgeSpacing = spacingLarge
         // If dpToPx turns 4 dp into 8 px on a 1080 px screen, edgePadding is 1080 - 8 * 8 = 1016.
         // When getScreenWidth returns 0, this becomes -64 at the same density.
@@ -120,13 +120,13 @@ class HorizontalGroupViewHolder private constructor(
         // disable change animations
         (binding.listView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        binding.listView.g(SpacingItemDecoration(spacing, spacingLarge, spacingLarge, spacing))
+        binding.listView.addItemDecoration(SpacingItemDecoration(spacing, spacingLarge, spacingLarge, spacing))
 
         // scroll snap
-        o_2().b(binding.listView)
+        PagerSnapHelper().attachToRecyclerView(binding.listView)
 
         // notify the callbacks when the user starts or finishes a horizontal scroll
-        binding.listView.j(ScrollTouchListener(manager, this))
+        binding.listView.addOnItemTouchListener(ScrollTouchListener(manager, this))
     }
 
     override fun bind(item: HorizontalProgramGroup, coloring: AppColoring) {

@@ -74,7 +74,7 @@ class HorizontalProgramViewHolder private constructor(
         }
         binding.bannerImage.visibility = if (displayBanner) View.VISIBLE else View.GONE
 
-        binding.attendButton.g(coloring.secondaryColor, coloring.secondaryColor)
+        binding.attendButton.setColors(coloring.secondaryColor, coloring.secondaryColor)
         binding.attendButton.setActiveImageTint(coloring.secondaryColor)
         binding.attendButton.isChecked = item.isBookmarked
         binding.attendButton.isEnabled = item.isBookmarkable

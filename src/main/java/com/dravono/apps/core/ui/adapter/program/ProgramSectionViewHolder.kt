@@ -69,14 +69,13 @@ class ProgramSectionViewHolder private constructor(
         recyclerView.adapter = adapter
         adapter.setItems(item.program)
         adapter.setFormat(item.programFormat)
-        adapter.setColoring(coloring)
-
+        adapter.coloring = coloring
         // Text and listener are still set when the button is hidden, so a recycled holder never
         // shows a stale count or target.
         seeMoreButton.visibility = if (item.hasMore) View.VISIBLE else View.GONE
         seeMoreButton.applyColor(coloring.secondaryColor)
         val seeMore = getViewHolderContext().getString(StringIds.seeMore)
-        val count = formatNumber(item.totalCount, getViewHolderContext())
+        val count = item.totalCount.formatNumber(getViewHolderContext())
         // For example, a totalCount of 42 gives the see-more label followed by "(42)".
         seeMoreButton.text = "$seeMore ($count)"
         seeMoreButton.setOnClickListener { callbacks.onSeeMoreProgramClicked(item) }

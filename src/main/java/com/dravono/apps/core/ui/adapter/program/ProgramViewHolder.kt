@@ -192,10 +192,9 @@ class ProgramViewHolder private constructor(
         timeProgressView.progressBar.setOnStateChangedListener(this)
         timeProgressView.progressBar.applyColoring(coloring)
 
-        infoAdapter.setColoring(coloring)
-        tagsAdapter.setColoring(coloring)
-        bravanoAdapter.setColoring(coloring)
-
+        infoAdapter.coloring = coloring
+        tagsAdapter.coloring = coloring
+        bravanoAdapter.coloring = coloring
         titleText.setTextColor(coloring.textColor.toColorStateList())
         actionButton?.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
 
@@ -238,8 +237,7 @@ class ProgramViewHolder private constructor(
     }
 
     private fun getSeatsColor(seatsLeft: Int): ColorStateList {
-        return getContextColor(
-            getViewHolderContext(), if (seatsLeft > 0) ColorIds.seatsAvailable
+        return getViewHolderContext().getContextColor(if (seatsLeft > 0) ColorIds.seatsAvailable
             else ColorIds.seatsFull
         ).toColorStateList()
     }

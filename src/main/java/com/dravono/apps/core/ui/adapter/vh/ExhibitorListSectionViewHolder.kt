@@ -73,7 +73,7 @@ class ExhibitorListSectionViewHolder private constructor(
             // The listener is replaced on each bind so it reports the current section.
             setOnClickListener { callbacks.onSeeMoreBravanoClicked(item) }
         }
-        bravanoAdapter.setColoring(coloring)
+        bravanoAdapter.coloring = coloring
         binding.seeAllButton.applyColor(coloring.secondaryColor)
     }
 }

@@ -196,9 +196,8 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
         titleJob?.cancel()
 
         titleJob =
-            launchDelayedInFragment(
-                fragment = this@FullscreenPage,
-                delayTimeMillis = 100L,
+            this@FullscreenPage.launchDelayedInFragment(
+                delayDurationInMillis = 100L,
                 block,
             )
     }

@@ -179,7 +179,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
             // add a second copy.
             filterFragment = fm.findFragmentByTag("filters") as? FilterFragment ?: FilterFragment.create()
         }
-        if (!filterFragment.Y()) {
+        if (!filterFragment.isAdded) {
             ft.q(R.id.filterContainer, filterFragment, "filters")
         }
         filterFragment.setOnClearCallback { setSheetState(BottomSheetBehavior.STATE_COLLAPSED) }
@@ -201,7 +201,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         }
 
         contentFragment?.let {
-            if (!it.Y()) {
+            if (!it.isAdded) {
                 ft.q(R.id.contentContainer, it, "content")
             }
         }

@@ -96,7 +96,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
                         // bound before the restored query is set into it.
                         menu.performIdentifierAction(menuSearchId, 0)
                         view?.let { view ->
-                            hideKeyboard(view)
+                            view.hideKeyboard()
                         }
                         (searchMenuItem?.actionView as? SearchView)?.setQuery(it.query, false)
                     }
@@ -132,7 +132,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
 
     private fun onSearchUpdated(event: SearchViewQueryTextEvent) {
         if (event.isSubmitted) {
-            view?.let { it1 -> hideKeyboard(it1) }
+            view?.let { it1 -> it1.hideKeyboard() }
             view?.requestFocus()
         }
         query = event.queryText.toString()
@@ -197,7 +197,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
     }
 
     fun hideKeyboardAndFocus() {
-        view?.let { hideKeyboard(it) }
+        view?.let { it.hideKeyboard() }
         view?.requestFocus()
     }
 
@@ -207,7 +207,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
         binding.emptyView.visibility = if (state.filters.isEmpty()) View.VISIBLE else View.GONE
         binding.content.visibility = if (state.filters.isEmpty()) View.GONE else View.VISIBLE
         // Search
-        val count = if (state.resultsCount > 500) "${formatNumber(500, context)}+" else formatNumber(state.resultsCount, context)
+        val count = if (state.resultsCount > 500) "${500.formatNumber(context)}+" else state.resultsCount.formatNumber(context)
         val buttonText = getString(R.string.show_results_with_count, count)
         // Skips the text animation when a render leaves the label unchanged.
         if (binding.showButton.text != buttonText) {
@@ -270,7 +270,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        filterAdapter.setColoring(coloring)
+        filterAdapter.coloring = coloring
         binding.showButton.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
         binding.emptyView.applyColoring(coloring)
     }

@@ -117,7 +117,7 @@ abstract class PagingListFragment<T, S : PagingViewState<T>, VM : PagingViewMode
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         swipeRefresh.applyColoring(coloring)
-        adapter.setColoring(coloring)
+        adapter.coloring = coloring
         emptyView?.setColoring(coloring)
     }
 

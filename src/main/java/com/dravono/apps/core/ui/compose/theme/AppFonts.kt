@@ -9,6 +9,6 @@ import editcommon.FontIds
 /**
  * Each family wraps one font resource; other weights or styles are matched against it.
  */
-val Primary = FontFamily(listOf(Font(FontIds.primary, FontWeight.d(), FontStyle.b())))
-val Secondary = FontFamily(listOf(Font(FontIds.secondary, FontWeight.d(), FontStyle.b())))
-val Tertiary = FontFamily(listOf(Font(FontIds.tertiary, FontWeight.d(), FontStyle.b())))
+val Primary = FontFamily(listOf(Font(FontIds.primary, FontWeight.Normal, FontStyle.Normal)))
+val Secondary = FontFamily(listOf(Font(FontIds.secondary, FontWeight.Normal, FontStyle.Normal)))
+val Tertiary = FontFamily(listOf(Font(FontIds.tertiary, FontWeight.Normal, FontStyle.Normal)))

@@ -24,7 +24,7 @@ class SuggestionAdapter(
 
     private val suggestionFilter = SuggestionFilter()
     private var filterEnabled = true
-    private var palette: AppColoring = getDefaultColoring(context)
+    private var palette: AppColoring = context.getDefaultColoring()
 
     fun setPalette(value: AppColoring) {
         palette = value

@@ -142,34 +142,34 @@ open class WebFragment : BaseLegacyFragment() {
         inflater.inflate(ThemeIds.web_view_menu, menu)
     }
 
-    override fun F0(menu: Menu) {
-        super.F0(menu)
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
         menu.findItem(ViewIds.action_share).isVisible = isDisplayToolbar
     }
 
-    override fun B0(item: MenuItem): Boolean =
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when (item.itemId) {
             ViewIds.action_share -> shareCurrentUrl().let { true }
-            else -> super.B0(item)
+            else -> super.onOptionsItemSelected(item)
         }
 
-    override fun D0() {
-        super.D0()
+    override fun onPause() {
+        super.onPause()
         binding.webView.onPause()
     }
 
-    override fun I0() {
-        super.I0()
+    override fun onResume() {
+        super.onResume()
         binding.webView.onResume()
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onDetach() {
+        super.onDetach()
         webViewCallback = null
     }
 
-    override fun J0(outState: Bundle) {
-        super.J0(outState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         saveWebViewState(outState)
     }
 

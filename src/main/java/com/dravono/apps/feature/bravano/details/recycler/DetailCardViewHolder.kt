@@ -51,7 +51,7 @@ internal class DetailCardViewHolder private constructor(
 
 		fieldsRecyclerView.visibility = item.customFieldsWithoutSection.takeIf { !it.isNullOrEmpty() }?.let { View.VISIBLE } ?: View.GONE
 		fieldsAdapter.setItems(item.customFieldsWithoutSection)
-		fieldsAdapter.setColoring(coloring)
+		fieldsAdapter.coloring = coloring
 		// The header hides only when there is neither a description nor any custom field. An empty
 		// description string still keeps it shown.
 		val shouldHideTitle = item.description == null && item.customFieldsWithoutSection.isNullOrEmpty()

@@ -48,7 +48,7 @@ class LinkedBravanoSectionViewHolder private constructor(
 
     override fun bind(item: LinkedBravanoSection, coloring: AppColoring) {
         super.bind(item, coloring)
-        listAdapter.setColoring(coloring)
+        listAdapter.coloring = coloring
         listAdapter.setItems(item.bravano)
         // The see-more button is shown only when both the section flag and the flag given at
         // creation are true.

@@ -50,8 +50,7 @@ class ProductSectionViewHolder(
         super.bind(item, coloring)
 
         productsAdapter.setItems(item.products)
-        productsAdapter.setColoring(coloring)
-
+        productsAdapter.coloring = coloring
         headerView.text = item.header
         // The see-all button is shown only when the section reports more products than it holds.
         seeAllButton.visibility = if (item.hasMore) View.VISIBLE else View.GONE

@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.briledor.meet.invitation
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.view.LayoutInflater
 import app.briledor.ui.ImageTextBinding
 
@@ -8,25 +11,25 @@ internal object ParticipantDelegateFactory {
      * Only SelectedPerson items match; each is inflated into an ImageTextBinding without attaching
      * to the parent.
      */
-    fun create(onParticipantRemoved: (String) -> Unit): n8.c_2<List<SelectedPerson>> =
-        o8.b_2(
+    fun create(onParticipantRemoved: (String) -> Unit): AdapterDelegate<List<SelectedPerson>> =
+        adapterDelegateViewBinding(
             { layoutInflater, root -> ImageTextBinding.inflate(layoutInflater, root, false) },
             { item, _, _ -> item is SelectedPerson },
-            buildParticipantBinder(onParticipantRemoved),
-            { parent -> LayoutInflater.from(parent.context) },
+            block = buildParticipantBinder(onParticipantRemoved),
+            layoutInflater = { parent -> LayoutInflater.from(parent.context) },
         )
 
     private fun buildParticipantBinder(
         onParticipantRemoved: (String) -> Unit,
-    ): o8.a_2<SelectedPerson, ImageTextBinding>.() -> Unit =
+    ): AdapterDelegateViewBindingViewHolder<SelectedPerson, ImageTextBinding>.() -> Unit =
         {
-            O {
+            bind {
                 // Only the first name is shown, and it is also passed to loadImage with imageUrl,
                 // which may be null.
-                P().text.setText(S().firstName)
-                P().image.loadImage(S().firstName, S().imageUrl)
+                binding.text.setText(item.firstName)
+                binding.image.loadImage(item.firstName, item.imageUrl)
                 // The item is read when clicked, so the current one of this holder is removed
-                a.setOnClickListener { onParticipantRemoved(S().id) }
+                itemView.setOnClickListener { onParticipantRemoved(item.id) }
             }
         }
 }

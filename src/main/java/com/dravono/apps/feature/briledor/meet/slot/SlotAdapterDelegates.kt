@@ -45,7 +45,7 @@ private fun buildSlotDelegate(
         // The cast requires the slot layout's root background to be a RippleDrawable. It is
         // recolored on each bind to follow the current coloring.
         val ripple = binding.root.background as RippleDrawable
-        ripple.setColor(toColorStateList(appColoringProvider.currentColoring.secondaryColor))
+        ripple.setColor(appColoringProvider.currentColoring.secondaryColor.toColorStateList())
         binding.root.setOnClickListener {
             onSlotSelectedListener(data.id)
         }

@@ -208,7 +208,7 @@ internal class QuestionFragment :
     override fun onMentionSearchStopped() {
         // Guarded so nothing runs when the list is not showing.
         if (participantAdapter.isShowingParticipants()) {
-            l().e1()
+            childFragmentManager.popBackStack()
         }
     }
 

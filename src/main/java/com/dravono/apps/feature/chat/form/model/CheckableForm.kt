@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.chat.form.model
 
-import poll.form.CheckableItem
+import poll.form.Checkable as CheckableItem
 
 /**
  * Form with checkable items

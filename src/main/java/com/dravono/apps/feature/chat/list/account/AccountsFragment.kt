@@ -59,7 +59,7 @@ internal class AccountsFragment : BaseFragment() {
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
 
-        accountsAdapter.setColoring(coloring)
+        accountsAdapter.coloring = coloring
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -61,7 +61,7 @@ internal class ChatViewHolder private constructor(
         binding.photoPlaceholder.isVisible = item.icons.filterNotNull().isEmpty()
         binding.time.text = item.name
         binding.subtitle.text = item.lastMessage
-        binding.agoTime.text = formatRelativeZonedDateTime(item.lastMessageDate, context)
+        binding.agoTime.text = item.lastMessageDate.formatRelativeZonedDateTime(context)
             .replaceFirstChar { it.titlecase() }
         binding.unreadCount.text = item.unreadCount.toString()
         // Reset before branching because holders are recycled; only the live-stream branch turns

@@ -29,8 +29,8 @@ class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer, VideoP
      * Clearing is posted, so it runs on a later main-loop pass rather than inside the mode-change
      * callback.
      */
-    override fun E0(isInPictureInPictureMode: Boolean) {
-        super.E0(isInPictureInPictureMode)
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode)
         binding.flexbox.post {
             participantsLayoutHelper.clear()
         }
@@ -70,11 +70,11 @@ class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer, VideoP
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         participantsLayoutHelper.setColoring(coloring)
-        participantAdapter.setColoring(coloring)
+        participantAdapter.coloring = coloring
     }
 
     override fun onVideoParticipantClicked(item: VideoParticipant) {
-        ParticipantsDialogFragment.newInstance().c2(l(), null)
+        ParticipantsDialogFragment.newInstance().show(childFragmentManager, null)
     }
 
     override fun render(state: VideoViewState) {

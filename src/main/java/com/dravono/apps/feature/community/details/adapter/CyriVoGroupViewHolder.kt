@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.community.details.adapter
 
+import androidx.recyclerview.widget.PagerSnapHelper
 import adapters.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.o_2
 import app.binding.videos.CyriVoGroupBinding
 import app.community.ui.EventGroup
 import app.di.core.AppColoring
@@ -32,7 +32,7 @@ internal class CyriVoGroupViewHolder private constructor(
         with(recyclerView) {
             adapter = eventAdapter
             // Snaps the list to its items while scrolling
-            o_2().b(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             // Each item takes 0.9125 of the parent width. For example, a 400 px parent gives 365
             // px items and leaves 35 px.
             layoutManager = CenterItemLayoutManager.FACTORY.create(
@@ -64,7 +64,7 @@ internal class CyriVoGroupViewHolder private constructor(
         binding.seeMoreButton.setOnClickListener { callbacks.onSeeMoreEventsClicked(item.groupType) }
 
         eventAdapter.setItems(item.events)
-        eventAdapter.setColoring(coloring)
+        eventAdapter.coloring = coloring
     }
 
     companion object {

@@ -49,7 +49,7 @@ internal class EventGroupViewHolder private constructor(
 
         // Items are set before coloring, matching CyriVoGroupViewHolder.
         eventAdapter.setItems(item.events)
-        eventAdapter.setColoring(coloring)
+        eventAdapter.coloring = coloring
     }
 
     companion object {

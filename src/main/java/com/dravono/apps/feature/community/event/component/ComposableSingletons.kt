@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.event.component
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.y_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,14 +19,14 @@ object ComposableSingletons {
      * receiver means it can only be used in a Row-scoped content slot.
      */
     val label: @Composable (RowScope.() -> Unit) = {
-        val modifier = y_2.i(Modifier, AppDimens.low)
+        val modifier = Modifier.padding(AppDimens.low)
         val text = stringResource(AppStrings.termsButtonLabel)
 
         AppTypography.apply {
             // copy leaves the shared h3 style untouched and overrides only colour and weight.
             val style = AppTypography.h3.copy(
                 color = colorResource(ColorResources.termsButtonText),
-                fontWeight = FontWeight.Companion.g()
+                fontWeight = FontWeight.Bold
             )
 
             Text(text = text, modifier = modifier, style = style)

@@ -50,7 +50,7 @@ internal fun HtmlLinkText(
                 }
             }
 
-            BetterLinkMovementMethod.i(it).m { _, _ ->
+            BetterLinkMovementMethod.linkifyHtml(it).setOnLinkClickListener { _, _ ->
                 timeOfLastLinkPress = SystemClock.elapsedRealtime()
                 // Returning false lets the movement method still handle the link itself.
                 false

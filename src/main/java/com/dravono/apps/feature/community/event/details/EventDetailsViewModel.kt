@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.community.ui.SubmitButtonState
-import app.community.ui.BraroTec2
+import app.community.ui.BraroTec as BraroTec2
 import app.community.ui.UserTermsDialogState
 import app.community.ui.UserTermsList
 import app.event.deeplink.EventViewToActionConverter
@@ -256,7 +256,7 @@ class EventDetailsViewModel @Inject constructor(
             runCatching {
                 acceptUserTermsUserCase.saveUserTerms(
                     eventPersonId = personId,
-                    idsOfDisplayedUserTerms = userTerms.map { it.id },
+                    idsOfAllUserTerms = userTerms.map { it.id },
                     idsOfAcceptedUserTerms = idsOfAcceptedUserTerms
                 )
             }.onSuccess { tacResponseData ->

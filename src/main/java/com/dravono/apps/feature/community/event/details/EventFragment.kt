@@ -408,7 +408,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
         }
         adapter.setViewMode(state.viewMode)
         state.appColoring?.let {
-            adapter.setColoring(it)
+            adapter.coloring = it
             binding.swipeRefresh.applyColoring(it)
             binding.scanButton.backgroundTintList = ColorStateList.valueOf(it.secondaryColor)
         }

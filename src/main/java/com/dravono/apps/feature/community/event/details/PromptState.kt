@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.community.event.details
 
 /**
- * Show carries a CacheDirectory mode; PromptHidden carries none.
+ * PromptShow carries a LoginPromptState mode; PromptHidden carries none.
  */
 sealed class PromptState {
     object PromptHidden : PromptState()
-    data class Show(val mode: CacheDirectory) : PromptState()
+    data class PromptShow(val mode: LoginPromptState) : PromptState()
 }

@@ -8,19 +8,19 @@ import app.bravano.nav.AppStrings
  */
 internal object PromptStringResolver {
     @StringRes
-    fun getPromptRes(promptMode: CacheDirectory): Int {
-        // Exhaustive over CacheDirectory; a new subtype fails compilation here until mapped.
+    fun getPromptRes(promptMode: LoginPromptState): Int {
+        // Exhaustive over LoginPromptState; a new subtype fails compilation here until mapped.
         return when (promptMode) {
-            CacheDirectory.NoPrompt -> AppStrings.promptMessageDefault
-            is CacheDirectory.AdminPrompt -> AppStrings.promptMessageAdmin
+            LoginPromptState.NoPrompt -> AppStrings.promptMessageDefault
+            is LoginPromptState.AdminPrompt -> AppStrings.promptMessageAdmin
         }
     }
 
     @StringRes
-    fun getPromptActionRes(promptMode: CacheDirectory.AdminPrompt): Int {
+    fun getPromptActionRes(promptMode: LoginPromptState.AdminPrompt): Int {
         // For admins the action reuses promptAdminLabel, the same resource getPromptLabelRes
         // returns for any AdminPrompt.
-        return if (promptMode.isAdmin) {
+        return if (promptMode.admin) {
             AppStrings.promptAdminLabel
         } else {
             AppStrings.promptActionNonAdmin
@@ -28,10 +28,10 @@ internal object PromptStringResolver {
     }
 
     @StringRes
-    fun getPromptLabelRes(promptMode: CacheDirectory): Int {
+    fun getPromptLabelRes(promptMode: LoginPromptState): Int {
         return when (promptMode) {
-            CacheDirectory.NoPrompt -> AppStrings.promptLabelDefault
-            is CacheDirectory.AdminPrompt -> AppStrings.promptAdminLabel
+            LoginPromptState.NoPrompt -> AppStrings.promptLabelDefault
+            is LoginPromptState.AdminPrompt -> AppStrings.promptAdminLabel
         }
     }
 }

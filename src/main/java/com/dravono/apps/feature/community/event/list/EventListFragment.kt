@@ -133,7 +133,7 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
         // Only a submitted query closes the keyboard; every event, submitted or not, updates the
         // search query.
         if (event.isSubmitted) {
-            view?.let { hideKeyboard(it) }
+            view?.let { it.hideKeyboard() }
         }
         viewModel.setSearchQuery(event.queryText.toString())
     }

@@ -57,8 +57,8 @@ class InfoViewHolder private constructor(
 
         // Coloring is applied on every bind because a recycled holder may receive a different one.
         binding.descriptionExpandableText.applyColoring(coloring)
-        tagsAdapter.setColoring(coloring)
-        customFieldAdapter.setColoring(coloring)
+        tagsAdapter.coloring = coloring
+        customFieldAdapter.coloring = coloring
     }
 
     interface Callbacks : CustomFieldRecyclerAdapter.Callbacks

@@ -97,7 +97,7 @@ class EditBioFragment : BaseLegacyFragment(), EditFragment, EditCustomFieldRecyc
     }
 
     private fun setupAboutMeInput() {
-        val textColor = getContextColor(requireContext(), ColorIds.lengthLimitColor)
+        val textColor = requireContext().getContextColor(ColorIds.lengthLimitColor)
         // The 500-character limit here must stay in step with the "500" shown by
         // updateCharacterCount.
         binding.aboutMeEditText.filters = arrayOf<InputFilter>(

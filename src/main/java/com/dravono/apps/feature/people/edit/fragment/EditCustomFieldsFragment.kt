@@ -124,8 +124,7 @@ class EditCustomFieldsFragment : BaseLegacyFragment(), EditFragment, EditCustomF
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        adapter.setColoring(coloring)
-
+        adapter.coloring = coloring
         arrayOf(binding.nextPageButton, binding.prevPageButton).forEach { button ->
             button.applyColor(coloring.secondaryColor)
         }

@@ -248,7 +248,7 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
 
     private fun hasCameraPermission(): Boolean {
         // Returns false when the fragment has no context.
-        return context?.hasAllPermissions(kotlin.collections.l_2.m0(cameraPermissions)) ?: false
+        return context?.hasAllPermissions(cameraPermissions.toList()) ?: false
     }
 
     @Deprecated("This method has been deprecated in favor of using the Activity Result API")
@@ -275,7 +275,7 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
         binding.edProfileEditJob.setText(currentProfile.job)
         binding.edProfileEditCompany.setText(currentProfile.company)
 
-        binding.placeholderText.text = kotlin.text.k_2.f1(currentProfile.firstName).toString()
+        binding.placeholderText.text = currentProfile.firstName.first().toString()
         // The initials placeholder and the add button are shown only when there is no image URL.
         binding.placeholderText.visibility = if (currentProfile.imageUrl.isNullOrEmpty()) {
             View.VISIBLE

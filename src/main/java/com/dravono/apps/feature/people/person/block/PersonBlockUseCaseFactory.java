@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.d0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * The metadata names an app-wide singleton scope, yet get() constructs a new
@@ -18,11 +18,11 @@ import kotlinx.coroutines.d0_2;
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
 public final class PersonBlockUseCaseFactory implements Factory<BlockedUsersRepository> {
-  private final Provider<d0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<BlockedUsersStorage> blockProvider;
 
-  public PersonBlockUseCaseFactory(Provider<d0_2> dispatcherProvider,
+  public PersonBlockUseCaseFactory(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<BlockedUsersStorage> blockProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.blockProvider = blockProvider;
@@ -33,7 +33,7 @@ public final class PersonBlockUseCaseFactory implements Factory<BlockedUsersRepo
     return newInstance(dispatcherProvider.get(), blockProvider.get());
   }
 
-  public static PersonBlockUseCaseFactory create(Provider<d0_2> dispatcherProvider,
+  public static PersonBlockUseCaseFactory create(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<BlockedUsersStorage> blockProvider) {
     return new PersonBlockUseCaseFactory(dispatcherProvider, blockProvider);
   }
@@ -41,7 +41,7 @@ public final class PersonBlockUseCaseFactory implements Factory<BlockedUsersRepo
   /**
    * Dispatcher comes first and storage second, matching the BlockedUsersRepository constructor.
    */
-  public static BlockedUsersRepository newInstance(d0_2 dispatcher, BlockedUsersStorage block) {
+  public static BlockedUsersRepository newInstance(CoroutineDispatcher dispatcher, BlockedUsersStorage block) {
     return new BlockedUsersRepository(dispatcher, block);
   }
 }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.sessions.details.recycler
 
+import androidx.core.graphics.ColorUtils
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.annotation.SuppressLint
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
-import androidx.core.graphics.d_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
@@ -394,7 +394,7 @@ class SummarySectionViewHolder(
         bookmarked: Boolean,
         coloring: AppColoring,
     ): Int = if (bookmarked) {
-        d_2.p(coloring.secondaryColor, 20)
+        ColorUtils.setAlphaComponent(coloring.secondaryColor, 20)
     } else {
         coloring.secondaryColor
     }

@@ -50,7 +50,7 @@ class SessionRateActivityViewHolder private constructor(
         super.onBindViewHolder(item, coloring)
         // With no current rating, zero stars are shown.
         ratingBar.rating = item.currentRate ?: 0f
-        applyColoring(ratingBar, coloring)
+        ratingBar.applyColoring(coloring)
         // INVISIBLE keeps the bar's space so the row height holds while loading; the loader uses
         // GONE when hidden.
         ratingBar.visibility = if (item.isLoading) View.INVISIBLE else View.VISIBLE

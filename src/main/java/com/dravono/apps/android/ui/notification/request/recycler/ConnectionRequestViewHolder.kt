@@ -70,7 +70,7 @@ class ConnectionRequestViewHolder(
 		dateFormatter = dateFormatter.dateYearFormatter
 		bindMessage(item.message, item.user.profile.data.firstName, appColoring)
 		// The first character is uppercased so the relative time reads as the start of a sentence.
-		binding.agoText.text = formatRelativeZonedDateTime(item.sentAt, getViewHolderContext())
+		binding.agoText.text = item.sentAt.formatRelativeZonedDateTime(getViewHolderContext())
 			.replaceFirstChar { it.uppercase() }
 		binding.layoutUser.userDataRenderer.bind(item.user.profile)
 		binding.layoutUser.userDataRenderer.applyColoring(appColoring)

@@ -2,6 +2,8 @@
 
 package com.dravono.apps.android.ui.notification.request.recycler
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
@@ -10,8 +12,6 @@ import com.dravono.apps.android.ui.notification.request.model.Request2
 import com.dravono.apps.core.ui.base.recycler.ColoringProvider
 import app.ui.binding.ItemConnectionRequestCardBinding
 import app.ui.binding.ItemIncludedRequestBinding
-import n8.c_2
-import o8.b_2
 
 /**
  * Public entry that only forwards to the private builder; the delegate claims only
@@ -23,7 +23,7 @@ fun connectionRequestDelegate(
   onRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
   onAcceptRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
   onDeclineRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit
-): c_2<List<Request2>> = buildConnectionRequestDelegate(
+): AdapterDelegate<List<Request2>> = buildConnectionRequestDelegate(
   widthPercentage,
   appColoringProvider,
   onRequestClicked,
@@ -41,7 +41,7 @@ fun meetingRequestDelegate(
   onRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
   onAcceptRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
   onDeclineRequestClicked: (connectionRequest: MeetingRequest2) -> Unit
-): c_2<List<Request2>> = buildMeetingRequestDelegate(
+): AdapterDelegate<List<Request2>> = buildMeetingRequestDelegate(
   widthPercentage,
   appColoringProvider,
   onRequestClicked,
@@ -59,7 +59,7 @@ private fun buildConnectionRequestDelegate(
   onRequestClicked: (request: ConnectionRequest2) -> Unit,
   onAcceptRequestClicked: (request: ConnectionRequest2) -> Unit,
   onDeclineRequestClicked: (request: ConnectionRequest2) -> Unit
-): c_2<List<Request2>> = b_2<ConnectionRequest2, Request2, ItemConnectionRequestCardBinding>(
+): AdapterDelegate<List<Request2>> = adapterDelegateViewBinding<ConnectionRequest2, Request2, ItemConnectionRequestCardBinding>(
   { layoutInflater: LayoutInflater, parent: ViewGroup ->
     ItemConnectionRequestCardBinding.inflate(layoutInflater, parent, false)
       .also { binding: ItemConnectionRequestCardBinding ->
@@ -73,23 +73,23 @@ private fun buildConnectionRequestDelegate(
   { item, _, _ ->
     item is ConnectionRequest2
   },
-  {
+  block = {
     // The holder's itemView is the card root, but its binding is the nested itemRequestIncluded
     // layout, so it reaches only the inner request views.
     val holder: ConnectionRequestViewHolder = ConnectionRequestViewHolder(
-      itemView = P().root,
-      binding = P().itemRequestIncluded,
+      itemView = binding.root,
+      binding = binding.itemRequestIncluded,
       onRequestClicked = onRequestClicked,
       onAcceptRequestClicked = onAcceptRequestClicked,
       onDeclineRequestClicked = onDeclineRequestClicked
     )
     // Coloring is fetched on every bind, not at creation, so a changed coloring shows when the row
     // is next bound.
-    O {
-      holder.bind(S(), appColoringProvider.getCurrentColoring())
+    bind {
+      holder.bind(item, appColoringProvider.getCurrentColoring())
     }
   },
-  { parent -> LayoutInflater.from(parent.context) }
+  layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
 
 /**
@@ -102,7 +102,7 @@ private fun buildMeetingRequestDelegate(
   onRequestClicked: (request: MeetingRequest2) -> Unit,
   onAcceptRequestClicked: (request: MeetingRequest2) -> Unit,
   onDeclineRequestClicked: (request: MeetingRequest2) -> Unit
-): c_2<List<Request2>> = b_2<MeetingRequest2, Request2, ItemIncludedRequestBinding>(
+): AdapterDelegate<List<Request2>> = adapterDelegateViewBinding<MeetingRequest2, Request2, ItemIncludedRequestBinding>(
   { layoutInflater: LayoutInflater, parent: ViewGroup ->
     ItemIncludedRequestBinding.inflate(layoutInflater, parent, false)
       .also { binding: ItemIncludedRequestBinding ->
@@ -114,19 +114,19 @@ private fun buildMeetingRequestDelegate(
       }
   },
   { item, _, _ -> item is MeetingRequest2 },
-  {
+  block = {
     val holder: MeetingRequestViewHolder = MeetingRequestViewHolder(
-      itemView = P().root,
-      binding = P().itemRequestIncluded,
+      itemView = binding.root,
+      binding = binding.itemRequestIncluded,
       onRequestClicked = onRequestClicked,
       onAcceptRequestClicked = onAcceptRequestClicked,
       onDeclineRequestClicked = onDeclineRequestClicked
     )
-    O {
-      holder.bind(S(), appColoringProvider.getCurrentColoring())
+    bind {
+      holder.bind(item, appColoringProvider.getCurrentColoring())
     }
   },
-  { parent -> LayoutInflater.from(parent.context) }
+  layoutInflater = { parent -> LayoutInflater.from(parent.context) }
 )
 
 // Sizes the card to the given fraction of the parent's width once the parent has been measured.

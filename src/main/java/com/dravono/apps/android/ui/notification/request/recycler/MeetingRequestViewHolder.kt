@@ -70,7 +70,7 @@ class MeetingRequestViewHolder(
 				R.string.request_meeting_info,
 				item.user.profile.data.firstName
 			)
-		binding.agoText.text = formatRelativeZonedDateTime(item.sentAt, getViewHolderContext())
+		binding.agoText.text = item.sentAt.formatRelativeZonedDateTime(getViewHolderContext())
 			.replaceFirstChar { it.uppercase() }
 		MeetingViewBinder.bindLocation(
 			binding.locationText,

@@ -97,7 +97,7 @@ private fun buildConnectionRequestDelegate(): AdapterDelegate<List<RequestListIt
         val requestSkeletonBinder = RequestSkeletonBinder(binding.root.context)
         requestSkeletonBinder.bindRequestSkeleton(binding.connectionRequestIncluded)
         bind {
-            binding.shimmer.c()
+            binding.shimmer.startShimmer()
         }
     }
 }
@@ -139,7 +139,7 @@ private fun buildPendingRequestDelegate(): AdapterDelegate<List<RequestListItem>
         val requestSkeletonBinder = RequestSkeletonBinder(binding.root.context)
         requestSkeletonBinder.bindMeetingSkeleton(binding.meetingRequestIncluded)
         bind {
-            binding.shimmer.c()
+            binding.shimmer.startShimmer()
         }
     }
 }

@@ -72,7 +72,7 @@ class NumberFieldViewHolder private constructor(
       callbacks: EditCustomFieldViewHolder.Callbacks
     ): NumberFieldViewHolder {
       val itemBinding = SearchToolbarBinding.inflate(
-        getLayoutInflater(parent),
+        parent.getLayoutInflater(),
         parent,
         false
       )

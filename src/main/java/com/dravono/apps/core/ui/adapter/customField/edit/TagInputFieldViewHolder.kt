@@ -172,7 +172,7 @@ class TagInputFieldViewHolder private constructor(
       callbacks: EditCustomFieldViewHolder.Callbacks
     ): TagInputFieldViewHolder {
       val itemBinding = SearchBarBinding.inflate(
-        getLayoutInflater(parent),
+        parent.getLayoutInflater(),
         parent,
         false
       )

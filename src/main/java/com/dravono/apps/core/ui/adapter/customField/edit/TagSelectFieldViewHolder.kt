@@ -162,7 +162,7 @@ class TagSelectFieldViewHolder private constructor(
       callbacks: EditCustomFieldViewHolder.Callbacks
     ): TagSelectFieldViewHolder {
       val itemBinding = RecyclerScreenBinding.inflate(
-        getLayoutInflater(parent),
+        parent.getLayoutInflater(),
         parent,
         false
       )

@@ -21,7 +21,7 @@ internal class TextCustomFieldViewHolder private constructor(
     private val editText = binding.editText
     // Despite the name, this holds the error colour that is handed to the length filter as
     // colorError.
-    private val limit = getContextColor(getViewHolderContext(), ColorIds.errorColor)
+    private val limit = getViewHolderContext().getContextColor(ColorIds.errorColor)
 
     init {
         // Update the limit label on every text change

@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.briledor.meet.slotpicker.adapter
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.graphics.drawable.RippleDrawable
 import androidx.core.content.ContextCompat
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
@@ -15,8 +17,6 @@ import databinding.DividerBinding
 import app.briledor.ui.LabelBinding
 import databinding.RetryBinding
 import app.briledor.ui.SummaryBinding
-import n8.AdapterDelegate
-import o8.adapterDelegateViewBinding
 
 /**
  * The adapter registers each of these factories under a fixed view type.

@@ -94,7 +94,7 @@ fun calendarAdapterDelegate(
             // Skipped while the user is dragging, so a bind does not interfere with the gesture in
             // progress.
             if (binding.calendarView.scrollState != RecyclerView.SCROLL_STATE_DRAGGING) {
-                binding.calendarView.H1(item.focusedMonth)
+                binding.calendarView.scrollToMonth(item.focusedMonth)
             }
 
             // Reassigned on every bind so the listener sees this item's focused month and range
@@ -133,8 +133,8 @@ private fun EventCardGenerator.bindNavigation(monthsRange: YearMonthRange) {
     // The target is clamped into the range, so 12 months forward from five months before the end
     // lands on the end month.
     fun scrollByMonths(monthsOffset: Long) {
-        calendarView.y1()?.let { visibleMonth ->
-            calendarView.J1(
+        calendarView.findFirstVisibleMonth()?.let { visibleMonth ->
+            calendarView.smoothScrollToMonth(
                 visibleMonth.yearMonth.plusMonths(monthsOffset)
                     .coerceIn(monthsRange.startMonth, monthsRange.endMonth),
             )

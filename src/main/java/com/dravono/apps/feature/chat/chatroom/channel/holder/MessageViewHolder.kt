@@ -71,7 +71,7 @@ abstract class MessageViewHolder<MESSAGE : InfoMessage>(
         // secondary colour into the reaction background. A null value clears the tint.
         reactionsText.backgroundTintList = item.myReaction?.let {
             ColorUtils.blendARGB(
-                getViewHolderContext(this).getContextColor(ChatColors.reactionBackground),
+                this.getViewHolderContext().getContextColor(ChatColors.reactionBackground),
                 coloring.secondaryColor,
                 0.18f
             ).toColorStateList()
@@ -137,7 +137,7 @@ abstract class MessageViewHolder<MESSAGE : InfoMessage>(
         // converted from dp to px.
         val bubble = bubble.background?.mutate() as? GradientDrawable
         bubble?.cornerRadii = cornersRadiiInDp.map {
-            getViewHolderContext(this).dpToPx(it).toFloat()
+            this.getViewHolderContext().dpToPx(it).toFloat()
         }.toFloatArray()
     }
 

@@ -115,7 +115,7 @@ class GroupChatDetailsFragment :
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        participantAdapter.setColoring(coloring)
+        participantAdapter.coloring = coloring
     }
 
     override val toolbar: Toolbar

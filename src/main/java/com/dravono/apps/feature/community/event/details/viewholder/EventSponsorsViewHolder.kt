@@ -37,7 +37,7 @@ class EventSponsorsViewHolder private constructor(
 
         fun create(parent: ViewGroup, callbacks: EventDetailsCallbacks): EventSponsorsViewHolder {
             val binding = SponsorCategoriesBinding
-                .inflate(getLayoutInflater(parent), parent, false)
+                .inflate(parent.getLayoutInflater(), parent, false)
             return EventSponsorsViewHolder(binding, callbacks)
         }
     }
@@ -73,7 +73,7 @@ class EventSponsorsViewHolder private constructor(
         // Inflated against the main container only for its layout params; it is attached further
         // down.
         val categoryBinding =
-            SponsorCategoryBinding.inflate(LayoutInflater.from(getViewHolderContext(this)), container, false)
+            SponsorCategoryBinding.inflate(LayoutInflater.from(this.getViewHolderContext()), container, false)
         val categoryRootView = categoryBinding.root
         categoryBinding.title.text = category.name
 
@@ -126,7 +126,7 @@ class EventSponsorsViewHolder private constructor(
     private fun addSponsorRow(parent: LinearLayout, sponsors: List<Sponsor>) {
         // Each row is a horizontal LinearLayout, the default orientation, so the spacer weights
         // share the row's width.
-        val container = LinearLayout(getViewHolderContext(this))
+        val container = LinearLayout(this.getViewHolderContext())
         container.layoutParams =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .apply {
@@ -148,12 +148,12 @@ class EventSponsorsViewHolder private constructor(
     }
 
     private fun createDividerView(): View {
-        val binding = DialogSeparatorBinding.inflate(LayoutInflater.from(getViewHolderContext(this)), container, false)
+        val binding = DialogSeparatorBinding.inflate(LayoutInflater.from(this.getViewHolderContext()), container, false)
         return binding.root
     }
 
     private fun createSpacer(): Space {
-        return Space(getViewHolderContext(this)).apply {
+        return Space(this.getViewHolderContext()).apply {
             // Zero size with weight 1 makes each spacer take an equal share of the width the logos
             // leave free.
             layoutParams = LinearLayout.LayoutParams(0, 0).apply {
@@ -163,7 +163,7 @@ class EventSponsorsViewHolder private constructor(
     }
 
     private fun createSponsorImage(sponsor: Sponsor, parent: LinearLayout): ImageView {
-        val binding = SponsorLogoBinding.inflate(LayoutInflater.from(getViewHolderContext(this)), parent, false)
+        val binding = SponsorLogoBinding.inflate(LayoutInflater.from(this.getViewHolderContext()), parent, false)
         val imageView = binding.root
         loadOptimizedImage(imageView, sponsor.logoUrl, R.drawable.sponsor_placeholder)
 

@@ -31,7 +31,7 @@ class EventTwitterViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: EventDetailsCallbacks): EventTwitterViewHolder {
-            val binding = EventTwitterBinding.inflate(getLayoutInflater(parent), parent, false)
+            val binding = EventTwitterBinding.inflate(parent.getLayoutInflater(), parent, false)
             return EventTwitterViewHolder(binding, callbacks)
         }
     }
@@ -45,10 +45,10 @@ class EventTwitterViewHolder private constructor(
     /**
      * A single adapter is created per holder and reused; each bind replaces its items.
      */
-    private val tweetAdapter = TweetAdapter(getViewHolderContext(this))
+    private val tweetAdapter = TweetAdapter(this.getViewHolderContext())
 
     init {
-        recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext(this))
+        recyclerView.layoutManager = LinearLayoutManager(this.getViewHolderContext())
         recyclerView.adapter = tweetAdapter
     }
 
@@ -72,14 +72,14 @@ class EventTwitterViewHolder private constructor(
             if (item.hasError) {
                 retryButton.visibility = View.VISIBLE
                 errorText.visibility = View.VISIBLE
-                errorText.text = getViewHolderContext(this).getString(R.string.twitter_error)
+                errorText.text = this.getViewHolderContext().getString(R.string.twitter_error)
             } else {
                 // An empty result shows the same error text without retry, since the load itself
                 // succeeded.
                 if (item.tweets.isEmpty()) {
                     retryButton.visibility = View.GONE
                     errorText.visibility = View.VISIBLE
-                    errorText.text = getViewHolderContext(this).getString(R.string.twitter_error)
+                    errorText.text = this.getViewHolderContext().getString(R.string.twitter_error)
                 } else {
                     retryButton.visibility = View.GONE
                     errorText.visibility = View.GONE
@@ -104,7 +104,7 @@ class EventTwitterViewHolder private constructor(
         val secondaryColorInt = coloring.secondaryColor
         seeMoreButton.applyColor(secondaryColorInt)
 
-        tweetAdapter.setColoring(coloring)
+        tweetAdapter.coloring = coloring
         tweetAdapter.setItems(item.tweets)
 
         // Each tweet opens its status page, built from the author's screen name and the tweet id
@@ -112,7 +112,7 @@ class EventTwitterViewHolder private constructor(
         tweetAdapter.setItemClickListener { tweet, _ ->
             val webpage = Uri.parse("https://twitter.com/${tweet.user.screenName}/status/${tweet.idStr}")
             val intent = Intent(Intent.ACTION_VIEW, webpage)
-            ContextCompat.startActivity(getViewHolderContext(this), intent, null)
+            ContextCompat.startActivity(this.getViewHolderContext(), intent, null)
         }
     }
 

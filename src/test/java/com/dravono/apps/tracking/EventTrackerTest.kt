@@ -1,0 +1,68 @@
+package com.dravono.apps.tracking
+
+import android.app.Application
+import app.tracking.di.TrackingModule
+import app.util.SchedulerProvider
+import com.google.gson.Gson
+import config.AppConfig
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EventTrackerTest {
+    private lateinit var servers: StubServers
+
+    @Before
+    fun startServers() {
+        servers = StubServers.start()
+        servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
+    }
+
+    @After
+    fun stopServers() {
+        servers.hosts().keys.forEach { System.clearProperty("dravono.host.$it") }
+        servers.close()
+    }
+
+    @Test
+    fun theFourthEventFlushesTheQueuedEventsToTheTrackingServer() {
+        // The values DravonoApp gives its config.
+        val config = AppConfig(
+            "com.dravono.apps.android.kfg2020", "event.app.platform.example", "https://api.platform.example",
+            "wss://api.platform.example/subscriptions", "https://chat-api.platform.example/graphql",
+            "wss://chat-api.platform.example/subscriptions", "https://t.platform.example/", "4.73.3-1", "kfg2020",
+            false, "kfg2020"
+        )
+        val io = Schedulers.io()
+        val queue = TrackingModule().provideTracker(
+            RuntimeEnvironment.getApplication(), OkHttpClient(), SchedulerProvider(io, io, io, io), config
+        )
+        val tracker = EventTracker(queue, Gson())
+
+        tracker.trackCommunityShow("c1")
+        tracker.trackEventExhibitorShow("e1", "x1", null)
+        tracker.trackCommunityDocumentOpen("c1", "d1", "x1")
+        Thread.sleep(500)
+        assertTrue(servers.tracked.isEmpty())
+        tracker.trackCommunityExhibitorShow("c1", "x2", "search")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (servers.tracked.size < 4 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(4, servers.tracked.size)
+        val first = servers.tracked[0]
+        assertEquals("c1", first["community_id"])
+        assertTrue((first["delta_time"] as String).endsWith("ms"))
+        assertEquals("x2", servers.tracked[3]["exhibitor_id"])
+    }
+}
