@@ -226,6 +226,11 @@ public final class ChatApi implements Gql.Resolver {
                 return (long) filter(s.all("messages"), m -> m.get("channelId").equals(o.get("_id")) && !Boolean.TRUE.equals(m.get("deleted"))
                         && (types == null || types.contains(m.get("type")))).size();
             }
+            case "Channel.externalLinks": return ((List<?>) o.getOrDefault("externalLinks", List.of())).stream().map(l -> {
+                Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) l);
+                m.put("__typename", "ExternalLink");
+                return m;
+            }).toList();
             case "Channel.channelUserCount": return (long) members(o).size();
             case "Channel.channelUsers": return window(members(o), a.get("pagination"));
             case "Channel.users": { List<Object> u = new ArrayList<>(); for (Map<String, Object> cu : members(o)) u.add(chatUser(cu.get("userId"))); return u; }

@@ -15,6 +15,7 @@ public final class CoreApi implements Gql.Resolver {
     // ---------------- root fields ----------------
 
     @Override
+    @SuppressWarnings("unchecked")
     public Object root(String op, String f, Map<String, Object> a, Gql.Ctx c) {
         switch (f) {
             case "Auth_refreshAccessToken": return refresh((String) a.get("refreshToken"));
@@ -25,7 +26,8 @@ public final class CoreApi implements Gql.Resolver {
                         ? e -> contains(me(c).get("adminOf"), e.get("_id")) : e -> true;
                 List<Object> statuses = new ArrayList<>();
                 if (a.get("filters") instanceof List<?> l) for (Object x : l) if (x instanceof Map<?, ?> m && m.get("eventStatus") != null) statuses.add(m.get("eventStatus"));
-                return page(sortEvents(filter(s.all("events"), e -> admin.test(e) && (statuses.isEmpty() || statuses.stream().anyMatch(st -> timeStatus(e, st)))), a), a);
+                Map<String, Object> events = page(sortEvents(filter(s.all("events"), e -> admin.test(e) && (statuses.isEmpty() || statuses.stream().anyMatch(st -> timeStatus(e, st)))), a), a);
+                return a.containsKey("first") || a.containsKey("after") ? legacy(events) : events;
             }
             case "Core_suggestedEvents": return page(filter(s.all("events"), e -> !contains(me(c).get("attending"), e.get("_id"))), a);
             case "Core_joinOrganizationEvent": {
@@ -35,7 +37,7 @@ public final class CoreApi implements Gql.Resolver {
                 return Gql.obj("event", e, "errors", List.of());
             }
             case "Core_createCompany": case "Core_updateCompany": {
-                Map<String, Object> co = f.equals("Core_createCompany") ? s.add("companies", Gql.obj("__typename", "Core_Company", "admins", new ArrayList<>(List.of(c.userId))))
+                Map<String, Object> co = f.equals("Core_createCompany") ? s.add("companies", Gql.obj("__typename", "Core_Company", "admins", new ArrayList<>(List.of(me(c).get("_id")))))
                         : (Map<String, Object>) s.deref(me(c).get("company"));
                 if (co == null) throw new Gql.Error("NOT_FOUND", "You have no company");
                 if (!contains(co.get("admins"), c.userId)) throw new Gql.Error("NOT_ALLOWED", "Only a company admin edits it");
@@ -140,11 +142,11 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_user": return userView(a.get("_id") == null ? me(c) : s.get(a.get("_id")), c);
             case "Auth_user": return me(c);
             case "me": return Gql.obj("__typename", "Me", "account", Gql.obj("hasPassword", me(c).get("hasPassword")), "user", userView(me(c), c));
-            case "Core_myBravano": return page(filter(s.all("exhibitors"), x -> bookmarked(c, x, null)), a);
+            case "Core_myBravano": return legacy(page(filter(s.all("exhibitors"), x -> bookmarked(c, x, null)), a));
             case "Core_bravano": {
                 boolean onlyBookmarked = hasFilter(a.get("filters"), "isBookmarked", true);
-                return page(filter(s.all("exhibitors"), x -> contains(x.get("events"), "ref:" + a.get("_eventId"))
-                        && (!onlyBookmarked || bookmarked(c, x, a.get("_eventId")))), a);
+                return legacy(page(filter(s.all("exhibitors"), x -> contains(x.get("events"), "ref:" + a.get("_eventId"))
+                        && (!onlyBookmarked || bookmarked(c, x, a.get("_eventId")))), a));
             }
             case "Core_eventPeopleListView": case "Core_eventExhibitorListView": case "Core_eventPlanningListView": {
                 Map<String, Object> v = new LinkedHashMap<>(s.get(a.get("viewId")));
@@ -168,9 +170,9 @@ public final class CoreApi implements Gql.Resolver {
                 Object exhibitor = a.get("_exhibitorId") == null ? null : "ref:" + a.get("_exhibitorId");
                 Object filters = a.containsKey("filterList") ? a.get("filterList") : a.get("filters");
                 List<?> formats = (List<?>) firstFilter(filters, "formats"), attending = (List<?>) firstFilter(filters, "shouldSelfAttendeeStatusIn");
-                return page(filter(s.all("plannings"), p -> event.equals(p.get("event"))
+                return legacy(page(filter(s.all("plannings"), p -> event.equals(p.get("event"))
                         && (exhibitor == null || contains(p.get("exhibitorList"), exhibitor)) && (formats == null || formats.contains(p.get("format")))
-                        && (attending == null || attending.contains("ATTENDING") == bookmarked(c, p, String.valueOf(event).substring(4)))), a);
+                        && (attending == null || attending.contains("ATTENDING") == bookmarked(c, p, String.valueOf(event).substring(4)))), a));
             }
             case "Core_exhibitorMeetings": {
                 OffsetDateTime now = OffsetDateTime.now();
@@ -271,7 +273,7 @@ public final class CoreApi implements Gql.Resolver {
                             && (path(a, "filter", "exhibitorId") == null || exhibitor.equals(p.get("exhibitor"))));
                     if (!ps.isEmpty()) cats.add(Gql.obj("category", cat, "products", ps, "productCount", (long) ps.size()));
                 }
-                return Gql.obj("__typename", "Core_EventProducts", "subcategories", Gql.obj("categories", cats));
+                return Gql.obj("__typename", "Core_EventProducts", "__event", event, "subcategories", Gql.obj("categories", cats));
             }
             case "Core_activities": {
                 Object seen = firstFilter(a.get("filters"), "isSeen");
@@ -302,6 +304,7 @@ public final class CoreApi implements Gql.Resolver {
                     Map<String, Object> other = (Map<String, Object>) s.deref(r.get("user"));
                     list(me(c), "connections").add(Store.ref(other));
                     list(other, "connections").add(Store.ref(me(c)));
+                    map(map(me(c), "connectionNotes"), (String) other.get("_id")).put("connectedAt", ChatApi.now());
                 }
                 if (r.get("participant") != null) participate((Map<String, Object>) s.deref(r.get("participant")), accept ? "GOING" : "NOT_GOING");
                 changed("requests", r);
@@ -322,7 +325,7 @@ public final class CoreApi implements Gql.Resolver {
                 changed("plannings", p);
                 return p;
             }
-            case "Core_connections": return page(s.derefAll(me(c).get("connections")).stream().map(u -> u.containsKey("primaryEmail") ? userView(u, c) : u).toList(), a);
+            case "Core_connections": return legacy(page(s.derefAll(me(c).get("connections")).stream().map(u -> u.containsKey("primaryEmail") ? userView(u, c) : u).toList(), a));
             case "Core_sendConnectionRequest": {
                 Map<String, Object> in = (Map<String, Object>) a.get("data");
                 Map<String, Object> to = s.get(in.get("userId"));
@@ -360,7 +363,7 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_eventPersonDetails": return typed(s.get(a.get("id")), "Core_EventPerson");
             case "Core_commonConnections": {
                 Object other = s.get(a.get("_userId")).get("connections");
-                return page(s.derefAll(me(c).get("connections")).stream().filter(u -> contains(other, Store.ref(u))).map(u -> userView(u, c)).toList(), a);
+                return legacy(page(s.derefAll(me(c).get("connections")).stream().filter(u -> contains(other, Store.ref(u))).map(u -> userView(u, c)).toList(), a));
             }
             case "Core_updateConnection": {
                 Map<String, Object> u = s.get(a.get("_id"));
@@ -429,7 +432,11 @@ public final class CoreApi implements Gql.Resolver {
                     Map<String, Object> u = s.get(p.get("userId"));
                     boolean isNew = !contains(me(c).get("connections"), Store.ref(u));
                     if (isNew) { list(me(c), "connections").add(Store.ref(u)); list(u, "connections").add(Store.ref(me(c))); }
-                    if (a.get("connectionData") instanceof Map<?, ?> d) map(map(me(c), "connectionNotes"), (String) u.get("_id")).putAll((Map<String, Object>) d);
+                    Map<String, Object> note = map(map(me(c), "connectionNotes"), (String) u.get("_id"));
+                    if (a.get("connectionData") instanceof Map<?, ?> d) note.putAll((Map<String, Object>) d);
+                    note.put("scannedAt", ChatApi.now());
+                    note.putIfAbsent("connectedAt", ChatApi.now());
+                    note.put("event", p.get("event"));
                     changed("users", me(c));
                     return Gql.obj("__typename", "Core_ScanCodeEventPerson", "isNewConnection", isNew, "person", p);
                 }
@@ -480,7 +487,26 @@ public final class CoreApi implements Gql.Resolver {
                 for (Map<String, Object> p : s.all("eventPeople"))
                     if (p.get("event").equals(Store.ref(o)) && Objects.equals(p.get("userId"), c.userId)) return p;
                 return null;
+            case "bookmarks": return type.equals("Core_EventProducts")
+                    ? page(filter(s.all("products"), p -> o.get("__event").equals(p.get("event")) && bookmarked(c, p, String.valueOf(o.get("__event")).substring(4))), a) : Gql.READ;
+            case "locations": {
+                if (!type.equals("Core_Event")) return Gql.READ;
+                List<?> ids = (List<?>) path(a, "filters", "ids");
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (Map<String, Object> x : s.all("exhibitors"))
+                    if (contains(x.get("events"), Store.ref(o))) for (Object b : (List<?>) x.get("booths")) {
+                        Map<String, Object> booth = (Map<String, Object>) b;
+                        if (ids == null || ids.contains(booth.get("id"))) l.add(Gql.obj("__typename", "Core_Location", "id", booth.get("id"), "name", booth.get("name"),
+                                "boothOfBravano", List.of(x), "capacity", null, "category", null, "isVirtual", false));
+                    }
+                return page(l, a);
+            }
             case "events": case "suggestedEvents":
+                if (type.equals("Core_Exhibitor")) {
+                    Map<String, Object> m = page(sortEvents(s.derefAll(o.get("events")), Gql.obj("sort", List.of(a.getOrDefault("sort", Gql.obj())))), a);
+                    m.put("__typename", "Core_EventsConnection");
+                    return m;
+                }
                 if (!type.equals("Core_Community")) return Gql.READ;
                 return page(sortEvents(filter(s.all("events"), e -> Store.ref(o).equals(e.get("community"))
                         && (f.equals("events") ? timeStatus(e, path(a, "filter", "timeStatus")) : !contains(me(c).get("attending"), e.get("_id")))), a), a);
@@ -494,7 +520,7 @@ public final class CoreApi implements Gql.Resolver {
                         && (f.equals("people") || (f.equals("onlinePeople") ? "ONLINE".equals(p.get("presenceStatus")) : !Objects.equals(p.get("userId"), c.userId)))), a);
             }
             case "bravano": {
-                if (type.equals("Core_ProductWithEvent")) return o.get("exhibitor");
+                if (type.equals("Core_ProductWithEvent") || type.equals("Core_Product")) return List.of(o.get("exhibitor"));
                 if (!type.equals("Core_EventExhibitorListView")) return Gql.READ;
                 Object event = o.get("event");
                 String q = lower(o.get("__search"));
@@ -540,7 +566,12 @@ public final class CoreApi implements Gql.Resolver {
                         && people.stream().allMatch(p -> meetingAt(x, p) == null && !Boolean.TRUE.equals(map(x, "disabled").get(p.get("_id")))));
                 if (f.equals("availableMeetingSlots")) return page(slots, a);
                 Map<String, Long> days = new TreeMap<>();
-                java.time.ZoneId zone = java.time.ZoneId.of(String.valueOf(a.getOrDefault("timezone", "UTC")));
+                java.time.ZoneId zone;
+                try {
+                    zone = java.time.ZoneId.of(String.valueOf(a.getOrDefault("timezone", "UTC")));
+                } catch (java.time.DateTimeException e) {
+                    throw new Gql.Error("BAD_USER_INPUT", "Unknown timezone " + a.get("timezone"));
+                }
                 for (Map<String, Object> x : slots) days.merge(OffsetDateTime.parse((String) x.get("starts")).atZoneSameInstant(zone).toLocalDate().toString(), 1L, Long::sum);
                 return days.entrySet().stream().map(e -> Gql.obj("day", e.getKey(), "slotsCount", e.getValue())).toList();
             }
@@ -562,6 +593,31 @@ public final class CoreApi implements Gql.Resolver {
             case "userParticipant":
                 for (Map<String, Object> p : s.derefAll(o.get("participants"))) if (Objects.equals(((Map<String, Object>) s.deref(p.get("person"))).get("userId"), c.userId)) return p;
                 return null;
+            case "attendeeOnPlannings": return filter(s.all("plannings"), p -> contains(p.get("attendees"), Store.ref(o)));
+            case "speakerOnPlannings": return filter(s.all("plannings"), p -> contains(p.get("speakers"), Store.ref(o)));
+            case "meetings":
+                if (!type.equals("Core_EventPersonWithEvent")) return Gql.READ;
+                OffsetDateTime now = OffsetDateTime.now();
+                return filter(s.all("meetings"), m -> attends(m, o) && (a.get("status") == null || ((List<?>) a.get("status")).contains(m.get("status")))
+                        && (a.get("isPast") == null || a.get("isPast").equals(OffsetDateTime.parse((String) m.get("endsAt")).isBefore(now))));
+            case "connectionInfo": {
+                if (!type.equals("Core_EventPerson") || c.userId == null || !contains(me(c).get("connections"), "ref:" + o.get("userId"))) return null;
+                Map<String, Object> v = userView(s.get(o.get("userId")), c);
+                return Gql.obj("__typename", "Core_ConnectionInfo", "vcardUrl", v.get("vcardUrl"), "connectedAt", v.get("createdAt"), "isScanned", v.get("isScanned"),
+                        "note", v.get("note"), "rating", v.get("rating"), "tags", v.get("tags"), "connectedAtEvent", v.get("event"), "connectedAtCommunity", null);
+            }
+            case "memberOnBravano": return filter(s.all("exhibitors"), x -> contains(x.get("members"), Store.ref(o)));
+            case "commonConnections":
+                if (!o.containsKey("primaryEmail") || c.userId == null) return Gql.READ;
+                Map<String, Object> cc = legacy(page(s.derefAll(me(c).get("connections")).stream().filter(u -> contains(o.get("connections"), Store.ref(u))).map(u -> userView(u, c)).toList(), a));
+                cc.put("__typename", "Core_EdgeListConnectionUnion");
+                return cc;
+            case "pendingRequests":
+                if (!o.containsKey("primaryEmail")) return Gql.READ;
+                return filter(s.all("requests"), r -> "PENDING".equals(r.get("status")) && (Store.ref(o).equals(r.get("user")) && Objects.equals("ref:" + c.userId, r.get("recipient"))));
+            case "exhibitorList":
+                if (!o.containsKey("primaryEmail")) return Gql.READ;
+                return filter(s.all("exhibitors"), x -> s.derefAll(x.get("members")).stream().anyMatch(p -> o.get("_id").equals(p.get("userId"))));
             case "userRating": return c.userId == null ? null : map(o, "ratings").get(c.userId);
             case "community":
                 if (o.get("community") == null && o.get("event") != null) return ((Map<String, Object>) s.deref(o.get("event"))).get("community");
@@ -678,10 +734,25 @@ public final class CoreApi implements Gql.Resolver {
     }
 
     /** A user as the caller sees it: Core_SelfUser, Core_ConnectionUser or Core_PublicUser. */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> userView(Map<String, Object> u, Gql.Ctx c) {
         Map<String, Object> v = new LinkedHashMap<>(u);
         boolean self = u.get("_id").equals(c.userId);
-        v.put("__typename", self ? "Core_SelfUser" : c.userId != null && contains(me(c).get("connections"), Store.ref(u)) ? "Core_ConnectionUser" : "Core_PublicUser");
+        boolean connected = !self && c.userId != null && contains(me(c).get("connections"), Store.ref(u));
+        v.put("__typename", self ? "Core_SelfUser" : connected ? "Core_ConnectionUser" : "Core_PublicUser");
+        if (connected) { // the Core_ConnectionInterface fields: the signed-in user's note on this connection and a vCard
+            Map<String, Object> note = (Map<String, Object>) map(me(c), "connectionNotes").getOrDefault(u.get("_id"), Map.of());
+            v.put("note", note.getOrDefault("note", ""));
+            v.put("tags", note.getOrDefault("tags", List.of()));
+            v.put("rating", note.get("rating"));
+            v.put("isScanned", note.containsKey("scannedAt"));
+            v.put("createdAt", note.get("connectedAt"));
+            v.put("event", note.get("event"));
+            String key = "vcard/" + u.get("_id") + ".vcf";
+            s.uploads.put(key, ("BEGIN:VCARD\r\nVERSION:3.0\r\nN:" + u.get("lastName") + ";" + u.get("firstName") + "\r\nFN:" + u.get("firstName") + " " + u.get("lastName")
+                    + "\r\nORG:" + u.get("organization") + "\r\nTITLE:" + u.get("jobTitle") + "\r\nEMAIL:" + u.get("primaryEmail") + "\r\nEND:VCARD\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            v.put("vcardUrl", s.baseUrl + "/upload/" + key);
+        }
         return v;
     }
 
@@ -715,6 +786,8 @@ public final class CoreApi implements Gql.Resolver {
         m.put("hasSentRequest", signedIn && u != null && pending(u, me(c)));
         m.put("hasReceivedRequest", signedIn && u != null && pending(me(c), u));
         m.put("presenceStatus", u == null ? "OFFLINE" : u.getOrDefault("presenceStatus", "OFFLINE"));
+        m.put("pendingRequests", !signedIn || u == null ? List.of() : filter(s.all("requests"), r -> "PENDING".equals(r.get("status"))
+                && Store.ref(u).equals(r.get("user")) && Store.ref(me(c)).equals(r.get("recipient"))));
         return m;
     }
 
@@ -760,7 +833,12 @@ public final class CoreApi implements Gql.Resolver {
     @SuppressWarnings("unchecked")
     static Map<String, Object> page(List<Map<String, Object>> all, Map<String, Object> a) {
         Map<String, Object> cur = a.get("cursor") instanceof Map ? (Map<String, Object>) a.get("cursor") : a;
-        int from = cur.get("after") == null ? 0 : Integer.parseInt((String) cur.get("after")) + 1;
+        int from;
+        try {
+            from = cur.get("after") == null ? 0 : Integer.parseInt((String) cur.get("after")) + 1;
+        } catch (NumberFormatException e) {
+            throw new Gql.Error("BAD_USER_INPUT", "Invalid cursor " + cur.get("after"));
+        }
         Object n = cur.get("first") != null ? cur.get("first") : cur.get("limit");
         int to = n == null ? all.size() : Math.min(all.size(), from + ((Number) n).intValue());
         from = Math.min(from, to);
@@ -768,8 +846,7 @@ public final class CoreApi implements Gql.Resolver {
         List<Map<String, Object>> edges = new ArrayList<>();
         for (int i = 0; i < nodes.size(); i++) edges.add(Gql.obj("cursor", String.valueOf(from + i), "node", nodes.get(i)));
         Map<String, Object> info = new LinkedHashMap<>();
-        boolean legacy = a.containsKey("after") || a.containsKey("first"); // after/first arguments page with Core_PageInfoType
-        info.put("__typename", legacy ? "Core_PageInfoType" : "Core_PageInfo");
+        info.put("__typename", "Core_PageInfo");
         info.put("totalEdges", (long) all.size());
         info.put("nextCursor", to < all.size() ? String.valueOf(to - 1) : null);
         info.put("startCursor", nodes.isEmpty() ? null : String.valueOf(from));
@@ -785,6 +862,13 @@ public final class CoreApi implements Gql.Resolver {
     }
 
     private void changed(String kind, Map<String, Object> e) { s.changed(kind, e); }
+
+    /** The fields paged with after/first arguments answer the older Core_PageInfoType. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> legacy(Map<String, Object> page) {
+        ((Map<String, Object>) page.get("pageInfo")).put("__typename", "Core_PageInfoType");
+        return page;
+    }
 
     private static Map<String, Object> typed(Map<String, Object> e, String type) {
         if (!type.equals(e.get("__typename"))) throw new Gql.Error("NOT_FOUND", "No " + type + " with id " + e.get("_id"));

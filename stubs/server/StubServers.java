@@ -40,6 +40,13 @@ public final class StubServers implements AutoCloseable {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
+    /** Server threads never keep the JVM alive (tests and AppStart end normally). */
+    static final java.util.concurrent.ThreadFactory DAEMON = r -> {
+        Thread t = new Thread(r, "stub-server");
+        t.setDaemon(true);
+        return t;
+    };
+
     public final Store store;
     public final Gql core, chat;
     /** Base URLs of the two front ports (main and chat). */
@@ -83,7 +90,7 @@ public final class StubServers implements AutoCloseable {
         ChatApi chatApi = new ChatApi(store, this);
         chat = new Gql("chat.graphqls", store, chatApi);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(DAEMON));
         http.createContext("/graphql", ex -> graphql(ex, core));
         http.createContext("/chat/graphql", ex -> graphql(ex, chat));
         http.createContext("/upload/", this::upload);
@@ -97,6 +104,7 @@ public final class StubServers implements AutoCloseable {
         http.start();
         ws = new Ws(new InetSocketAddress("127.0.0.1", 0));
         ws.setReuseAddr(true);
+        ws.setDaemon(true);
         ws.start();
         ws.started.await();
         mainFront = new Front(mainPort, http.getAddress().getPort(), ws.getPort(), "");
@@ -392,6 +400,7 @@ public final class StubServers implements AutoCloseable {
         }
 
         /** subscriptions-transport-ws: connection_init/ack, start/data/error/complete, stop, connection_terminate. */
+        @SuppressWarnings("unchecked")
         private void graphqlWs(WebSocket socket, Gql api, String type, String id, Map<String, Object> payload) {
             switch (type) {
                 case "connection_init" -> { socket.send("{\"type\":\"connection_ack\"}"); socket.send("{\"type\":\"ka\"}"); }
@@ -465,7 +474,7 @@ public final class StubServers implements AutoCloseable {
         final java.net.ServerSocket server;
         private final int httpPort, wsPort;
         private final String prefix;
-        private final java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-front"); t.setDaemon(true); return t; });
+        private final java.util.concurrent.ExecutorService pool = Executors.newCachedThreadPool(DAEMON);
 
         Front(int port, int httpPort, int wsPort, String prefix) throws IOException {
             this.server = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"));

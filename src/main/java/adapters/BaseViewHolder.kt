@@ -27,7 +27,7 @@ abstract class BaseViewHolder<T : Any>(view: View) : RecyclerView.ViewHolder(vie
         this.item = item
     }
 
-    protected fun getCurrentDateTime(): ZonedDateTime = dateFormatter.timeProvider.clock.now()
+    protected fun getCurrentDateTime(): ZonedDateTime = dateFormatter.formatter.dateProvider.currentDateTime()
 
     @CallSuper
     open fun onUnbind() {

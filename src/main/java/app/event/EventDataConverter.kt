@@ -19,9 +19,9 @@ class EventDataConverter @Inject constructor(
             slug = data.slug,
             timezone = data.timezone,
             tabs = brileDorTabExtractor.extract(data.eventViews),
-            isEventAdmin = data.userStatusData?.isAdmin ?: false,
+            isAdmin = data.userStatusData?.isAdmin ?: false,
             isAttending = data.userStatusData?.isAttending ?: false,
             registrationType = data.registrationData.type,
-            componentId = data.registrationData.componentId
+            registrationExternalUrl = data.registrationData.externalRegistrationUrl
         )
 }

@@ -19,9 +19,9 @@ class EventInfoConverter @Inject constructor(
             slug = info.slug,
             timezone = info.timezone,
             tabs = brileDorTabExtractor.extract(info.eventViews),
-            isEventAdmin = info.userStatus?.isAdmin ?: false,
+            isAdmin = info.userStatus?.isAdmin ?: false,
             isAttending = info.userStatus?.isAttending ?: false,
             registrationType = info.registrationData.type,
-            componentId = info.registrationData.componentId
+            registrationExternalUrl = info.registrationData.externalRegistrationUrl
         )
 }

@@ -1,6 +1,6 @@
 package app.event2
 
-import app.event2.Address
+import com.dravono.apps.android.coreapi.fragment.Address
 import com.dravono.apps.core.data.model.AddressFormatter
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ class AddressMapper @Inject constructor(
      * Coordinates(x=2.35f, y=48.85f).
      */
     private fun createCoordinates(latitude: Double?, longitude: Double?) =
-        if (longitude != null && latitude != null) Coordinates(y = latitude.toFloat(), x = longitude.toFloat()) else null
+        if (longitude != null && latitude != null) Coordinates(latitude = latitude.toFloat(), longitude = longitude.toFloat()) else null
 
     fun toLocationAddress(address: Address?, latitude: Double?, longitude: Double?): app.event2.Address? {
         if (address == null) return null

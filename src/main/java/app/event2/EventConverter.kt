@@ -13,8 +13,8 @@ class EventConverter @Inject constructor(
         return BasicEventData(
             id = eventBasicInfo.id,
             title = eventBasicInfo.title,
-            beginsAt = eventBasicInfo.beginsAt,
-            endsAt = eventBasicInfo.endsAt,
+            startDateTime = eventBasicInfo.beginsAt,
+            endDateTime = eventBasicInfo.endsAt,
             bannerUrl = eventBasicInfo.bannerUrl,
             type = typeConverter.toEventType(eventBasicInfo.type),
             slug = eventBasicInfo.slug,
@@ -22,7 +22,7 @@ class EventConverter @Inject constructor(
             userStatus = eventBasicInfo.userStatus?.let {
                 UserStatusData(it.isAdmin, it.isAttending)
             },
-            registrationSettings = registrationSettingsConverter.convert(
+            registrationData = registrationSettingsConverter.convert(
                 eventBasicInfo.registrationSettings.registrationSettings
             ),
             eventViews = eventBasicInfo.contents.views.mapNotNull {

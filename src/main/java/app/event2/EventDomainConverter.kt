@@ -31,7 +31,7 @@ class EventDomainConverter @Inject constructor(
                 )
             },
             address = converter.toLocationAddress(
-                addressData = data.event.address?.address,
+                address = data.event.address?.address,
                 latitude = data.event.latitude,
                 longitude = data.event.longitude
             ),

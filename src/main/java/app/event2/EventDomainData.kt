@@ -17,7 +17,7 @@ data class EventDomainData(
     val type: EventType,
     val slug: String?,
     val userStatusData: UserStatusData?,
-    val address: LocationAddress?,
+    val address: Address?,
     val numberOfTicketGroups: Int,
     val registrationData: RegistrationSettingsData,
     val eventViews: List<EventViewDomainData>,

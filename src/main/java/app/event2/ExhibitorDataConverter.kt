@@ -8,9 +8,9 @@ class ExhibitorDataConverter @Inject constructor() {
     fun convert(exhibitor: ExhibitorData): ExhibitorSubsidiaryData {
         return ExhibitorSubsidiaryData(
             phoneNumbers = exhibitor.phoneNumbers.mapNotNull { it.formattedNumber },
-            websiteUrl = exhibitor.websiteUrl,
+            website = exhibitor.websiteUrl,
             socialNetworks = exhibitor.socialNetworks.map { it.socialNetwork },
-            description = exhibitor.htmlDescription,
+            htmlDescription = exhibitor.htmlDescription,
             address = exhibitor.address?.address,
             banner = exhibitor.banner,
         )

@@ -7,6 +7,6 @@ class ScanPermissionChecker @Inject constructor() {
      * Both must hold; missing user status or event person means no scanning.
      */
     fun canScanBadges(data: EventBundle) =
-        (data.eventDomainData.userStatus?.isAttending ?: false) &&
+        (data.eventDomainData.userStatusData?.isAttending ?: false) &&
                 (data.data.event.eventPerson?.isScanningBadgesAllowed ?: false)
 }

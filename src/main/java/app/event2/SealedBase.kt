@@ -1,6 +1,12 @@
 package app.event2
 
 /**
- * The constructor is private, so subclasses can be declared only in this file.
+ * An event advertisement (the callers also name it EventAdvertisementData); subclasses must share
+ * this package and module.
  */
-sealed class SealedBase private constructor()
+sealed class SealedBase {
+    abstract val id: String
+    abstract val imageUrl: String
+}
+
+typealias EventAdvertisementData = SealedBase

@@ -15,19 +15,19 @@ class ProgramListApiParamsFactory @Inject constructor() {
         val apiSpecificFilters = params.filters
             .map {
                 Core_EventFilterInInput(
-                    key = it.key,
-                    in_ = it.values
+                    filterId = it.id,
+                    values = it.values
                 )
             }
 
         // All key/value pairs go into one container, so filters always holds exactly one element.
         val apiSpecificFiltersContainer = Core_EventPlanningListViewFilterInput(
-            specifiers = Optional.Present(apiSpecificFilters),
+            mustEventFiltersIn = Optional.Present(apiSpecificFilters),
         )
 
         return ProgramListApiParams(
             viewId = params.viewId,
-            searchQuery = params.searchQuery,
+            searchQuery = params.query,
             filters = listOf(apiSpecificFiltersContainer),
             eventId = params.eventId
         )

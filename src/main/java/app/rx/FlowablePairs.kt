@@ -18,13 +18,13 @@ object FlowablePairs {
     @CheckReturnValue
     @SchedulerSupport(SchedulerSupport.NONE)
     @BackpressureSupport(BackpressureKind.FULL)
-    fun <T1, T2> combineLatest(source1: Flowable<T1>, source2: Flowable<T2>): Flowable<Pair<T1, T2>> =
+    fun <T1 : Any, T2 : Any> combineLatest(source1: Flowable<T1>, source2: Flowable<T2>): Flowable<Pair<T1, T2>> =
         Flowable.combineLatest(source1, source2, PairCombiner<T1, T2, Pair<T1, T2>>())
 
     /**
      * Stateless, so it keeps the argument order: the first source's value goes first.
      */
-    private class PairCombiner<T1, T2, R> : BiFunction<T1, T2, Pair<T1, T2>> {
+    private class PairCombiner<T1 : Any, T2 : Any, R> : BiFunction<T1, T2, Pair<T1, T2>> {
         override fun apply(t1: T1, t2: T2): Pair<T1, T2> = t1 to t2
     }
 }

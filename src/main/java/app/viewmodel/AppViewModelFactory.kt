@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @AppSingleton
-internal class AppViewModelFactory @Inject constructor (
+class AppViewModelFactory @Inject constructor (
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -1,16 +1,16 @@
 package searchview.rx
 
-import app.rx.disposable.AbstractDisposable
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import androidx.appcompat.widget.SearchView
 import app.rx.base.SingleValueObservable
 import io.reactivex.rxjava3.core.Observer
-import app.rx.checks.ObserverChecks
+import com.jakewharton.rxbinding4.internal.checkMainThread
 
 internal class SearchViewQueryTextEventObservable(private val view: SearchView) : SingleValueObservable<SearchViewQueryTextEvent>() {
 
   override fun emitValue(observer: Observer<in SearchViewQueryTextEvent>) {
     // When validation fails, no listener is attached and the observer gets no subscription.
-    if (!ObserverChecks.validate(observer)) {
+    if (!checkMainThread(observer)) {
       return
     }
     val listener = QueryTextListener(view, observer)
@@ -28,7 +28,7 @@ internal class SearchViewQueryTextEventObservable(private val view: SearchView) 
   private class QueryTextListener(
       private val view: SearchView,
       private val observer: Observer<in SearchViewQueryTextEvent>
-  ) : AbstractDisposable(), SearchView.OnQueryTextListener {
+  ) : MainThreadDisposable(), SearchView.OnQueryTextListener {
 
     override fun onQueryTextSubmit(query: String): Boolean {
       if (!isDisposed) {

@@ -122,12 +122,12 @@ class BitmapOverlayDialogFragment : BaseActivity() {
         onOverlayClickListener?.onClick(view)
 
         if (onOverlayClickListener == null) {
-            O1()
+            dismiss()
         }
     }
 
     private fun dismissOnClick(view: View) {
-        O1()
+        dismiss()
     }
 
     fun setOnOverlayClickListener(onOverlayClickListener: View.OnClickListener?) {

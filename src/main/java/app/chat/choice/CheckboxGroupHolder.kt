@@ -124,7 +124,7 @@ internal class CheckboxGroupHolder private constructor(
 
     override fun bind(item: MultiSelectForm, coloring: AppColoring) {
         super.bind(item, coloring)
-        pollForm.bind(formViews, item, coloring, dateFormatter, dateTimeNow, l())
+        pollForm.bind(formViews, item, coloring, dateFormatter, dateTimeNow, layoutPosition)
         // Children are reused by position, so extra ones are dropped. Five boxes for three items
         // means all are removed and three are inflated. Two boxes for three items means two are
         // reused and one is added.

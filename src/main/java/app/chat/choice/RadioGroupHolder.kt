@@ -82,7 +82,7 @@ internal class RadioGroupHolder private constructor(
 
     override fun bind(item: SingleSelectForm, coloring: AppColoring) {
         super.bind(item, coloring)
-        pollForm.bind(formViews, item, coloring, dateFormatter, dateTimeNow, l())
+        pollForm.bind(formViews, item, coloring, dateFormatter, dateTimeNow, layoutPosition)
 
         // The listener is detached first, so removing views and clearing the check cannot report a
         // selection and submit the form.

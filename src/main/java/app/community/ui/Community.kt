@@ -3,7 +3,7 @@ package app.community.ui
 import com.dravono.apps.android.coreapi.fragment.BasicCommunity
 import com.dravono.apps.core.ui.base.WithId
 
-internal data class Community(
+data class Community(
     override val id: String,
     val name: String,
     val logoUrl: String?,

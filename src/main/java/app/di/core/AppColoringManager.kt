@@ -121,7 +121,7 @@ class AppColoringManager @Inject constructor(
     }
 
     /**
-     * Stored as given, and only resolved for the theme mode when read through getCurrentColoring.
+     * Stored as given, and only resolved for the theme mode when read through currentColoring.
      */
     fun postColoring(coloring: AppColoring) {
         val coloringToPost = AppColoring(
@@ -132,14 +132,15 @@ class AppColoringManager @Inject constructor(
         coloringState.value = coloringToPost
     }
 
-    fun getCurrentColoring(): AppColoring {
-        // Before any value has been posted, this falls back to the default coloring.
-        return if (coloringState.hasValue()) {
-            resolveColoring(coloringState.value)
-        } else {
-            getDefaultColoring()
+    val currentColoring: AppColoring
+        get() {
+            // Before any value has been posted, this falls back to the default coloring.
+            return if (coloringState.hasValue()) {
+                resolveColoring(coloringState.value)
+            } else {
+                getDefaultColoring()
+            }
         }
-    }
 
     /** The default coloring, resolved for the selected theme mode */
     fun getDefaultColoring(): AppColoring {
@@ -153,7 +154,7 @@ class AppColoringManager @Inject constructor(
         // then the current coloring most likely wasn't changed by the user
         // so the assumption is that the new default coloring should override the current coloring
         // from the config
-        val wasCurrentColoringTheDefault = getCurrentColoring() == getDefaultColoring()
+        val wasCurrentColoringTheDefault = currentColoring == getDefaultColoring()
 
         // Must come after the comparison above, which needs the previous default.
         defaultColoring = resolveColoring(coloring)

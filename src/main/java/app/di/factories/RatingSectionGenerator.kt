@@ -12,7 +12,7 @@ class RatingSectionGenerator @Inject constructor(
     private val dateProvider: TimeProvider
 ) {
     private fun hasStarted(sessionStartData: ZonedDateTime): Boolean {
-        val now = dateProvider.getCurrentDateTime()
+        val now = dateProvider.currentDateTime()
         // isAfter is strict, so at the exact start instant the session is not yet treated as
         // started.
         return now.isAfter(sessionStartData)

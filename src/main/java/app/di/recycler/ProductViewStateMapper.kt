@@ -66,7 +66,7 @@ class ProductViewStateMapper @Inject constructor(
         // Any view mode other than GRID is shown as a list.
         val isGrid = domainData.viewMode == ViewMode.GRID
         // The default color is read on every conversion, so it follows the current coloring.
-        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.getCurrentColoring().defaultColor)
+        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.currentColoring.defaultColor)
         val filters = domainData.filters.map { it.eventFilter }
         val products = convertProducts(domainData.products)
 
@@ -75,7 +75,7 @@ class ProductViewStateMapper @Inject constructor(
 
     private fun convertEventData(domainData: ProductViewWithEvent): ProductListState.WithEvent {
         val isGrid = domainData.viewMode == ViewMode.GRID
-        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.getCurrentColoring().defaultColor)
+        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.currentColoring.defaultColor)
         val recommendations = convertRecommendations(domainData)
         val filters = domainData.filters.map { it.eventFilter }
         val products = convertBookmarkProducts(domainData.products, domainData.eventId)

@@ -65,7 +65,7 @@ class EventViewDomainDataConverter @Inject constructor(
             myVisitEventView != null ->
                 MyVisitEventViewDomainData(
                     baseData = baseViewDataConverter.convert(myVisitEventView.eventView),
-                    tabs = myVisitEventView.tabs.mapNotNull { MyVisitTabType.fromCore(it) }
+                    tabs = myVisitEventView.tabs.mapNotNull { MyVisitTabType.fromCoreTab(it) }
                 )
             peopleListEventView != null -> PeopleListEventViewDomainData(
                 baseData = baseViewDataConverter.convert(eventView = peopleListEventView.eventView)
@@ -78,7 +78,7 @@ class EventViewDomainDataConverter @Inject constructor(
             productsEventView != null ->
                 ProductEventViewDomainData(
                     baseData = baseViewDataConverter.convert(productsEventView.eventView),
-                    productCategoryId = productsEventView.category.onCore_ProductCategory?.productCategory?.id
+                    categoryId = productsEventView.category.onCore_ProductCategory?.productCategory?.id
                 )
             feedEventView != null ->
                 FeedEventViewDomainData(

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observer
 /**
  * Extendable Observable which notifies [Observer]s with a value as soon as they subscribe.
  */
-abstract class SingleValueObservable<T> : Observable<T>() {
+abstract class SingleValueObservable<T : Any> : Observable<T>() {
 
     /**
      * Sets up the [Observer] for future updates, then emits the current value to it.

@@ -116,16 +116,16 @@ final class NetworkClient {
 
             // Option timeouts are read as milliseconds; without options both calls get 60 seconds.
             if(null != options) {
-                builder.f(options.getConnectionTimeout(), TimeUnit.MILLISECONDS);
-                builder.O(options.getReadTimeout(), TimeUnit.MILLISECONDS);
+                builder.connectTimeout(options.getConnectionTimeout(), TimeUnit.MILLISECONDS);
+                builder.readTimeout(options.getReadTimeout(), TimeUnit.MILLISECONDS);
             } else {
-                builder.f(60, TimeUnit.SECONDS);
-                builder.O(60, TimeUnit.SECONDS);
+                builder.connectTimeout(60, TimeUnit.SECONDS);
+                builder.readTimeout(60, TimeUnit.SECONDS);
             }
 
-            client = builder.d();
-            client.m().n(50);
-            client.m().o(10);
+            client = builder.build();
+            client.dispatcher().setMaxRequests(50);
+            client.dispatcher().setMaxRequestsPerHost(10);
         }
 
         return client;
@@ -146,33 +146,33 @@ final class NetworkClient {
      */
     private static void measureSync(String url, MeasureCallback callback) {
         final Headers.Builder headersBuilder = new Headers.Builder();
-        headersBuilder.i("Accept-Encoding", "gzip");
-        headersBuilder.i("QuadaRix-SDK-Version", "Android/4.1.0");
+        headersBuilder.set("Accept-Encoding", "gzip");
+        headersBuilder.set("QuadaRix-SDK-Version", "Android/4.1.0");
 
 
         // The session token header is added only when a gateway is resolved and it holds a token.
         if(gateway != null) {
             if(gateway.getSessionToken() != null) {
-                headersBuilder.i("X-Session-Token", gateway.getSessionToken());
+                headersBuilder.set("X-Session-Token", gateway.getSessionToken());
             }
         }
 
-        final Headers headers = headersBuilder.f();
+        final Headers headers = headersBuilder.build();
 
         final Request request = new Request.Builder()
-                .u(url)
+                .url(url)
                 .headers(headers)
-                .f()
-                .b();
+                .get()
+                .build();
 
         final Request.Builder builder = new Request.Builder(request);
-        Request httpReq = builder.b();
+        Request httpReq = builder.build();
 
         try {
             Response response = getClient().newCall(httpReq).execute();
             // The int cast keeps the difference of the two response values, which is passed on as
             // milliseconds.
-            final int ms = (int) (response.B() - response.D());
+            final int ms = (int) (response.receivedResponseAtMillis() - response.sentRequestAtMillis());
             response.close();
 
             callback.onMeasured(ms);
@@ -343,19 +343,19 @@ final class NetworkClient {
                     InputStream body = null;
                     String lastModified = null;
 
-                    int statusCode = response.p();
+                    int statusCode = response.code();
                     int sc = HttpStatusMapper2.toStatusCategory(statusCode);
                     // Non-2xx responses pass a null stream and a null lastModified.
                     if(sc == 2) {
-                        String contentEncoding = response.s("Content-Encoding");
+                        String contentEncoding = response.header("Content-Encoding");
 
                         InputStream stream = null;
                         InputStream inputStream;
 
-                        ResponseBody body2 = response.l();
+                        ResponseBody body2 = response.body();
 
                         if(body2 != null) {
-                            inputStream = new BufferedInputStream(body2.r().inputStream());
+                            inputStream = new BufferedInputStream(body2.source().inputStream());
                         } else {
                             inputStream = null;
                         }
@@ -370,7 +370,7 @@ final class NetworkClient {
 
                         body = stream;
 
-                        String lastMod = response.s("Last-Modified");
+                        String lastMod = response.header("Last-Modified");
                         // Last-Modified is forwarded only if DateUtils can parse it; otherwise
                         // null.
                         lastModified = DateUtils.parseDate(lastMod) != null ? lastMod : null;
@@ -384,8 +384,8 @@ final class NetworkClient {
 
                     // The body is closed after the callback, so a stream handed out above is
                     // unusable once onResponse returns.
-                    if(response.l() != null) {
-                        response.l().close();
+                    if(response.body() != null) {
+                        response.body().close();
                     }
                 }
 
@@ -486,15 +486,15 @@ final class NetworkClient {
             final Request okhttpRequest = request.buildHttpRequest(gateway);
 
             final Response response = getClient().newCall(okhttpRequest).execute();
-            if(response.p() == 200) {
-                String contentEncoding = response.s("Content-Encoding");
+            if(response.code() == 200) {
+                String contentEncoding = response.header("Content-Encoding");
 
                 InputStream inputStream;
 
-                ResponseBody body2 = response.l();
+                ResponseBody body2 = response.body();
 
                 if(body2 != null) {
-                    inputStream = new BufferedInputStream(body2.r().inputStream());
+                    inputStream = new BufferedInputStream(body2.source().inputStream());
                 } else {
                     inputStream = null;
                 }

@@ -2806,8 +2806,8 @@ public final class QuadaRix {
     }
 
     private static void closeNetworkClients(CountDownLatch cdl) {
-        NetworkClient.getClient().m().a();
-        NetworkClient.getClient().j().a();
+        NetworkClient.getClient().dispatcher().cancelAll();
+        NetworkClient.getClient().connectionPool().evictAll();
         cdl.countDown();
     }
 

@@ -2,15 +2,15 @@ package com.quadarix.googlemaps
 
 import com.quadarix.core.models.MPIMarker
 
-import n5.l_2
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Exposes the wrapped marker's id as a nullable String.
  */
-class MPMarker(private val marker: l_2) : MPIMarker {
+class MPMarker(private val marker: Marker) : MPIMarker {
 
     override fun getId(): String? {
-        return marker.b() as String?
+        return marker.tag as String?
     }
 
 }

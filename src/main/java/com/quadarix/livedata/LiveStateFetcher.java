@@ -93,15 +93,15 @@ class LiveStateFetcher {
         String urlString = uriTemplate.generate(values);
 
         final Request request = new Request.Builder()
-                .u(urlString)
-                .b();
+                .url(urlString)
+                .build();
 
         // A new client is built for every fetch.
         OkHttpClient client = new OkHttpClient
                 .Builder()
-                .e(100, TimeUnit.SECONDS)
-                .O(100, TimeUnit.SECONDS)
-                .d();
+                .callTimeout(100, TimeUnit.SECONDS)
+                .readTimeout(100, TimeUnit.SECONDS)
+                .build();
 
         // OkHttp runs these callbacks on its own worker threads, not the main thread.
         client.newCall(request).enqueue(new Callback() {
@@ -118,7 +118,7 @@ class LiveStateFetcher {
 
                 if (response.isSuccessful()) {
 
-                    List<LiveUpdate> liveUpdates = parseLiveUpdates(response.l().s());
+                    List<LiveUpdate> liveUpdates = parseLiveUpdates(response.body().string());
 
                     // A body that is too short or fails to parse is reported as error 6005.
                     if (liveUpdates != null) {
@@ -127,17 +127,17 @@ class LiveStateFetcher {
                         callback.onResult(null, new MIError(6005));
                     }
                 } else {
-                    MPDebugLog.LogE("d", new StringBuilder("HTTP Error: ").append(response.p()).append("url: ").append(request.j()).toString());
+                    MPDebugLog.LogE("d", new StringBuilder("HTTP Error: ").append(response.code()).append("url: ").append(request.url()).toString());
 
                     MIError error = null;
 
-                    switch (response.p()) {
+                    switch (response.code()) {
                         case 400: {
                             error = new MIError(20, "Topic sent to server was invalid");
                             break;
                         }
                         case 403: {
-                            error = new MIError(100, response.p());
+                            error = new MIError(100, response.code());
                             break;
                         }
                         // 304 is outside 200 to 299, so a not-modified reply to an

@@ -28,7 +28,7 @@ object ExhibitorAdapterDelegate {
                     imageUrl = item.imageUrl
                 )
                 binding.roundtableItem.renderer.applyColoring(
-                    appColoringProvider.getCurrentColoring()
+                    appColoringProvider.currentColoring
                 )
             }
 

@@ -1,16 +1,16 @@
 package com.quadarix.googlemaps.internal
 
 import com.google.android.gms.maps.GoogleMap
-import n5.q_2
+import com.google.android.gms.maps.model.PolygonOptions
 
 private class AddMarker(
     private val viewState: ViewState,
     private val map: GoogleMap,
-    private val options: q_2
+    private val options: PolygonOptions
 
 ) {
     suspend operator fun invoke() {
         // Adds to viewState.polygons without removing earlier entries.
-        viewState.polygons.add(map.d(options))
+        viewState.polygons.add(map.addPolygon(options))
     }
 }

@@ -31,7 +31,7 @@ internal class CameraOperator(private val mGoogleMap: GoogleMap) : MPICameraOper
      * held value reflects the camera only as it was when read.
      */
     override val projection: MPIProjection
-        get() = MPProjection(mGoogleMap.projection, mGoogleMap.cameraPosition.b, mGoogleMap.l())
+        get() = MPProjection(mGoogleMap.projection, mGoogleMap.cameraPosition.zoom, mGoogleMap.maxZoomLevel)
 
     /**
      * All moveCamera overloads jump at once and report no completion.

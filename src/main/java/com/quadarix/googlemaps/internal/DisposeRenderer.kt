@@ -7,6 +7,6 @@ private class DisposeRenderer(
      * No-op when the renderer holds no selection polygon.
      */
     suspend fun invoke() {
-        renderer.selectionPolygon?.a()
+        renderer.selectionPolygon?.remove()
     }
 }

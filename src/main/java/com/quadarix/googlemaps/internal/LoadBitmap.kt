@@ -2,7 +2,7 @@ package com.quadarix.googlemaps.internal
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n5.b_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * Loads and assigns the [state]'s [ViewState.iconBitmap] to it's underlying map marker.
@@ -30,13 +30,13 @@ private class LoadBitmap(
             // Marker calls run on the main thread, while building the bitmap stays on the caller's
             // dispatcher.
             withContext(Dispatchers.Main) {
-                state.marker?.h(b_2.a(bitmap))
-                state.marker?.g(state.anchor.c().toFloat(), state.anchor.d().toFloat())
-                state.marker?.i(state.anchor.c().toFloat(), 0F)
+                state.marker?.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
+                state.marker?.setAnchor(state.anchor.first.toFloat(), state.anchor.second.toFloat())
+                state.marker?.setInfoWindowAnchor(state.anchor.first.toFloat(), 0F)
             }
         } else {
             withContext(Dispatchers.Main) {
-                state.marker?.m(false)
+                state.marker?.isVisible = false
             }
         }
     }

@@ -88,10 +88,10 @@ internal class MapProvider(
             mGoogleMap.setMapStyle(style)
         }
 
-        mGoogleMap.q(false)
-        mGoogleMap.n().a(false)
-        mGoogleMap.n().b(false)
-        mGoogleMap.p(false)
+        mGoogleMap.isIndoorEnabled = false
+        mGoogleMap.uiSettings.isIndoorLevelPickerEnabled = false
+        mGoogleMap.uiSettings.isMapToolbarEnabled = false
+        mGoogleMap.isBuildingsEnabled = false
 
         MainThreadPoster(context)
     }
@@ -107,19 +107,19 @@ internal class MapProvider(
     override fun clear() {
         // Renderer state is cleared before the map itself.
         mapRenderer.clear()
-        mGoogleMap.j()
+        mGoogleMap.clear()
     }
 
     override fun deselectLocation() {
         // Safe to call with nothing selected; the selection is always reset to null.
-        selectedLocation?.second?.c()
+        selectedLocation?.second?.hideInfoWindow()
         selectedLocation = null
     }
 
     override fun destroyMap(mapView: View) {
         // Views that are not a Google MapView are left untouched.
         if (mapView is com.google.android.gms.maps.MapView) {
-            mapView.b()
+            mapView.onDestroy()
             mapView.removeAllViews()
         }
     }
@@ -145,7 +145,7 @@ internal class MapProvider(
                     mapRenderer.selectLocation(locationId, locationViewModel)
                     selectedLocation = Pair(locationId, it)
                     if (openInfoWindow) {
-                        it.o()
+                        it.showInfoWindow()
                     }
                 }
             }
@@ -177,9 +177,9 @@ internal class MapProvider(
         // when the listener is null.
         CoroutineScope(Dispatchers.Main).launch {
             mGoogleMap.setOnCameraMoveStartedListener { notifyCameraEvent(onCameraEventListener, it) }
-            mGoogleMap.x { notifyOnMove(onCameraEventListener) }
-            mGoogleMap.w { notifyMoveCancelled(onCameraEventListener) }
-            mGoogleMap.v { notifyIdle(onCameraEventListener) }
+            mGoogleMap.setOnCameraMoveListener { notifyOnMove(onCameraEventListener) }
+            mGoogleMap.setOnCameraMoveCanceledListener { notifyMoveCancelled(onCameraEventListener) }
+            mGoogleMap.setOnCameraIdleListener { notifyIdle(onCameraEventListener) }
         }
     }
 
@@ -197,7 +197,7 @@ internal class MapProvider(
     @SuppressLint("PotentialBehaviorOverride")
     override fun setOnInfoWindowClickListener(onInfoWindowClickListener: MPOnInfoWindowClickListener?) {
         CoroutineScope(Dispatchers.Main).launch {
-            mGoogleMap.A { notifyInfoWindowClick(onInfoWindowClickListener, it) }
+            mGoogleMap.setOnInfoWindowClickListener { notifyInfoWindowClick(onInfoWindowClickListener, it) }
         }
     }
 
@@ -205,13 +205,13 @@ internal class MapProvider(
         CoroutineScope(Dispatchers.Main).launch {
             // Close events use the same click callback type and reach the listener through the
             // click helper.
-            mGoogleMap.B { notifyInfoWindowClick(onInfoWindowCloseListener, it) }
+            mGoogleMap.setOnInfoWindowCloseListener { notifyInfoWindowClick(onInfoWindowCloseListener, it) }
         }
     }
 
     override fun setOnMapClickListener(onMapClickListener: IOnMapClickListener?) {
         CoroutineScope(Dispatchers.Main).launch {
-            mGoogleMap.C { notifyMapClick(onMapClickListener, it) }
+            mGoogleMap.setOnMapClickListener { notifyMapClick(onMapClickListener, it) }
         }
     }
 
@@ -276,7 +276,7 @@ internal class MapProvider(
     private fun notifyOverlayClicked(
         onGroundoverlayClickListener: MPOnGroundoverlayClickListener,
         groundOverlay: GroundOverlay
-    ) = onGroundoverlayClickListener.onOverlayClicked(groundOverlay.a() as String?)
+    ) = onGroundoverlayClickListener.onOverlayClicked(groundOverlay.tag as String?)
 
     private fun notifyInfoWindowClick(
         onInfoWindowClickListener: MPOnInfoWindowClickListener?,
@@ -298,7 +298,7 @@ internal class MapProvider(
     ): Boolean {
         // The click reaches the route renderer's listener only when getRouteRenderer has already
         // created one; otherwise only the general listener sees it.
-        val markerTag = marker.b()
+        val markerTag = marker.tag
         // Route start/end markers are also reported to the route renderer's listener
         if (markerTag == "START_MARKER" || markerTag == "END_MARKER") {
             routeRenderer?.onMarkerClickedListener?.onRouteMarkerClicked(markerTag as String)

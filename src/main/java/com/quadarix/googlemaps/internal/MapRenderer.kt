@@ -21,11 +21,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m3.c_2
-import m3.s_2
-import n5.l_2
-import n5.p_2
-import n5.q_2
+import com.github.davidmoten.rtree.Entries
+import com.github.davidmoten.rtree.RTree
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 
@@ -69,12 +69,12 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
     private val hidePrepared = AtomicBoolean(false)
     private val hideDone = AtomicBoolean(false)
 
-    private var spatialIndex: s_2<MPViewModel, Rectangle> = s_2.m()
+    private var spatialIndex: RTree<MPViewModel, Rectangle> = RTree.create()
     private lateinit var currentViewModels: MutableList<MPViewModel>
     private var selectedViewModel: MPViewModel? = null
     private lateinit var currentProjection: Projection
     private var rendererConfig: MPMapRendererConfig? = null
-    private var selectionPolygon: p_2? = null
+    private var selectionPolygon: Polygon? = null
 
     init {
         screenDensity = provider.getScreenDensity()
@@ -85,7 +85,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             // No model to highlight - clear selection if present
             if (null != selectionPolygon) {
                 withContext(Dispatchers.Main) {
-                    selectionPolygon?.a()
+                    selectionPolygon?.remove()
                 }
                 selectionPolygon = null
                 selectedViewModel = null
@@ -99,7 +99,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             }
             // The old polygon is removed on the main thread before the new one is drawn.
             withContext(Dispatchers.Main) {
-                selectionPolygon?.a()
+                selectionPolygon?.remove()
             }
             drawSelection(mpViewModel, config)
             selectedViewModel = mpViewModel
@@ -119,27 +119,27 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             }
 
             with(config.selectionDisplayRule) {
-                q_2()
-                    .r(true)
-                    .b(toLatLngList(polygon[0]))
-                    .e(Utils.convertColorInt(polygonFillColor!!, polygonFillOpacity!!)!!)
-                    .p(Utils.convertColorInt(polygonStrokeColor!!, polygonStrokeOpacity!!)!!)
-                    .q(polygonStrokeWidth!!)
-                    .s(20000f)
-                    .d(false)
+                PolygonOptions()
+                    .visible(true)
+                    .addAll(toLatLngList(polygon[0]))
+                    .fillColor(Utils.convertColorInt(polygonFillColor!!, polygonFillOpacity!!)!!)
+                    .strokeColor(Utils.convertColorInt(polygonStrokeColor!!, polygonStrokeOpacity!!)!!)
+                    .strokeWidth(polygonStrokeWidth!!)
+                    .zIndex(20000f)
+                    .clickable(false)
                     .apply {
                         // Remaining paths of the polygon are added as holes
                         polygon.drop(1).forEach {
-                            c(toLatLngList(it))
+                            addHole(toLatLngList(it))
                         }
                     }
             }
         }
 
         withContext(Dispatchers.Main) {
-            selectionPolygon?.a()
+            selectionPolygon?.remove()
             selectionPolygon = options?.run {
-                map.d(this)
+                map.addPolygon(this)
             }
         }
     }
@@ -261,7 +261,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
         currentViewModels.clear()
     }
 
-    internal fun getMarker( locationId: String ) : l_2? {
+    internal fun getMarker( locationId: String ) : Marker? {
         return viewStates[locationId]?.marker
     }
 
@@ -455,7 +455,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
                         try {
                             // markerToRectangle may throw IllegalStateException. Such a model is
                             // logged and left out of both the index and the sorted list.
-                            iconList.add( c_2.a( model, it.markerToRectangle(pos)) )
+                            iconList.add( Entries.entry( model, it.markerToRectangle(pos)) )
                             wasAdded = true
                         } catch (ex: IllegalStateException) {
                             MPDebugLog.LogW(TAG, ex.message ?: "")
@@ -494,7 +494,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
         }
 
         // build RTree spatial index
-        spatialIndex = s_2.n(iconList)
+        spatialIndex = RTree.create(iconList)
 
         // process list of marker positions and hide overlapping markers
         sortedModels.forEach { sorted ->
@@ -536,7 +536,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
 
         // Get all intersecting markers using rtree index
         // Ensure that results are mapped onto corresponding MPViewModel objects
-        spatialIndex.C(markerRect, 0.1).c {
+        spatialIndex.search(markerRect, 0.1).forEach {
             collisionModels.add(it.value())
         }
 

@@ -31,24 +31,24 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
     lateinit var mCurrentPosition: MPPositionResultInterface
 
     override fun destroy() {
-        marker?.e()
-        circle?.e()
+        marker?.remove()
+        circle?.remove()
     }
 
     override fun isVisible(): Boolean {
-        return marker?.d() ?: false
+        return marker?.isVisible ?: false
     }
 
     override fun setAccuracyCircleVisible(visible: Boolean) {
         accuracyCircleVisible = visible
 
-        if (circle?.d() != visible) {
-            circle?.k(visible)
+        if (circle?.isVisible != visible) {
+            circle?.isVisible = visible
         }
     }
 
     override fun setMarkerOpacity(opacity: Float) {
-        marker?.f(opacity)
+        marker?.alpha = opacity
     }
 
     override fun setPosition(newPosition: MPPositionResultInterface) {
@@ -73,19 +73,19 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
         // While the accuracy circle is hidden, the accuracy is not passed on, so the circle keeps
         // an old value until the next position after it is shown again.
         if (accuracyCircleVisible) {
-            circle?.h(newPosition.accuracy)
+            circle?.radius = newPosition.accuracy.toDouble()
         }
 
         if (newPosition.hasBearing()) {
-            marker?.k(newPosition.bearing)
+            marker?.rotation = newPosition.bearing
         }
     }
 
     override fun setVisible(visible: Boolean) {
-        marker?.m(visible)
+        marker?.isVisible = visible
         // setVisible never shows a circle the caller has switched off.
         if (accuracyCircleVisible) {
-            circle?.k(visible)
+            circle?.isVisible = visible
         }
     }
 
@@ -98,9 +98,9 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
         if (initialized) {
             // Null means the circle already has this value and needs no update.
             val newCircleStrokeWidth =
-                if (circle?.c() != displayRule.polygonStrokeWidth) displayRule.polygonStrokeWidth else null
+                if (circle?.strokeWidth != displayRule.polygonStrokeWidth) displayRule.polygonStrokeWidth else null
             val newCircleStrokeColor =
-                if (circle?.b() != convertColorInt(
+                if (circle?.strokeColor != convertColorInt(
                         displayRule.polygonStrokeColor,
                         displayRule.polygonStrokeOpacity
                     )
@@ -111,7 +111,7 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
                     )
                 } else null
             val newCircleFillColor =
-                if (circle?.a() != convertColorInt(
+                if (circle?.fillColor != convertColorInt(
                         displayRule.polygonFillColor,
                         displayRule.polygonFillOpacity
                     )
@@ -127,9 +127,9 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
             displayRule.getIconAsync { bitmap, e ->
                 if (bitmap != null && e == null) {
                     marker?.setIcon(BitmapDescriptorFactory.fromBitmap(bitmap))
-                    newCircleStrokeWidth?.let { circle?.j(it) }
-                    newCircleStrokeColor?.let { circle?.i(it) }
-                    newCircleFillColor?.let { circle?.g(it) }
+                    newCircleStrokeWidth?.let { circle?.strokeWidth = it }
+                    newCircleStrokeColor?.let { circle?.strokeColor = it }
+                    newCircleFillColor?.let { circle?.fillColor = it }
                 }
             }
         }
@@ -146,14 +146,14 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
         val location = mCurrentPosition.point?.latLng?.toLatLng()
         location?.let {
             val markerOptions = MarkerOptions()
-                .position(it).v(43000.0f).c(true).u(false)
-                .b(0.5f, 0.5f)
+                .position(it).zIndex(43000.0f).flat(true).visible(false)
+                .anchor(0.5f, 0.5f)
 
             val circleOptions = CircleOptions()
                 .center(it)
-                .m(mCurrentPosition.accuracy)
-                .p(false)
-                .q(42000.0f)
+                .radius(mCurrentPosition.accuracy.toDouble())
+                .visible(false)
+                .zIndex(42000.0f)
 
             // When false, marker and circle stay null until the icon callback adds them. Until
             // then, the other methods do nothing.
@@ -170,7 +170,7 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
                 // circleOptions is shared with the icon callback, so these settings reach the
                 // circle only if they are applied before that callback runs.
                 displayRule?.polygonStrokeWidth?.let {
-                    circleOptions.o(displayRule?.polygonStrokeWidth!!)
+                    circleOptions.strokeWidth(displayRule?.polygonStrokeWidth!!)
                 }
                 // Stroke colour needs both colour and opacity. If the conversion gives null, the
                 // option keeps its default.
@@ -179,7 +179,7 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
                         displayRule!!.polygonStrokeColor,
                         displayRule!!.polygonStrokeOpacity
                     )?.let {
-                        circleOptions.n(it)
+                        circleOptions.strokeColor(it)
                     }
                 }
                 if (displayRule?.polygonFillColor != null) {
@@ -187,13 +187,13 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
                         displayRule!!.polygonFillColor,
                         displayRule!!.polygonFillOpacity
                     )?.let {
-                        circleOptions.c(it)
+                        circleOptions.fillColor(it)
                     }
                 }
             }
             if (showDefaultMapItems) {
                 marker = map.addMarker(markerOptions)
-                marker?.l("-<MIBD>-")  // SET AN INTERNAL TAG ON THE MARKER - DO NOT RENOMOVE!
+                marker?.tag = "-<MIBD>-"  // SET AN INTERNAL TAG ON THE MARKER - DO NOT RENOMOVE!
                 circle = map.addCircle(circleOptions)
             }
 
@@ -212,7 +212,7 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
         // Overlays are added only after createOverlays has set initialized.
         if (initialized) {
             presenter.marker = map.addMarker(markerOptions)
-            presenter.marker?.l("-<MIBD>-")
+            presenter.marker?.tag = "-<MIBD>-"
             presenter.circle = map.addCircle(circleOptions)
         }
     }

@@ -7,6 +7,6 @@ private class ReleaseRenderer(
      * Does nothing when the renderer has no selection polygon.
      */
     suspend fun invoke() {
-        renderer.selectionPolygon?.a()
+        renderer.selectionPolygon?.remove()
     }
 }

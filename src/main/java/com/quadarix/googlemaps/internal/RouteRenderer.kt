@@ -22,12 +22,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import n5.b_2
-import n5.l_2
-import n5.m_2
-import n5.r_2
-import n5.s_2
-import n5.t_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RoundCap
+import com.google.maps.android.SphericalUtil
 
 /**
  * Draws a route as a line with optional start and end markers. It can animate a second line that
@@ -38,12 +40,12 @@ internal class RouteRenderer(
     activity: Context,
 ) : MPIRouteRenderer, ValueAnimator.AnimatorUpdateListener {
 
-    private var routePolyline: r_2? = null
-    private var startMarker: l_2? = null
-    private var endMarker: l_2? = null
+    private var routePolyline: Polyline? = null
+    private var startMarker: Marker? = null
+    private var endMarker: Marker? = null
     var onMarkerClickedListener: MPIRouteRenderer.MPOnRouteMarkerClickedListener? = null
 
-    private var animatedPolyline: r_2? = null
+    private var animatedPolyline: Polyline? = null
     private var lineWidth: Int = 0
     private var routeColor = Color.BLUE
     private var highlightColor: Int = Color.MAGENTA
@@ -83,55 +85,55 @@ internal class RouteRenderer(
                 // Removes everything from a previous apply and detaches the animator's listeners,
                 // so the listener added below is never registered twice.
                 clear()
-                val polylineOptions = s_2().apply {
-                    c(routeColor)
-                    s((lineWidth * density).toInt())
-                    e(true)
-                    d(t_2())
-                    r(t_2())
-                    t(30500.0f)
+                val polylineOptions = PolylineOptions().apply {
+                    color(routeColor)
+                    width((lineWidth * density).toInt().toFloat())
+                    geodesic(true)
+                    endCap(RoundCap())
+                    startCap(RoundCap())
+                    zIndex(30500.0f)
                 }
                 points.forEach { geoPoint ->
-                    polylineOptions.b(
+                    polylineOptions.add(
                         LatLng(
                             geoPoint.lat,
                             geoPoint.lng
                         )
                     )
                 }
-                routePolyline = mMap.e(polylineOptions)
-                routePolyline?.c(".")
+                routePolyline = mMap.addPolyline(polylineOptions)
+                routePolyline?.tag = "."
                 if (startModel != null) {
-                    startMarker?.e()
+                    startMarker?.remove()
                     startMarker = null
-                    val markerOptions = m_2().apply {
-                        n(
-                            b_2.a(startModel.image)
+                    val markerOptions = MarkerOptions().apply {
+                        icon(
+                            BitmapDescriptorFactory.fromBitmap(startModel.image)
                         )
-                        s(LatLng(startModel.anchor.lat, startModel.anchor.lng))
-                        u(true)
-                        v(41000f)
-                        b(0.5f, 0.5f)
+                        position(LatLng(startModel.anchor.lat, startModel.anchor.lng))
+                        visible(true)
+                        zIndex(41000f)
+                        anchor(0.5f, 0.5f)
                     }
-                    startMarker = mMap.c(markerOptions)
-                    startMarker?.l("START_MARKER")
+                    startMarker = mMap.addMarker(markerOptions)
+                    startMarker?.tag = "START_MARKER"
                 }
                 if (endModel != null) {
-                    endMarker?.e()
+                    endMarker?.remove()
                     endMarker = null
-                    val markerOptions = m_2().apply {
-                        n(
-                            b_2.a(endModel.image)
+                    val markerOptions = MarkerOptions().apply {
+                        icon(
+                            BitmapDescriptorFactory.fromBitmap(endModel.image)
                         )
                         // The end marker sits on the last route point, not on endModel's anchor.
                         // With an empty points list this throws.
-                        s(LatLng(points.last().lat, points.last().lng))
-                        u(true)
-                        v(41000f)
-                        b(0.1f, 0.5f)
+                        position(LatLng(points.last().lat, points.last().lng))
+                        visible(true)
+                        zIndex(41000f)
+                        anchor(0.1f, 0.5f)
                     }
-                    endMarker = mMap.c(markerOptions)
-                    endMarker?.l("END_MARKER")
+                    endMarker = mMap.addMarker(markerOptions)
+                    endMarker?.tag = "END_MARKER"
                 }
 
                 if (this@RouteRenderer.animated) {
@@ -157,10 +159,10 @@ internal class RouteRenderer(
     override fun clear() {
         animator.removeAllUpdateListeners()
         animator.cancel()
-        startMarker?.e()
-        endMarker?.e()
-        routePolyline?.b()
-        animatedPolyline?.b()
+        startMarker?.remove()
+        endMarker?.remove()
+        routePolyline?.remove()
+        animatedPolyline?.remove()
         startMarker = null
         endMarker = null
         routePolyline = null
@@ -191,9 +193,9 @@ internal class RouteRenderer(
         }
 
         val boundsArea = MPLatLngBounds(MPLatLng(minLat, minLng), MPLatLng(maxLat, maxLng))
-        val builder: CameraPosition.a_2 = CameraPosition.a_2()
+        val builder: CameraPosition.Builder = CameraPosition.Builder()
         // Keeps the current camera bearing when there are fewer than two points.
-        var bearing = mMap.k().d
+        var bearing = mMap.cameraPosition.bearing
         if (points.size > 1) {
             val spherical = MPFastSphericalUtils(points.first().lat)
             val firstPoint = points.first()
@@ -218,57 +220,57 @@ internal class RouteRenderer(
             }
         }
         builder.apply {
-            d(tilt)
-            a(bearing)
+            tilt(tilt)
+            bearing(bearing)
         }
 
         // With a negative bearing, E receives top and bottom swapped. The call at the end passes
         // them in start, top, end, bottom order.
         if (bearing < 0) {
-            mMap.E(start, bottom, end, top)
+            mMap.setPadding(start, bottom, end, top)
         }
 
-        val bearingPre = mMap.k().d // degrees
-        val tiltPre = mMap.k().c // degrees
-        val zoomPre = mMap.k().b
-        val targetPre = mMap.k().a
+        val bearingPre = mMap.cameraPosition.bearing // degrees
+        val tiltPre = mMap.cameraPosition.tilt // degrees
+        val zoomPre = mMap.cameraPosition.zoom
+        val targetPre = mMap.cameraPosition.target
 
         // Fit the bounds once to read the resulting zoom, then restore the previous camera
         val centerPadding = 200
-        mMap.o(
-            l5.b_2.c(
+        mMap.moveCamera(
+            CameraUpdateFactory.newLatLngBounds(
                 boundsArea.toLatLngBounds(),
                 centerPadding,
             )
         )
-        val fittedZoom = mMap.k().b
+        val fittedZoom = mMap.cameraPosition.zoom
 
-        val cameraPos = l5.b_2.a(
-            CameraPosition.a_2()
-                .a(bearingPre)
-                .c(targetPre)
-                .d(tiltPre)
-                .e(zoomPre)
-                .b()
+        val cameraPos = CameraUpdateFactory.newCameraPosition(
+            CameraPosition.Builder()
+                .bearing(bearingPre)
+                .target(targetPre)
+                .tilt(tiltPre)
+                .zoom(zoomPre)
+                .build()
         )
 
-        mMap.o(cameraPos)
+        mMap.moveCamera(cameraPos)
 
         // The final camera keeps the tilt and bearing set above and uses the zoom measured by the
         // temporary fit.
-        builder.c(boundsArea.toLatLngBounds().b()).e(fittedZoom)
+        builder.target(boundsArea.toLatLngBounds().center).zoom(fittedZoom)
 
         if (animate) {
-            mMap.h(
-                l5.b_2.a(builder.b()),
+            mMap.animateCamera(
+                CameraUpdateFactory.newCameraPosition(builder.build()),
                 durationMs,
                 null,
             )
         } else {
-            mMap.o(l5.b_2.a(builder.b()))
+            mMap.moveCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
         }
 
-        mMap.E(start, top, end, bottom)
+        mMap.setPadding(start, top, end, bottom)
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
@@ -276,14 +278,14 @@ internal class RouteRenderer(
         // withContext(Dispatchers.Main).
         CoroutineScope(Dispatchers.Default).launch {
             val percentage = animation.animatedValue as Float
-            val newOptions = s_2().apply {
-                t(30501.0f)
-                s((lineWidth * density).toInt())
-                q(JointType.ROUND)
-                d(t_2())
-                r(t_2())
-                c(highlightColor)
-                e(true)
+            val newOptions = PolylineOptions().apply {
+                zIndex(30501.0f)
+                width((lineWidth * density).toInt().toFloat())
+                jointType(JointType.ROUND)
+                endCap(RoundCap())
+                startCap(RoundCap())
+                color(highlightColor)
+                geodesic(true)
             }
 
             // Copied so the walk below works on a fixed list even if apply assigns new points
@@ -312,7 +314,7 @@ internal class RouteRenderer(
                 // At exactly 1.0 every vertex is added, so rounding in the distance sums cannot
                 // cut off the end of the route.
                 if (index == 0 || percentage == 1.0f) {
-                    newOptions.b(LatLng(vertex.lat, vertex.lng))
+                    newOptions.add(LatLng(vertex.lat, vertex.lng))
                 } else {
                     // There is a previous vertex, we may have to interpolate.
                     val oldVertex = currentPoints[index - 1]
@@ -322,12 +324,12 @@ internal class RouteRenderer(
                         // We need to interpolate between current and previous vertices
                         val distance = desiredDistance - accumulatedDistance
                         val angle = oldVertex.angleBetween(vertex)
-                        val latLng = a8.a_2.a(LatLng(oldVertex.lat, oldVertex.lng),
+                        val latLng = SphericalUtil.computeOffset(LatLng(oldVertex.lat, oldVertex.lng),
                             distance, angle)
-                        newOptions.b(latLng)
+                        newOptions.add(latLng)
                         break
                     }
-                    newOptions.b(LatLng(vertex.lat, vertex.lng))
+                    newOptions.add(LatLng(vertex.lat, vertex.lng))
                     accumulatedDistance = nextAccumulatedDistance
                 }
             }
@@ -335,12 +337,12 @@ internal class RouteRenderer(
             withContext(Dispatchers.Main) {
                 // A frame that finishes after clear() draws nothing, since clear() sets
                 // routePolyline to null.
-                val currentRoutePolyline = routePolyline?.a()
+                val currentRoutePolyline = routePolyline?.points
                 if (currentRoutePolyline != null) {
                     // The new line is added before the previous one is removed, so no frame is
                     // left without an animated line.
-                    val polyline: r_2 = mMap.e(newOptions)
-                    animatedPolyline?.b()
+                    val polyline: Polyline = mMap.addPolyline(newOptions)
+                    animatedPolyline?.remove()
                     animatedPolyline = polyline
                 }
             }

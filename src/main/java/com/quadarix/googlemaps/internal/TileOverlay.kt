@@ -7,11 +7,11 @@ import com.quadarix.core.models.MPITileOverlay
  * hashCode.
  */
 internal class TileOverlay(
-    private val tileOverlay: n5.d0_2,
+    private val tileOverlay: com.google.android.gms.maps.model.TileOverlay,
 ) : MPITileOverlay {
 
     override fun clearTileCache() {
-        tileOverlay.a()
+        tileOverlay.clearTileCache()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -23,14 +23,14 @@ internal class TileOverlay(
     }
 
     override fun isVisible(): Boolean {
-        return tileOverlay.b()
+        return tileOverlay.isVisible
     }
 
     override fun remove() {
-        tileOverlay.c()
+        tileOverlay.remove()
     }
 
     override fun setVisible(visible: Boolean) {
-        tileOverlay.d(visible)
+        tileOverlay.isVisible = visible
     }
 }

@@ -3,7 +3,7 @@ package com.quadarix.googlemaps.internal
 import com.quadarix.core.MPTileProvider
 import com.quadarix.googlemaps.converters.internal.TileConverter
 
-import n5.c0_2
+import com.google.android.gms.maps.model.Tile
 
 /**
  * Adapts MPTileProvider to the Google Maps interface. x, y and zoom are passed unchanged and the
@@ -13,7 +13,7 @@ internal class TileProvider(
     private val mpTileProvider: MPTileProvider,
 ) : com.google.android.gms.maps.model.TileProvider {
 
-    override fun getTile(x: Int, y: Int, zoom: Int): c0_2 {
+    override fun getTile(x: Int, y: Int, zoom: Int): Tile {
         return TileConverter.toTile(mpTileProvider.getTile(x, y, zoom))
     }
 }

@@ -1,8 +1,8 @@
 package com.dravono.apps.core.data
 
 import com.jakewharton.rxrelay3.PublishRelay
-import aggregation.Aggregation
-import aggregation.DateAggregation
+import app.presentation.mapping.AggregationValueBase as Aggregation
+import app.presentation.mapping.AggregationDateValue as DateAggregation
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
 import com.dravono.apps.android.coreapi.BookmarkedProductsQuery
@@ -74,7 +74,7 @@ import logging.Logger
 import app.schedule.MyScheduleData as MySchedule
 import app.schedule.MyScheduleDataConverter
 import app.programlist.ProgramListApiParamsFactory as ProgramDomainToApiParamsConverter
-import programparams.ProgramParams
+import app.programlist.params.ProgramParams
 import videocall.VontageRoundtableRoom as RoundtableRoom
 import app.util.SchedulerProvider
 import java.time.ZoneId
@@ -131,7 +131,7 @@ class EventRepository @Inject constructor(
      */
     fun getSelectedCommunityId(): Completable {
         return coreClient.fetchCommunity(
-            preferencesManager.getSelectedCommunityId()
+            preferencesManager.selectedCommunityId
                 ?: throw IllegalArgumentException("Required value was null.")
         )
     }
@@ -144,7 +144,7 @@ class EventRepository @Inject constructor(
     ): Maybe<String> {
         // All three flags are always sent, false when not requested. lastElement keeps only the
         // final emission and completes empty if there is none.
-        return coreClient.exportCalendar(
+        return coreClient.exportMeetingCalendar(
             eventId,
             Core_ExportEventAgendaAsICalendarInput(
                 includeConfirmedMeetings.toOptional(),
@@ -155,20 +155,20 @@ class EventRepository @Inject constructor(
     }
 
     fun fetchEventSchedule(eventId: String, timezone: String?): Maybe<String> =
-        coreClient.fetchEventSchedule(eventId, timezone)
+        coreClient.exportMyVisitPdf(eventId, timezone)
 
     fun fetchBookmarkedProducts(
         eventId: String,
         after: String?,
     ): Observable<BookmarkedProductsQuery.Data> =
-        coreClient.getBookmarkedProducts(eventId, after)
+        coreClient.listBookmarkedProducts(eventId, after)
 
     fun getCachedEvent(eventId: String): Event? {
-        return eventsCache.getEvent(eventId)
+        return eventsCache.getCachedEvent(eventId)
     }
 
     fun fetchCommunityList(afterCursor: String?): Observable<CommunityListQuery.Data> =
-        coreClient.getCommunityList(afterCursor)
+        coreClient.listCommunities(afterCursor)
 
     fun getEvent(eventId: String?, eventSlug: String?): Observable<EventBundle> =
         coreClient.getEvent(eventId, eventSlug)
@@ -215,7 +215,7 @@ class EventRepository @Inject constructor(
      * With no selected event the list is empty, whatever the last loaded event set.
      */
     fun getTranslationLanguages(): List<String> =
-        if (selectedEventStorage.getSelectedEventId() != null) translationLanguages else emptyList()
+        if (selectedEventStorage.readSelectedEventId() != null) translationLanguages else emptyList()
 
     fun observeSelectedEventIds(): Observable<String> =
         selectedEventIds.asObservable()
@@ -226,7 +226,7 @@ class EventRepository @Inject constructor(
         after: String?,
         limit: Int
     ): Observable<PagedData<BasicEventPersonInfo>> =
-        coreClient.getExhibitorPeople(exhibitorId, eventId, after, limit)
+        coreClient.listExhibitorMembers(exhibitorId, eventId, after, limit)
 
     fun fetchExhibitorProducts(
         exhibitorId: String,
@@ -236,7 +236,7 @@ class EventRepository @Inject constructor(
         categoryId: String,
         eventId: String,
     ): Observable<ExhibitorProductsWithCategoryQuery.Data> =
-        coreClient.getExhibitorProducts(exhibitorId, after, filters, limit, categoryId, eventId)
+        coreClient.listExhibitorProducts(exhibitorId, after, filters, limit, categoryId, eventId)
 
     fun fetchExhibitorPrograms(
         exhibitorId: String,
@@ -245,7 +245,7 @@ class EventRepository @Inject constructor(
         formats: List<Core_PlanningFormatEnum>,
         eventId: String
     ): Observable<PagedData<ProgramBasicInfo>> =
-        coreClient.getExhibitorPrograms(exhibitorId, after, limit, formats, eventId)
+        coreClient.listExhibitorPrograms(exhibitorId, after, limit, formats, eventId)
 
     fun fetchSessionForms(
         sessionId: String,
@@ -260,7 +260,7 @@ class EventRepository @Inject constructor(
         after: String?,
         communityId: String
     ): Observable<PagedData<BasicEventData>> =
-        coreClient.getEvents(
+        coreClient.listCommunityEvents(
             communityId,
             after,
             Core_EventsFilterInput(Core_EventStatusEnum.UPCOMING.toOptional()),
@@ -273,20 +273,20 @@ class EventRepository @Inject constructor(
         search: String?,
         eventId: String
     ): Observable<ListBravanoLinkedToExhibitorQuery.Data> =
-        coreClient.getBravanoLinkedToExhibitor(exhibitorId, after, search, eventId)
+        coreClient.listBravanoLinkedToExhibitor(exhibitorId, after, search, eventId)
 
     fun fetchLinkedPlannings(
         programId: String,
         after: String?,
         eventId: String
     ): Observable<ListPlanningsLinkedToPlanningQuery.Data> =
-        coreClient.getPlanningsLinkedToPlanning(programId, after, eventId)
+        coreClient.listPlanningsLinkedToPlanning(programId, after, eventId)
 
     fun fetchExhibitorCount(
         exhibitorId: String,
         eventId: String
     ): Observable<Int> =
-        coreClient.getExhibitorCount(exhibitorId, eventId)
+        coreClient.countMyExhibitorMeetings(exhibitorId, eventId)
 
     fun getMySchedule(eventId: String): Observable<MySchedule> =
         coreClient.getMySchedule(eventId).map { myScheduleDataConverter.convert(it) }
@@ -295,13 +295,13 @@ class EventRepository @Inject constructor(
         eventId: String,
         after: String?
     ): Observable<PlanningsQuery.Data> =
-        coreClient.getPlannings(eventId, after)
+        coreClient.getAttendingPlannings(eventId, after)
 
     fun fetchOngoingEvents(
         after: String?,
         communityId: String
     ): Observable<PagedData<BasicEventData>> =
-        coreClient.getEvents(
+        coreClient.listCommunityEvents(
             communityId,
             after,
             Core_EventsFilterInput(Core_EventStatusEnum.ON_GOING.toOptional()),
@@ -309,10 +309,10 @@ class EventRepository @Inject constructor(
         ).convertEvents()
 
     fun fetchOnlinePeople(viewId: String, after: String?, first: Int) =
-        coreClient.getOnlinePeople(viewId, after, first)
+        coreClient.listOnlinePeople(viewId, after, first)
 
     fun fetchPastEvents(after: String?, communityId: String): Observable<PagedData<BasicEventData>> =
-        coreClient.getEvents(
+        coreClient.listCommunityEvents(
             communityId,
             after,
             Core_EventsFilterInput(Core_EventStatusEnum.PAST.toOptional()),
@@ -328,7 +328,7 @@ class EventRepository @Inject constructor(
         includeFilters: Boolean,
         includeSelf: Boolean,
         sort: Core_EventPeopleSortInput?,
-    ): Observable<PeopleListQuery.Data> = coreClient.getPeopleList(
+    ): Observable<PeopleListQuery.Data> = coreClient.listPeople(
         eventId,
         viewId,
         after,
@@ -350,7 +350,7 @@ class EventRepository @Inject constructor(
         // Forward pages hold 50 items; backward pages, via fetchProgramListBefore, hold 10.
         return fetchProgramListInternal(
             params,
-            CursorData.ForwardCursor(after, 50),
+            PageRequest.After(after, 50),
             day,
             aggregationIds,
             mainAggregation,
@@ -394,7 +394,7 @@ class EventRepository @Inject constructor(
                     "after time={$positionInTime}, but the end of the constraining day is end={$t2}"
 
             Logger.error(message)
-            CrashReporter.report(message)
+            CrashReporter.logMessage(message)
 
             return fetchProgramList(
                 params,
@@ -408,8 +408,8 @@ class EventRepository @Inject constructor(
 
         // This response gives the first page and its cursors; its nodes are kept aside and placed
         // between the earlier and later pages by ProgramListMerger.
-        return coreClient.getProgramListCursor(
-            programDomainToApiParamsConverter.convert(params),
+        return coreClient.listProgramsCursor(
+            programDomainToApiParamsConverter.create(params),
             aggregationIds,
             timezone
         )
@@ -450,7 +450,7 @@ class EventRepository @Inject constructor(
         eventId: String,
         programId: String,
         afterCursor: String?,
-    ) = coreClient.getPeopleInProgram(
+    ) = coreClient.listProgramAttendees(
         eventId,
         programId,
         Core_CursorPaginationInput(afterCursor.toOptional())
@@ -511,7 +511,7 @@ class EventRepository @Inject constructor(
     ): Observable<ProgramListData> {
         return fetchProgramListInternal(
             params,
-            CursorData.BackwardCursor(before, 10),
+            PageRequest.Before(before, 10),
             day,
             aggregationIds,
             mainAggregation,
@@ -525,7 +525,7 @@ class EventRepository @Inject constructor(
         // Uses the device zone when the selected event asks for it, otherwise the event's own
         // timezone. It is null when no event is selected or the selected event is not cached.
         return coreClient.getProgramListInfo(
-            programDomainToApiParamsConverter.convert(params),
+            programDomainToApiParamsConverter.create(params),
             getSelectedEvent()
                 ?.takeIf { event -> event.isDeviceTimezone }
                 ?.let { ZoneId.systemDefault().id }
@@ -537,7 +537,7 @@ class EventRepository @Inject constructor(
         programId: String,
         eventId: String,
     ): Observable<List<BasicEventExhibitorInfo>> {
-        return coreClient.getProgramDetails(programId, eventId).map { data ->
+        return coreClient.getProgram(programId, eventId).map { data ->
             val program = data.program.withEvent
                 ?: throw IllegalArgumentException("Required value was null.")
 
@@ -565,7 +565,7 @@ class EventRepository @Inject constructor(
         programId: String,
         afterCursor: String?,
         eventId: String,
-    ) = coreClient.getProgramPeople(
+    ) = coreClient.listProgramSpeakers(
         programId,
         Core_CursorPaginationInput(afterCursor.toOptional()),
         eventId
@@ -573,7 +573,7 @@ class EventRepository @Inject constructor(
 
     private fun fetchProgramListInternal(
         params: ProgramParams,
-        cursorData: CursorData,
+        cursorData: PageRequest,
         day: ZonedDateTime?,
         aggregationIds: List<String>,
         mainAggregation: Aggregation?,
@@ -595,9 +595,9 @@ class EventRepository @Inject constructor(
             }
         }
 
-        return coreClient.getProgram(
-            programDomainToApiParamsConverter.convert(params),
-            cursorDataToPaginationInputConverter.convert(cursorData),
+        return coreClient.listPrograms(
+            programDomainToApiParamsConverter.create(params),
+            cursorDataToPaginationInputConverter.toInput(cursorData),
             dateRange,
             aggregationIds,
             timezone
@@ -622,7 +622,7 @@ class EventRepository @Inject constructor(
         filter: Core_EventProductsQueryFilterInput?,
         eventId: String,
     ): Observable<ProductRecommendationsQuery.Data> {
-        return coreClient.getProductRecommendations(
+        return coreClient.listRecommendedProducts(
             viewId,
             Core_CursorPaginationInput(after.toOptional()),
             filter,
@@ -634,16 +634,16 @@ class EventRepository @Inject constructor(
      * Reads only the in-memory cache, so a selected id whose event is not cached yields null.
      */
     fun getSelectedEvent(): Event? {
-        return selectedEventStorage.getSelectedEventId()?.let(eventsCache::getEvent)
+        return selectedEventStorage.readSelectedEventId()?.let(eventsCache::getCachedEvent)
     }
 
-    fun getSelectedEventId(): String? = selectedEventStorage.getSelectedEventId()
+    fun getSelectedEventId(): String? = selectedEventStorage.readSelectedEventId()
 
     fun fetchCommunityEvents(
         communityId: String,
         after: String?,
     ): Observable<PagedData<BasicEventData>> =
-        coreClient.getCommunityEvents(communityId, after).convertEvents()
+        coreClient.listSuggestedEvents(communityId, after).convertEvents()
 
     /**
      * Pending ids are shared by all instances until clearPendingEventIds empties them.
@@ -676,7 +676,7 @@ class EventRepository @Inject constructor(
      */
     fun fetchSelectedCommunityDetails(): Completable =
         coreClient.fetchCommunityDetails(
-            preferencesManager.getSelectedCommunityId()
+            preferencesManager.selectedCommunityId
                 ?: throw IllegalArgumentException("Required value was null.")
         )
 
@@ -703,12 +703,12 @@ class EventRepository @Inject constructor(
         // The cache-only read completes empty when nothing is cached, which triggers the
         // network-only request below. The flag is set and reset around the cache read alone, since
         // switchIfEmpty subscribes the network request afterwards. Emitted data is not used here.
-        coreClient.getEvent(eventId, fetchPolicy = FetchPolicy.CacheOnly)
+        coreClient.getEvent(eventId, fetcher = FetchPolicy.CacheOnly)
             .doOnSubscribe { fetchingEvents[eventId] = true }
             .doFinally { fetchingEvents[eventId] = false }
             .subscribeOn(schedulerProvider.ioScheduler)
             .switchIfEmpty(
-                coreClient.getEvent(eventId, fetchPolicy = FetchPolicy.NetworkOnly)
+                coreClient.getEvent(eventId, fetcher = FetchPolicy.NetworkOnly)
             )
             .subscribeBy(onError = { error ->
                 Logger.exception(error, "Error fetching event data")
@@ -735,14 +735,14 @@ class EventRepository @Inject constructor(
             }
 
     fun setEventVisibility(eventId: String, isVisible: Boolean): Single<Boolean> {
-        return coreClient.setEventVisibility(eventId, isVisible)
+        return coreClient.updateMyVisibility(eventId, isVisible)
     }
 
     /**
      * A plain upsert: unlike upsertWithLocalSettings, it overwrites the stored timezone display
      * toggle with the value in event.
      */
-    fun saveEventLocally(event: Event): Completable = db.upsert(event)
+    fun saveEventLocally(event: Event): Completable = db.upsertEvent(event)
 
     /**
      * Each event is stored with its local timezone toggle kept. Nothing waits for the writes, and
@@ -790,10 +790,10 @@ class EventRepository @Inject constructor(
 
     // Keeps the timezone display toggle of the stored event when overwriting it.
     private fun upsertWithLocalSettings(event: Event): Single<Event> =
-        db.findEventById(event.id)
+        db.getEvent(event.id)
             .map { event.copy(toggledTimezoneDisplay = it.toggledTimezoneDisplay) }
             .defaultIfEmpty(event)
-            .flatMap { db.upsert(it).toSingleDefault(it) }
+            .flatMap { db.upsertEvent(it).toSingleDefault(it) }
 
     private fun upsertEventInBackground(event: Event) {
         upsertWithLocalSettings(event)
@@ -805,7 +805,7 @@ class EventRepository @Inject constructor(
     fun assertEventInDb(eventId: String) {
         // The network fallback takes the first event observeEvent emits, which is the in-memory
         // cached event when one exists. Failures are only logged.
-        db.findEventById(eventId)
+        db.getEvent(eventId)
             .switchIfEmpty(rxSingle(ioDispatcher) { observeEvent(eventId).first() })
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(onError = {

@@ -242,11 +242,11 @@ class DirectionsService
         builder.url(url)
         // X-Android-Package and X-Android-Cert let Google match the request against an API key
         // restricted to Android apps.
-        builder.i("X-Android-Package", mContext.packageName)
+        builder.header("X-Android-Package", mContext.packageName)
         val pm = mContext.packageManager
         val sig_hash = getSigningCertificateSha1(pm, mContext.packageName)
         // The certificate header is left out when no hash can be computed.
-        if (sig_hash != null) builder.i("X-Android-Cert", sig_hash)
+        if (sig_hash != null) builder.header("X-Android-Cert", sig_hash)
         val request = builder.build()
         // The call runs on a new thread, so the listener is invoked on that thread rather than the
         // caller's thread.
@@ -254,7 +254,7 @@ class DirectionsService
             val response = client?.newCall(request)?.execute()
             // use closes the response once the body has been read; the body can be read only once.
             response?.use {
-                MPDebugLog.LogI(logTag, "Response from: ${it.C().j()} ResponseCode : ${it.code}")
+                MPDebugLog.LogI(logTag, "Response from: ${it.request.url} ResponseCode : ${it.code}")
                 listener.onResult(it.body?.string(), it.code)
             }
         }.start()

@@ -233,7 +233,7 @@ class MainActivity :
     }
 
     private fun onUpdateInstalled(appUpdateInfo: AppUpdateInfo) {
-        Logger.info("App update availability report: INSTALLED UPDATE, CODE:${appUpdateInfo.a()}")
+        Logger.info("App update availability report: INSTALLED UPDATE, CODE:${appUpdateInfo.availableVersionCode()}")
     }
 
     private fun onUpdateRequestError(throwable: Throwable) {

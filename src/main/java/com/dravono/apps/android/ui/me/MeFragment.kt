@@ -22,14 +22,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import config.AppConfig as AppSettings
-import appinfo.AppUtil
+import appinfo.getAppName
 import app.di.core.AppColoring
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.dravono.apps.android.databinding.FragmentMeBinding
+import app.ui.binding.MeFragmentBinding as FragmentMeBinding
 import app.ui.binding.LanguagePreferenceBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.main.MainActivity
-import com.dravono.apps.android.ui.me.language.Language
+import com.dravono.apps.android.ui.me.language.LanguageEnum as Language
 import com.dravono.apps.core.common.ensureHttps
 import com.dravono.apps.core.ui.base.AlertDialogBuilder
 import com.dravono.apps.core.ui.base.ToolbarFragment
@@ -49,7 +49,7 @@ import app.contacts.PersonEntity
 import java.util.Locale
 import javax.inject.Inject
 import logging.Logger
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import ratedialog.RateAppDialog
 
 /**
@@ -59,7 +59,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
 
     private var binding: FragmentMeBinding by viewBinding()
 
-    override val screenTag = "MeTab"
+    override val currentScreenName = "MeTab"
 
     @Inject
     lateinit var maskedPersonCommunicator: MaskStore
@@ -87,30 +87,28 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
             LoginWebViewActivity.createIntent(view.context, null, true).let(::startActivity)
         }
         binding.logoutButton.setOnClickListener { showLogoutDialog() }
-        binding.contactUsButton.setOnClickListener { viewModel.onMenuItemClick(MeMenuItem.CONTACT_US) }
-        binding.resourceCenterButton.setOnClickListener { viewModel.onMenuItemClick(MeMenuItem.RESOURCE_CENTER) }
-        binding.termsOfUseButton.setOnClickListener { viewModel.onMenuItemClick(MeMenuItem.TERMS_OF_USE) }
-        binding.privacyPolicyButton.setOnClickListener { viewModel.onMenuItemClick(MeMenuItem.PRIVACY_POLICY) }
-        binding.cookiePolicyButton.setOnClickListener { viewModel.onMenuItemClick(MeMenuItem.COOKIE_POLICY) }
-        binding.legalNoticeButton.setOnClickListener { viewModel.onMenuItemClick(MeMenuItem.LEGAL_NOTICE) }
-        binding.settingsButton.setOnClickListener { findNavController().navigate(MeNavigation.openSettings()) }
-        binding.contactsButton.setOnClickListener { findNavController().navigate(MeNavigation.openContacts()) }
+        binding.contactUsButton.setOnClickListener { viewModel.onMenuItemClick(MenuItemType.CONTACT_US) }
+        binding.resourceCenterButton.setOnClickListener { viewModel.onMenuItemClick(MenuItemType.RESOURCE_CENTER) }
+        binding.termsOfUseButton.setOnClickListener { viewModel.onMenuItemClick(MenuItemType.TERMS_OF_USE) }
+        binding.privacyPolicyButton.setOnClickListener { viewModel.onMenuItemClick(MenuItemType.PRIVACY_POLICY) }
+        binding.cookiePolicyButton.setOnClickListener { viewModel.onMenuItemClick(MenuItemType.COOKIE_POLICY) }
+        binding.legalNoticeButton.setOnClickListener { viewModel.onMenuItemClick(MenuItemType.LEGAL_NOTICE) }
+        binding.settingsButton.setOnClickListener { findNavController().navigate(MeNavigation.toSettingsDirections()) }
+        binding.contactsButton.setOnClickListener { findNavController().navigate(MeNavigation.toContactsDirections()) }
         binding.exhibitorButton.setOnClickListener {
             // Tapping does nothing while appConfig or teamWebDomain is null. The domain is passed
             // through ensureHttps before it is opened.
-            viewModel.appConfig?.teamWebDomain?.let {
-                openUrl(ensureHttps(it))
+            viewModel.getAppConfig()?.teamWebDomain?.let {
+                openUrl(it.ensureHttps())
             }
         }
         binding.organizerButton.setOnClickListener { openUrl("https://studio.example") }
         // The subscription goes through addDisposable so it is tied to this fragment's
         // disposables. Errors are only logged, and the mask indicator keeps its last state.
-        addDisposable(
-            maskedPersonCommunicator.masks.subscribeBy(
-                onError = ::onMaskLoadingError,
-                onNext = ::onMaskLoaded
-            )
-        )
+        maskedPersonCommunicator.masks.subscribeBy(
+            onError = ::onMaskLoadingError,
+            onNext = ::onMaskLoaded
+        ).addToDisposables()
         binding.licenseButton.setOnClickListener {
             requireActivity().startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
         }
@@ -162,11 +160,11 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
         } else {
             binding.meLayout.avatar.setImageDrawable(null)
         }
-        binding.meLayout.nameText.text = user?.data?.fullName
+        binding.meLayout.userName.text = user?.data?.fullName
         // Only a null position shows the placeholder. An empty string is shown as it is.
-        binding.meLayout.jobText.text = user?.data?.position ?: getString(R.string.add_job_placeholder)
-        binding.meLayout.companyText.text = user?.data?.company ?: getString(R.string.add_company_placeholder)
-        binding.meLayout.initialsText.text = "${user?.data?.fullName?.firstOrNull()}"
+        binding.meLayout.firstTitle.text = user?.data?.position ?: getString(R.string.add_job_placeholder)
+        binding.meLayout.companyName.text = user?.data?.company ?: getString(R.string.add_company_placeholder)
+        binding.meLayout.nameLetter.text = "${user?.data?.fullName?.firstOrNull()}"
         binding.exhibitorButton.isVisible = state.displayExhibitorButton
         binding.organizerButton.isVisible = state.displayOrganizerButton
         // The separator is shown when at least one of the exhibitor or organizer buttons is
@@ -178,7 +176,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
             .onEach { it.isVisible = state.isLoggedIn }
         binding.loginButton.isVisible = !state.isLoggedIn
         // The skeleton and mainLayout are always opposite, so exactly one of them is visible.
-        binding.skeletonIncluded.root.isVisible = state.isLoading
+        binding.skeleton.root.isVisible = state.isLoading
         binding.mainLayout.isVisible = !state.isLoading
     }
 
@@ -190,7 +188,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
 
     private fun showLogoutDialog() {
         context?.let { context ->
-            val loaderDialog = LoaderDialogFragment.newDefaultInstance()
+            val loaderDialog = LoaderDialogFragment.newMinimalInstance()
             AlertDialogBuilder(context, R.style.AlertDialogTheme)
                 .setTitle(R.string.common_log_out)
                 .setMessage(R.string.logout_title_message)
@@ -214,17 +212,17 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
         Logger.logError(throwable, "Error getting the masked profile!")
     }
 
-    private fun onMeEvents(meEvents: MeEvents) {
+    private fun onMeEvents(meEvents: MeViewState) {
         when (meEvents) {
-            is MeEvents.MeLinkItem -> startActivity(
+            is MeViewState.MeLinkItem -> startActivity(
                 WebViewActivity.createIntent(requireContext(), meEvents.url, meEvents.title)
             )
-            is MeEvents.LanguageSwitchPrompt -> showLanguageMismatchDialog(
+            is MeViewState.LanguageSwitchPrompt -> showLanguageMismatchDialog(
                 meEvents.appLanguage, meEvents.backendLanguageEnum
             )
             // NEW_TASK with CLEAR_TASK drops every activity in the task and starts MainActivity as
             // its only entry.
-            MeEvents.NoopEvent -> startActivity(
+            MeViewState.NoopEvent -> startActivity(
                 MainActivity.createIntent(requireContext())
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
@@ -233,13 +231,13 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
 
     private fun openPeopleCarousel() {
         // Nothing opens until the view model has a current user.
-        val user = viewModel.currentUser.value ?: return
+        val user = viewModel.stateHolder.value?.user ?: return
         startActivity(
             PeopleCarouselActivity.createCarouselIntent(
                 requireContext(),
                 listOf(PersonEntity.UserEntity(user.userId, user.data, user.status)),
                 0,
-                viewModel.currentUserId
+                viewModel.getCurrentUserId()
             )
         )
     }
@@ -294,7 +292,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
                 // codes.
                 val code = PackageInfoCompat.getLongVersionCode(pInfo)
                 // For example, versionName "2.1.0" and code 57 give "<app name> 2.1.0 / 57".
-                binding.buildVersionText.text = "${AppUtil.getAppName(context)} $version / $code"
+                binding.buildVersionText.text = "${context.getAppName()} $version / $code"
             } catch (e: PackageManager.NameNotFoundException) {
                 Logger.logError(e, "Error reading version name")
             }

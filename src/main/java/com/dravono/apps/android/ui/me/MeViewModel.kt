@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.dravono.apps.android.coreapi.type.Core_LanguageEnum
 import com.dravono.apps.android.coreapi.type.Core_UserInput
 import com.dravono.apps.android.kfg2020.R
-import com.dravono.apps.android.ui.me.language.Language
+import com.dravono.apps.android.ui.me.language.LanguageEnum as Language
 import com.dravono.apps.android.ui.me.language.LanguageChangeTracker
 import com.dravono.apps.core.common.ResourceWrapper
 import com.dravono.apps.core.data.AppConfigRepository
@@ -49,7 +49,7 @@ class MeViewModel @Inject constructor(
      * goes through updateState.
      */
     private var stateLiveData: MutableLiveEvent<MeViewState> = MutableLiveEvent()
-    val state: LiveData<MeViewState> = stateLiveData
+    val events: LiveData<MeViewState> = stateLiveData
 
     override fun onSubscribed() {
         super.onSubscribed()
@@ -57,10 +57,10 @@ class MeViewModel @Inject constructor(
         // the profile.
         updateState(
             MeUiState(
-                userProfile = null,
-                isUserLoggedIn = isLoggedIn(),
-                hasUserAdminAccess = hasAdminAccess,
-                hasUserPremiumAccess = hasPremiumAccess,
+                user = null,
+                isLoggedIn = isLoggedIn(),
+                displayOrganizerButton = hasAdminAccess,
+                displayExhibitorButton = hasPremiumAccess,
                 isLoading = true
             )
         )
@@ -75,18 +75,16 @@ class MeViewModel @Inject constructor(
     }
 
     private fun fetchAppConfig() {
-        val single = configRepository.getAppConfig()
+        val single = configRepository.appConfig
             .subscribeOn(schedulerProvider.ioScheduler)
-        addDisposable(
-            single.subscribeBy(
-                onError = {
-                    Logger.logWarning("Error fetching application config!")
-                },
-                onSuccess = { config ->
-                    appConfig = config
-                }
-            )
-        )
+        single.subscribeBy(
+            onError = {
+                Logger.logWarning("Error fetching application config!")
+            },
+            onSuccess = { config ->
+                appConfig = config
+            }
+        ).addDisposable()
     }
 
     /**
@@ -137,21 +135,21 @@ class MeViewModel @Inject constructor(
     }
 
     private fun onMeFetched(me: MeData) {
-        val userProfile = UserProfile.from(me.selfUser)
+        val userProfile = UserProfile.fromSelfUser(me.selfUser)
         this.userId = userProfile.userId
         me.languageCode?.let { languageCode ->
             findLanguageByCode(languageCode)?.let { backendLanguageCode ->
                 applyBackendLanguage(backendLanguageCode)
             }
         }
-        hasPremiumAccess = me.isMemberOfAnExhibitor
-        hasAdminAccess = me.isEventsAdmin
+        hasPremiumAccess = me.userIsMemberOfAnExhibitor
+        hasAdminAccess = me.userIsEventsAdmin
         updateState(
             MeUiState(
-                userProfile = userProfile,
-                isUserLoggedIn = isLoggedIn(),
-                hasUserAdminAccess = hasAdminAccess,
-                hasUserPremiumAccess = hasPremiumAccess,
+                user = userProfile,
+                isLoggedIn = isLoggedIn(),
+                displayOrganizerButton = hasAdminAccess,
+                displayExhibitorButton = hasPremiumAccess,
                 isLoading = false
             )
         )
@@ -182,8 +180,8 @@ class MeViewModel @Inject constructor(
                         languageActionsRepository.changed = true
                         stateLiveData.send(
                             MeViewState.LanguageSwitchPrompt(
-                                language = backendLanguageEnum,
-                                currentLanguage = stringResourceProvider.getString(appLanguage.languageName)
+                                backendLanguageEnum = backendLanguageEnum,
+                                appLanguage = stringResourceProvider.getString(appLanguage.languageName)
                             )
                         )
                     }
@@ -194,14 +192,14 @@ class MeViewModel @Inject constructor(
 
     fun getAppConfig(): AppConfig? = appConfig
 
-    fun getCurrentUserId(): String? = eventRepository.userId
+    fun getCurrentUserId(): String? = userId
 
     /**
      * Not added to the disposables, so refresh() cannot cancel a logout in progress. The restart
      * runs in doOnComplete, before the onComplete log.
      */
     fun logOut() {
-        val completable = accessRepository.logOut()
+        val completable = accessRepository.logout()
             .subscribeOn(schedulerProvider.ioScheduler)
             .doOnComplete {
                 AppUtils.restartToWelcome(context)
@@ -220,14 +218,14 @@ class MeViewModel @Inject constructor(
         // A null stored language reaches safeValueOf as the string "null".
         val language = Core_LanguageEnum.safeValueOf(preferencesManager.appLanguage.toString()).toOptional()
 
-        val completable = userRepository.updateProfile(Core_UserInput(language = language))
+        val completable = userRepository.updateUser(Core_UserInput(language = language))
             .subscribeOn(schedulerProvider.ioScheduler)
-        addDisposable(completable.subscribeBy(onError = ::onError))
+        completable.subscribeBy(onError = ::onError).addDisposable()
     }
 
     fun setLanguage(backendLanguageEnum: Language) {
         // Builds the locale as code_country, e.g. "fr" and "FR" give "fr_FR".
-        utilityRepository.setLocale("${backendLanguageEnum.languageCode}_${backendLanguageEnum.languageCountry}")
+        utilityRepository.createLocalizedContext("${backendLanguageEnum.languageCode}_${backendLanguageEnum.languageCountry}")
         stateLiveData.send(MeViewState.NoopEvent)
     }
 
@@ -242,7 +240,7 @@ class MeViewModel @Inject constructor(
         clearDisposables()
         val isAuthenticated = isLoggedIn()
         if (!isAuthenticated) {
-            updateState(MeUiState(userProfile = null, isUserLoggedIn = false))
+            updateState(MeUiState(user = null, isLoggedIn = false))
             return
         }
 
@@ -252,12 +250,10 @@ class MeViewModel @Inject constructor(
         val observable = accessRepository.observeSettings()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
-        addDisposable(
-            observable.subscribeBy(
-                onError = ::onProfileFetchError,
-                onNext = ::onMeFetched
-            )
-        )
+        observable.subscribeBy(
+            onError = ::onProfileFetchError,
+            onNext = ::onMeFetched
+        ).addDisposable()
         // The config is assigned on the io scheduler. Until a fetch succeeds, or if it fails
         // (which is only logged), buildLinkItem falls back to the bundled string-resource URLs.
         fetchAppConfig()

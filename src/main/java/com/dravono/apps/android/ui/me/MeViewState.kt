@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.me
 
-import com.dravono.apps.android.ui.me.language.Language
+import com.dravono.apps.android.ui.me.language.LanguageEnum as Language
 
 sealed class MeViewState {
     /**

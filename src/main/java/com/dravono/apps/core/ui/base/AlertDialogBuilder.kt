@@ -21,8 +21,8 @@ class AlertDialogBuilder(
    * The built dialog is styled afterwards. Views missing from its layout are skipped by the safe
    * calls.
    */
-  override fun create(): AlertDialog {
-    val alertDialog = super.create()
+  override fun show(): AlertDialog {
+    val alertDialog = super.show()
 
     // styling message
     val messageTextView = alertDialog?.window?.findViewById<TextView>(android.R.id.message)

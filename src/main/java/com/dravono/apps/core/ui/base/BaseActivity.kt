@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseActivity : BaseViewModelFragment<ViewState, ViewStateViewModel>() {
 
-    override fun renderState(state: ViewState) {}
+    override fun renderContent(state: ViewState) {}
 
     /**
      * Scoped to this owner, as in BaseFragment and BaseScreen.

@@ -43,9 +43,8 @@ public abstract class BaseBottomSheetViewModelFragment<S : ViewState, VM : BaseE
 
     private val coloringListeners: MutableList<(AppColoring) -> Unit> = mutableListOf()
 
-    override fun getCurrentColoring(): AppColoring {
-        return appColoringManager.currentColoring
-    }
+    override val currentColoring: AppColoring
+        get() = appColoringManager.currentColoring
 
     override fun onAttach(context: Context) {
         // Injects before super so appColoringManager is set before onCreate and getCurrentColoring
@@ -70,7 +69,7 @@ public abstract class BaseBottomSheetViewModelFragment<S : ViewState, VM : BaseE
                 onColoringChanged(coloring)
             }
         }
-        getViewModel().state.observeSafe(this@BaseBottomSheetViewModelFragment) { renderState(it) }
+        getViewModel().stateHolder.observeSafe(this@BaseBottomSheetViewModelFragment) { renderState(it) }
     }
 
     protected open fun onColoringChanged(coloring: AppColoring) {

@@ -56,7 +56,7 @@ abstract class BaseEventViewModel<T : Any>(
     protected open fun onEventIdChanged(newEventId: String?) {
         if (newEventId == null) return
 
-        eventRepository.assertEventInDb2(newEventId)
+        eventRepository.assertEventInDb(newEventId)
     }
 
     /**
@@ -161,7 +161,7 @@ abstract class BaseEventViewModel<T : Any>(
             return false
         }
         mutableEffects.emit(
-            ViewEvent.AuthRequired(eventId = eventId),
+            ViewEvent.ShowLoginInfoPrompt(eventId = eventId),
         )
         return true
     }
@@ -226,42 +226,41 @@ abstract class BaseEventViewModel<T : Any>(
     }
 
     private fun resolveRegistrationMode(event: Event): RegistrationMode? {
-        return RegistrationModeResolver().resolve(event)
+        return RegistrationModeResolver().resolveMode(event)
     }
 
     // Tells the view how the user can get access to the event
     private fun emitEventAction(event: Event) {
         // A null mode means the event offers no registration path.
         val action = when (resolveRegistrationMode(event)) {
-            is RegistrationMode.Direct -> EventAction.Register(event.id)
-            is RegistrationMode.Application,
-            is RegistrationMode.ExternalForm,
-            is RegistrationMode.ExternalLink,
-            -> EventAction.RegistrationRequired(event.id)
-            null -> EventAction.Unavailable(event.id)
+            is RegistrationMode.RegisterAsAdmin -> EventAccessAction.RegisterAsAdmin(event.id)
+            is RegistrationMode.RegisterForEvent,
+            is RegistrationMode.RegisterWithEventUrl,
+            is RegistrationMode.RegisterWithExternalUrl,
+            -> EventAccessAction.Register(event.id)
+            null -> EventAccessAction.AccessDenied(event.id)
         }
         mutableEffects.emit(
-            ViewEvent.ShowEventAction(action),
+            ViewEvent.ShowEventRegistrationInfoPrompt(action),
         )
     }
 
     // Registers directly or opens the external registration, depending on the event
     private fun dispatchEventMode(event: Event) {
         when (val mode = resolveRegistrationMode(event)) {
-            is RegistrationMode.Direct -> registerForEvent(mode.eventId) {
+            is RegistrationMode.RegisterForEvent,
+            is RegistrationMode.RegisterAsAdmin,
+            -> registerForEvent(mode.eventId) {
                 eventRepository.registerForEvent(mode.eventId)
             }
-            is RegistrationMode.Application -> registerForEvent(mode.eventId) {
-                eventRepository.applyForEvent(mode.eventId)
-            }
-            is RegistrationMode.ExternalForm -> mutableEffects.emit(
-                ViewEvent.OpenExternalRegistration(ExternalRegistration.Form(mode.eventId, mode.url)),
+            is RegistrationMode.RegisterWithEventUrl -> mutableEffects.emit(
+                ViewEvent.StartRegistrationProcess(RegistrationAction.RegisterWithEventUrl(mode.eventId, mode.eventSlug)),
             )
-            is RegistrationMode.ExternalLink -> mutableEffects.emit(
-                ViewEvent.OpenExternalRegistration(ExternalRegistration.Link(mode.eventId, mode.url)),
+            is RegistrationMode.RegisterWithExternalUrl -> mutableEffects.emit(
+                ViewEvent.StartRegistrationProcess(RegistrationAction.RegisterWithExternalUrl(mode.eventId, mode.registrationUrl)),
             )
             null -> mutableEffects.emit(
-                ViewEvent.RegistrationUnavailable(event.id),
+                ViewEvent.ShowAccessDeniedPrompt(event.id),
             )
         }
     }
@@ -385,7 +384,7 @@ abstract class BaseEventViewModel<T : Any>(
         return when (throwable) {
             is GenericAppException -> {
                 mutableEffects.emit(
-                    ViewEvent.AuthRequired(eventId = eventId),
+                    ViewEvent.ShowLoginInfoPrompt(eventId = eventId),
                 )
                 true
             }
@@ -420,7 +419,7 @@ abstract class BaseEventViewModel<T : Any>(
 
     fun emitEventSelection(eventId: String?) {
         mutableEffects.emit(
-            ViewEvent.EventSelected(eventId),
+            ViewEvent.StartLoginProcess(eventId),
         )
     }
 

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.base
 import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseFragment : BaseBottomSheetViewModelFragment<ViewState, ViewStateViewModel>() {
-    override fun renderState(state: ViewState) { }
+    override fun renderContent(state: ViewState) { }
 
     /**
      * Scoped to this fragment: kept across configuration changes, cleared on removal.

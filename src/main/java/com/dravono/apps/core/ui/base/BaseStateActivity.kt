@@ -35,7 +35,6 @@ import app.di.core.AppColoring
 import app.di.core.AppColoringManager
 import config.AppConfig as AppConfig2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import lazyinit.LazyFactory
 import logging.Logger
 import app.registration.RegistrationDialogs
 import app.resources2.StringIds
@@ -85,7 +84,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
      */
     protected lateinit var state: S
     protected val currentState: S get() = state
-    private val viewModelLazy = LazyFactory.create {
+    private val viewModelLazy = lazy {
         // Runs once, on the first read of viewModel, so the session subscription is never set up
         // twice. The first read happens in onCreate, after injection.
         createViewModel().also { it.subscribeToSession() }
@@ -139,7 +138,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
             // The event id is only forwarded when the registration screen returned RESULT_CANCELED
             // with an id; any other result, or a missing id, is ignored.
             if (eventId != null && result.resultCode == RESULT_CANCELED) {
-                viewModel.onEventResult(eventId)
+                viewModel.selectEventIfAttending(eventId)
             }
         }
 
@@ -152,7 +151,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
         // The application context must implement SetupProvider; otherwise this cast throws
         // ClassCastException.
         val setupProvider = newBase.applicationContext as SetupProvider
-        val configuredContext = setupProvider.utilityRepository().configureContext(newBase)
+        val configuredContext = setupProvider.utilityRepository().getLocalizedContext(newBase)
         super.attachBaseContext(configuredContext)
     }
 
@@ -173,7 +172,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
             }
 
             is RegistrationAction.RegisterWithExternalUrl -> webViewLauncher.launch(
-                WebViewActivity.newIntent(this, mode.registrationUrl, null)
+                WebViewActivity.createIntent(this, mode.registrationUrl, null)
             )
         }
     }
@@ -205,8 +204,8 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
 
     override fun onAcceptButtonClicked(mode: AuthEvent) {
         when (mode) {
-            is AuthEvent.LoginEvent -> viewModel.emitEventSelection(mode.eventId)
-            is AuthEvent.RegisterEvent -> viewModel.observeEvent(mode.eventId)
+            is AuthEvent.Login -> viewModel.emitEventSelection(mode.eventId)
+            is AuthEvent.Register -> viewModel.observeEvent(mode.eventId)
         }
     }
 
@@ -228,7 +227,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
     private fun hasBackHandler(fragment: Fragment): Boolean {
         // Depth-first: a fragment gets the back press before its children, and the search stops at
         // the first handler that returns true.
-        if (fragment is ViewModelFragment && fragment.handleBackPressed()) return true
+        if (fragment is ViewModelFragment<*, *> && fragment.canNavigateBack()) return true
         return fragment.childFragmentManager.fragments.any { hasBackHandler(it) }
     }
 
@@ -253,7 +252,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
 
         // firstElement handles only the first logout emission; the subscription is disposed in
         // onDestroy.
-        addDisposable(accessRepository.loggedOutObservable.firstElement().subscribeBy { onLoggedOut(it) })
+        addDisposable(accessRepository.getLoggedOutObservable().firstElement().subscribeBy { onSessionRevoked(it) })
     }
 
     override fun onDestroy() {
@@ -332,7 +331,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
         setNavigationBarColor(coloring.primaryColor)
     }
 
-    protected open fun onLoggedOut(isSessionRevoked: Boolean) {
+    protected open fun onSessionRevoked(isSessionRevoked: Boolean) {
         // Local data is cleared before either screen is started, so the next screen never sees the
         // old session.
         accessRepository.clearAllLocalData()
@@ -425,17 +424,17 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
     /**
      * Effects not listed here are ignored.
      */
-    private fun onEffect(effect: ViewEffect) {
+    private fun onEffect(effect: ViewEvent) {
         when (effect) {
-            is ViewEffect.ShowLoginDialog -> showLoginDialog(effect.eventId)
+            is ViewEvent.ShowLoginInfoPrompt -> showLoginDialog(effect.eventId)
 
-            is ViewEffect.ShowRegistrationDialog -> showEventRegistrationDialog(effect.mode)
+            is ViewEvent.ShowEventRegistrationInfoPrompt -> showEventRegistrationDialog(effect.mode)
 
-            is ViewEffect.RegistrationProcess -> handleRegistrationProcess(effect.mode)
+            is ViewEvent.StartRegistrationProcess -> handleRegistrationProcess(effect.mode)
 
-            is ViewEffect.LoginProcess -> handleLoginProcess(effect.eventId)
+            is ViewEvent.StartLoginProcess -> handleLoginProcess(effect.eventId)
 
-            is ViewEffect.AccessDenied -> startActivity(
+            is ViewEvent.ShowAccessDeniedPrompt -> startActivity(
                 coreUINavigator.createEventAccessDeniedActivity(this)
             )
 

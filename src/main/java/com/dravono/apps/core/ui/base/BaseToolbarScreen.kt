@@ -48,7 +48,7 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
 
     // This is registered before setGraph so the start destination's view creation also updates the
     // toolbar. Passing false limits it to direct children of the nav host.
-    navHostFragment.l().registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+    navHostFragment.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
       override fun onFragmentViewCreated(
         fm: FragmentManager,
         f: Fragment,
@@ -71,9 +71,9 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
     val title = title ?: getTitle()
 
     setSupportActionBar(getToolbar())
-    supportActionBar?.n(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-    titleColor()?.let { color ->
+    getCurrentTitleColor()?.let { color ->
       value?.setTitleTextColor(color)
     }
 
@@ -91,7 +91,7 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
     val subtitle = subtitle
     if (subtitle != null) {
       getToolbar()?.let {
-        it.setContextSubtitle(subtitle, titleColor())
+        it.setContextSubtitle(subtitle, getCurrentTitleColor())
       }
     }
   }
@@ -99,8 +99,8 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
   private fun updateToolbarFromFragment(fragment: Fragment) {
     when {
       // A ToolbarFragment whose toolbar is null falls back to the default toolbar.
-      fragment is ToolbarFragment && fragment.toolbar != null -> {
-        setToolbar(fragment.toolbar)
+      fragment is ToolbarFragment && fragment.getToolbar() != null -> {
+        setToolbar(fragment.getToolbar())
       }
 
       else -> setDefaultToolbar()
@@ -126,7 +126,7 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
   override fun updateSubtitle(subtitle: CharSequence) {
     this.subtitle = subtitle
     getToolbar()?.let {
-      it.setContextSubtitle(subtitle, titleColor())
+      it.setContextSubtitle(subtitle, getCurrentTitleColor())
     }
   }
 

@@ -33,16 +33,16 @@ class BaseViewModel @Inject constructor(
     onClickListener: () -> Unit,
   ): DismissibleBannerView {
     return DismissibleBannerView.create(
-      activity = activity,
+      context = activity,
       onClickListener = onClickListener,
-      dialogConfig = notificationConfig,
+      config = notificationConfig,
     ).apply {
-      applyColoring(appColoringManager.getCurrentColoring())
+      applyColoring(appColoringManager.currentColoring)
       showIn(activity = activity)
       onDismissListener = {
         if (activeNotification == this) activeNotification = null
       }
-      activity.lifecycle.a(DismissOnPauseObserver(this))
+      activity.lifecycle.addObserver(DismissOnPauseObserver(this))
     }
   }
 
@@ -70,12 +70,12 @@ class BaseViewModel @Inject constructor(
     return when (notification) {
       is IncomingVideoNotification -> DialogButtonConfig(
         ButtonDetails(
-          title = activity.getString(StringIds.common_join_call),
-          onClick = { notificationClickHandler.route(activity, notification) }
+          text = activity.getString(StringIds.common_join_call),
+          onClickListener = { notificationClickHandler.route(activity, notification) }
         ),
         ButtonDetails(
-          title = activity.getString(StringIds.common_decline),
-          onClick = {}
+          text = activity.getString(StringIds.common_decline),
+          onClickListener = {}
         )
       )
 
@@ -88,7 +88,7 @@ class BaseViewModel @Inject constructor(
    */
   private fun resolveDuration(notification: Notification) = when (notification) {
     is IncomingVideoNotification -> DismissMode.ManualDismiss
-    else -> DismissMode.DelayedDismis(3000)
+    else -> DismissMode.DelayedDismiss(3000)
   }
 
   /**
@@ -107,9 +107,9 @@ class BaseViewModel @Inject constructor(
 
     val notificationConfig = DialogConfig(
       title = notification.title,
-      description = notification.message,
-      actionsConfig = buildActions(activity, notification),
-      dismissDuration = resolveDuration(notification),
+      message = notification.message,
+      buttonConfig = buildActions(activity, notification),
+      dismissMode = resolveDuration(notification),
     )
 
     showOrReplaceNotification(

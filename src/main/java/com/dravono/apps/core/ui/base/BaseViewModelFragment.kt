@@ -45,7 +45,7 @@ public abstract class BaseViewModelFragment<S : ViewState, VM : BaseEventViewMod
         appColoringManager.coloringState.observeSafe(viewLifecycleOwner) { coloring ->
             onColoringChanged(coloring)
         }
-        getViewModel().state.observeSafe(viewLifecycleOwner) { renderState(it) }
+        getViewModel().stateHolder.observeSafe(viewLifecycleOwner) { renderState(it) }
     }
 
     override fun onAttach(context: Context) {
@@ -73,7 +73,7 @@ public abstract class BaseViewModelFragment<S : ViewState, VM : BaseEventViewMod
         return createView(inflater, container, savedInstanceState)
     }
 
-    public abstract fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    public abstract override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
 
     public abstract fun renderContent(state: S)
 

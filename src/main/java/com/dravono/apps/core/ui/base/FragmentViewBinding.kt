@@ -6,5 +6,5 @@ import androidx.viewbinding.ViewBinding
 /**
  * clearBinding is handed to the delegate; the default does nothing.
  */
-fun <T : ViewBinding> Fragment.viewBinding(clearBinding: T.() -> Unit = {}) =
+fun <T : ViewBinding> Fragment.viewBinding(clearBinding: (T) -> Unit = {}) =
     FragmentViewBindingDelegate(this, clearBinding)

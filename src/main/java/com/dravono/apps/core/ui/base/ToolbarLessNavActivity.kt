@@ -76,10 +76,10 @@ abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseEventViewModel<S>>
 
     private fun updateToolbarFor(fragment: Fragment?) {
         if (fragment is ToolbarFragment) {
-            if (supportActionBar !== fragment.toolbar) {
-                setSupportActionBar(fragment.toolbar)
-                assignToolbar(fragment.toolbar)
-                onToolbarChanged(fragment.toolbar)
+            if (supportActionBar !== fragment.getToolbar()) {
+                setSupportActionBar(fragment.getToolbar())
+                assignToolbar(fragment.getToolbar())
+                onToolbarChanged(fragment.getToolbar())
             }
         } else {
             setSupportActionBar(null)

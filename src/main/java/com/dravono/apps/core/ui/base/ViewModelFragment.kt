@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
-import lazyinit.LazyFactory
 
 /**
  * Base fragment that is injected in onAttach and renders view-model state for the view lifecycle.
@@ -43,7 +42,7 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
      */
     @get:JvmName("getViewModel")
     protected val viewModel: VM
-            by LazyFactory.create {
+            by lazy {
                 createViewModel().apply { subscribeToSession() }
             }
 
@@ -71,11 +70,11 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
 
     private fun handleViewEvent(event: ViewEvent) {
         when (event) {
-            is ViewEvent.LoginInfoPrompt -> forwardLoginDialog(event.eventId)
-            is ViewEvent.EventRegistrationInfoPrompt -> forwardEventRegistrationDialog(event.mode)
-            is ViewEvent.LoginProcessStart -> forwardLoginProcess(event.eventId)
-            is ViewEvent.RegistrationProcessStart -> forwardRegistrationProcess(event.mode)
-            is ViewEvent.AccessDeniedPrompt -> startActivity(coreUINavigator.createEventAccessDeniedActivity(requireContext()))
+            is ViewEvent.ShowLoginInfoPrompt -> forwardLoginDialog(event.eventId)
+            is ViewEvent.ShowEventRegistrationInfoPrompt -> forwardEventRegistrationDialog(event.mode)
+            is ViewEvent.StartLoginProcess -> forwardLoginProcess(event.eventId)
+            is ViewEvent.StartRegistrationProcess -> forwardRegistrationProcess(event.mode)
+            is ViewEvent.ShowAccessDeniedPrompt -> startActivity(coreUINavigator.createEventAccessDeniedActivity(requireContext()))
         }
     }
 
@@ -83,7 +82,7 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
         (activity as? LoginAndRegistrationHandler)?.handleRegistrationProcess(mode)
     }
 
-    private fun forwardLoginProcess(eventId: String) {
+    private fun forwardLoginProcess(eventId: String?) {
         (activity as? LoginAndRegistrationHandler)?.handleLoginProcess(eventId)
     }
 
@@ -91,7 +90,7 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
         (activity as? LoginAndRegistrationHandler)?.showEventRegistrationDialog(mode)
     }
 
-    private fun forwardLoginDialog(eventId: String) {
+    private fun forwardLoginDialog(eventId: String?) {
         (activity as? LoginAndRegistrationHandler)?.showLoginDialog(eventId)
     }
 
@@ -125,9 +124,8 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
         context?.showToastMessage(errorMessage)
     }
 
-    override fun getCurrentColoring(): AppColoring {
-        return appColoringManager.currentColoring
-    }
+    override val currentColoring: AppColoring
+        get() = appColoringManager.currentColoring
 
     protected open fun getToolbar(): Toolbar? {
         val activity = this.activity as? BaseStateActivity<*, *>
@@ -178,8 +176,8 @@ abstract class ViewModelFragment<S: Any, VM : BaseEventViewModel<S>> : Fragment(
     protected open fun onColoringChanged(coloring: AppColoring) {
         colorListeners.forEach { it(coloring) }
         (this as? ToolbarFragment)?.let {
-            it.toolbar?.setTitleTextColor(coloring.textColor)
-            it.toolbar?.let { tb -> tb.applyColoringToChildren(coloring) }
+            it.getToolbar()?.setTitleTextColor(coloring.textColor)
+            it.getToolbar()?.let { tb -> tb.applyColoringToChildren(coloring) }
         }
         applyColoring(coloring)
     }

@@ -19,7 +19,7 @@ fun Activity.isPermissionPermanentlyDenied(permission: String): Boolean {
 /**
  * The frame that holds the layout set with setContentView.
  */
-fun Activity.getContentRoot(): ViewGroup = findViewById(android.R.id.content)
+fun Activity.getContentRoot(): ViewGroup = findViewById<ViewGroup>(android.R.id.content)!!
 
 fun Activity.supportPictureInPicture(): Boolean =
         packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)

@@ -43,7 +43,7 @@ import app.resources2.ColorIds
 import editcommon.FontIds
 import logging.Logger
 import com.google.android.gms.common.GoogleApiAvailability
-import app.res.f_2
+import com.google.android.material.R as MaterialR
 
 /**
  * Animates a View to fade in / appear
@@ -323,7 +323,7 @@ fun makeStyledSnackbar(
     message: CharSequence,
     duration: Int,
 ): Snackbar = Snackbar.make(view, message, duration).setActionTextColor(Color.WHITE).also { snackbar ->
-    snackbar.view.findViewById<TextView>(f_2.U).also {
+    snackbar.view.findViewById<TextView>(MaterialR.id.snackbar_text)!!.also {
         it.setTextColor(Color.WHITE)
         it.setTypeface(ResourcesCompat.getFont(view.context, FontIds.snackbarText))
     }

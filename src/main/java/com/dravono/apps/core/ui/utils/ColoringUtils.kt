@@ -72,7 +72,7 @@ fun ViewGroup.applyColoringToChildren(coloring: AppColoring) {
       }
       // This layout uses the same tag as the edit text branch.
       child is HintColorTextInputLayout && child.tag == tagAutoColoredBorder -> {
-        child.setHintColor(coloring.secondaryColor)
+        child.hintColor = coloring.secondaryColor
       }
       child is ImageView && child.tag == tagPrimaryColorIcon -> {
         child.imageTintList = ColorStateList.valueOf(coloring.textColor)
@@ -131,7 +131,7 @@ fun RatingBar.applyColoringToRatingBar(coloring: AppColoring) {
 }
 
 fun SearchView.setSearchTextColor(@ColorInt textColor: Int) {
-  val searchEditFrame = findViewById<EditText>(ViewIds.searchText)
+  val searchEditFrame = findViewById<EditText>(ViewIds.searchText)!!
   // The style is applied before the color so the style's own text color cannot override it. Throws
   // if the search text view is missing.
   TextViewCompat.setTextAppearance(searchEditFrame, StyleIds.searchTextStyle)

@@ -28,6 +28,11 @@ class DistinctLiveData<T>(private val distinct: Boolean = false) : MutableLiveDa
         return super.getValue() ?: throw ValueNotSetException("Value of the ${DistinctLiveData::class.java.name} hasn't been set yet!")
     }
 
+    /**
+     * True once a value has been set.
+     */
+    fun hasValue(): Boolean = super.getValue() != null
+
     @Deprecated("Use observeSafe method instead!", ReplaceWith("this.observeSafe(owner, observer)"))
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)

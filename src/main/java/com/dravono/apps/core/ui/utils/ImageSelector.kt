@@ -78,7 +78,7 @@ class ImageSelector @Inject constructor(private val context: Context,
         callbacks?.onImageReady(output)
     }
 
-    private fun hasCameraPermission(): Boolean = hasPermissions(context, *PERMISSIONS)
+    private fun hasCameraPermission(): Boolean = context.hasPermissions(*PERMISSIONS)
 
     private fun requestPermissions(fragment: Fragment, requestCode: Int) {
         // Without an attached activity the permission request can't be made, so an error is

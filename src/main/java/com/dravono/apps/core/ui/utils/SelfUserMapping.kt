@@ -16,15 +16,15 @@ private val wrappedInstance = BasicUserMapper(defaultInstance)
  */
 fun SelfUser.toSelfUserItem(): SimpleUser {
     return SimpleUser(
-        id = this.userId,
+        userId = this.userId,
         data = SimplePersonData(
-            firstname = this.firstName,
-            lastname = this.lastName,
+            firstName = this.firstName,
+            lastName = this.lastName,
             position = this.position,
             company = this.company,
-            picture = this.image,
+            image = this.image,
         ),
-        indicator = ConnectionIndicator.SELF,
-        selfUser = true,
+        status = ConnectionIndicator.SELF,
+        isOnline = true,
     )
 }

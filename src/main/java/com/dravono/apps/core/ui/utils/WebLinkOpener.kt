@@ -96,14 +96,14 @@ object WebLinkOpener {
         // unless the activity consumes them here.
         if (isUniversalLink && (activity as? UniversalLinkHandler)?.onUniversalLink(url) == true) return true
         val intent = when {
-            isUniversalLink -> activity.navigator.universalLinkActivity(activity, url)
+            isUniversalLink -> activity.coreUINavigator.universalLinkActivity(activity, url)
             // If no installed app handles ACTION_VIEW for this url, startActivity throws
             // ActivityNotFoundException, which reaches the caller.
             skipWebView     -> Intent(Intent.ACTION_VIEW, Uri.parse(url))
             else            -> WebViewActivity.createIntent(activity.applicationContext,
                                                                 url,
                                                                 title,
-                                                                displayToolbarButton = displayToolbar,
+                                                                displayToolbar = displayToolbar,
                                                                 webViewContext = webViewContext)
         }
         activity.startActivity(intent)

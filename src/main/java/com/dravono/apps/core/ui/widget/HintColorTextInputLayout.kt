@@ -1,12 +1,17 @@
 package com.dravono.apps.core.ui.widget
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
+import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import com.google.android.material.textfield.TextInputLayout
 import logging.Logger
 
-class HintColorTextInputLayout protected constructor() : TextInputLayout(null, null) {
+class HintColorTextInputLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : TextInputLayout(context, attrs) {
     @ColorInt
     var hintColor: Int? = null
         set(color) {

@@ -45,7 +45,7 @@ class PhoneNumberInputView @JvmOverloads constructor(
         codePicker.registerCarrierNumberEditText(phoneNumberInput)
         codePicker.setPhoneNumberValidityChangeListener(this)
         // Sets the initial error tint before any validity callback has fired.
-        onValidityChanged(codePicker.w())
+        onValidityChanged(codePicker.isValidFullNumber)
 
         // Re-checks on typing through isNumberValid, where a blank field counts as valid and so
         // never shows the error tint.
@@ -70,7 +70,7 @@ class PhoneNumberInputView @JvmOverloads constructor(
      * An empty or whitespace-only field is treated as valid, so an untouched optional field shows
      * no error.
      */
-    fun isNumberValid() = codePicker.w() || phoneNumberInput.text.isBlank()
+    fun isNumberValid() = codePicker.isValidFullNumber || phoneNumberInput.text.isBlank()
 
     /**
      * Whitespace-only input counts as nothing typed in.

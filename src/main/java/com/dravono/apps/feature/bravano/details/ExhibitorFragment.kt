@@ -464,11 +464,11 @@ class ExhibitorFragment :
         // Playback follows focus, so a player on an unfocused carousel page does not keep running.
         if (isFocused) {
             viewModel.onFocused()
-            recycler.z(0)
+            recycler.findViewByPosition(0)
                 ?.findViewById<PlayerView>(R.id.playerView)
                 ?.play()
         } else {
-            recycler.z(0)
+            recycler.findViewByPosition(0)
                 ?.findViewById<PlayerView>(R.id.playerView)
                 ?.pause()
         }
@@ -509,7 +509,7 @@ class ExhibitorFragment :
 
     override fun onImageClicked(url: String) {
         ImageDialogFragment.newInstance(url.toUri())
-            .show(l(), null)
+            .show(childFragmentManager, null)
     }
 
     override fun onProductFromListClicked(

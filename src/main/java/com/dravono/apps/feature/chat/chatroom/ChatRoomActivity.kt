@@ -68,7 +68,7 @@ class ChatRoomActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>()
 
     override fun onToolbarChanged(toolbar: Toolbar?) {
         super.onToolbarChanged(toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.app.Dialog
 import android.graphics.drawable.AnimatedStateListDrawable
 import android.os.Bundle
@@ -126,8 +127,8 @@ internal class MessageMenuFragment : BottomSheetMenuFragment() {
             binding.allFilter,
             binding.unreadFilter,
         ).forEach { materialButton ->
-            val unchecked = c.a_2.b(context, ChatImages.unchecked)!!
-            val checked = c.a_2.b(context, ChatImages.checked)!!
+            val unchecked = AppCompatResources.getDrawable(context, ChatImages.unchecked)!!
+            val checked = AppCompatResources.getDrawable(context, ChatImages.checked)!!
             // Only the checked drawable takes the theme's secondary colour.
             checked.setTint(coloring.secondaryColor)
 

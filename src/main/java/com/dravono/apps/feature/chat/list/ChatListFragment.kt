@@ -14,13 +14,13 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.chat.R
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.databinding.FragmentChatListBinding
-import com.dravono.apps.feature.chat.list.account.AccountItem
+import com.dravono.apps.feature.chat.list.account.Account
 import com.dravono.apps.feature.chat.list.account.AccountsFragment
 import com.dravono.apps.feature.chat.list.adapter.ChatListAdapter
 import com.dravono.apps.feature.chat.list.adapter.ChatViewHolder
@@ -32,15 +32,15 @@ import com.dravono.apps.feature.chat.list.adapter.ChatViewHolder
 class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>(), ToolbarFragment,
     AccountsFragment.Callbacks, ChatViewHolder.Callbacks {
 
-    override val screenName: String = "ChatList"
+    override val currentScreenName: String = "ChatList"
 
-    override fun getToolbar(): Toolbar = binding.chatListToolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.chatListToolbarIncluded.toolbar
 
     /**
      * The adapter lives as long as the fragment, so the teardown block detaches it from the
      * destroyed RecyclerView.
      */
-    private var binding: FragmentChatListBinding by viewBinding { it.recyclerView.adapter = null }
+    private var binding: FragmentChatListBinding by viewBinding { recyclerView.adapter = null }
     private val args: ChatListFragmentArgs by lazy { ChatListFragmentArgs.fromBundle(requireArguments()) }
     private val adapter = ChatListAdapter(this)
 
@@ -49,10 +49,10 @@ class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         adapter.coloring = coloring
-        binding.emptyView.applyColoring(coloring)
+        binding.emptyView.setColoring(coloring)
         binding.chatListToolbarIncluded.titleText.setTextColor(coloring.textColor)
         binding.chatListToolbarIncluded.avatar.imageTintList = coloring.primaryColor.toColorStateList()
-        binding.swipeRefresh.applyColoring(coloring)
+        binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -95,20 +95,20 @@ class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>
         // Starts in the single-account look. render switches it once the accounts are known.
         arrayOf(
             binding.chatListToolbarIncluded.avatar,
-            binding.chatListToolbarIncluded.badge,
-            binding.chatListToolbarIncluded.dropdownArrow
+            binding.chatListToolbarIncluded.subtitleText,
+            binding.chatListToolbarIncluded.menuIcon
         ).forEach { it.isGone = true }
         binding.chatListToolbarIncluded.container.isClickable = false
     }
 
     override fun render(state: ChatListViewState) {
         // Captured before setItems so the old first item can be compared with the new one.
-        val oldItems = adapter.getItems()
-        adapter.setItems(state.getChats())
+        val oldItems = adapter.items
+        adapter.setItems(state.chats)
         binding.swipeRefresh.isRefreshing = state.isRefreshing
         // Scrolls to the top only when the first chat changes, such as when a new message moves a
         // chat to the top.
-        if (oldItems.firstOrNull() != state.getChats().firstOrNull()) {
+        if (oldItems.firstOrNull() != state.chats.firstOrNull()) {
             // The fallback of 100 forces a jump when there is no LinearLayoutManager.
             val firstVisiblePosition = (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 100
             // Smooth scrolling only when already close to the top, otherwise jump
@@ -117,32 +117,32 @@ class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>
 
         binding.chatListToolbarIncluded.apply {
             val selectedAccount = viewModel.getSelectedAccount()
-            if (state.getAccounts().size >= 2 && selectedAccount != null) {
+            if (state.accounts.size >= 2 && selectedAccount != null) {
                 titleText.text = selectedAccount.name
-                arrayOf(avatar, badge, dropdownArrow).forEach { it.isVisible = true }
+                arrayOf(avatar, subtitleText, menuIcon).forEach { it.isVisible = true }
                 container.isClickable = true
                 // The badge counts unread messages in the other accounts only. Example: accounts
                 // with 3, 2 and 5 unread, with the 2 selected, gives 8.
-                val otherAccountsUnreadCount = state.getAccounts().sumOf { if (it != selectedAccount) it.unreadCount else 0 }
-                avatar.loadOptimizedImage(selectedAccount.getImageUrl(), R.drawable.placeholder_large)
-                badge.isVisible = otherAccountsUnreadCount > 0
-                badge.text = otherAccountsUnreadCount.toString()
+                val otherAccountsUnreadCount = state.accounts.sumOf { if (it != selectedAccount) it.unreadCount else 0 }
+                avatar.loadOptimizedImage(selectedAccount.imageUrl, R.drawable.placeholder_large)
+                subtitleText.isVisible = otherAccountsUnreadCount > 0
+                subtitleText.text = otherAccountsUnreadCount.toString()
             } else {
                 titleText.text = getString(R.string.CL_Title_AllChats)
-                arrayOf(avatar, badge, dropdownArrow).forEach { it.isGone = true }
+                arrayOf(avatar, subtitleText, menuIcon).forEach { it.isGone = true }
                 container.isClickable = false
             }
         }
 
         // The empty view shows only when there are no chats.
-        binding.emptyView.isGone = state.getChats().isNotEmpty()
-        if (state.isLoggedIn()) {
-            binding.emptyView.setMessage(getString(R.string.CL_Empty_Message))
-            binding.emptyView.setActionText(null)
+        binding.emptyView.isGone = state.chats.isNotEmpty()
+        if (state.isLoggedIn) {
+            binding.emptyView.message = getString(R.string.CL_Empty_Message)
+            binding.emptyView.actionText = null
         } else {
-            binding.emptyView.setMessage(getString(R.string.CL_Empty_ErrorCheckingLoginState))
-            binding.emptyView.setActionText(getString(R.string.global_reload))
-            binding.emptyView.setOnActionClickedListener { viewModel.reload() }
+            binding.emptyView.message = getString(R.string.CL_Empty_ErrorCheckingLoginState)
+            binding.emptyView.actionText = getString(R.string.global_reload)
+            binding.emptyView.onActionClickedListener = { viewModel.reload() }
         }
     }
 
@@ -166,11 +166,11 @@ class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>
 
     private fun onAccountsButtonClicked(view: View) {
         val accountsFragment = AccountsFragment.newInstance(viewModel.getFilteredAccounts())
-        accountsFragment.setCallbacks(this)
+        accountsFragment.callbacks = this
         accountsFragment.show(parentFragmentManager, null)
     }
 
-    override fun onAccountSelected(account: AccountItem) {
+    override fun onAccountSelected(account: Account) {
         viewModel.selectAccount(account)
     }
 }

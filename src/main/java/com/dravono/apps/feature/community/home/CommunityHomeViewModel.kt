@@ -15,15 +15,15 @@ import liveevent.MutableLiveEvent
  */
 @AppSingleton
 @StabilityInferred(parameters = 0)
-internal class CommunityHomeViewModel @Inject constructor(
+class CommunityHomeViewModel @Inject constructor(
     private val selectedCommunityStorage: CommunitySelectionManager,
     private val selectedEventStorage: SelectedEventRepository,
     private val guestModeStorage: SelectedEventHolder
 ) {
 
-    private val mutableState = MutableLiveEvent<CommunityHomeStateChange>()
-    val state: LiveData<CommunityHomeStateChange> = mutableState
-    var screen: CommunityHomeScreen = CommunityHomeScreen.CommunityList
+    private val mutableState = MutableLiveEvent<NavigationBarModeChange>()
+    val state: LiveData<NavigationBarModeChange> = mutableState
+    var screen: CommunityPage = CommunityPage.CommunityList
         private set
     private var loading: Boolean = false
 
@@ -55,7 +55,7 @@ internal class CommunityHomeViewModel @Inject constructor(
         // the guest-mode id unchanged.
         if (eventId == null) {
 
-            guestModeStorage.setEventId(eventId = null)
+            guestModeStorage.eventId = null
         }
     }
 
@@ -63,7 +63,7 @@ internal class CommunityHomeViewModel @Inject constructor(
 
         // Assigned before emitting, so observers reading `screen` while handling the event already
         // see the new value.
-        screen = CommunityHomeScreen.CommunityDetails
-        mutableState.emit(CommunityHomeStateChange(screen = screen))
+        screen = CommunityPage.CommunityDetails
+        mutableState.emit(NavigationBarModeChange(newValue = screen))
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.core.ui.base.SimpleViewState
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
@@ -23,15 +24,14 @@ class HomeTabDecisionMakerFragment :
 
     private var binding: FragmentHomeBinding by viewBinding()
 
-    override val toolbar: Toolbar
-        get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
     private fun createNavOptions() =
         NavOptions.Builder()
-            .b(ThemeAttrs.attrOne)
-            .c(ThemeAttrs.attrTwo)
-            .e(ThemeAttrs.attrThree)
-            .f(ThemeAttrs.attrFour)
+            .setEnterAnim(ThemeAttrs.attrOne)
+            .setExitAnim(ThemeAttrs.attrTwo)
+            .setPopEnterAnim(ThemeAttrs.attrThree)
+            .setPopExitAnim(ThemeAttrs.attrFour)
             .build()
 
     /**
@@ -61,7 +61,7 @@ class HomeTabDecisionMakerFragment :
             // NoneEvent still navigates, using the action that takes no arguments.
             HomeEvent.NoneEvent -> CommunityDirections.noArgsAction()
         }
-        l1.d_2.a(this).navigateIfPossible(
+        NavHostFragment.findNavController(this).navigateIfPossible(
             direction = direction,
             navOptions = createNavOptions()
         )

@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import liveevent.MutableLiveEvent
 import timber.log.Timber
 
 class HomeTabViewModel @Inject constructor(
@@ -22,14 +23,14 @@ class HomeTabViewModel @Inject constructor(
     private val config: AppSettings
 ) : BaseEventViewModel<SimpleViewState>(baseDependencies) {
 
-    private val mutableEvents = m8.a_2<HomeEvent>()
+    private val mutableEvents = MutableLiveEvent<HomeEvent>()
     private val events: LiveData<HomeEvent> = mutableEvents
     val navigationEvents get() = events
 
     private fun postInitialDestination() {
         val communityId = selectedCommunityOrEventManager.selectedCommunityId
         val eventId = selectedCommunityOrEventManager.selectedEventId
-        mutableEvents.m(
+        mutableEvents.post(
             when {
                 eventId != null -> HomeEvent.OpenEventDetails(eventId)
                 communityId != null -> HomeEvent.OpenCommunityDetails(communityId)
@@ -39,7 +40,7 @@ class HomeTabViewModel @Inject constructor(
     }
 
     private fun fetchAppConfig(): Single<AppConfig> {
-        val fetchConfig = configRepository.appConfigObservable.firstOrError()
+        val fetchConfig = configRepository.appConfigFlow.firstOrError()
         // While a selection is loading, only the existing config stream is used; otherwise a fresh
         // fetch is chained in first.
         if (selectedCommunityOrEventManager.isLoading) return fetchConfig
@@ -71,9 +72,9 @@ class HomeTabViewModel @Inject constructor(
         }
 
         val appConfigSingle = fetchAppConfig()
-            .observeOn(resourceProvider.mainThread())
+            .observeOn(resourceProvider.mainScheduler)
             .timeout(5, TimeUnit.SECONDS)
-        addDisposable(appConfigSingle.subscribeBy(
+        appConfigSingle.subscribeBy(
             {
                 Timber.e("Error getting app config")
                 // Errors still post a destination, built from whatever is currently selected.
@@ -86,7 +87,7 @@ class HomeTabViewModel @Inject constructor(
                 openCommunity(it.singleCommunityId, it.singleEventId)
                 postInitialDestination()
             }
-        ))
+        ).addDisposable()
     }
 
     companion object

@@ -14,7 +14,7 @@ class CommunityListDirections {
          */
         fun getCommunityDirections(communityId: String): NavDirections {
 
-            return CommunityDirections.toCommunity(communityId)
+            return CommunityDirections.communityDetails(communityId)
         }
     }
 }

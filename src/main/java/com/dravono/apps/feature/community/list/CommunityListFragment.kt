@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.community.databinding.FragmentCommunityListBinding
-import app.community.ui.Community2
+import app.community.ui.Community
 import app.community.ui.CommunityItem
 import shared.R
 import app.di.people.CommunityListViewModel
@@ -33,7 +33,7 @@ class CommunityListFragment :
      */
     private var binding: FragmentCommunityListBinding by viewBinding {
 
-        it.recyclerView.adapter = null
+        recyclerView.adapter = null
     }
 
     override fun createViewModel() = ViewModelProvider(
@@ -44,7 +44,7 @@ class CommunityListFragment :
     /**
      * Created once per fragment instance and reused across view recreations.
      */
-    private val adapter: BaseListAdapter<CommunityItem, *> = CommunityListRecyclerAdapter(callbacks = this)
+    override val adapter: BaseListAdapter<CommunityItem, *> = CommunityListRecyclerAdapter(callbacks = this)
 
     override fun onDestroyView() {
 
@@ -68,15 +68,13 @@ class CommunityListFragment :
 
         return PagingViews(
             root = binding.root,
-            recycler = binding.recyclerView,
-            refreshLayout = binding.swipeRefresh,
-            progress = null
+            recyclerView = binding.recyclerView,
+            swipeRefreshLayout = binding.swipeRefresh,
+            errorView = null
         )
     }
 
-    override fun getAdapter() = adapter
-
-    override fun onClick(item: Community2) {
+    override fun onClick(item: Community) {
 
         val directions = CommunityListDirections.getCommunityDirections(communityId = item.id)
         findNavController().navigate(directions = directions)
@@ -92,11 +90,11 @@ class CommunityListFragment :
             context = requireContext(),
             url = url,
             null,
-            singlePushBack = true
+            displayToolbar = true
         ))
     }
 
-    override fun getNoResultsMessageRes() = R.string.communityListNoCommunitiesMessage
+    override val noResultsMessage = R.string.communityListNoCommunitiesMessage
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
 
@@ -105,13 +103,12 @@ class CommunityListFragment :
 
         // Set after super.onViewCreated. The toolbar getter reads the binding, so it only works
         // while a view exists.
-        toolbar.title = getString(R.string.communityListTitle)
+        getToolbar().title = getString(R.string.communityListTitle)
     }
 
     /**
      * Backed by the binding, so it is only valid between createViews and view destruction.
      */
-    override val toolbar: Toolbar
-        get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
 }

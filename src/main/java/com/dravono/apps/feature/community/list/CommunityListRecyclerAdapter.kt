@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.binding.videos.ShimmerPlaceholderBinding
 import com.dravono.apps.feature.community.details.adapter.EmptyStateViewHolder
 import com.dravono.apps.feature.community.details.adapter.OrganizingEventViewHolder
-import app.community.ui.Community2
+import app.community.ui.Community
 import app.community.ui.CommunityError
 import app.community.ui.CommunityItem
 import app.community.ui.CommunityLoading
@@ -30,10 +30,10 @@ class CommunityListRecyclerAdapter constructor(private val callbacks: CommunityL
      * ClassCastException. The when has no else, so a new CommunityItem subtype will not compile
      * until it gets a type here.
      */
-    override fun getItemViewType(position: Int) = when (getItems()[position]) {
+    override fun getItemViewType(position: Int) = when (items[position]) {
 
         is CommunityError -> 0
-        is Community2 -> 1
+        is Community -> 1
         is CommunityPlaceholder -> 2
         is CommunityLoading -> 3
     }
@@ -43,15 +43,15 @@ class CommunityListRecyclerAdapter constructor(private val callbacks: CommunityL
         position: Int
     ) {
 
-        when (val item = getItems()[position]) {
+        when (val item = items[position]) {
 
-            is CommunityError -> (holder as ShimmerViewHolder).bind(coloring = getColoring())
-            is Community2 -> (holder as CommunityViewHolder).bind(
+            is CommunityError -> (holder as ShimmerViewHolder).bind(coloring = coloring)
+            is Community -> (holder as CommunityViewHolder).bind(
                 item = item,
-                coloring = getColoring()
+                coloring = coloring
             )
 
-            is CommunityPlaceholder -> (holder as EmptyStateViewHolder).bind(coloring = getColoring())
+            is CommunityPlaceholder -> (holder as EmptyStateViewHolder).bind(coloring = coloring)
             is CommunityLoading -> (holder as OrganizingEventViewHolder).bindClickListeners()
         }
     }

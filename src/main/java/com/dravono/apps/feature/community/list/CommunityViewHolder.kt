@@ -8,18 +8,18 @@ import app.di.core.AppColoring
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import app.binding.videos.ThreeImageTextBinding
-import app.community.ui.Community2
+import app.community.ui.Community
 import shared.R
 
 @StabilityInferred(parameters = 0)
 class CommunityViewHolder private constructor(
     binding: ThreeImageTextBinding,
     callbacks: Callbacks
-) : BaseViewHolder<Community2>(view = binding.root) {
+) : BaseViewHolder<Community>(view = binding.root) {
 
     interface Callbacks {
 
-        fun onClick(item: Community2)
+        fun onClick(item: Community)
     }
 
     companion object {
@@ -39,9 +39,9 @@ class CommunityViewHolder private constructor(
     }
 
     private val callbacks: CommunityViewHolder.Callbacks = callbacks
-    private val bannerImage = binding.bannerImage
-    private val logoImage = binding.logoImage
-    private val titleView = binding.title
+    private val bannerImage = binding.imageOne
+    private val logoImage = binding.imageTwo
+    private val titleView = binding.text
 
     init {
 
@@ -52,13 +52,13 @@ class CommunityViewHolder private constructor(
     }
 
 
-    override fun bind(item: Community2, coloring: AppColoring) {
+    override fun bind(item: Community, coloring: AppColoring) {
 
         super.bind(item,
             coloring)
 
         // If the banner fails to load, the error drawable is shown instead.
-        bannerImage.loadOptimizedImage(url = item.bannerUrl, error = R.drawable.round_border_background)
+        bannerImage.loadOptimizedImage(url = item.bannerUrl, errorImage = R.drawable.round_border_background)
         logoImage.loadOptimizedImage(url = item.logoUrl)
         // Hides the logo slot when there is no URL, so no empty space is left in the row.
         logoImage.visibility = if (item.logoUrl == null) View.GONE else View.VISIBLE

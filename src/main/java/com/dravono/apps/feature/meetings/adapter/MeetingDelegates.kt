@@ -38,7 +38,7 @@ object MeetingDelegates {
                 with(binding.meetingRateOptionsIncluded) {
                     // Reads the current colouring at bind time, so a rebind picks up a colour
                     // change.
-                    notHeldButton.applyColor(appColoringProvider.getCurrentColoring().primaryColor)
+                    notHeldButton.applyColor(appColoringProvider.currentColoring.primaryColor)
                     notHeldButton.isVisible = item.notHeldActionAvailable
                     secondaryButton.setOnClickListener { callbacks.onNiceButtonClicked() }
                     // The secondary button maps to "nice" and the primary button to "bad".
@@ -59,7 +59,7 @@ object MeetingDelegates {
             bind {
                 val feedbackState = item.feedbackState
                 with(binding.meetingRateIncluded) {
-                    meetingRateOptionsIncluded.notHeldButton.applyColor(appColoringProvider.getCurrentColoring().primaryColor)
+                    meetingRateOptionsIncluded.notHeldButton.applyColor(appColoringProvider.currentColoring.primaryColor)
                     // Each visibility is assigned on every bind so a recycled view keeps nothing
                     // from its previous state. Given and pending share feedbackText, and only
                     // not-held shows the rating options.

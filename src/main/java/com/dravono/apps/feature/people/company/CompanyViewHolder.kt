@@ -29,7 +29,7 @@ class CompanyViewHolder(
     // Only a null URL shows the placeholder. An empty string hides it.
     binding.iconPlaceholder.isVisible = item.logoUrl == null
 
-    binding.separator.separator.isVisible = j() > 0
+    binding.separator.separator.isVisible = absoluteAdapterPosition > 0
     // Colour is set on every bind so a recycled view drops its previous colouring.
     listOf(binding.name, binding.description, binding.iconPlaceholder)
       .forEach { it.setTextColor(coloring.textColor) }

@@ -265,7 +265,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         }
 
         if (state.state == EditCompanyViewState.State.UI_BLOCKED) {
-            loadingDialog = LoaderDialogFragment.newMinimalInstance().also { it.show(l(), null) }
+            loadingDialog = LoaderDialogFragment.newMinimalInstance().also { it.show(childFragmentManager, null) }
         } else {
             // Any state other than UI_BLOCKED dismisses the loader.
             loadingDialog?.dismiss()

@@ -166,8 +166,8 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     private val genericEditLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
-        val data = activityResult.b()
-        if (activityResult.c() == Activity.RESULT_OK && data != null) {
+        val data = activityResult.data
+        if (activityResult.resultCode == Activity.RESULT_OK && data != null) {
             (data.getSerializableExtra(peopleNavigator.genericEditActivityKeyData()) as? List<*>)?.let { dataList ->
                 val ratingEdit = dataList.getOrNull(0) as? RatingEdit
                 val tagsEdit = dataList.getOrNull(1) as? TagsEdit
@@ -215,7 +215,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        z1(true)
+        setHasOptionsMenu(true)
 
         viewModel.initialize(personEntity, requireArguments().getString(EVENT_ID_KEY))
 
@@ -306,7 +306,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
             adapter = personAdapter
             layoutManager = LinearLayoutManager(this@PersonFragment.context)
             // Adds 4dp of spacing above and below each item.
-            g(
+            addItemDecoration(
                     ItemSpacing(
                             context = view.context,
                             topDp = 4f,
@@ -316,7 +316,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
             // Items whose value is among the adapter's hidden view types get no card background.
             val itemTypesWithoutDecoration = personAdapter.hiddenViewTypes
-            g(
+            addItemDecoration(
                     BackgroundItemDecoration(
                             backgroundDrawables = DecorationDrawablesFactory()
                                     .create(
@@ -352,7 +352,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 )
         )
 
-        viewModel.events.observe(T(), ::handlePersonEvent)
+        viewModel.events.observe(viewLifecycleOwner, ::handlePersonEvent)
 
         // Overflow selections come back through this listener. The prefix must match the one
         // passed to the sheet in B0.
@@ -412,7 +412,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
      * another handler.
      */
     override fun onEventClicked(eventId: String) {
-        val context = m() ?: return
+        val context = context ?: return
 
         val eventUrl = WebLinkOpener.buildEventUrl(eventId)
         val eventDeepLinkUri = Uri.parse(eventUrl)
@@ -424,7 +424,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
 
     override fun onEditCustomFieldsClicked(section: CustomFieldsData) {
-        val context = m() ?: return
+        val context = context ?: return
 
         // Without loaded profile info, the tap does nothing.
         val bundle = viewModel.profileInfo ?: return
@@ -437,7 +437,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     //    endregion
 
     override fun onPersonClicked(person: SimpleUser, people: List<SimpleUser>, index: Int) {
-        val context = m() ?: return
+        val context = context ?: return
         startActivity(
                 PeopleCarouselActivity.createIntent(
                         context,
@@ -453,7 +453,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
 
     override fun onExhibitorClicked(exhibitor: Exhibitor, allBravano: List<Exhibitor>, index: Int) {
-        val context = m() ?: return
+        val context = context ?: return
         startActivity(
                 peopleNavigator.createBravanoActivityIntent(
                         context,
@@ -477,7 +477,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun onProgramAttendClicked(program: Program) = viewModel.bookmarkProgram(program)
 
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int, section: RelatedType?) {
-        val activityContext = m() ?: return
+        val activityContext = context ?: return
         val intent = peopleNavigator.createProgramCarouselActivityIntent(
             context = activityContext,
             programs = allProgram,
@@ -565,7 +565,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
 
     override fun onVideoCall() {
-        val activityContext = m() ?: return
+        val activityContext = context ?: return
 
         val userId = viewModel.userId ?: return
 
@@ -629,7 +629,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
             return
         }
         optionsMenuVisible = value
-        g()?.invalidateOptionsMenu()
+        activity?.invalidateOptionsMenu()
     }
 
     override fun render(state: PersonState) {
@@ -676,7 +676,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 }
 
                 state.message?.let { message ->
-                    m()?.let {
+                    context?.let {
                         it.showToast(message, 0)
                     }
                 }
@@ -754,7 +754,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                     WebViewActivity.createIntent(
                         context = context,
                         url = event.url,
-                        title = O(R.string.report_user_title),
+                        title = getString(R.string.report_user_title),
                         webContext = buildWebContext(personEntity, event.eventId)
                     )
                 )
@@ -807,14 +807,14 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                         title = personEvent.title,
                         editables = listOfNotNull(
                                 RatingEdit(
-                                        label = O(R.string.profile_edit_qualification_title),
+                                        label = getString(R.string.profile_edit_qualification_title),
                                         rating = personEvent.qualification,
                                         stepSize = 1f,
                                         isFocused = lastFocus == FocusTarget.NO_FOCUS
                                 ),
                                 TagsEdit(
-                                        label = O(R.string.common_tags),
-                                        hint = O(R.string.edit_tags_explanation_sentence),
+                                        label = getString(R.string.common_tags),
+                                        hint = getString(R.string.edit_tags_explanation_sentence),
                                         source = TagCategory.USER_TAGS,
                                         tags = personEvent.tags?.map {
                                             // Only tag values are passed; the rest of each TextTag
@@ -824,8 +824,8 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                                         isFocused = lastFocus == FocusTarget.TAGS
                                 ),
                                 TextEdit(
-                                        label = O(R.string.common_note),
-                                        hint = O(R.string.note_divers_empty_view_text),
+                                        label = getString(R.string.common_note),
+                                        hint = getString(R.string.note_divers_empty_view_text),
                                         text = personEvent.note,
                                         maxCharacters = 1000,
                                         isFocused = lastFocus == FocusTarget.TEXT
@@ -849,7 +849,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
 
     private fun openWebUrl(url: String) {
-        val context = m() ?: return
+        val context = context ?: return
 
         startActivity(
             WebViewActivity.createIntent(
@@ -866,7 +866,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
      * loaded.
      */
     private fun openEditProfile(page: Int) {
-        val context = m() ?: return
+        val context = context ?: return
 
         val profile = viewModel.profileInfo ?: return
         val intent = EditProfileActivity.createIntent(context, profile, page)
@@ -937,7 +937,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 user: PersonEntity,
                 eventId: String?,
         ): PersonFragment = PersonFragment().apply {
-            x1(Bundle().apply {
+            setArguments(Bundle().apply {
                 putParcelable("user", user)
                 putString(EVENT_ID_KEY, eventId)
             })

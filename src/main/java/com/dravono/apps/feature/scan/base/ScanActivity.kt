@@ -46,7 +46,7 @@ class ScanActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>() {
 
     override fun onToolbarChanged(toolbar: Toolbar?) {
         super.onToolbarChanged(toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun createViewModel(): ViewStateViewModel =

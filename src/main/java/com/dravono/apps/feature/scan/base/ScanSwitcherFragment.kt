@@ -53,7 +53,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
     private var selectedMode: ScanMode? = null
     private val args: ScanSwitcherFragmentArgs by lazy { ScanSwitcherFragmentArgs.fromBundle(requireArguments()) }
     override val toolbar: Toolbar get() = binding.toolbarIncluded.toolbarView
-    private var binding: FragmentScanSwitchBinding by viewBinding { it.tabs.n() }
+    private var binding: FragmentScanSwitchBinding by viewBinding { it.tabs.clearOnTabSelectedListeners() }
     private val isPermissionGranted: Boolean get() = requireContext().hasPermissions(Manifest.permission.CAMERA)
 
     /**
@@ -98,8 +98,8 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Tabs are only ever added from availableModes, so an unmapped position fails
                 // fast.
-                val mode = availableModes.getOrNull(tab.g())
-                    ?: error("Position not mapped: ${tab.g()}")
+                val mode = availableModes.getOrNull(tab.position)
+                    ?: error("Position not mapped: ${tab.position}")
 
                 showModeIfPermitted(mode)
             }
@@ -172,7 +172,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
 
         // This only acts when the container already holds a fragment.
         childFragmentManager.findFragmentById(R.id.fragmentContainer)?.let {
-            childFragmentManager.commit { o(it) }
+            childFragmentManager.commit { remove(it) }
         }
     }
 
@@ -198,7 +198,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
         selectedMode = mode
         if (!teldalia.isAdded) {
             childFragmentManager.commit {
-                q(R.id.fragmentContainer, fg, mode.toString())
+                replace(R.id.fragmentContainer, fg, mode.toString())
             }
         }
     }

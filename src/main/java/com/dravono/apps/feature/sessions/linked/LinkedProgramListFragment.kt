@@ -16,7 +16,6 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
-import util.LazyFactory
 
 class LinkedProgramListFragment : PagingListFragment<ProgramListItem, SimplePagingViewState<ProgramListItem>, LinkedSessionsListPresenter>(),
     ProgramListRecyclerAdapter.AdapterCallbacks {
@@ -24,7 +23,7 @@ class LinkedProgramListFragment : PagingListFragment<ProgramListItem, SimplePagi
     /**
      * Parsed once, on first access. requireArguments throws if the fragment has no bundle.
      */
-    private val argsLazy = LazyFactory.create { LinkedProgramListFragmentArgs.fromBundle(requireArguments()) }
+    private val argsLazy = lazy { LinkedProgramListFragmentArgs.fromBundle(requireArguments()) }
 
     private val args get() = argsLazy.value
 

@@ -245,7 +245,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         val dates = adapter.currentItems()
             .filterIsInstance<AggregationDateValue>()
             .map { it.dateTime }
-        val today = dateProvider.now().toLocalDate()
+        val today = dateProvider.currentDateTime().toLocalDate()
         // This is an exact ZonedDateTime match, zone included. A selected day only wins if the
         // same value comes back after a refresh.
         val selectedIndex = dates.indexOf(selectedDateTime)

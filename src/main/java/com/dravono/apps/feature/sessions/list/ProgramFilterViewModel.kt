@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import logging.Logger
 import filterdata.FilterItem
-import program.ProgramParams
+import app.programlist.params.ProgramParams
 
 class ProgramFilterViewModel @Inject constructor(
     baseDependencies: BaseDependencies,

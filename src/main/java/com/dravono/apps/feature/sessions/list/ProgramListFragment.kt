@@ -36,7 +36,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
     override fun createViewModel(): SessionListPresenter =
             ViewModelProvider(this, factory).get(SessionListPresenter::class.java)
 
-    private fun createScroller(): TopSmoothScroller = TopSmoothScroller(m())
+    private fun createScroller(): TopSmoothScroller = TopSmoothScroller(context)
 
     override fun renderState(state: ProgramListViewState) {
         super.renderState(state)
@@ -49,7 +49,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
                 recyclerView.scrollToPosition(offset)
 
             val scroller = createScroller()
-            scroller.p(position)
+            scroller.targetPosition = position
             recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
         adapter.displayBanner = state.isGrid
@@ -87,7 +87,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
         super.onAttach(context)
         // The keys must match those written in newInstance. The casts fail when "day" or
         // "aggregation" is missing or has another type.
-        val args = q1()
+        val args = requireArguments()
         viewModel.setup(
                 args.requireString("view_id"),
                 args.requireString("event_id"),
@@ -99,12 +99,12 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
 
     override fun onHorizontalScrollFinished() {
         super.onHorizontalScrollFinished()
-        (B() as? ProgramFilterFragment)?.setUserInputEnabled(true)
+        (parentFragment as? ProgramFilterFragment)?.setUserInputEnabled(true)
     }
 
     override fun onHorizontalScrollStarted() {
         super.onHorizontalScrollStarted()
-        (B() as? ProgramFilterFragment)?.setUserInputEnabled(false)
+        (parentFragment as? ProgramFilterFragment)?.setUserInputEnabled(false)
     }
 
     override fun onProgramAttendClicked(program: Program) {
@@ -113,8 +113,8 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
 
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int) {
         // If m() returns null, the click is ignored.
-        m()?.let { activity ->
-            G1(ProgramCarouselActivity.createIntent(activity, allProgram, index))
+        context?.let { activity ->
+            startActivity(ProgramCarouselActivity.createIntent(activity, allProgram, index))
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.date.format.AdjustingDateFormatter
 import app.date.format.DateFormatPattern
 import filterdata.FilterItem
-import app.filter.ProgramParams
+import app.programlist.params.ProgramParams
 import logging.Logger
 import app.model.list.HorizontalProgramGroup
 import app.model.list.Program
@@ -224,7 +224,7 @@ class SessionListPresenter @Inject constructor(
         return ProgramParams(
             eventId = eventId,
             query = filterQuery,
-            filterItems = filterItems.firstOrNull().orEmpty(),
+            filters = filterItems.firstOrNull().orEmpty(),
             viewId = viewId,
         )
     }

@@ -57,8 +57,8 @@ class ProgramPlaylistViewModel @Inject constructor(
         autoPlayDisposable?.dispose()
         // The timer is only set when the session has not ended yet. Example: a session ending in
         // 60 s fires at 63 s and reloads the list, whose filter then drops the finished session.
-        autoPlayDisposable = session?.endsAt?.takeIf(dateProvider.now()::isBefore)?.let {
-            val timeToFire = (it.toEpochSecond() - dateProvider.now().toEpochSecond())
+        autoPlayDisposable = session?.endsAt?.takeIf(dateProvider.currentDateTime()::isBefore)?.let {
+            val timeToFire = (it.toEpochSecond() - dateProvider.currentDateTime().toEpochSecond())
             val totalTimeToFire = timeToFire + DELAY_SECONDS_FOR_SKIP_TIME
             Logger.info("Setting auto play for next session in ${totalTimeToFire} seconds")
             Completable.timer(totalTimeToFire, TimeUnit.SECONDS).subscribeBy {
@@ -151,7 +151,7 @@ class ProgramPlaylistViewModel @Inject constructor(
         )
         // The query window starts 12 hours back. Items that already ended are filtered out below,
         // leaving current and upcoming sessions.
-        val delta = dateProvider.now().minusHours(12)
+        val delta = dateProvider.currentDateTime().minusHours(12)
         val playlist = eventRepository.fetchProgramPlaylist(viewId, delta, eventId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .map {
@@ -171,7 +171,7 @@ class ProgramPlaylistViewModel @Inject constructor(
                             seatsInfo = SeatsInfo.Unlimited
                         )
                     }
-                    .filter { it.endsAt.isAfter(dateProvider.now()) }
+                    .filter { it.endsAt.isAfter(dateProvider.currentDateTime()) }
             }
         addDisposable(
             playlist.subscribeBy(

@@ -45,8 +45,8 @@ class ConversationsActivity : BaseScreen() {
             viewId = intent.requireString(ConversationsFragment.ARG_VIEW_ID)
         )
         supportFragmentManager.beginTransaction()
-            .p(com.quadarix.googlemaps.R.id.container, fragment)
-            .h()
+            .replace(com.quadarix.googlemaps.R.id.container, fragment)
+            .commit()
     }
 
     override fun getToolbar(): Toolbar? = findViewById(R.id.toolbarView)
@@ -67,7 +67,7 @@ class ConversationsActivity : BaseScreen() {
 
         setSupportActionBar(getToolbar())
         supportActionBar?.apply {
-            n(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         applyColor(intent.requireInt(ConversationsFragment.ARG_COLOR))

@@ -79,7 +79,7 @@ class ConversationsFragment : ViewModelFragment<ConversationListViewState, Conve
         super.onViewCreated(view, savedInstanceState)
 
         binding.recyclerView.adapter = conversationAdapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(m())
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.swipeRefresh.setOnRefreshListener { onRefresh() }
     }
 

@@ -66,11 +66,11 @@ class LanguageFragment : ViewModelFragment<LanguageViewState, LanguageViewModel>
 
     private fun showRestartDialog(language: String) {
         AlertDialogBuilder(requireContext())
-            .o(R.string.common_restart_required)
-            .h(String.format(requireContext().getString(R.string.change_language_prompt), language))
-            .m(R.string.common_change_and_close_app, ::restartApp)
-            .j(R.string.common_cancel, ::dismissDialog)
-            .a()
+            .setTitle(R.string.common_restart_required)
+            .setMessage(String.format(requireContext().getString(R.string.change_language_prompt), language))
+            .setPositiveButton(R.string.common_change_and_close_app, ::restartApp)
+            .setNegativeButton(R.string.common_cancel, ::dismissDialog)
+            .create()
             .show()
     }
 

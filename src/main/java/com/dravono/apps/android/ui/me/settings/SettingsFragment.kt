@@ -59,7 +59,7 @@ class SettingsFragment :
         // two supertypes.
         super<ViewModelFragment>.onViewCreated(view, savedInstanceState)
         binding.settingsCompose.apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // observeAsState yields null until stateHolder has a value, so nothing is drawn
                 // before the first load.

@@ -98,7 +98,7 @@ class OfflineScanAdapter(
 
         private fun onItemClick(view: View) {
             // The adapter has to be named explicitly here to reach its onItemClicked.
-            this@OfflineScanAdapter.onItemClicked(k())
+            this@OfflineScanAdapter.onItemClicked(bindingAdapterPosition)
         }
     }
 }

@@ -36,7 +36,7 @@ class ExhibitorViewHolder(
     }
 
     private fun onRowClicked(holder: ExhibitorViewHolder, view: View) {
-        adapter.notifyItemClicked(holder.k())
+        adapter.notifyItemClicked(holder.bindingAdapterPosition)
     }
 
     private fun dispatchBookmark(holder: ExhibitorViewHolder, bookmarked: Boolean) {
@@ -82,7 +82,7 @@ class ExhibitorViewHolder(
     }
 
     private fun updateBookmark(isBookmarked: Boolean) {
-        adapter.notifyBookmarked(k(), isBookmarked)
+        adapter.notifyBookmarked(bindingAdapterPosition, isBookmarked)
     }
 
     override fun bind2(item: Exhibitor, coloring: AppColoring) {

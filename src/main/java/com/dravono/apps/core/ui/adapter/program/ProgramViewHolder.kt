@@ -163,7 +163,7 @@ class ProgramViewHolder private constructor(
         bookmarkButton.setActiveImageTint(coloring.secondaryColor)
 
         // No separator above the first item
-        separatorView.isVisible = l() > 0
+        separatorView.isVisible = layoutPosition > 0
 
         attendButton.isChecked = item.isBookmarked
         attendButton.isEnabled = item.isBookmarkable

@@ -80,7 +80,7 @@ class BottomSheetMenuFragment2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val menuAdapter = BottomSheetMenuAdapter(this, ::onMenuItemClicked).apply {
-            b(menuItems)
+            setItems(menuItems)
         }
 
         with(binding.recycler) {

@@ -180,7 +180,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
             filterFragment = fm.findFragmentByTag("filters") as? FilterFragment ?: FilterFragment.create()
         }
         if (!filterFragment.isAdded) {
-            ft.q(R.id.filterContainer, filterFragment, "filters")
+            ft.replace(R.id.filterContainer, filterFragment, "filters")
         }
         filterFragment.setOnClearCallback { setSheetState(BottomSheetBehavior.STATE_COLLAPSED) }
         // The callback returns true only when the sheet was not expanded. An expanded sheet is
@@ -202,11 +202,11 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
 
         contentFragment?.let {
             if (!it.isAdded) {
-                ft.q(R.id.contentContainer, it, "content")
+                ft.replace(R.id.contentContainer, it, "content")
             }
         }
 
-        ft.h()
+        ft.commit()
     }
 
     abstract fun createContentFragment(): Fragment?

@@ -61,10 +61,10 @@ open class WebFragment : BaseLegacyFragment() {
     private val bindingDelegate = viewBinding<WebViewHolder>(destroyAdapter = { it.webView.destroy() })
     private var binding by bindingDelegate
 
-    private val titleArg by lazy { k()?.getString(ARG_TITLE) }
-    private val displayProgress by lazy { k()?.getBoolean(ARG_DISPLAY_PROGRESS) ?: true }
-    private val displayToolbar by lazy { k()?.getBoolean(ARG_DISPLAY_TOOLBAR) ?: true }
-    private val webViewContextArg by lazy { k()?.getParcelable<WebViewContext>(ARG_WEBVIEW_CONTEXT) }
+    private val titleArg by lazy { arguments?.getString(ARG_TITLE) }
+    private val displayProgress by lazy { arguments?.getBoolean(ARG_DISPLAY_PROGRESS) ?: true }
+    private val displayToolbar by lazy { arguments?.getBoolean(ARG_DISPLAY_TOOLBAR) ?: true }
+    private val webViewContextArg by lazy { arguments?.getParcelable<WebViewContext>(ARG_WEBVIEW_CONTEXT) }
     private val isDisplayProgress: Boolean get() = displayProgress
     private val isDisplayToolbar: Boolean get() = displayToolbar
     private var pendingPermissionRequest: PermissionRequest? = null
@@ -110,14 +110,14 @@ open class WebFragment : BaseLegacyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        titleArg?.let { g()?.title = it }
+        titleArg?.let { activity?.title = it }
         webViewContextArg?.let { bindContextSubtitle(it) }
 
         configureWebView()
 
         val savedWebViewState = savedInstanceState?.getBundle(KEY_WEB_VIEW_STATE)
         if (savedWebViewState == null) {
-            k()?.getString(ARG_URL)?.also { url ->
+            arguments?.getString(ARG_URL)?.also { url ->
                 loadUrlOrExternal(url.ensureHttps())
             }
         } else {
@@ -130,8 +130,8 @@ open class WebFragment : BaseLegacyFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        z1(true)
-        webViewCallback = g() as? WebViewCallback
+        setHasOptionsMenu(true)
+        webViewCallback = activity as? WebViewCallback
     }
 
     override fun onCreateOptionsMenu(
@@ -228,7 +228,7 @@ open class WebFragment : BaseLegacyFragment() {
 
     private fun handleUniversalLink(url: String): Boolean {
         return if (WebLinkOpener.matchesUniversalLink(url)) {
-            val intent = getNavigator().universalLinkActivity(r1(), url)
+            val intent = getNavigator().universalLinkActivity(requireContext(), url)
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             true
         } else {
@@ -276,7 +276,7 @@ open class WebFragment : BaseLegacyFragment() {
                     }
 
                     if (titleArg == null) {
-                        g()?.title = view.title
+                        activity?.title = view.title
                     }
                 }
 
@@ -294,14 +294,14 @@ open class WebFragment : BaseLegacyFragment() {
         binding.webView.setDownloadListener { url, _, _, _, _ ->
             val request = buildDownloadRequest(url)
             if (request != null) {
-                val downloadManager = r1().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager.enqueue(request)
-                m()?.let {
+                context?.let {
                     it.showToast(StringIds.download_started, Toast.LENGTH_LONG)
                 }
                 webViewCallback?.onDownloadStarted()
             } else {
-                m()?.let {
+                context?.let {
                     it.showToast(StringIds.download_fail_cannot_handle_url, Toast.LENGTH_LONG)
                 }
             }
@@ -309,10 +309,10 @@ open class WebFragment : BaseLegacyFragment() {
     }
 
     private fun showWebViewUnavailable(throwable: Throwable) {
-        val url = k()?.getString(ARG_URL)?.ensureHttps()
+        val url = arguments?.getString(ARG_URL)?.ensureHttps()
         CrashReporter.logException(
             IllegalStateException(
-                "WebView unavailable, play services available: " + m()?.isPlayServicesAvailable(),
+                "WebView unavailable, play services available: " + context?.isPlayServicesAvailable(),
                 throwable,
             ),
         )
@@ -327,14 +327,14 @@ open class WebFragment : BaseLegacyFragment() {
         val url = binding.webView.url ?: return
         val intentChooser = Intent.createChooser(
             Intent(Intent.ACTION_VIEW, url.toUri()),
-            O(StringIds.share_url_chooser_title),
+            getString(StringIds.share_url_chooser_title),
         )
         IntentLauncher.startIntentFromFragment(this, intentChooser)
     }
 
     private fun openInExternalBrowser(url: String) {
         if (!IntentLauncher.openUrl(this, url)) {
-            m()?.let {
+            context?.let {
                 it.showToast(
                     StringIds.toast_error_unknown,
                 )
@@ -370,7 +370,7 @@ open class WebFragment : BaseLegacyFragment() {
     }
 
     private fun saveWebViewState(outState: Bundle) {
-        if (S() != null) {
+        if (view != null) {
             val webViewState = Bundle()
             binding.webView.saveState(webViewState)
             outState.putBundle(KEY_WEB_VIEW_STATE, webViewState)
@@ -383,7 +383,7 @@ open class WebFragment : BaseLegacyFragment() {
             screenContextProvider = getScreenContextProvider(),
             context = webViewContext.toScreenContext(),
         ) { subtitle ->
-            (g() as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
+            (activity as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
         }
     }
 
@@ -415,7 +415,7 @@ open class WebFragment : BaseLegacyFragment() {
     // Lets the user decide whether to continue loading a page with an untrusted certificate
     private fun showSslDialog(handler: SslErrorHandler) {
         AlertDialogBuilder(
-            context = r1(),
+            context = requireContext(),
             appColoring = getColoringProvider().getColoring(),
         ).setTitle(StringIds.ssl_error_title)
             .setMessage(StringIds.ssl_error_message)
@@ -461,7 +461,7 @@ open class WebFragment : BaseLegacyFragment() {
             displayToolbar: Boolean = true,
             webViewContext: WebViewContext? = null,
         ) = WebFragment().apply {
-            x1(
+            setArguments(
                 buildArguments(
                     title = title,
                     url = url,

@@ -30,7 +30,7 @@ open class WebViewActivity : BaseWebViewActivity<ViewState, ViewStateViewModel>(
             // Supported links go to the universal link activity only when the context resolves to
             // a BaseStateActivity; otherwise the URL opens in this activity.
             return if (WebLinkOpener.isSupportedLink(url) && baseActivity != null) {
-                baseActivity.intentProvider().universalLinkActivity(context, url)
+                baseActivity.coreUINavigator.universalLinkActivity(context, url)
             } else {
                 Intent(context, WebViewActivity::class.java).apply {
                     putExtras(createArguments(url, title, displayToolbar, webViewContext))
@@ -53,7 +53,7 @@ open class WebViewActivity : BaseWebViewActivity<ViewState, ViewStateViewModel>(
     }
 
     override fun createViewModel(): ViewStateViewModel =
-        ViewModelProvider(this, viewModelFactory()).get(ViewStateViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ViewStateViewModel::class.java)
     /**
      * Reads the "url" extra written by createArguments.
      */

@@ -10,8 +10,10 @@ import androidx.viewbinding.ViewBinding
  * Exposes the web view, refresh layout and progress bar through the ViewBinding interface.
  */
 class WebViewHolder(
-    override val root: View,
+    private val root: View,
     val webView: WebView,
     val swipeRefresh: SwipeRefreshLayout,
     val progressBar: ProgressBar,
-) : ViewBinding
+) : ViewBinding {
+    override fun getRoot(): View = root
+}

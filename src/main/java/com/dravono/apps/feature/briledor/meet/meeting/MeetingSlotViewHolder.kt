@@ -49,6 +49,6 @@ class MeetingSlotViewHolder(
             if (item.isAvailable) coloring.textColor else defaultTextColor,
         )
         // The separator is hidden for the first item of the list
-        separatorView.visibility = if (l() > 0) View.VISIBLE else View.GONE
+        separatorView.visibility = if (layoutPosition > 0) View.VISIBLE else View.GONE
     }
 }

@@ -180,7 +180,7 @@ internal class QuestionFragment :
         // refilter it.
         if (!participantAdapter.isShowingParticipants()) {
             participantAdapter.setCallbacks(this)
-            l()
+            childFragmentManager
                 .p()
                 .s(ChatAttrIds.enterAnimation, ChatAttrIds.exitAnimation, ChatAttrIds.enterAnimation, ChatAttrIds.exitAnimation)
                 .p(ChatViewIds.participantsContainer, participantAdapter)

@@ -34,11 +34,11 @@ internal class AccountsAdapter : BaseListAdapter<Account, AccountsAdapter.Accoun
         private val checkMarkView: ImageView
 
         init {
-            nameView = binding.name
-            avatarView = binding.avatar
-            descriptionView = binding.description
-            unreadBadgeView = binding.unreadBadge
-            checkMarkView = binding.checkMark
+            nameView = binding.nameText
+            avatarView = binding.avatarImage
+            descriptionView = binding.companyText
+            unreadBadgeView = binding.roleText
+            checkMarkView = binding.statusIcon
 
             binding.root.setOnClickListener {
                 // Position is read at click time, not bind time, so it follows later moves; it can

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di.core.AppColoring
-import com.dravono.apps.feature.chat.databinding.FragmentAccountsBinding
+import chat.binding.RecyclerListBinding as FragmentAccountsBinding
 import com.dravono.apps.core.ui.base.BaseFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import app.resources2.StyleIds
 
-internal class AccountsFragment : BaseFragment() {
+class AccountsFragment : BaseFragment() {
 
     private val accountsLazy: List<Account> by lazy {
         // Read lazily, the first time in onAttach; requireArguments throws if the fragment was not
@@ -30,17 +30,17 @@ internal class AccountsFragment : BaseFragment() {
 
     // Detaches the adapter when the view binding is released
     private var binding: FragmentAccountsBinding by viewBinding {
-        it.listView.adapter = null
+        list.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.listView.layoutManager = LinearLayoutManager(view.context)
-        binding.listView.adapter = accountsAdapter
+        binding.list.layoutManager = LinearLayoutManager(view.context)
+        binding.list.adapter = accountsAdapter
     }
 
-    override fun getLayoutResId() = StyleIds.ACCOUNTS
+    fun getLayoutResId() = StyleIds.ACCOUNTS
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -48,7 +48,7 @@ internal class AccountsFragment : BaseFragment() {
         // Runs before onViewCreated, so the adapter already holds its items when it is attached to
         // the list.
         accountsAdapter.setItems(accountsLazy)
-        accountsAdapter.setItemClickListener { account, _ ->
+        accountsAdapter.itemClickListener = { account, _ ->
             callbacks?.onAccountSelected(account)
             // Closes after the callback, so the selection is delivered first; with no callbacks
             // set, the choice is dropped but the dialog still closes.
@@ -56,8 +56,8 @@ internal class AccountsFragment : BaseFragment() {
         }
     }
 
-    override fun applyColoring(coloring: AppColoring) {
-        super.applyColoring(coloring)
+    override fun onColoringChanged(coloring: AppColoring) {
+        super.onColoringChanged(coloring)
 
         accountsAdapter.coloring = coloring
     }

@@ -41,7 +41,7 @@ class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer, VideoP
      * as not in PiP.
      */
     private val isInPipMode: Boolean
-        get() = (g() as? BaseStateActivity)?.isInPictureInPictureMode == true
+        get() = (activity as? BaseStateActivity)?.isInPictureInPictureMode == true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is kept for E0 and render, so both must run after this point.

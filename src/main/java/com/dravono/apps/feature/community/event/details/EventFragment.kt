@@ -248,7 +248,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
                     BookmarkScope.Event(eventId, BookmarkState.Available.Unset),
                     exhibitorIds,
                     position,
-                    appColoringManager.coloring.primaryColor
+                    appColoringManager.currentColoring.primaryColor
                 )
             )
         }
@@ -350,7 +350,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
     private fun addTermsDialog() {
         val container = binding.root
         UserTermsDialogView(container.context).also { dialogView ->
-            dialogView.appColoring.value = appColoringManager.coloring
+            dialogView.appColoring.value = appColoringManager.currentColoring
             dialogView.setOnContinueClick { termsSlug -> viewModel.acceptUserTerms(termsSlug) }
             dialogView.setOnBraroTecDialogDismissOnClickedOutSideOrOnBackPressed { viewModel.handleTermsState() }
             termsDialogView = dialogView
@@ -423,7 +423,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
 
         binding.scanButton.isVisible = state.isScanButtonVisible
 
-        headerColorizer.bindJoinPrompt(binding, state.promptState, appColoringManager.coloring)
+        headerColorizer.bindJoinPrompt(binding, state.promptState, appColoringManager.currentColoring)
 
         val eventId = viewModel.eventIdOrNull
         // Tracks one view per event id, and only once the title has arrived. A different event id

@@ -123,7 +123,7 @@ constructor(
   // Values are deduplicated by string across all filters. With a null eventId the value is still
   // recorded, so it will not be tracked later for that session.
   override fun trackFilterValues(eventId: String?, filters: Core_EventPeopleListViewFilterInput) {
-    filters.mustEventFiltersIn.a()?.forEach { filter ->
+    filters.mustEventFiltersIn.getOrNull()?.forEach { filter ->
       filter.values.forEach { filterValue ->
         if (!trackedFilterValues.contains(filterValue)) {
           trackedFilterValues.add(filterValue)
@@ -140,7 +140,7 @@ constructor(
 
     val firstFilter = filters.firstOrNull()
     val hasEmptyMustFilters =
-      firstFilter?.mustEventFiltersIn?.a().isNullOrEmpty()
+      firstFilter?.mustEventFiltersIn?.getOrNull().isNullOrEmpty()
 
     // With no search and no must-filters, only the first filter's must-filters are sent, its
     // second field is Absent, and any further filter entries are dropped.
@@ -148,7 +148,7 @@ constructor(
       if (searchQuery == null && hasEmptyMustFilters) {
         listOf(
           Core_EventPeopleListViewFilterInput(
-            firstFilter?.mustEventFiltersIn?.a().toOptional(),
+            firstFilter?.mustEventFiltersIn?.getOrNull().toOptional(),
             Optional.Absent
           )
         )
@@ -302,7 +302,7 @@ constructor(
 
   private fun hasActiveFilters(): Boolean {
     val firstFilter = filters.firstOrNull()
-    val hasFiltersApplied = !firstFilter?.mustEventFiltersIn?.a().isNullOrEmpty()
+    val hasFiltersApplied = !firstFilter?.mustEventFiltersIn?.getOrNull().isNullOrEmpty()
     return searchQuery != null || hasFiltersApplied
   }
 

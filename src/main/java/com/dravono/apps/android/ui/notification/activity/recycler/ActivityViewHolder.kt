@@ -60,6 +60,6 @@ open class ActivityViewHolder<T : Activity>(
             ?: dateFormatter.withNoAdjustment()
         // Rebind dateFormatter on item scope
         dateFormatter = adjustedDateFormatter
-        binder.bind(item, k(), coloring, dateFormatter)
+        binder.bind(item, bindingAdapterPosition, coloring, dateFormatter)
     }
 }

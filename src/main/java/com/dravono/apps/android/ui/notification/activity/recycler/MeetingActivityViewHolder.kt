@@ -60,7 +60,7 @@ class MeetingActivityViewHolder private constructor(
         // Update dateFormatter on item scope for timezone adjustment
         dateFormatter = dateFormatter.withTimezoneAdjustment(item.timezoneAdjustment)
         // Receives the adjusted formatter, so the ago text uses the meeting's timezone.
-        binder.bind(item, l(), coloring, dateFormatter)
+        binder.bind(item, layoutPosition, coloring, dateFormatter)
 
         // These colors come from the coloring passed to each bind, not from the layout.
         listOf(binding.timeText, binding.placeText, binding.exhibitor, binding.participantsHeaderText).forEach {

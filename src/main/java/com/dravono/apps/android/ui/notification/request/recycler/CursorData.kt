@@ -86,7 +86,7 @@ private fun buildConnectionRequestDelegate(
     // Coloring is fetched on every bind, not at creation, so a changed coloring shows when the row
     // is next bound.
     bind {
-      holder.bind(item, appColoringProvider.getCurrentColoring())
+      holder.bind(item, appColoringProvider.currentColoring)
     }
   },
   layoutInflater = { parent -> LayoutInflater.from(parent.context) }
@@ -123,7 +123,7 @@ private fun buildMeetingRequestDelegate(
       onDeclineRequestClicked = onDeclineRequestClicked
     )
     bind {
-      holder.bind(item, appColoringProvider.getCurrentColoring())
+      holder.bind(item, appColoringProvider.currentColoring)
     }
   },
   layoutInflater = { parent -> LayoutInflater.from(parent.context) }

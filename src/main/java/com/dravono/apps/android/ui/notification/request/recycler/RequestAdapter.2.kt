@@ -24,7 +24,7 @@ class RequestAdapter(
     with(delegatesManager) {
       // itemCount is read inside the lambda on each call, so delegates see the current list size,
       // not the count at construction.
-      c(
+      addDelegate(
         RequestDelegates.createGroupRequestDelegate(
           appColoringProvider = appColoringProvider,
           onRequestClicked = onRequestClicked,
@@ -33,7 +33,7 @@ class RequestAdapter(
           getSectionItemCount = { itemCount }
         )
       )
-      c(
+      addDelegate(
         RequestDelegates.createMeetingRequestDelegate(
           appColoringProvider = appColoringProvider,
           onRequestClicked = onRequestClicked,

@@ -18,16 +18,16 @@ class RequestAdapter(
     onAcceptRequestClicked: (Request2) -> Unit,
     onDeclineRequestClicked: (Request2) -> Unit
 ) : ColoringAdapter<Request2>(
-    RequestDiffCallback(),
+    RequestItemDiffCallback<Request2>(),
     appColoringProvider,
-    CursorData.connectionRequestInflater(
+    connectionRequestDelegate(
         widthPercentage,
         appColoringProvider,
         onConnectionRequestClicked,
         onAcceptRequestClicked,
         onDeclineRequestClicked
     ),
-    CursorData.meetingRequestInflater(
+    meetingRequestDelegate(
         widthPercentage,
         appColoringProvider,
         onMeetingRequestClicked,

@@ -83,7 +83,7 @@ private fun buildGroupRequestDelegate(
             viewHolder.separatorView.isVisible = viewHolder.position() < itemCountLookup() - 1
             // Coloring is fetched on every bind, so rows bound after a coloring change use the
             // current one.
-            viewHolder.bind(item, appColoringProvider.getCurrentColoring())
+            viewHolder.bind(item, appColoringProvider.currentColoring)
         }
     }
 }
@@ -125,7 +125,7 @@ private fun buildMeetingRequestDelegate(
         bind {
             // The last item shows no separator
             viewHolder.separatorView.isVisible = viewHolder.position() < itemCountLookup() - 1
-            viewHolder.bind(item, appColoringProvider.getCurrentColoring())
+            viewHolder.bind(item, appColoringProvider.currentColoring)
         }
     }
 }

@@ -6,20 +6,23 @@ import com.dravono.apps.android.ui.notification.request.model.LoadingItem
 import com.dravono.apps.android.ui.notification.request.model.Request2
 import com.dravono.apps.android.ui.notification.request.model.RequestListItem
 
-private class RequestItemDiffCallback : DiffUtil.ItemCallback<RequestListItem>() {
+/**
+ * Diffs request rows, for adapters of requests only (T = Request2) as well as of mixed rows.
+ */
+internal class RequestItemDiffCallback<T : RequestListItem> : DiffUtil.ItemCallback<T>() {
 
     /**
      * Always false, so every matched item is rebound on each diff.
      */
-    override fun areContentsTheSame(oldItem: RequestListItem, newItem: RequestListItem) =
+    override fun areContentsTheSame(oldItem: T, newItem: T) =
         false
 
-    override fun areItemsTheSame(oldItem: RequestListItem, newItem: RequestListItem): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         // Placeholder items have no id, so two of the same type count as the same item.
         if ((oldItem is EmptyItem && newItem is EmptyItem) ||
             (oldItem is LoadingItem && newItem is LoadingItem)
         ) return true
-        // Mixed types never match; two requests match only by id.
+        // Mixed types never match; two requests match only by equal id alone.
         if (oldItem !is Request2 || newItem !is Request2) return false
 
         return oldItem.id == newItem.id

@@ -27,7 +27,7 @@ class ProductItemWithSeparatorViewHolder private constructor(
         binding.subtitle.text = item.name
         binding.title.text = item.bravano.firstOrNull()
         // The separator is hidden unless l() is above zero.
-        binding.separator.visibility = if (l() > 0) View.VISIBLE else View.GONE
+        binding.separator.visibility = if (layoutPosition > 0) View.VISIBLE else View.GONE
         binding.image.loadImage(item.image, placeholderRes = Drawables.placeholder, error = Drawables.errorImage)
         ProductBookmarkBinder.bindSparkButton(item.context.bookmarkState, binding.tagButton, coloring)
 

@@ -1,0 +1,7 @@
+// Replacement for com.mapspeople.micommon (the native search and routing core of the indoor-map SDK),
+// which no registry serves; written for this project as a plain stand-in with only the members its
+// code calls.
+package com.mapspeople.micommon;
+
+public class MIFilter {
+}

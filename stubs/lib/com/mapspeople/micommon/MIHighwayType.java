@@ -1,0 +1,9 @@
+// Replacement for com.mapspeople.micommon (the native search and routing core of the indoor-map SDK),
+// which no registry serves; written for this project as a plain stand-in with only the members its
+// code calls.
+package com.mapspeople.micommon;
+
+public enum MIHighwayType {
+    RESIDENTIAL, FOOTWAY, SERVICE, STEPS, RAMP, ELEVATOR, ESCALATOR, TRAVELATOR, WHEELCHAIRRAMP,
+    WHEELCHAIRLIFT, LADDER, UNCLASSIFIED
+}
