@@ -33,7 +33,7 @@ object ExhibitorBookmarkMatcher {
         }
         is BookmarkScope.Event -> {
             // Event bravano match bookmarks of the same event
-            exhibitorBookmarkContext is BookmarkOrigin.EventOrigin && exhibitorContext.eventId == exhibitorBookmarkContext.eventId
+            exhibitorBookmarkContext is BookmarkOrigin.Event && exhibitorContext.eventId == exhibitorBookmarkContext.eventId
         }
     }
 }

@@ -9,7 +9,7 @@ class ExhibitorSummaryMapper @Inject constructor() {
     fun toExhibitor(exhibitorSummary: ExhibitorListItem): Exhibitor {
         // Only the scope and booth depend on the item kind. Every other field comes from basic.
         val eventSpecificData = when (exhibitorSummary) {
-            is ExhibitorListItem.WithEventItem -> {
+            is ExhibitorListItem.WithEvent -> {
                 // Event items keep the event's own bookmark and booth.
                 EventSpecificData(
                     context = BookmarkScope.Event(
@@ -19,12 +19,12 @@ class ExhibitorSummaryMapper @Inject constructor() {
                     booth = exhibitorSummary.withEvent.booth
                 )
             }
-            is ExhibitorListItem.SharedItem -> {
+            is ExhibitorListItem.Shared -> {
                 // Community scope is matched only by bookmarks with no event origin, so event
                 // bookmarks never mark these items.
                 EventSpecificData(
                     context = BookmarkScope.Community(
-                        bookmark =  exhibitorSummary.basic.bookmark,
+                        bookmark =  exhibitorSummary.basic.bookmarkStateOnCommunityLevel,
                         communityId =  exhibitorSummary.basic.communityId
                     ),
                     booth = null // This case has no booth since there's no event context
@@ -38,7 +38,7 @@ class ExhibitorSummaryMapper @Inject constructor() {
             description = exhibitorSummary.basic.description,
             booth = eventSpecificData.booth,
             group = exhibitorSummary.basic.group,
-            image = exhibitorSummary.basic.image,
+            image = exhibitorSummary.basic.logoUrl,
             groupBy = exhibitorSummary.basic.groupBy,
             context = eventSpecificData.context
         )

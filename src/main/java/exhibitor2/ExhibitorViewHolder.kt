@@ -18,7 +18,7 @@ class ExhibitorViewHolder private constructor(
 
     override fun bind(item: Exhibitor, coloring: AppColoring) {
         super.bind(item, coloring)
-        binding.image.apply {
+        binding.imageView.apply {
             loadOptimizedImage(item.image, Drawables.placeholder)
             // INVISIBLE rather than GONE keeps the image view's space in the layout while the
             // initial shows.
@@ -27,13 +27,13 @@ class ExhibitorViewHolder private constructor(
                 else -> View.INVISIBLE
             }
         }
-        binding.iconPlaceholder.apply {
+        binding.textView.apply {
             // An empty name gives null text, so the placeholder then shows nothing.
             text = item.name.firstOrNull()?.uppercaseChar()?.toString()
         }
-        binding.iconPlaceholder.setTextColor(coloring.primaryColor)
+        binding.textView.setTextColor(coloring.primaryColor)
         // Exactly one of image and initial is shown, decided by whether image is null.
-        binding.iconPlaceholder.visibility = when {
+        binding.textView.visibility = when {
             item.image != null -> View.GONE
             else -> View.VISIBLE
         }

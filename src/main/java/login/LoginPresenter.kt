@@ -4,7 +4,7 @@ import com.dravono.apps.core.common.CrashReporter
 import com.dravono.apps.core.data.UserAuthRepository
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 class LoginPresenter @Inject constructor(
@@ -12,7 +12,7 @@ class LoginPresenter @Inject constructor(
     private val accessRepository: UserAuthRepository
 ) : BaseEventViewModel<LoginViewState>(baseDependencies) {
 
-    private fun onLoggedIn() {
+    private fun onLoginCompleted() {
         // Setup the crash reporter
         val selfUser = accessRepository.getSafeSelfUser()
         // A missing user or id skips this step but still reports a successful login.
@@ -34,14 +34,14 @@ class LoginPresenter @Inject constructor(
         // saveTokens takes the access token first, the reverse of login's parameter order.
         accessRepository.saveTokens(accessToken, refreshToken)
 
-        // Emitted users are discarded, so only completion or error matters. onLoggedIn runs when
+        // Emitted users are discarded, so only completion or error matters. onLoginCompleted runs when
         // the stream completes, and never if it does not.
         accessRepository.observeSelfUser()
             .ignoreElements()
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = this::onLoginError,
-                onComplete = this::onLoggedIn
+                onComplete = this::onLoginCompleted
             )
 
     }

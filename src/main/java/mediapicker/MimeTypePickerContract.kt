@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContract
-import com.dravono.apps.core.common.getUris
+import com.dravono.apps.core.common.uris
 
 class MimeTypePickerContract : ActivityResultContract<SpecificContentParams, List<Uri>>() {
 
@@ -38,6 +38,6 @@ class MimeTypePickerContract : ActivityResultContract<SpecificContentParams, Lis
     override fun parseResult(resultCode: Int, intent: Intent?): List<Uri> {
         // A cancelled or failed pick, or a missing intent, gives an empty list rather than null.
         return if (resultCode != Activity.RESULT_OK) emptyList()
-        else intent?.getUris().orEmpty()
+        else intent?.uris.orEmpty()
     }
 }

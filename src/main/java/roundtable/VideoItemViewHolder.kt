@@ -28,15 +28,15 @@ class VideoItemViewHolder private constructor(binding: AvatarTextBinding) :
             VideoItemViewHolder(AvatarTextBinding.inflate(parent.getLayoutInflater(), parent, false))
     }
 
-    private val audioHighlight = binding.audioHighlight
-    private val image = binding.image
-    private val name = binding.name
-    private val initials = binding.initials
+    private val audioHighlight = binding.dividerView
+    private val image = binding.avatarImage
+    private val name = binding.titleText
+    private val initials = binding.subtitleText
 
     override fun bind(item: VideoItem, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        image.loadImage(item.participant.profilePicture)
+        image.loadImage(item.participant.pictureUrl)
         // Takes the first character of each space-separated word, e.g. "Jane Doe" gives "JD".
         // Empty pieces from repeated spaces are dropped by mapNotNull.
         initials.text =

@@ -30,11 +30,11 @@ constructor(binding: CardWrapperBinding) {
 
     private companion object
 
-    private val internalBinding = binding.itemVideoStreamIncluded
+    private val internalBinding = binding.card
     private val context = binding.root.context
 
     init {
-        internalBinding.initials.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+        internalBinding.subtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
         internalBinding.image.setClipToOutline(true)
     }
 
@@ -42,7 +42,7 @@ constructor(binding: CardWrapperBinding) {
         Logger.log("Binding item at index $position, $item")
 
         var itemView = item.view
-        val card = internalBinding.videoContainer
+        val card = internalBinding.card
 
         if (item.isVideoEnabled && itemView != null) {
             // Re-parents only when the stream view has changed. Android throws if a view that
@@ -62,26 +62,26 @@ constructor(binding: CardWrapperBinding) {
             card.removeAllViews()
         }
 
-        internalBinding.initials.isVisible = !item.isVideoEnabled
+        internalBinding.subtitle.isVisible = !item.isVideoEnabled
         // Initials show whenever video is off. The image covers them only when a profile picture
         // exists.
         internalBinding.image.isVisible =
-            !(item.isVideoEnabled || item.participant.profilePicture == null)
+            !(item.isVideoEnabled || item.participant.pictureUrl == null)
 
-        internalBinding.image.loadImage(item.participant.profilePicture)
-        internalBinding.speakingBackground.isGone = !item.isSpeaking
-        internalBinding.speakingBackground.backgroundTintList =
+        internalBinding.image.loadImage(item.participant.pictureUrl)
+        internalBinding.divider.isGone = !item.isSpeaking
+        internalBinding.divider.backgroundTintList =
             coloring.secondaryColor.withAlpha(200).toColorStateList()
-        internalBinding.initials.text =
+        internalBinding.subtitle.text =
             item.name.split(" ").mapNotNull { it.firstOrNull() }.joinToString("")
-        internalBinding.name.text = when (item) {
+        internalBinding.title.text = when (item) {
             is PublisherVideo -> context.getString(ChatStrings.publisherName)
             else -> item.name
         }
 
         // The muted icon uses the fixed mutedIcon color, not the coloring's primary color.
         if (!item.isAudioEnabled) {
-            internalBinding.name.text = internalBinding.name.text.toString().prependIcon(
+            internalBinding.title.text = internalBinding.title.text.toString().prependIcon(
                 context,
                 ChatImages.mutedMicrophone,
                 context.getContextColor(ChatColors.mutedIcon)

@@ -21,8 +21,7 @@ class SolroDexHomeFragment : WebFragment(), ToolbarFragment {
 
     private var customBinding: FragmentSolroDexHomePageBinding by viewBinding()
 
-    override val toolbar: Toolbar
-            get() = customBinding.appBarLayout.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = customBinding.appBarLayout.toolbarIncluded.toolbarView
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebViewHolder
             = FragmentSolroDexHomePageBinding.inflate(inflater, container, false).run {

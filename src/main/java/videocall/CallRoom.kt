@@ -3,7 +3,7 @@ package videocall
 /**
  * createdBy is null when the room has no creator.
  */
-internal data class CallRoom(
+data class CallRoom(
     val id: String,
     val createdBy: RoomCreator?
 )

@@ -3,7 +3,7 @@ package videocall
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoom
 import javax.inject.Inject
 
-internal class CallRoomMapper @Inject constructor() {
+class CallRoomMapper @Inject constructor() {
 
     fun map(videoCallRoom: VideoCallRoom): CallRoom? {
 

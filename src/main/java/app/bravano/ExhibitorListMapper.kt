@@ -21,7 +21,7 @@ class ExhibitorListMapper @Inject constructor(
             converter.convert(it.basicExhibitorInfo, null, null)
         }
         return paginationConverter.toPagedResultWithCount(
-            itemsWithoutGroups = bravano,
+            results = bravano,
             pageInfo = exhibitorWrapper.pageInfo.pageInfoBis,
             totalCount = exhibitorWrapper.totalCount
         )
@@ -39,7 +39,7 @@ class ExhibitorListMapper @Inject constructor(
         } ?: listOf()
         // This query gives no total count, so only page info is passed, and that may be null.
         return paginationConverter.toPagedResult(
-            itemsWithoutGroups = exhibitorList,
+            results = exhibitorList,
             pageInfo = bravano.pageInfo?.pageInfo
         )
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.dravono.apps.core.data.db.room.AppDatabase;
 
@@ -41,6 +41,6 @@ public final class AppDatabaseFactory implements Factory<AppDatabase> {
   }
 
   public static AppDatabase provideAppDatabase(DatabaseModule instance, Context context) {
-    return ProvisionChecks.checkNotNull(instance.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
   }
 }

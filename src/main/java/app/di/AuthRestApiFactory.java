@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 import com.dravono.apps.core.data.network.AuthRestApi;
@@ -48,6 +48,6 @@ public final class AuthRestApiFactory implements Factory<AuthRestApi> {
 
   public static AuthRestApi provideAuthRestApi(NetworkModule instance, OkHttpClient okHttpClient,
       Gson gson) {
-    return ProvisionChecks.checkNotNull(instance.provideAuthRestApi(okHttpClient, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthRestApi(okHttpClient, gson));
   }
 }

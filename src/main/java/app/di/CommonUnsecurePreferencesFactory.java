@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -43,6 +43,6 @@ public final class CommonUnsecurePreferencesFactory implements Factory<SharedPre
 
   public static SharedPreferences provideCommonUnsecurePreferences(PreferencesModule instance,
       Context context) {
-    return ProvisionChecks.checkNotNull(instance.provideCommonUnsecurePreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonUnsecurePreferences(context));
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dravono.apps.core.common.error.CrashExceptionLogger;
@@ -16,10 +16,10 @@ import dagger.internal.ScopeMetadata;
 public final class CrashExceptionLoggerFactory implements Factory<CrashExceptionLogger> {
   /**
    * Static entry for callers that already hold a FirebaseCrashlytics instance; the module's result
-   * goes through ProvisionChecks.checkNotNull.
+   * goes through Preconditions.checkNotNullFromProvides.
    */
   public static CrashExceptionLogger provideCrashExceptionLogger(ServicesModule instance,
       FirebaseCrashlytics crashlytics) {
-    return ProvisionChecks.checkNotNull(instance.provideCrashExceptionLogger(crashlytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideCrashExceptionLogger(crashlytics));
   }
 }

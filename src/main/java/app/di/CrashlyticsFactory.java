@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -14,9 +14,9 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
   /**
-   * Needs no inputs beyond the module; its result goes through ProvisionChecks.checkNotNull.
+   * Needs no inputs beyond the module; its result goes through Preconditions.checkNotNullFromProvides.
    */
   public static FirebaseCrashlytics provideCrashlytics(ServicesModule instance) {
-    return ProvisionChecks.checkNotNull(instance.provideCrashlytics());
+    return Preconditions.checkNotNullFromProvides(instance.provideCrashlytics());
   }
 }

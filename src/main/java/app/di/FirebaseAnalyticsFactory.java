@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -16,11 +16,11 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
   /**
-   * Takes the Context directly and sends the module's result through ProvisionChecks.checkNotNull
+   * Takes the Context directly and sends the module's result through Preconditions.checkNotNullFromProvides
    * before returning it.
    */
   public static FirebaseAnalytics provideFirebaseAnalytics(ServicesModule instance,
       Context context) {
-    return ProvisionChecks.checkNotNull(instance.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(context));
   }
 }

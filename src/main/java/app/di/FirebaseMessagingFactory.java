@@ -1,6 +1,6 @@
 package app.di;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -33,7 +33,7 @@ public final class FirebaseMessagingFactory implements Factory<FirebaseMessaging
   }
 
   public static FirebaseMessaging provideFirebaseMessaging(ServicesModule instance) {
-    // The module's result passes through ProvisionChecks.checkNotNull.
-    return ProvisionChecks.checkNotNull(instance.provideFirebaseMessaging());
+    // The module's result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseMessaging());
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.dravono.apps.core.data.db.room.NonPurgeableDatabase;
 
@@ -42,6 +42,6 @@ public final class NonPurgeableDatabaseFactory implements Factory<NonPurgeableDa
 
   public static NonPurgeableDatabase provideNonPurgeableDatabase(DatabaseModule instance,
       Context context) {
-    return ProvisionChecks.checkNotNull(instance.provideNonPurgeableDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNonPurgeableDatabase(context));
   }
 }

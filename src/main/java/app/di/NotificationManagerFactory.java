@@ -3,7 +3,7 @@ package app.di;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -43,8 +43,8 @@ public final class NotificationManagerFactory implements Factory<NotificationMan
 
   public static NotificationManager provideNotificationManager(NotificationModule instance,
       Context context) {
-    // The module's result passes through ProvisionChecks.checkNotNull before it reaches any
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it reaches any
     // consumer.
-    return ProvisionChecks.checkNotNull(instance.provideNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager(context));
   }
 }

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -41,9 +41,9 @@ public final class ResourcesFactory implements Factory<Resources> {
 
   /**
    * Callers that already hold a Context can skip the provider; the result still passes through
-   * ProvisionChecks.checkNotNull.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static Resources provideResources(ServicesModule instance, Context context) {
-    return ProvisionChecks.checkNotNull(instance.provideResources(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(context));
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.dravono.apps.core.data.preferences.SessionPreferencesProvider;
 
@@ -46,6 +46,6 @@ public final class SessionSecurePreferencesFactory implements Factory<SharedPref
 
   public static SharedPreferences provideSessionSecurePreferences(PreferencesModule instance,
       SessionPreferencesProvider sessionPreferencesProvider) {
-    return ProvisionChecks.checkNotNull(instance.provideSessionSecurePreferences(sessionPreferencesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionSecurePreferences(sessionPreferencesProvider));
   }
 }

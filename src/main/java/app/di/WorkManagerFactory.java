@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import com.dravono.apps.android.di.module.WorkerModule;
 
@@ -43,7 +43,7 @@ public final class WorkManagerFactory implements Factory<WorkManager> {
   }
 
   public static WorkManager provideWorkManager(WorkerModule instance, Context context) {
-    // The module's result passes through ProvisionChecks.checkNotNull.
-    return ProvisionChecks.checkNotNull(instance.provideWorkManager(context));
+    // The module's result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkManager(context));
   }
 }

@@ -67,8 +67,8 @@ class BasicExhibitorConverter @Inject constructor(
             logoUrl = info.logoUrl,
             bannerUrl = info.banner?.imageUrl,
             communityId = info.community.id,
-            groupByLabel = info.groupBy?.name,
-            bookmarkState = bookmarkApiToBookmarkStateConverter.toBookmarkState(
+            groupBy = info.groupBy?.name,
+            bookmarkStateOnCommunityLevel = bookmarkApiToBookmarkStateConverter.toBookmarkState(
                 info.isBookmarkedOnCommunityLevel
             ),
         )
@@ -83,7 +83,7 @@ class BasicExhibitorConverter @Inject constructor(
     ): ExhibitorEventBasic {
         return ExhibitorEventBasic(
             eventId = eventId,
-            bookmarkState = bookmarkApiToBookmarkStateConverter.toBookmarkState(
+            bookmark = bookmarkApiToBookmarkStateConverter.toBookmarkState(
                 info.isBookmarked
             ),
             booth = info.booths.firstOrNull()?.name,

@@ -22,18 +22,18 @@ class EventPersonConverter @Inject constructor(
         }
 
         return PersonData(
-            id = info.id,
+            personId = info.id,
             userId = info.userId,
             eventId = eventId,
             firstName = info.firstName,
             lastName = info.lastName,
-            jobTitle = info.jobTitle,
-            organization = info.organization,
-            photoUrl = info.photoUrl,
-            contactStatus = userInfo?.let(ContactStatus::fromUserInfo),
+            position = info.jobTitle,
+            company = info.organization,
+            imageUrl = info.photoUrl,
+            status = userInfo?.let(ContactStatus::fromUserInfo),
             isOnline = userInfo?.presenceStatus == Core_UserPresenceStatusEnum.ONLINE,
-            visibility = info.type?.value,
-            aggregationProperties = aggregation
+            type = info.type?.value,
+            aggregation = aggregation
         )
     }
 }

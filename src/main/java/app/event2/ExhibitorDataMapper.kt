@@ -27,11 +27,11 @@ class ExhibitorDataMapper @Inject constructor(
         // Without event-scoped data only the shared detail is built; event, members, slots and
         // meetings are ignored.
         return if (exhibitorWithEventData == null) {
-            ExhibitorDetail.SharedDetail(
-                    exhibitorBasicData = basicExhibitorData,
+            ExhibitorDetail.ExhibitorSharedDetail(
+                    basicInfo = basicExhibitorData,
                     subsidiaryData = subsidiaryData,
-                    exhibitorDocuments = exhibitorData.documents.map { it.document },
-                    exhibitorFieldData = exhibitorData.fields.mapNotNull { fieldDomainConverter.convert(it.fieldUnion) }
+                    documents = exhibitorData.documents.map { it.document },
+                    customFields = exhibitorData.fields.mapNotNull { fieldDomainConverter.convert(it.fieldUnion) }
             )
         } else {
             // Once event data exists, the event id and members are mandatory; a missing one
@@ -48,22 +48,22 @@ class ExhibitorDataMapper @Inject constructor(
             // meeting are skipped.
             val slots = data.event?.availableMeetingSlots?.nodes?.map { slotDataConverter.convert(it.meetingSlot) }
                     ?: emptyList()
-            val exhibitorPendingMeetings =  (data.pendingMeetings ?: emptyList()).mapNotNull { it.meeting }
+            val exhibitorPendingMeetings =  (data.pendingMeetings ?: emptyList()).mapNotNull { it?.meeting }
             val meetingDetails: List<MeetingData> = exhibitorPendingMeetings.map {
                 meetingDetailsQueryConverter.convert(it.meeting)
             }
-            ExhibitorDetail.WithEventDetail(
-                    exhibitorBasicData = basicExhibitorData,
+            ExhibitorDetail.ExhibitorWithEventDetail(
+                    basicInfo = basicExhibitorData,
                     subsidiaryData = subsidiaryData,
-                    eventDetail = exhibitorDetail,
-                    categories = categories,
-                    exhibitorMembers = exhibitorMembers,
-                    program = exhibitorProgram,
-                    onDemand = exhibitorOnDemand,
-                    slots = slots,
-                    meetingsPending = meetingDetails,
-                    eventCollectionId = eventId,
-                    attending = attendingStatus
+                    eventExhibitor = exhibitorDetail,
+                    products = categories,
+                    members = exhibitorMembers,
+                    programs = exhibitorProgram,
+                    onDemandProgram = exhibitorOnDemand,
+                    openMeetings = slots,
+                    pendingMeetings = meetingDetails,
+                    eventId = eventId,
+                    userIsAttendingTheEvent = attendingStatus
             )
         }
     }

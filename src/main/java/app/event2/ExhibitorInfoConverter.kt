@@ -15,12 +15,12 @@ class ExhibitorInfoConverter @Inject constructor(
     ): ExhibitorListItem {
         // Without event data the result is a shared item, and eventId is ignored even if given.
         if (exhibitorWithEvent == null) {
-            return ExhibitorListItem.SharedItem(
+            return ExhibitorListItem.Shared(
                 basicExhibitorDataConverter.convertCommunity(basicExhibitorInfo)
             )
         }
 
-        return ExhibitorListItem.WithEventItem(
+        return ExhibitorListItem.WithEvent(
             basicExhibitorDataConverter.convertCommunity(basicExhibitorInfo),
             basicExhibitorDataConverter.convertEventStatus(
                 exhibitorWithEvent,

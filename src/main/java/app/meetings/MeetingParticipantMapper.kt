@@ -19,7 +19,7 @@ class MeetingParticipantMapper @Inject constructor(
   fun toParticipant(participant: MeetingParticipant, eventId: String): Participant? =
     when {
       participant.person != null -> participant.person?.let {
-        Participant.UserParticipant(
+        Participant.User(
           personDataConverter.convert(it.basicEventPersonInfo, eventId),
           statusConverter.toParticipantStatus(participant.status),
           participant.id,
@@ -27,7 +27,7 @@ class MeetingParticipantMapper @Inject constructor(
       }
 
       participant.exhibitor != null -> participant.exhibitor?.let {
-        Participant.ExhibitorParticipant(
+        Participant.Exhibitor(
           exhibitorDataConverter.convertWithoutEvent(it.basicExhibitorInfo, eventId),
           statusConverter.toParticipantStatus(participant.status),
           participant.id,

@@ -10,12 +10,12 @@ class RoundtableDataConverter @Inject constructor() {
         // Missing join and moderate permissions become false, so an absent flag denies access; the
         // other fields are copied as given.
         return RoundtableData(
-                availableAt = data.availableAt,
-                availableUntil = data.availableUntil,
+                startDateTime = data.availableAt,
+                endDateTime = data.availableUntil,
                 canJoin = data.canJoin ?: false,
                 audioOnly = data.audioOnly,
                 canModerate = data.canModerate ?: false,
-                initialModeratedStage = data.moderatedStage,
+                moderatedStage = data.moderatedStage,
                 backgroundImageUrl = data.videoBackgroundImageUrl,
         )
     }

@@ -32,7 +32,7 @@ class ExhibitorMeetingAssignedActivityConverter @Inject constructor(
 				participantConverter.toParticipant(it.meetingParticipant, activity.meeting.meeting.event.id)
 			},
 			exhibitorData = exhibitorDataConverter.convertWithoutEvent(
-				data = activity.exhibitor.basicExhibitorInfo,
+				info = activity.exhibitor.basicExhibitorInfo,
 				eventId = activity.meeting.meeting.event.id
 			),
 			eventType = eventTypeConverter.toEventType(activity.meeting.meeting.event.type)

@@ -23,9 +23,9 @@ class MeetingActivityDataConverter @Inject constructor(
             ?: return null // Throw an error about the kind mismatch ?
         return MeetingActivityData(
             baseFields = baseFieldsConverter.convert(meetingActivity.activityBaseFields),
-            meeting = meetingDetailsConverter.convert(meetingActivity.meeting.meeting),
-            meetingActivityKind = kind,
-            triggeredByParticipant = meetingActivity.triggeredByParticipant?.let {
+            meetingData = meetingDetailsConverter.convert(meetingActivity.meeting.meeting),
+            kind = kind,
+            participantWhoTriggeredAction = meetingActivity.triggeredByParticipant?.let {
                 // The participant is mapped with the meeting's own event id. A missing
                 // triggeredByParticipant leaves the field null.
                 participantConverter.toParticipant(it.meetingParticipant, meetingActivity.meeting.meeting.event.id)

@@ -6,5 +6,5 @@ import app.meetings.MeetingData
  * Activities tied to a meeting also expose the converted meeting data.
  */
 sealed class MeetingRelatedActivityData : ActivityData() {
-    abstract val meeting: MeetingData
+    abstract val meetingData: MeetingData
 }

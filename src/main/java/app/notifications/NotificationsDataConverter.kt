@@ -18,7 +18,7 @@ class NotificationsDataConverter @Inject constructor(
 		val activitiesData = ActivitiesData(
 			pageInfo = activitiesCursor,
 			totalCount = activitiesTotalCount,
-			activities = activities.mapNotNull { activitiesDataConverter.convert(it) }
+			nodes = activities.mapNotNull { activitiesDataConverter.convert(it) }
 		)
 		// Unseen counts come from their own query fields and do not depend on the page of items
 		// fetched here.
@@ -28,12 +28,12 @@ class NotificationsDataConverter @Inject constructor(
 		val meetingRequests = meetingRequestsConverter.convert(data.meetingRequests)
 		val unseenMeetingRequestsCount = data.meetingRequestsUnseenCount.totalCount
 		return NotificationData(
-			activitiesData = activitiesData,
+			activities = activitiesData,
 			connectionRequests = connectionRequests,
 			meetingRequests = meetingRequests,
-			unseenActivitiesCount = unseenActivitiesCount,
-			unseenConnectionRequestsCount = unseenConnectionRequestsCount,
-			unseenMeetingRequestsCount = unseenMeetingRequestsCount
+			activityUnseenCount = unseenActivitiesCount,
+			connectionRequestUnseenCount = unseenConnectionRequestsCount,
+			meetingRequestsUnseenCount = unseenMeetingRequestsCount
 		)
 	}
 }

@@ -23,7 +23,7 @@ sealed class ProductDetail {
     private val basicDataWithImages: ProductBasicDomainDataWithImages,
     override val customFields: List<CustomFieldDomainData>,
     override val bravanoData: List<ExhibitorListItem>,
-    override val similarProducts: List<ProductWrapper.ProductWithCommunity2>,
+    override val similarProducts: List<ProductWrapper.ProductWithCommunity>,
   ) : ProductDetail()  {
 
     /**
@@ -34,12 +34,12 @@ sealed class ProductDetail {
   }
 
   data class ProductWithEventDetail(
-    val eventId: Id,
+    val eventId: String,
     val bookmarkState: BookmarkState,
     private val basicDataWithImages: ProductBasicDomainDataWithImages,
     override val customFields: List<CustomFieldDomainData>,
     override val bravanoData: List<ExhibitorListItem>,
-    override val similarProducts: List<ProductWrapper.ProductWithEvent2>,
+    override val similarProducts: List<ProductWrapper.ProductWithEvent>,
   ) : ProductDetail() {
 
     /**

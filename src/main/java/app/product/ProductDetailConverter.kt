@@ -21,8 +21,8 @@ class ProductDetailConverter @Inject constructor(
    */
   private fun toBasicDataWithImages(product: ProductQuery.Product): ProductBasicDomainDataWithImages {
     return ProductBasicDomainDataWithImages(
-      basicInfo = basicInfoConverter.toBasicData(product.productBasicInfo),
-      media = product.media,
+      basicData = basicInfoConverter.toBasicData(product.productBasicInfo),
+      allImagesUrls = product.media,
     )
   }
 
@@ -30,14 +30,14 @@ class ProductDetailConverter @Inject constructor(
    * Throws IllegalArgumentException when product.withEvent is null, so only event-scoped products
    * may be passed here.
    */
-  fun toProductWithEvent(product: ProductBasicInfoWithEvent): ProductWrapper.ProductWithEvent2 {
+  fun toProductWithEvent(product: ProductBasicInfoWithEvent): ProductWrapper.ProductWithEvent {
     val withEvent = requireNotNull(product.withEvent)
     val productBasicData = basicInfoConverter.toBasicData(product.productBasicInfo)
     val bookmarkState = bookmarkStateConverter.toBookmarkState(withEvent.isBookmarked)
     val bravano = withEvent.bravano.map {
       basicExhibitorDataConverter.convertCommunity(it.basicEventExhibitorInfo.basicExhibitorInfo)
     }
-    return ProductWrapper.ProductWithEvent2(
+    return ProductWrapper.ProductWithEvent(
       productBasicData, bookmarkState, bravano
     )
   }
@@ -46,7 +46,7 @@ class ProductDetailConverter @Inject constructor(
    * The variant follows product.withEvent, not eventId. When withEvent is present, eventId must be
    * non-null or requireNotNull throws.
    */
-  fun toProductDetail(data: ProductQuery.Data, eventId: Id?): ProductDetail {
+  fun toProductDetail(data: ProductQuery.Data, eventId: String?): ProductDetail {
     val product = data.product
     val withEvent = product.withEvent
     return if (withEvent != null) {
@@ -62,8 +62,8 @@ class ProductDetailConverter @Inject constructor(
         },
         bravanoData = withEvent.productWithEvent.bravano.map {
           basicExhibitorToExhibitorSummaryConverter.convert(
-            basicData = it.basicEventExhibitorInfo.basicExhibitorInfo,
-            withEvent = it.basicEventExhibitorInfo.withEvent?.basicExhibitorWithEvent,
+            basicExhibitorInfo = it.basicEventExhibitorInfo.basicExhibitorInfo,
+            exhibitorWithEvent = it.basicEventExhibitorInfo.withEvent?.basicExhibitorWithEvent,
             eventId = eventId,
           )
         },
@@ -81,10 +81,10 @@ class ProductDetailConverter @Inject constructor(
         },
         bravanoData = product.productWithCommunity.bravano.map {
           // Community bravano have no event context, so withEvent and eventId are both null.
-          basicExhibitorToExhibitorSummaryConverter.convert(basicData = it.basicExhibitorInfo, withEvent = null, eventId = null)
+          basicExhibitorToExhibitorSummaryConverter.convert(basicExhibitorInfo = it.basicExhibitorInfo, exhibitorWithEvent = null, eventId = null)
         },
         similarProducts = product.productWithCommunity.similarProducts.map {
-          ProductWrapper.ProductWithCommunity2(
+          ProductWrapper.ProductWithCommunity(
             basicData = basicInfoConverter.toBasicData(it.productBasicInfo),
           )
         },

@@ -22,19 +22,19 @@ class ProductViewMapper @Inject constructor(
     private val productBasicInfoConverter: ProductBasicDomainMapper
 ) {
 
-    fun mapListState(data: ProductViewQuery.Data): ProductViewState.ProductViewWithCommunity2 {
-        return ProductViewState.ProductViewWithCommunity2(
+    fun mapListState(data: ProductViewQuery.Data): ProductViewState.ProductViewWithCommunity {
+        return ProductViewState.ProductViewWithCommunity(
             viewMode = viewModeConverter.toViewMode(data.list.viewMode),
-            categories = productCategoryConverter.toCategories(data.list.eventProducts.subcategories.categories),
+            subcategories = productCategoryConverter.toCategories(data.list.eventProducts.subcategories.categories),
             filters = data.list.eventProducts.filters,
-            filteredProducts = mapProductItems(data.list.eventProducts.products)
+            products = mapProductItems(data.list.eventProducts.products)
         )
     }
 
     fun mapRecommendedListState(
         data: ProductViewQuery.Data,
         eventId: String
-    ): ProductViewState.ProductViewWithEvent2 {
+    ): ProductViewState.ProductViewWithEvent {
         val listViewMode = viewModeConverter.toViewMode(data.list.viewMode)
         val categories = productCategoryConverter.toCategories(data.list.eventProducts.subcategories.categories)
         // A missing recommendedV2 gives an empty list here and a count of 0 below, never null.
@@ -42,10 +42,10 @@ class ProductViewMapper @Inject constructor(
             // Throws IllegalArgumentException if a recommended node lacks event fields, which
             // fails the whole mapping instead of skipping that node.
             val withEvent = requireNotNull(it.productBasicInfoWithEvent.withEvent)
-            ProductWrapper.ProductWithEvent2(
-                productData = productBasicInfoConverter.toBasicData(it.productBasicInfoWithEvent.productBasicInfo),
+            ProductWrapper.ProductWithEvent(
+                basicData = productBasicInfoConverter.toBasicData(it.productBasicInfoWithEvent.productBasicInfo),
                 bookmarkState = bookmarkStateConverter.toBookmarkState(withEvent.isBookmarked),
-                myBravano = withEvent.bravano.map { exhibitor ->
+                bravanoData = withEvent.bravano.map { exhibitor ->
                     basicExhibitorDataConverter.convertCommunity(exhibitor.basicEventExhibitorInfo.basicExhibitorInfo)
                 }
             )
@@ -56,14 +56,14 @@ class ProductViewMapper @Inject constructor(
         val filters = data.list.eventProducts.filters
         val filteredProducts = mapProductItemsWithEvent(data.list.eventProducts.products)
 
-        return ProductViewState.ProductViewWithEvent2(
+        return ProductViewState.ProductViewWithEvent(
             eventId = eventId,
             viewMode = listViewMode,
-            categories = categories,
+            subcategories = categories,
             filters = filters,
-            filteredProducts = filteredProducts,
-            recommendedProducts = recommendedProducts,
-            recommendedCount = recommendedCount
+            products = filteredProducts,
+            recommendations = recommendedProducts,
+            recommendationsTotalCount = recommendedCount
         )
     }
 
@@ -71,13 +71,13 @@ class ProductViewMapper @Inject constructor(
      * Bookmark and exhibitor data are dropped here. Page info and totalCount pass through
      * unchanged so paging keeps working.
      */
-    private fun mapProductItems(products: ProductViewQuery.Products): PaginatedData<ProductWrapper.ProductWithCommunity2> {
+    private fun mapProductItems(products: ProductViewQuery.Products): PaginatedData<ProductWrapper.ProductWithCommunity> {
         return with(paginationDataConverter) {
-            products.nodes.map {
-                ProductWrapper.ProductWithCommunity2(
+            toPagedResultWithCount(products.nodes.map {
+                ProductWrapper.ProductWithCommunity(
                     productBasicInfoConverter.toBasicData(it.productBasicInfo)
                 )
-            }.toPagedResultWithCount(
+            },
                 products.pageInfo.pageInfoBis,
                 products.totalCount
             )
@@ -86,20 +86,20 @@ class ProductViewMapper @Inject constructor(
 
     private fun mapProductItemsWithEvent(
         products: ProductViewQuery.Products
-    ): PaginatedData<ProductWrapper.ProductWithEvent2> {
+    ): PaginatedData<ProductWrapper.ProductWithEvent> {
         return with(paginationDataConverter) {
-            products.nodes.map {
+            toPagedResultWithCount(products.nodes.map {
                 // Each node must carry event fields, or requireNotNull throws and the whole state
                 // fails to map.
                 val withEvent = requireNotNull(it.withEvent)
-                ProductWrapper.ProductWithEvent2(
-                    productData = productBasicInfoConverter.toBasicData(it.productBasicInfo),
+                ProductWrapper.ProductWithEvent(
+                    basicData = productBasicInfoConverter.toBasicData(it.productBasicInfo),
                     bookmarkState = bookmarkStateConverter.toBookmarkState(withEvent.isBookmarked),
-                    myBravano = withEvent.bravano.map { exhibitor ->
+                    bravanoData = withEvent.bravano.map { exhibitor ->
                         basicExhibitorDataConverter.convertCommunity(exhibitor.basicEventExhibitorInfo.basicExhibitorInfo)
                     }
                 )
-            }.toPagedResultWithCount(
+            },
                 products.pageInfo.pageInfoBis,
                 products.totalCount
             )

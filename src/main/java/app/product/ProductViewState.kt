@@ -10,7 +10,7 @@ sealed class ProductViewState {
     val viewMode: ViewMode,
     val subcategories: List<ProductCategory2>,
     val filters: List<ProductViewQuery.Filter>,
-    val products: PaginatedData<ProductWrapper.ProductWithCommunity2>,
+    val products: PaginatedData<ProductWrapper.ProductWithCommunity>,
   ) : ProductViewState()
 
   /**
@@ -18,12 +18,12 @@ sealed class ProductViewState {
    * stored apart from the recommendations list.
    */
   data class ProductViewWithEvent(
-    val eventId: Id,
+    val eventId: String,
     val viewMode: ViewMode,
     val subcategories: List<ProductCategory2>,
     val filters: List<ProductViewQuery.Filter>,
-    val products: PaginatedData<ProductWrapper.ProductWithEvent2>,
-    val recommendations: List<ProductWrapper.ProductWithEvent2>,
+    val products: PaginatedData<ProductWrapper.ProductWithEvent>,
+    val recommendations: List<ProductWrapper.ProductWithEvent>,
     val recommendationsTotalCount: Int,
   ) : ProductViewState()
 

@@ -27,9 +27,9 @@ object RegistrationDialogs {
         val isAdmin = registrationMode is EventAccessAction.RegisterAsAdmin
         return BrandedConfirmationDialogFragment.newInstance(
             title = context.getString(StringIds.registration_alert_title),
-            alertMessage = context.getString(RoleLabelResolver.getRoleSubtitleRes(isAdmin)),
+            message = context.getString(RoleLabelResolver.getRoleSubtitleRes(isAdmin)),
             actionButtonText = context.getString(RoleLabelResolver.getRoleTitleRes(isAdmin)),
-            messageType = registrationMode.toDialogMode()
+            mode = registrationMode.toDialogMode()
         )
     }
 
@@ -40,9 +40,9 @@ object RegistrationDialogs {
         // A null eventId is passed unchanged into the login event.
         return BrandedConfirmationDialogFragment.newInstance(
             title = context.getString(StringIds.login_alert_title),
-            alertMessage = context.getString(StringIds.login_alert_description),
+            message = context.getString(StringIds.login_alert_description),
             actionButtonText = context.getString(StringIds.common_login),
-            messageType = AuthEvent.LoginEvent(eventId)
+            mode = AuthEvent.Login(eventId)
         )
     }
 
@@ -53,6 +53,6 @@ object RegistrationDialogs {
     private fun EventAccessAction.toDialogMode(): AuthEvent = when (this) {
         is EventAccessAction.AccessDenied,
         is EventAccessAction.RegisterAsAdmin,
-        is EventAccessAction.Register -> AuthEvent.RegisterEvent(this.eventId)
+        is EventAccessAction.Register -> AuthEvent.Register(this.eventId)
     }
 }

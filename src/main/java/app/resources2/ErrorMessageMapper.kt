@@ -5,9 +5,9 @@ import android.database.SQLException
 import androidx.annotation.StringRes
 import com.dravono.apps.core.common.CrashReporter
 import com.dravono.apps.core.graphql.GraphQLResponseException
-import app.errors.CompositeException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import app.exception.FileTooBigException
-import app.network.NetworkException
+import com.apollographql.apollo3.exception.ApolloNetworkException as NetworkException
 import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException

@@ -31,7 +31,7 @@ class TempFileManager @Inject constructor(
             .filter(TempPrefixFilter)
             .filterNot(TrackedFileFilter)
             .forEach { file ->
-                Logger.instance.log("Deleting temporary file: ${file.canonicalPath}")
+                Logger.log("Deleting temporary file: ${file.canonicalPath}")
                 // The delete result is ignored, so an undeleted file is retried on the next
                 // cleanup.
                 file.delete()

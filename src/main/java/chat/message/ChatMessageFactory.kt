@@ -37,7 +37,7 @@ class ChatMessageFactory @Inject constructor(
             MessageType2.VIDEO_CALL_ROOM -> videoMessageCreator.create(callRoom, info)
             else -> {
                 // Logs the whole fragment for diagnosis; the message is dropped.
-                Logger.instance.warn("Unsupported type of message: $message")
+                Logger.warn("Unsupported type of message: $message")
                 null
             }
         }

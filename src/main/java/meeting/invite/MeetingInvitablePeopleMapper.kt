@@ -20,12 +20,12 @@ class MeetingInvitablePeopleMapper @Inject constructor(
      * The photo URL becomes the picture field; the other fields copy across by name.
      */
     private fun PersonCardFragment.toPersonSummary() = BasicPersonData(
-        id = id,
+        personId = id,
         firstName = firstName,
         lastName = lastName,
         jobTitle = jobTitle,
         organization = organization,
-        picture = photoUrl
+        photoUrl = photoUrl
     )
 
     /**
@@ -35,14 +35,14 @@ class MeetingInvitablePeopleMapper @Inject constructor(
     fun toMeetingInvitablePeople(invitablePeopleConnection: MeetingInvitablePeopleConnection)
             : PaginatedData<MeetingInvitablePerson> {
         return paginationDataConverter.toPagedResultWithCount(
-            page = invitablePeopleConnection.nodes.map {
+            results = invitablePeopleConnection.nodes.map {
                 // Each node's availability stays paired with its person summary.
                 MeetingInvitablePerson(
                     isAvailable = it.isAvailable,
                     person = it.person.personCardFragment.toPersonSummary()
                 )
             },
-            apolloPageInfo = invitablePeopleConnection.pageInfo.pageInfoBis,
+            pageInfo = invitablePeopleConnection.pageInfo.pageInfoBis,
             totalCount = invitablePeopleConnection.totalCount
         )
     }

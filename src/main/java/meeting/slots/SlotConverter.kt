@@ -11,6 +11,6 @@ class SlotConverter @Inject constructor(private val placeConverter: PlaceConvert
             id = slot.id,
             beginsAt = slot.starts,
             endsAt = slot.ends,
-            places = slot.places.map { placeConverter.convert(it.meetingPlace) }
+            places = slot.places.filterNotNull().map { placeConverter.convert(it.meetingPlace) }
     )
 }

@@ -15,7 +15,7 @@ class InAppNotificationRouter @Inject constructor(private val notificationNaviga
 
         // The navigator runs only when the activity declined or isn't a handler.
         if (!handledByActivity) {
-            notificationNavigator.navigate(activity, notification)
+            notificationNavigator.openNotification(activity, notification)
         }
     }
 }

@@ -18,15 +18,15 @@ class BasicUserMapper @Inject constructor(
         // Absent user info or presence reads as offline.
         val isOnline = userInfo?.presenceStatus == Core_UserPresenceStatusEnum.ONLINE
         return SimpleUser(
-            id = basicUserInfo.id,
-            personData = SimplePersonData(
+            userId = basicUserInfo.id,
+            data = SimplePersonData(
                 firstName = basicPersonInfo?.firstName.orEmpty(),
                 lastName = basicPersonInfo?.lastName.orEmpty(),
-                jobTitle = basicPersonInfo?.jobTitle,
-                organization = basicPersonInfo?.organization,
-                photoUrl = basicPersonInfo?.photoUrl,
+                position = basicPersonInfo?.jobTitle,
+                company = basicPersonInfo?.organization,
+                image = basicPersonInfo?.photoUrl,
             ),
-            connectionStatus = connectionStatus,
+            status = connectionStatus,
             isOnline = isOnline
         )
     }

@@ -25,7 +25,7 @@ internal class PlaceListAdapter(
         return when (viewType) {
             VIEW_TYPE_SIMPLE_HEADER -> {
                 val binding = TextLabelBinding.inflate(parent.getLayoutInflater(), parent, false)
-                HeaderTitleViewHolder(binding.root, binding.title)
+                HeaderTitleViewHolder(binding.root, binding.text)
             }
             VIEW_TYPE_PLACE -> {
                 val binding = ButtonBinding.inflate(parent.getLayoutInflater(), parent, false)

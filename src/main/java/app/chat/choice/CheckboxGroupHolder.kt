@@ -33,7 +33,7 @@ internal class CheckboxGroupHolder private constructor(
 ) : BaseViewHolder<MultiSelectForm>(formViews.root) {
 
     private val uncheckedColor = getViewHolderContext().getContextColor(ChatColors.optionUncheckedBackground)
-    private val group: LinearLayout = binding.group
+    private val group: LinearLayout = binding.container
     private val submitButton: Button = formViews.submitButton
     private val pollForm = PollFormBinder()
 
@@ -124,7 +124,7 @@ internal class CheckboxGroupHolder private constructor(
 
     override fun bind(item: MultiSelectForm, coloring: AppColoring) {
         super.bind(item, coloring)
-        pollForm.bind(formViews, item, coloring, dateFormatter, dateTimeNow, layoutPosition)
+        pollForm.bind(formViews, item, coloring, dateFormatter, getCurrentDateTime(), layoutPosition)
         // Children are reused by position, so extra ones are dropped. Five boxes for three items
         // means all are removed and three are inflated. Two boxes for three items means two are
         // reused and one is added.

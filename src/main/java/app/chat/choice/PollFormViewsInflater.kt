@@ -19,14 +19,14 @@ object PollFormViewsInflater {
 
         return PollFormViews(
             root = binding.root,
-            separator = binding.separator,
-            title = binding.title,
-            agoText = binding.agoText,
-            details = binding.details,
-            submitButton = binding.submitButton,
-            infoText = binding.infoText,
-            loader = binding.loader,
-            container = binding.container,
+            separator = binding.divider,
+            title = binding.titleText,
+            agoText = binding.timeText,
+            details = binding.statusText,
+            submitButton = binding.actionButton,
+            infoText = binding.badgeText,
+            loader = binding.highlight,
+            container = binding.contentFrame,
         )
     }
 }

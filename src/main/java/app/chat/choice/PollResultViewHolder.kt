@@ -16,9 +16,9 @@ class PollResultViewHolder private constructor(binding: ChatPlaceholderBinding) 
     BaseViewHolder<CheckableResult>(binding.root) {
 
     private val progressBar = binding.progress
-    private val textView = binding.text
-    private val percentageView = binding.percentage
-    private val validIcon = binding.validIcon
+    private val textView = binding.titleText
+    private val percentageView = binding.subtitleText
+    private val validIcon = binding.icon
 
     /**
      * Suppressed because the percentage label is built by string concatenation.

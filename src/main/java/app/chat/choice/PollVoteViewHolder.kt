@@ -20,7 +20,7 @@ class PollVoteViewHolder private constructor(
     private val formViews: PollFormViews,
     private val binding: RecyclerListBinding,
 ) : BaseViewHolder<CheckableFormResults>(formViews.root) {
-    private val recyclerView = binding.recyclerView
+    private val recyclerView = binding.list
     private val formAdapter = PollFormAdapter()
 
     private val binder = PollFormBinder()
@@ -43,13 +43,13 @@ class PollVoteViewHolder private constructor(
             item,
             coloring,
             dateFormatter,
-            currentDateTime,
+            getCurrentDateTime(),
             bindingAdapterPosition,
         )
         formViews.infoText.setText(ChatStrings.pollVoteInfo)
         // Shown only when the user can't vote and the end time is still in the future. A form with
         // no end time hides it.
-        formViews.infoText.isVisible = !item.canVote && item.form.endTime?.isAfter(currentDateTime) == true
+        formViews.infoText.isVisible = !item.canVote && item.form.endTime?.isAfter(getCurrentDateTime()) == true
 
         formAdapter.setItems(item.results)
         formAdapter.coloring = coloring

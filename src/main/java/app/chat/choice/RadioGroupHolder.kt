@@ -28,7 +28,7 @@ internal class RadioGroupHolder private constructor(
 ) : BaseViewHolder<SingleSelectForm>(formViews.root) {
 
     private val uncheckedColor = getViewHolderContext().getContextColor(ChatColors.optionUncheckedBackground)
-    private val radioGroup: RadioGroup = binding.radioGroup
+    private val radioGroup: RadioGroup = binding.options
     private val pollForm = PollFormBinder()
 
     private fun addRadioButton(item: CheckableItem, position: Int, coloring: AppColoring) {
@@ -82,7 +82,7 @@ internal class RadioGroupHolder private constructor(
 
     override fun bind(item: SingleSelectForm, coloring: AppColoring) {
         super.bind(item, coloring)
-        pollForm.bind(formViews, item, coloring, dateFormatter, dateTimeNow, layoutPosition)
+        pollForm.bind(formViews, item, coloring, dateFormatter, getCurrentDateTime(), layoutPosition)
 
         // The listener is detached first, so removing views and clearing the check cannot report a
         // selection and submit the form.

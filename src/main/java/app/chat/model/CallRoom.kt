@@ -3,7 +3,7 @@ package app.chat.model
 /**
  * Sealed, so every call room type is declared in this module.
  */
-internal sealed class CallRoom {
+sealed class CallRoom {
 
     abstract val id: String
 

@@ -3,4 +3,4 @@ package app.chat.model
 /**
  * Kind of change applied to an item.
  */
-internal enum class ChangeType { NEW, UPDATED, DELETED }
+enum class ChangeType { NEW, UPDATED, DELETED }

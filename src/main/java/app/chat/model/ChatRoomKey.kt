@@ -3,7 +3,7 @@ package app.chat.model
 /**
  * Event and community keys never compare equal, even with equal ids.
  */
-internal sealed class ChatRoomKey {
+sealed class ChatRoomKey {
 
     /**
      * A channel of an event.

@@ -1,10 +1,10 @@
 package app.chat.model
 
-import app.chat.model.Header as RecyclerHeader
+import com.dravono.apps.core.ui.base.recycler.header.Header as RecyclerHeader
 
 /**
  * Chat list element carrying only a text label, exposed as RecyclerHeader.
  */
-data class Header(
+data class HeaderItem(
     override val text: String
 ) : ChatElement(), RecyclerHeader

@@ -3,4 +3,4 @@ package app.chat.model
 /**
  * Single shared instance, so every loading row is the same object.
  */
-internal object LoadingItem : ChatItem()
+object LoadingItem : ChatItem()

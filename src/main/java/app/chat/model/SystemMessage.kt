@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 /**
  * Data class equality covers id, date, message and position together.
  */
-internal data class SystemMessage(
+data class SystemMessage(
     override val id: String,
     override val date: ZonedDateTime,
     val message: String,

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 /**
  * A text message.
  */
-internal data class TextMessage(override val info: MessageInfo, override val text: String, override val mentions: List<Mention>) : InfoMessage(), TextContent {
+data class TextMessage(val info: MessageInfo, override val text: String, override val mentions: List<Mention>) : InfoMessage(), TextContent {
 
     /**
      * These fields all read from info, so withInfo updates them together.

@@ -9,7 +9,7 @@ class UserParticipant(val wrapped: SimpleUser) : Sender() {
 
     override val id: String = wrapped.id
 
-    override val name: String = wrapped.data.name
+    override val name: String = wrapped.data.fullName
 
     override val image: String? = wrapped.data.image
 

@@ -5,8 +5,8 @@ import java.time.ZonedDateTime
 /**
  * Equality includes hasEnded as well as callRoom, and callRoom carries its own isEnded.
  */
-internal data class VideoCallMessage(
-    override val info: MessageInfo,
+data class VideoCallMessage(
+    val info: MessageInfo,
     val callRoom: CallRoom,
     val hasEnded: Boolean
 ) : InfoMessage() {

@@ -1,6 +1,6 @@
 package app.chat.model
 
-internal class VonageCallRoom(
+class VonageCallRoom(
     override val id: String,
     val sessionId: String,
     val token: String,

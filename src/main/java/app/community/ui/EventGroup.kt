@@ -5,7 +5,7 @@ import com.dravono.apps.feature.community.model.EventGroupType
 /**
  * hasMore is a separate flag, not derived from the size of events.
  */
-internal data class EventGroup(
+data class EventGroup(
     val type: EventGroupType,
     val hasMore: Boolean,
     val events: List<EventItem>,

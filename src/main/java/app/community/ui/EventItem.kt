@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
  * Serializable: every field type, including EventType and EventGroupType, must be serializable
  * too.
  */
-internal data class EventItem(
+data class EventItem(
     val id: String,
     val title: String,
     val imageUrl: String?,

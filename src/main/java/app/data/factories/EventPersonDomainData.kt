@@ -14,7 +14,7 @@ data class EventPersonDomainData(
     override val profile: ProfileDomainData,
     override val fields: List<CustomFieldDomainData>,
     override val membersOnBravano: List<ExhibitorListItem>,
-    val userInfo: UserInfoDomainData?,
+    val userInfo: UserInfo?,
     val event: BasicEventData,
     val pastMeetings: List<MeetingData>,
     val speakerOnPlannings: List<ProgramBasicInfo>,

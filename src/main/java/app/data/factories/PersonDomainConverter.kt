@@ -77,8 +77,8 @@ class PersonDomainConverter @Inject constructor(
                         eventId
                     )
                 },
-                speakerOnTalks = withEvent.speakerOnPlannings.map { it.programBasicInfo },
-                attendeeOnTalks = withEvent.attendeeOnPlannings.map { it.programBasicInfo }
+                speakerOnPlannings = withEvent.speakerOnPlannings.map { it.programBasicInfo },
+                attendeeOnPlannings = withEvent.attendeeOnPlannings.map { it.programBasicInfo }
             )
         }
     }

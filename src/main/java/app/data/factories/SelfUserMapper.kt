@@ -18,16 +18,16 @@ class SelfUserMapper
                 data.additionalUserInfo?.onCore_SelfUser?.basicUserInfo?.basicPersonInfo
             val userInfo = data.additionalUserInfo?.onCore_SelfUser
             return SelfUser(
-                id = requiredSelfUser.id,
+                userId = requiredSelfUser.id,
                 firstName = basicPersonInfo?.firstName ?: "",
                 lastName = basicPersonInfo?.lastName ?: "",
                 emails =
                     data.authContext.emails.sortedWith(PrimaryEmailComparator())
                         .map { it.address },
                 hasPassword = data.authContext.hasPassword,
-                jobTitle = basicPersonInfo?.jobTitle,
-                organization = basicPersonInfo?.organization,
-                photoUrl = basicPersonInfo?.photoUrl,
+                position = basicPersonInfo?.jobTitle,
+                company = basicPersonInfo?.organization,
+                image = basicPersonInfo?.photoUrl,
                 hidePresenceStatus = userInfo?.preferences?.hidePresenceStatus ?: false,
             )
         }

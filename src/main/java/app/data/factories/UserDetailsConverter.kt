@@ -1,6 +1,6 @@
 package app.data.factories
 
-import app.data.factories.UserInfo
+import com.dravono.apps.android.coreapi.fragment.UserInfo
 import javax.inject.Inject
 
 class UserDetailsConverter @Inject constructor() {

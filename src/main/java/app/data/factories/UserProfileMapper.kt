@@ -49,7 +49,7 @@ class UserProfileMapper
         // A null context is still passed on, so the connection is converted without a community.
         val connectionContext =
             connectionInfo.connectedAtCommunity?.let {
-                ConnectionContext.CommunityContext(it.id)
+                ConnectionContext.Community(it.id)
             }
         return connectionInfoConverter.toConnectionInfo(
             basicConnectionInfo = basicConnectionInfo,

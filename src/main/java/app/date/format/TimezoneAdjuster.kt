@@ -32,7 +32,7 @@ class TimezoneAdjuster @Inject constructor(
      */
     fun adjustToSelectedEvent(date: ZonedDateTime): ZonedDateTime {
         // With no event selected, no adjustment is made.
-        val eventId = preferencesManager.getSelectedEventId() ?: return date
+        val eventId = preferencesManager.selectedEventId ?: return date
         return adjustToEvent(date, eventId)
     }
 

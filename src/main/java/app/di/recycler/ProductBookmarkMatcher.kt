@@ -10,8 +10,8 @@ object ProductBookmarkMatcher {
     // Community products match only an unspecified context; event products need the same event id.
     private fun matchesContext(productContext: BookmarkTarget, productBookmarkContext: BookmarkContext): Boolean =
         when (productContext) {
-            is BookmarkTarget.CommunityTarget -> productBookmarkContext is BookmarkContext.Unspecified
-            is BookmarkTarget.EventTarget -> productBookmarkContext is BookmarkContext.Event && productContext.eventId == productBookmarkContext.eventId
+            is BookmarkTarget.Community -> productBookmarkContext is BookmarkContext.Unspecified
+            is BookmarkTarget.Event -> productBookmarkContext is BookmarkContext.Event && productContext.eventId == productBookmarkContext.eventId
         }
 
     /**

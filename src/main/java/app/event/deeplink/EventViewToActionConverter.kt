@@ -18,7 +18,7 @@ import com.dravono.apps.android.coreapi.type.Core_RedirectUrlOpenAsEnum
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.feature.community.badge.BadgeMapper
 import com.dravono.apps.feature.community.event.details.OpenScreenAction
-import color.ProgramService
+import program.ProgramService
 import javax.inject.Inject
 
 /**

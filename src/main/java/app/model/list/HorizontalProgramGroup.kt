@@ -7,7 +7,7 @@ class HorizontalProgramGroup(val title: String?, val program: List<Program>, val
     /**
      * Every instance returns the same key, the class name, so two groups in one list share a key.
      */
-    override fun getKey(): String = className
+    override val key: String get() = className
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -39,13 +39,13 @@ data class Program(
      */
     private val distinctBy = id
 
-    override fun getKey(): String = distinctBy
+    override val key: String get() = distinctBy
 
     /**
      * True only when bookmarking is allowed and seats are available; either one false makes this
      * false.
      */
     val isBookable: Boolean
-        get() = canBookmark && seatsInfo.isAvailable
+        get() = canBookmark && seatsInfo.isAvailable()
 
 }

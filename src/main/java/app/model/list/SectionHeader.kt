@@ -4,12 +4,12 @@ import com.dravono.apps.core.ui.base.recycler.header.Header
 
 class SectionHeader(private val id: String, private val title: String) : ProgramListItem(), Header {
 
-    override fun getKey(): String = id
-    override fun isSticky(): Boolean = true
+    override val key: String get() = id
+    override val isSticky: Boolean get() = true
     /**
      * Only the first character is title-cased, so "morning talks" shows as "Morning talks".
      */
-    override fun getText(): String = title.replaceFirstChar { it.titlecase() }
+    override val text: String get() = title.replaceFirstChar { it.titlecase() }
 
     /**
      * Equality and hashCode both use id and title only.

@@ -27,17 +27,17 @@ class ChannelMapper @Inject constructor() {
         // Without a channel user, channelUserId is null and unreadCount is 0. isOnStage is true
         // only for LIVESTREAM channels.
         return ConversationData(
-            channelId = channel.id,
+            id = channel.id,
             channelUserId = user?.id,
             name = channel.name,
             description = channel.description,
-            memberCount = channel.channelUserCount,
-            updateAt = channel.updatedAt,
-            memberPicturePaths = pictureUrls,
-            withMember = info.joined,
-            unreadCount = user?.notSeenMessageCount ?: 0,
-            imageUrl = channel.imageUrl,
-            isOnStage = channel.type == ChannelType.LIVESTREAM
+            channelUserCount = channel.channelUserCount,
+            updatedDate = channel.updatedAt,
+            imageUrls = pictureUrls.map { it.orEmpty() },
+            joined = info.joined,
+            notSeenMessageCount = user?.notSeenMessageCount ?: 0,
+            conversationImage = channel.imageUrl,
+            isLiveStream = channel.type == ChannelType.LIVESTREAM
         )
     }
 
@@ -46,9 +46,9 @@ class ChannelMapper @Inject constructor() {
 
         return Discussion(
             id = channel.id,
-            title = channel.name,
-            imageUrl = channel.imageUrl,
-            participantCount = channel.channelUserCount
+            name = channel.name,
+            image = channel.imageUrl,
+            userCount = channel.channelUserCount
         )
     }
 }

@@ -3,7 +3,7 @@ package app.sessions.mapping
 import app.event.domain.BaseViewData
 import eventpage.EventView
 import javax.inject.Inject
-import colors.ProgramService
+import program.ProgramService
 
 class ProgramViewMapper @Inject constructor(
         private val viewColorResolver: ProgramService

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import programdata.ProgramService;
+import program.ProgramService;
 
 /**
  * Dagger factory for ProgramViewMapper. It has no scope, so each get() builds a new mapper around

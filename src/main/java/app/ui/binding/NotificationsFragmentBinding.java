@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravono.apps.android.kfg2020.R;
-import com.dravono.apps.core.ui.widget.EmptyView;
+import com.dravono.apps.core.ui.widget.LottieEmptyView;
 
 import app.binding.AppBarBinding;
 
@@ -26,7 +26,7 @@ public final class NotificationsFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final EmptyView errorView;
+    public final LottieEmptyView errorView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public final class NotificationsFragmentBinding implements ViewBinding {
     public final AppBarBinding toolbar;
 
     private NotificationsFragmentBinding(@NonNull ConstraintLayout rootView,
-            @NonNull EmptyView errorView, @NonNull RecyclerView recyclerView,
+            @NonNull LottieEmptyView errorView, @NonNull RecyclerView recyclerView,
             @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppBarBinding toolbar) {
         this.rootView = rootView;
         this.errorView = errorView;
@@ -72,9 +72,9 @@ public final class NotificationsFragmentBinding implements ViewBinding {
         // Lookups stop at the first absent view, and only that id is reported.
         missingId: {
             id = R.id.errorView;
-            // errorView here must be an EmptyView. A view of another type under this id fails the
+            // errorView here must be a LottieEmptyView. A view of another type under this id fails the
             // assignment with ClassCastException.
-            EmptyView errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
+            LottieEmptyView errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
             if (errorView == null) {
                 break missingId;
             }

@@ -10,20 +10,20 @@ class BubbleShape {
      * SINGLE keeps all corners at 8.
      */
     private fun incomingCornerRadii(position: MessagePosition) = when (position) {
-        MessagePosition.SINGLE -> CornerRadiiHelper.roundCorners(8f)
-        MessagePosition.TOP -> CornerRadiiHelper.roundCorners(8f, bottomLeft = 3f)
-        MessagePosition.MIDDLE -> CornerRadiiHelper.cornerRadii(3f, 8f, 8f, 3f)
-        MessagePosition.BOTTOM -> CornerRadiiHelper.roundCorners(8f, topLeft = 3f)
+        MessagePosition.SINGLE -> CornerRadiiHelper.ofCornersDefault(8f)
+        MessagePosition.TOP -> CornerRadiiHelper.ofCornersDefault(8f, bottomLeft = 3f)
+        MessagePosition.MIDDLE -> CornerRadiiHelper.ofCorners(3f, 8f, 8f, 3f)
+        MessagePosition.BOTTOM -> CornerRadiiHelper.ofCornersDefault(8f, topLeft = 3f)
     }
 
     /**
      * Mirror of the incoming case: the right corners narrow instead.
      */
     private fun outgoingCornerRadii(position: MessagePosition) = when (position) {
-        MessagePosition.SINGLE -> CornerRadiiHelper.roundCorners(8f)
-        MessagePosition.TOP -> CornerRadiiHelper.roundCorners(8f, bottomRight = 3f)
-        MessagePosition.MIDDLE -> CornerRadiiHelper.cornerRadii(8f, 3f, 3f, 8f)
-        MessagePosition.BOTTOM -> CornerRadiiHelper.roundCorners(8f, topRight = 3f)
+        MessagePosition.SINGLE -> CornerRadiiHelper.ofCornersDefault(8f)
+        MessagePosition.TOP -> CornerRadiiHelper.ofCornersDefault(8f, bottomRight = 3f)
+        MessagePosition.MIDDLE -> CornerRadiiHelper.ofCorners(8f, 3f, 3f, 8f)
+        MessagePosition.BOTTOM -> CornerRadiiHelper.ofCornersDefault(8f, topRight = 3f)
     }
 
     /**

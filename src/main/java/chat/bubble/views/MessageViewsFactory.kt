@@ -20,14 +20,14 @@ object MessageViewsFactory {
             ProfileHeaderBinding.inflate(parent.getLayoutInflater(), parent, false).run {
                 MessageViews(
                     root = root,
-                    messageContainer = messageContainer,
-                    timeText = time,
-                    reactionText = reactions,
-                    topSpace = topSpace,
-                    bottomSpace = bottomSpace,
+                    messageContainer = container,
+                    timeText = subtitle,
+                    reactionText = detail,
+                    topSpace = spacerStart,
+                    bottomSpace = spacerEnd,
                     specificViews = IncomingMessageViews(
                         avatarImage = avatar,
-                        senderText = sender
+                        senderText = title
                     )
                 )
             }
@@ -36,14 +36,14 @@ object MessageViewsFactory {
             ChatLoadingBinding.inflate(parent.getLayoutInflater(), parent, false).run {
                 MessageViews(
                     root = root,
-                    messageContainer = messageContainer,
-                    timeText = time,
-                    reactionText = reactions,
+                    messageContainer = contentFrame,
+                    timeText = primaryText,
+                    reactionText = secondaryText,
                     topSpace = topSpace,
                     bottomSpace = bottomSpace,
                     specificViews = SendingMessageViews(
                         loader = loader,
-                        errorText = errorText
+                        errorText = titleText
                     )
                 )
             }

@@ -21,8 +21,8 @@ class SystemMessageViewHolder(
      */
     fun bind(message: SystemMessage) {
         binding.label.text = message.message
-        binding.topSpace.isVisible = message.position.isHeaderVisible
-        binding.bottomSpace.isVisible = message.position.isFooterVisible
+        binding.spacerStart.isVisible = message.position.isHeaderVisible
+        binding.spacerEnd.isVisible = message.position.isFooterVisible
     }
 
     companion object {

@@ -420,8 +420,8 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         binding.messageContainer.visibility = View.VISIBLE
         binding.progressBar.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
-        binding.errorView.setMessage(getString(errorMessageId))
-        binding.errorView.setActionText(null)
+        binding.errorView.message = getString(errorMessageId)
+        binding.errorView.actionText = null
         binding.searchResultsContainer.visibility = View.GONE
     }
 

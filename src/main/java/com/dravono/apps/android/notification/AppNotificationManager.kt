@@ -39,7 +39,7 @@ class AppNotificationManager @Inject constructor(
         Logger.log("Received: $notification")
         notificationRepository.refreshUnseenCount()
         val iconUrl = notification.icon
-        if (appStateManager.isResumed()) {
+        if (appStateManager.isResumed) {
             inAppNotificationManager.showNotification(notification)
         } else if (iconUrl != null) {
             showNotificationWithIcon(iconUrl, notification)

@@ -33,7 +33,7 @@ class InAppNotificationManager @Inject constructor(
      */
     init {
         // On failure, waits and then resubscribes to the video call rooms
-        chatsRepository.videoCallRooms()
+        chatsRepository.observeCallRooms()
             .retry { delay(NEW_VIDEO_CALL_RETRY_TIME); true }
             .onEach { showVideoCallNotification(it) }
             .launchIn(coroutineScope + mainDispatcher)
@@ -44,7 +44,7 @@ class InAppNotificationManager @Inject constructor(
         // creator user.
         getCurrentActivity()?.let { activity ->
             videoCallRoom.createdBy?.user?.let {
-                notificationHandler.handleNotification(
+                notificationHandler.showNotification(
                     activity,
                     videoNotificationCreator.createVideoNotification(activity, it)
                 )
@@ -53,7 +53,7 @@ class InAppNotificationManager @Inject constructor(
     }
 
     private fun getCurrentActivity(): BaseStateActivity<*, *>? {
-        val activity = appStateManager.getCurrentActivity()
+        val activity = appStateManager.currentActivity
         return activity as? BaseStateActivity<*, *>
     }
 
@@ -63,7 +63,7 @@ class InAppNotificationManager @Inject constructor(
      */
     fun showNotification(notification: Notification) {
         val activity = getCurrentActivity() ?: return
-        activity.runOnUiThread { notificationHandler.handleNotification(activity, notification) }
+        activity.runOnUiThread { notificationHandler.showNotification(activity, notification) }
     }
 
     private companion object {

@@ -9,11 +9,11 @@ import videocall.ExternalUser
 class VideoNotificationCreator @Inject constructor() {
 
     /**
-     * The caller's externalId becomes the notification id, and the message embeds the caller's
+     * The caller's id becomes the notification id, and the message embeds the caller's
      * display name.
      */
     fun createVideoNotification(context: Context, caller: ExternalUser): IncomingVideoNotification {
-        val id = caller.externalId
+        val id = caller.id
         val callerName = caller.displayName
         val message = context.getString(R.string.video_call_launched, caller.displayName)
         return IncomingVideoNotification(id, callerName, message)

@@ -80,7 +80,7 @@ class ChatsRepository @Inject constructor(
      * May be null if no user is signed in when this singleton is built; currentUserId fills it in
      * later. observeCallRooms reads it directly without that lookup.
      */
-    var asUserId: String? = accessRepository.safeSelfUser?.userId
+    var asUserId: String? = accessRepository.getSafeSelfUser()?.userId
 
     companion object {
         private const val PAGE_SIZE = 40
@@ -133,7 +133,7 @@ class ChatsRepository @Inject constructor(
     }
 
     fun observeMyChannels(): Flowable<List<ChannelUserFragment>> {
-        return client.observeMyChannels().map {
+        return client.observeChannelUserActivity().map {
             it.userActivity.channelsUsers.map { channelUser -> channelUser.channelUserFragment }
         }
     }
@@ -359,7 +359,7 @@ class ChatsRepository @Inject constructor(
     fun getOwnedChannelDetails(channelId: String): Observable<OwnedChannelDetailsQuery.OwnedChannel> {
         return client
             .getOwnedChannelDetails(channelId)
-            .map { it.ownedChannels.first() }
+            .map { it.ownedChannels.first()!! }
     }
 
     fun getOwnedChannelMessages(
@@ -407,16 +407,16 @@ class ChatsRepository @Inject constructor(
                     .flatMap { plannings ->
                         providerCoreApolloClient
                             .get()
-                            .getEventBasicInfo(eventId)
+                            .getEvent(eventId)
                             .map { eventInfo ->
                                 plannings to eventInfo.event.title
                             }
                     }
                     .map {
                         ChatDetailsQueryData(
-                            publicChannel = publicChannel,
-                            plannings = it.first,
-                            eventName = it.second,
+                            channelDetails = publicChannel,
+                            programs = it.first,
+                            eventTitle = it.second,
                             eventId = eventId
                         )
                     }
@@ -451,7 +451,7 @@ class ChatsRepository @Inject constructor(
                     asUserId = userId,
                     cursorLimit = limit,
                 )
-            }.map { it.publicChannels.first() }
+            }.map { it.publicChannels.first()!! }
     }
 
     /**
@@ -462,7 +462,7 @@ class ChatsRepository @Inject constructor(
     private fun currentUserId(): Single<String> {
         return Single.defer {
             if (asUserId == null) {
-                asUserId = accessRepository.safeSelfUser?.userId
+                asUserId = accessRepository.getSafeSelfUser()?.userId
             }
             asUserId?.let { userId ->
                 Single.just(userId)
@@ -518,7 +518,7 @@ class ChatsRepository @Inject constructor(
 
                 // Form field names are stored lowercased; a repeated name keeps the last value.
                 postUploadUrl.fields.forEach { field ->
-                    formData[field.name.toLowerCase()] = field.value
+                    formData[field.name.lowercase()] = field.value
                 }
             }
             .map {

@@ -37,7 +37,7 @@ import com.dravono.apps.core.graphql.GraphQLResponseException
 import com.dravono.apps.core.graphql.toOptional
 import company.CompanyDomainData
 import company.CompanyMapper
-import contacts.Contact
+import app.database.Contact2 as Contact
 import app.database.ContactStatus
 import app.database.ContactTag
 import app.database.ContactType
@@ -52,6 +52,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -81,23 +82,23 @@ class ContactRepository @Inject constructor(
 ) {
 
     fun observeConnectionId(connectionId: String): Maybe<String> {
-        return coreClient.observeConnectionId(connectionId)
+        return coreClient.exportConnectionInfoAsPdf(connectionId)
     }
 
     fun observeSelfId(): Single<String> {
-        return coreClient.observeSelfId()
+        return coreClient.exportContact()
     }
 
     fun getUserConnections(
             userId: String,
             after: String?
     ): Observable<Page<BasicUserInfo>> {
-        return coreClient.getUserConnections(userId, after)
+        return coreClient.listCommonConnections(userId, after)
     }
 
     fun getCompanies(query: String?, afterCursor: String?): Observable<Page<CompanyDomainData>> =
             coreClient.searchCompanies(query, afterCursor).map { response ->
-                response.mapItems { element -> companyDataConverter.toDomainData(element) }
+                response.map { element -> companyDataConverter.toDomainData(element) }
             }
 
     fun getConnectionQuery(connectionId: String): Observable<ConnectionQuery.Data> {
@@ -105,7 +106,7 @@ class ContactRepository @Inject constructor(
     }
 
     fun observeConnection(connectionId: String): Maybe<ContactInfo> {
-        return db.observeConnection(connectionId)
+        return db.getConnection(connectionId)
     }
 
     fun observeDeletedConnectionIds(): Observable<String> {
@@ -113,13 +114,13 @@ class ContactRepository @Inject constructor(
     }
 
     fun searchMatchmakingCriteria(query: String): Observable<List<String>> =
-            coreClient.searchMatchmakingCriteria(query)
+            coreClient.getSuggestedMatchmakingCriteria(query)
 
     fun getMyConnections(): Observable<List<Contact>> {
-        val cache = db.getConnections()
+        val cache = db.getContacts()
         // Fetches pages of 600 from the network only. Only the first emission of the query is
         // used, and the rest of the pages are chained from its end cursor.
-        val apiConnections = coreClient.getMyConnections(null, 600, FetchPolicy.NetworkOnly)
+        val apiConnections = coreClient.listMyConnections(null, 600, FetchPolicy.NetworkOnly)
                 .firstOrError()
                 .flatMap { getMyConnections(it, FetchPolicy.NetworkOnly) }
                 .map {
@@ -132,7 +133,7 @@ class ContactRepository @Inject constructor(
                 .flatMap {
                     // The network list is emitted only after it has been upserted, and it is
                     // emitted without its tags.
-                    db.upsertConnections(it)
+                    db.upsertContacts(it)
                             .toSingleDefault(it.map { it.first })
                 }
         // Both lists are emitted in whichever order their sources finish, usually the database
@@ -143,7 +144,7 @@ class ContactRepository @Inject constructor(
     }
 
     fun getMyEventConnections(eventId: String, after: String?): Observable<Page<BasicEventPersonInfo>> {
-        return coreClient.getMyEventConnections(eventId, after).map(EventConnectionsMapper)
+        return coreClient.listMyEventConnections(eventId, after).map(EventConnectionsMapper)
     }
 
     fun getMyMatchmakingCriteria(): Observable<List<String>> =
@@ -164,7 +165,7 @@ class ContactRepository @Inject constructor(
 
     fun getSelfCustomFields(eventId: String): Observable<SelfCustomFieldsFromEventData> {
         return coreClient.getSelfCustomFields(eventId)
-                .map { selfCustomFieldsFromEventConverter.convert(it) }
+                .map { selfCustomFieldsFromEventConverter.mapSelfCustomFields(it) }
     }
 
     /**
@@ -182,11 +183,12 @@ class ContactRepository @Inject constructor(
 
     fun getMeetingsWithUser(userId: String, eventId: String, eventPersonId: String): Flow<UserMeetingsData> =
             coreClient.listMeetingsWithUser(userId, eventId, eventPersonId)
+                    .filterNotNull()
                     .map { userMeetingsQueryConverter.convert(it) }
                     .flowOn(ioDispatcher)
 
     fun searchUserTags(search: String): Observable<List<String>> =
-            coreClient.getUserTags(search).map(UserTagsMapper)
+            coreClient.searchUserTags(search).map(UserTagsMapper)
 
     fun getUserTermsAndConditionsState(userId: String): Single<UserTermsAndConditionsStateQuery.Data> {
         return coreClient.getUserTermsAndConditionsState(userId)
@@ -248,18 +250,18 @@ class ContactRepository @Inject constructor(
                 }
     }
 
-    fun clearLocalData(): Completable = coreClient.clearLocalData()
+    fun clearLocalData(): Completable = coreClient.acceptTermsAgreement()
 
     fun syncContactInfos(): Completable {
-        return db.getContactInfos().observeOn(schedulerProvider.io())
+        return db.getConnections().observeOn(schedulerProvider.ioScheduler)
                 .flatMapCompletable {
                     // Batches of 7 run in parallel, the batches one after another.
                     val completables = it.map { prepareContact(it) }
                             .chunked(7)
-                            .map { Observable.merge(it.map { completable -> completable.asObservable<Any>() }) }
+                            .map { Observable.merge(it.map { completable -> completable.toObservable<Any>() }) }
                     Observable.concat(completables)
                             .ignoreElements()
-                            .subscribeOn(schedulerProvider.io())
+                            .subscribeOn(schedulerProvider.ioScheduler)
                 }
                 .doOnError(ContactSyncErrorLogger)
     }
@@ -267,14 +269,14 @@ class ContactRepository @Inject constructor(
     fun syncOfflineScans(): Completable {
         // Finished scans complete at once and are not sent again. The merge is not delay-error, so
         // a rethrown scan error ends its batch and no later batch runs.
-        return utilsRepository.getOfflineScans().subscribeOn(schedulerProvider.io())
+        return utilsRepository.observeScans().subscribeOn(schedulerProvider.ioScheduler)
                 .flatMapCompletable {
                     // Batches of 7 run in parallel, the batches one after another.
-                    it.map { if (!it.finished) prepareSync(it) else Completable.complete() }
+                    it.map { if (!it.isSynchronized) prepareSync(it) else Completable.complete() }
                             .chunked(7)
-                            .map { Observable.merge(it.map { completable -> completable.asObservable<Any>() }) }
+                            .map { Observable.merge(it.map { completable -> completable.toObservable<Any>() }) }
                             .let { Observable.concat(it).ignoreElements() }
-                            .subscribeOn(schedulerProvider.io())
+                            .subscribeOn(schedulerProvider.ioScheduler)
                 }
                 .doOnError(OfflineScanErrorLogger)
     }
@@ -286,10 +288,10 @@ class ContactRepository @Inject constructor(
         // info. Any failure along the chain re-inserts the info, so it is picked up by the next
         // sync.
         val qualifyAndDelete = qualifyUser(info.id, info.rating?.toFloat() ?: 0f)
-                .andThen(db.deleteContactInfo(info))
+                .andThen(db.deleteConnection(info))
         return updateConnection(info.id, info.note, info.tags)
                 .andThen(qualifyAndDelete)
-                .subscribeOn(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .onErrorResumeNext {
                     // Because errors are turned into a re-insert, one failing contact does not
                     // stop the other batches unless the re-insert itself fails.
@@ -321,7 +323,7 @@ class ContactRepository @Inject constructor(
      * Stores the given contact info in the local database.
      */
     fun updateConnectionProfile(info: ContactInfo): Completable {
-        return db.insertContactInfo(info)
+        return db.upsertConnection(info)
     }
 
     fun updateEventPerson(
@@ -333,7 +335,7 @@ class ContactRepository @Inject constructor(
 
     fun updateUserTags(tags: List<String>): Completable =
             coreClient.updateUserSimple(Core_UserInput(
-                    tags = tags.toOptional()
+                    lookingForTags = tags.toOptional()
             ))
                     .ignoreElement()
 
@@ -347,16 +349,16 @@ class ContactRepository @Inject constructor(
         val userInput = Core_UserInput(
                 firstName = Optional.Present(data.firstName),
                 lastName = Optional.Present(data.lastName),
-                biography = Optional.Present(data.biography),
-                jobTitle = Optional.Present(data.jobTitle),
-                organization = Optional.Present(data.organization)
+                photoUrl = data.photoUrl.toOptional(),
+                jobTitle = data.jobTitle.toOptional(),
+                organization = data.organization.toOptional()
         )
         return coreClient.updateUserSimple(userInput).ignoreElement()
     }
 
     fun uploadImage(uri: Uri): Single<String> {
         return createUploadUrl(uri)
-                .subscribeOn(schedulerProvider.io())
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .flatMap {
                     val fileUrl = it.result.fileUrl
                     // Field names are lowercased before upload. The returned file URL is emitted
@@ -367,7 +369,7 @@ class ContactRepository @Inject constructor(
     }
 
     private fun uploadFieldsFor(fields: Map<String, String>, uri: Uri, path: String): Completable {
-        return amazonClient.upload(fields, uri, path)
+        return amazonClient.uploadFile(fields, uri, path)
     }
 
     fun createCompany(data: Core_CompanyCreateInput): Completable {
@@ -387,10 +389,10 @@ class ContactRepository @Inject constructor(
 
     fun createMeeting(params: MeetingCreationParams): Single<Meeting> =
             coreClient.createMeeting(
-                    params.userIds + params.eventPersonIds,
+                    params.bravanoIds + params.peopleIds,
                     params.eventId,
-                    params.startDate,
-                    params.endDate,
+                    params.placeId,
+                    params.slotId,
                     params.message
             )
                     .map(MeetingMapper)
@@ -406,10 +408,10 @@ class ContactRepository @Inject constructor(
         override fun accept(t: Meeting) {
             // Only event person ids are announced as pending. User ids passed to the meeting are
             // not.
-            params.eventPersonIds.forEach {
+            params.peopleIds.forEach {
                 pendingMeetingsRelay.accept(
                         PersonIdentifierWithStatusChange(
-                                PersonIdentifier.EventPerson2(it),
+                                PersonIdentifier.EventPerson(it),
                                 ContactStatus.PENDING
                         )
                 )
@@ -442,7 +444,7 @@ class ContactRepository @Inject constructor(
         Single.just(accumulated)
     } else Single.merge(
             Single.just(accumulated),
-            coreClient.getMyConnections(accumulated.endCursor, 600, fetchPolicy)
+            coreClient.listMyConnections(accumulated.endCursor, 600, fetchPolicy)
                     .firstOrError()
                     .flatMap { getMyConnections(it, fetchPolicy) }
     )
@@ -504,8 +506,7 @@ class ContactRepository @Inject constructor(
     /* Mapping from apollo data classes to our own. */
     private object EventConnectionsMapper : Function<MyEventConnectionsQuery.Data, Page<BasicEventPersonInfo>> {
         override fun apply(it: MyEventConnectionsQuery.Data): Page<BasicEventPersonInfo> {
-            return bisToPageResult(
-                    it.eventConnections.pageInfo.pageInfoBis,
+            return it.eventConnections.pageInfo.pageInfoBis.bisToPageResult(
                     it.eventConnections.nodes.map {
                         it.basicEventPersonInfo
                     },
@@ -532,7 +533,7 @@ class ContactRepository @Inject constructor(
             private val scan: OfflineScan
     ) : Function<Long, CompletableSource> {
         override fun apply(t: Long): CompletableSource {
-            return repo.utilsRepository.insertScan(scan)
+            return repo.utilsRepository.saveScanAndGetId(scan).ignoreElement()
         }
     }
 
@@ -551,7 +552,7 @@ class ContactRepository @Inject constructor(
          * unfinished and is sent again on the next sync.
          */
         override fun apply(t: Throwable) = if (t is GraphQLResponseException) {
-            repo.utilsRepository.deleteScan(scan.copy(pending = false)).ignoreElement()
+            repo.utilsRepository.saveScanAndGetId(scan.copy(isValid = false)).ignoreElement()
                 .andThen(Completable.error(t))
         } else {
             Completable.error(t)
@@ -613,7 +614,7 @@ class ContactRepository @Inject constructor(
 
             // This stays null unless the result is a failure. A person missing a name therefore
             // falls through to the else branch with no error code.
-            val error = result.onCore_ScanCodeFailure?.let { ScanCodeError.fromCode(it.errorCode) }
+            val error = result.onCore_ScanCodeFailure?.let { ScanCodeError.fromCoreError(it.errorCode) }
 
             // A connection needs an id, first name and last name. Otherwise the scan is handed to
             // deleteScan marked finished and not pending.
@@ -627,17 +628,17 @@ class ContactRepository @Inject constructor(
                         organization,
                         avatar,
                         type,
-                        accountExists = accountExists
+                        isUser = accountExists
                 )
 
                 // The scan is saved as finished only after the scanned user has been inserted. The
                 // returned Long is not used.
-                val updatedScan = scan.copy(finished = true, userId = userId)
+                val updatedScan = scan.copy(isSynchronized = true, userId = userId)
 
-                repo.utilsRepository.insertScannedUser(connection)
+                repo.utilsRepository.countScansByUser(connection)
                         .flatMapCompletable(ScanSaver(repo, updatedScan))
             } else {
-                repo.utilsRepository.deleteScan(scan.copy(pending = false, finished = true, errorCode = error))
+                repo.utilsRepository.saveScanAndGetId(scan.copy(isValid = false, isSynchronized = true, errorCode = error))
                         .ignoreElement()
             }
         }

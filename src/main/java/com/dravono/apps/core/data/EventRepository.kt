@@ -62,6 +62,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -130,7 +131,7 @@ class EventRepository @Inject constructor(
      * community is selected.
      */
     fun getSelectedCommunityId(): Completable {
-        return coreClient.fetchCommunity(
+        return coreClient.applyCommunityProfile(
             preferencesManager.selectedCommunityId
                 ?: throw IllegalArgumentException("Required value was null.")
         )
@@ -194,6 +195,7 @@ class EventRepository @Inject constructor(
     // Emits the cached event first, then every network update after it was stored in the database.
     fun observeEvent(eventId: String): Flow<Event> {
         return coreClient.observeEventBasicInfo(eventId)
+            .filterNotNull()
             .map { info ->
                 val basicEvent = basicEventDataConverter.convert(info)
                 // await suspends until the database write finishes, so each emitted event is the
@@ -657,7 +659,7 @@ class EventRepository @Inject constructor(
 
     suspend fun fetchEventBasicInfo(eventId: String): BasicEventData =
         withContext(ioDispatcher) {
-            coreClient.fetchEventBasicInfo(eventId).convertAndCacheEvent()
+            coreClient.joinPublicEvent(eventId).convertAndCacheEvent()
         }
 
     fun addReplyToForm(
@@ -668,14 +670,14 @@ class EventRepository @Inject constructor(
 
     suspend fun fetchEventBasicInfoDirect(eventId: String): BasicEventData =
         withContext(ioDispatcher) {
-            coreClient.fetchEventBasicInfoDirect(eventId).convertAndCacheEvent()
+            coreClient.joinOrganizationEvent(eventId).convertAndCacheEvent()
         }
 
     /**
      * Also throws on call, not on subscribe, when no community is selected.
      */
     fun fetchSelectedCommunityDetails(): Completable =
-        coreClient.fetchCommunityDetails(
+        coreClient.discardCommunityProfile(
             preferencesManager.selectedCommunityId
                 ?: throw IllegalArgumentException("Required value was null.")
         )

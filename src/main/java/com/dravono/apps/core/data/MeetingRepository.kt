@@ -3,13 +3,13 @@ package com.dravono.apps.core.data
 import com.dravono.apps.core.data.graphql.CoreApiRepository
 import com.dravono.apps.core.data.graphql.core.MeetingRepository as CoreMeetingApiClient
 import com.dravono.apps.core.di.IoDispatcher
-import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import meetings.ConnectionInfo
+import app.meetings.MeetingAndRoundtableData as ConnectionInfo
 import app.meetings.MeetingConverter
 import app.meetings.MeetingData
 import app.meetings.MyMeetingsData
@@ -32,7 +32,7 @@ class MeetingRepository @Inject constructor(
         .getMeetingDetails(meetingId = meetingId)
         .map { converter.convert(it.response.meeting) }
 
-    fun getMyMeetings(eventId: String): Flowable<MyMeetingsData> = coreApolloClient
+    fun getMyMeetings(eventId: String): Observable<MyMeetingsData> = coreApolloClient
         .getMyMeetings(eventId = eventId)
         .map { queryData -> myMeetingConverter.toMyMeetingsData(queryData) }
 
@@ -47,8 +47,8 @@ class MeetingRepository @Inject constructor(
             )
 
             ConnectionInfo(
-                meeting = meetingData,
-                roundtableRoom = RoundtableRoom(
+                meetingData = meetingData,
+                vontageRoundtableRoom = RoundtableRoom(
                     apiKey = data.apiKey,
                     sessionId = data.sessionId,
                     token = data.token
@@ -86,13 +86,13 @@ class MeetingRepository @Inject constructor(
         going: Boolean
     ): MeetingData = withContext(ioDispatcher) {
         val participant = coreMeetingApiClient.updateParticipationStatus(
-            participationId = participantId,
-            participationStatus = going
+            participantId = participantId,
+            going = going
         )
         val meeting = converter.convert(participant.meeting.meeting.meeting)
         // The id is emitted only after the call and the conversion succeed. If either throws,
         // observers are not told.
-        meetingChangeStorage.emitMeetingId(meeting.meetingId)
+        meetingChangeStorage.emitMeetingId(meeting.id)
         return@withContext meeting
     }
 }

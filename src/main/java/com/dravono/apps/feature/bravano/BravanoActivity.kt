@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.ViewState
 import com.dravono.apps.core.ui.base.ViewStateViewModel
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.feature.bravano.details.ExhibitorSimpleInfo
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import com.dravono.apps.feature.bravano.list.ExhibitorListContext
 import com.dravono.apps.feature.bravano.list.BravanoFragmentArgs
 import exhibitor2.Exhibitor
@@ -49,7 +49,7 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
     }
 
     override fun createViewModel(): ViewStateViewModel {
-        return ViewModelProvider(this, this.viewModelFactory()).get(ViewStateViewModel::class.java)
+        return ViewModelProvider(this, this.viewModelFactory).get(ViewStateViewModel::class.java)
     }
 
     override fun render(state: ViewState) {
@@ -64,7 +64,7 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
         val color = intent.getIntExtra(KEY_COLOR, this.getContextColor(ExhibitorResourceIds.iconResId))
         applyColor(color)
 
-        this.initNavigation()
+        this.initNav()
     }
 
     companion object {
@@ -106,7 +106,7 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
             // becomes the factory's start index.
             val simpleInfoList = bravano.map {
                 ExhibitorSimpleInfo(
-                    id = it.exhibitorId,
+                    id = it.id,
                     info = buildInfoSection(it),
                     carouselContext = ExhibitorCarouselContextMapper.toCarouselContext(it.context)
                 )
@@ -131,7 +131,7 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
             // this one exhibitor only.
             val simpleInfoList = listOf(
                 ExhibitorSimpleInfo(
-                    id = exhibitor.exhibitorId,
+                    id = exhibitor.id,
                     info = buildInfoSection(exhibitor),
                     shouldAutoBookmark = autoBookmarkAfterLoadingExhibitor,
                     redirectionSource = redirectionSource,
@@ -149,11 +149,11 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
         private fun buildInfoSection(exhibitor: Exhibitor): InfoSection {
             return InfoSection(
-                id = exhibitor.exhibitorId,
+                exhibitorId = exhibitor.id,
                 name = exhibitor.name,
-                image = exhibitor.image,
-                group = exhibitor.group,
-                location = Location.from(exhibitor.booth),
+                logo = exhibitor.image,
+                category = exhibitor.group,
+                location = Location.fromBooth(exhibitor.booth),
                 bookmark = exhibitor.context.bookmark
             )
         }
@@ -163,8 +163,8 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
             // The start index is stored twice: as a fragment argument and inside the factory
             // itself.
             val bundle = BravanoCarouselFragmentArgs(
-                startIndex = bravanoFactory.startIndex,
-                factory = bravanoFactory
+                startPosition = bravanoFactory.startIndex,
+                fragmentFactory = bravanoFactory
             ).toBundle()
             bundle.putInt(KEY_NAV_GRAPH, ExhibitorColorIds.accentColorResId)
             return bundle
@@ -177,18 +177,18 @@ class BravanoActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
             // ExhibitorListContext mapping.
             val bundle = BravanoFragmentArgs(
                 viewId = exhibitorActivityArgs.viewId,
-                title = exhibitorActivityArgs.label,
+                label = exhibitorActivityArgs.label,
                 color = exhibitorActivityArgs.color,
-                context = when (exhibitorCtx) {
-                    is ExhibitorContext.CommunityContext -> ExhibitorListContext.Community2(exhibitorCtx.communityId)
-                    is ExhibitorContext.Event -> ExhibitorListContext.Event2(exhibitorCtx.eventId)
+                listContext = when (exhibitorCtx) {
+                    is ExhibitorContext.Community -> ExhibitorListContext.Community(exhibitorCtx.communityId)
+                    is ExhibitorContext.Event -> ExhibitorListContext.Event(exhibitorCtx.eventId)
                 }
             ).toBundle()
             bundle.putInt(KEY_NAV_GRAPH, ExhibitorColorIds.primaryColorResId)
             return bundle
         }
 
-        private fun createIntent(
+        internal fun createIntent(
             context: Context,
             arguments: Bundle
         ): Intent {

@@ -44,14 +44,14 @@ data class ExhibitorFragmentFactory internal constructor(
     }
 
     override fun contains(itemId: Long): Boolean {
-        return bravano.any { itemId == hashCode64(it.id) }
+        return bravano.any { itemId == it.id.hashCode64() }
     }
 
     override fun getItemId(index: Int): Long {
         // Out-of-range indexes, including any index on an empty list, return -1 instead of
         // throwing.
         return when (index) {
-            in 0..(bravano.size - 1) -> hashCode64(bravano[index].id)
+            in 0..(bravano.size - 1) -> bravano[index].id.hashCode64()
             else -> -1
         }
     }
@@ -60,24 +60,23 @@ data class ExhibitorFragmentFactory internal constructor(
         TODO("Operation not supported!")
     }
 
-    override fun getCount(): Int {
-        return bravano.size
-    }
+    override val count: Int
+        get() = bravano.size
 
     override fun createFragment(index: Int): ExhibitorFragment {
         // Unlike getItemId, this throws for an index outside the list.
         val exhibitor = bravano[index]
         // Only the page whose index equals startIndex gets displayHint set.
-        return ExhibitorFragment.factory.create(
+        return ExhibitorFragment.newInstance(
             exhibitorId = exhibitor.id,
-            exhibitorName = exhibitor.info?.name,
-            exhibitorInfo = exhibitor.info,
+            name = exhibitor.info?.name,
+            info = exhibitor.info,
             additionalInitParams = ExhibitorAdditionalInitParams(
                 index == startIndex,
                 exhibitor.shouldAutoBookmark,
                 exhibitor.redirectionSource
             ),
-            carouselContext = exhibitor.carouselContext
+            exhibitorCarouselContext = exhibitor.carouselContext
         )
     }
 }

@@ -4,11 +4,11 @@ import com.dravono.apps.core.common.CarouselDataFactory
 import com.dravono.apps.feature.bravano.details.ExhibitorSimpleInfo
 
 object ExhibitorFragmentFactoryCreator {
-    fun create(bravano: List<ExhibitorSimpleInfo>, startIndex: Int): ExhibitorFragmentFactory {
-        val dataFactory = CarouselDataFactory<ExhibitorSimpleInfo>()
+    internal fun create(bravano: List<ExhibitorSimpleInfo>, startIndex: Int): ExhibitorFragmentFactory {
+        val dataFactory = CarouselDataFactory()
         // The returned index is relative to the windowed list, so it replaces startIndex and must
         // travel with that list.
-        val (list, newIndex) = dataFactory.createWindow(bravano, startIndex)
-        return ExhibitorFragmentFactory(list, newIndex)
+        val window = dataFactory.createWindow(bravano, startIndex)
+        return ExhibitorFragmentFactory(window.list, window.index)
     }
 }

@@ -41,8 +41,7 @@ class BrileDorActivity : BaseScreen() {
             }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarView
+    override fun getToolbar(): Toolbar = binding.toolbarView
 
     private val eventId: String by lazy { intent.requireString("event_id") }
     private val eventName: String by lazy { intent.requireString("event_name") }
@@ -61,9 +60,9 @@ class BrileDorActivity : BaseScreen() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.visits_tabs)
-        this.toolbar.title = resources.getString(R.string.brileDor_title)
+        getToolbar().title = resources.getString(R.string.brileDor_title)
         bindScreenContext(ScreenContext.EventId(eventId))
-        this.setSupportActionBar(this.toolbar)
+        this.setSupportActionBar(getToolbar())
         this@BrileDorActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.viewPager.adapter = pagerAdapter
@@ -81,17 +80,17 @@ class BrileDorActivity : BaseScreen() {
     private fun bindScreenContext(screenContext: ScreenContext) {
         ScreenContextBinder.bindActivity(
             activity = this,
-            viewModelProvider = viewModelProvider,
+            viewModelFactory = viewModelFactory,
             screenContext = screenContext,
         ) { subtitle ->
-            toolbar.setContextSubtitle(subtitle)
+            getToolbar().setContextSubtitle(subtitle)
         }
     }
 
-    override fun onColoringChanged(coloring: AppColoring) {
-        super.onColoringChanged(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
         // The adapter receives the new coloring before the tabs are re-tinted below.
-        pagerAdapter.setConfig(coloring)
+        pagerAdapter.setupAdapter(coloring)
         binding.tabLayout.setSelectedTabIndicatorColor(coloring.primaryColor)
         setupTabs()
     }
@@ -101,8 +100,8 @@ class BrileDorActivity : BaseScreen() {
             tab.setIcon(visitsConfig.tabs[index].appTabIcon)
         }
         binding.tabLayout.tabIconTint = ColorStateListFactory.createSelectedColorStateList(
-            selectedTabColor = screenComponent.coloring.primaryColor,
-            unselectedTabColor = screenComponent.coloring.primaryColor.withAlpha(75)
+            selectedColor = currentColoring.primaryColor,
+            otherColor = currentColoring.primaryColor.withAlpha(75)
         )
     }
 

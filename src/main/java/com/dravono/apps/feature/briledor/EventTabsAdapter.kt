@@ -55,7 +55,7 @@ internal class EventTabsAdapter(
             MyVisitTabType.PEOPLE ->
                 BrileDorPeopleFragment.newInstance(eventId)
             MyVisitTabType.MEETINGS ->
-                MyMeetingsFragment.create(eventId, eventName)
+                MyMeetingsFragment.newInstance(eventId, eventName)
             MyVisitTabType.PRODUCTS ->
                 BrileDorProductFragment.newInstance(eventId)
             MyVisitTabType.MY_VIDEOS ->

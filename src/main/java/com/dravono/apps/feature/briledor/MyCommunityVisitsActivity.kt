@@ -32,8 +32,7 @@ class MyCommunityVisitsActivity : BaseScreen() {
             }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarView
+    override fun getToolbar(): Toolbar = binding.toolbarView
 
     private val communityId: String by lazy { intent.requireString("community_id") }
     /**
@@ -55,9 +54,9 @@ class MyCommunityVisitsActivity : BaseScreen() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.visits_tabs)
-        this.toolbar.title = viewName
+        getToolbar().title = viewName
         bindScreenContext(ScreenContext.CommunityId(communityId))
-        this.setSupportActionBar(this.toolbar)
+        this.setSupportActionBar(getToolbar())
         this@MyCommunityVisitsActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The adapter is set before linking, and tabs exist only after linking, so setupTabs has
@@ -73,15 +72,15 @@ class MyCommunityVisitsActivity : BaseScreen() {
     private fun bindScreenContext(screenContext: ScreenContext) {
         ScreenContextBinder.bindActivity(
             activity = this,
-            viewModelProvider = viewModelProvider,
+            viewModelFactory = viewModelFactory,
             screenContext = screenContext,
         ) { subtitle ->
-            toolbar.setContextSubtitle(subtitle)
+            getToolbar().setContextSubtitle(subtitle)
         }
     }
 
-    override fun onColoringChanged(coloring: AppColoring) {
-        super.onColoringChanged(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
         binding.tabLayout.setSelectedTabIndicatorColor(coloring.primaryColor)
         // Re-run so the icon tint follows the new primary colour.
         setupTabs()
@@ -95,8 +94,8 @@ class MyCommunityVisitsActivity : BaseScreen() {
         }
         // Unselected icons reuse the primary colour at alpha 75.
         binding.tabLayout.tabIconTint = ColorStateListFactory.createSelectedColorStateList(
-            selectedTabColor = screenComponent.coloring.primaryColor,
-            unselectedTabColor = screenComponent.coloring.primaryColor.withAlpha(75)
+            selectedColor = currentColoring.primaryColor,
+            otherColor = currentColoring.primaryColor.withAlpha(75)
         )
     }
 

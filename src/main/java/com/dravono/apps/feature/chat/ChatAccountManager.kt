@@ -34,7 +34,7 @@ class ChatAccountManager @Inject constructor(
         // Once an account is stored, it wins over the current self user. Only setAccount or
         // refreshAccount replaces it.
         accountRelay.value?.let { return it }
-        return accessRepository.safeSelfUser
+        return accessRepository.getSafeSelfUser()
             ?.toSelfUserItem()
             ?.let { selfUserItem ->
                 UserParticipant(selfUserItem)
@@ -54,14 +54,14 @@ class ChatAccountManager @Inject constructor(
         get() = resolveAccount()
 
     fun refreshAccount() {
-        accessRepository.safeSelfUser?.let { selfUser ->
+        accessRepository.getSafeSelfUser()?.let { selfUser ->
             setAccount(UserParticipant(selfUser.toSelfUserItem()))
         }
     }
 
     fun setAccount(account: Sender) {
         // The repository gets the id before subscribers see the new account.
-        chatsRepository.setAccountId(account.id)
+        chatsRepository.asUserId = account.id
         accountRelay.accept(account)
     }
 }

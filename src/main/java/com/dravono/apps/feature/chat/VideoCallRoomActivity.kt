@@ -12,10 +12,10 @@ class VideoCallRoomActivity : WebViewActivity() {
         @JvmStatic
         fun createIntent(context: Context, url: String, callRoomId: String): Intent {
             return Intent(context, VideoCallRoomActivity::class.java).apply {
-                val args: Bundle = WebViewActivity.createArgs(
+                val args: Bundle = WebViewActivity.createArguments(
                     url = url,
-                    titleId = null,
-                    startWithReLogin = true
+                    title = null,
+                    displayToolbar = true
                 )
                 // callRoomId reads this same key back. If it is missing, the activity crashes when
                 // that value is first read.
@@ -34,7 +34,7 @@ class VideoCallRoomActivity : WebViewActivity() {
 
     override fun onDestroy() {
         // Tells the repository the room closed before the base class tears down.
-        chatsRepository.onCallRoomClosed(callRoomId)
+        chatsRepository.leaveVideoCallRoomForUser(callRoomId)
         super.onDestroy()
     }
 

@@ -11,7 +11,7 @@ import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.navigations.ExhibitorNavigation
 import com.dravono.apps.core.ui.navigations.WebViewNavigation
-import exhibitor.ExhibitorContext
+import app.event2.BookmarkScope
 import app.map.MapParameters
 import app.bravano.nav.BravanoActivityBundleArgs
 import app.bravano.nav.ProductActivityParams
@@ -52,7 +52,7 @@ interface CommunityNavigator : ExhibitorNavigation,
     fun createBravanoActivityIntent(
         context: Context,
         exhibitorId: String,
-        exhibitorContext: ExhibitorContext,
+        exhibitorContext: BookmarkScope,
         autoBookmarkAfterLoadingExhibitor: Boolean = false,
         redirectionSource: String? = null
     ): Intent

@@ -23,8 +23,8 @@ class RegistrationWebViewActivity : BaseWebViewActivity<LoginViewState, LoginPre
     /**
      * Non-null by type. createIntent always puts both extras.
      */
-    private val eventId: String get() = requireString(intent, KEY_EVENT_ID)
-    private val eventSlug: String get() = requireString(intent, KEY_EVENT_SLUG)
+    private val eventId: String get() = intent.requireString(KEY_EVENT_ID)
+    private val eventSlug: String get() = intent.requireString(KEY_EVENT_SLUG)
 
     override fun getUrl(): String {
         return loginLinkGenerator.buildRegistrationUrl("dravono://registration/signup", eventSlug, eventId)

@@ -19,7 +19,7 @@ class LastMeetingRepository(
      * This method will return the exhibitor participant corresponding to the provided ID,
      * or `null` if no participant with that ID is found in the last meeting data.
      */
-    fun findExhibitorMeeting(exhibitorId: String): Participant.ExhibitorParticipant? {
+    fun findExhibitorMeeting(exhibitorId: String): Participant.Exhibitor? {
         return lastMeetingData.findExhibitor(exhibitorId)
     }
 
@@ -59,7 +59,7 @@ class LastMeetingRepository(
      * This method will return the user participant corresponding to the provided person ID,
      * or `null` if no participant with that ID is found in the last meeting data.
      */
-    fun findPersonMeeting(personId: String): Participant.UserParticipant? {
+    fun findPersonMeeting(personId: String): Participant.User? {
         return lastMeetingData.findPerson(personId)
     }
 

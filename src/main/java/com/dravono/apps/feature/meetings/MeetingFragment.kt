@@ -265,7 +265,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                 binding.noAccessIncluded.backButton.setOnClickListener { requireActivity().finish() }
             }
             is MeetingViewState.MeetingViewStateError -> {
-                binding.errorView.setOnActionClickedListener { viewModel.refresh() }
+                binding.errorView.onActionClickedListener = { viewModel.refresh() }
             }
         }
     }

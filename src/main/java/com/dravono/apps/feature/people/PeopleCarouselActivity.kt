@@ -70,7 +70,7 @@ class PeopleCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>(
             }
     }
 
-    override fun createViewModel(): ViewStateViewModel = ViewModelProvider(this, viewModelFactory())[ViewStateViewModel::class.java]
+    override fun createViewModel(): ViewStateViewModel = ViewModelProvider(this, viewModelFactory)[ViewStateViewModel::class.java]
 
     override fun renderState(state: ViewState) {
     }
@@ -78,7 +78,7 @@ class PeopleCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         updateTitle(getString(PeopleStringRes.scan_connection_cell_title))
-        setupNavigation()
+        initNav()
     }
 
     override fun getScreenName() = "PeopleCarousel"

@@ -12,7 +12,7 @@ class PeopleCarouselFragment : FullscreenPage<PersonFragment>() {
     val args: PeopleCarouselFragmentArgs by lazy { PeopleCarouselFragmentArgs.fromBundle(requireArguments()) }
     private val start: Int by lazy { args.startPosition }
     private val factory: PeopleFragmentFactory by lazy { args.factory }
-    override fun getFragmentFactory(): FragmentFactory<PersonFragment> = factory
+    override val fragmentFactory: FragmentFactory<PersonFragment> get() = factory
     /**
      * Fixed at the first read. Later changes to the arguments are not seen.
      */

@@ -16,7 +16,7 @@ class PeopleFragmentFactory(
     private val eventId: String?
 ) : FragmentFactory<PersonFragment>, Parcelable {
 
-    override fun getCount(): Int = users.size
+    override val count: Int get() = users.size
     /**
      * An index outside 0 until size gives -1 instead of throwing. Item ids are 64-bit hashes of
      * the user id, the same hash contains() compares against.

@@ -1,13 +1,13 @@
 package com.dravono.apps.feature.people;
 
-import androidx.annotation.StringRes;
+import androidx.annotation.NavigationRes;
 
 public final class PeopleStringIds {
 
   /**
-   * String resource IDs for the people screen's title and subtitle.
+   * Navigation graph ids of the people list (title) and the people carousel (subtitle).
    */
-  public static final @StringRes int titleResId = R.string.people_main_title;
-  public static final @StringRes int subtitleResId = R.string.people_main_subtitle;
+  public static final @NavigationRes int titleResId = R.navigation.people_main_title;
+  public static final @NavigationRes int subtitleResId = R.navigation.people_main_subtitle;
 
 }

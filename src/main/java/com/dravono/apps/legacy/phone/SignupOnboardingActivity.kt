@@ -77,7 +77,7 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
 
     private fun init() {
         setSecondaryClickListener {
-            if (currentPage != 0) {
+            if (getCurrentPage() != 0) {
                 removeLastPage()
             } else {
                 finish()
@@ -133,7 +133,7 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
                 .onSuccess { me ->
                     val m = me.meSimpleUser
                     val user = SelfUser(
-                        me.userId, m.firstName, m.lastName, listOf(m.primaryEmail),
+                        me.userId, m.firstName, m.lastName, listOfNotNull(m.primaryEmail),
                         me.hasPassword, m.position, m.company, m.image, false
                     )
                     CrashReporter.setUserId(me.userId)
@@ -227,7 +227,7 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
     }
 
     private fun hasCameraPermission(): Boolean {
-        return hasPermissions(this, Manifest.permission.CAMERA)
+        return hasPermissions(Manifest.permission.CAMERA)
     }
 
     private fun requestCameraPermission() {
@@ -257,7 +257,7 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
     @Throws(IOException::class)
     private fun createPhotoUri(): Uri {
         val provider = (applicationContext as LegacyCodeDependencyProvider)
-        return provider.tmpFileProviderUriGenerator.createUri(this, ".jpg")
+        return provider.tmpFileProviderUriGenerator.createSharedUri(this, ".jpg")
     }
 
     private fun startCrop(uri: Uri) {
@@ -288,7 +288,7 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
                 setProgressVisible(false)
                 showWaves()
                 addPage(page)
-                setCurrentPage(currentPage + 1, true)
+                setCurrentPage(getCurrentPage() + 1, true)
             } else {
                 saveProfile()
             }
@@ -330,9 +330,9 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
         val accessRepository = (this.applicationContext as LegacyCodeDependencyProvider).accessRepository()
 
         val task = if (reset) {
-            accessRepository.resetAndLogin2(key, secret)
+            accessRepository.resetAndLogin(key, secret)
         } else {
-            accessRepository.login2(key, secret)
+            accessRepository.login(key, secret)
         }
 
         task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(

@@ -40,7 +40,7 @@ class SnackbarConnectionManager(snackBarRootView: View) {
      * Shows the message while offline and dismisses it once connected again.
      */
     fun updateForConnectivity(context: Context) {
-        if (!AppUtils.Instance.isNetworkConnected(context)) {
+        if (!AppUtils.isNetworkConnected(context)) {
             snackbar.show()
         } else {
             snackbar.dismiss()

@@ -46,7 +46,7 @@ abstract class UnboardingAbstractActivity : AppCompatActivity() {
      */
     fun setProgressVisible(display: Boolean) {
         AsyncJob.doOnMainThread {
-            AppUtils.Instance.hideKeyboard(this)
+            AppUtils.hideKeyboard(this)
             binding.progressContainer.visibility = if (display) View.VISIBLE else View.GONE
         }
     }
@@ -61,7 +61,7 @@ abstract class UnboardingAbstractActivity : AppCompatActivity() {
          * Waves animation
          */
         binding.waves.repeatCount = ValueAnimator.INFINITE
-        binding.waves.x(this.getDefaultColoring())
+        binding.waves.applyColoring(this.getDefaultColoring())
 
         LottieCompositionFactory.fromAsset(this, "json/onboarding_waves.json").addListener { composition ->
             if (composition != null) {
@@ -183,7 +183,7 @@ abstract class UnboardingAbstractActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         initViews()
         // The Snackbar is attached to android.R.id.content, the activity's content root.
-        val snackRootView = findViewById<View>(android.R.id.content)
+        val snackRootView = findViewById<View>(android.R.id.content)!!
         snackbarConnectionManager = SnackbarConnectionManager(snackRootView)
     }
 

@@ -156,7 +156,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.repository.MeetingInvitablePeopleRepository> meetingInvitablePeopleRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.MeetingInvitationRepositoryFactory(this::invitablePeopleRepository, this::meetingInvitablePeopleMapper, this::ioDispatcherCoroutineDispatcher).get());
 
-    private final Provider<com.dravono.apps.core.data.repository.MeetingSlotRepository> meetingSlotRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.SlotRepositoryFactory(/*MISSING  com.dravono.apps.core.data.graphql.core.CoreSlotsApi*/ null, this::slotConverter, this::ioDispatcherCoroutineDispatcher).get());
+    private final Provider<com.dravono.apps.core.data.repository.MeetingSlotRepository> meetingSlotRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.SlotRepositoryFactory(this::meetingSlotRepository, this::slotConverter, this::ioDispatcherCoroutineDispatcher).get());
 
     private final Provider<com.dravono.apps.feature.chat.chatroom.ChatRoomStore> chatRoomStoreProvider = single(() -> new com.dravono.apps.feature.chat.chatroom.ChatRoomStateFactory().get());
 
@@ -453,7 +453,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.common.error.CrashExceptionLogger crashExceptionLogger2() {
-      return new app.di.CrashExceptionLoggerFactory().get();
+      return servicesModule.provideCrashExceptionLogger(firebaseCrashlytics());
     }
 
     private app.event.deeplink.CurrentViewsDeeplinkMatcher currentViewsDeeplinkMatcher() {
@@ -541,7 +541,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.deeplink.EventViewToActionConverter eventViewToActionConverter() {
-      return new app.event.deeplink.BadgeServiceFactory(this::feedLinkGenerator, this::badgeMapper, /*MISSING  program.ProgramService*/ null).get();
+      return new app.event.deeplink.BadgeServiceFactory(this::feedLinkGenerator, this::badgeMapper, this::programService).get();
     }
 
     private app.event2.ExhibitorDataConverter exhibitorDataConverter() {
@@ -593,7 +593,11 @@ public final class DaggerAppComponent {
     }
 
     private com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics() {
-      return new app.di.FirebaseAnalyticsFactory().get();
+      return servicesModule.provideFirebaseAnalytics(context());
+    }
+
+    private com.google.firebase.crashlytics.FirebaseCrashlytics firebaseCrashlytics() {
+      return servicesModule.provideCrashlytics();
     }
 
     private com.google.firebase.messaging.FirebaseMessaging firebaseMessaging() {
@@ -861,7 +865,7 @@ public final class DaggerAppComponent {
     }
 
     private app.sessions.mapping.ProgramViewMapper programViewMapper() {
-      return new app.sessions.mapping.WrapperFactory(/*MISSING  programdata.ProgramService*/ null).get();
+      return new app.sessions.mapping.WrapperFactory(this::programService).get();
     }
 
     private app.rating.RatingMapper ratingMapper() {
@@ -1157,7 +1161,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.conversation.list.ConversationListViewModel conversationListViewModel() {
-      return new com.dravono.apps.android.ui.conversation.list.ConversationListViewModelFactory(this::baseDependencies, this::chatsRepository2, this::resourceWrapper, /*MISSING  app.mapper.ExhibitorAdvertisementMapper*/ null).get();
+      return new com.dravono.apps.android.ui.conversation.list.ConversationListViewModelFactory(this::baseDependencies, this::chatsRepository2, this::resourceWrapper, this::conversationDomainToUIModelConverter).get();
     }
 
     private com.dravono.apps.android.ui.observer.EventContextObserver eventContextObserver() {
@@ -1482,8 +1486,12 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.core.data.MeetingRepositoryFactory(this::coreApiRepository, this::meetingRepository, this::meetingConverter, this::myMeetingsMapper, this::meetingChangeNotifier, this::ioDispatcherCoroutineDispatcher).get();
     }
 
-    private com.dravono.apps.core.data.repository.MeetingSlotRepository meetingSlotRepository() {
-      return meetingSlotRepositoryProvider.get();
+    private com.dravono.apps.core.data.graphql.core.MeetingSlotRepository meetingSlotRepository() {
+      return new com.dravono.apps.core.data.graphql.core.CoreSubscriptionFactory(this::apolloClientForCoreApiApolloClient).get();
+    }
+
+    private com.dravono.apps.core.data.repository.MeetingSlotRepository meetingSlotRepository2() {
+      return meetingSlotRepository2Provider.get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingTimeFormatter meetingTimeFormatter() {
@@ -1851,7 +1859,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModel myMeetingsViewModel() {
-      return new com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModelFactory(this::baseDependencies, this::connectivityMonitor, this::appConfigRepository, this::meetingSlotRepository, this::preferencesManager2, this::meetingAttendanceUpdater, this::meetingSectionFactory, this::meetingRepository2, this::meetingListBuilder, this::eventTimezoneLoader).get();
+      return new com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModelFactory(this::baseDependencies, this::connectivityMonitor, this::appConfigRepository, this::meetingSlotRepository2, this::preferencesManager2, this::meetingAttendanceUpdater, this::meetingSectionFactory, this::meetingRepository2, this::meetingListBuilder, this::eventTimezoneLoader).get();
     }
 
     private com.dravono.apps.feature.briledor.schedule.MyScheduleListBuilder myScheduleListBuilder() {
@@ -1883,11 +1891,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsViewModel.SelectParticipantsViewModelFactory selectParticipantsViewModelSelectParticipantsViewModelFactory() {
-      return com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsViewModelBuilder(this::baseDependencies, this::searchSourceFactory, this::participantsConverter, this::meetingSlotRepository, this::selectedPeopleSectionCreator, this::slotDataMapper)).get();
+      return com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsViewModelBuilder(this::baseDependencies, this::searchSourceFactory, this::participantsConverter, this::meetingSlotRepository2, this::selectedPeopleSectionCreator, this::slotDataMapper)).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModel.SelectSlotViewModelFactory selectSlotViewModelSelectSlotViewModelFactory() {
-      return com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelBuilder(this::baseDependencies, this::dateLabelFormatter, this::eventTimezoneLoader, this::firstDayOfWeekProvider, this::meetingSlotRepository, this::timezoneInfoMapper, /*MISSING  paging.PaginatedLoaderFactory*/ null, this::slotItemsMapper, this::meetingSubtitleFormatter)).get();
+      return com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelBuilder(this::baseDependencies, this::dateLabelFormatter, this::eventTimezoneLoader, this::firstDayOfWeekProvider, this::meetingSlotRepository2, this::timezoneInfoMapper, /*MISSING  paging.PaginatedLoaderFactory*/ null, this::slotItemsMapper, this::meetingSubtitleFormatter)).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.SelectedPeopleSectionCreator selectedPeopleSectionCreator() {
@@ -2007,7 +2015,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.CommunityContentSectionGenerator communityContentSectionGenerator() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsMapperFactory(/*MISSING  program.EventViewConverter*/ null).get();
+      return new com.dravono.apps.feature.community.details.CommunityDetailsMapperFactory(this::eventViewConverter).get();
     }
 
     private com.dravono.apps.feature.community.details.CommunityDetailsBuilder communityDetailsBuilder() {
@@ -2031,11 +2039,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.CommunityViewToActionConverter communityViewToActionConverter() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsServiceFactory(/*MISSING  program.ProgramService*/ null).get();
+      return new com.dravono.apps.feature.community.details.CommunityDetailsServiceFactory(this::programService).get();
     }
 
     private com.dravono.apps.feature.community.event.details.EventDetailsMapper eventDetailsMapper() {
-      return new com.dravono.apps.feature.community.event.details.EventDataSourceFactory(this::appColoringManager, this::embeddedVideoTypeMapper, /*MISSING  converter.EventViewConverter*/ null).get();
+      return new com.dravono.apps.feature.community.event.details.EventDataSourceFactory(this::appColoringManager, this::embeddedVideoTypeMapper, this::eventViewConverter).get();
     }
 
     private com.dravono.apps.feature.community.event.details.EventDetailsViewModel eventDetailsViewModel() {
@@ -2628,6 +2636,12 @@ public final class DaggerAppComponent {
       return new company.NoArgFactory().get();
     }
 
+    // ---- converter
+
+    private converter.ConversationDomainToUIModelConverter conversationDomainToUIModelConverter() {
+      return new converter.ConversationDomainToUIModelConverter();
+    }
+
     // ---- customfield
 
     private customfield.FieldMapper fieldMapper() {
@@ -2664,6 +2678,12 @@ public final class DaggerAppComponent {
 
     private di.session.SessionState sessionState() {
       return new di.session.SessionStateFactory(this::schedulerProvider, this::meetingRepository2).get();
+    }
+
+    // ---- eventview
+
+    private eventview.EventViewConverter eventViewConverter() {
+      return new eventview.EventViewConverter(programService());
     }
 
     // ---- exhibitor
@@ -2842,6 +2862,12 @@ public final class DaggerAppComponent {
 
     private person.mapping.PersonStatusConverter personStatusConverter() {
       return new person.mapping.PersonStatusConverter();
+    }
+
+    // ---- program
+
+    private program.ProgramService programService() {
+      return new program.ProgramService(appColoringManager());
     }
 
     // ---- registration
@@ -3668,6 +3694,17 @@ public final class DaggerAppComponent {
 
     // ---- com/dravono/apps/feature/meetings
 
+    private void injectMeetingActivity(com.dravono.apps.feature.meetings.MeetingActivity instance) {
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setAccessRepository(instance, userAuthRepository());
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setAnalytics(instance, firebaseAnalytics());
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setAppColoringManager(instance, appColoringManager());
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setConfig(instance, appConfig());
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setCoreUINavigator(instance, coreUINavigator());
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
+      com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+    }
+
     private void injectMeetingFragment(com.dravono.apps.feature.meetings.MeetingFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
@@ -4134,7 +4171,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(133)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(134)
           // app
           .put(app.branded.dialog.BitmapOverlayDialogFragment.class, injectorFactory(this::injectBitmapOverlayDialogFragment))
           // com/dravono/apps/android
@@ -4230,6 +4267,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.login.welcome.LottiePagerFragment.class, injectorFactory(this::injectLottiePagerFragment))
           .put(com.dravono.apps.feature.login.welcome.WelcomeActivity.class, injectorFactory(this::injectWelcomeActivity))
           // com/dravono/apps/feature/meetings
+          .put(com.dravono.apps.feature.meetings.MeetingActivity.class, injectorFactory(this::injectMeetingActivity))
           .put(com.dravono.apps.feature.meetings.MeetingFragment.class, injectorFactory(this::injectMeetingFragment))
           .put(com.dravono.apps.feature.meetings.ParticipantDetailsFragment.class, injectorFactory(this::injectParticipantDetailsFragment))
           // com/dravono/apps/feature/people
@@ -4291,8 +4329,6 @@ public final class DaggerAppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(71)
           // (component)
-          .put(com.dravono.apps.android.ui.main.MainViewModel.class, this::mainViewModel)
-          .put(com.dravono.apps.feature.chat.list.ChatListPresenter.class, this::chatListPresenter)
           .put(com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel.class, this::searchCriteriaViewModel)
           .put(com.dravono.apps.feature.scan.dialog.ScanDialogViewModel.class, this::scanDialogViewModel)
           // app
@@ -4301,6 +4337,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.android.ui.contacts.ContactsViewModel.class, this::contactsViewModel)
           .put(com.dravono.apps.android.ui.contacts.TagContactsViewModel.class, this::tagContactsViewModel)
           .put(com.dravono.apps.android.ui.conversation.list.ConversationListViewModel.class, this::conversationListViewModel)
+          .put(com.dravono.apps.android.ui.main.MainViewModel.class, this::mainViewModel)
           .put(com.dravono.apps.android.ui.me.MeViewModel.class, this::meViewModel)
           .put(com.dravono.apps.android.ui.me.language.LanguageViewModel.class, this::languageViewModel)
           .put(com.dravono.apps.android.ui.me.settings.SettingsViewModel.class, this::settingsViewModel)
@@ -4334,6 +4371,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModel.class, this::chatDetailsViewModel)
           .put(com.dravono.apps.feature.chat.chatroom.question.QuestionListViewModel.class, this::questionListViewModel)
           .put(com.dravono.apps.feature.chat.form.ChatFormPresenter.class, this::chatFormPresenter)
+          .put(com.dravono.apps.feature.chat.list.ChatListPresenter.class, this::chatListPresenter)
           // com/dravono/apps/feature/community
           .put(com.dravono.apps.feature.community.badge.BadgeViewModel.class, this::badgeViewModel)
           .put(com.dravono.apps.feature.community.details.CommunityDetailsViewModel.class, this::communityDetailsViewModel)

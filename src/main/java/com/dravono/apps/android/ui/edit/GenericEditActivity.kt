@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contacts.Editable
+import app.contacts.EntityBase as Editable
 import app.ui.binding.ActivityGenericEditBinding
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
@@ -35,8 +35,8 @@ class GenericEditActivity : BaseScreen() {
 
     override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
-    override fun onApplyColoring(coloring: AppColoring) {
-        super.onApplyColoring(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
 
         adapter.coloring = coloring
     }

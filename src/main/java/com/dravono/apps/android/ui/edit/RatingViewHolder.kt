@@ -31,6 +31,6 @@ class RatingViewHolder(binding: ItemEditRatingBinding, private val adapter: Gene
         }
 
         ratingBar.applyColoringToRatingBar(coloring)
-        titleView.setTextColor(coloring.getSecondaryColor())
+        titleView.setTextColor(coloring.secondaryColor)
     }
 }

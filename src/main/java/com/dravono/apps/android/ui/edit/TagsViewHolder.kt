@@ -11,7 +11,7 @@ import app.ui.binding.ItemEditTagsBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.ui.adapter.tags.TextTag
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import com.dravono.apps.core.ui.utils.autocomplete.AutocompleteManager
 import com.dravono.apps.core.ui.utils.autocomplete.SuggestionAdapter
 import com.dravono.apps.core.ui.utils.getContextColor
@@ -42,7 +42,7 @@ class TagsViewHolder(
         recyclerView.adapter = tagsAdapter
         recyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext())
         val spacing = 8F
-        recyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), spacing, right = spacing))
+        recyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), spacing, rightInDp = spacing))
 
         // A null suggestion at the clicked position is skipped, so no empty tag is added.
         tagsEdit.setOnItemClickListener { _, _, position, _ ->
@@ -61,9 +61,9 @@ class TagsViewHolder(
             false
         }
         // Tapping a tag removes it.
-        tagsAdapter.setItemClickListener { _, position ->
+        tagsAdapter.itemClickListener = { _, position ->
             tagsAdapter.removeItemAt(position)
-            updateItem(currentItem)
+            updateItem(item)
         }
     }
 
@@ -72,7 +72,7 @@ class TagsViewHolder(
         tagsAdapter.addItem(textTag)
         // Clearing the field lets the next tag be typed right away.
         tagsEdit.setText("")
-        updateItem(currentItem)
+        updateItem(item)
     }
 
     private fun updateItem(item: TagsEdit) {
@@ -89,8 +89,8 @@ class TagsViewHolder(
         autocompleteManager.detach()
     }
 
-    override fun bind2(item: TagsEdit, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: TagsEdit, coloring: AppColoring) {
+        super.bind(item, coloring)
         titleView.text = item.title
         if(item.isFocused) tagsEdit.showSoftKeyboard()
         tagsEdit.setHint(item.hint)
@@ -103,7 +103,7 @@ class TagsViewHolder(
         autocompleteManager.attach(tagsEdit, suggestionAdapter)
         tagsEdit.setAdapter(suggestionAdapter)
         suggestionAdapter.setPalette(coloring)
-        tagsEdit.applyColoring(coloring)
+        tagsEdit.applyColoringToEditText(coloring)
     }
 
     /**
@@ -112,7 +112,7 @@ class TagsViewHolder(
      */
     override fun getSuggestions(text: String): Observable<List<String>> {
         val hintSuggestions = parentAdapter.hintSuggestions
-        val hintSource = currentItem.hintSource
+        val hintSource = item.hintSource
         return when {
             hintSuggestions != null && hintSource != null -> hintSuggestions.invoke(text, hintSource)
             else -> Observable.just(emptyList())

@@ -176,7 +176,7 @@ class MainActivity :
         // The callback is posted to the main scheduler, so it runs after profileBadge is assigned
         // below.
         addDisposable(
-            maskedPersonCommunicator.getMasks()
+            maskedPersonCommunicator.masks
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(
@@ -283,8 +283,8 @@ class MainActivity :
     }
 
     private fun createBottomBarForMode(mode: CommunityPage) = when (mode) {
-        CommunityPage.CommunityList -> BottomBarConfig.communityList()
-        CommunityPage.CommunityDetails -> BottomBarConfig.communityDetails()
+        CommunityPage.CommunityList -> BottomBarConfig.createDefault()
+        CommunityPage.CommunityDetails -> BottomBarConfig.createCommunityConfig()
     }
 
     /**
@@ -343,7 +343,7 @@ class MainActivity :
     }
 
     private fun handleNavigationBarModeChange(navigationBarModeChange: NavigationBarModeChange) {
-        setupBottomBarForMode(navigationBarModeChange.value)
+        setupBottomBarForMode(navigationBarModeChange.newValue)
         // The action bar is set up again so the new top-level destinations decide when the up
         // arrow shows.
         setupActionBarWithNavController(
@@ -354,7 +354,7 @@ class MainActivity :
 
     private fun setupBottomNavigation() = with(binding.bottomNavigation) {
         labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_UNLABELED
-        itemHorizontalTranslationEnabled = false
+        isItemHorizontalTranslationEnabled = false
     }
 
     override fun updateTitle(title: String) {
@@ -363,8 +363,8 @@ class MainActivity :
 
     override fun updateSubtitle(subtitle: CharSequence) {
         getToolbar()?.setContextSubtitle(
-            subtitle = subtitle,
-            colorStateList = subtitleColor()
+            contextSubtitle = subtitle,
+            toolbarTextColor = getSubtitleColor()
         )
     }
 

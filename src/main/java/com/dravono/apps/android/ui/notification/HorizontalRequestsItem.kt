@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification
 
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.Request2
 
 data class HorizontalRequestsItem(

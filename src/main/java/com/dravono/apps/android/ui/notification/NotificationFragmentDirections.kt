@@ -21,14 +21,15 @@ class NotificationFragmentDirections private constructor() {
     private data class MeetingRequests(
         val isHorizontal: Boolean = true
     ) : NavDirections {
-      override fun getActionId(): Int = R.id.meetingRequests
+      override val actionId: Int = R.id.meetingRequests
 
-      override fun getArguments(): Bundle {
-        val result = Bundle()
-        // Renaming this key breaks argument lookup on the destination.
-        result.putBoolean("isHorizontal", this.isHorizontal)
-        return result
-      }
+      override val arguments: Bundle
+        get() {
+          val result = Bundle()
+          // Renaming this key breaks argument lookup on the destination.
+          result.putBoolean("isHorizontal", this.isHorizontal)
+          return result
+        }
     }
   }
 }

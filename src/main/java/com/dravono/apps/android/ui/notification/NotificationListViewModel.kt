@@ -75,7 +75,7 @@ class NotificationListViewModel @Inject constructor(
     private val meetingRequestCache: ConcurrentHashMap<String, MeetingRequestData> = ConcurrentHashMap()
     private val connectionRequestCache: ConcurrentHashMap<String, ConnectionRequestData> = ConcurrentHashMap()
 
-    override fun getPagingState(): NotificationsViewState = initialState
+    override val pagingState: NotificationsViewState get() = initialState
 
     override fun onSubscribed() {
         super.onSubscribed()
@@ -105,8 +105,8 @@ class NotificationListViewModel @Inject constructor(
         super.loadPrevious()
     }
 
-    override fun nextPageObservable(): Observable<Page<NotificationItem>> {
-        return notificationRepository.getNotifications2(pagingPosition(), refreshRequested)
+    override fun createPageSource(): Observable<Page<NotificationItem>> {
+        return notificationRepository.getNotifications(previousToken, refreshRequested)
             .doOnNext {
                 // The refresh flag is cleared on the first emission, so only the first page after
                 // a removal is force-refreshed.
@@ -120,10 +120,10 @@ class NotificationListViewModel @Inject constructor(
                     // The count comes from the server, while hasUnseenItems only reflects the
                     // activities in this page.
                     newItemCount = data.activityUnseenCount
-                    hasUnseenItems = data.activities.items.any { !it.baseFields.seen }
+                    hasUnseenItems = data.activities.nodes.any { !it.baseFields.seen }
                     // Every activity is cached, even when the mapper returns null and nothing is
                     // shown for it.
-                    val items: List<NotificationItem> = data.activities.items.mapNotNull { activityData ->
+                    val items: List<NotificationItem> = data.activities.nodes.mapNotNull { activityData ->
                         activityCache[activityData.baseFields.id] = activityData
                         notificationMapper.mapActivity(activityData)?.let { ActivityItem(it) }
                     }
@@ -142,7 +142,7 @@ class NotificationListViewModel @Inject constructor(
     override fun onRefreshStarted() {
         setState(
             NotificationsViewState(
-                listOf(EmptyPlaceholder, PlaceholderItem, PlaceholderItem),
+                listOf(NotificationsEmpty, PlaceholderItem, PlaceholderItem),
                 true
             )
         )
@@ -150,7 +150,7 @@ class NotificationListViewModel @Inject constructor(
 
     override fun onPreviousLoadStarted() {
         // This placeholder is removed when the page arrives or fails.
-        val itemList = getState().items + PlaceholderItem
+        val itemList = state.items + PlaceholderItem
         setState(NotificationsViewState(itemList))
     }
 
@@ -160,14 +160,14 @@ class NotificationListViewModel @Inject constructor(
 
     override fun onPageError(error: Throwable) {
         Logger.exception(error, "Error fetching new page!")
-        val message = errorMessageFormatter.format(error)
-        val itemList = getState().items
-            .filterNot { it is EmptyPlaceholder || it is PlaceholderItem }
+        val message = tracker.messageFor(error)
+        val itemList = state.items
+            .filterNot { it is NotificationsEmpty || it is PlaceholderItem }
         setState(NotificationsViewState(itemList, isLoggedIn(), false, message))
     }
 
     fun onRetry() {
-        refreshSelf()
+        refresh()
     }
 
     fun onActivityClick(activity: MeetingActivity2) {
@@ -181,8 +181,8 @@ class NotificationListViewModel @Inject constructor(
         val action = when (activityData) {
             is ExhibitorMeetingUnassignedActivityData -> {
                 val eventId = activityData.meetingData.eventId
-                val meetingId = activityData.meetingData.meetingId
-                val requestId = activityData.requestId
+                val meetingId = activityData.meetingData.id
+                val requestId = activityData.meetingUrl
                 NotificationAction.OpenMeetingDetails(
                     meetingId,
                     eventId,
@@ -191,7 +191,7 @@ class NotificationListViewModel @Inject constructor(
             }
 
             is MeetingRelatedActivityData -> NotificationAction.OpenMeetingDetails(
-                activityData.meetingData.meetingId,
+                activityData.meetingData.id,
                 activityData.meetingData.eventId
             )
 
@@ -214,8 +214,8 @@ class NotificationListViewModel @Inject constructor(
     }
 
     private fun cacheRequests(data: NotificationData) {
-        cacheByKey(meetingRequestCache, data.meetingRequests.items) { it.baseRequestData.id }
-        cacheByKey(connectionRequestCache, data.connectionRequests.items) { it.baseRequestData.id }
+        cacheByKey(meetingRequestCache, data.meetingRequests.meetingRequests) { it.baseRequestData.id }
+        cacheByKey(connectionRequestCache, data.connectionRequests.connectionRequests) { it.baseRequestData.id }
     }
 
     private fun <T> cacheByKey(
@@ -260,7 +260,7 @@ class NotificationListViewModel @Inject constructor(
         if (activities.isEmpty()) {
             return false
         }
-        val currentList = getState().items.filterIsInstance<ActivityItem>().map { it.activity }.toMutableList()
+        val currentList = state.items.filterIsInstance<ActivityItem>().map { it.activity }.toMutableList()
         var activitiesUpdated = false
         activities.forEach { activity ->
             val index = currentList.indexOfFirst { it.id == activity.id }
@@ -308,13 +308,13 @@ class NotificationListViewModel @Inject constructor(
     private fun onMarkAsSeen() {
         Logger.debug("All notifications marked as seen!")
         val activities =
-            getState().items.filterIsInstance<ActivityItem>().map {
+            state.items.filterIsInstance<ActivityItem>().map {
                 it.withSeen(true)
             }
         hasUnseenItems = false
         // newItemCount is left as is, so the header keeps its count suffix but loses the
         // mark-all-read action.
-        setState(getState().copy(items = buildItems(activities.asSequence())))
+        setState(state.copy(items = buildItems(activities.asSequence())))
     }
 
     private fun removeMeetingFromSection(meetingId: String) {
@@ -326,13 +326,13 @@ class NotificationListViewModel @Inject constructor(
 
     private fun onMarkAsSeenError(throwable: Throwable) {
         Logger.exception(throwable, "Error marking notifications as seen!")
-        val errorMessage = errorMessageFormatter.format(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // The items are kept, and only the error message is set.
-        setState(getState().copy(errorMessage = errorMessage))
+        setState(state.copy(errorMessage = errorMessage))
     }
 
     private fun mapConnectionSection(data: NotificationData): HorizontalRequestsItem? {
-        val connectionRequests = data.connectionRequests.items.map(requestConverter::toConnectionRequest)
+        val connectionRequests = data.connectionRequests.connectionRequests.map(requestConverter::toConnectionRequest)
             .nullIfEmptyCollection() ?: return null
         // Requests already handled are hidden, and both counts drop by the same amount. For
         // example, with totalCount 10, unseen 4 and 2 handled ids in the page, the section shows 8
@@ -341,15 +341,15 @@ class NotificationListViewModel @Inject constructor(
         val visibleSize = visibleItems.size
         return HorizontalRequestsItem(
             id = "connection_requests",
-            title = res.getString(R.string.notifications_header_connection_requests),
+            name = res.getString(R.string.notifications_header_connection_requests),
             requests = connectionRequests.minus(visibleItems),
-            totalCount = data.connectionRequests.totalCount - visibleSize,
+            allCount = data.connectionRequests.totalCount - visibleSize,
             unseenCount = data.connectionRequestUnseenCount - visibleSize
         )
     }
 
     private suspend fun mapMeetingSection(data: NotificationData): HorizontalRequestsItem? {
-        val meetingRequests = data.meetingRequests.items.map {
+        val meetingRequests = data.meetingRequests.meetingRequests.map {
             meetingRequestConverter.toMeetingRequest(it)
         }.nullIfEmptyCollection() ?: return null
         val visibleItems = meetingRequests.filter { visibleRequestIds.contains(it.id) }
@@ -368,13 +368,13 @@ class NotificationListViewModel @Inject constructor(
         val meeting = requireNotNull(meetingRequestCache[meetingRequestId])
         mutableUiState.emit(
             NotificationAction.OpenMeetingDetails(
-                meeting.meetingData.meetingId,
+                meeting.meetingData.id,
                 meeting.meetingData.eventId
             )
         )
     }
 
-    fun openConnectionRequest2(connectionRequestId: String) {
+    fun openConnectionRequest(connectionRequestId: String) {
         markRequestSeen(connectionRequestId)
         val requestData = requireNotNull(connectionRequestCache[connectionRequestId])
         mutableUiState.emit(
@@ -386,7 +386,7 @@ class NotificationListViewModel @Inject constructor(
 
     fun showActivityDetail(activity: Activity) {
         if (!activity.seen) {
-            activity.copy(seen = true).let {
+            activity.copy(_seen = true).let {
                 // The local change comes before the remote call. A remote failure does not revert
                 // it.
                 applyActivityUpdates(arrayOf(it))
@@ -396,7 +396,7 @@ class NotificationListViewModel @Inject constructor(
     }
 
     private fun rebuildList() {
-        val currentActivityItems = getState().items.asSequence().filterIsInstance<ActivityItem>()
+        val currentActivityItems = state.items.asSequence().filterIsInstance<ActivityItem>()
         val newItems = buildItems(currentActivityItems)
         setState(NotificationsViewState(newItems))
     }
@@ -422,7 +422,7 @@ class NotificationListViewModel @Inject constructor(
                     onRequestAccepted(requestId)
                 }
             )
-            .disposeOnClear()
+            .addDisposable()
     }
 
     fun rejectRequest(requestId: String) {
@@ -443,7 +443,7 @@ class NotificationListViewModel @Inject constructor(
                     onRequestRejected(requestId)
                 }
             )
-            .disposeOnClear()
+            .addDisposable()
     }
 
     private fun onObsoleteRequest(requestId: String) {
@@ -454,7 +454,7 @@ class NotificationListViewModel @Inject constructor(
 
     private fun onRequestError(throwable: Throwable, requestId: String) {
         Logger.error("Error accepting/rejecting requestId: $requestId")
-        val errorMessage = errorMessageFormatter.format(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // The request returns to IDLE so it can be retried, and the error message is shown.
         updateRequestState(requestId, RequestStatus.IDLE, true, errorMessage)
     }
@@ -497,7 +497,7 @@ class NotificationListViewModel @Inject constructor(
                 },
                 onComplete = { action() }
             )
-            .disposeOnClear()
+            .addDisposable()
     }
 
     private fun updateRequestState(
@@ -509,7 +509,7 @@ class NotificationListViewModel @Inject constructor(
         connectionRequests = connectionRequests?.updateSectionState(id, newState, seen)
         meetingRequests = meetingRequests?.updateSectionState(id, newState, seen)
         val newItems = buildItems(
-            getState().items.asSequence().filterIsInstance<ActivityItem>()
+            state.items.asSequence().filterIsInstance<ActivityItem>()
         )
         // Other state fields take their defaults. A null error clears any message shown earlier.
         setState(NotificationsViewState(newItems, errorMessage = withError))
@@ -548,7 +548,7 @@ class NotificationListViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.ioScheduler)
             .filter { !pendingRequestIds.contains(it) }
             .subscribeBy(onNext = ::onObsoleteRequest)
-            .disposeOnClear()
+            .addDisposable()
     }
 
     private fun observeObsoleteMeetingRequests() {
@@ -560,15 +560,15 @@ class NotificationListViewModel @Inject constructor(
     }
 
     private fun observeRatedPrograms() {
-        eventsRepository.ratedPrograms()
+        eventRepository.ratedPrograms()
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(onNext = ::onSessionUpdated)
-            .disposeOnClear()
+            .addDisposable()
     }
 
     private fun onSessionUpdated(program: RatedProgram) {
         val evaluation = program.evaluation
-        val updatedActivities = getState().items
+        val updatedActivities = state.items
             .filterIsInstance<ActivityItem>()
             .map { it.activity }
             .filterIsInstance<SessionRateActivity>()
@@ -580,7 +580,7 @@ class NotificationListViewModel @Inject constructor(
     }
 
     fun markAllActivitiesSeenRemotely() {
-        val activityIds = getState().items.filterIsInstance<ActivityItem>().map { it.id }
+        val activityIds = state.items.filterIsInstance<ActivityItem>().map { it.id }
         // All loaded activity ids go in one call. Results are observed on the main scheduler
         // because both handlers change state.
         notificationRepository.markNotificationsRead(*activityIds.toTypedArray())

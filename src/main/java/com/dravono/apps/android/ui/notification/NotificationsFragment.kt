@@ -29,7 +29,7 @@ import com.dravono.apps.android.ui.notification.activity.model.SessionActivity
 import com.dravono.apps.android.ui.notification.activity.model.SessionRateActivity
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.Request
+import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.list.PagingListFragment
@@ -81,12 +81,12 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
         }
     }
 
-    private fun handleEvents(event: NotificationsEvents) {
+    private fun handleEvents(event: NotificationAction) {
         when (event) {
-            is NotificationsEvents.OpenMeetingDetails -> {
+            is NotificationAction.OpenMeetingDetails -> {
                 startActivity(navigator.createMeetingActivityIntent(requireContext(), event.eventId, event.meetingId, event.manageMeetingUrl))
             }
-            is NotificationsEvents.OpenUserDetails -> openPeopleCarousel(event.user)
+            is NotificationAction.OpenUserDetails -> openPeopleCarousel(event.user)
         }
     }
 
@@ -148,7 +148,7 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
     }
 
     override fun onSeen(activity: Activity) {
-        viewModel.markActivityAsSeen(activity)
+        viewModel.showActivityDetail(activity)
     }
 
     /**
@@ -157,7 +157,7 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
      */
     override fun onClicked(activity: Activity) {
         when (activity) {
-            is MeetingActivity -> viewModel.showActivityDetail(activity)
+            is MeetingActivity -> viewModel.showActivity(activity)
             is ConnectionActivity -> {
                 openPeopleCarousel(activity.user)
             }
@@ -213,8 +213,8 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
             is Requester.EventPerson -> {
                 val userId = profile.simpleEventPerson.userId ?: return null
                 val eventId = when(val personContext = profile.simpleEventPerson.personContext) {
-                    is ScopeId.Community -> null
-                    is ScopeId.Event -> personContext.eventId
+                    is ScopeId.Community2 -> null
+                    is ScopeId.Event2 -> personContext.eventId
                 }
                 UserIdAndEventId(userId, eventId)
             }
@@ -245,7 +245,7 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
 
     private fun openSession(sessionId: String, eventId: String) {
         val context = context ?: return
-        startActivity(ProgramCarouselActivity.createIntent(context, sessionId, eventId))
+        startActivity(ProgramCarouselActivity.newIntentForProgramId(context, sessionId, eventId))
     }
 
     private fun openEventUri(eventId: String) {
@@ -263,8 +263,8 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
     private fun openBravano(info: ExhibitorInfo) {
         val directions = NotificationFragmentDirections.actions.bravano()
         val eventId = info.eventId
-        val args = BravanoActivity.createArguments(
-            ExhibitorFragmentFactory.create(ExhibitorCarouselContext.Event(eventId), listOf(info.id), 0)
+        val args = BravanoActivity.createFactoryBundle(
+            ExhibitorFragmentFactory.ofIds(ExhibitorCarouselContext.Event(eventId), listOf(info.id), 0)
         )
         findNavController().navigate(
             directions.actionId,
@@ -276,13 +276,13 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
         binding.errorView.visibility = View.VISIBLE
         // Logged-in users only get an explanation. Guests get a login action, and that action
         // calls onRetry.
-        if (viewState.isLoggedIn) {
-            binding.errorView.setMessage(getString(R.string.notifications_empty_view_explanation))
-            binding.errorView.setActionText(null)
+        if (state.isLoggedIn) {
+            binding.errorView.message = getString(R.string.notifications_empty_view_explanation)
+            binding.errorView.actionText = null
         } else {
-            binding.errorView.setMessage(getString(R.string.notifications_empty_view_explanation_guest))
-            binding.errorView.setActionText(getString(R.string.common_login))
-            binding.errorView.setOnActionClickedListener {
+            binding.errorView.message = getString(R.string.notifications_empty_view_explanation_guest)
+            binding.errorView.actionText = getString(R.string.common_login)
+            binding.errorView.onActionClickedListener = {
                 viewModel.onRetry()
             }
         }

@@ -26,7 +26,7 @@ class CommunityContextObserver @Inject constructor(
         // collectors switching the same community.
         collectionJob?.cancel()
         collectionJob = scope.launch(mainDispatcher) {
-            communityStorage.selectedCommunityState
+            communityStorage.getSelectedCommunityState()
                 .collectLatest {
                     switchCommunity(it.orElse(null))
                 }

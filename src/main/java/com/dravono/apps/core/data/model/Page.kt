@@ -25,6 +25,31 @@ data class Page<T>(
     /** Cursor to ask for the page before this one. */
     val previousToken: String? get() = startCursor
 
+    /** The same page with every item transformed. */
+    fun <R> map(transform: (T) -> R): Page<R> = Page(
+        hasNextPage = hasNextPage,
+        hasPreviousPage = hasPreviousPage,
+        startCursor = startCursor,
+        endCursor = endCursor,
+        totalCount = totalCount,
+        totalUnseenCount = totalUnseenCount,
+        data = data.map(transform),
+    )
+
+    /**
+     * This page followed by the next one: the items of both, this page's start and the next
+     * page's end, as one page.
+     */
+    fun merge(next: Page<T>): Page<T> = Page(
+        hasNextPage = next.hasNextPage,
+        hasPreviousPage = hasPreviousPage,
+        startCursor = startCursor ?: next.startCursor,
+        endCursor = next.endCursor,
+        totalCount = maxOf(totalCount, next.totalCount),
+        totalUnseenCount = next.totalUnseenCount ?: totalUnseenCount,
+        data = data + next.data,
+    )
+
     companion object {
         fun <T> empty(): Page<T> = of(emptyList())
 

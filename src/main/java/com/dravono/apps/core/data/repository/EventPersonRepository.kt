@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import app.data.factories.EventPersonBase
@@ -35,7 +36,7 @@ class EventPersonRepository @Inject constructor(
     suspend fun fetchEventPersonInfo(userId: String, eventId: String): BasicEventPersonInfo {
         // No flowOn here, so collection runs in the caller's context. first() cancels upstream
         // after one item and throws NoSuchElementException if the flow completes without emitting.
-        return corePersonApiClient.fetchEventPersonByUserId(userId, eventId).first()
+        return corePersonApiClient.fetchEventPersonByUserId(userId, eventId).filterNotNull().first()
     }
 
     private inner class EventPersonFlow(

@@ -27,8 +27,8 @@ class ExhibitorBookmarkDelegate @Inject constructor(
         return when (bookmarkContext) {
             // With no context, the community-wide bookmark is toggled. An event context toggles
             // the bookmark scoped to that eventId. Calling this twice restores the original state.
-            BookmarkOrigin.NoBookmarkContext -> exhibitorRepository.toggleCommunityBookmark(exhibitorId)
-            is BookmarkOrigin.EventBookmarkContext -> exhibitorRepository.toggleEventBookmark(
+            BookmarkOrigin.NoOrigin -> exhibitorRepository.toggleCommunityBookmark(exhibitorId)
+            is BookmarkOrigin.Event -> exhibitorRepository.toggleEventBookmark(
                 exhibitorId,
                 bookmarkContext.eventId,
             )

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -65,7 +66,7 @@ class ExhibitorRepository @Inject constructor(
      */
     private suspend fun isUserAttendingEvent(eventId: String): Boolean =
         coreClient.observeEventBasicInfo(eventId)
-            .map { it.userStatus?.isAttending ?: false }
+            .map { it?.userStatus?.isAttending ?: false }
             .first()
 
     /**
@@ -101,8 +102,8 @@ class ExhibitorRepository @Inject constructor(
                 coreClient.observeExhibitor(
                     exhibitorId = exhibitorId,
                     eventId = eventId,
-                    isUserAttendingEvent = isUserAttendingEvent
-                ).map(converter::toExhibitorDomain)
+                    includeMeetings = isUserAttendingEvent
+                ).filterNotNull().map(converter::toExhibitorDomain)
             }
             .flowOn(ioDispatcher)
     }
@@ -116,7 +117,7 @@ class ExhibitorRepository @Inject constructor(
             filters = input.filters,
             includeFilters = input.includeFilters
         ).map { response ->
-            exhibitorListResponseConverter.convert(response, eventId)
+            exhibitorListResponseConverter.map(response, eventId)
         }
 
     fun getFirstEventId(exhibitorId: String): Single<String> =
@@ -152,9 +153,9 @@ class ExhibitorRepository @Inject constructor(
             val mutation = coreExhibitorApiClient.toggleBookmarkOnCommunity(exhibitorId)
             // A community-level bookmark has no event origin.
             ExhibitorBookmarkState(
-                id = exhibitorId,
-                bookmarked = requireNotNull(mutation.exhibitor.isBookmarkedOnCommunityLevel),
-                bookmarkOrigin = BookmarkOrigin.NoOrigin
+                exhibitorId = exhibitorId,
+                isBookmarked = requireNotNull(mutation.exhibitor.isBookmarkedOnCommunityLevel),
+                bookmarkContext = BookmarkOrigin.NoOrigin
             )
         }
 
@@ -165,9 +166,9 @@ class ExhibitorRepository @Inject constructor(
             // The origin carries eventId, so event bookmarks can be told apart from community
             // ones.
             ExhibitorBookmarkState(
-                id = exhibitorId,
-                bookmarked = requireNotNull(mutation.exhibitor.withEvent?.isBookmarked),
-                bookmarkOrigin = BookmarkOrigin.EventOrigin(eventId)
+                exhibitorId = exhibitorId,
+                isBookmarked = requireNotNull(mutation.exhibitor.withEvent?.isBookmarked),
+                bookmarkContext = BookmarkOrigin.Event(eventId)
             )
         }
 }

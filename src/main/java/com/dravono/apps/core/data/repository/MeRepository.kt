@@ -53,6 +53,6 @@ class MeRepository @Inject constructor(
     }
 
     fun resolveUri(uri: Uri): Single<String> {
-        return userRepository.uploadImage2(uri)
+        return userRepository.uploadImage(uri)
     }
 }

@@ -54,7 +54,7 @@ class MeetingSlotRepository @Inject constructor(
                 response.nodes
                     .map { slot -> slotConverter.convert(slot.meetingSlot) }
                     .also { slots -> cache(slots) }
-                    .let { data -> bisToPageResult(response.pageInfo.pageInfoBis, data, response.totalCount)  }
+                    .let { data -> response.pageInfo.pageInfoBis.bisToPageResult(data, response.totalCount)  }
             }
             .flowOn(ioDispatcher)
 
@@ -77,7 +77,7 @@ class MeetingSlotRepository @Inject constructor(
             dateRange = dateRange,
             exhibitorIds = participantIds.exhibitorIds,
             peopleIds = participantIds.peopleIds,
-            timezone = timezone,
+            timezoneId = timezone,
         ).map { day ->
             val date = day.day.toLocalDate()
             // Each day's count is keyed by its date only; the time part of day.day is dropped.
@@ -97,8 +97,8 @@ class MeetingSlotRepository @Inject constructor(
         fetchSlotCountsByDay(
             eventId = eventId,
             dateRange = LocalDateRange(
-                start = month.atDay(1),
-                end = month.atEndOfMonth()
+                startDate = month.atDay(1),
+                endDate = month.atEndOfMonth()
             ),
             participantIds = participantIds,
             timezone = timezone,
@@ -145,6 +145,6 @@ class MeetingSlotRepository @Inject constructor(
      * A null updatedMeetingSlots gives an empty list rather than null.
      */
     private fun toSlotList(updatedSlots: UpdatePersonMeetingSlotsMutation.Data): List<SlotData> =
-        updatedSlots.slotsUpdate.updatedMeetingSlots?.map { slotConverter.convert(it.meetingSlot) }.orEmpty()
+        updatedSlots.slotsUpdate.updatedMeetingSlots?.filterNotNull()?.map { slotConverter.convert(it.meetingSlot) }.orEmpty()
 
 }

@@ -318,6 +318,9 @@ abstract class BaseEventViewModel<T : Any>(
         return this
     }
 
+    /** The call form most subclasses use: addDisposable(subscription). */
+    protected fun addDisposable(disposable: Disposable): Disposable = disposable.addDisposable()
+
     protected open fun canChangeState(): Boolean {
         return stateChangeEnabled
     }

@@ -1,6 +1,7 @@
 package com.dravono.apps.core.ui.base
 
 import androidx.lifecycle.ViewModelProvider
+import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
 
 /**
  * Use this class only when you cannot edit the previous fragment
@@ -18,4 +19,18 @@ open class BaseLegacyFragment : ViewModelFragment<ViewState, ViewStateViewModel>
         return ViewModelProvider(this, viewModelFactory)[ViewStateViewModel::class.java]
     }
     override fun renderState(state: ViewState) { }
+
+    /** Shows the minimal loader dialog over this screen, or dismisses it. */
+    protected fun updateLoading(isLoading: Boolean) {
+        val shown = childFragmentManager.findFragmentByTag(LOADER_TAG) as? LoaderDialogFragment
+        if (isLoading && shown == null) {
+            LoaderDialogFragment.newMinimalInstance().show(childFragmentManager, LOADER_TAG)
+        } else if (!isLoading) {
+            shown?.dismissAllowingStateLoss()
+        }
+    }
+
+    private companion object {
+        const val LOADER_TAG = "legacy_loader"
+    }
 }

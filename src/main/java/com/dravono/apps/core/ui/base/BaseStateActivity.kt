@@ -386,6 +386,15 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
         }
     }
 
+    /** Text colour for a toolbar subtitle set through setContextSubtitle: the current coloring's text colour. */
+    protected fun getSubtitleColor(): Int = currentColoring.textColor
+
+    /** Gives the toolbar title and menu icons the screen's own colour (the name the screens call). */
+    protected fun applyColor(@ColorInt color: Int) {
+        setTitleColor(color)
+        setMenuIconColor(color)
+    }
+
     /**
      * Override to create a ViewModel. Generally simple.
      *

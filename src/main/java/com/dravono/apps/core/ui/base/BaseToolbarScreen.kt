@@ -63,6 +63,9 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
     navController.setGraph(navGraph, savedState)
   }
 
+  /** Sets up the nav host from [getNavGraphId] with [savedState] (the name the screens call). */
+  protected fun setupToolbar() = initNav()
+
   open fun setToolbar(value: Toolbar?) {
     // Returning early avoids resetting the action bar and re-posting the title for the same
     // toolbar.

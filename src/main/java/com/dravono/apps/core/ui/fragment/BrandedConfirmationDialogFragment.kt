@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.dravono.apps.core.ui.CoreUINavigator
 import com.dravono.apps.core.ui.base.BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.databinding.FragmentDialogLoginConfirmationBinding
+import app.binding.DialogLottieBinding as FragmentDialogLoginConfirmationBinding
 import config.AppConfig as AppConfig2
 import app.resources2.StringIds
 import javax.inject.Inject

@@ -60,7 +60,7 @@ class DismissibleBannerView(context: Context) :
         }
 
         override fun onFling(
-            event1: MotionEvent, event2: MotionEvent, distanceX: Float, distanceY: Float
+            event1: MotionEvent?, event2: MotionEvent, distanceX: Float, distanceY: Float
         ): Boolean {
             // The fourth argument is the vertical fling velocity; a negative value is an upward
             // fling.
@@ -71,10 +71,10 @@ class DismissibleBannerView(context: Context) :
         }
 
         override fun onScroll(
-            event1: MotionEvent, event2: MotionEvent, distanceX: Float, distanceY: Float
+            event1: MotionEvent?, event2: MotionEvent, distanceX: Float, distanceY: Float
         ): Boolean {
             // Clamped at 0 so the banner follows the finger downward only.
-            translationY = (event2.rawY - event1.rawY).coerceAtLeast(0.0f)
+            translationY = (event2.rawY - (event1 ?: return false).rawY).coerceAtLeast(0.0f)
             return true
         }
 
@@ -89,7 +89,7 @@ class DismissibleBannerView(context: Context) :
         }
 
         override fun onShowPress(event: MotionEvent) {
-            binding.card.isPressed = true
+            binding.cardBackground.isPressed = true
         }
     }
 
@@ -99,7 +99,7 @@ class DismissibleBannerView(context: Context) :
         // fired.
         if (event.action == MotionEvent.ACTION_UP) {
             onSwipeReleased()
-            binding.card.isPressed = false
+            binding.cardBackground.isPressed = false
         }
 
         return gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
@@ -149,18 +149,18 @@ class DismissibleBannerView(context: Context) :
     }
 
     fun applyColoring(coloring: AppColoring) {
-        binding.descriptionText.setTextColor(coloring.textColor)
-        binding.message.setTextColor(coloring.textColor)
+        binding.titleTextField.setTextColor(coloring.textColor)
+        binding.messageTextField.setTextColor(coloring.textColor)
 
-        binding.actionButton.applyColoring(coloring)
+        binding.positiveButton.applyColoring(coloring)
     }
 
     fun setActionButton(actionButtonDetails: ButtonDetails?) {
-        bindButton(binding.actionButton, actionButtonDetails)
+        bindButton(binding.positiveButton, actionButtonDetails)
     }
 
     fun setCancelButton(cancelButtonDetails: ButtonDetails?) {
-        bindButton(binding.cancelButton, cancelButtonDetails)
+        bindButton(binding.neutralButton, cancelButtonDetails)
     }
 
     private fun bindButton(button: Button, buttonDetails: ButtonDetails?) {
@@ -209,8 +209,8 @@ class DismissibleBannerView(context: Context) :
         fun create(context: Context, onClickListener: () -> Unit, config: DialogConfig): DismissibleBannerView {
             return DismissibleBannerView(context).apply {
                 dismissMode = config.dismissMode
-                binding.descriptionText.text = config.title
-                binding.message.setTextOrHide(config.message)
+                binding.titleTextField.text = config.title
+                binding.messageTextField.setTextOrHide(config.message)
                 setActionButton(config.buttonConfig.actionButtonDetails)
                 setCancelButton(config.buttonConfig.cancelButtonDetails)
 

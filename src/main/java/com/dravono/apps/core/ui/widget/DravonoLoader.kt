@@ -19,7 +19,7 @@ class DravonoLoader @JvmOverloads constructor(
     }
 
     fun setColoring(coloring: AppColoring) {
-        indeterminateDrawable.setTint(coloring.getSecondaryColor())
+        indeterminateDrawable.setTint(coloring.secondaryColor)
     }
 
     fun hide() {

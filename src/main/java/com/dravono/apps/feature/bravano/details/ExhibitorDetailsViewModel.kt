@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkInteractor
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.Refreshable
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionsGenerator
 import com.dravono.apps.feature.bravano.places.SimpleExhibitorLocation
 import com.dravono.apps.feature.briledor.meet.SlotDataMapper

@@ -68,7 +68,7 @@ import com.dravono.apps.feature.bravano.ExhibitorNavigator
 import com.dravono.apps.feature.bravano.BravanoActivity
 import com.dravono.apps.feature.bravano.R
 import com.dravono.apps.feature.bravano.databinding.FragmentExhibitorBinding
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import com.dravono.apps.feature.bravano.details.recycler.ExhibitorRecyclerAdapter
 import com.dravono.apps.feature.bravano.members.ExhibitorMembersFragmentArgs
 import com.dravono.apps.feature.bravano.places.ExhibitorLocationInitData

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import java.io.Serializable
 
 /**

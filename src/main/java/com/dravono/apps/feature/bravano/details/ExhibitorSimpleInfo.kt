@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.bravano.details
 
 import android.os.Parcelable
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import kotlinx.parcelize.Parcelize
 
 /**

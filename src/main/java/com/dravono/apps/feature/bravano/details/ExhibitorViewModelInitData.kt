@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.bravano.details
 
 import com.dravono.apps.feature.bravano.ExhibitorAdditionalInitParams
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 
 /**
  * Only initialInfo may be null; every other field is always required here.

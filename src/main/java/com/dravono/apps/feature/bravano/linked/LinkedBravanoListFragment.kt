@@ -19,7 +19,7 @@ import com.dravono.apps.feature.bravano.ExhibitorFragmentFactoryCreator
 import com.dravono.apps.feature.bravano.ExhibitorStrings
 import com.dravono.apps.feature.bravano.BravanoActivity
 import com.dravono.apps.feature.bravano.details.ExhibitorSimpleInfo
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import exhibitor2.Exhibitor
 import exhibitor2.HeaderItem
 import exhibitor2.ListItem

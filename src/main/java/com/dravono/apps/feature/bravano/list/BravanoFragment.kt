@@ -17,7 +17,7 @@ import com.dravono.apps.feature.bravano.ExhibitorStrings
 
 class BravanoFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>() {
 
-  override val themeId: Int = ExhibitorStrings.theme
+  val themeId: Int = ExhibitorStrings.theme
 
   private lateinit var args: BravanoFragmentArgs
 
@@ -53,7 +53,7 @@ class BravanoFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>()
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    setTabsBackgroundColor(args.color)
+    applyPeakBackground(args.color)
 
     (activity as? TempToolbarTitleListener)?.updateTitle(args.label)
 

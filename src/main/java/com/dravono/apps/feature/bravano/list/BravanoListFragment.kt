@@ -21,7 +21,7 @@ import com.dravono.apps.feature.bravano.ExhibitorStrings
 import com.dravono.apps.feature.bravano.BravanoCarouselFragmentArgs
 import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
 import com.dravono.apps.feature.bravano.details.ExhibitorSimpleInfo
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import exhibitor2.Exhibitor
 import exhibitor2.ListItem
 import sticky.header.StickyHeaderDecoration
@@ -45,10 +45,10 @@ class BravanoListFragment :
   lateinit var filterCommunicator: FilterStateRelays
 
   override val adapter: BravanoListRecyclerAdapter = BravanoListRecyclerAdapter(this)
-  override val progressLayoutRes: Int = ExhibitorStrings.progressLayoutRes
-  override val noResultsTitleRes: Int = ExhibitorStrings.emptyLayoutRes
-  override val noResultsMessageRes: Int = ExhibitorStrings.errorLayoutRes
-  override val errorTitleRes: Int = ExhibitorStrings.retryLayoutRes
+  override val noResultsLottieAnim: Int = ExhibitorStrings.progressLayoutRes
+  override val noResultsTitle: Int = ExhibitorStrings.emptyLayoutRes
+  override val noResultsMessage: Int = ExhibitorStrings.errorLayoutRes
+  override val errorTitle: Int = ExhibitorStrings.retryLayoutRes
 
   override fun createViewModel(): ExhibitorListPresenter = ViewModelProvider(this, viewModelFactory).get(
     ExhibitorListPresenter::class.java,

@@ -27,10 +27,10 @@ class ExhibitorMembersFragment : PagingListFragment<PeopleListItem, SimplePaging
   private lateinit var args: ExhibitorMembersFragmentArgs
 
   override val adapter: PeopleListAdapter = PeopleListAdapter(::onPersonClicked)
-  override val progressLayoutRes: Int = ExhibitorStrings.progressLayoutRes
-  override val noResultsTitleRes: Int = ExhibitorStrings.membersEmptyLayoutRes
-  override val noResultsMessageRes: Int = ExhibitorStrings.errorLayoutRes
-  override val errorTitleRes: Int = ExhibitorStrings.membersRetryLayoutRes
+  override val noResultsLottieAnim: Int = ExhibitorStrings.progressLayoutRes
+  override val noResultsTitle: Int = ExhibitorStrings.membersEmptyLayoutRes
+  override val noResultsMessage: Int = ExhibitorStrings.errorLayoutRes
+  override val errorTitle: Int = ExhibitorStrings.membersRetryLayoutRes
 
   /**
    * The whole list goes to the carousel so it can page between people, and position is an index

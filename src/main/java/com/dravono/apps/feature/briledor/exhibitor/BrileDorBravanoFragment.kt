@@ -36,15 +36,13 @@ class BrileDorBravanoFragment :
 
     @Inject lateinit var navigator: BrileDorNavigator
 
-    private val adapter = BravanoListRecyclerAdapter(this)
+    override val adapter = BravanoListRecyclerAdapter(this)
 
-    override fun getAdapter(): BravanoListRecyclerAdapter = adapter
+    override val noResultsLottieAnim: Int = BrileDorStrings2.bravanoNoResultsAnim
 
-    override fun getNoResultsAnimRes(): Int = BrileDorStrings2.bravanoNoResultsAnim
+    override val noResultsTitle: Int = BrileDorStrings2.bravanoNoResultsTitle
 
-    override fun getNoResultsTitleRes(): Int = BrileDorStrings2.bravanoNoResultsTitle
-
-    override fun getNoResultsMessageRes(): Int = BrileDorStrings2.bravanoNoResultsMessage
+    override val noResultsMessage: Int = BrileDorStrings2.bravanoNoResultsMessage
 
     /**
      * Resolved on first access and then cached. Throws IllegalArgumentException if the fragment
@@ -88,9 +86,9 @@ class BrileDorBravanoFragment :
             navigator.createBravanoActivityIntent(
                 context = requireContext(),
                 exhibitorContext = exhibitor.context,
-                ids = allBravano.map { it.exhibitorId },
+                ids = allBravano.map { it.id },
                 index = index,
-                color = coloringProvider.currentColoring.primaryColor,
+                color = currentColoring.primaryColor,
             )
         )
     }

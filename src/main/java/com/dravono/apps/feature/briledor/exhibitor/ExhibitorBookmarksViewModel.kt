@@ -42,7 +42,7 @@ class ExhibitorBookmarksViewModel @Inject constructor(
             is ContentContext.Community -> null
             is ContentContext.Event -> contentContext.eventId
         }
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     fun bookmarkExhibitor(exhibitor: Exhibitor) {
@@ -65,7 +65,7 @@ class ExhibitorBookmarksViewModel @Inject constructor(
         // Every entry with a matching exhibitor id is replaced, and all other entries, including
         // non-Exhibitor items, keep their position; with no match the list is unchanged.
         setState(state.copy(items = state.items.map {
-            if (it is Exhibitor && it.exhibitorId == exhibitor.exhibitorId) {
+            if (it is Exhibitor && it.id == exhibitor.id) {
                 return@map exhibitor
             }
             return@map it
@@ -75,7 +75,7 @@ class ExhibitorBookmarksViewModel @Inject constructor(
     private fun showBookmarkError(e: Throwable) {
         Logger.d(e, "Error bookmarking exhibitor")
         val errorMessage = tracker.messageFor(e)
-        setErrorState(state.copy(errorMessage = errorMessage), e)
+        postState(state.copy(errorMessage = errorMessage), e)
     }
 
     private var endReached = false
@@ -93,7 +93,7 @@ class ExhibitorBookmarksViewModel @Inject constructor(
         Logger.d(throwable, "Error fetching bookmarked bravano")
         val error = tracker.messageFor(throwable)
         // Clears refreshing so a failed load does not leave the list in a refreshing state.
-        setState(state.copy(refreshing = false, errorMessage = error))
+        setState(state.copy(isRefreshing = false, errorMessage = error))
     }
 
     private class MappedExhibitorFlow(
@@ -115,9 +115,9 @@ class ExhibitorBookmarksViewModel @Inject constructor(
              * unchanged, so the page keeps its upstream paging info.
              */
             override suspend fun emit(value: PaginatedData<ExhibitorListItem>) {
-                collector.emit(fromPagedResponse(
-                    PaginatedData(value.results.map { viewModel.exhibitorUiConverter.toExhibitor(it) }, info = value.info)
-                ))
+                collector.emit(
+                    PaginatedData<ListItem>(value.results.map { viewModel.exhibitorUiConverter.toExhibitor(it) }, info = value.info).fromPagedResponse()
+                )
             }
         }
     }

@@ -49,7 +49,7 @@ class BrileDorExportDialogFragment : BaseViewModelFragment<ExportBrileDorViewSta
      * The view model builds each state with at most one URL set, so only one branch runs per
      * state.
      */
-    override fun render(state: ExportBrileDorViewState) {
+    override fun renderContent(state: ExportBrileDorViewState) {
         state.brileDorPdfUrl?.let { url ->
             downloadManager.download(url, getString(R.string.my_visit_export_download_started))
             context?.showToast(R.string.my_visit_export_download_started, Toast.LENGTH_LONG)
@@ -73,21 +73,21 @@ class BrileDorExportDialogFragment : BaseViewModelFragment<ExportBrileDorViewSta
         super.onStart()
         setStyle(STYLE_NO_FRAME, 0)
         // A transparent sheet container lets the layout's own background and shape show through.
-        dialog?.window?.findViewById<View>(R.id.bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+        dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The event id reaches the view model before the view and its export buttons exist.
-        viewModel.initEventId(eventId)
+        getViewModel().initEventId(eventId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener { dialog?.dismiss() }
         // Both flags true: the export includes program and meetings.
-        binding.exportPdfButton.setOnClickListener { viewModel.exportBrileDorPdf(true, true) }
-        binding.exportCalendarButton.setOnClickListener { viewModel.exportCalendar() }
+        binding.exportPdfButton.setOnClickListener { getViewModel().exportBrileDorPdf(true, true) }
+        binding.exportCalendarButton.setOnClickListener { getViewModel().exportCalendar() }
     }
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.export
 
 import android.content.Context
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
@@ -20,11 +20,11 @@ class BrileDorExportViewModel @Inject constructor(
     private val noCalendarMessage = context.getString(R.string.my_visit_export_no_calendar)
 
     init {
-        pushState(ExportBrileDorViewState())
+        updateState(ExportBrileDorViewState())
     }
 
     fun initEventId(eventId: String) {
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     fun exportBrileDorPdf(includeProgram: Boolean, includeMeetings: Boolean) {
@@ -36,7 +36,7 @@ class BrileDorExportViewModel @Inject constructor(
         updateState(ExportBrileDorViewState(isLoading = true))
 
         // onComplete means the request ended without a URL, which shows the no-calendar message.
-        eventRepository.fetchBrileDor(eventId, includeMeetings = includeMeetings, includePdf = includeProgram)
+        eventRepository.exportEventCalendar(eventId2, includeConfirmedMeetings = includeMeetings, includeProgram = includeProgram)
             .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                         onError = this::onExportError,
@@ -49,9 +49,9 @@ class BrileDorExportViewModel @Inject constructor(
         updateState(ExportBrileDorViewState(isLoading = true))
 
         // Use the device timezone when the event asks for it, otherwise the event's own timezone
-        val timezone = if (eventRepository.selectedEvent?.isDeviceTimezone == true) ZoneId.systemDefault().id else eventRepository.selectedEvent?.timezone
+        val timezone = if (eventRepository.getSelectedEvent()?.isDeviceTimezone == true) ZoneId.systemDefault().id else eventRepository.getSelectedEvent()?.timezone
         // The timezone is null when no event is selected.
-        eventRepository.fetchEventSchedule(eventId, timezone)
+        eventRepository.fetchEventSchedule(eventId2, timezone)
             .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                         onError = this::onExportBrileDorPdfError,
@@ -61,24 +61,24 @@ class BrileDorExportViewModel @Inject constructor(
     }
 
     private fun onCalendarExported(calendarUrl: String) =
-            pushState(ExportBrileDorViewState(calendarUrl = calendarUrl))
+            updateState(ExportBrileDorViewState(calendarUrl = calendarUrl))
 
     /**
      * Both exports report an empty result with this message.
      */
     private fun onEmptyData() =
-            pushState(ExportBrileDorViewState(errorMessage = noCalendarMessage))
+            updateState(ExportBrileDorViewState(errorMessage = noCalendarMessage))
 
     private fun onExportError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching iCal!")
-        pushState(ExportBrileDorViewState(errorMessage = tracker.messageFor(throwable)))
+        updateState(ExportBrileDorViewState(errorMessage = tracker.messageFor(throwable)))
     }
 
     private fun onExportBrileDorPdf(url: String) =
-            pushState(ExportBrileDorViewState(brileDorPdfUrl = url))
+            updateState(ExportBrileDorViewState(brileDorPdfUrl = url))
 
     private fun onExportBrileDorPdfError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching my visits")
-        pushState(ExportBrileDorViewState(errorMessage = tracker.messageFor(throwable)))
+        updateState(ExportBrileDorViewState(errorMessage = tracker.messageFor(throwable)))
     }
 }

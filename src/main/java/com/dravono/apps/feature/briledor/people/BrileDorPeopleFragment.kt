@@ -39,10 +39,10 @@ class BrileDorPeopleFragment : PagingListFragment<PeopleListItem,
     @Inject
     lateinit var navigator: BrileDorNavigator
 
-    override val noResultsAnimRes: Int = BrileDorStrings2.peopleNoResultsAnim
-    override val noResultsTitleRes: Int = BrileDorStrings2.peopleNoResultsTitle
-    override val noResultsMessageRes: Int = BrileDorStrings2.peopleNoResultsMessage
-    private val adapter = PeopleListAdapter(::onPersonClicked)
+    override val noResultsLottieAnim: Int = BrileDorStrings2.peopleNoResultsAnim
+    override val noResultsTitle: Int = BrileDorStrings2.peopleNoResultsTitle
+    override val noResultsMessage: Int = BrileDorStrings2.peopleNoResultsMessage
+    override val adapter = PeopleListAdapter(::onPersonClicked)
 
     /**
      * The whole list and the tapped index go to the carousel so it can open on that person and
@@ -54,7 +54,7 @@ class BrileDorPeopleFragment : PagingListFragment<PeopleListItem,
                 requireContext(),
                 people.map(PersonEntityMapper::toEventPersonEntity),
                 index,
-                viewModel.getEventIdOrNull()
+                viewModel.eventId
             )
         )
     }
@@ -65,8 +65,6 @@ class BrileDorPeopleFragment : PagingListFragment<PeopleListItem,
     override fun createViewModel(): BrileDorPeopleViewModel {
         return ViewModelProvider(this, viewModelFactory).get(BrileDorPeopleViewModel::class.java)
     }
-
-    override fun getAdapter() = adapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,15 +19,15 @@ class BrileDorPeopleViewModel @Inject constructor(
 ): SimplePagingViewModel<PeopleListItem>(baseDependencies) {
 
     fun loadPeopleForEvent(eventId: String) {
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
-    override fun nextPageObs(): Observable<Page<PeopleListItem>> {
-        return userRepository.getMyEventConnections(eventId, previousToken)
+    override fun createPageSource(): Observable<Page<PeopleListItem>> {
+        return userRepository.getMyEventConnections(eventId2, previousToken)
             .map { response ->
                 response.map {
-                    PeopleListItem.PersonItem(
-                        person = eventPersonConverter.mapForEvent(it, eventId)
+                    PeopleListItem.Person(
+                        simpleEventPerson = eventPersonConverter.mapForEvent(it, eventId2)
                     )
                 }
             }
@@ -58,7 +58,7 @@ class BrileDorPeopleViewModel @Inject constructor(
                 prevItems
             }
         }
-        emitState(SimplePagingViewState(items = items, isRequestFinished = isRequestFinished))
+        setState(SimplePagingViewState(items = items))
     }
 
     override fun onPageError(throwable: Throwable) {
@@ -66,9 +66,8 @@ class BrileDorPeopleViewModel @Inject constructor(
         val error = tracker.messageFor(throwable)
         // On failure the placeholders are removed and the request is marked unfinished. Items
         // already loaded stay, and the error message is shown alongside them.
-        emitState(SimplePagingViewState(
+        setState(SimplePagingViewState(
                 items = state.items.filter { it !is PeopleListItem.LoadingItem },
-                isRequestFinished = false,
                 errorMessage = error)
         )
     }

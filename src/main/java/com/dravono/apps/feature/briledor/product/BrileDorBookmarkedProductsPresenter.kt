@@ -50,12 +50,12 @@ constructor(
   }
 
   fun reloadForEvent(eventId: String) {
-    setEventId(eventId)
+    this.eventId = eventId
   }
 
   private fun onBookmarkFailed(throwable: Throwable) {
     Logger.d(throwable, "Error bookmarking product!")
-    updateStateWithError(state.copy(errorMessage = tracker.messageFor(throwable)), throwable)
+    postState(state.copy(errorMessage = tracker.messageFor(throwable)), throwable)
   }
 
   private fun onProductBookmarked(product: Product) {
@@ -102,15 +102,15 @@ constructor(
   }
 
   override fun createPageSource(): Observable<Page<ProductListItem>> {
-    return eventRepository.bookmarkedProducts(eventId, previousPageToken).map { result ->
+    return eventRepository.fetchBookmarkedProducts(eventId2, previousToken).map { result ->
       val bookmarkedProducts = result.products.bookmarks
       val totalItems = bookmarkedProducts.totalCount
       val items =
           bookmarkedProducts.nodes.map {
             val product = productDomainDataConverter.toProductWithEvent(it.productBasicInfoWithEvent)
-            productConverter.mapWithBravano(product, eventId)
+            productConverter.mapWithBravano(product, eventId2)
           }
-      bisToPageResult(bookmarkedProducts.pageInfo.pageInfoBis, items, totalItems)
+      bookmarkedProducts.pageInfo.pageInfoBis.bisToPageResult(items, totalItems)
     }
   }
 
@@ -123,7 +123,7 @@ constructor(
 
   override fun onPageError(throwable: Throwable) {
     Logger.d(throwable, "Error fetching my products!")
-    updateState(state.copy(isLoading = false, errorMessage = tracker.messageFor(throwable)))
+    updateState(state.copy(isRefreshing = false, errorMessage = tracker.messageFor(throwable)))
   }
 
   override fun onRefreshStarted() {
@@ -131,6 +131,6 @@ constructor(
     // A refresh throws away all loaded pages and shows a single placeholder until the first page
     // arrives.
     updateState(
-        SimplePagingViewState(items = listOf(ProductListPlaceholder), isLoading = isInitialLoad()))
+        SimplePagingViewState(items = listOf(ProductListPlaceholder), isRefreshing = isRequestFinished))
   }
 }

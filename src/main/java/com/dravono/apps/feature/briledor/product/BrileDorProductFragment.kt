@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.di.core.AppColoring
-import catalog.ProductCategory
+import app.di.recycler.ProductCategory
 import com.dravono.apps.core.ui.adapter.product.recycler.Product
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductItemType
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListItem
@@ -36,34 +36,32 @@ class BrileDorProductFragment : PagingListFragment<ProductListItem,
     @Inject
     lateinit var navigator: BrileDorNavigator
 
-    private val adapter = ProductListRecyclerAdapter(this)
+    override val adapter = ProductListRecyclerAdapter(this)
     /**
      * This is lazy, so the argument is read on first use in onAttach. The non-null assertion
      * throws if the fragment was not built through newInstance.
      */
     private val eventId by lazy { requireArguments().getString(KEY_EVENT_ID)!! }
 
-    override val noResultsAnimRes: Int = BrileDorStrings2.productsNoResultsAnim
-    override val noResultsTitleRes: Int = BrileDorStrings2.productsNoResultsTitle
-    override val noResultsMessageRes: Int = BrileDorStrings2.productsNoResultsMessage
+    override val noResultsLottieAnim: Int = BrileDorStrings2.productsNoResultsAnim
+    override val noResultsTitle: Int = BrileDorStrings2.productsNoResultsTitle
+    override val noResultsMessage: Int = BrileDorStrings2.productsNoResultsMessage
 
     override fun createViewModel(): BrileDorBookmarkedProductsPresenter {
         return ViewModelProvider(this, viewModelFactory)
             .get(BrileDorBookmarkedProductsPresenter::class.java)
     }
 
-    override fun getAdapter() = adapter
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The header decoration is given the same adapter that backs the list.
-        recyclerView.addItemDecoration(StickyHeaderDecoration(getAdapter()))
+        recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
     }
 
     override fun onColoringChanged(coloring: AppColoring) {
         super.onColoringChanged(coloring)
         // Coloring is forwarded so the adapter can restyle its rows when the app colors change.
-        getAdapter().setColoring(coloring)
+        adapter.coloring = coloring
     }
 
     override fun onAttach(context: Context) {

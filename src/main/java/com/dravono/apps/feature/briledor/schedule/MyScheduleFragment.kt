@@ -36,7 +36,7 @@ class MyScheduleFragment : PagingListFragment<ScheduleItem,
     @Inject
     lateinit var navigator: BrileDorNavigator
 
-    private val adapter = MyScheduleRecyclerAdapter(this)
+    override val adapter = MyScheduleRecyclerAdapter(this)
 
     private val eventId: String by lazy { requireArguments().getString("event_id")!! }
 
@@ -52,12 +52,10 @@ class MyScheduleFragment : PagingListFragment<ScheduleItem,
         )
     }
 
-    override fun getAdapter(): MyScheduleRecyclerAdapter = adapter
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColor(requireContext().getContextColor(BrileDorColors.colorText))
-        recyclerView.addItemDecoration(StickyHeaderDecoration(getAdapter()))
+        recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
         viewModel.getMyScheduleNavigationLiveEvent().observe(viewLifecycleOwner, ::handleMyScheduleEvent)
     }
 

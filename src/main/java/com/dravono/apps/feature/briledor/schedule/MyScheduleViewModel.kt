@@ -202,7 +202,7 @@ internal class MyScheduleViewModel @Inject constructor(
     }
 
     fun selectEvent(eventId: String) {
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     /**
@@ -236,7 +236,7 @@ internal class MyScheduleViewModel @Inject constructor(
             )
     }
 
-    override fun nextPageObs(): Observable<Page<ScheduleItem>> =
+    override fun createPageSource(): Observable<Page<ScheduleItem>> =
         eventRepository.observeMySchedule(eventId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .flatMapSingle { scheduleMetaData ->

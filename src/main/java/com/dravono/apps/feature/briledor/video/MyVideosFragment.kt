@@ -18,11 +18,11 @@ class MyVideosFragment : PagingListFragment<ProgramListItem, SimplePagingViewSta
 
     override val adapter = MyVideosRecyclerAdapter(this)
 
-    override val noResultsMessageRes = BrileDorStrings2.myVideosEmptyMessage
-    override val noResultsTitleRes = BrileDorStrings2.myVideosEmptyTitle
-    override val noResultsAnimRes = BrileDorStrings2.myVideosEmptyAnimation
-    override val errorMessageRes = BrileDorStrings2.myVideosErrorMessage
-    override val errorTitleRes = BrileDorStrings2.myVideosErrorTitle
+    override val noResultsMessage = BrileDorStrings2.myVideosEmptyMessage
+    override val noResultsTitle = BrileDorStrings2.myVideosEmptyTitle
+    override val noResultsLottieAnim = BrileDorStrings2.myVideosEmptyAnimation
+    override val errorMessage = BrileDorStrings2.myVideosErrorMessage
+    override val errorTitle = BrileDorStrings2.myVideosErrorTitle
 
     override fun createViewModel(): MyVideosViewModel =
         ViewModelProvider(this, viewModelFactory).get(MyVideosViewModel::class.java)

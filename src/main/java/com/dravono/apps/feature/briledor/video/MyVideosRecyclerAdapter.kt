@@ -23,7 +23,7 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
      * Each list item class maps to one view type. A new item class must be added both here and in
      * onCreateViewHolder, or this throws.
      */
-    override fun getItemViewType(position: Int) = when (currentList[position]) {
+    override fun getItemViewType(position: Int) = when (items[position]) {
         is Program -> VIEW_TYPE_VIDEO_ITEM
         is SimilarProgramsItem -> VIEW_TYPE_SIMILAR_PROGRAMS
         is SectionHeader -> VIEW_TYPE_HEADER
@@ -33,7 +33,7 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = currentList[position]
+        val item = items[position]
         when (item) {
             is Program -> (holder as ProgramViewHolder).run {
                 bind(item, coloring)
@@ -42,7 +42,7 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
                 separatorView.isVisible = separatorView.isVisible && !isHeader(position - 1)
             }
             is SimilarProgramsItem -> (holder as ShimmerViewHolder).bind(coloring)
-            is SectionHeader -> (holder as HeaderAdapter<Header>).bind(item, coloring)
+            is SectionHeader -> (holder as HeaderAdapter).bind(item, coloring)
             else -> throw IllegalArgumentException(
                 "Unknown My videos data type at position $position"
             )
@@ -52,11 +52,11 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // The holder reports clicks and bookmark taps back through this adapter, which passes them
         // on to callbacks.
-        VIEW_TYPE_VIDEO_ITEM -> ProgramViewHolder.FACTORY.create(parent, this, withBookmarkButton = true)
+        VIEW_TYPE_VIDEO_ITEM -> ProgramViewHolder.create(parent, this)
         VIEW_TYPE_SIMILAR_PROGRAMS -> ShimmerViewHolder(
             parent.inflateLayout(BrileDorLayoutRes.shimmerProgramItem)
         )
-        VIEW_TYPE_HEADER -> HeaderAdapter.create<Header>(parent)
+        VIEW_TYPE_HEADER -> HeaderAdapter.create(parent)
         else -> throw IllegalArgumentException("Unknown viewType: $viewType")
     }
 
@@ -64,7 +64,7 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
         // The index is counted among programs only, so headers and shimmer rows don't shift it.
         // For [header, A, B], a click on B gives index 1. A program that is no longer in the list
         // is ignored.
-        val allPrograms = currentList.filterIsInstance<Program>()
+        val allPrograms = items.filterIsInstance<Program>()
         val indexOfProgram = allPrograms.indexOf(program)
         if (indexOfProgram < 0) return
         callbacks.onProgramClicked(program, allPrograms, indexOfProgram)

@@ -32,7 +32,7 @@ class MyVideosViewModel @Inject constructor(
     fun toggleBookmark(program: Program) {
         // Runs on the io scheduler. Each emitted program replaces its copy in the list. A failure
         // keeps the items and sets an error message.
-        val observable = bookmarkProgramUseCase.toggleBookmark(program)
+        val observable = bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
 
         addDisposable(
@@ -46,7 +46,7 @@ class MyVideosViewModel @Inject constructor(
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program!")
         val errorMessage = tracker.messageFor(throwable)
-        postErrorState(
+        postState(
             state.copy(errorMessage = errorMessage),
             throwable
         )
@@ -59,7 +59,7 @@ class MyVideosViewModel @Inject constructor(
 
         // Copies bookmark changes reported by the repository into the loaded list.
         addDisposable(
-            eventRepository.observeBookmarkChanges().subscribeBy(
+            eventRepository.observeEventPending().subscribeBy(
                 onNext = ::onProgramBookmarked
             )
         )
@@ -95,12 +95,12 @@ class MyVideosViewModel @Inject constructor(
     }
 
     override fun createPageSource(): Observable<Page<ProgramListItem>> =
-        eventRepository.plannings(eventId, previousToken)
+        eventRepository.fetchPlannings(eventId2, previousToken)
             .map {
                 // A null node list gives an empty page. Null nodes and nodes without
                 // programBasicInfo are dropped.
                 val items = it.plannings?.nodes?.mapNotNull { node ->
-                    programApiToUiDataConverter.toProgramItem(node?.programBasicInfo ?: return@mapNotNull null, eventId)
+                    programApiToUiDataConverter.toProgramItem(node?.programBasicInfo ?: return@mapNotNull null, eventId2)
                 }.orEmpty()
                 Page.of(items)
             }
@@ -118,8 +118,7 @@ class MyVideosViewModel @Inject constructor(
         }
 
         postState(SimplePagingViewState(
-            items = items,
-            isRequesting = isRequestFinished
+            items = items
         ))
     }
 

@@ -29,7 +29,7 @@ class ChatRoomActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>()
             asSelfUser: Boolean = true
         ): Intent {
             return Intent(context, ChatRoomActivity::class.java).also { intent ->
-                ChatRoomFragmentArgs(chatRoomId = chatRoomId, title = title, isPublic = isPublic, startVideoCall = initVideo, asSelfUser = asSelfUser).toBundle().let {
+                ChatRoomFragmentArgs(channelId = chatRoomId, title = title, isPublic = isPublic, startVideoCall = initVideo, asSelfUser = asSelfUser).toBundle().let {
                     intent.putExtras(it)
                 }
             }

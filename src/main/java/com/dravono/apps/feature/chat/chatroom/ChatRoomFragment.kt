@@ -58,7 +58,7 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
      */
     private fun navigateToChannel() {
         val channelId = args.channelId ?: return
-        val participants = communicator.latest?.participants.orEmpty()
+        val participants = communicator.getLatest()?.participants.orEmpty()
         if (args.isPublic) {
             val directions = ChatRoomFragmentDirections.toChannel(channelId)
             findNavController().navigate(directions)

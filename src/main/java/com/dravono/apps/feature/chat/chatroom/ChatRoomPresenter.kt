@@ -57,7 +57,7 @@ class ChatRoomPresenter @Inject constructor(
     private var channelAdmin = false
     private var messageCount: Int = 0
     val currentUser: Sender?
-        get() = chatAccountCommunicator.getAccount()
+        get() = chatAccountCommunicator.account
 
     var otherParticipants: List<Sender> = emptyList()
         private set
@@ -152,7 +152,7 @@ class ChatRoomPresenter @Inject constructor(
         // Drops reactions whose count reached 0, e.g. removing the only vote on a reaction.
         val updatedReactions = reactions
             .filter { it.count > 0 }
-        val newQuestion = message.copyWith(
+        val newQuestion = message.copy(
             myReaction = updatedReactions.find { it.name == reaction },
             reactions = updatedReactions
         )
@@ -203,15 +203,15 @@ class ChatRoomPresenter @Inject constructor(
                 message.text,
                 mentions
             )
-            is ImageMessage -> chatsRepository.sendFile(
+            is ImageMessage -> chatsRepository.sendFileMessage(
                 channel,
-                imageUri = Uri.parse(message.imageUrl)
+                Uri.parse(message.imageUrl)
             )
-            is FileMessage -> chatsRepository.sendFile(
+            is FileMessage -> chatsRepository.sendFileMessage(
                 channel,
-                imageUri = Uri.parse(message.url)
+                Uri.parse(message.url)
             )
-            is QuestionMessage -> chatsRepository.sendQuestion(
+            is QuestionMessage -> chatsRepository.sendQuestionMessage(
                 channel,
                 message.text,
                 mentions
@@ -237,7 +237,7 @@ class ChatRoomPresenter @Inject constructor(
      */
     private fun resolveChannelId(): Single<String> = channelId?.nullableToSingle() ?: when (val target = initMode) {
         is ChatChannelTarget.WithChannelId -> target.channelId.nullableToSingle()
-        is ChatChannelTarget.WithUserId -> chatsRepository.getDirectChannelId(target.userId, target.eventId)
+        is ChatChannelTarget.WithUserId -> chatsRepository.createChannelWithUser(target.userId, target.eventId)
             .doOnSuccess { channelId = it }
     }
 
@@ -274,8 +274,8 @@ class ChatRoomPresenter @Inject constructor(
         chatsRepository
             .getQuestions(
                 channelId = channelId,
-                cursor = nextCursor,
-                questionsPerPage = 150
+                channelUserId = nextCursor,
+                limit = 150
             ).map { channel ->
                 val messages = channel.channel.messages
                     .mapNotNull { messageMapper.mapMessage(it.messageFragment) as? QuestionMessage }
@@ -296,7 +296,7 @@ class ChatRoomPresenter @Inject constructor(
 
     private fun fetchChannelMessages(channelId: String, nextCursor: String?): Observable<Page<ChatEntry>> {
         val paginationInput = CursorPaginationInput(
-            first = CHAT_MESSAGE_PAGE_SIZE,
+            limit = CHAT_MESSAGE_PAGE_SIZE,
             after = com.apollographql.apollo3.api.Optional.presentIfNotNull(nextCursor)
         )
 
@@ -346,13 +346,13 @@ class ChatRoomPresenter @Inject constructor(
                 // isJoinedChat reads the membership flag already updated earlier in this chain for
                 // public channels.
                 ChatRoom(
-                    chatId = channelId,
-                    chatType = ChatRoomType.from(channel.type),
-                    isJoinedChat = isMemberOfChannel,
+                    id = channelId,
+                    type = ChatRoomType.fromChannelType(channel.type),
+                    isMember = isMemberOfChannel,
                     planningId = planningId,
-                    currentUser = this.currentUser,
+                    self = this.currentUser,
                     participants = otherParticipants,
-                    chatContext = contextResolver.resolve(channel.externalLinks.map { it.externalLinkFragment })
+                    context = contextResolver.resolve(channel.externalLinks.map { it.externalLinkFragment })
                 ).run {
                     // Stored and published again on every page load, so the last loaded page sets
                     // the room info.

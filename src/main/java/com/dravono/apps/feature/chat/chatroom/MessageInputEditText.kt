@@ -92,7 +92,7 @@ internal class MessageInputEditText @JvmOverloads constructor(
             val length = end - start
             if (desiredLength < length) {
                 // Shrink the span by one character
-                Logger.instance.log("Span too long: start:$start, end:$end, desiredLength:$desiredLength")
+                Logger.log("Span too long: start:$start, end:$end, desiredLength:$desiredLength")
                 end -= 1
                 text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else if (desiredLength > length) {
@@ -103,11 +103,11 @@ internal class MessageInputEditText @JvmOverloads constructor(
                         start + desiredLength
                     ).toString() == ("@" + span.participant.name)
                 ) {
-                    Logger.instance.log("Still contains the full participant name!")
+                    Logger.log("Still contains the full participant name!")
                     text.setSpan(span, start, start + desiredLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } else {
                     // Otherwise drop the span together with its text
-                    Logger.instance.log("Span too short: start:$start, end:$end, desiredLength:$desiredLength")
+                    Logger.log("Span too short: start:$start, end:$end, desiredLength:$desiredLength")
                     text.removeSpan(span)
                     // The delete fires afterTextChanged again, so this check runs once more on the
                     // shortened text.

@@ -32,7 +32,7 @@ class MessageMapper @Inject constructor(
      * The account is read once when the mapper is built, so SENT status and myReaction below
      * compare against that captured user.
      */
-    private val currentUser = chatAccountCommunicator.getAccount()
+    private val currentUser = chatAccountCommunicator.account
 
     /**
      * Vonage join data is checked before Whereby, so Vonage wins if both are present; with
@@ -89,18 +89,18 @@ class MessageMapper @Inject constructor(
         val info = MessageInfo(
                 id = message.id,
                 sender = authorId,
-                updatedAt = message.updatedAt.withZoneSameInstant(dateProvider.systemZoneId()),
+                date = message.updatedAt.withZoneSameInstant(dateProvider.systemZoneId()),
                 status = status,
                 position = MessagePosition.SINGLE,
                 reactions = reactions,
                 myReaction = userReaction
         )
         return dateChatRoomMapperMapper.createMessage(
-            videoCallRoom = call,
-            messageInfo = info,
+            callRoom = call,
+            info = info,
             file = file,
-            text = text,
-            groupMessage = message,
+            content = text,
+            message = message,
             mentions = mentions
         )
     }

@@ -118,8 +118,8 @@ internal class MessageMenuFragment : BottomSheetMenuFragment() {
         }
     }
 
-    override fun applyColoring(coloring: AppColoring) {
-        super.applyColoring(coloring)
+    override fun onColoringChanged(coloring: AppColoring) {
+        super.onColoringChanged(coloring)
         val context = context ?: return
         arrayOf(
             binding.archivedFilter,

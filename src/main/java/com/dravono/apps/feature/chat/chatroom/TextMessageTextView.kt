@@ -1,7 +1,10 @@
 package com.dravono.apps.feature.chat.chatroom
 
 import android.content.Context
+import android.text.method.LinkMovementMethod
+import android.text.util.Linkify
 import android.util.AttributeSet
+import androidx.core.text.util.LinkifyCompat
 import app.chat.model.Mention
 import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.chat.chatroom.model.TextContent
@@ -47,9 +50,15 @@ class TextMessageTextView @JvmOverloads constructor(
         this@TextMessageTextView.text = charSequence
     }
 
+    /** Makes the web links of the current text clickable; the mention spans stay and are clickable too. */
+    fun setupSpans() {
+        LinkifyCompat.addLinks(this, Linkify.WEB_URLS)
+        movementMethod = LinkMovementMethod.getInstance()
+    }
+
     fun updateMentionColors(mentionColor: Int, mentionHighlightColor: Int) {
-        mentionFormatter.mentionColor = mentionColor
-        mentionFormatter.mentionHighlightColor = mentionHighlightColor
+        mentionFormatter.setMentionColor(mentionColor)
+        mentionFormatter.setMentionHighlightColor(mentionHighlightColor)
         // Reassigning runs the setter, rebuilding the spans with the new colours.
         message = message // Trigger formatting again
     }

@@ -33,16 +33,16 @@ class ToggleVoteUseCase @Inject constructor(
         // The local copy flips the vote and moves the score by one: a score of 5 becomes 4 when
         // un-voting, 6 when voting.
         val updatedMessage = message.copy(
-                score = message.score + if (message.isDidVote) -1 else 1,
-                isDidVote = !message.isDidVote
+                score = message.score + if (message.didVote) -1 else 1,
+                didVote = !message.didVote
         )
-        val vote = if (message.isDidVote) VoteState.NONE else VoteState.UP
+        val vote = if (message.didVote) VoteState.NONE else VoteState.UP
         // A previous vote is cleared to NONE, otherwise UP is sent; replies that do not map to a
         // QuestionMessage are dropped.
         val remoteChange = chatsRepository.voteOnMessage(message.id, vote)
                 .toObservable()
                 .flatMapNotNull { mapper.mapMessage(it) as? QuestionMessage }
                 .startWithItem(updatedMessage)
-        return remoteChange emitThenError message
+        return remoteChange.emitThenError(message)
     }
 }

@@ -11,7 +11,7 @@ import poll.form.CheckableResult
 internal class PollFormAdapter : BaseListAdapter<CheckableResult, PollResultViewHolder>() {
 
   override fun onBindViewHolder(holder: PollResultViewHolder, position: Int) {
-    holder.bindItem(items[position], coloring)
+    holder.bind(items[position], coloring)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

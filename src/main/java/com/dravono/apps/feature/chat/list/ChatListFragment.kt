@@ -40,7 +40,7 @@ class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>
      * The adapter lives as long as the fragment, so the teardown block detaches it from the
      * destroyed RecyclerView.
      */
-    private var binding: FragmentChatListBinding by viewBinding { recyclerView.adapter = null }
+    private var binding: FragmentChatListBinding by viewBinding { it.recyclerView.adapter = null }
     private val args: ChatListFragmentArgs by lazy { ChatListFragmentArgs.fromBundle(requireArguments()) }
     private val adapter = ChatListAdapter(this)
 

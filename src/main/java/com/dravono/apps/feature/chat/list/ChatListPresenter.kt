@@ -75,8 +75,7 @@ class ChatListPresenter @Inject constructor(
             return
         }
         updateState(currentStateOrEmpty().copy(isRefreshing = true))
-        loadFirstPage()
-        loadAccounts()
+        subscribeAll()
     }
 
     /**
@@ -91,6 +90,14 @@ class ChatListPresenter @Inject constructor(
             return
         }
         updateState(ChatListViewState(chats = List(PLACEHOLDER_COUNT) { ChatListEmpty }, accounts = accounts))
+        subscribeAll()
+    }
+
+    /**
+     * Drops the running requests and streams, then loads the first page, the accounts and the live updates again.
+     */
+    private fun subscribeAll() {
+        clearDisposables()
         loadFirstPage()
         loadAccounts()
         observeChannelUpdates()

@@ -26,11 +26,11 @@ internal class ParticipantViewHolder private constructor(
         fun onParticipantClicked(participant: Sender)
     }
 
-    private val imageView: CircleImageView = binding.image
+    private val imageView: CircleImageView = binding.avatar
 
     private val nameView: TextView = binding.name
 
-    private val organizationView: TextView = binding.organization
+    private val organizationView: TextView = binding.subtitle
 
     init {
         binding.root.setOnClickListener(::handleParticipantClick)
@@ -42,11 +42,11 @@ internal class ParticipantViewHolder private constructor(
 
     override fun bind(item: Sender, coloring: AppColoring) {
         super.bind(item, coloring)
-        imageView.loadOptimizedImage(item.picture, Drawables.avatarPlaceholder)
+        imageView.loadOptimizedImage(item.image, Drawables.avatarPlaceholder)
         nameView.text = item.name
         // Only a UserParticipant with role data has an organization. Any other sender gets null,
         // which also clears a recycled row.
-        organizationView.text = (item as? UserParticipant)?.role?.data?.organization
+        organizationView.text = (item as? UserParticipant)?.wrapped?.data?.company
         // Only the name takes the theme text color. The organization keeps its layout color.
         nameView.setTextColor(coloring.textColor)
     }

@@ -34,7 +34,7 @@ internal class ParticipantsFragment : BaseLegacyFragment(), ParticipantViewHolde
      * Empty while the store has no latest state.
      */
     val participants: List<Sender>
-        get() = communicator.latest?.participants.orEmpty()
+        get() = communicator.getLatest()?.participants.orEmpty()
 
     /**
      * On cleanup the adapter is detached from the list, because the adapter outlives the view.

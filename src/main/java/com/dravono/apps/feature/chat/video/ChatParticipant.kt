@@ -8,7 +8,7 @@ import app.chat.model.Sender
 data class ChatParticipant(
     val participant: Sender,
 ) : VideoParticipant() {
-    override val displayName = participant.name
+    override val name: String = participant.name
     override val pictureUrl: String? = participant.image
-    override val initials = displayName.initials()
+    override val initials = com.dravono.apps.feature.chat.video.initials(name)
 }

@@ -8,11 +8,11 @@ import com.opentok.android.Connection
 data class ConnectionItem(private val connection: Connection, override val participant: VideoParticipant) :
     VideoItem() {
     override val id: String
-    override val audioActive: Boolean = false
-    override val videoActive: Boolean = false
-    override val name = participant.displayName
-    override val screenShare = false
-    override val speaking = false
+    override val isAudioEnabled: Boolean = false
+    override val isVideoEnabled: Boolean = false
+    override val name = participant.name
+    override val isScreenShare = false
+    override val isSpeaking = false
 
     init {
         id = connection.connectionId

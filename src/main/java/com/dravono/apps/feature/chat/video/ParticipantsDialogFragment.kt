@@ -51,7 +51,7 @@ class ParticipantsDialogFragment : BaseFragment(), VideoParticipantViewHolder.Ca
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { participants ->
                 adapter.setItems(participants)
-            }.also(this::addDisposable)
+            }.addDisposable()
     }
 
     /**

@@ -19,14 +19,15 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import audioroundtable.AudioRoundtableFragment
+import roundtable.RoundtableFragment as AudioRoundtableFragment
 import app.chat.model.VonageCallRoom
 import app.di.core.AppColoring
 import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate
 import com.dravono.apps.core.ui.base.BaseStateActivity
 import video.StageType
-import com.dravono.apps.core.ui.model.video.VonageVideoConfig
+import video.VonageVideoConfig
+import com.google.android.material.color.MaterialColors
 import com.dravono.apps.core.ui.utils.clearLightStatusBar
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.core.ui.utils.getContextColor
@@ -187,7 +188,7 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
         val fragment = when (config.type) {
             // An exhaustive when over StageType, so a new stage type will not compile until it is
             // mapped to a fragment.
-            StageType.VIDEO_CALL, StageType.ROUNDTABLE -> RoundtableFragment.newInstance()
+            StageType.VIDEO_CALL, StageType.ROUNDTABLE -> RoundtableFragment.create()
             StageType.ROUNDTABLE_AUDIO -> AudioRoundtableFragment.newInstance()
         }
         supportFragmentManager.beginTransaction()
@@ -209,7 +210,7 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
     private fun openChatRoom() {
         discussion?.let { discussion ->
             startActivity(
-                ChatRoomActivity.createUserIntent(
+                ChatRoomActivity.createIntent(
                     this,
                     discussion.id,
                     discussion.name,
@@ -220,7 +221,7 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
     }
 
     private fun applyToolbarStyle() {
-        val color = this.getContextColor(R.attr.colorToolbarPrimary)
+        val color = MaterialColors.getColor(this, R.attr.colorToolbarPrimary, Color.BLACK)
         binding.rootLayout.setBackgroundColor(color)
 
         binding.appBarLayoutIncluded.toolbarIncluded.toolbarView.run {
@@ -230,7 +231,7 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
                 drawable.setTint(Color.WHITE)
             }
         }
-        statusBarColor = Color.WHITE
+        setTitleColor(Color.WHITE)
         window.statusBarColor = color
         this.clearLightStatusBar()
     }
@@ -238,7 +239,7 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         // The video screen uses a black status bar
-        setStatusBarColor(color = Color.BLACK)
+        setNavigationBarColor(color = Color.BLACK)
     }
 
     override fun renderState(state: VideoViewState) {

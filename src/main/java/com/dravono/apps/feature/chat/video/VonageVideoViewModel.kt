@@ -57,7 +57,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     init {
         updateState(VideoViewState())
         // Registers this model for client callbacks; onCleared removes it again.
-        vonageCallClient.setCallbacks(this)
+        vonageCallClient.callbacks = this
     }
 
     fun resume() {
@@ -121,8 +121,8 @@ class VonageVideoViewModel @AssistedInject constructor(
     override fun onCleared() {
         super.onCleared()
         val roomId = config.callRoomId
-        chatsRepository.leaveCallRoom(roomId)
-        vonageCallClient.setCallbacks(null)
+        chatsRepository.leaveVideoCallRoomForUser(roomId)
+        vonageCallClient.callbacks = null
     }
 
     override fun canChangeState(): Boolean {
@@ -131,7 +131,7 @@ class VonageVideoViewModel @AssistedInject constructor(
 
     fun attach(communicator: ParticipantCommunicator, eventId: String?) {
         this.communicator = communicator
-        vonageCallClient.setConfig(config)
+        vonageCallClient.config = config
         loadLiveDiscussion(config.callRoomId, eventId)
     }
 
@@ -153,7 +153,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     }
 
     fun stopPublishing() {
-        vonageCallClient.stopPublishing()
+        vonageCallClient.toggleAudio()
     }
 
     private fun refresh() {
@@ -184,7 +184,7 @@ class VonageVideoViewModel @AssistedInject constructor(
 
     private fun loadLiveDiscussion(sessionId: String, eventId: String?) {
         addDisposable(
-            chatsRepository.getSessionDiscussion(sessionId, eventId).subscribeOn(schedulerProvider.ioScheduler)
+            chatsRepository.getDiscussion(sessionId, eventId).subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                     onError = ::onLiveDiscussionError,
                     onNext = ::onLiveDiscussion
@@ -232,7 +232,7 @@ class VonageVideoViewModel @AssistedInject constructor(
                 participants = partial,
                 hasVideo = hasVideo,
                 hasAudio = hasAudio,
-                error = warning,
+                errorMessage = warning,
                 isModeratedStage = isModeratedStage
             )
         )
@@ -241,8 +241,8 @@ class VonageVideoViewModel @AssistedInject constructor(
         communicator.updateParticipants(
             items.sortedWith(Comparator { t1, t2 ->
                 compareValues(
-                    t1.participant.displayName,
-                    t2.participant.displayName
+                    t1.participant.name,
+                    t2.participant.name
                 )
             }).mapTo(ArrayList<VideoParticipant>()) {
                 // The full list, ordered by display name, goes to the communicator regardless of
@@ -284,7 +284,7 @@ class VonageVideoViewModel @AssistedInject constructor(
             .plus(publisherVideo)
             .plus(connections)
             .filterNotNull()
-            .sortedWith(VideoItemComparator(vonageCallClient.getDominantStreamId()))
+            .sortedWith(VideoItemComparator(vonageCallClient.dominantStreamId))
             .toList()
     }
 
@@ -322,6 +322,6 @@ class VonageVideoViewModel @AssistedInject constructor(
     private fun onLiveDiscussionError(error: Throwable) {
         Logger.logError(error)
         val message = tracker.messageFor(error)
-        updateState(state.copy(error = message))
+        updateState(state.copy(errorMessage = message))
     }
 }

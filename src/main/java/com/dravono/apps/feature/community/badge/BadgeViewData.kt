@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so the list can travel in the dialog's argument Bundle. Only the code may be null.
  */
 @Parcelize
-internal data class BadgeViewData constructor(
+data class BadgeViewData constructor(
     val code: String?,
     val url: String
 ) : Parcelable

@@ -14,7 +14,7 @@ internal class BadgeViewModel @Inject constructor(
 
     fun loadUser() {
         // The fetch runs on the io scheduler. Either callback ends in a new state.
-        accessRepository.getMe()
+        accessRepository.observeSelfUser().lastOrError()
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribe(
                 { me -> onUserFetched(me) },

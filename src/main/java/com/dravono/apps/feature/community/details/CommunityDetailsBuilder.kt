@@ -29,7 +29,7 @@ class CommunityDetailsBuilder @Inject constructor(
         val suggestedSection = communityEventsGenerator.createSuggestedSection(data.suggestedEvents)
         val allEventSections = listOf(ongoingSection, upcomingSection, suggestedSection, pastSection)
         // Derived from all four event groups, so it must come after they are built.
-        val emptyEventsSection = joinEventGenerator.emptyEventsSection(allEventSections)
+        val emptyEventsSection = joinEventGenerator.emptyEventsSection(allEventSections.filterNotNull())
         val joinEventSection = joinEventGenerator.joinEventSection()
 
         (ongoingSection?.events?.firstOrNull()?.id ?: upcomingSection?.events?.firstOrNull()?.id)

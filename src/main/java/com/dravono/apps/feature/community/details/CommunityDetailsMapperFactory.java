@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import program.EventViewConverter;
+import eventview.EventViewConverter;
 
 /**
  * Each get() pulls an EventViewConverter from its provider and wraps it in a new

@@ -21,7 +21,7 @@ import liveevent.MutableLiveEvent
 import logging.Logger
 import javax.inject.Inject
 
-internal class CommunityDetailsViewModel @Inject constructor(
+class CommunityDetailsViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
     private val sectionGenerator: CommunityDetailsBuilder,
     private val joinEventSectionGenerator: JoinEventSectionGenerator,
@@ -65,8 +65,8 @@ internal class CommunityDetailsViewModel @Inject constructor(
         val sections = sectionGenerator.buildSections(community)
         // Records the community id and name in the screen context cache before the new state is
         // posted.
-        screenContextCache.addInfo(ScreenContextInfo.CommunityInfo(id = communityId, name = community.name))
-        postState(CommunityViewState(sections = sections, name = community.name))
+        screenContextCache.addInfo(ScreenContextInfo.Community(communityId = communityId, communityName = community.name))
+        postState(CommunityViewState(sections = sections.filterNotNull(), name = community.name))
     }
 
     private fun showError(throwable: Throwable) {
@@ -94,7 +94,7 @@ internal class CommunityDetailsViewModel @Inject constructor(
     fun selectView(viewId: String) {
         trackViewEvent(viewId)
         // Throws if no community has been fetched yet, or if no view has this id.
-        val openView = requireNotNull(community).communityViews.first { it.baseData.viewId == viewId }
+        val openView = requireNotNull(community).communityViews.first { it.baseData.id == viewId }
         mutableViewState.postEvent(communityViewToActionConverter.toViewItem(openView, communityId))
     }
 
@@ -127,7 +127,7 @@ internal class CommunityDetailsViewModel @Inject constructor(
                     }
                 }
                 .catch { showError(it) }
-                .collect { onCommunityFetched(it) }
+                .collect { community -> community?.let { onCommunityFetched(it) } }
         }
     }
 }

@@ -6,38 +6,38 @@ import app.community.EventsData
 import javax.inject.Inject
 
 class CommunityEventsGenerator @Inject constructor(
-    private val eventCardGenerator: EventCardGenerator
+    private val eventCardGenerator: EventSectionMapper
 ) {
 
     fun createUpcomingSection(upcoming: EventsData): EventGroup? {
         val cards = upcoming.events
-            .map { eventCardGenerator.createEventCard(it, EventGroupType.UPCOMING) }
+            .map { eventCardGenerator.toEventSection(it, EventGroupType.UPCOMING) }
         // Null when no cards were built, even if totalCount is positive. isAllEventsShown is true
         // when totalCount is above the group's threshold: 3 here and for past, 10 for ongoing, 6
         // for suggested. For example, totalCount 4 gives true.
         return if (cards.isEmpty()) null else EventGroup(
             type = EventGroupType.UPCOMING,
-            isAllEventsShown = upcoming.totalCount > 3,
+            hasMore = upcoming.totalCount > 3,
             events = cards
         )
     }
 
     fun createOngoingSection(ongoing: EventsData): EventGroup? {
         val cards = ongoing.events
-            .map { eventCardGenerator.createEventCard(it, EventGroupType.ONGOING) }
+            .map { eventCardGenerator.toEventSection(it, EventGroupType.ONGOING) }
         return if (cards.isEmpty()) null else EventGroup(
             type = EventGroupType.ONGOING,
-            isAllEventsShown = ongoing.totalCount > 10,
+            hasMore = ongoing.totalCount > 10,
             events = cards
         )
     }
 
     fun createPastSection(past: EventsData): EventGroup? {
         val cards = past.events
-            .map { eventCardGenerator.createEventCard(it, EventGroupType.PAST) }
+            .map { eventCardGenerator.toEventSection(it, EventGroupType.PAST) }
         return if (cards.isEmpty()) null else EventGroup(
             type = EventGroupType.PAST,
-            isAllEventsShown = past.totalCount > 3,
+            hasMore = past.totalCount > 3,
             events = cards
         )
     }
@@ -47,10 +47,10 @@ class CommunityEventsGenerator @Inject constructor(
         // return.
         if (suggested.events.isEmpty()) return null
         val cards = suggested.events
-            .map { eventCardGenerator.createEventCard(it, EventGroupType.SUGGESTED) }
+            .map { eventCardGenerator.toEventSection(it, EventGroupType.SUGGESTED) }
         return EventGroup(
             type = EventGroupType.SUGGESTED,
-            isAllEventsShown = suggested.totalCount > 6,
+            hasMore = suggested.totalCount > 6,
             events = cards
         )
     }

@@ -6,12 +6,12 @@ import com.dravono.apps.feature.community.model.EventGroupType
 
 /**
  * Not instantiable. Only the companion functions are used, and they delegate to
- * CommunityDirections.factory.
+ * CommunityDirections.
  */
 class CommunityFragmentDirections private constructor() {
     companion object {
         fun toEventGroup(eventGroupType: EventGroupType): NavDirections {
-            return CommunityDirections.factory.toEventGroup(eventGroupType)
+            return CommunityDirections.seeMore(eventGroupType)
         }
 
         /**
@@ -37,7 +37,7 @@ class CommunityFragmentDirections private constructor() {
         ): NavDirections {
             // Arguments are passed by position, so this order must match the factory's parameter
             // order. Swapping two String? arguments would still compile.
-            return CommunityDirections.factory.toCommunity(
+            return CommunityDirections.eventDetails(
                 eventId,
                 eventSlug,
                 eventName,

@@ -10,7 +10,7 @@ class CommunitySummaryGenerator @Inject constructor() {
         return Summary(
             id = info.id,
             title = info.title,
-            logoUrl = info.bannerUrl,
+            bannerUrl = info.bannerUrl,
             description = info.description
         )
     }

@@ -6,7 +6,7 @@ import app.community.ui.CommunitySection
 /**
  * The defaults describe an online, idle screen with no sections and no error.
  */
-internal data class CommunityViewState(
+data class CommunityViewState(
     val sections: List<CommunitySection> = emptyList(),
     val isLoading: Boolean = false,
     val name: String = "",

@@ -4,10 +4,10 @@ import app.community.converters.CommunityViewDomainData
 import app.community.converters.BravanoCommunityViewDomainData
 import app.community.converters.MyCommunityViewDomainData
 import app.community.converters.ProductsCommunityViewDomainData
-import viewcolor.ProgramService
+import program.ProgramService
 import javax.inject.Inject
 
-internal class CommunityViewToActionConverter @Inject constructor(
+class CommunityViewToActionConverter @Inject constructor(
     private val viewColorResolver: ProgramService
 ) {
 
@@ -18,28 +18,28 @@ internal class CommunityViewToActionConverter @Inject constructor(
     fun toViewItem(view: CommunityViewDomainData, communityId: String) = when (view) {
         is BravanoCommunityViewDomainData ->
             CommunityScreen.OpenBravanoScreen(
-                viewId = view.baseData.viewId,
-                title = view.baseData.label.orEmpty(),
-                color = viewColorResolver.resolveColor(view.baseData.color),
+                viewId = view.baseData.id,
+                label = view.baseData.name.orEmpty(),
+                color = viewColorResolver.resolveColor(view.baseData.hexColor),
                 communityId = communityId
             )
 
         is MyCommunityViewDomainData ->
             CommunityScreen.OpenMyCommunityScreen(
-                viewId = view.baseData.viewId,
+                viewId = view.baseData.id,
                 communityId = communityId,
-                title = view.baseData.label.orEmpty(),
+                viewName = view.baseData.name.orEmpty(),
                 tabs = view.tabs,
-                color = viewColorResolver.resolveColor(view.baseData.color)
+                color = viewColorResolver.resolveColor(view.baseData.hexColor)
             )
 
         is ProductsCommunityViewDomainData ->
             CommunityScreen.OpenProductsScreen(
-                viewId = view.baseData.viewId,
-                productCategoryId = view.categoryId,
-                recordId = communityId,
-                title = view.baseData.label.orEmpty(),
-                color = viewColorResolver.resolveColor(view.baseData.color)
+                viewId = view.baseData.id,
+                categoryId = view.categoryId,
+                communityId = communityId,
+                label = view.baseData.name.orEmpty(),
+                color = viewColorResolver.resolveColor(view.baseData.hexColor)
             )
     }
 }

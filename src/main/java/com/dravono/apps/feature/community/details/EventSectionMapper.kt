@@ -6,7 +6,7 @@ import app.community.ui.EventItem
 import app.event2.EventTypeMapper
 import javax.inject.Inject
 
-internal class EventSectionMapper @Inject constructor(
+class EventSectionMapper @Inject constructor(
     private val eventTypeConverter: EventTypeMapper
 ) {
 
@@ -18,11 +18,11 @@ internal class EventSectionMapper @Inject constructor(
         return EventItem(
             id = eventBasicInfo.id,
             title = eventBasicInfo.title,
-            bannerUrl = eventBasicInfo.bannerUrl,
-            beginsAt = eventBasicInfo.beginsAt,
-            endsAt = eventBasicInfo.endsAt,
-            group = eventGroupType,
-            type = eventTypeConverter.toEventType(eventBasicInfo.type)
+            imageUrl = eventBasicInfo.bannerUrl,
+            beginDate = eventBasicInfo.beginsAt,
+            endDate = eventBasicInfo.endsAt,
+            eventGroupType = eventGroupType,
+            eventType = eventTypeConverter.toEventType(eventBasicInfo.type)
         )
     }
 }

@@ -7,7 +7,7 @@ import app.community.ui.SectionError
 import app.community.ui.SectionLoading
 import javax.inject.Inject
 
-internal class JoinEventSectionGenerator @Inject constructor(private val config: AppConfig) {
+class JoinEventSectionGenerator @Inject constructor(private val config: AppConfig) {
 
     /**
      * listOfNotNull drops the join-event section when config hides it, leaving only the loading

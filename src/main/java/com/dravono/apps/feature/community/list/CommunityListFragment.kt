@@ -33,7 +33,7 @@ class CommunityListFragment :
      */
     private var binding: FragmentCommunityListBinding by viewBinding {
 
-        recyclerView.adapter = null
+        it.recyclerView.adapter = null
     }
 
     override fun createViewModel() = ViewModelProvider(

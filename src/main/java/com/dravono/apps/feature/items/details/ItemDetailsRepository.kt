@@ -19,8 +19,8 @@ class ItemDetailsRepository @Inject constructor(
 
             BravanoSection(
                 LinkedBravanoSection(
-                    linkedBravano = previewBravano,
-                    hasMore = bravanoData.size > previewBravano.size
+                    bravano = previewBravano,
+                    shouldDisplaySeeMore = bravanoData.size > previewBravano.size
                 )
             )
         }

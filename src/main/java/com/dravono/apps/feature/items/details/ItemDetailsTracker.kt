@@ -14,11 +14,11 @@ class ItemDetailsTracker @Inject constructor(private val analytics: EventTracker
      * buildSimilarOpenEvent.
      */
     private fun buildShowEvent(product: Product) = when (val context = product.context) {
-        is BookmarkTarget.CommunityTarget -> ProductShowEvent.Community(
+        is BookmarkTarget.Community -> ProductShowEvent.Community(
             communityId = context.communityId,
             productId = product.id,
         )
-        is BookmarkTarget.EventTarget -> ProductShowEvent.Event(
+        is BookmarkTarget.Event -> ProductShowEvent.Event(
             eventId = context.eventId,
             productId = product.id,
         )
@@ -26,12 +26,12 @@ class ItemDetailsTracker @Inject constructor(private val analytics: EventTracker
 
     private fun buildSimilarOpenEvent(product: Product, otherProductIds: List<String>): SimilarProductOpen {
         return when (val context = product.context) {
-            is BookmarkTarget.CommunityTarget -> SimilarProductOpen.Community(
+            is BookmarkTarget.Community -> SimilarProductOpen.Community(
                 communityId = context.communityId,
                 productId = product.id,
                 otherProductIds = otherProductIds,
             )
-            is BookmarkTarget.EventTarget -> SimilarProductOpen.Event(
+            is BookmarkTarget.Event -> SimilarProductOpen.Event(
                 eventId = context.eventId,
                 productId = product.id,
                 otherProductIds = otherProductIds,

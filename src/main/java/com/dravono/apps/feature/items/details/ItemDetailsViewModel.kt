@@ -19,7 +19,7 @@ class ItemDetailsViewModel @Inject constructor(
         return fields.mapNotNull { field ->
             domainToUiCustomFieldConverter.toFilterField(
                 field,
-                dateFormatter.formatterFor(DateFormatPattern.DATE_FULL),
+                dateFormatter.ofFormat(DateFormatPattern.DATE_FULL),
             )
         }
     }
@@ -28,8 +28,8 @@ class ItemDetailsViewModel @Inject constructor(
      * May return null through orNullIfEmpty, so callers must handle a missing info item.
      */
     fun toDetails(product: ProductDetail) = InfoItem(
-        description = product.basicData.details.description,
-        bottomActions = null,
+        description = product.basicData.basicData.description,
+        tags = null,
         customFields = convertFields(product.customFields),
     ).orNullIfEmpty()
 }

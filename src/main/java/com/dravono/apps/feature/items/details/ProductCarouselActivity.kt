@@ -22,10 +22,10 @@ class ProductCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
      * fragment args into them.
      */
     override val savedState: Bundle? by lazy { intent.extras!! }
-    override val screenName: String = "ProductsCarousel"
+    override fun getScreenName(): String = "ProductsCarousel"
 
     override fun createViewModel(): ViewStateViewModel {
-        return ViewModelProvider(this, viewModelFactory())[ViewStateViewModel::class.java]
+        return ViewModelProvider(this, viewModelFactory)[ViewStateViewModel::class.java]
     }
 
     override fun render(state: ViewState) {
@@ -44,11 +44,11 @@ class ProductCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
          */
         private fun ContentContext.toContext(): BookmarkTarget {
             return when (this) {
-                is ContentContext.Community -> BookmarkTarget.CommunityTarget(
+                is ContentContext.Community -> BookmarkTarget.Community(
                     communityId,
                     BookmarkState.Unavailable,
                 )
-                is ContentContext.Event -> BookmarkTarget.EventTarget(
+                is ContentContext.Event -> BookmarkTarget.Event(
                     eventId,
                     BookmarkState.Unavailable,
                 )
@@ -58,7 +58,7 @@ class ProductCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
         fun createProductIntent(context: Context, productId: String, contentContext: ContentContext): Intent {
             // Opens a one-page carousel at index 0 from only an id; the other product fields stay
             // empty or null.
-            return createCarouselIntent(context, listOf(Product(productId, "", creatorName = null, productIcon = null, contentContext.toContext(), emptyList(), null)), 0)
+            return createCarouselIntent(context, listOf(Product(productId, "", null, null, contentContext.toContext(), emptyList(), null)), 0)
         }
 
         @JvmStatic

@@ -19,7 +19,7 @@ import app.event2.BookmarkScopeUpdater
 import app.event2.ExhibitorBookmarkState
 import app.event2.ProductBookmarkState
 import exhibitor2.Exhibitor
-import exhibitor.ExhibitorBookmarkMatcher
+import exhibitor2.ExhibitorBookmarkMatcher
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -29,9 +29,8 @@ import logging.Logger
 import app.platform.ConnectivityMonitor
 import app.product.BookmarkTarget
 import app.product.ProductBookmarkUpdater
-import product.ProductDetailsDomainData
+import app.product.ProductDetail
 import app.di.recycler.ProductBookmarkMatcher
-import resolver.BookmarkStateResolver
 import app.feature.sections.BravanoSection
 import app.feature.sections.Placeholder
 import app.feature.sections.SimilarProductsSection
@@ -67,7 +66,7 @@ class ProductDetailsViewModel @Inject constructor(
         val summary = summarySection ?: SummaryItem(
             title = product.name,
             categoryName = null,
-            bookmarkState = product.context.bookmarkState,
+            bookmarkState = product.context.bookmark,
             imageUrl = product.image,
             additionalImages = emptyList(),
         )
@@ -79,7 +78,7 @@ class ProductDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // catch only handles upstream errors, and the flow ends after one. collectLatest
             // cancels handling of an older emission when a newer one arrives.
-            productRepository.observeProduct(product.id, getEventId())
+            productRepository.observeProduct(product.id, eventId)
                 .catch {
                     onProductError(it)
                 }
@@ -123,7 +122,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     private fun onProductError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching product details!")
-        val errorMessage = exceptionHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Keeps the current items, such as the summary and placeholder, and only stops loading.
         val errorState = state.copy(isLoading = false, errorMessage = errorMessage)
         updateState(errorState)
@@ -148,11 +147,11 @@ class ProductDetailsViewModel @Inject constructor(
         trackSimilarProducts(product, allProducts)
         // Tracked before the event is posted. The receiver gets the full list plus the index of
         // the chosen product.
-        productEvents.post(ProductDetailsEvent.ProductEventLoaded(allProducts, index))
+        productEvents.post(ProductDetailsEvent.OpenProductDetails(allProducts, index))
     }
 
     private fun trackSimilarProducts(product: Product, allProducts: List<Product>) {
-        productDetailsAnalyticsUseCase.trackSimilarProductSelected(product, allProducts.map { it.id })
+        productDetailsAnalyticsUseCase.trackSimilarOpen(product, allProducts.map { it.id })
     }
 
     fun onBookmarkClicked() {
@@ -166,7 +165,7 @@ class ProductDetailsViewModel @Inject constructor(
         if (!appStateManager.isConnected()) {
             updateState(
                 state.copy(
-                    errorMessage = exceptionHandler.notConnectedMessage,
+                    errorMessage = tracker.messageForNoNetwork(),
                 ),
             )
             return
@@ -174,7 +173,7 @@ class ProductDetailsViewModel @Inject constructor(
         val summary = state.items.filterIsInstance<SummaryItem>().firstOrNull()
         // With no summary item there is no known state to toggle, so nothing is sent.
         val bookmarkState = summary?.bookmarkState ?: return
-        val isBookmarked = BookmarkStateResolver.resolve(bookmarkState).isBookmarked()
+        val isBookmarked = bookmarkState.isBookmarked()
         // Optimistic update: the summary flips before the save finishes, so the button reacts at
         // once.
         updateSummaryBookmark(!isBookmarked)
@@ -194,7 +193,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun onShareClicked() {
-        productDetailsAnalyticsUseCase.trackShare(product)
+        productDetailsAnalyticsUseCase.trackShow(product)
     }
 
     fun subscribeToExhibitor(exhibitor: Exhibitor) {
@@ -227,7 +226,7 @@ class ProductDetailsViewModel @Inject constructor(
         val newItems = state.items.map {
             if (it is BravanoSection) {
                 val items = it.wrapped.bravano.map { section ->
-                    if (section is Exhibitor && section.exhibitorId == exhibitor.exhibitorId) {
+                    if (section is Exhibitor && section.id == exhibitor.id) {
                         exhibitor
                     } else {
                         section
@@ -261,13 +260,13 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     private fun BookmarkTarget.toBookmarkContext(): BookmarkContext = when (this) {
-        is BookmarkTarget.CommunityTarget -> BookmarkContext.Unspecified
-        is BookmarkTarget.EventTarget -> BookmarkContext.Event(this.eventId)
+        is BookmarkTarget.Community -> BookmarkContext.Unspecified
+        is BookmarkTarget.Event -> BookmarkContext.Event(this.eventId)
     }
 
     private fun BookmarkTarget.eventIdOrNull(): String? = when (this) {
-        is BookmarkTarget.CommunityTarget -> null
-        is BookmarkTarget.EventTarget -> this.eventId
+        is BookmarkTarget.Community -> null
+        is BookmarkTarget.Event -> this.eventId
     }
 
     private fun onProductBookmarkStateChanged(
@@ -278,23 +277,23 @@ class ProductDetailsViewModel @Inject constructor(
 
     private fun onBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking the product")
-        val errorMessage = exceptionHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         val errorState = state.copy(errorMessage = errorMessage)
         updateState(errorState)
     }
 
     private fun onSimilarProductsError(throwable: Throwable) {
         Logger.error(throwable, "Error fetching similar products")
-        val errorMessage = exceptionHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         val errorState = state.copy(errorMessage = errorMessage)
-        emitErrorState(errorState, throwable)
+        updateState(errorState)
     }
 
     private fun onExhibitorUpdateError(throwable: Throwable) {
         Logger.error(throwable, "Error toggling exhibitor update state")
-        val errorMessage = exceptionHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         val errorState = state.copy(errorMessage = errorMessage)
-        emitErrorState(errorState, throwable)
+        updateState(errorState)
     }
 
     private fun onExhibitorBookmarked(exhibitorBookmarkState: ExhibitorBookmarkState) {
@@ -314,17 +313,17 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun onProduct(data: ProductDetailsDomainData) {
-        productName = data.basicData.product.name
+    private fun onProduct(data: ProductDetail) {
+        productName = data.basicData.basicData.name
         // Replaces the whole state with freshly built sections. Fields other than items take the
         // ProductViewState defaults.
         updateState(ProductViewState(items = sectionsGenerator.buildSections(data)))
     }
 
-    fun hasAlreadyLaunchedProductsHint() = preferencesManager.getAlreadyLaunchedProductsHint()
+    fun hasAlreadyLaunchedProductsHint() = preferencesManager.alreadyLaunchedProductsHint
 
     fun markProductsHintLaunched() {
-        preferencesManager.setAlreadyLaunchedProductsHint(true)
+        preferencesManager.alreadyLaunchedProductsHint = true
     }
 
     /**
@@ -334,7 +333,7 @@ class ProductDetailsViewModel @Inject constructor(
     fun initProduct(product: Product) {
         this.product = product
         // A community target sets the event id to null.
-        setEventId(product.context.eventIdOrNull())
+        eventId = product.context.eventIdOrNull()
         productName = product.name
     }
 }

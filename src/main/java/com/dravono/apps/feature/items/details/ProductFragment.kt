@@ -97,7 +97,7 @@ class ProductFragment :
         binding.hintLayout.hintDescription.setText(R.string.hints_bookmark_products_description)
         binding.hintLayout.actionButton.setText(R.string.hints_bookmark_products_action)
         binding.hintLayout.hintTitle.text = getString(R.string.hints_bookmark_products_title)
-            .withIconSpans(view.context, R.drawable.ic_hint_bookmark)
+            .withIconSpans(view.context, intArrayOf(R.drawable.ic_hint_bookmark))
         binding.hintLayout.actionButton.setOnClickListener { hideHint() }
 
         // A positive delta means scrolling down. For example, 300 - 280 = 20.
@@ -132,19 +132,19 @@ class ProductFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel.setProduct(productArgument)
+        viewModel.initProduct(productArgument)
         viewModel.refresh()
-        stateHolder.setTitle(viewModel.getTitle())
+        stateHolder.setTitle(viewModel.productName)
     }
 
-    override fun getLayoutResId(): Int = binding.recyclerView.height
+    override val layoutResId: Int get() = binding.recyclerView.height
 
     /**
      * For example, a visible hint 120px tall plus 16dp (32px at density 2), a title 40px tall and
      * a title y of 24 give a limit of 216. A scrollY of 200 is allowed and 220 is not. If the
      * first item is not laid out, the title terms count as 0.
      */
-    override fun isFullscreenAllowed(): Boolean {
+    override val isFullscreenAllowed: Boolean get() {
         val scrollY = binding.scrollView.scrollY
         val hintHeight = if (binding.hintLayout.root.isVisible) {
             // With no context the 16dp margin counts as 0.
@@ -162,14 +162,14 @@ class ProductFragment :
     override fun onFocusChanged(isFocused: Boolean) {
         super.onFocusChanged(isFocused)
         if (isFocused) {
-            viewModel.onFocusGained()
+            viewModel.onShareClicked()
         }
     }
 
     override fun renderState(state: ProductViewState) {
-        productAdapter.submit(state.items)
+        productAdapter.setItems(state.items)
         binding.refreshLayout.isRefreshing = state.isLoading
-        stateHolder.setTitle(viewModel.getTitle())
+        stateHolder.setTitle(viewModel.productName)
     }
 
     override fun updateUi() {
@@ -186,8 +186,8 @@ class ProductFragment :
      */
     private fun shouldDisplayHint(displayHintArgument: Boolean, productContext: BookmarkTarget): Boolean =
         when (productContext) {
-            is BookmarkTarget.CommunityTarget -> false
-            is BookmarkTarget.EventTarget -> displayHintArgument && !viewModel.isHintDismissed()
+            is BookmarkTarget.Community -> false
+            is BookmarkTarget.Event -> displayHintArgument && !viewModel.hasAlreadyLaunchedProductsHint()
         }
 
     /**
@@ -198,28 +198,28 @@ class ProductFragment :
         val rootView = view as? ViewGroup ?: return
         binding.hintLayout.root.isVisible = false
         TransitionManager.beginDelayedTransition(rootView)
-        viewModel.onHintDismissed()
+        viewModel.markProductsHintLaunched()
     }
 
-    private fun onProductEvent(productEvent: ProductEvent) {
+    private fun onProductEvent(productEvent: ProductDetailsEvent) {
         when (productEvent) {
-            is ProductEvent.ProductEventLoaded -> openProductCarousel(productEvent.products, productEvent.index)
+            is ProductDetailsEvent.OpenProductDetails -> openProductCarousel(productEvent.allProducts, productEvent.index)
         }
     }
 
     private fun openProductCarousel(allProducts: List<Product>, index: Int) {
-        val intent = ProductCarouselActivity.createIntent(requireContext(), allProducts, index)
+        val intent = ProductCarouselActivity.createCarouselIntent(requireContext(), allProducts, index)
         startActivity(intent)
     }
 
     private fun BookmarkTarget.toScreenContext() = when (this) {
-        is BookmarkTarget.CommunityTarget -> ScreenContext.CommunityId(communityId)
-        is BookmarkTarget.EventTarget -> ScreenContext.EventId(eventId)
+        is BookmarkTarget.Community -> ScreenContext.CommunityId(communityId)
+        is BookmarkTarget.Event -> ScreenContext.EventId(eventId)
     }
 
     private fun BookmarkTarget.toExhibitorCarouselContext() = when (this) {
-        is BookmarkTarget.CommunityTarget -> ExhibitorCarouselContext.Community(communityId)
-        is BookmarkTarget.EventTarget -> ExhibitorCarouselContext.Event(eventId)
+        is BookmarkTarget.Community -> ExhibitorCarouselContext.Community(communityId)
+        is BookmarkTarget.Event -> ExhibitorCarouselContext.Event(eventId)
     }
 
     override fun onImageClicked(url: String) {
@@ -238,26 +238,26 @@ class ProductFragment :
      * Toggling the bookmark also dismisses the hint for good.
      */
     override fun onToggleBookmark() {
-        viewModel.onBookmarkToggled()
+        viewModel.onBookmarkClicked()
         hideHint()
     }
 
     override fun onProductFromListClicked(product: Product, allProducts: List<Product>, index: Int, type: ProductItemType) {
-        viewModel.onProductClicked(product, allProducts, index)
+        viewModel.onProductSelected(product, allProducts, index)
     }
 
     override fun onSeeMoreRecommendations() {
     }
 
     override fun onExhibitorBookmarked(exhibitor: Exhibitor, isBookmarked: Boolean) {
-        viewModel.onExhibitorBookmarkToggled(exhibitor)
+        viewModel.subscribeToExhibitor(exhibitor)
     }
 
     override fun onSeeMoreLinkedBravanoClicked() {
     }
 
     override fun onProductBookmarkClicked(product: Product) {
-        viewModel.onProductBookmarkToggled(product)
+        viewModel.subscribeToProduct(product)
     }
 
     override fun onCategoryClicked(category: ProductCategory2) {
@@ -275,10 +275,10 @@ class ProductFragment :
         val context = context ?: return
 
         val exhibitorIds = allBravano.map {
-            it.exhibitorId
+            it.id
         }
 
-        val exhibitorFragment = ExhibitorFragmentFactory.newInstance(
+        val exhibitorFragment = ExhibitorFragmentFactory.ofIds(
             productArgument.context.toExhibitorCarouselContext(),
             exhibitorIds,
             index
@@ -287,8 +287,7 @@ class ProductFragment :
         startActivity(
             BravanoActivity.createIntent(
                 context,
-                BravanoActivity.createFragmentIntent(exhibitorFragment),
-                requireEventContext().getCurrentEvent().getEventId()
+                BravanoActivity.createFactoryBundle(exhibitorFragment)
             )
         )
     }

@@ -25,7 +25,7 @@ data class ProductFragmentFactory(
 
     override fun createFragment(index: Int): ProductFragment {
         // Only the page at displayHintAt gets the hint flag set to true.
-        return ProductFragment.newInstance(products[index], index == displayHintAt)
+        return ProductFragment.create(products[index], index == displayHintAt)
     }
 
     override fun getItemId(index: Int): Long {

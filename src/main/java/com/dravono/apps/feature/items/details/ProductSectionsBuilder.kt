@@ -11,13 +11,13 @@ class ProductSectionsBuilder @Inject constructor(
     private val similarProductsSectionGenerator: SimilarProductsMapper
 ) {
     /**
-     * Always returns exactly four sections, in this order. Summary and info come first, then
-     * bravano, then similar products.
+     * Summary, info, bravano and similar products, in this order; info and bravano are left out
+     * when their builders give null (no details, no bravano).
      */
-    fun buildSections(data: ProductDetail): List<Section> = listOf(
+    fun buildSections(data: ProductDetail): List<Section> = listOfNotNull(
         summarySectionGenerator.map(data),
-        infoSectionGenerator.map(data),
-        exhibitorSectionGenerator.map(data.bravanoData),
+        infoSectionGenerator.toDetails(data),
+        exhibitorSectionGenerator.mapPreview(data.bravanoData),
         similarProductsSectionGenerator.map(data)
     )
 }

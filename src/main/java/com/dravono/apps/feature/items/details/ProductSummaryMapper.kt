@@ -8,23 +8,23 @@ class ProductSummaryMapper @Inject constructor() {
 
     fun map(product: ProductDetail): SummaryItem {
         val title = product.basicData.basicData.name
-        val categoryName = product.basicData.basicData.categoryName
+        val categoryName = product.basicData.basicData.category
         // Event products carry their own bookmark state instead of the one in the basic data.
         val bookmarkState = when (product) {
-            is ProductDetail.ProductWithCommunityDetail -> product.basicData.basicData.bookmarkState
+            is ProductDetail.ProductWithCommunityDetail -> product.basicData.basicData.bookmarkStateOnCommunityLevel
             is ProductDetail.ProductWithEventDetail -> product.bookmarkState
         }
         val firstImage = product.basicData.basicData.imageUrl
-            ?: product.basicData.images.firstOrNull()
+            ?: product.basicData.allImagesUrls.firstOrNull()
         // The first gallery image is always dropped, even when the main image came from imageUrl
         // instead.
-        val allImages = product.basicData.images.drop(1)
+        val allImages = product.basicData.allImagesUrls.drop(1)
         return SummaryItem(
             title = title,
-            category = categoryName,
+            categoryName = categoryName,
             bookmarkState = bookmarkState,
-            mainImage = firstImage,
-            allImages = allImages,
+            imageUrl = firstImage,
+            additionalImages = allImages,
         )
     }
 }

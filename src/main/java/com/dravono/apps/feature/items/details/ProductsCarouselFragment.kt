@@ -18,9 +18,9 @@ class ProductsCarouselFragment : FullscreenPage<ProductFragment>() {
 
     private fun requireArgs() = argumentsLazy.value
 
-    override fun getFragmentFactory(): FragmentFactory<ProductFragment> {
-        return factoryLazy.value
-    }
+    override val fragmentFactory: FragmentFactory<ProductFragment>
+        get() = factoryLazy.value
 
-    override fun getStartPosition() = countLazy.value
+    override val startPosition: Int
+        get() = countLazy.value
 }

@@ -37,10 +37,10 @@ class SimilarProductsMapper @Inject constructor(
         return SimilarProductsSection(
             wrapped = ProductSection(
                 null,
-                title = stringResourceProvider.getString(SimilarProductsStrings.similar_products_title),
-                items = similarProducts,
-                itemsCount = similarProducts.size,
-                isFixedHeight = false,
+                header = stringResourceProvider.getString(SimilarProductsStrings.similar_products_title),
+                products = similarProducts,
+                totalCount = similarProducts.size,
+                hasMore = false,
             )
         )
     }

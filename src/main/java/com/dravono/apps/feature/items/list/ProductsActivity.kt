@@ -22,7 +22,7 @@ class ProductsActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
     override val savedState: Bundle? get() = args.toBundle()
 
     override fun createViewModel(): ViewStateViewModel =
-        ViewModelProvider(this, viewModelFactory()).get(ViewStateViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ViewStateViewModel::class.java)
 
     override fun render(state: ViewState) = Unit
 

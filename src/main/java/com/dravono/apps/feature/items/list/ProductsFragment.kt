@@ -23,7 +23,7 @@ class ProductsFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>(
      */
     private val args by lazy { ProductsFragmentArgs.fromBundle(requireArguments()) }
 
-    override val titleResId: Int = SimilarProductsStrings.productsTitle
+    val titleResId: Int = SimilarProductsStrings.productsTitle
 
     /**
      * Exhaustive over both content kinds, so any new ContentContext kind must be mapped here.
@@ -33,17 +33,15 @@ class ProductsFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>(
         is ContentContext.Event -> ScreenContext.EventId(eventId)
     }
 
-    override fun updateToolbarTitle() {
-        // Runs the base title update first so the custom label set next replaces it rather than
-        // being overwritten.
-        super.updateToolbarTitle()
+    private fun updateToolbarTitle() {
         // Show custom label as title
         (activity as? TempToolbarTitleListener)?.updateTitle(args.label)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyColor(args.color)
+        applyPeakBackground(args.color)
+        updateToolbarTitle()
 
         // The toolbar subtitle follows whatever value the screen context binder emits for this
         // community or event.
@@ -55,7 +53,7 @@ class ProductsFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>(
     /**
      * The nested list gets the same view, category, context and color as this screen.
      */
-    override fun createFilterParams() = ProductListFragment.newInstance(
+    override fun createContentFragment() = ProductListFragment.newInstance(
         args.viewId,
         args.categoryId,
         args.contentContext,

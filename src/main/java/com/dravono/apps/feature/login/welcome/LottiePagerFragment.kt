@@ -51,7 +51,7 @@ class LottiePagerFragment : BaseLegacyFragment() {
             )
             is ResAnimationFile -> LottieCompositionFactory.fromRawRes(
                 requireContext(),
-                animationFile.resId
+                animationFile.fileWithAnimationRes
             )
         }
     }

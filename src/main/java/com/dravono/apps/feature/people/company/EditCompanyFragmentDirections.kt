@@ -15,9 +15,9 @@ class EditCompanyFragmentDirections private constructor() {
   private data class ActionEditCompany(
     val company: Company?
   ) : NavDirections {
-    override fun getActionId(): Int = PeopleIds.actionEditCompany
+    override val actionId: Int = PeopleIds.actionEditCompany
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable.

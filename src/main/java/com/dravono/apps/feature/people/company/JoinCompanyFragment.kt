@@ -55,10 +55,10 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
     override fun initializePagingViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PagingViews {
         binding = FragmentJoinCompanyBinding.inflate(inflater, container, false)
         return PagingViews(
-            contentView = binding.root,
+            root = binding.root,
             recyclerView = binding.recyclerView,
-            swipeRefreshView = binding.swipeRefresh,
-            emptyView = binding.fragmentJoinCompanyLottieEmpty
+            swipeRefreshLayout = binding.swipeRefresh,
+            errorView = binding.fragmentJoinCompanyLottieEmpty
         )
     }
 
@@ -68,7 +68,7 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
 
         // The empty-state button opens the company editor instead of joining an existing company.
         binding.fragmentJoinCompanyEmptyCta.setOnClickListener {
-            val action = EditCompanyFragmentDirections.actionGlobalEditCompanyFragment(null)
+            val action = EditCompanyFragmentDirections.actionEditCompany(null)
             findNavController().navigate(action)
         }
 

@@ -27,7 +27,7 @@ class CommonConnectionsFragment :
         // The whole list is handed over so the carousel can page through everyone, opening at the
         // tapped index; eventId may be null.
         startActivity(
-            PeopleCarouselActivity.createIntent(
+            PeopleCarouselActivity.createCarouselIntent(
                 requireContext(),
                 people.map { PersonEntityMapper.toUserEntity(it) },
                 index, args.eventId

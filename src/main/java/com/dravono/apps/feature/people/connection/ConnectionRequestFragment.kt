@@ -45,7 +45,7 @@ class ConnectionRequestFragment : ViewModelFragment<ConnectionRequestViewState, 
         // slot, event and single participant all come from slots.
         findNavController()
             .navigate(
-                ConnectionRequestFragmentDirections.actionToSelectParticipants().actionId, SelectParticipantsFragmentArgs(
+                ConnectionRequestFragmentDirections.toConnectionRequest().actionId, SelectParticipantsFragmentArgs(
                     MeetingRequestParams(
                         slots.firstAvailableSlot,
                         null,

@@ -80,8 +80,8 @@ class PeopleListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
         PeopleFragmentArgs(
             viewId = viewId,
             eventId = eventId,
-            eventTitle = eventName,
-            title = title,
+            eventName = eventName,
+            label = title,
             color = color
         ).toBundle()
 
@@ -99,6 +99,5 @@ class PeopleListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
         setupToolbar()
     }
 
-    override val trackingName: String
-        get() = "PeopleList, viewId:$viewId"
+    override fun getScreenName(): String = "PeopleList, viewId:$viewId"
 }

@@ -11,5 +11,5 @@ data class AboutMeSection(
      * getOrder returns this constant. BookedMeetingCardWrapper returns 1.
      */
     private val viewType = 3
-    override fun getOrder(): Int = viewType
+    override val order: Int get() = viewType
 }

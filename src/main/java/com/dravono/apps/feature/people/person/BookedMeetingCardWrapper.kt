@@ -6,9 +6,9 @@ data class BookedMeetingCardWrapper(
     val wrapped: ParticipantBookedMeeting
 ) : PersonCard() {
     private val viewType = 1
-    override fun getOrder(): Int = viewType
+    override val order: Int get() = viewType
     /**
      * The id is the meeting id, so two wrappers of the same meeting share an id.
      */
-    override fun getId(): String = wrapped.meetingId
+    override val id: String get() = wrapped.meetingId
 }

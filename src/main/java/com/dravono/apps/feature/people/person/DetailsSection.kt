@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person
 
 import com.dravono.apps.core.ui.adapter.simpleInfo.InfoRow
-import socialmedia.SocialMediaLink
+import socialmedia.SocialMedia as SocialMediaLink
 
 data class DetailsSection(
     val socialMedia: List<SocialMediaLink>?,

@@ -8,7 +8,7 @@ import meeting.slots.SlotData
  * Exactly one of three states; only AvailableSlots carries the person id and card needed to book a
  * slot.
  */
-internal sealed class MeetingSchedule {
+sealed class MeetingSchedule {
     object NoSchedule: MeetingSchedule()
 
     data class FutureMeetings(

@@ -48,7 +48,8 @@ import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
 import com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsFragmentArgs
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.PeopleNavigator
-import com.dravono.apps.feature.people.PersonFragmentDirections
+import com.dravono.apps.feature.people.PeopleFragmentDirections as PersonFragmentDirections
+import com.dravono.apps.feature.people.person.PersonAction as PersonEvents
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.connection.MeetingSlotsWithPerson
 import com.dravono.apps.feature.people.databinding.FragmentUserBinding
@@ -376,7 +377,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         refreshOnResume = true
         findNavController()
                 .navigate(
-                        PersonFragmentDirections.actionAddCompany()
+                        PersonFragmentDirections.actionNoArguments()
                 )
     }
 
@@ -439,7 +440,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun onPersonClicked(person: SimpleUser, people: List<SimpleUser>, index: Int) {
         val context = context ?: return
         startActivity(
-                PeopleCarouselActivity.createIntent(
+                PeopleCarouselActivity.createCarouselIntent(
                         context,
                         people.map { PersonEntityMapper.toPersonEntity(it) },
                         index,
@@ -470,7 +471,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun onSeeMorePeopleClicked(card: PeopleCard<SimpleUser>) {
         // Without a user id, there is no "see more" screen to open.
         val userId = viewModel.userId ?: return
-        val directions = PersonFragmentDirections.actionSeeMorePeople(userId, viewModel.eventId)
+        val directions = PersonFragmentDirections.actionCommonConnections(userId, viewModel.eventId)
         findNavController().navigate(directions)
     }
 
@@ -736,9 +737,9 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 // The redirect is dropped if no ProfileMask has been received yet.
                 val safeMaskProfile = maskProfile ?: return
                 refreshOnResume = true
-                val direction = PersonFragmentDirections.actionMaskProfile(
+                val direction = PersonFragmentDirections.actionMaskedProfile(
                     userProfile = event.userProfile,
-                    profileMask = safeMaskProfile
+                    eventProfile = safeMaskProfile
                 )
                 findNavController().navigate(direction)
             }
@@ -772,12 +773,12 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         refreshOnResume = true
         // Navigates by action id with a hand-built args bundle. The target holds just this one
         // person as a participant.
-        val actionId = PersonFragmentDirections.actionSelectParticipants().actionId
+        val actionId = PersonFragmentDirections.actionNoArgumentsAlt().actionId
         val args = SelectParticipantsFragmentArgs(
                 MeetingRequestParams(
-                        event.eventId,
-                        event.slotId,
-                        MeetingRequestTarget(event.targetId, null, listOf(toMeetingParticipant(event.person)))
+                        event.firstAvailableSlot,
+                        event.selectedSlot,
+                        MeetingRequestTarget(event.eventId, null, listOf(toMeetingParticipant(event.person)))
                 )
         )
         findNavController().navigate(actionId, args.toBundle())
@@ -879,9 +880,9 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         findNavController().navigate(
             PersonFragmentDirections.actionRequestConnection(
                 userId = event.userId,
-                name = event.name,
+                userName = event.name,
                 eventId = event.eventId,
-                meetingData = event.meetingData
+                slots = event.meetingData
                         ?.let {
                             MeetingSlotsWithPerson(
                                     it.firstAvailableSlot,

@@ -19,5 +19,6 @@ sealed class PersonState {
         @StringRes val message: Int? = null,
         override val errorMessage: String? = null,
         val showBlockMenu: Boolean = false,
+        val displayPastMeetings: Boolean = false,
     ) : PersonState(), ViewState
 }

@@ -41,8 +41,8 @@ class ScanActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>() {
     @Inject
     lateinit var scanCommunicator: OCRCommunicator
 
-    override fun navGraphResId() = R.layout.activity_scan
-    override fun navArguments(): Bundle? = requireBundle(intent, SCAN_SWITCHER_FRAGMENT_ARGS)
+    override fun navGraphResId() = R.navigation.activity_scan
+    override fun navArguments(): Bundle? = intent.requireBundle(SCAN_SWITCHER_FRAGMENT_ARGS)
 
     override fun onToolbarChanged(toolbar: Toolbar?) {
         super.onToolbarChanged(toolbar)
@@ -50,7 +50,7 @@ class ScanActivity : ToolbarLessNavActivity<ViewState, ViewStateViewModel>() {
     }
 
     override fun createViewModel(): ViewStateViewModel =
-        ViewModelProvider(this, viewModelFactory()).get(ViewStateViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ViewStateViewModel::class.java)
 
     /**
      * No view state is drawn here; the activity only hosts the switcher fragment and closes itself

@@ -36,7 +36,7 @@ class ProgramCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
     override val savedState: Bundle? by argsLazy
     private val destinationIdLazy = lazy { intent.requireInt(EXTRA_DESTINATION_ID) }
     private val destinationId by destinationIdLazy
-    override val screenName = "ProgramCarousel"
+    override fun getScreenName() = "ProgramCarousel"
 
     override fun render(state: ViewState) {
         // Do nothing
@@ -66,7 +66,7 @@ class ProgramCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
         // Sets the flag that the subscription made in onCreate reacts to.
-        communicator.homeButtonPressed = true
+        communicator.setPressedState(true)
     }
 
     /**
@@ -79,11 +79,11 @@ class ProgramCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
     ) {
         class ProgramStartMode(
             args: ProgramCarouselFragmentArgs,
-        ) : StartMode(NavigationIds.PROGRAM_CAROUSEL, args.toArgs())
+        ) : StartMode(NavigationIds.PROGRAM_CAROUSEL, args.toBundle())
 
         class PlaylistStartMode(
             args: ProgramPlaylistFragmentArgs,
-        ) : StartMode(NavigationIds.PLAYLIST, args.toArgs())
+        ) : StartMode(NavigationIds.PLAYLIST, args.toBundle())
     }
 
     companion object {
@@ -109,19 +109,15 @@ class ProgramCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
                 endsAt = ZonedDateTime.now(),
                 title = "",
                 isBookmarked = false,
-                launchDate = null,
-                isSelectable = false,
-                people = emptyList(),
-                bookmarkTypeId = null,
-                isSeatReservationAvailable = false,
+                tags = null,
+                infoItems = null,
+                bravano = emptyList(),
                 description = null,
-                isOnDemand = false,
-                playgroundUrl = null,
-                liveStreamingProviderType = null,
+                canBookmark = false,
+                groupBy = null,
                 format = ProgramFormat.UNKNOWN,
                 seatsInfo = SeatsInfo.Unlimited,
-                isSubscriptionRequired = false,
-                subscriptionMessage = null,
+                isSessionStillAvailable = false,
             )
             return newIntentForCarousel(context, listOf(program))
         }
@@ -140,7 +136,7 @@ class ProgramCarouselActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>
                     eventId = it.eventId,
                     title = it.title,
                     isBookmarked = it.isBookmarked,
-                    beginsAt = it.beginsAt,
+                    startsAt = it.beginsAt,
                     endsAt = it.endsAt,
                     format = it.format,
                 )

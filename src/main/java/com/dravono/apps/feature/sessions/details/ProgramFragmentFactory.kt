@@ -11,14 +11,14 @@ class ProgramFragmentFactory(
     private val startIndex: Int,
 ) : FragmentFactory<SessionDetailsFragment>, Serializable {
 
-    override fun getCount(): Int = programs.size
+    override val count: Int get() = programs.size
 
     /**
      * Only the page opened first, at startIndex, offers add-to-calendar.
      */
     override fun createFragment(index: Int): SessionDetailsFragment = SessionDetailsFragment.newInstance(
         program = programs[index],
-        isShowAddToCalendar = startIndex == index,
+        displayHint = startIndex == index,
     )
 
     /**

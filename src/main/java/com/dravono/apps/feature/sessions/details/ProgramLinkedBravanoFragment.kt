@@ -32,11 +32,9 @@ class ProgramLinkedBravanoFragment :
     @Inject
     lateinit var navigator: SessionsNavigator
 
-    private val adapter = BravanoListRecyclerAdapter(this)
+    override val adapter = BravanoListRecyclerAdapter(this)
 
     override fun createViewModel() = ViewModelProvider(this, viewModelFactory)[ProgramLinkedBravanoViewModel::class.java]
-
-    override fun getAdapter() = adapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -28,7 +28,7 @@ class ProgramLinkedBravanoViewModel @Inject constructor(
 
     fun initialize(programId: String, eventId: String) {
         this.programId = programId
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     fun bookmarkExhibitor(exhibitor: Exhibitor) {
@@ -50,25 +50,25 @@ class ProgramLinkedBravanoViewModel @Inject constructor(
     private fun updateExhibitor(updatedExhibitor: Exhibitor) {
         // Matches on exhibitorId; items that are not Exhibitor stay unchanged.
         val bravano = state.items.map {item ->
-            if (item is Exhibitor && item.exhibitorId == updatedExhibitor.exhibitorId){
+            if (item is Exhibitor && item.id == updatedExhibitor.id){
                 updatedExhibitor
             } else {
                 item
             }
         }
         // A successful update also clears any earlier error message.
-        replaceState(state.copy(items = bravano, errorMessage = null))
+        setState(state.copy(items = bravano, errorMessage = null))
     }
 
     override fun createPageSource(): Observable<Page<ListItem>> {
         // requireNotNull throws if an exhibitor has no withEvent, failing the whole page.
-        return  eventsRepository.fetchProgramBravano(programId ,eventId)
+        return  eventRepository.fetchProgramBravano(programId ,eventId2)
             .map { bravano ->
                 val converted = bravano.map {exhibitor ->
                     exhibitorConverter.mapWithEvent(
                         exhibitor,
                         requireNotNull(exhibitor.withEvent).basicExhibitorWithEvent,
-                        eventId
+                        eventId2
                     )
                 }
                 // All converted bravano are returned as a single page.
@@ -83,7 +83,7 @@ class ProgramLinkedBravanoViewModel @Inject constructor(
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching linked bravano")
         val fetchError = tracker.messageFor(throwable)
-        updateStateWithError(state.copy(errorMessage = fetchError), throwable)
+        postState(state.copy(errorMessage = fetchError), throwable)
     }
 
 

@@ -227,7 +227,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
     }
 
     private fun openProgramCarousel(allProgram: List<Program>, index: Int) {
-        val intent = ProgramCarouselActivity.newIntent(requireContext(), allProgram, index)
+        val intent = ProgramCarouselActivity.newIntentForCarousel(requireContext(), allProgram, index)
         // NEW_DOCUMENT together with MULTIPLE_TASK opens a new task on every click, even when a
         // task for the same intent already exists.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)

@@ -38,10 +38,10 @@ class LinkedProgramListFragment : PagingListFragment<ProgramListItem, SimplePagi
     override fun createViewModel(): LinkedSessionsListPresenter =
         ViewModelProvider(this, viewModelFactory).get(LinkedSessionsListPresenter::class.java)
 
-    override fun onStateChanged(state: SimplePagingViewState<ProgramListItem>) {
+    override fun renderState(state: SimplePagingViewState<ProgramListItem>) {
         // The title is recomputed on every state change because it depends on which items are
         // loaded.
-        super.onStateChanged(state)
+        super.renderState(state)
         (activity as? TempToolbarTitleListener)?.updateTitle(resolveTitle(state.items))
     }
 
@@ -82,10 +82,10 @@ class LinkedProgramListFragment : PagingListFragment<ProgramListItem, SimplePagi
         viewModel.init(args.eventId, args.programId)
     }
 
-    override val errorMessageRes: Int
+    override val errorMessage: Int
         get() = errorLayoutId
 
-    override val errorTitleRes: Int
+    override val errorTitle: Int
         get() = emptyLayoutId
 
     override fun onProgramAttendClicked(program: Program) {
@@ -95,10 +95,10 @@ class LinkedProgramListFragment : PagingListFragment<ProgramListItem, SimplePagi
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int) {
         // With no context (fragment detached) the click is ignored.
         context?.let {
-            startActivity(ProgramCarouselActivity.createIntent(it, allProgram, index))
+            startActivity(ProgramCarouselActivity.newIntentForCarousel(it, allProgram, index))
         }
     }
 
-    override val noResultsTitleRes: Int
+    override val noResultsTitle: Int
         get() = layoutId
 }

@@ -37,7 +37,7 @@ class LinkedSessionsListPresenter @Inject constructor(
 
     fun init(eventId: String, programId: String) {
         this.programId = programId
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     override fun onSubscribed() {
@@ -45,14 +45,14 @@ class LinkedSessionsListPresenter @Inject constructor(
         // Each subscription starts from an empty list rather than the previous state.
         updateState(SimplePagingViewState(emptyList()))
         addDisposable(
-            eventRepository.observeBookmarkUpdates()
+            eventRepository.observeEventPending()
                 .subscribeBy(onNext = this::onProgramBookmarked)
         )
     }
 
     fun bookmarkProgram(program: Program) {
         // The toggle runs on the io scheduler.
-        val call = bookmarkProgramUseCase.toggleBookmark(program)
+        val call = bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
         addDisposable(call.subscribeBy(onError = this::onProgramBookmarkError, onNext = this::onProgramUpdated))
     }
@@ -60,7 +60,7 @@ class LinkedSessionsListPresenter @Inject constructor(
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program!")
         val message = tracker.messageFor(throwable)
-        updateStateWithError(state.copy(errorMessage = message), throwable)
+        postState(state.copy(errorMessage = message), throwable)
     }
 
     /**
@@ -101,22 +101,21 @@ class LinkedSessionsListPresenter @Inject constructor(
             .filterIsInstance<Program>()
             .plus(new)
             .filterIsInstance<Program>()
-            .map { it.key }
             .toList()
         return generator.buildProgramGroups(keys, false)
     }
 
-    override fun nextPageObs(): Observable<Page<ProgramListItem>> {
+    override fun createPageSource(): Observable<Page<ProgramListItem>> {
         return eventRepository.fetchLinkedPlannings(
             programId,
             previousToken,
-            eventId
+            eventId2
         ).map {
             it.plannings.pageInfo.pageInfoBis.bisToPageResult(
                 it.plannings.nodes.map { node ->
                     programApiToUiDataConverter.toProgramItem(
                         node.programBasicInfo,
-                        eventId
+                        eventId2
                     )
                 },
                 it.plannings.totalCount

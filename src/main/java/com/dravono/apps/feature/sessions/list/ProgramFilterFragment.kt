@@ -270,10 +270,10 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
 
     private fun showErrorView(animFile: Int, title: Int, message: Int) {
         binding.errorView.visibility = View.VISIBLE
-        binding.errorView.setAnimFile(getString(animFile))
-        binding.errorView.setTitle(getString(title))
-        binding.errorView.setMessage(getString(message))
-        binding.errorView.setActionText(null)
+        binding.errorView.animFile = getString(animFile)
+        binding.errorView.title = getString(title)
+        binding.errorView.message = getString(message)
+        binding.errorView.actionText = null
         binding.errorView.playAnimation()
     }
 

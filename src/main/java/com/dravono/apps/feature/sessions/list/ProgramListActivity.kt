@@ -35,7 +35,7 @@ class ProgramListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
     private lateinit var args: ProgramFilterFragmentArgs
 
-    override fun getNavGraphId() = R.layout.activity_program_list
+    override fun getNavGraphId() = R.navigation.activity_program_list
 
     override fun createViewModel(): ViewStateViewModel {
         return ViewModelProvider(this, viewModelFactory).get(ViewStateViewModel::class.java)
@@ -50,8 +50,8 @@ class ProgramListActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
         // key is missing.
         val bundle = intent!!.extras!!
         args = ProgramFilterFragmentArgs.fromBundle(bundle)
-        setToolbarColor(args.color)
-        initToolbar()
+        applyColor(args.color)
+        setupToolbar()
     }
 
     /**

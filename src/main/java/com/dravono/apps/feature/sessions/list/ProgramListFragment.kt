@@ -114,7 +114,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int) {
         // If m() returns null, the click is ignored.
         context?.let { activity ->
-            startActivity(ProgramCarouselActivity.createIntent(activity, allProgram, index))
+            startActivity(ProgramCarouselActivity.newIntentForCarousel(activity, allProgram, index))
         }
     }
 

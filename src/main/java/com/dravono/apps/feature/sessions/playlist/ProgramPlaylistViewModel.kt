@@ -186,7 +186,7 @@ class ProgramPlaylistViewModel @Inject constructor(
     fun start(viewId: String, eventId: String) {
         // start must run before loadPlaylist, because viewId is lateinit and is read there.
         this.viewId = viewId
-        setEventId(eventId)
+        this.eventId = eventId
         addDisposable(
             eventRepository.observeBookmarkUpdates()
                 .subscribeBy(onNext = ::onProgramBookmarkChanged)

@@ -23,10 +23,11 @@ import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToChildren
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.showSoftKeyboard
 import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.showToastMessage
 import com.dravono.feature.sessions.databinding.FragmentSessionRateBinding
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.AppResources
@@ -151,28 +152,28 @@ class SessionRateFragment :
         }
     }
 
-    override fun onApplyColoring(coloring: AppColoring) {
-        super.onApplyColoring(coloring)
-        (view as? ViewGroup)?.applyColoring(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
+        (view as? ViewGroup)?.applyColoringToChildren(coloring)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun canNavigateBack(): Boolean {
         view?.hideKeyboard()
 
-        return super.onBackPressed()
+        return super.canNavigateBack()
     }
 
     override fun createViewModel(): SessionRateViewModel =
         ViewModelProvider(this, viewModelFactory).get(SessionRateViewModel::class.java)
 
-    override fun onStateChanged(state: SessionRateViewState) {
+    override fun renderState(state: SessionRateViewState) {
         when (state.state) {
             SessionRateViewState.LoadState.SUCCESS -> {
                 NavHostFragment.findNavController(this).navigateUp()
             }
 
             SessionRateViewState.LoadState.FAILURE -> {
-                state.errorMessage?.let { context?.showToast(it) }
+                state.errorMessage?.let { context?.showToastMessage(it) }
             }
 
             SessionRateViewState.LoadState.LOADING -> {

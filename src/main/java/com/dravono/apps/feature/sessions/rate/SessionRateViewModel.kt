@@ -36,8 +36,8 @@ class SessionRateViewModel @Inject constructor(
       runCatching {
         eventRepository.rateSession(
           sessionId = sessionId,
-          rating = rating,
-          feedback = feedback,
+          rate = rating,
+          comment = feedback,
           eventId = eventId,
         )
       }.onSuccess {

@@ -30,7 +30,7 @@ object ChannelFragmentSelections {
   )
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("description", GraphQLString.type).build(),
     CompiledField.Builder("channelUserCount", GraphQLInt.type.notNull()).build(),
     CompiledField.Builder("createdAt", DateTime.type.notNull()).build(),

@@ -37,7 +37,7 @@ object ChannelMessagesFragmentSelections {
   )
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("channelUsers", ChannelUser.type.notNull().list().notNull()).arguments(listOf(CompiledArgument.Builder("pagination", mapOf("limit" to 1000, "offset" to 0)).build())).selections(__channelUsers).build(),
-    CompiledField.Builder("name", GraphQLString.type.notNull()).alias("channelName").build(),
+    CompiledField.Builder("name", GraphQLString.type).alias("channelName").build(),
     CompiledField.Builder("externalLinks", ExternalLink.type.notNull().list().notNull()).selections(__externalLinks).build(),
     CompiledField.Builder("type", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("messageCount", GraphQLInt.type.notNull()).build(),

@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.type.GraphQLString
 object EventViewSelections {
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("name", GraphQLString.type).build(),
     CompiledField.Builder("color", GraphQLString.type).build(),
     CompiledField.Builder("iconUrl", GraphQLString.type).build(),
     CompiledField.Builder("backgroundImageUrl", GraphQLString.type).build()

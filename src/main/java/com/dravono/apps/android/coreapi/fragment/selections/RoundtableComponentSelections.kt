@@ -9,7 +9,7 @@ import com.dravono.apps.android.coreapi.type.GraphQLString
 
 object RoundtableComponentSelections {
   val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("availableAt", Core_DateTime.type.notNull()).build(),
+    CompiledField.Builder("availableAt", Core_DateTime.type).build(),
     CompiledField.Builder("availableUntil", Core_DateTime.type).build(),
     CompiledField.Builder("canJoin", GraphQLBoolean.type).build(),
     CompiledField.Builder("audioOnly", GraphQLBoolean.type.notNull()).build(),

@@ -82,16 +82,14 @@ class ConversationListViewModel @Inject constructor(
         // Dropping earlier subscriptions means only the latest refresh can post conversations or
         // errors.
         clearDisposables()
-        addDisposable(
-            chatsRepository
-                .getConversations(viewId)
-                .map { conversationDataList ->
-                    conversationDataList.map { conversationDomainToUIModelConverter.convert(it) }
-                }
-                .subscribeBy(
-                    onError = ::onError,
-                    onNext = ::onConversations,
-                ),
-        )
+        chatsRepository
+            .getConversationsForView(viewId)
+            .map { conversationDataList ->
+                conversationDataList.map { conversationDomainToUIModelConverter.convert(it) }
+            }
+            .subscribeBy(
+                onError = ::onError,
+                onNext = ::onConversations,
+            ).addDisposable()
     }
 }

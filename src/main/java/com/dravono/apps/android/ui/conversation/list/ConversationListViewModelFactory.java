@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import app.mapper.ExhibitorAdvertisementMapper;
+import converter.ConversationDomainToUIModelConverter;
 
 /**
  * Factory for ConversationListViewModel. It keeps no instance, so every get() call builds a new
@@ -27,11 +27,11 @@ public final class ConversationListViewModelFactory implements Factory<Conversat
 
   private final Provider<ResourceWrapper> commonUtilsProvider;
 
-  private final Provider<ExhibitorAdvertisementMapper> navigatorProvider;
+  private final Provider<ConversationDomainToUIModelConverter> navigatorProvider;
 
   public ConversationListViewModelFactory(Provider<BaseDependencies> baseContextProvider,
       Provider<ChatsRepository> dataSourceProvider, Provider<ResourceWrapper> commonUtilsProvider,
-      Provider<ExhibitorAdvertisementMapper> navigatorProvider) {
+      Provider<ConversationDomainToUIModelConverter> navigatorProvider) {
     this.baseContextProvider = baseContextProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.commonUtilsProvider = commonUtilsProvider;
@@ -48,7 +48,7 @@ public final class ConversationListViewModelFactory implements Factory<Conversat
   public static ConversationListViewModelFactory create(
       Provider<BaseDependencies> baseContextProvider, Provider<ChatsRepository> dataSourceProvider,
       Provider<ResourceWrapper> commonUtilsProvider,
-      Provider<ExhibitorAdvertisementMapper> navigatorProvider) {
+      Provider<ConversationDomainToUIModelConverter> navigatorProvider) {
     return new ConversationListViewModelFactory(baseContextProvider, dataSourceProvider, commonUtilsProvider, navigatorProvider);
   }
 
@@ -57,7 +57,7 @@ public final class ConversationListViewModelFactory implements Factory<Conversat
    * The argument order must match the ConversationListViewModel constructor.
    */
   public static ConversationListViewModel newInstance(BaseDependencies baseContext,
-      ChatsRepository dataSource, ResourceWrapper commonUtils, ExhibitorAdvertisementMapper navigator) {
+      ChatsRepository dataSource, ResourceWrapper commonUtils, ConversationDomainToUIModelConverter navigator) {
     return new ConversationListViewModel(baseContext, dataSource, commonUtils, navigator);
   }
 }

@@ -15,10 +15,10 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import app.conversation.ConversationAdapter
-import databinding.FragmentConversationsBinding
+import app.ui.binding.ConversationsFragmentBinding as FragmentConversationsBinding
 import app.di.core.AppColoring
 
-class ConversationsFragment : ViewModelFragment<ConversationListViewState, ConversationListViewModel>() {
+class ConversationsFragment : ViewModelFragment<ConversationsViewState, ConversationListViewModel>() {
 
     companion object ConversationsFragmentFactory {
         const val ARG_EVENT_NAME = "event_name"
@@ -47,9 +47,9 @@ class ConversationsFragment : ViewModelFragment<ConversationListViewState, Conve
         startActivity(
             ChatRoomActivity.createIntent(
                 context = requireContext(),
-                conversationId = conversation.id,
-                chatName = conversation.name,
-                canModerate = true
+                chatRoomId = conversation.id,
+                title = conversation.name,
+                isPublic = true
             )
         )
     }
@@ -58,7 +58,7 @@ class ConversationsFragment : ViewModelFragment<ConversationListViewState, Conve
      * The adapter is a fragment field and outlives each view. This callback detaches it from the
      * RecyclerView.
      */
-    private val bindingDelegate = viewBinding<FragmentConversationsBinding>(this) {
+    private val bindingDelegate = viewBinding<FragmentConversationsBinding> {
         it.recyclerView.adapter = null
     }
     private var binding: FragmentConversationsBinding by bindingDelegate
@@ -86,10 +86,10 @@ class ConversationsFragment : ViewModelFragment<ConversationListViewState, Conve
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
 
-        conversationAdapter.setColoring(coloring)
+        conversationAdapter.coloring = coloring
 
         binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
-        binding.errorView.applyColoring(coloring)
+        binding.errorView.setColoring(coloring)
     }
 
     /**
@@ -115,7 +115,7 @@ class ConversationsFragment : ViewModelFragment<ConversationListViewState, Conve
      * The error view shows whenever the list is empty, including while the first load is still
      * running.
      */
-    override fun renderState(state: ConversationListViewState) {
+    override fun renderState(state: ConversationsViewState) {
         conversationAdapter.setItems(state.items)
         binding.swipeRefresh.isRefreshing = state.isLoading
         // The refresh spinner follows isLoading, so a swipe refresh stops only when a new state

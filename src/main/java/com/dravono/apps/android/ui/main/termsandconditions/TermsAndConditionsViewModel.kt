@@ -81,8 +81,8 @@ class TermsAndConditionsViewModel @AssistedInject constructor(
         // Accept is enabled only when both boxes are checked.
         val isAcceptEnable = privacyPolicyIsChecked && termsOfUseIsChecked
         // Rebuilds the whole state on each change, with the second field always false. The result
-        // of updateState is passed back to the caller.
-        return updateState(TermsAndConditionsViewState(isAcceptEnable, false))
+        // of postState is passed back to the caller.
+        return postState(TermsAndConditionsViewState(isAcceptEnable, false))
     }
 
     /**

@@ -17,7 +17,7 @@ class TimezoneAdjustmentGenerator @Inject constructor(
 ) {
     // Falls back to the event type when the event is not in the cache.
     fun createTimezoneAdjustment(eventId: String, type: EventType): TimezoneAdjustment = TimezoneAdjustment(
-        shouldAdjust = eventsMemoryCache.getCachedEvent(eventId)?.isDeviceTimezone
+        deviceTimezone = eventsMemoryCache.getCachedEvent(eventId)?.isDeviceTimezone
             ?: EventTypeChecker.isVirtual(type)
     )
 }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-internal class BookmarkedBravanoRepository @Inject constructor(
+class BookmarkedBravanoRepository @Inject constructor(
         @ApolloClientForCoreApi private val apolloClient: ApolloClient
 ){
 

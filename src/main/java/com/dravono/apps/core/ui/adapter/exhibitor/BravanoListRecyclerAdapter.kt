@@ -13,7 +13,7 @@ import exhibitor2.ListItem
 import sticky.header.HeaderAdapter
 import sticky.header.StickyHeaderAdapter
 
-internal class BravanoListRecyclerAdapter(
+class BravanoListRecyclerAdapter(
     private val callbacks: Callbacks,
     private val isBorderlessGrid: Boolean = false
 ) : StickyHeaderAdapter<ListItem, RecyclerView.ViewHolder>() {

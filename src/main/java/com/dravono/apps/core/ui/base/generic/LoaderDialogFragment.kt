@@ -59,10 +59,10 @@ class LoaderDialogFragment : BaseDialogFragment() {
 
     // Dialog content arguments
 
-    @StringRes
+    @get:StringRes
     private val messageResId by lazy { arguments?.getInt(PARAM_MESSAGE) }
 
-    @StringRes
+    @get:StringRes
     private val titleResId by lazy { arguments?.getInt(PARAM_TITLE) }
 
     // Dialog mode arguments

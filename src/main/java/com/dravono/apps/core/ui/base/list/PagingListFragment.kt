@@ -111,7 +111,7 @@ abstract class PagingListFragment<T, S : PagingViewState<T>, VM : PagingViewMode
         // Reaching the end of the list triggers loadPrevious on the view model.
         recyclerView.addOnScrollListener(EndlessScrollListener(fragment = this))
         swipeRefresh.setOnRefreshListener(::refreshViewModel)
-        emptyView?.setOnActionClickedListener(::onEmptyActionClicked)
+        emptyView?.onActionClickedListener = ::onEmptyActionClicked
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -167,10 +167,10 @@ abstract class PagingListFragment<T, S : PagingViewState<T>, VM : PagingViewMode
         actionText: String?,
     ) {
         emptyView?.visibility = View.VISIBLE
-        emptyView?.setAnimFile(animFile)
-        emptyView?.setTitle(title)
-        emptyView?.setMessage(message)
-        emptyView?.setActionText(actionText)
+        emptyView?.animFile = animFile
+        emptyView?.title = title
+        emptyView?.message = message
+        emptyView?.actionText = actionText
         // The animation is restarted because the animation file may have just been swapped.
         emptyView?.restartAnimation()
     }

@@ -16,12 +16,12 @@ class ScreenContextResolver
     ) {
         private fun publishInfo(info: ScreenContextInfo): Unit = cacheInfo(info)
 
-        // collectLatest returns only when the flow completes, so resolve waits for the whole flow,
+        // collectLatest returns only when the flow completes, so resolve waits for the whole flow (a null info is skipped),
         // not just the first emission. Each emission overwrites the cached title.
         private suspend fun resolveEvent(eventId: String): Unit =
             coreClient
                 .observeEventBasicInfo(eventId)
-                .collectLatest { eventInfo -> publishInfo(ScreenContextInfo.Event(eventInfo.id, eventInfo.title)) }
+                .collectLatest { eventInfo -> eventInfo?.let { publishInfo(ScreenContextInfo.Event(it.id, it.title)) } }
 
         // Only the first node's community is cached. Empty nodes cache nothing, so resolve then
         // returns Unavailable.

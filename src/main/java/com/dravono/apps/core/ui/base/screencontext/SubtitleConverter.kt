@@ -10,12 +10,12 @@ class SubtitleConverter @Inject constructor(private val context: Context) {
     fun formatTitle(titleContext: ScreenContext2): CharSequence {
         return when (titleContext) {
             is ScreenContext2.EventTarget -> {
-                // Only event targets get the title icon, with two spaces passed as trailingText;
+                // Only event targets get the title icon, with two spaces passed as separator;
                 // community targets return the title unchanged.
                 titleContext.title.prependIcon(
                     context,
                     Drawables.titleIcon,
-                    trailingText = "  "
+                    separator = "  "
                 )
             }
             is ScreenContext2.CommunityTarget -> {

@@ -25,7 +25,7 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseEventViewModel<S>> :
     override fun getToolbar(): Toolbar = binding.toolbarView
     abstract fun getUrl(): String
 
-    private var webViewFragment: WebViewFragment? = null
+    private var webViewFragment: WebFragment? = null
 
     companion object {
         /**
@@ -43,18 +43,18 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseEventViewModel<S>> :
     /**
      * Without any extras, the fragment is created with no title or url.
      */
-    private fun createWebViewFragment(): WebViewFragment =
+    private fun createWebViewFragment(): WebFragment =
         intent.extras?.let {
-            WebViewFragment.newInstance(
+            WebFragment.newInstance(
                 title = it.getString("title"),
                 url = getUrl(),
-                displayMenu = false,
+                displayProgress = false,
                 displayToolbar = it.getBoolean("display_toolbar", true),
                 webViewContext = it.getParcelable("webviewcontext"),
             )
-        } ?: WebViewFragment.newInstance(displayMenu = false)
+        } ?: WebFragment.newInstance(displayProgress = false)
 
-    private fun addWebViewFragment(): WebViewFragment {
+    private fun addWebViewFragment(): WebFragment {
         val webViewFragment = createWebViewFragment()
         // The container id used here is also the lookup key for the restored fragment in onCreate.
         supportFragmentManager.beginTransaction()
@@ -76,7 +76,7 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseEventViewModel<S>> :
      */
     override fun onBackPressed() {
         with(requireNotNull(webViewFragment)) {
-            if (canGoBack2()) {
+            if (canGoBack()) {
                 goBackInWebView()
             } else {
                 super.onBackPressed()
@@ -95,7 +95,7 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseEventViewModel<S>> :
         webViewFragment = if (savedInstanceState == null) {
             addWebViewFragment()
         } else {
-            supportFragmentManager.findFragmentById(R.id.base_loading_fragment_container) as WebViewFragment
+            supportFragmentManager.findFragmentById(R.id.base_loading_fragment_container) as WebFragment
         }
     }
 
@@ -134,7 +134,7 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseEventViewModel<S>> :
     }
 
     override fun updateSubtitle(subTitle: CharSequence) {
-        getToolbar().setContextSubtitle(subTitle, coloring())
+        getToolbar().setContextSubtitle(subTitle, currentColoring.textColor)
     }
 
     override fun updateTitle(title: String) {

@@ -40,7 +40,7 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.WebLinkOpener
 import com.dravono.apps.core.ui.utils.showToast
-import databinding.WebFragmentBinding
+import app.binding.WebPageBinding as WebFragmentBinding
 import app.di.core.AppColoring
 import app.resources2.StringIds
 import app.resources2.StyleIds
@@ -58,7 +58,7 @@ open class WebFragment : BaseLegacyFragment() {
     protected lateinit var config: AppConfig
 
     private val permissionMapper = PermissionMapper(PERMISSION_MAP)
-    private val bindingDelegate = viewBinding<WebViewHolder>(destroyAdapter = { it.webView.destroy() })
+    private val bindingDelegate = viewBinding<WebViewHolder>(clearBinding = { it.webView.destroy() })
     private var binding by bindingDelegate
 
     private val titleArg by lazy { arguments?.getString(ARG_TITLE) }
@@ -74,7 +74,7 @@ open class WebFragment : BaseLegacyFragment() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissionToGrantedMap ->
         val request = pendingPermissionRequest ?: return@registerForActivityResult
-        val grantedResources = permissionMapper.grantedResources(request.resources, permissionToGrantedMap)
+        val grantedResources = permissionMapper.filterGrantedResources(request.resources, permissionToGrantedMap)
         request.grant(grantedResources)
         pendingPermissionRequest = null
     }
@@ -186,7 +186,7 @@ open class WebFragment : BaseLegacyFragment() {
         }
     }
 
-    private fun tryOpenExternalApp(url: String) = if (ExternalLinks.shouldOpenExternally(url)) {
+    private fun tryOpenExternalApp(url: String) = if (ExternalUrlChecker.shouldOpenExternally(url)) {
         openInExternalBrowser(url)
         true
     } else {
@@ -194,7 +194,7 @@ open class WebFragment : BaseLegacyFragment() {
     }
 
     private fun loadUrlOrExternal(url: String) {
-        if (ExternalLinks.shouldOpenExternally(url)) {
+        if (ExternalUrlChecker.shouldOpenExternally(url)) {
             openInExternalBrowser(url)
             webViewCallback?.onExternalAppStarted()
         } else {
@@ -228,7 +228,7 @@ open class WebFragment : BaseLegacyFragment() {
 
     private fun handleUniversalLink(url: String): Boolean {
         return if (WebLinkOpener.matchesUniversalLink(url)) {
-            val intent = getNavigator().universalLinkActivity(requireContext(), url)
+            val intent = coreUINavigator.universalLinkActivity(requireContext(), url)
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
             true
         } else {
@@ -358,15 +358,15 @@ open class WebFragment : BaseLegacyFragment() {
 
         fileChooserLauncher.launch(
             SpecificContentParams(
-                acceptedMimeTypes = fileChooserParams.acceptTypes.toList(),
-                allowMultiple = fileChooserParams.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE,
+                mimeTypes = fileChooserParams.acceptTypes.toList(),
+                handleMultipleFiles = fileChooserParams.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE,
             ),
         )
     }
 
     private fun requestPermissions(request: PermissionRequest) {
         this.pendingPermissionRequest = request
-        permissionLauncher.launch(permissionMapper.permissionsFor(request.resources))
+        permissionLauncher.launch(permissionMapper.getRequiredPermissions(request.resources))
     }
 
     private fun saveWebViewState(outState: Bundle) {
@@ -380,8 +380,8 @@ open class WebFragment : BaseLegacyFragment() {
     private fun bindContextSubtitle(webViewContext: WebViewContext) {
         ScreenContextBinder.bindFragment(
             fragment = this,
-            screenContextProvider = getScreenContextProvider(),
-            context = webViewContext.toScreenContext(),
+            viewModelFactory = viewModelFactory,
+            screenContext = webViewContext.toScreenContext(),
         ) { subtitle ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
         }
@@ -389,8 +389,8 @@ open class WebFragment : BaseLegacyFragment() {
 
     private fun WebViewContext.toScreenContext(): ScreenContext {
         return when (this) {
-            is WebViewContext.Event -> ScreenContext.EventId(id)
-            is WebViewContext.Community -> ScreenContext.CommunityId(id)
+            is WebViewContext.Event -> ScreenContext.EventId(eventId)
+            is WebViewContext.Community -> ScreenContext.CommunityId(communityId)
         }
     }
 
@@ -416,7 +416,7 @@ open class WebFragment : BaseLegacyFragment() {
     private fun showSslDialog(handler: SslErrorHandler) {
         AlertDialogBuilder(
             context = requireContext(),
-            appColoring = getColoringProvider().getColoring(),
+            appColoring = currentColoring,
         ).setTitle(StringIds.ssl_error_title)
             .setMessage(StringIds.ssl_error_message)
             .setNegativeButton(StringIds.ssl_error_cancel) { _, _ ->
@@ -494,7 +494,7 @@ open class WebFragment : BaseLegacyFragment() {
         WebViewHolder(
             root = root,
             webView = webView,
-            swipeRefresh = swipeRefresh,
+            swipeRefresh = refreshLayout,
             progressBar = progressBar,
         )
     }

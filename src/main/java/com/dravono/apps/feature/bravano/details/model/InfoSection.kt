@@ -1,10 +1,9 @@
-package com.dravono.apps.feature.bravano.details.model
+// In the package of its sealed base class Section (a Kotlin sealed class admits subclasses of its own package only).
+package app.home.sections
 
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.embed.EmbeddedVideoType
-import app.home.sections.Location
-import app.home.sections.Section
 import com.dravono.apps.core.data.model.BookmarkState
 import kotlinx.parcelize.Parcelize
 
@@ -25,4 +24,4 @@ data class InfoSection(
 	val isChatAvailable: Boolean = false,
 	val videoStream: EmbeddedVideoType? = null,
 	val bookMeetingButtonVisible: Boolean = false
-) : Section(null), Parcelable
+) : Section(), Parcelable

@@ -34,7 +34,7 @@ import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSectionViewHolder
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeetingCardViewHolder
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import com.dravono.apps.feature.briledor.meet.slot.MeetingSectionViewHolder
 
 /**

@@ -23,7 +23,7 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.bravano.ExhibitorIcon
 import com.dravono.apps.feature.bravano.ExhibitorResourceIds
 import com.dravono.apps.feature.bravano.ExhibitorStrings
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 
 /**
  * Binds the exhibitor header: banner or video, logo, name, category, location and the action

@@ -4,7 +4,7 @@ import app.bravano.ExhibitorDetail
 import app.home.sections.Location
 import app.home.sections.MeetingSectionWrapper
 import com.dravono.apps.core.data.model.BookmarkState
-import com.dravono.apps.feature.bravano.details.model.InfoSection
+import app.home.sections.InfoSection
 import javax.inject.Inject
 
 class InfoSectionGenerator @Inject constructor(

@@ -38,11 +38,11 @@ class MyMeetingsFragment :
 
     override val adapter = MyMeetingsRecyclerAdapter(this)
 
-    override val noResultsAnimRes = BrileDorStrings.noResultsAnim
-    override val noResultsTitleRes = BrileDorStrings.noResultsTitle
-    override val noResultsMessageRes = BrileDorStrings.noResultsMessage
-    override val errorTitleRes = BrileDorStrings.errorTitle
-    override val errorMessageRes = BrileDorStrings.errorMessage
+    override val noResultsLottieAnim = BrileDorStrings.noResultsAnim
+    override val noResultsTitle = BrileDorStrings.noResultsTitle
+    override val noResultsMessage = BrileDorStrings.noResultsMessage
+    override val errorTitle = BrileDorStrings.errorTitle
+    override val errorMessage = BrileDorStrings.errorMessage
 
     private val eventId: String by lazy {
         // Throws if the fragment was built without newInstance arguments.

@@ -73,7 +73,7 @@ class MyMeetingsViewModel @Inject constructor(
     }
 
     fun onEventIdChanged(eventId: String) {
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     override fun createPageSource(): Observable<Page<MeetingListItem>> {

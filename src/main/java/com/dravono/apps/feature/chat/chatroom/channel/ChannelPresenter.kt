@@ -282,19 +282,19 @@ internal class ChannelPresenter @Inject constructor(
     }
 
     private fun onErrorCreatingVideoCallRoom(throwable: Throwable) {
-        Logger.logger.error(throwable, "Error creating video call room")
+        Logger.error(throwable, "Error creating video call room")
         val errorMessage = tracker.messageFor(throwable)
         postStateDelayed(state.copy(isLoading = false, errorMessage = errorMessage))
     }
 
     private fun showError(throwable: Throwable, logMessage: String) {
-        Logger.logger.error(throwable, logMessage)
+        Logger.error(throwable, logMessage)
         val errorMessage = tracker.messageFor(throwable)
         postStateDelayed(state.copy(isLoading = false, errorMessage = errorMessage))
     }
 
     private fun onJoinCallRoomError(throwable: Throwable) {
-        Logger.logger.error(throwable, "Error joining video call room!")
+        Logger.error(throwable, "Error joining video call room!")
         val errorMessage = tracker.messageFor(throwable)
         postStateDelayed(
             state.copy(isLoading = false, callRoom = null, scrollToBottom = false, errorMessage = errorMessage)
@@ -323,7 +323,7 @@ internal class ChannelPresenter @Inject constructor(
     }
 
     private fun showDeleteError(throwable: Throwable, it: InfoMessage) {
-        Logger.logger.error(throwable, "Error deleting message")
+        Logger.error(throwable, "Error deleting message")
         val message = tracker.messageFor(throwable)
         updateMessages(null, it, false, message)
     }
@@ -333,7 +333,7 @@ internal class ChannelPresenter @Inject constructor(
     }
 
     private fun showSendError(throwable: Throwable, localMessage: InfoMessage?) {
-        Logger.logger.error(throwable, "Error sending a message: $localMessage")
+        Logger.error(throwable, "Error sending a message: $localMessage")
         val message = tracker.messageFor(throwable)
         // With no local entry there is nothing to mark, so only the log is written.
         if (localMessage == null) return
@@ -470,7 +470,7 @@ internal class ChannelPresenter @Inject constructor(
 
         deleteMessage.subscribeBy(
             onError = { showDeleteError(it, message) },
-            onSuccess = { Logger.logger.info("Message deleted: $message") }
+            onSuccess = { Logger.info("Message deleted: $message") }
         )
     }
 
@@ -526,7 +526,7 @@ internal class ChannelPresenter @Inject constructor(
     }
 
     override fun onPageError(throwable: Throwable) {
-        Logger.logger.error(throwable, "Error fetching messages!")
+        Logger.error(throwable, "Error fetching messages!")
         val message = tracker.messageFor(throwable)
         // The separator added when loading started is removed, so the list shows only loaded
         // entries.

@@ -30,7 +30,7 @@ class AccountsFragment : BaseFragment() {
 
     // Detaches the adapter when the view binding is released
     private var binding: FragmentAccountsBinding by viewBinding {
-        list.adapter = null
+        it.list.adapter = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

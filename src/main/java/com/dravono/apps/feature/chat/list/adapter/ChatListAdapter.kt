@@ -48,9 +48,9 @@ internal class ChatListAdapter(
      * Chats with equal id count as the same row, so a content change is treated as an update and
      * not a remove plus insert.
      */
-    override fun areItemsTheSame(oldItem: ChatListItem, newItem: ChatListItem) = when {
+    override fun isSameItem(oldItem: ChatListItem, newItem: ChatListItem) = when {
         oldItem is Chat && newItem is Chat && oldItem.id == newItem.id -> true
-        else -> super.areItemsTheSame(oldItem, newItem)
+        else -> super.isSameItem(oldItem, newItem)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import app.di.core.AppColoring
-import chat.binding.ChatItemBinding
+import chat.binding.ChatItemBinding2 as ChatItemBinding
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.formatRelativeZonedDateTime
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -39,9 +39,9 @@ internal class ChatViewHolder private constructor(
         // shape is kept.
         itemView.backgroundTintMode = PorterDuff.Mode.SRC_ATOP
         itemView.setOnClickListener(::handleChatClick)
-        binding.joinCallButton.setOnClickListener(::handleJoinCallClick)
+        binding.button.setOnClickListener(::handleJoinCallClick)
         // Clips the exhibitor image to the view's outline.
-        binding.exhibitorIcon.clipToOutline = true
+        binding.icon.clipToOutline = true
     }
 
     private fun handleChatClick(view: View) {
@@ -56,65 +56,65 @@ internal class ChatViewHolder private constructor(
         super.bind(item, coloring)
         val context: Context = binding.root.context
         // firstOrNull gives null for an empty name, so the placeholder then shows no letter.
-        binding.photoPlaceholder.text = item.name.firstOrNull()?.toString()
+        binding.status.text = item.name.firstOrNull()?.toString()
         // The letter placeholder shows only when no icon is non-null, including an empty list.
-        binding.photoPlaceholder.isVisible = item.icons.filterNotNull().isEmpty()
-        binding.time.text = item.name
+        binding.status.isVisible = item.icons.filterNotNull().isEmpty()
+        binding.title.text = item.name
         binding.subtitle.text = item.lastMessage
-        binding.agoTime.text = item.lastMessageDate.formatRelativeZonedDateTime(context)
+        binding.time.text = item.lastMessageDate.formatRelativeZonedDateTime(context)
             .replaceFirstChar { it.titlecase() }
-        binding.unreadCount.text = item.unreadCount.toString()
+        binding.badge.text = item.unreadCount.toString()
         // Reset before branching because holders are recycled; only the live-stream branch turns
         // the discussion placeholder back on.
-        binding.discussionPhotoPlaceholder.isVisible = false
-        binding.photo.isVisible = true
+        binding.avatar.isVisible = false
+        binding.participants.isVisible = true
         if (item.isLiveStream) {
-            binding.photo.setImages(listOf(item.chatImage))
-            binding.discussionPhotoPlaceholder.isVisible = item.chatImage == null
-            binding.discussionPhotoPlaceholder.backgroundTintList = ColorStateList.valueOf(coloring.primaryColor)
+            binding.participants.setImages(listOfNotNull(item.chatImage))
+            binding.avatar.isVisible = item.chatImage == null
+            binding.avatar.backgroundTintList = ColorStateList.valueOf(coloring.primaryColor)
             binding.subtitle.text = context.getString(ChatStrings.channelUserCount, item.channelUserCount)
         } else if (item.exhibitorIcon != null) {
-            binding.exhibitorIcon.loadOptimizedImage(item.exhibitorIcon)
+            binding.icon.loadOptimizedImage(item.exhibitorIcon)
             // Clears the photo so a recycled row keeps no earlier images behind the exhibitor
             // icon.
-            binding.photo.setImages(emptyList())
+            binding.participants.setImages(emptyList())
         } else {
-            binding.photo.setImages(item.icons)
+            binding.participants.setImages(item.icons)
         }
 
         // Only the first row has no separator above it.
-        binding.separator.root.isVisible = adapterPosition > 0
+        binding.reactions.root.isVisible = adapterPosition > 0
         // The join-call button replaces both the unread badge and the relative time.
-        binding.unreadCount.isVisible = item.unreadCount > 0 && !item.isJoinCallEnabled
-        binding.agoTime.isVisible = !item.isJoinCallEnabled
-        binding.exhibitorIcon.isVisible = item.exhibitorIcon != null
+        binding.badge.isVisible = item.unreadCount > 0 && !item.joinCallEnabled
+        binding.time.isVisible = !item.joinCallEnabled
+        binding.icon.isVisible = item.exhibitorIcon != null
 
         listOf(
-            binding.time,
+            binding.title,
             binding.subtitle
         ).forEach {
             it.setTextColor(coloring.textColor)
         }
 
-        binding.joinCallButton.applyColoring(coloring)
-        binding.joinCallButton.isVisible = item.isJoinCallEnabled
+        binding.button.applyColoring(coloring)
+        binding.button.isVisible = item.joinCallEnabled
 
         // Both branches set the row tint, subtitle typeface and time appearance, so no unread
         // styling is left on a recycled row.
         if (item.unreadCount > 0) {
-            val tintColorWithAlpha = coloring.secondaryColor withAlpha 9
+            val tintColorWithAlpha = coloring.secondaryColor.withAlpha(9)
 
             itemView.backgroundTintList = ColorStateList.valueOf(tintColorWithAlpha)
-            binding.unreadCount.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
+            binding.badge.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
             binding.subtitle.setTypeface(binding.subtitle.typeface, Typeface.BOLD)
             // The text appearance is applied before setTextColor, because the appearance can set
             // its own color.
-            TextViewCompat.setTextAppearance(binding.agoTime, ChatThemes.titleUnread)
-            binding.agoTime.setTextColor(coloring.secondaryColor)
+            TextViewCompat.setTextAppearance(binding.time, ChatThemes.titleUnread)
+            binding.time.setTextColor(coloring.secondaryColor)
         } else {
             itemView.backgroundTintList = null
             binding.subtitle.setTypeface(binding.subtitle.typeface, Typeface.NORMAL)
-            TextViewCompat.setTextAppearance(binding.agoTime, ChatThemes.title)
+            TextViewCompat.setTextAppearance(binding.time, ChatThemes.title)
         }
     }
 

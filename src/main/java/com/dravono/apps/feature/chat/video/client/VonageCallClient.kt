@@ -317,7 +317,7 @@ class VonageCallClient @Inject constructor(
         // to this client.
         publisherKit.setPublisherListener(null)
         publisherKit.setAudioLevelListener(null)
-        publisherKit.onStop()
+        publisherKit.destroy()
     }
 
     private fun isConfigured() = this::config.isInitialized
@@ -440,7 +440,7 @@ class VonageCallClient @Inject constructor(
 
     fun getConnectionData(connection: Connection?): ConnectionData {
         if (connection == null) {
-            return ConnectionData(connectionId = null, interest = null)
+            return ConnectionData(eventPerson = null, channelUser = null)
         }
 
         val cacheKey = connection.connectionId

@@ -41,7 +41,7 @@ class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer, VideoP
      * as not in PiP.
      */
     private val isInPipMode: Boolean
-        get() = (activity as? BaseStateActivity)?.isInPictureInPictureMode == true
+        get() = (activity as? BaseStateActivity<*, *>)?.isInPictureInPictureMode == true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is kept for E0 and render, so both must run after this point.
@@ -84,7 +84,7 @@ class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer, VideoP
             visibility = if (state.streams.isEmpty() && !isInPipMode) View.VISIBLE else View.GONE
         }
         participantsLayoutHelper.setItems(state.streams)
-        participantAdapter.setItems2(state.participants)
+        participantAdapter.setItems(state.participants)
 
         binding.participantsRecyclerView.apply {
             // The thumbnail strip is hidden in PiP, leaving only the stream grid.

@@ -16,7 +16,7 @@ class VideoParticipantViewHolder private constructor(
     private val listener: Callbacks
 ) : BaseViewHolder<VideoParticipant>(binding.root) {
 
-    private val userView: SmallUserInfoView = binding.userView
+    private val userView: SmallUserInfoView = binding.userInfo
 
     init {
         userView.setOnClickListener {
@@ -32,18 +32,18 @@ class VideoParticipantViewHolder private constructor(
             // The checks prove these values non-null, but the properties can't be smart-cast, so
             // the rendering lines repeat the cast and use !!.
             item is ChatParticipant && (item.participant as? UserParticipant)?.wrapped != null ->
-                userView.userDataRenderer.renderUser((item.participant as UserParticipant).wrapped!!)
+                userView.userDataRenderer.bind((item.participant as UserParticipant).wrapped!!)
             item is ChatParticipant && item.participant != null -> {
-                userView.userDataRenderer.renderInfo(item.participant!!.name, item.participant!!.image, null, null, false)
+                userView.userDataRenderer.bindFields(item.participant!!.name, item.participant!!.image, null, null, false)
             }
             item is SimpleVideoParticipant && item.personData != null -> {
                 item.personData!!.apply {
-                    userView.userDataRenderer.renderInfo(name, pictureUrl, null, null, false)
+                    userView.userDataRenderer.bindFields(name, pictureUrl, null, null, false)
                 }
             }
             else -> {
                 // Fallback when no richer data exists: the display name only, with no image.
-                userView.userDataRenderer.renderInfo(item.displayName, null, null, null, false)
+                userView.userDataRenderer.bindFields(item.name, null, null, null, false)
             }
         }
     }

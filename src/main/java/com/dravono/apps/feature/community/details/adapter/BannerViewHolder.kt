@@ -15,11 +15,11 @@ import com.dravono.apps.core.ui.utils.setTextOrHide
 class BannerViewHolder private constructor(binding: ExpandableTextBinding) :
     BaseViewHolder<Summary>(binding.root) {
 
-    private val bannerImage = binding.bannerImage
+    private val bannerImage = binding.image
 
-    private val description = binding.description
+    private val description = binding.expandableText
 
-    private val title = binding.title
+    private val title = binding.text
 
     override fun bind(item: Summary, coloring: AppColoring) {
         super.bind(item, coloring)

@@ -35,7 +35,7 @@ class CommunityRecyclerAdapter(
      * is given a view type here.
      */
     override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
-        is EventGroup -> if (item.groupType == EventGroupType.SUGGESTED) {
+        is EventGroup -> if (item.type == EventGroupType.SUGGESTED) {
             FILLED_EVENT_GROUP_ITEM
         } else {
             EVENT_GROUP_ITEM
@@ -52,7 +52,7 @@ class CommunityRecyclerAdapter(
         // position. A mismatch throws ClassCastException.
         when (val item = items[position]) {
             is EventGroup -> {
-                if (item.groupType == EventGroupType.SUGGESTED) {
+                if (item.type == EventGroupType.SUGGESTED) {
                     (holder as CyriVoGroupViewHolder).bind(item, coloring)
                 } else {
                     (holder as EventGroupViewHolder).bind(item, coloring)

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 internal class EmptyStateViewHolder private constructor(binding: LottieEmptyViewBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    private val placeholderView = binding.placeholderView
+    private val placeholderView = binding.emptyView
 
     /**
      * The animation restarts on every bind, so a recycled loading row does not keep the state it

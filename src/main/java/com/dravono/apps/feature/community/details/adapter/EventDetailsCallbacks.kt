@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.details.adapter
 
-import eventpage.Sponsor2
+import eventpage.Sponsor as Sponsor2
 
 /**
  * Callback interface for handling Event Details interactions for the community content viewholder.

@@ -21,10 +21,10 @@ internal class EventGroupViewHolder private constructor(
 ) : BaseViewHolder<EventGroup>(binding.root) {
 
     private val eventAdapter = EventListAdapter(
-        callbacks = callbacks,
+        eventItemCallbacks = callbacks,
     )
 
-    val recyclerView: RecyclerView = binding.recyclerView
+    val recyclerView: RecyclerView = binding.list
 
     init {
         with(recyclerView) {
@@ -38,13 +38,13 @@ internal class EventGroupViewHolder private constructor(
         super.bind(item = item, coloring = coloring)
 
         // The see-more button shows only when the group reports hasMore.
-        binding.seeMoreButton.isVisible = item.hasMore
-        binding.title.text = getViewHolderContext().getString(item.groupType.getTitle(false))
+        binding.actionButton.isVisible = item.hasMore
+        binding.title.text = getViewHolderContext().getString(item.type.getTitle(false))
 
         // The listener is replaced on each bind so a recycled holder reports the current item's
         // groupType.
-        binding.seeMoreButton.setOnClickListener {
-            callbacks.onSeeMoreEventsClicked(item.groupType)
+        binding.actionButton.setOnClickListener {
+            callbacks.onSeeMoreEventsClicked(item.type)
         }
 
         // Items are set before coloring, matching CyriVoGroupViewHolder.

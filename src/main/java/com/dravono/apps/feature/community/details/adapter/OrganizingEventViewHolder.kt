@@ -14,7 +14,7 @@ class OrganizingEventViewHolder private constructor(
         fun onOrganizingEventsClicked()
     }
 
-    private val learnMoreButton = binding.learnMoreButton
+    private val learnMoreButton = binding.actionButton
 
     /**
      * A tap on the whole row or on the learn-more button fires the same callback. Rebinding

@@ -60,10 +60,10 @@ fun BraroTecItemView(
 
             // A click on the description flips the term just like the row. It uses the
             // isTermChecked captured in this composition.
-            htmlLinkText(
-                modifier = Modifier.padding(horizontal = AppDimens.extraSmall),
-                text = braroTec.description,
-                onClick = ToggleAction(onItemCheck, isTermChecked)::toggle
+            HtmlLinkText(
+                modifier = Modifier.padding(horizontal = AppDimens.ExtraSmall),
+                textWithHtml = braroTec.description,
+                onTextPressed = ToggleAction(onItemCheck, isTermChecked)::toggle
             )
         }
     }

@@ -9,8 +9,8 @@ internal class CheckBoxConstraint(private val checkBox: ConstrainedLayoutReferen
 
     fun constrainToCheckBox(constrainAs: ConstrainScope) {
         // The tiny top margin offsets the text slightly below the checkbox's top edge.
-        constrainAs.top.linkTo(checkBox.top, margin = AppDimens.tiny)
-        constrainAs.start.linkTo(checkBox.end, margin = AppDimens.extraSmall)
+        constrainAs.top.linkTo(checkBox.top, margin = AppDimens.Tiny)
+        constrainAs.start.linkTo(checkBox.end, margin = AppDimens.ExtraSmall)
         constrainAs.end.linkTo(constrainAs.parent.end)
         // The width spans from the checkbox end to the parent end, so long text wraps within the
         // row.

@@ -19,12 +19,12 @@ object ComposableSingletons {
      * receiver means it can only be used in a Row-scoped content slot.
      */
     val label: @Composable (RowScope.() -> Unit) = {
-        val modifier = Modifier.padding(AppDimens.low)
+        val modifier = Modifier.padding(AppDimens.Small)
         val text = stringResource(AppStrings.termsButtonLabel)
 
         AppTypography.apply {
             // copy leaves the shared h3 style untouched and overrides only colour and weight.
-            val style = AppTypography.h3.copy(
+            val style = AppTypography.H3.copy(
                 color = colorResource(ColorResources.termsButtonText),
                 fontWeight = FontWeight.Bold
             )

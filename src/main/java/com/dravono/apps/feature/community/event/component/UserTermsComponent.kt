@@ -44,7 +44,7 @@ private fun Header(
     Text(
         text = stringResource(AppStrings.userTermsTitle),
         modifier = modifier,
-        style = AppTypography.h1.copy(
+        style = AppTypography.H1.copy(
             color = colorResource(ColorResources.titleTextColor),
             textAlign = TextAlign.Center
         )
@@ -85,11 +85,11 @@ private fun Body(
                 ) { index ->
                     val braroTec = userTerms[index]
                     val isChecked = checkedUserTermsIds.contains(braroTec.id)
-                    BraroTecItem(
+                    BraroTecItemView(
                         braroTec = braroTec,
-                        isChecked = isChecked,
+                        isTermChecked = isChecked,
                         appColor = appColor,
-                        onCheckedChange = { isCheckedChange ->
+                        onItemCheck = { isCheckedChange ->
                             if (isCheckedChange) {
                                 checkedUserTermsIds.add(braroTec.id)
                             } else {
@@ -104,7 +104,7 @@ private fun Body(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    top = AppDimens.medium
+                    top = AppDimens.Medium
                 ),
             horizontalArrangement = Arrangement.Start
         ) {
@@ -120,7 +120,7 @@ private fun Body(
                     }
                 }
             )
-            Spacer(modifier = Modifier.width(AppDimens.large))
+            Spacer(modifier = Modifier.width(AppDimens.Large))
             ConfirmBraroTecButton(
                 appColor = appColor,
                 isContinueButtonEnabled = isContinueButtonEnabled,
@@ -146,7 +146,7 @@ private fun AllowAllBraroTecButton(
         content = {
             Text(
                 text = stringResource(AppStrings.acceptAllLabel),
-                style = AppTypography.h3.copy(
+                style = AppTypography.H3.copy(
                     color = colorResource(ColorResources.titleTextColor),
                     textAlign = TextAlign.Start
                 )
@@ -180,7 +180,7 @@ private fun ConfirmBraroTecButton(
         onClick = onClick,
         modifier = modifier,
         enabled = isContinueButtonEnabled && !isButtonLoading,
-        shape = RoundedCornerShape(AppDimens.huge - AppDimens.extraSmall),
+        shape = RoundedCornerShape(AppDimens.Huge - AppDimens.ExtraSmall),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = activeColor,
             disabledBackgroundColor = buttonColor
@@ -191,17 +191,17 @@ private fun ConfirmBraroTecButton(
                     CircularProgressIndicator(
                         modifier = Modifier
                             .align(Alignment.Center)
-                            .size(AppDimens.extraLarge)
+                            .size(AppDimens.ExtraLarge)
                             .padding(
-                                AppDimens.tiny
+                                AppDimens.Tiny
                             ),
                         color = activeColor
                     )
                 } else {
                     Text(
                         text = stringResource(AppStrings.continueLabel),
-                        modifier = Modifier.padding(AppDimens.tiny),
-                        style = AppTypography.h3.copy(
+                        modifier = Modifier.padding(AppDimens.Tiny),
+                        style = AppTypography.H3.copy(
                             color = colorResource(getButtonTextColorRes(isContinueButtonEnabled)),
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center
@@ -242,17 +242,17 @@ fun UserTermsComponent(
         Header(
             modifier = Modifier
                 .padding(
-                    top = AppDimens.xxLarge,
-                    bottom = AppDimens.medium,
+                    top = AppDimens.XXLarge,
+                    bottom = AppDimens.Medium,
                 )
                 .fillMaxWidth()
         )
         Body(
             modifier = Modifier
                 .padding(
-                    start = AppDimens.extraLarge,
-                    end = AppDimens.extraLarge,
-                    bottom = AppDimens.xxLarge
+                    start = AppDimens.ExtraLarge,
+                    end = AppDimens.ExtraLarge,
+                    bottom = AppDimens.XXLarge
                 ),
             userTermsState = userTermsState,
             appColor = appColor,

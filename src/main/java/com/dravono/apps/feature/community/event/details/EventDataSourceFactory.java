@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details;
 
 import app.di.core.AppColoringManager;
 import app.embed.EmbeddedVideoTypeMapper;
-import converter.EventViewConverter;
+import eventview.EventViewConverter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -14,7 +14,7 @@ import app.event2.EventBundle
 import eventpage.ConfigSection
 import eventpage.ContentSection
 import eventpage.DetailsSection
-import eventpage.Sponsor2
+import eventpage.Sponsor as Sponsor2
 import eventpage.SponsorCategory
 import eventpage.SponsorSection
 import eventpage.TwitterSection
@@ -71,11 +71,11 @@ class EventDetailsMapper @Inject constructor(
         return Sponsor2(
             id = sponsorId,
             name = sponsor.name,
-            redirectId = redirectId,
+            exhibitorId = redirectId,
             eventId = eventId,
             logoUrl = sponsor.logoUrl,
-            url = sponsorUrl,
-            fullWidth = isFullWidth,
+            externalUrl = sponsorUrl,
+            isFullWidth = isFullWidth,
         )
     }
 

@@ -139,7 +139,7 @@ class EventDetailsViewModel @Inject constructor(
         eventSlug = eventResponse.slug
         eventPersonId = eventResponse.eventPerson?.braroTecAndConditionsResponse?.id
         selectedCommunityOrEventManager.selectEvent(eventResponse.id)
-        screenContextCache.addInfo(ScreenContextInfo.EventInfo2(eventData.data.event.id, eventResponse.title))
+        screenContextCache.addInfo(ScreenContextInfo.Event(eventData.data.event.id, eventResponse.title))
 
         val (items, coloring) = eventSectionGenerator.mapData(eventData)
         // termsState is null when every term is already accepted, so isLoading is true exactly
@@ -402,7 +402,7 @@ class EventDetailsViewModel @Inject constructor(
         // The view is logged before the lookup below, which throws if no item has this viewId.
         logEventView(viewId)
 
-        val view = items.first { it.baseData.viewId == viewId }
+        val view = items.first { it.baseData.id == viewId }
 
         mutableScreenEvents.post(
             eventViewToActionConverter.convert(

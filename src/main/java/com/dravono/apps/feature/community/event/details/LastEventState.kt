@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.details
 
 import app.event.domain.EventViewDomainData
 import app.event2.EventDomainData
-import app.event2.LocationAddress
+import app.event2.Address as LocationAddress
 
 class LastEventState(
     val lastEventData: EventDomainData,

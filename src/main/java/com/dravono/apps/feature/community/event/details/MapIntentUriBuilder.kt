@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.event.details
 
 import app.event2.Coordinates
-import app.event2.LocationAddress
+import app.event2.Address as LocationAddress
 
 class MapIntentUriBuilder {
 

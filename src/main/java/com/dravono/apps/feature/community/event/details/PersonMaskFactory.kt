@@ -26,7 +26,7 @@ class PersonMaskFactory @Inject constructor() {
             personFromEvent.biography,
             personFromEvent.landlinePhone?.formattedNumber,
             personFromEvent.mobilePhone?.formattedNumber,
-            personFromEvent.address?.address?.let { PostalAddress.fromAddress(it) },
+            personFromEvent.address?.address?.let { PostalAddress.fromFragment(it) },
             personFromEvent.websiteUrl,
             personFromEvent.email
         )

@@ -41,7 +41,7 @@ class EventItemAdapter(
         when (val item = items[position]) {
             is EventSectionWrapper -> TYPE_EVENT
             is EventListDefaultItem -> TYPE_DEFAULT
-            is EventListHeader -> TYPE_HEADER
+            is Header -> TYPE_HEADER
         }
 
     /**
@@ -52,7 +52,7 @@ class EventItemAdapter(
         when (val item = items[position]) {
             is EventSectionWrapper -> (holder as EventSummaryViewHolder).bind(item.wrapped, coloring)
             is EventListDefaultItem -> (holder as ShimmerViewHolder).bind(coloring)
-            is EventListHeader -> (holder as HeaderAdapter).bind(item, coloring)
+            is Header -> (holder as HeaderAdapter).bind(item, coloring)
         }
     }
 

@@ -77,7 +77,7 @@ class EventListViewModel @Inject constructor(
 							} else {
 								DateFormatPattern.MONTH_YEAR
 							}
-							this += EventListHeader(dateFormatter.format(entry.key, pattern))
+							this += Header(dateFormatter.format(entry.key, pattern))
 							this += entry.value
 						}
 					}

@@ -26,8 +26,8 @@ class InfoViewHolder private constructor(
      * Tags are display-only and wrap across lines in a flexbox.
      */
     private val tagsAdapter = TextTagAdapter(
-        layoutRes = LayoutRes2.item_text_tag,
-        isClickable = false,
+        layoutId = LayoutRes2.item_text_tag,
+        tagsClickable = false,
     )
     private val customFieldAdapter = CustomFieldRecyclerAdapter(callbacks)
 
@@ -53,10 +53,10 @@ class InfoViewHolder private constructor(
         customFieldAdapter.setItems(item.customFields.orEmpty())
 
         // Trimmed first, so leading and trailing whitespace is not shown.
-        binding.descriptionExpandableText.setTextOrHide(item.description?.trim())
+        binding.expandableText.setTextOrHide(item.description?.trim())
 
         // Coloring is applied on every bind because a recycled holder may receive a different one.
-        binding.descriptionExpandableText.applyColoring(coloring)
+        binding.expandableText.setTextColors(coloring.textColor, coloring.secondaryColor)
         tagsAdapter.coloring = coloring
         customFieldAdapter.coloring = coloring
     }

@@ -32,7 +32,7 @@ class ProductRecyclerAdapter(
     override fun getItemViewType(position: Int): Int {
         // This covers every Section subtype without an else. A new subtype needs a view type here,
         // a holder in onCreateViewHolder and a branch in onBindViewHolder.
-        return when (getItems()[position]) {
+        return when (items[position]) {
             is SummaryItem -> VIEW_TYPE_SUMMARY
             is InfoItem -> VIEW_TYPE_INFO
             is BravanoSection -> VIEW_TYPE_BRAVANO
@@ -44,7 +44,7 @@ class ProductRecyclerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // These casts hold only while getItemViewType and onCreateViewHolder pair each item type
         // with the same holder.
-        when (val item = getItems()[position]) {
+        when (val item = items[position]) {
             is SummaryItem -> (holder as SummaryViewHolder).bind(item, coloring)
             is InfoItem -> (holder as InfoViewHolder).bind(item, coloring)
             is BravanoSection -> (holder as LinkedBravanoSectionViewHolder).bind(item.wrapped, coloring)
@@ -57,8 +57,8 @@ class ProductRecyclerAdapter(
         return when (viewType) {
             VIEW_TYPE_SUMMARY -> SummaryViewHolder.create(parent, callbacks)
             VIEW_TYPE_INFO -> InfoViewHolder.create(parent, callbacks)
-            VIEW_TYPE_BRAVANO -> LinkedBravanoSectionViewHolder.create(parent, callbacks, isFixedHeight = false, useBestContrast = true)
-            VIEW_TYPE_SIMILAR -> ProductCardViewHolder.create(parent, callbacks, isFixedHeight = false)
+            VIEW_TYPE_BRAVANO -> LinkedBravanoSectionViewHolder.create(parent, callbacks)
+            VIEW_TYPE_SIMILAR -> ProductCardViewHolder.create(parent, callbacks, showHeaderCount = false)
             VIEW_TYPE_PLACEHOLDER -> ShimmerViewHolder(parent.inflateLayout(LayoutRes2.item_placeholder))
             else -> throw IllegalArgumentException("Unknown viewType=$viewType")
         }

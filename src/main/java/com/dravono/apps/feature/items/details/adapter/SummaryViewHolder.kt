@@ -31,7 +31,7 @@ class SummaryViewHolder private constructor(
      * Captured once at construction so a recycled holder can restore the original foreground after
      * a bind that tinted it for a missing image.
      */
-    private var defaultForeground: Drawable? = binding.mainImage.foreground
+    private var defaultForeground: Drawable? = binding.iconFifth.foreground
 
     interface Callbacks {
         fun onImageClicked(index: Int, images: List<String>)
@@ -48,10 +48,10 @@ class SummaryViewHolder private constructor(
     init {
         // Clips each additional image to its view outline so loaded bitmaps do not draw past the
         // slot's shape.
-        binding.firstAdditionalImage.clipToOutline = true
-        binding.secondAdditionalImage.clipToOutline = true
-        binding.thirdAdditionalImage.clipToOutline = true
-        binding.fourthAdditionalImage.clipToOutline = true
+        binding.iconFirst.clipToOutline = true
+        binding.iconSecond.clipToOutline = true
+        binding.iconThird.clipToOutline = true
+        binding.iconFourth.clipToOutline = true
     }
 
     private fun loadImage(
@@ -74,58 +74,58 @@ class SummaryViewHolder private constructor(
         super.bind(item, coloring)
 
         binding.title.text = item.title
-        binding.categoryNameText.setTextOrHide(item.categoryName)
+        binding.subtitle.setTextOrHide(item.categoryName)
 
         val placeholder = Drawables.imagePlaceholder
         val errorImage = Drawables.imageError
-        binding.mainImage.loadGlideImage(item.imageUrl, placeholder, errorImage)
-        BookmarkBinder.bindFab(item.bookmarkState, binding.bookmarkButton, coloring)
-        BookmarkBinder.bindSparkButton(item.bookmarkState, binding.bookmarkSparkButton, coloring)
+        binding.iconFifth.loadGlideImage(item.imageUrl, placeholder, errorImage)
+        BookmarkBinder.bindFab(item.bookmarkState, binding.fab, coloring)
+        BookmarkBinder.bindSparkButton(item.bookmarkState, binding.sparkButton, coloring)
 
         val additionalImages = item.additionalImages
         // Only four slots exist; getOrNull leaves any slot past the list's end hidden.
-        loadImage(binding.firstAdditionalImage, additionalImages.getOrNull(0), placeholder, errorImage)
-        loadImage(binding.secondAdditionalImage, additionalImages.getOrNull(1), placeholder, errorImage)
-        loadImage(binding.thirdAdditionalImage, additionalImages.getOrNull(2), placeholder, errorImage)
-        loadImage(binding.fourthAdditionalImage, additionalImages.getOrNull(3), placeholder, errorImage)
+        loadImage(binding.iconFirst, additionalImages.getOrNull(0), placeholder, errorImage)
+        loadImage(binding.iconSecond, additionalImages.getOrNull(1), placeholder, errorImage)
+        loadImage(binding.iconThird, additionalImages.getOrNull(2), placeholder, errorImage)
+        loadImage(binding.iconFourth, additionalImages.getOrNull(3), placeholder, errorImage)
 
         // Shown only when there are more images than slots. For example, 6 additional images fill
         // four slots and show the overlay; 4 images hide it.
-        binding.imagesOverlay.visibility = if (additionalImages.size > 4) View.VISIBLE else View.GONE
+        binding.divider2.visibility = if (additionalImages.size > 4) View.VISIBLE else View.GONE
 
         // Empty counts as missing here, as well as null.
         if (item.imageUrl.isNullOrEmpty()) {
-            binding.mainImage.foreground.setTint(
+            binding.iconFifth.foreground.setTint(
                 ContextCompat.getColor(getViewHolderContext(), Colors.missingImageTint)
             )
         } else {
-            binding.mainImage.foreground = defaultForeground
+            binding.iconFifth.foreground = defaultForeground
         }
 
         // The main image, when present, comes first, followed by the additional images in order.
         val allImages = (listOfNotNull(item.imageUrl) + (item.additionalImages ?: emptyList()))
-        binding.mainImage.setOnClickListener {
+        binding.iconFifth.setOnClickListener {
             // Taps on the main image are ignored when it has no URL.
             if (!item.imageUrl.isNullOrEmpty()) {
                 callbacks.onImageClicked(0, allImages)
             }
         }
-        binding.firstAdditionalImage.setOnClickListener { callbacks.onImageClicked(1, allImages) }
-        binding.secondAdditionalImage.setOnClickListener { callbacks.onImageClicked(2, allImages) }
-        binding.thirdAdditionalImage.setOnClickListener { callbacks.onImageClicked(3, allImages) }
-        binding.fourthAdditionalImage.setOnClickListener { callbacks.onImageClicked(4, allImages) }
+        binding.iconFirst.setOnClickListener { callbacks.onImageClicked(1, allImages) }
+        binding.iconSecond.setOnClickListener { callbacks.onImageClicked(2, allImages) }
+        binding.iconThird.setOnClickListener { callbacks.onImageClicked(3, allImages) }
+        binding.iconFourth.setOnClickListener { callbacks.onImageClicked(4, allImages) }
         // The overlay sits over the fourth slot and opens the same index.
-        binding.imagesOverlay.setOnClickListener { callbacks.onImageClicked(4, allImages) }
+        binding.divider2.setOnClickListener { callbacks.onImageClicked(4, allImages) }
         // Both bookmark buttons share this listener. The animation plays only when the spark
         // button is unchecked, so only on the toggle that turns it on.
         val bookmarkListener: View.OnClickListener = View.OnClickListener {
-            if (!binding.bookmarkSparkButton.isChecked()) {
-                binding.bookmarkSparkButton.playAnimation()
+            if (!binding.sparkButton.isChecked()) {
+                binding.sparkButton.playAnimation()
             }
             callbacks.onToggleBookmark()
         }
-        binding.bookmarkButton.setOnClickListener(bookmarkListener)
-        binding.bookmarkSparkButton.setOnClickListener(bookmarkListener)
+        binding.fab.setOnClickListener(bookmarkListener)
+        binding.sparkButton.setOnClickListener(bookmarkListener)
 
         binding.title.setTextColor(coloring.textColor)
     }

@@ -61,7 +61,7 @@ class OnlinePeopleListFragment : PagingListFragment<PeopleListItem, ListState<Pe
         // The whole clicked list is mapped and passed with the tapped position, not just the one
         // person.
         startActivity(
-            PeopleCarouselActivity.createIntent(
+            PeopleCarouselActivity.createCarouselIntent(
                 requireContext(),
                 people.map { PersonEntityMapper.toEventPersonEntity(it) },
                 position,

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.people.list.list
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.ViewState
@@ -20,7 +21,7 @@ class PeopleFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>() 
 
     private val titleResId = PeopleStringRes.people_title
 
-    override fun getTitleResId() = this.titleResId
+    fun getTitleResId() = this.titleResId
 
     /**
      * Set in onAttach. Any read before that throws UninitializedPropertyAccessException.
@@ -30,7 +31,7 @@ class PeopleFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? TempToolbarTitleListener)?.updateTitle(args.label)
-        setAccentColor(args.color)
+        applyPeakBackground(args.color)
         // The subtitle comes from the event's screen context and is pushed to the toolbar each
         // time the binder delivers it.
         ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventId(args.eventId)) {
@@ -48,7 +49,7 @@ class PeopleFragment : BaseFilterSheetFragment<ViewState, ViewStateViewModel>() 
         return ViewModelProvider(this, viewModelFactory).get(ViewStateViewModel::class.java)
     }
 
-    override fun createChildFragment(): PeopleListFragment {
+    override fun createContentFragment(): Fragment {
         return PeopleListFragment.newInstance(
             args.viewId,
             args.eventId,

@@ -13,7 +13,7 @@ import people.TextHeader
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
-internal class PeopleGrouper @Inject constructor(
+class PeopleGrouper @Inject constructor(
   private val stringResourceProvider: ResourceWrapper,
   private val dateFormatter: AdjustingDateFormatter,
 ) {

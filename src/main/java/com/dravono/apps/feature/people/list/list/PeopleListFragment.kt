@@ -167,7 +167,7 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
     // person is not in the list.
     val index = attendees.indexOfFirst { it.id == attendee.id }
     val attendeesEntity = attendees.map { PersonEntityMapper.toEventPersonEntity(it) }
-    val intent = PeopleCarouselActivity.buildIntent(requireContext(), attendeesEntity, index, eventId)
+    val intent = PeopleCarouselActivity.createCarouselIntent(requireContext(), attendeesEntity, index, eventId)
     startActivity(intent)
   }
 

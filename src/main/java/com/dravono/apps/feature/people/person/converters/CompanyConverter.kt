@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Builds the company section of a person screen from the company fragment.
  */
-internal class CompanyConverter @Inject constructor(
+class CompanyConverter @Inject constructor(
     private val converter: CompanyMapper,
 ) {
 

@@ -13,8 +13,8 @@ internal class ContactRequestConverter @Inject constructor() {
      */
     fun convert(request: BaseRequestData): ConnectionRequestSection {
         return ConnectionRequestSection(
-            id = request.id,
-            state = DeliveryState.RECEIVED,
+            requestId = request.id,
+            status = DeliveryState.RECEIVED,
             message = request.message,
         )
     }

@@ -11,7 +11,7 @@ import com.dravono.apps.feature.people.person.BravanoSectionWrapper
  * Groups the built cards. Each card is nullable and may be absent, while custom field sections are
  * a list that can be empty.
  */
-internal data class CommonSections(
+data class CommonSections(
     val detailsCardSection: DetailsSection?,
     val companyCardSection: CompanySection?,
     val bravanoCardSection: BravanoSectionWrapper?,

@@ -44,7 +44,7 @@ class DetailsCardGenerator @Inject constructor(
                             PeopleIcons.phone,
                             number,
                             textDirection = View.TEXT_DIRECTION_LTR,
-                            intent = intentCreator.createPhoneIntent(number),
+                            forceLink = intentCreator.createPhoneIntent(number),
                         )
                     )
                 }
@@ -58,7 +58,7 @@ class DetailsCardGenerator @Inject constructor(
                         SimpleInfoRow(
                             PeopleIcons.address,
                             address,
-                            intent = intentCreator.createMapIntent(address = address),
+                            forceLink = intentCreator.createMapIntent(address = address),
                         )
                     )
             }

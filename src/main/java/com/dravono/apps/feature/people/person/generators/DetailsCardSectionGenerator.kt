@@ -16,11 +16,11 @@ class DetailsCardSectionGenerator @Inject constructor(private val detailsCardGen
     ) = detailsCardGenerator.createDetailsCard(
         profile.socialNetworks,
         profile.email,
-        listOf(profile.mobilePhone, profile.landlinePhone),
+        listOfNotNull(profile.mobilePhone, profile.landlinePhone),
         profile.websiteUrl,
         listOfNotNull(profile.address).nullIfEmptyCollection()
     ).copy(isEditMode = isEditable).let { detailsSection ->
-        detailsSection.takeIf { !detailsSection.isEmpty || isEditable }
+        detailsSection.takeIf { !detailsSection.empty || isEditable }
     }
 
 }

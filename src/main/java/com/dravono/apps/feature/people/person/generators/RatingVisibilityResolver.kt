@@ -16,7 +16,7 @@ class RatingVisibilityResolver @Inject constructor(
      * The cutoff is recomputed on each call from the current time, 10 days back.
      */
     private fun computeRecentCutoff() = dateProvider
-        .now()
+        .currentDateTime()
         .minusDays(RATE_HINT_THRESHOLD_IN_DAYS)
 
     /**

@@ -14,9 +14,10 @@ class CropFragmentDirections private constructor() {
     val fromScan: Boolean,
     val originalCardUri: String
   ) : NavDirections {
-    override fun getActionId(): Int = CropActionIds.actionFromCropToOcr
+    override val actionId: Int = CropActionIds.actionFromCropToOcr
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("cardUri", this.cardUri)
       // Written even when null, so the eventId key is always present for readers that require it.

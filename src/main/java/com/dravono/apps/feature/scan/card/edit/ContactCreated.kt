@@ -3,4 +3,4 @@ package com.dravono.apps.feature.scan.card.edit
 /**
  * Only contactId is read, as the id of the contact opened after saving.
  */
-internal data class ContactCreated(val contactId: String)
+data class ContactCreated(val contactId: String)

@@ -6,7 +6,7 @@ import app.contacts.OcrContact
 /**
  * Only isLoading has no default, so every new state must set it explicitly.
  */
-internal data class OCRViewState(
+data class OCRViewState(
     val person: OcrContact? = null,
     val isLoading: Boolean,
     val contactCreated: ContactCreated? = null,

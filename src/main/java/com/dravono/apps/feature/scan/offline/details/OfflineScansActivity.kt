@@ -13,7 +13,7 @@ import com.dravono.apps.feature.scan.R
 
 class OfflineScansActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() {
 
-  override fun getNavGraphId(): Int = R.layout.activity_offline_scans
+  override fun getNavGraphId(): Int = R.navigation.activity_offline_scans
 
   /**
    * Throws on first access if the activity was started without extras. Both intent builders always
@@ -24,7 +24,7 @@ class OfflineScansActivity : BaseToolbarScreen<ViewState, ViewStateViewModel>() 
   override val savedState: Bundle? get() = args
 
   override fun createViewModel(): ViewStateViewModel {
-    return ViewModelProvider(this, viewModelFactory()).get(ViewStateViewModel::class.java)
+    return ViewModelProvider(this, viewModelFactory).get(ViewStateViewModel::class.java)
   }
 
   override fun renderState(state: ViewState) {}

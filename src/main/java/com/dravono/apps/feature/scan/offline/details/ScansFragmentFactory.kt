@@ -17,7 +17,7 @@ class ScansFragmentFactory(private var scans: List<OfflineScan>) : FragmentFacto
     return false
   }
 
-  override fun getCount(): Int = scans.size
+  override val count: Int get() = scans.size
 
   /**
    * An out-of-range index gives -1 instead of throwing. For example, with 3 scans, index 3 gives

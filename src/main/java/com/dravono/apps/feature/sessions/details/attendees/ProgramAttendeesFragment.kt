@@ -43,9 +43,9 @@ class ProgramAttendeesFragment: PagingListFragment<PeopleListItem, SimplePagingV
         startActivity(
             navigator.createPeopleCarouselActivityIntent(
                 context = appContext,
-                simpleEventPersons = peopleList,
-                selectedIndex = index,
-                eventId = viewModel.eventIdOrNull
+                users = peopleList,
+                position = index,
+                eventId = viewModel.eventId
             )
         )
     }
@@ -54,9 +54,8 @@ class ProgramAttendeesFragment: PagingListFragment<PeopleListItem, SimplePagingV
         return androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(ProgramAttendeesViewModel::class.java)
     }
 
-    override fun getAdapter(): PeopleListAdapter {
-        return peopleAdapter
-    }
+    override val adapter: PeopleListAdapter
+        get() = peopleAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,15 +78,15 @@ class ProgramAttendeesFragment: PagingListFragment<PeopleListItem, SimplePagingV
         viewModel.initialize(args.programId, args.eventId)
     }
 
-    override val noResultsMessageRes: Int
+    override val noResultsMessage: Int
         get() = noResultsMessageTextRes
 
-    override val errorTitleRes: Int
+    override val errorTitle: Int
         get() = errorTitleTextRes
 
-    override val errorMessageRes: Int
+    override val errorMessage: Int
         get() = errorMessageTextRes
 
-    override val noResultsTitleRes: Int
+    override val noResultsTitle: Int
         get() = noResultsTitleTextRes
 }

@@ -18,7 +18,7 @@ class ProgramAttendeesViewModel @Inject constructor(
 
     private lateinit var programId: String
 
-    override val initialState = SimplePagingViewState<PeopleListItem>(emptyList())
+    override val pagingState = SimplePagingViewState<PeopleListItem>(emptyList())
 
     /**
      * Must run before any page is fetched: createPageSource reads programId, which throws until it
@@ -26,7 +26,7 @@ class ProgramAttendeesViewModel @Inject constructor(
      */
     fun initialize(programId: String, eventId: String) {
         this.programId = programId
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     /**
@@ -40,7 +40,7 @@ class ProgramAttendeesViewModel @Inject constructor(
         // Keep only the people items of the current list, then append the new items without duplicates
         return current
             .asSequence()
-            .filterIsInstance<PeopleListItem.PersonItem>()
+            .filterIsInstance<PeopleListItem.Person>()
             .plus(new)
             .distinctBy { it.id }
             .toList()
@@ -49,7 +49,7 @@ class ProgramAttendeesViewModel @Inject constructor(
     override fun createPageSource(): Observable<Page<PeopleListItem>> {
         return eventRepository.fetchProgramPeople(eventId, programId, previousToken).map { paginatedResponse ->
             paginatedResponse.map { personInfo ->
-                PeopleListItem.PersonItem(eventPersonConverter.mapForEvent(personInfo, eventId))
+                PeopleListItem.Person(eventPersonConverter.mapForEvent(personInfo, eventId2))
             }
         }
     }
@@ -61,10 +61,10 @@ class ProgramAttendeesViewModel @Inject constructor(
 
         // Show 7 loading items on first load, else show only one just to show we are loading one more page
         if (newItems.lastOrNull() !is PeopleListItem.LoadingItem) {
-            newItems = newItems + repeatItem(PeopleListItem.LoadingItem, if (isFirstLoad) 7 else 1)
+            newItems = newItems + repeatItem(PeopleListItem.LoadingItem, if (isRequestFinished) 7 else 1)
         }
 
-        updateState(SimplePagingViewState(newItems, isFirstLoad))
+        updateState(SimplePagingViewState(newItems, isRequestFinished))
     }
 
     override fun publishItems(items: List<PeopleListItem>) {
@@ -73,7 +73,7 @@ class ProgramAttendeesViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching attendees next page")
-        val errorMessage = errorTracker.errorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Loaded people stay visible alongside the error message; only the placeholders are
         // removed.
         val itemsExceptLoading = state.items.filterNot { it is PeopleListItem.LoadingItem }

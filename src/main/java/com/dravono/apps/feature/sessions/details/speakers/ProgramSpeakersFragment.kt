@@ -46,7 +46,7 @@ class ProgramSpeakersFragment :
         startActivity(
             navigator.createPeopleCarouselActivityIntent(
                 context = requireContext(),
-                people = people.map { PersonEntityMapper.toEventPersonEntity(it) },
+                users = people.map { PersonEntityMapper.toEventPersonEntity(it) },
                 position = position,
                 eventId = args.eventId
             )
@@ -56,7 +56,7 @@ class ProgramSpeakersFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? TempToolbarTitleListener)?.updateTitle(args.title)
-        ScreenContextBinder.bindFragment(this, defaultViewModelProviderFactory, ScreenContext.EventId(args.eventId)) {
+        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventId(args.eventId)) {
             (activity as? TempToolbarTitleListener)?.updateSubtitle(it)
         }
         view.setBackgroundColor(view.context.getContextColor(AppColors.background))

@@ -41,17 +41,17 @@ class SpeakerListViewModel @Inject constructor(
         newItems: List<PeopleListItem>,
     ): List<PeopleListItem> =
         (current.asSequence() + newItems)
-            .filter { it is PeopleListItem.PersonItem }
-            .distinctBy { (it as PeopleListItem.PersonItem).id }
-            .groupBy { (it as PeopleListItem.PersonItem).simpleEventPerson.groupName }
+            .filter { it is PeopleListItem.Person }
+            .distinctBy { (it as PeopleListItem.Person).id }
+            .groupBy { (it as PeopleListItem.Person).simpleEventPerson.type }
             .map { (headerText, items) ->
-                listOf(PeopleListItem.HeaderItem(headerText ?: stringResourceProvider.getString(AppResources.ungroupedHeader))) + items
+                listOf(PeopleListItem.Header(headerText ?: stringResourceProvider.getString(AppResources.ungroupedHeader))) + items
             }
             .flatten()
             .let {
                 // A single header adds nothing, so it is dropped when there is only one group
-                if (it.count { it is PeopleListItem.HeaderItem } == 1) {
-                    it.filter { it !is PeopleListItem.HeaderItem }
+                if (it.count { it is PeopleListItem.Header } == 1) {
+                    it.filter { it !is PeopleListItem.Header }
                 } else {
                     it
                 }
@@ -59,11 +59,11 @@ class SpeakerListViewModel @Inject constructor(
 
     override fun createPageSource(): Observable<Page<PeopleListItem>> = eventRepository.fetchProgramPeoplePage(
         programId = programId,
-        pageCursor = previousToken,
-        eventId = eventId
+        afterCursor = previousToken,
+        eventId = eventId2
     )
         .map { page ->
-            page.map { event -> PeopleListItem.PersonItem(eventPersonConverter.mapForEvent(event, eventId)) }
+            page.map { event -> PeopleListItem.Person(eventPersonConverter.mapForEvent(event, eventId2)) }
         }
 
     override fun onPreviousLoadStarted() {
@@ -88,6 +88,6 @@ class SpeakerListViewModel @Inject constructor(
         val errorMessage = tracker.messageFor(throwable)
         // Placeholders are removed so the error state shows no leftover loading rows.
         val items = state.items.filter { it !is PeopleListItem.LoadingItem }
-        updateState(SimplePagingViewState(items, showLoadingIndicator = false, errorMessage = errorMessage))
+        updateState(SimplePagingViewState(items, isRefreshing = false, errorMessage = errorMessage))
     }
 }

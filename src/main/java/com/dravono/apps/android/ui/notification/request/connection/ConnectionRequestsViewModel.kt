@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.request.connection
 
 import app.platform.ConnectivityMonitor
 import com.dravono.apps.android.ui.notification.request.AbstractRequestsViewModel
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestMapper
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.NotificationRepository

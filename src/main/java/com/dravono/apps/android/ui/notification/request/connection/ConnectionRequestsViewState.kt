@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.connection
 
 import com.dravono.apps.android.ui.notification.request.RequestsViewState
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 
 /**
  * Value snapshot for the connection list; as a data class, two states with equal fields compare

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request.meeting
 import androidx.lifecycle.viewModelScope
 import app.platform.ConnectivityMonitor
 import com.dravono.apps.android.ui.notification.request.AbstractRequestsViewModel
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapper
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.MeetingRepository

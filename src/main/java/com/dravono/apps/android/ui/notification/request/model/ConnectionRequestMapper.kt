@@ -10,12 +10,12 @@ class ConnectionRequestMapper @Inject constructor(
         // State always starts as IDLE, whatever the input; every other field comes from
         // baseRequest.
         return ConnectionRequest(
-            id = request.baseRequest.id,
-            user = requesterConverter.mapRequest(request.baseRequest),
-            message = request.baseRequest.message,
-            seen = request.baseRequest.isSeen,
+            id = request.baseRequestData.id,
+            user = requesterConverter.mapRequest(request.baseRequestData),
+            message = request.baseRequestData.message,
+            seen = request.baseRequestData.seen,
             state = RequestStatus.IDLE,
-            sentAt = request.baseRequest.sentAt
+            sentAt = request.baseRequestData.sentAtDateTime
         )
     }
 }

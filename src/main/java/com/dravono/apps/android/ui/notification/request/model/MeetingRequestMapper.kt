@@ -14,19 +14,19 @@ class MeetingRequestMapper @Inject constructor(
         // State always starts as IDLE. Shared request fields come from baseRequest, while the ids
         // and uiState come from the meeting.
         return MeetingRequest(
-            id = request.baseRequest.id,
-            user = requesterConverter.mapRequest(request.baseRequest),
-            message = request.baseRequest.message,
-            seen = request.baseRequest.isSeen,
-            sentAt = request.baseRequest.sentAt,
+            id = request.baseRequestData.id,
+            user = requesterConverter.mapRequest(request.baseRequestData),
+            message = request.baseRequestData.message,
+            seen = request.baseRequestData.seen,
+            sentAt = request.baseRequestData.sentAtDateTime,
             state = RequestStatus.IDLE,
-            uiState = baseMeetingUiStateGenerator.toUiState(request.meeting),
-            eventId = request.meeting.eventId,
+            uiState = baseMeetingUiStateGenerator.toUiState(request.meetingData),
+            eventId = request.meetingData.eventId,
             timezoneAdjustment = timezoneAdjustmentGenerator.createTimezoneAdjustment(
-                eventId = request.meeting.eventId,
-                eventType = request.eventType
+                eventId = request.meetingData.eventId,
+                type = request.eventType
             ),
-            meetingId = request.meeting.meetingId
+            meetingId = request.meetingData.id
         )
     }
 }

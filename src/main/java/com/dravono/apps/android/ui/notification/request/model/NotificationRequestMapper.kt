@@ -23,9 +23,9 @@ class NotificationRequestMapper @Inject constructor(
 			// This is an expression with no else branch, so every RequestContext subtype must be
 			// covered here.
 			val simpleEventPerson: SimpleEventPerson = when (requestContext) {
-				is RequestContext.CommunityContext ->
+				is RequestContext.Community ->
 					eventPersonConverter.mapForCommunity(eventPerson, requestContext.communityId)
-				is RequestContext.EventContext ->
+				is RequestContext.Event ->
 					eventPersonConverter.mapForEvent(eventPerson, requestContext.eventId)
 			}
 			Requester.EventPerson(simpleEventPerson)

@@ -3,10 +3,10 @@ package com.dravono.apps.android.ui.notification.request.recycler
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.EmptyItem
 import com.dravono.apps.android.ui.notification.request.model.LoadingItem
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
 import com.dravono.apps.android.ui.notification.request.model.RequestListItem
 import com.dravono.apps.core.ui.base.recycler.ColoringProvider
 import app.ui.binding.ItemConnectionRequestBinding

@@ -27,7 +27,7 @@ class ProductItemMapper @Inject constructor() {
      */
     fun mapBasicData(data: ProductWrapper.ProductWithCommunity2): Product = createProduct(
         basicData = data.basicData,
-        productContext = BookmarkTarget.CommunityTarget(
+        productContext = BookmarkTarget.Community(
             data.basicData.communityId,
             data.basicData.bookmarkStateOnCommunityLevel,
         ),
@@ -38,7 +38,7 @@ class ProductItemMapper @Inject constructor() {
         val basicData = data.basicData
         // The bookmark state comes from the event wrapper, not from the basic data used for
         // community products.
-        val productContext = BookmarkTarget.EventTarget(eventId, data.bookmarkState)
+        val productContext = BookmarkTarget.Event(eventId, data.bookmarkState)
         // Order is kept, so the first exhibitor here is the one the cards display.
         val bravano = data.bravanoData.map { it.name }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 
-internal class ExhibitorBookmarkInteractor @Inject constructor(
+class ExhibitorBookmarkInteractor @Inject constructor(
     private val stateManager: ConnectivityMonitor,
     private val sessionManager: SessionManager,
     private val bookmarkExhibitorRepository: ExhibitorBookmarkDelegate,

@@ -32,8 +32,8 @@ class ProductBookmarkInteractor @Inject constructor(
         state: BookmarkState
     ): BookmarkTarget {
         return when (target) {
-            is BookmarkTarget.CommunityTarget -> target.copy(bookmark = state)
-            is BookmarkTarget.EventTarget -> target.copy(bookmark = state)
+            is BookmarkTarget.Community -> target.copy(bookmark = state)
+            is BookmarkTarget.Event -> target.copy(bookmark = state)
         }
     }
 
@@ -44,8 +44,8 @@ class ProductBookmarkInteractor @Inject constructor(
         val id = product.id
         // Event products carry their event ID; community products use no specific context.
         val bookmarkContext = when (val context = product.context) {
-            is BookmarkTarget.CommunityTarget -> BookmarkContext.Unspecified
-            is BookmarkTarget.EventTarget -> BookmarkContext.Event(context.eventId)
+            is BookmarkTarget.Community -> BookmarkContext.Unspecified
+            is BookmarkTarget.Event -> BookmarkContext.Event(context.eventId)
         }
 
         return ProductBookmarkState(

@@ -167,7 +167,7 @@ private fun EventCardGenerator.bindMonthState(
         errorView.applyColoring(currentColoring)
         errorView.reset()
 
-        errorView.setOnActionClickedListener {
+        errorView.onActionClickedListener = {
             callbacks.onMonthChanged(focusedMonth)
         }
     } else if (monthState is AvailableDaysState.Loaded) {

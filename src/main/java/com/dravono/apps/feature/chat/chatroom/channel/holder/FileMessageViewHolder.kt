@@ -49,18 +49,18 @@ class FileMessageViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, isIncoming: Boolean, callbacks: Callbacks): FileMessageViewHolder {
-            val messageViews: MessageViews = MessageViewsFactory.instance.create(parent, isIncoming)
+            val messageViews: MessageViews = MessageViewsFactory.create(parent, isIncoming)
             val views: BubbleText
             // Incoming bubbles use the header layout and outgoing ones the plain item layout. Both
             // expose a bubble and a text view, so the holder treats them the same.
             if (isIncoming) {
                 val binding = ChatHeaderBinding
                     .inflate(parent.getLayoutInflater(), messageViews.messageContainer, true)
-                views = BubbleText(binding.bubble, binding.text)
+                views = BubbleText(binding.contentLayout, binding.titleView)
             } else {
                 val binding = ChatItemBinding
                     .inflate(parent.getLayoutInflater(), messageViews.messageContainer, true)
-                views = BubbleText(binding.bubble, binding.text)
+                views = BubbleText(binding.contentLayout, binding.titleView)
             }
             return FileMessageViewHolder(views, messageViews, callbacks)
         }

@@ -46,10 +46,10 @@ class ImageMessageViewHolder private constructor(
             ChatImages.error,
             listOf(
                 CornerRadii(
-                    topLeft = cornersRadiiInDp[0],
-                    topRight = cornersRadiiInDp[2],
-                    bottomLeft = cornersRadiiInDp[6],
-                    bottomRight = cornersRadiiInDp[4]
+                    topLeftRadius = cornersRadiiInDp[0],
+                    topRightRadius = cornersRadiiInDp[2],
+                    bottomLeftRadius = cornersRadiiInDp[6],
+                    bottomRightRadius = cornersRadiiInDp[4]
                 )
             )
         )
@@ -70,10 +70,10 @@ class ImageMessageViewHolder private constructor(
 
     companion object {
         fun create(parent: ViewGroup, isIncoming: Boolean, callbacks: Callbacks): ImageMessageViewHolder {
-            val messageViews: MessageViews = MessageViewsFactory.instance.create(parent, isIncoming)
+            val messageViews: MessageViews = MessageViewsFactory.create(parent, isIncoming)
             val binding = ChatImageBinding
                 .inflate(parent.getLayoutInflater(), messageViews.messageContainer, true)
-            return ImageMessageViewHolder(binding.image, messageViews, callbacks)
+            return ImageMessageViewHolder(binding.imageView, messageViews, callbacks)
         }
     }
 }

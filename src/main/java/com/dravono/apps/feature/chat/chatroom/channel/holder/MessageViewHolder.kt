@@ -86,7 +86,7 @@ abstract class MessageViewHolder<MESSAGE : InfoMessage>(
         val reactionsStringBuilder = StringBuilder()
         message.reactions.asSequence().sortedWith(ReactionComparator()).forEach {
             reactionsStringBuilder
-                .append(it.symbol)
+                .append(it.char)
                 .append(it.count)
                 .append(' ')
         }
@@ -100,7 +100,7 @@ abstract class MessageViewHolder<MESSAGE : InfoMessage>(
                 specificViews.senderText.text = item.sender.name
                 specificViews.avatarImage.isInvisible = !item.position.isFooterVisible
                 specificViews.avatarImage.setOnClickListener { callbacks.onSenderAvatarClicked(item)}
-                specificViews.avatarImage.loadOptimizedImage(item.sender.avatarUrl, Drawables.avatarPlaceholder)
+                specificViews.avatarImage.loadOptimizedImage(item.sender.image, Drawables.avatarPlaceholder)
             }
             is SendingMessageViews -> {
                 val isSending = item.status == MessageStatus.SENDING

@@ -43,7 +43,7 @@ class QuestionMessageViewHolder(
         text.setMessage(item)
         // The vote color shows the user's own vote: secondary color once voted, muted color
         // otherwise.
-        val color = if (item.isDidVote) coloring.secondaryColor else getViewHolderContext().getContextColor(ChatColors.mutedColor)
+        val color = if (item.didVote) coloring.secondaryColor else getViewHolderContext().getContextColor(ChatColors.mutedColor)
         // A positive score shows the count followed by the icon, for example 3 gives "3" then the
         // icon. A score of zero or below shows the icon alone.
         voteButton.text = if (item.score > 0) {

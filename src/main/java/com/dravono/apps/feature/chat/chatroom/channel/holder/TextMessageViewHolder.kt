@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.channel.holder
 
+import app.chat.model.MessageStatus
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.withAlpha
@@ -24,15 +25,15 @@ class TextMessageViewHolder private constructor(
 
     init {
         // Registered once here rather than in bind, since callbacks never change for this holder.
-        textView.setOnMentionClickedListener(callbacks)
+        textView.onMentionClickedListener = callbacks
     }
 
     override fun bind(item: TextMessage, coloring: AppColoring) {
         super.bind(item, coloring)
-        text.setMessage(item)
+        text.message = item
         // Kept after setMessage, so span setup sees the text of the item being bound.
         text.setupSpans()
-        if (item.status.isSent) {
+        if (item.status == MessageStatus.SENT) {
             text.setTextColor(coloring.textColor)
             text.setLinkTextColor(coloring.textColor)
             text.updateMentionColors(coloring.secondaryColor, coloring.secondaryColor)
@@ -59,11 +60,11 @@ class TextMessageViewHolder private constructor(
             // The layout differs by direction, but both hand their text view to the same holder.
             return if (isIncoming) {
                 IncomingTextMessageBinding.inflate(parent.getLayoutInflater(), baseMessageViews.messageContainer, true).run {
-                    TextMessageViewHolder(text, baseMessageViews, callbacks)
+                    TextMessageViewHolder(messageText, baseMessageViews, callbacks)
                 }
             } else {
                 OutgoingTextMessageBinding.inflate(parent.getLayoutInflater(), baseMessageViews.messageContainer, true).run {
-                    TextMessageViewHolder(text, baseMessageViews, callbacks)
+                    TextMessageViewHolder(messageText, baseMessageViews, callbacks)
                 }
             }
         }

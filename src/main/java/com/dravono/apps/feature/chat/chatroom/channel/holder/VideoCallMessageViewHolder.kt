@@ -21,12 +21,12 @@ class VideoCallMessageViewHolder private constructor(
     private val binding: ChatRequestBinding,
     baseMessageViews: MessageViews,
     override val callbacks: Callbacks
-) : MessageViewHolder<VideoCallMessage>(binding.bubble, false, baseMessageViews) {
+) : MessageViewHolder<VideoCallMessage>(binding.root, false, baseMessageViews) {
 
     private val title = binding.title
-    private val joinButton = binding.joinButton
-    private val callEndedButton = binding.callEndedButton
-    private val agoText = binding.agoText
+    private val joinButton = binding.acceptButton
+    private val callEndedButton = binding.declineButton
+    private val agoText = binding.subtitle
 
     override fun bind(item: VideoCallMessage, coloring: AppColoring) {
         super.bind(item, coloring)

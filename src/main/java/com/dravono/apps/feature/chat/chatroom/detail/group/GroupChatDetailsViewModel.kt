@@ -66,14 +66,14 @@ class GroupChatDetailsViewModel @Inject constructor(
                 .subscribeBy(
                     onError = {
                         setState(
-                            currentViewState.copy(
+                            currentState.copy(
                                 isLoading = false,
                                 errorMessage = stringResourceProvider.getString(StringIds.exhibitorOpenError)
                             )
                         )
                     },
                     onSuccess = { eventId ->
-                        setState(currentViewState.copy(isLoading = false))
+                        setState(currentState.copy(isLoading = false))
                         navigationEventsMutable.emit(ChatRoomEffect.OpenExhibitorDetail(exhibitorId, eventId))
                     }
                 )
@@ -88,14 +88,14 @@ class GroupChatDetailsViewModel @Inject constructor(
     private fun openParticipantProfile(userId: String) {
         participantClickUseCase
             .observeChatRoom(
-                otherUserId = userId,
-                chatRoomKey = channelContext,
+                userId = userId,
+                chatRoomContext = channelContext,
             )
             .onEach { action ->
                 when (action) {
                     is ChatRoomAction.EmitChatEvent -> navigationEventsMutable.emit(action.event)
                     is ChatRoomAction.UpdateState -> setState(
-                        currentViewState.copy(
+                        currentState.copy(
                             isLoading = action.isLoading,
                             errorMessage = action.errorMessage,
                         )
@@ -108,19 +108,19 @@ class GroupChatDetailsViewModel @Inject constructor(
     private fun onChannelDetails(channel: OwnedChannelDetailsQuery.OwnedChannel) {
         // Kept so later profile opens carry the channel's context.
         channelContext = channelContextResolver.resolve(
-            channel.externalLinks.map { it.externalLinkFragment }
+            channel.externalLinks.mapNotNull { it?.externalLinkFragment }
         )
 
         // When no channel user matches the account, the user is treated as non-admin and
         // currentChannelUserId stays null, so leaveChannel does nothing.
-        val currentChannelUser = channel.channelUsers.find {
-            it.user.userFragment.id == chatAccountCommunicator.getAccount()?.id
+        val currentChannelUser = channel.channelUsers.filterNotNull().find {
+            it.user.userFragment.id == chatAccountCommunicator.account?.id
         }
         val isCurrentChannelUserAdmin = currentChannelUser?.isChannelAdmin == true
         currentChannelUserId = currentChannelUser?.id
 
         // Users the mapper returns null for are left out of members.
-        val participants = channel.channelUsers
+        val participants = channel.channelUsers.filterNotNull()
             .mapNotNull { channelUser ->
                 participantConverter.toSender(channelUser.user.userFragment)?.let { sender ->
                     ParticipantExtended(
@@ -150,7 +150,7 @@ class GroupChatDetailsViewModel @Inject constructor(
         Logger.error(error, "Error while sending the request")
         setState(
             GroupChatDetailsViewState(
-                currentViewState.members.filterIsInstance<ParticipantExtended>(),
+                currentState.members.filterIsInstance<ParticipantExtended>(),
                 errorMessage = tracker.messageFor(error)
             )
         )
@@ -168,14 +168,14 @@ class GroupChatDetailsViewModel @Inject constructor(
         // Leaving needs the channel-user id from loaded details, not the account id. Before
         // details arrive this returns without loading.
         val currentChannelUserId = currentChannelUserId ?: return
-        setState(currentViewState.copy(isLoading = true))
+        setState(currentState.copy(isLoading = true))
         addDisposable(
             chatsRepository.leaveChannel(currentChannelUserId)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                     onError = ::onError,
                     onComplete = {
-                        setState(currentViewState.copy(isLoading = false))
+                        setState(currentState.copy(isLoading = false))
                         retryRelay.accept(2)
                     }
                 )
@@ -188,7 +188,7 @@ class GroupChatDetailsViewModel @Inject constructor(
             is UserParticipant -> openParticipantProfile(participant.wrapped.userId)
             is Exhibitor -> {
                 // Both outcomes of openExhibitor reset isLoading.
-                setState(currentViewState.copy(isLoading = true))
+                setState(currentState.copy(isLoading = true))
                 openExhibitor(participant.id)
             }
             is EventParticipant -> Unit
@@ -204,7 +204,7 @@ class GroupChatDetailsViewModel @Inject constructor(
         // whole state.
         setState(GroupChatDetailsViewState(listOf(LoadingMember, LoadingMember)))
         addDisposable(
-            chatsRepository.getChannelDetails(channelId)
+            chatsRepository.getOwnedChannelDetails(channelId)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                     onError = ::onError,

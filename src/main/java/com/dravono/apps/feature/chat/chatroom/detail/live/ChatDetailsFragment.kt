@@ -36,7 +36,7 @@ class ChatDetailsFragment :
      * The adapter lives as long as the fragment, but the view does not. Releasing the binding
      * detaches the adapter so it stops holding the destroyed list.
      */
-    private var binding by viewBinding(releaser = ::clearAdapter)
+    private var binding: FragmentChatDetailsBinding by viewBinding(clearBinding = ::clearAdapter)
 
     override fun getToolbar(): Toolbar = binding.toolbarIncluded.toolbarView
 
@@ -61,7 +61,7 @@ class ChatDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        toolbar.setTitle(getString(R.string.chat_details_title))
+        getToolbar().setTitle(getString(R.string.chat_details_title))
 
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 

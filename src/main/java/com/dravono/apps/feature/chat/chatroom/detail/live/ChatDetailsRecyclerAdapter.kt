@@ -46,13 +46,13 @@ class ChatDetailsRecyclerAdapter(
         return when (viewType) {
             0 -> {
                 val binding = ShimmerListBinding.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, null)
+                ShimmerViewHolder(binding.root, binding.shimmerLayout, null)
             }
             1 -> ItemViewHolder(
                 binding = ExpandableMessageBinding.inflate(parent.getLayoutInflater(), parent, false)
             )
             // Program clicks, attend and see-more go straight to the callbacks.
-            2 -> ProgramSectionViewHolder.FACTORY.create(parent, callbacks)
+            2 -> ProgramSectionViewHolder.create(parent, callbacks)
             else -> throw IllegalArgumentException("Not supported view type: $viewType")
         }
     }
@@ -65,9 +65,9 @@ class ChatDetailsRecyclerAdapter(
         binding: ExpandableMessageBinding,
     ) : BaseViewHolder<DescriptionSection>(binding.root) {
 
-        private val channelName = binding.channelName
-        private val eventTitle = binding.eventTitle
-        private val description = binding.description
+        private val channelName = binding.title
+        private val eventTitle = binding.subtitle
+        private val description = binding.expandableBody
 
         override fun bind(item: DescriptionSection, coloring: AppColoring) {
             super.bind(item, coloring)

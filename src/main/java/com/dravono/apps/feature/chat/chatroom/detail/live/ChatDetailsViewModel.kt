@@ -38,7 +38,7 @@ class ChatDetailsViewModel @Inject constructor(
         // Bookmark changes made elsewhere arrive as (program id, bookmarked) pairs and patch the
         // current list in place.
         addDisposable(
-            eventRepository.observeBookmarkChanges().subscribeBy(
+            eventRepository.observeEventPending().subscribeBy(
                 onNext = {
                     handleBookmarkChanged(
                         programId = it.first,
@@ -59,7 +59,7 @@ class ChatDetailsViewModel @Inject constructor(
      */
     fun bookmarkProgram(program: Program) {
         addDisposable(
-            bookmarkProgramUseCase.toggleBookmark(program)
+            bookmarkProgramUseCase.toggleBookmarkProgram(program)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
@@ -79,10 +79,10 @@ class ChatDetailsViewModel @Inject constructor(
         // Any previous sections are dropped and replaced by the loading item for the duration of
         // the request.
         updateState(ChatDetailsViewState(sections = listOf(LoadingItem), isRefreshing = true))
-        val currentUser = apiFacade.getCurrentUser()
+        val currentUser = apiFacade.currentUser
         currentUser?.id
             .nullableToSingle()
-            .flatMap { chatsRepository.getChatDetails(it, chatId) }
+            .flatMapObservable { chatsRepository.getPublicChannelDetails(it, chatId) }
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
@@ -92,7 +92,7 @@ class ChatDetailsViewModel @Inject constructor(
     }
 
     private fun onChatDetails(data: ChatDetailsQueryData) {
-        val channelData = data.channel
+        val channelData = data.channelDetails
         val channel = channelData.channel.channelFragment
 
         currentUserId = channelData.channelUser?.id
@@ -103,13 +103,13 @@ class ChatDetailsViewModel @Inject constructor(
             val channelName = channel.name ?: return
             DescriptionSection(
                 description = channelDescription,
-                name = channelName,
-                eventName = data.eventTitle,
+                channelName = channelName,
+                eventTitle = data.eventTitle,
             )
         }
 
         val programs = data.programs.map {
-            programApiToUiDataConverter.toProgramItem(rawItem = it, eventId = data.eventId)
+            programApiToUiDataConverter.toProgramItem(program = it, eventId = data.eventId)
         }
 
         // The response carries the full program list, so the count equals the list size and no
@@ -142,7 +142,7 @@ class ChatDetailsViewModel @Inject constructor(
         Logger.logError(throwable, "Error bookmarking program!")
         // Ignored errors clear any shown message rather than keeping an older one.
         val errorMessage = when {
-            shouldIgnoreError(throwable) -> null
+            handleError(throwable) -> null
             else -> tracker.messageFor(throwable)
         }
         updateState(state.copy(isRefreshing = false, errorMessage = errorMessage))

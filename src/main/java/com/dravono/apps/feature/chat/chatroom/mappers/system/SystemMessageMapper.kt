@@ -18,7 +18,7 @@ class SystemMessageMapper @Inject constructor(
         // current user is rendered as the "you" string, and a null display name becomes an empty
         // string.
         return attachments.joinToString(separator = " ${resources.getString(ChatStrings.name_list_separator)} ") { attachment ->
-            if (attachment.userId == sessionManager.selfId) resources.getString(ChatStrings.common_you)
+            if (attachment.userId == sessionManager.getSelfId()) resources.getString(ChatStrings.common_you)
             else attachment.displayName ?: ""
         }
     }
@@ -29,7 +29,7 @@ class SystemMessageMapper @Inject constructor(
     ): String {
         return when (typeResources) {
             is MessageResources.MultipleResources -> {
-                val isCurrentUser = attachments.any { it.userId == sessionManager.selfId }
+                val isCurrentUser = attachments.any { it.userId == sessionManager.getSelfId() }
                 
                 when {
                     // Branch order matters. With more than one attachment the plural string wins,

@@ -6,18 +6,19 @@ import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
 
 /**
- * The same three click callbacks are handed to both the group and the meeting delegates.
+ * The list adapter of the request screens (BaseRequestsFragment). The same three click callbacks
+ * are handed to both the group and the meeting delegates.
  */
-class RequestAdapter(
+class RequestsAdapter(
   appColoringProvider: ColoringStorage,
   onRequestClicked: (request: Request2) -> Unit,
   onAcceptRequestClicked: (request: Request2) -> Unit,
   onDeclineRequestClicked: (request: Request2) -> Unit
 ) : ColoringAdapter<RequestListItem>(
-  diffCallback = RequestListItemDiffCallback(),
-  colorProvider = appColoringProvider,
-  pendingRequestDelegate = RequestDelegates.createPendingRequestDelegate(),
-  connectionRequestDelegate = RequestDelegates.createConnectionRequestDelegate()
+  RequestItemDiffCallback<RequestListItem>(),
+  appColoringProvider,
+  createPendingRequestDelegate(),
+  createConnectionRequestDelegate()
 ) {
 
   init {
@@ -25,21 +26,21 @@ class RequestAdapter(
       // itemCount is read inside the lambda on each call, so delegates see the current list size,
       // not the count at construction.
       addDelegate(
-        RequestDelegates.createGroupRequestDelegate(
+        createGroupRequestDelegate(
           appColoringProvider = appColoringProvider,
           onRequestClicked = onRequestClicked,
           onAcceptRequestClicked = onAcceptRequestClicked,
           onDeclineRequestClicked = onDeclineRequestClicked,
-          getSectionItemCount = { itemCount }
+          itemCountLookup = { itemCount }
         )
       )
       addDelegate(
-        RequestDelegates.createMeetingRequestDelegate(
+        createMeetingRequestDelegate(
           appColoringProvider = appColoringProvider,
           onRequestClicked = onRequestClicked,
           onAcceptRequestClicked = onAcceptRequestClicked,
           onDeclineRequestClicked = onDeclineRequestClicked,
-          getSectionItemCount = { itemCount }
+          itemCountLookup = { itemCount }
         )
       )
     }

@@ -1,0 +1,83 @@
+package com.dravono.apps.feature.people;
+
+import com.dravono.apps.android.kfg2020.R;
+
+/**
+ * Resource ids.
+ */
+public final class PeopleStringRes {
+  public static final int aboutMeTitle = R.string.aboutMeTitle;
+  public static final int addCompany = R.string.addCompany;
+  public static final int ask_join_company = R.string.ask_join_company;
+  public static final int attendeePrograms = R.string.attendeePrograms;
+  public static final int bioTitle = R.string.bioTitle;
+  public static final int bravanoTitle = R.string.bravanoTitle;
+  public static final int choosePhoto = R.string.choosePhoto;
+  public static final int commonMyCompany = R.string.commonMyCompany;
+  public static final int common_add = R.string.common_add;
+  public static final int common_cancel = R.string.common_cancel;
+  public static final int common_connections_empty_message = R.string.common_connections_empty_message;
+  public static final int common_connections_empty_title = R.string.common_connections_empty_title;
+  public static final int common_connections_error_message = R.string.common_connections_error_message;
+  public static final int common_connections_error_title = R.string.common_connections_error_title;
+  public static final int common_edit = R.string.common_edit;
+  public static final int common_my_company = R.string.common_my_company;
+  public static final int common_online_people = R.string.common_online_people;
+  public static final int companyUpdateError = R.string.companyUpdateError;
+  public static final int connect_with = R.string.connect_with;
+  public static final int connectedText = R.string.connectedText;
+  public static final int connectionRequestTitle = R.string.connectionRequestTitle;
+  public static final int contactTitle = R.string.contactTitle;
+  public static final int contact_context_event = R.string.contact_context_event;
+  public static final int contact_context_time_zone = R.string.contact_context_time_zone;
+  public static final int contact_no_note = R.string.contact_no_note;
+  public static final int createCompany = R.string.createCompany;
+  public static final int deletePhoto = R.string.deletePhoto;
+  public static final int delete_contact_detail_popup_menu = R.string.delete_contact_detail_popup_menu;
+  public static final int editCompany = R.string.editCompany;
+  public static final int emptyProfileBioSection = R.string.emptyProfileBioSection;
+  public static final int generalInfoTitle = R.string.generalInfoTitle;
+  public static final int j0 = R.string.j0;
+  public static final int join_company = R.string.join_company;
+  public static final int join_company_error_message = R.string.join_company_error_message;
+  public static final int join_company_error_title = R.string.join_company_error_title;
+  public static final int join_company_no_results_message = R.string.join_company_no_results_message;
+  public static final int join_company_no_results_title = R.string.join_company_no_results_title;
+  public static final int join_company_success = R.string.join_company_success;
+  public static final int k0 = R.string.k0;
+  public static final int l0 = R.string.l0;
+  public static final int matchingCompany = R.string.matchingCompany;
+  public static final int myVisibilityOff = R.string.myVisibilityOff;
+  public static final int myVisibilityOn = R.string.myVisibilityOn;
+  public static final int noAggregationHeader = R.string.noAggregationHeader;
+  public static final int onlinePeopleTitle = R.string.onlinePeopleTitle;
+  public static final int online_people_subtitle = R.string.online_people_subtitle;
+  public static final int online_people_title = R.string.online_people_title;
+  public static final int peopleListEmpty = R.string.peopleListEmpty;
+  public static final int peopleListIcon = R.drawable.people_list_icon;
+  public static final int peopleListSubtitle = R.string.peopleListSubtitle;
+  public static final int peopleListTitle = R.string.peopleListTitle;
+  public static final int people_title = R.string.people_title;
+  public static final int person_meeting_declined = R.string.person_meeting_declined;
+  public static final int person_notes_saved = R.string.person_notes_saved;
+  public static final int person_rating_cleared = R.string.person_rating_cleared;
+  public static final int person_rating_saved = R.string.person_rating_saved;
+  public static final int profileEventContext = R.string.profileEventContext;
+  public static final int rateHintRatedSummary = R.string.rateHintRatedSummary;
+  public static final int rateHintRatedTitle = R.string.rateHintRatedTitle;
+  public static final int rateHintSummary = R.string.rateHintSummary;
+  public static final int rateHintTitle = R.string.rateHintTitle;
+  public static final int receivedText = R.string.receivedText;
+  public static final int recommendedPeopleTitle = R.string.recommendedPeopleTitle;
+  public static final int reportFormUrl = R.string.reportFormUrl;
+  public static final int retry = R.string.retry;
+  public static final int scan_connection_cell_title = R.string.scan_connection_cell_title;
+  public static final int selfText = R.string.selfText;
+  public static final int sendEmailChooserTitle = R.string.sendEmailChooserTitle;
+  public static final int sentText = R.string.sentText;
+  public static final int socialMediaTitle = R.string.socialMediaTitle;
+  public static final int speakerPrograms = R.string.speakerPrograms;
+  public static final int title_custom_fields_default_title = R.string.title_custom_fields_default_title;
+  public static final int updated = R.string.updated;
+  public static final int updating = R.string.updating;
+}
