@@ -40,7 +40,7 @@ class ExhibitorDataMapper @Inject constructor(
             // Stays null when the status is absent rather than defaulting to false.
             val attendingStatus = data.event?.userStatus?.isAttending
             val exhibitorDetail = exhibitorWithEventData.let { exhibitorEventDataConverter.convert(it, data.event) }
-            val categories = data.products?.subcategories?.categories ?: emptyList()
+            val categories = data.products?.subcategories?.categories?.filterNotNull() ?: emptyList()
             val exhibitorMembers = requireNotNull(data.exhibitorMembers)
             val exhibitorProgram = data.program
             val exhibitorOnDemand = data.onDemand

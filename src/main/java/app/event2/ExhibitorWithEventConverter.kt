@@ -20,18 +20,18 @@ class ExhibitorWithEventConverter @Inject constructor(
         // mapData stays null, and the generator is never called, when the event, its contents or
         // its views are absent.
         val mapData = event?.contents?.views?.let { views ->
-            mapDataGenerator.generate(views.map { it.mapsEventView })
+            mapDataGenerator.generate(views.map { it?.mapsEventView })
         }
         return ExhibitorEventData(
-            fields = exhibitor.fields.mapNotNull { fieldDomainConverter.convert(it.fieldUnion) },
+            customFields = exhibitor.fields.mapNotNull { fieldDomainConverter.convert(it.fieldUnion) },
             documents = exhibitor.documents.map { it.document },
             linkedBravano = exhibitor.linkedBravano.map { it.basicEventExhibitorInfo },
             advertisements = exhibitor.advertisements,
             locations = exhibitor.locations.map { SimpleLocationData(it.id, it.name) },
             canTalkTo = exhibitor.canTalkTo,
-            isInAgenda = event?.userStatus?.isAttending,
+            userIsAttendingTheEvent = event?.userStatus?.isAttending,
             mapData = mapData,
-            bookmarkState = bookmarkApiToBookmarkStateConverter.toBookmarkState(exhibitor.isBookmarked),
+            bookmarked = bookmarkApiToBookmarkStateConverter.toBookmarkState(exhibitor.isBookmarked),
         )
     }
 }

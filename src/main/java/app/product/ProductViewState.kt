@@ -1,14 +1,13 @@
 package app.product
 
 import app.presentation.mapping.PaginatedData
-import app.di.recycler.ProductCategory as ProductCategory2
 import com.dravono.apps.android.coreapi.ProductViewQuery
 
 sealed class ProductViewState {
 
   data class ProductViewWithCommunity(
     val viewMode: ViewMode,
-    val subcategories: List<ProductCategory2>,
+    val subcategories: List<ProductCategory>,
     val filters: List<ProductViewQuery.Filter>,
     val products: PaginatedData<ProductWrapper.ProductWithCommunity>,
   ) : ProductViewState()
@@ -20,7 +19,7 @@ sealed class ProductViewState {
   data class ProductViewWithEvent(
     val eventId: String,
     val viewMode: ViewMode,
-    val subcategories: List<ProductCategory2>,
+    val subcategories: List<ProductCategory>,
     val filters: List<ProductViewQuery.Filter>,
     val products: PaginatedData<ProductWrapper.ProductWithEvent>,
     val recommendations: List<ProductWrapper.ProductWithEvent>,

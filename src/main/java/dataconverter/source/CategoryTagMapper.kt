@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Converts list of category into list of [TextTag].
  * Category colors are parsed with the current app text color as default.
  */
-internal class CategoryTagMapper @Inject constructor(
+class CategoryTagMapper @Inject constructor(
     private val coloringManager: AppColoringManager
 ) {
 

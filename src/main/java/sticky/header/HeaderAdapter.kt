@@ -14,7 +14,7 @@ internal class HeaderAdapter(
     private val textSize: TextSize
 ) : BaseViewHolder<Header>(binding.root) {
 
-    private val titleView = binding.title
+    private val titleView = binding.text
     /**
      * Captured once at construction so a recycled holder can drop a previous item's forceColor and
      * go back to the layout's own color list.

@@ -3,7 +3,7 @@ package sticky.header
 import adapters.BaseListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class StickyHeaderAdapter<T, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
+abstract class StickyHeaderAdapter<T : Any, VH : RecyclerView.ViewHolder> : BaseListAdapter<T, VH>() {
 
     /**
      * Out-of-range positions, including UNKNOWN_POSITION, are never headers, so getItemViewType

@@ -48,7 +48,7 @@ class BitmapOverlayDialogFragment : BaseActivity() {
 
         view.isClickable = true
         view.setOnClickListener(::dismissOnClick)
-        view.findViewById<View>(ViewIds.overlayImage)
+        view.findViewById<View>(ViewIds.overlayImage)!!
             .setOnClickListener(::handleButtonClick)
         // Runs only when captureOverlay came before the view existed; once placed, a recreated
         // view is not repositioned.
@@ -88,7 +88,7 @@ class BitmapOverlayDialogFragment : BaseActivity() {
         val decorLocation = IntArray(2)
         view.getLocationOnScreen(decorLocation)
 
-        val overlay = view.findViewById<ImageView>(ViewIds.overlayImage)
+        val overlay = view.findViewById<ImageView>(ViewIds.overlayImage)!!
         // The screen location includes the current translation, so adding translation back keeps
         // the result absolute. For example, with the anchor at x 300 and the overlay at 100 with
         // translation 0, translationX becomes 200; a second call sees 300 and 200, again giving

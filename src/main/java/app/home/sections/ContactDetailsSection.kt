@@ -1,7 +1,7 @@
 package app.home.sections
 
 import com.dravono.apps.core.ui.adapter.simpleInfo.InfoRow
-import tuple.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * As a data class, its equality follows the wrapped pair.

@@ -3,4 +3,4 @@ package app.home.sections
 /**
  * A single shared instance, so every empty section is identical and equal.
  */
-object EmptySection : HomeSection()
+object EmptySection : Section()

@@ -38,8 +38,8 @@ class ProgramItemMapper @Inject constructor(
         val end = withEvent.endsAt
         val isBookmarked = bookmarkApiToBookmarkStateConverter.toBookmarkState(
             withEvent.bookmark?.isBookmarked
-        ).isBookmarked
-        val tags = tagGenerator.generateTags(
+        ).isBookmarked()
+        val tags = tagGenerator.toTextTags(
             program.categories.map { category ->
                 category.category
             }
@@ -76,21 +76,21 @@ class ProgramItemMapper @Inject constructor(
             id = programId,
             eventId = eventId,
             title = title,
-            startDate = start,
-            endDate = end,
+            beginsAt = start,
+            endsAt = end,
             isBookmarked = isBookmarked,
             tags = tags,
-            infoList = infoList,
+            infoItems = infoList,
             bravano = exhibitorList,
-            htmlDescription = htmlDescription,
+            description = htmlDescription,
             canBookmark = canBookmark,
-            bannerImage = bannerImage,
-            hasRecording = hasRecording,
-            aggregationData = aggregationData,
-            groupByData = groupByData,
-            programFormat = programFormat,
+            bannerUrl = bannerImage,
+            hasStream = hasRecording,
+            viewLevelAggregation = aggregationData,
+            groupBy = groupByData,
+            format = programFormat,
             seatsInfo = seatsInfo,
-            hasEnded = hasEnded(withEvent.endsAt),
+            isSessionStillAvailable = !hasEnded(withEvent.endsAt),
         )
     }
 

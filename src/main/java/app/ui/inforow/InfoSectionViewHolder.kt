@@ -10,8 +10,9 @@ import app.binding.SectionBinding
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.adapter.simpleInfo.InfoRow
 import com.dravono.apps.core.ui.utils.getLayoutInflater
+import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import util.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * The header text is item.first and the rows are item.second, shown in a nested list with its own
@@ -21,22 +22,21 @@ class InfoSectionViewHolder private constructor(
     binding: SectionBinding
 ) : BaseViewHolder<Pair2<String, List<InfoRow>>>(binding.root) {
 
-    private val header = binding.header
-    private val recyclerView = binding.recyclerView
+    private val header = binding.headerTitleCenter
+    private val recyclerView = binding.list
     private val infoAdapter = InfoRowAdapter()
 
     init {
         // This section never offers a see-more action.
-        binding.seeMoreButton.visibility = View.GONE
+        binding.actionDisabledButton.visibility = View.GONE
 
         recyclerView.adapter = infoAdapter
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                context = getViewHolderContext(),
-                top = 8f,
-                bottom = 8f
+                topInPx = getViewHolderContext().dpToPx(8f),
+                bottomInPx = getViewHolderContext().dpToPx(8f)
             )
         )
     }
@@ -44,7 +44,7 @@ class InfoSectionViewHolder private constructor(
     override fun bind(item: Pair2<String, List<InfoRow>>, coloring: AppColoring) {
         header.text = item.first
 
-        infoAdapter.submitItems(item.second)
+        infoAdapter.setItems(item.second)
         infoAdapter.coloring = coloring
     }
 

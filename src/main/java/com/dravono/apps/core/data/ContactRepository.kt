@@ -635,7 +635,7 @@ class ContactRepository @Inject constructor(
                 // returned Long is not used.
                 val updatedScan = scan.copy(isSynchronized = true, userId = userId)
 
-                repo.utilsRepository.countScansByUser(connection)
+                repo.utilsRepository.insertScannedUser(connection)
                         .flatMapCompletable(ScanSaver(repo, updatedScan))
             } else {
                 repo.utilsRepository.saveScanAndGetId(scan.copy(isValid = false, isSynchronized = true, errorCode = error))

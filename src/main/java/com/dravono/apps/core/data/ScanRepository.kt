@@ -16,7 +16,7 @@ class ScanRepository @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val context: Context
 ) {
-    fun insertScan(scan: OfflineScan): Completable = db.deleteScan(scan)
+    fun deleteScan(scan: OfflineScan): Completable = db.deleteScan(scan)
     fun clearScans(): Completable = db.deleteAllScannedUsers()
 
     fun observeScans(): Single<List<OfflineScan>> = db.getScans()
@@ -27,7 +27,7 @@ class ScanRepository @Inject constructor(
 
     fun findScanByContent(content: String): Single<OfflineScan> = db.createScan(content, null, null, null, null)
 
-    fun countScansByUser(user: ScannedConnection): Single<Long> = db.insertScannedUser(user)
+    fun insertScannedUser(user: ScannedConnection): Single<Long> = db.insertScannedUser(user)
 
     /**
      * Uses the stored app language. When it is null or empty, the device default locale applies.

@@ -48,7 +48,7 @@ class HorizontalRequestsViewHolder private constructor(
 
         // The 0.885F width fraction must match the adapter's widthPercentage. Item spacing is
         // spacingPx * 2, so a 4dp spacing gives 8dp worth of pixels between items.
-        val layoutManager = CenterItemLayoutManager.FACTORY.create(getViewHolderContext(), 0.885F, spacingPx * 2)
+        val layoutManager = CenterItemLayoutManager.create(getViewHolderContext(), 0.885F, spacingPx * 2)
         recyclerView.layoutManager = layoutManager
 
         recyclerView.addItemDecoration(SpacingItemDecoration(dividerHeightPx, spacingPx, spacingPx, dividerHeightPx))
@@ -66,7 +66,7 @@ class HorizontalRequestsViewHolder private constructor(
 
         // The request list is replaced on each bind because this holder is reused for other
         // groups.
-        adapter.setRequests(item.requests)
+        adapter.items = item.requests
         // A leading space and a plural count are appended only when unseenCount > 0. For example,
         // 3 unseen gives the name plus " " plus the quantity string for 3. At 0 the title is the
         // bare name.

@@ -528,7 +528,7 @@ class NotificationListViewModel @Inject constructor(
         // unseenCount 3 with one unseen request marked seen becomes 2. Marking it again leaves it
         // at 2.
         val unSeenCountVariation = when {
-            !request.isSeen && seen -> -1
+            !request.seen && seen -> -1
             else -> 0
         }
 
@@ -554,13 +554,13 @@ class NotificationListViewModel @Inject constructor(
     private fun observeObsoleteMeetingRequests() {
         viewModelScope.launch {
             // This is collected in viewModelScope, so it stops when the view model is cleared.
-            meetingRepository.obsoleteMeetingIds()
+            meetingRepository.getMeetingChanges()
                 .collect { removeMeetingFromSection(it) }
         }
     }
 
     private fun observeRatedPrograms() {
-        eventRepository.ratedPrograms()
+        eventRepository.observeRatingUpdates()
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(onNext = ::onSessionUpdated)
             .addDisposable()
@@ -572,7 +572,7 @@ class NotificationListViewModel @Inject constructor(
             .filterIsInstance<ActivityItem>()
             .map { it.activity }
             .filterIsInstance<SessionRateActivity>()
-            .filter { it.sessionInfo.id == program.programId }
+            .filter { it.sessionInfo.id == program.id }
             .map { it.copy(currentRate = evaluation.grade.toFloat(), feedback = evaluation.comment) }
             .toTypedArray<Activity>()
 

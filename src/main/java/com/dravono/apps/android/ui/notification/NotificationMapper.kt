@@ -70,7 +70,7 @@ class NotificationMapper @Inject constructor(
         return (customActivity.resource.onCore_Event?.let {
             EventActivity(
                 activityId, sentAt, seen, title, text,
-                resolveEvent(basicEventDataConverter(it.eventBasicInfo))
+                resolveEvent(basicEventDataConverter.convert(it.eventBasicInfo))
             )
         }
             ?: customActivity.resource.onCore_Planning?.let {
@@ -99,7 +99,7 @@ class NotificationMapper @Inject constructor(
      * Each message goes to both the app log and the crash reporter.
      */
     private fun logError(error: String) {
-        Logger.logger.logMessage(error)
+        Logger.log(error)
         CrashReporter.logMessage(error)
     }
 
@@ -140,22 +140,22 @@ class NotificationMapper @Inject constructor(
     suspend fun mapActivity(activity: ActivityData): Activity? {
         return when (activity) {
             is ConnectionActivityData -> {
-                connectionActivityConverter.map(activity.baseFields.id, activity.baseFields.sentAt,
+                connectionActivityConverter.map(activity.baseFields.id, activity.baseFields.sentAtDateTime,
                     activity.baseFields.seen, activity.connectionActivity)
             }
             is ScanActivityData -> {
-                scannedConnectionActivityConverter.map(activity.baseFields.id, activity.baseFields.sentAt,
+                scannedConnectionActivityConverter.map(activity.baseFields.id, activity.baseFields.sentAtDateTime,
                     activity.baseFields.seen, activity.scanConnectionActivity)
             }
             is SessionActivityData -> {
                 mapSessionActivity(
-                    activity.baseFields.id, activity.baseFields.sentAt, activity.baseFields.seen,
-                    activity.sessionActivity, activity.baseFields.event)
+                    activity.baseFields.id, activity.baseFields.sentAtDateTime, activity.baseFields.seen,
+                    activity.sessionActivity, activity.baseFields.eventInfo)
             }
             is CustomActivityData -> {
                 mapCustomActivity(
-                    activity.baseFields.id, activity.baseFields.sentAt, activity.baseFields.seen,
-                    activity.customActivity, activity.baseFields.event)
+                    activity.baseFields.id, activity.baseFields.sentAtDateTime, activity.baseFields.seen,
+                    activity.customActivity, activity.baseFields.eventInfo)
             }
             is MeetingActivityData -> {
                 meetingActivityConverter.map(activity)

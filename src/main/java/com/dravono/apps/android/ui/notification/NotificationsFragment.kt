@@ -106,7 +106,7 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        binding.errorView.applyColoring(coloring)
+        binding.errorView.setColoring(coloring)
     }
 
     override fun onAttach(context: Context) {
@@ -164,7 +164,7 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
             is UrlActivity -> openWebView(activity.url, activity.title)
             is EventActivity -> openEventUri(activity.event.id)
             is ExhibitorActivity -> openBravano(activity.exhibitor)
-            is SessionActivity -> openSession(activity.sessionInfo.sessionId, activity.sessionInfo.event.id)
+            is SessionActivity -> openSession(activity.sessionInfo.id, activity.sessionInfo.eventInfo.id)
         }
     }
 
@@ -173,14 +173,14 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
     }
 
     override fun onRate(activity: SessionRateActivity, rating: Float) {
-        val sessionTitle = activity.sessionInfo.title
-        val sessionId = activity.sessionInfo.sessionId
+        val sessionTitle = activity.sessionInfo.name
+        val sessionId = activity.sessionInfo.id
         val sessionSubtitle = activity.feedback
 
         // The current rating is passed alongside the new one, so the rate screen can show both.
         val sessionRateArgs = SessionRateFragmentArgs(
             RateSessionData(sessionId, sessionTitle, rating, sessionSubtitle, activity.currentRate),
-            activity.sessionInfo.event.id
+            activity.sessionInfo.eventInfo.id
         )
 
         // This navigates by raw destination id, so the bundle keys must be those that

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification
 
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import app.notification.model.ConnectionActivity2
+import app.notification.model.ConnectionActivity as ConnectionActivity2
 import app.notification.model.EventActivity
 import app.notification.model.ExhibitorActivity
 import app.notification.model.MeetingActivity as MeetingActivity2
@@ -67,12 +67,12 @@ class NotificationsRecyclerAdapter(
 
     private fun createShimmerViewHolder(parent: ViewGroup): ShimmerViewHolder {
         val binding = ActivitySkeletonBinding.inflate(parent.getLayoutInflater(), parent, false)
-        return ShimmerViewHolder(binding.root, binding.shimmer)
+        return ShimmerViewHolder(binding.root, binding.shimmer, null)
     }
 
     private fun createPlaceholderViewHolder(parent: ViewGroup): ShimmerViewHolder {
         val binding = ItemNotifRequestsSkeletonBinding.inflate(parent.getLayoutInflater(), parent, false)
-        return ShimmerViewHolder(binding.root, binding.shimmer)
+        return ShimmerViewHolder(binding.root, binding.shimmer, null)
     }
 
     /**
@@ -117,42 +117,42 @@ class NotificationsRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            HEADER -> HeaderViewHolder(parent, callbacks)
+            HEADER -> HeaderViewHolder.create(parent, callbacks)
             // NOTIF_EMPTY and PLACEHOLDER inflate different skeleton layouts but share the
             // ShimmerViewHolder class.
             NOTIF_EMPTY -> createPlaceholderViewHolder(parent)
             PLACEHOLDER -> createShimmerViewHolder(parent)
-            HORIZONTAL_REQUESTS -> HorizontalRequestsViewHolder(parent, appColoringProvider, callbacks)
+            HORIZONTAL_REQUESTS -> HorizontalRequestsViewHolder.create(parent, appColoringProvider, callbacks)
             // The lambda takes a position and reads items only when called, so the separator
             // follows the current list rather than the one present when the holder was built.
-            ACTIVITY_CONNECTION -> ConnectionActivityViewHolder(parent, callbacks) {
+            ACTIVITY_CONNECTION -> ConnectionActivityViewHolder.create(parent, callbacks) {
                 shouldDisplaySeparator(
                     it
                 )
             }
-            ACTIVITY_APPOINTMENT -> MeetingActivityViewHolder(parent, callbacks) {
+            ACTIVITY_APPOINTMENT -> MeetingActivityViewHolder.create(parent, callbacks) {
                 shouldDisplaySeparator(
                     it
                 )
             }
             // Reminder and custom session activities share one holder.
-            ACTIVITY_SESSION, ACTIVITY_SESSION_CUSTOM -> SessionActivityViewHolder(parent, callbacks) {
+            ACTIVITY_SESSION, ACTIVITY_SESSION_CUSTOM -> SessionActivityViewHolder.create(parent, callbacks) {
                 shouldDisplaySeparator(
                     it
                 )
             }
-            ACTIVITY_SESSION_RATE -> SessionRateActivityViewHolder(parent, callbacks) {
+            ACTIVITY_SESSION_RATE -> SessionRateActivityViewHolder.create(parent, callbacks) {
                 shouldDisplaySeparator(
                     it
                 )
             }
             // URL and event activities use the generic activity holder.
-            ACTIVITY_DEFAULT , ACTIVITY_URL, ACTIVITY_EVENT -> ActivityViewHolder(parent, callbacks) {
+            ACTIVITY_DEFAULT , ACTIVITY_URL, ACTIVITY_EVENT -> ActivityViewHolder.create<Activity>(parent, callbacks) {
                 shouldDisplaySeparator(
                     it
                 )
             }
-            ACTIVITY_EXHIBITOR -> ExhibitorActivityViewHolder(parent, callbacks) {
+            ACTIVITY_EXHIBITOR -> ExhibitorActivityViewHolder.create(parent, callbacks) {
                 shouldDisplaySeparator(
                     it
                 )

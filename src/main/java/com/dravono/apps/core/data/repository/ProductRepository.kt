@@ -67,7 +67,7 @@ class ProductRepository @Inject constructor(
         val data = coreProductApiClient.toggleCommunityProductBookmark(productId)
         ProductBookmarkState(
             productId = productId,
-            isBookmarked = data.product.isBookmarkedOnCommunityLevel,
+            bookmarked = data.product.isBookmarkedOnCommunityLevel,
             bookmarkContext = BookmarkContext.Unspecified
         )
     }
@@ -81,7 +81,7 @@ class ProductRepository @Inject constructor(
             val bookmarkContext = BookmarkContext.Event(eventId)
             ProductBookmarkState(
                 productId = productId,
-                isBookmarked = requireNotNull(data.product.withEvent).isBookmarked,
+                bookmarked = requireNotNull(data.product.withEvent).isBookmarked,
                 bookmarkContext = bookmarkContext
             )
         }

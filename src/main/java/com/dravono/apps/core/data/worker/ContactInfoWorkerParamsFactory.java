@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.worker;
 
-import com.dravono.apps.core.data.CacheDirectory;
+import com.dravono.apps.core.data.ContactRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,32 +14,32 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContactInfoWorkerParamsFactory implements Factory<ContactInfoWorker.Factory2> {
-  private final Provider<CacheDirectory> userRepositoryProvider;
+public final class ContactInfoWorkerParamsFactory implements Factory<ContactInfoWorker.Factory> {
+  private final Provider<ContactRepository> userRepositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public ContactInfoWorkerParamsFactory(Provider<CacheDirectory> userRepositoryProvider,
+  public ContactInfoWorkerParamsFactory(Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   @Override
-  public ContactInfoWorker.Factory2 get() {
-    // The CacheDirectory provider is passed on unresolved, so Factory2 decides when and how often
+  public ContactInfoWorker.Factory get() {
+    // The ContactRepository provider is passed on unresolved, so Factory decides when and how often
     // to obtain it. The scheduler is resolved here, once per get().
     return newInstance(userRepositoryProvider, schedulerProvider.get());
   }
 
   public static ContactInfoWorkerParamsFactory create(
-      Provider<CacheDirectory> userRepositoryProvider,
+      Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new ContactInfoWorkerParamsFactory(userRepositoryProvider, schedulerProvider);
   }
 
-  public static ContactInfoWorker.Factory2 newInstance(Provider<CacheDirectory> userRepository,
+  public static ContactInfoWorker.Factory newInstance(Provider<ContactRepository> userRepository,
       SchedulerProvider schedulerProvider) {
-    return new ContactInfoWorker.Factory2(userRepository, schedulerProvider);
+    return new ContactInfoWorker.Factory(userRepository, schedulerProvider);
   }
 }

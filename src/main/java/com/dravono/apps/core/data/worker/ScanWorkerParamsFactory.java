@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data.worker;
 
-import com.dravono.apps.core.data.CacheDirectory;
+import com.dravono.apps.core.data.ContactRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -14,31 +14,31 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScanWorkerParamsFactory implements Factory<ScanWorker.Factory2> {
-  private final Provider<CacheDirectory> userRepositoryProvider;
+public final class ScanWorkerParamsFactory implements Factory<ScanWorker.Factory> {
+  private final Provider<ContactRepository> userRepositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public ScanWorkerParamsFactory(Provider<CacheDirectory> userRepositoryProvider,
+  public ScanWorkerParamsFactory(Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   @Override
-  public ScanWorker.Factory2 get() {
-    // The CacheDirectory provider is passed on unresolved, so Factory2 decides when and how often
+  public ScanWorker.Factory get() {
+    // The ContactRepository provider is passed on unresolved, so Factory decides when and how often
     // to obtain it. The scheduler is resolved here, once per get().
     return newInstance(userRepositoryProvider, schedulerProvider.get());
   }
 
-  public static ScanWorkerParamsFactory create(Provider<CacheDirectory> userRepositoryProvider,
+  public static ScanWorkerParamsFactory create(Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new ScanWorkerParamsFactory(userRepositoryProvider, schedulerProvider);
   }
 
-  public static ScanWorker.Factory2 newInstance(Provider<CacheDirectory> userRepository,
+  public static ScanWorker.Factory newInstance(Provider<ContactRepository> userRepository,
       SchedulerProvider schedulerProvider) {
-    return new ScanWorker.Factory2(userRepository, schedulerProvider);
+    return new ScanWorker.Factory(userRepository, schedulerProvider);
   }
 }

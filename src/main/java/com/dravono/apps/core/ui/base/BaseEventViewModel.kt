@@ -201,7 +201,7 @@ abstract class BaseEventViewModel<T : Any>(
      * Selects the event for the current session and refreshes the screen
      */
     private fun selectEvent(eventId: String) {
-        eventRepository.selectEvent(eventId)
+        eventRepository.notifyEventSelected(eventId)
 
         refreshIfRefreshable()
     }
@@ -251,7 +251,8 @@ abstract class BaseEventViewModel<T : Any>(
             is RegistrationMode.RegisterForEvent,
             is RegistrationMode.RegisterAsAdmin,
             -> registerForEvent(mode.eventId) {
-                eventRepository.registerForEvent(mode.eventId)
+                // Admins join through their organization, attendees through the public join.
+                if (mode is RegistrationMode.RegisterAsAdmin) eventRepository.fetchEventBasicInfoDirect(mode.eventId) else eventRepository.fetchEventBasicInfo(mode.eventId)
             }
             is RegistrationMode.RegisterWithEventUrl -> mutableEffects.emit(
                 ViewEvent.StartRegistrationProcess(RegistrationAction.RegisterWithEventUrl(mode.eventId, mode.eventSlug)),
@@ -367,8 +368,8 @@ abstract class BaseEventViewModel<T : Any>(
 
     protected fun postStateDelayed(
         state: T,
-        millis: Long,
-        scheduler: Scheduler,
+        millis: Long = 0L,
+        scheduler: Scheduler = schedulerProvider.mainScheduler,
     ) {
         pendingDisposable?.dispose()
         // Zero posts synchronously on the caller's thread. Otherwise postState runs on the given

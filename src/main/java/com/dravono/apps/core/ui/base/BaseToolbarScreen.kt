@@ -33,12 +33,12 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
 
   protected open val savedState: Bundle? = null
 
-  fun findNavController(): NavController = Navigation.findNavController(this, ViewIds.navHostFragment)
+  fun findNavController(): NavController = Navigation.findNavController(this, ViewIds.fragmentContainerView)
 
   protected fun initNav(
     onNavGraphInflatedAction: (NavGraph) -> Unit = {},
   ) {
-    val fragmentContainerView = binding.fragmentContainer
+    val fragmentContainerView = binding.fragmentContainerView
     val navHostFragment = fragmentContainerView.getFragment<NavHostFragment>()
     val navController = navHostFragment.navController
     val navGraph = navController.navInflater.inflate(getNavGraphId())
@@ -84,7 +84,7 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
 
     // The included app bar is visible only while the default toolbar is in use. Fragment toolbars
     // hide it.
-    binding.appBarLayoutIncluded.getRoot().setVisibility(if (value == binding.appBarLayoutIncluded.toolbarLayout.toolbar) View.VISIBLE else View.GONE)
+    binding.includeTbToolbar.getRoot().setVisibility(if (value == binding.includeTbToolbar.appbar.findViewById<Toolbar>(ViewIds.toolbar)) View.VISIBLE else View.GONE)
     value?.post {
       value.title = title
     }
@@ -111,7 +111,7 @@ abstract class BaseToolbarScreen<S : ViewState, VM : BaseEventViewModel<S>> : Ba
   }
 
   private fun setDefaultToolbar() {
-    setToolbar(binding.appBarLayoutIncluded.toolbarLayout.toolbar)
+    setToolbar(binding.includeTbToolbar.appbar.findViewById<Toolbar>(ViewIds.toolbar))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

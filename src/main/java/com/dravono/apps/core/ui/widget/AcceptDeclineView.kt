@@ -39,15 +39,15 @@ class AcceptDeclineView @JvmOverloads constructor(
                 // latest callbacks.
                 binding.firstButton.setOnClickListener { onAcceptClicked(acceptCallback, it) }
                 binding.secondButton.setOnClickListener { onDeclineClicked(declineCallback, it) }
-                binding.statusButtonsContainer.isVisible = true
-                binding.includedProgress.root.isVisible = false
+                binding.linearLayout.isVisible = true
+                binding.includedLayout.root.isVisible = false
             }
             ValidationState.Pending -> {
                 // Pending swaps the buttons for the progress indicator; listeners from an earlier
                 // Valid bind stay attached but cannot be reached while the container is hidden.
-                binding.statusButtonsContainer.isVisible = false
-                binding.includedProgress.progressView.setColoring(coloring)
-                binding.includedProgress.root.isVisible = true
+                binding.linearLayout.isVisible = false
+                binding.includedLayout.loader.setColoring(coloring)
+                binding.includedLayout.root.isVisible = true
             }
         }
     }

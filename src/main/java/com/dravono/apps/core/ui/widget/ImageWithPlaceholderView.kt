@@ -21,10 +21,10 @@ class ImageWithPlaceholderView(context: Context, attrs: AttributeSet?) : FrameLa
 
     fun setNameAndPhoto(name: String, photoUrl: String?) {
         // An empty name gives null, so the letter view shows no text.
-        binding.name.text = name.firstOrNull()?.toString()
+        binding.txtTitle.text = name.firstOrNull()?.toString()
         // The letter is hidden for any non-null URL, even an empty one; a failed load then shows
         // the default avatar alone.
-        binding.name.isVisible = photoUrl == null
-        binding.photoImage.loadOptimizedImage(photoUrl, error = Drawables.default_avatar)
+        binding.txtTitle.isVisible = photoUrl == null
+        binding.imgAvatar.loadOptimizedImage(photoUrl, errorImage = Drawables.default_avatar)
     }
 }

@@ -25,9 +25,9 @@ class LottieEmptyView @JvmOverloads constructor(
      * Attached to this frame at inflation, so the status layout is its only content.
      */
     private val binding = LottieStatusBinding.inflate(getLayoutInflater(), this, true)
-    private val actionButton: Button = binding.actionButton
+    private val actionButton: Button = binding.button
 
-    private val lottieView: ColorableLottieAnimationView = binding.lottie
+    private val lottieView: ColorableLottieAnimationView = binding.statusLottieAnimation
 
     /**
      * Assigning null keeps whatever animation was already loaded.
@@ -55,21 +55,29 @@ class LottieEmptyView @JvmOverloads constructor(
      * Message is shown in the title text view, not the subtitle.
      */
     var message: String?
-        get() = binding.titleText.text.toString()
+        get() = binding.statusMessageTextView.text.toString()
         set(value) {
-            binding.titleText.text = value
+            binding.statusMessageTextView.text = value
         }
 
     /**
      * Title is shown in the subtitle text view.
      */
     var title: String?
-        get() = binding.subtitleText.text.toString()
+        get() = binding.statusDescription.text.toString()
         set(value) {
-            binding.subtitleText.text = value
+            binding.statusDescription.text = value
         }
 
     var onActionClickedListener: (() -> Unit)? = null
+
+    // Declared before the init block, which sets it from the styled attributes.
+    var loop = true
+        set(value) {
+            field = value
+            // A repeat count of 0 plays the animation once.
+            lottieView.repeatCount = if (value) ValueAnimator.INFINITE else 0
+        }
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, StyleableIds.LottieEmptyView, defStyle, 0)
@@ -83,18 +91,10 @@ class LottieEmptyView @JvmOverloads constructor(
         // afterwards.
         attributes.recycle()
         // The listener is looked up at click time, so it can be assigned after construction.
-        binding.actionButton.setOnClickListener {
+        binding.button.setOnClickListener {
             onActionButtonClicked()
         }
     }
-
-    // Initialised after the init block: the flag ends up true while the repeat count keeps the styled value
-    var loop = true
-        set(value) {
-            field = value
-            // A repeat count of 0 plays the animation once.
-            lottieView.repeatCount = if (value) ValueAnimator.INFINITE else 0
-        }
 
     private fun onActionButtonClicked() {
         onActionClickedListener?.invoke()

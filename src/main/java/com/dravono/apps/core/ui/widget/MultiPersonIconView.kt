@@ -16,7 +16,7 @@ class MultiPersonIconView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    val binding: AvatarGroupBinding = AvatarGroupBinding.inflate(getLayoutInflater(), this)
+    val binding: AvatarGroupBinding = AvatarGroupBinding.inflateInto(getLayoutInflater(), this)
 
     /**
      * Number of images to show, deciding which views are visible
@@ -30,9 +30,9 @@ class MultiPersonIconView @JvmOverloads constructor(
      * Exactly one layout is visible for One, Two or ThreeOrMore; none for None.
      */
     private fun setVisibilityBaseOnMode(mode: GroupSize) {
-        binding.imageSingle.isVisible = mode == GroupSize.One
-        binding.groupOfTwo.isVisible = mode == GroupSize.Two
-        binding.groupOfThree.isVisible = mode == GroupSize.ThreeOrMore
+        binding.avatar1.isVisible = mode == GroupSize.One
+        binding.groupOne.isVisible = mode == GroupSize.Two
+        binding.groupTwo.isVisible = mode == GroupSize.ThreeOrMore
     }
 
     /**
@@ -46,19 +46,19 @@ class MultiPersonIconView @JvmOverloads constructor(
                 setVisibilityBaseOnMode(GroupSize.None)
             }
             1 -> {
-                binding.imageSingle.loadOptimizedImage(images[0], Drawables.avatar_placeholder, Drawables.default_avatar)
+                binding.avatar1.loadOptimizedImage(images[0], Drawables.avatar_placeholder, Drawables.default_avatar)
                 setVisibilityBaseOnMode(GroupSize.One)
             }
             2 -> {
                 setVisibilityBaseOnMode(GroupSize.Two)
-                binding.imageFirstOfTwo.loadOptimizedImage(images[0], Drawables.avatar_placeholder, Drawables.default_avatar)
-                binding.imageSecondOfTwo.loadOptimizedImage(images[1], Drawables.avatar_placeholder, Drawables.default_avatar)
+                binding.avatar2.loadOptimizedImage(images[0], Drawables.avatar_placeholder, Drawables.default_avatar)
+                binding.avatar3.loadOptimizedImage(images[1], Drawables.avatar_placeholder, Drawables.default_avatar)
             }
             else -> {
                 setVisibilityBaseOnMode(GroupSize.ThreeOrMore)
-                binding.imageFirstOfThree.loadOptimizedImage(images[0], Drawables.avatar_placeholder, Drawables.default_avatar)
-                binding.imageSecondOfThree.loadOptimizedImage(images[1], Drawables.avatar_placeholder, Drawables.default_avatar)
-                binding.imageThirdOfThree.loadOptimizedImage(images[2], Drawables.avatar_placeholder, Drawables.default_avatar)
+                binding.avatar4.loadOptimizedImage(images[0], Drawables.avatar_placeholder, Drawables.default_avatar)
+                binding.avatar5.loadOptimizedImage(images[1], Drawables.avatar_placeholder, Drawables.default_avatar)
+                binding.avatar6.loadOptimizedImage(images[2], Drawables.avatar_placeholder, Drawables.default_avatar)
             }
         }
     }

@@ -33,8 +33,8 @@ class PhoneNumberInputView @JvmOverloads constructor(
     private val binding = PhoneInputBinding.inflate(getLayoutInflater(), this, true)
 
     init {
-        codePicker = binding.codePicker
-        phoneNumberInput = binding.phoneNumberInput
+        codePicker = binding.ccp
+        phoneNumberInput = binding.textInputLayoutPhone
 
         // The typed array is recycled as soon as the hint is read, and it must not be used after
         // that.
@@ -97,7 +97,7 @@ class PhoneNumberInputView @JvmOverloads constructor(
 
     override fun onValidityChanged(isValidNumber: Boolean) {
         // Show error if the text field is not empty and number is invalid
-        binding.container.backgroundTintList =
+        binding.layoutPicker.backgroundTintList =
             when {
                 // Both conditions are needed. Unlike isNumberValid, this uses isNotEmpty, so a
                 // whitespace-only field reported invalid still gets the tint.

@@ -12,7 +12,6 @@ import app.resources2.StyleIds
 import com.dravono.apps.core.ui.utils.toColorStateList
 import java.time.ZonedDateTime
 import kotlin.jvm.JvmOverloads
-import util.CapacityCalculator
 
 @StabilityInferred(parameters = 0)
 class TimeProgressBar @JvmOverloads constructor(
@@ -68,7 +67,7 @@ class TimeProgressBar @JvmOverloads constructor(
     }
 
     fun applyColoring(coloring: AppColoring) {
-        val lighterSecondaryColor = ColorUtils.blendARGB(Color.WHITE, coloring.getSecondaryColor(), 0.4f)
+        val lighterSecondaryColor = ColorUtils.blendARGB(Color.WHITE, coloring.secondaryColor, 0.4f)
         val progressDrawable = progressDrawable as? LayerDrawable ?: return
         // Only layer 1 is tinted, with a 40% blend of the secondary color over white. If the
         // drawable is not a LayerDrawable or has no such layer, the colors stay unchanged.
@@ -96,7 +95,7 @@ class TimeProgressBar @JvmOverloads constructor(
 
     fun getSecondsLeft(): Long {
         val delta = endsAt?.toEpochSecond()?.minus(ZonedDateTime.now().toEpochSecond()) ?: 0
-        return CapacityCalculator.atLeast(delta, 0)
+        return delta.coerceAtLeast(0)
     }
 
     fun interface OnEndReachedListener {

@@ -19,13 +19,13 @@ class TimeProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     /**
      * The binding is inflated with this view as parent, so its views sit inside this FrameLayout.
      */
-    private val binding = TimeProgressBinding.inflate(getLayoutInflater(), this)
+    private val binding = TimeProgressBinding.inflateInto(getLayoutInflater(), this)
     private val durationFormatter = DurationFormatter(ResourceWrapper(resources))
     private var dateFormatter =
         (context.applicationContext as SetupProvider).dateFormatter().withAutoAdjustment()
-    private val progressBar: TimeProgressBar = binding.timeProgressBar
-    private val timeText: TextView = binding.timerTimeText
-    private val timeLeftText: TextView = binding.timerTimeLeftText
+    private val progressBar: TimeProgressBar = binding.progressBar
+    private val timeText: TextView = binding.startText
+    private val timeLeftText: TextView = binding.endText
 
     fun getProgressBar() = progressBar
     fun getTimeText() = timeText

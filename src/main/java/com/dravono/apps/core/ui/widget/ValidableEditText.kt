@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.toColorStateList
-import delegates.lazyFactory
 import app.resources2.ColorIds
 import app.resources2.StyleableIds
 
@@ -19,7 +18,7 @@ class ValidableEditText @JvmOverloads constructor(
     /**
      * Lazy, so the color is looked up only the first time the input is shown as invalid.
      */
-    private val invalidTint by lazyFactory {
+    private val invalidTint by lazy {
         context.getContextColor(ColorIds.invalid_tint).toColorStateList()
     }
 

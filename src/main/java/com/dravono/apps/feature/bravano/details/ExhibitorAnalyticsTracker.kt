@@ -11,18 +11,18 @@ class ExhibitorAnalyticsTracker @Inject constructor(
   fun trackView(exhibitor: ExhibitorDetail?, documentId: String) {
     // Event-scoped bravano report under their event, shared ones under their community.
     when (exhibitor) {
-      is ExhibitorDetail.WithEventDetail -> {
+      is ExhibitorDetail.ExhibitorWithEventDetail -> {
         analytics.trackEventDocumentOpen(
           eventId = exhibitor.eventId,
-          docId = documentId,
+          documentId = documentId,
           exhibitorId = exhibitor.basicInfo.id
         )
       }
 
-      is ExhibitorDetail.SharedDetail -> {
+      is ExhibitorDetail.ExhibitorSharedDetail -> {
         analytics.trackCommunityDocumentOpen(
           communityId = exhibitor.basicInfo.communityId,
-          docId = documentId,
+          documentId = documentId,
           exhibitorId = exhibitor.basicInfo.id
         )
       }
@@ -37,7 +37,7 @@ class ExhibitorAnalyticsTracker @Inject constructor(
    */
   fun trackRedirection(exhibitor: ExhibitorDetail?, redirectionSource: String?) {
     when (exhibitor) {
-      is ExhibitorDetail.WithEventDetail -> {
+      is ExhibitorDetail.ExhibitorWithEventDetail -> {
         analytics.trackEventExhibitorShow(
           eventId = exhibitor.eventId,
           exhibitorId = exhibitor.basicInfo.id,
@@ -45,7 +45,7 @@ class ExhibitorAnalyticsTracker @Inject constructor(
         )
       }
 
-      is ExhibitorDetail.SharedDetail -> {
+      is ExhibitorDetail.ExhibitorSharedDetail -> {
         analytics.trackCommunityExhibitorShow(
           communityId = exhibitor.basicInfo.communityId,
           exhibitorId = exhibitor.basicInfo.id,
@@ -68,7 +68,7 @@ class ExhibitorAnalyticsTracker @Inject constructor(
   ) = analytics.trackExhibitorAdvertisementOpen(
     eventId = eventId,
     exhibitorId = exhibitorId,
-    documentId = informationId
+    informationId = informationId
   )
 
   fun trackInformationView(
@@ -78,6 +78,6 @@ class ExhibitorAnalyticsTracker @Inject constructor(
   ) = analytics.trackExhibitorAdvertisementShow(
     eventId = eventId,
     exhibitorId = exhibitorId,
-    documentId = informationId
+    informationId = informationId
   )
 }

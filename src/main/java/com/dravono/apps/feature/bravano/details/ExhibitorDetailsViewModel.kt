@@ -9,7 +9,7 @@ import app.event2.BookmarkScope
 import app.event2.BookmarkScopeUpdater
 import app.event2.ExhibitorBookmarkState
 import app.event2.ProductBookmarkState
-import com.dravono.apps.core.data.model.exhibitor.ExhibitorDetail
+import app.bravano.ExhibitorDetail
 import com.dravono.apps.core.data.model.timezone.EventTimezoneLoader
 import com.dravono.apps.core.data.model.timezone.Timezone
 import com.dravono.apps.core.data.repository.ExhibitorRepository
@@ -31,14 +31,14 @@ import com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionsGenera
 import com.dravono.apps.feature.bravano.places.SimpleExhibitorLocation
 import com.dravono.apps.feature.briledor.meet.SlotDataMapper
 import app.home.sections.BookedMeetingSectionWrapper as BookedMeetingSection
-import detailsections.ContentSection
-import app.home.sections.DetailsSection
+import app.home.sections.DetailsSection as ContentSection
+import app.home.sections.Exhibitor as DetailsSection
 import app.home.sections.EmptySection
 import app.home.sections.LinkedBravanoWrapper
 import app.home.sections.ProductsSection
 import app.home.sections.ProgramCardSection
 import app.home.sections.Section
-import exhibitorcards.Exhibitor2
+import exhibitor2.Exhibitor as Exhibitor2
 import exhibitor2.ExhibitorBookmarkMatcher
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Job
@@ -96,8 +96,8 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     fun onInitialize(initData: ExhibitorViewModelInitData) {
         // Only an Event carousel context has an event id. A Community context sets the event id to
-        // null, so getEventIdOrNull() returns null for the rest of the screen.
-        setEventId((initData.exhibitorCarouselContext as? ExhibitorCarouselContext.Event)?.eventId)
+        // null, so eventId returns null for the rest of the screen.
+        eventId = (initData.exhibitorCarouselContext as? ExhibitorCarouselContext.Event)?.eventId
         this.initData = initData
         exhibitorCarouselContext = initData.exhibitorCarouselContext
         pendingAutoBookmark = initData.additionalParams.shouldAutoBookmark
@@ -109,7 +109,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
             ExhibitorViewState(
                 DetailsSection(
                     initData.exhibitorId,
-                    getEventIdOrNull(),
+                    eventId,
                     exhibitorName,
                     listOfNotNull(initData.initialInfo)
                 ),
@@ -118,7 +118,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         )
 
         addDisposable(
-            productBookmarkCommunicator.observeBookmarkState()
+            productBookmarkCommunicator.productBookmarkStateStream
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(onNext = ::onProductBookmarkChanged)
@@ -126,7 +126,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         // Bookmark changes pushed from other screens are applied with autoBookmark false, so they
         // never open the chat room.
         addDisposable(
-            exhibitorBookmarkCommunicator.observeBookmarkState()
+            exhibitorBookmarkCommunicator.bookmarkStateObservable
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
@@ -135,13 +135,13 @@ class ExhibitorDetailsViewModel @Inject constructor(
                 )
         )
         addDisposable(
-            programBookmarkCommunicator.observeBookmarkChanges()
+            eventRepository.observeEventPending()
                 .subscribeBy(onNext = ::onProgramBookmarked)
         )
     }
 
     fun onExhibitorBookmarkClicked(exhibitor: Exhibitor2) {
-        bookmarkExhibitor(exhibitor.exhibitorId)
+        bookmarkExhibitor(exhibitor.id)
     }
 
     fun onProductBookmarkClicked(product: Product) {
@@ -225,7 +225,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         mutableUiState.postEvent(
             ExhibitorDetailsAction.DisplayBookmarkedBar(
                 initData.exhibitorId,
-                getEventIdOrNull(),
+                eventId,
                 exhibitorName,
             )
         )
@@ -311,10 +311,10 @@ class ExhibitorDetailsViewModel @Inject constructor(
             runCatching {
                 // The timezone is resolved once per refresh, before collecting. Every emission is
                 // then generated with the same setting.
-                val timezone = getCurrentTimezoneSettingUseCase.resolveTimezone(getEventIdOrNull())
+                val timezone = getCurrentTimezoneSettingUseCase.resolveTimezone(eventId)
                 exhibitorRepository.checkAttendingEvent(
                     exhibitorId = initData.exhibitorId,
-                    eventId = getEventIdOrNull()
+                    eventId = eventId
                 )
                     .onCompletion { checkPendingAutoBookmark() }
                     .collect {
@@ -362,7 +362,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
                 autoBookmarkExhibitor(true)
             }
         } else {
-            val isSharedDetail = exhibitorDetail is ExhibitorDetail.SharedDetail
+            val isSharedDetail = exhibitorDetail is ExhibitorDetail.ExhibitorSharedDetail
         }
     }
 
@@ -383,7 +383,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error attending session!")
         val errorMessage = tracker.messageFor(throwable)
-        updateStateWithError(
+        postState(
             state.copy(
                 errorMessage = errorMessage
             ), throwable
@@ -426,12 +426,12 @@ class ExhibitorDetailsViewModel @Inject constructor(
      * Community bravano carry no event origin, so their bookmarks only match NoOrigin states.
      */
     private fun toExhibitorContext(exhibitorContext: ExhibitorCarouselContext): BookmarkOrigin = when (exhibitorContext) {
-        is ExhibitorCarouselContext.Event -> BookmarkOrigin.EventOrigin(exhibitorContext.eventId)
+        is ExhibitorCarouselContext.Event -> BookmarkOrigin.Event(exhibitorContext.eventId)
         is ExhibitorCarouselContext.Community -> BookmarkOrigin.NoOrigin
     }
 
     private fun toExhibitorContextFromDetail(exhibitorContext: BookmarkScope): BookmarkOrigin = when (exhibitorContext) {
-        is BookmarkScope.Event -> BookmarkOrigin.EventOrigin(exhibitorContext.eventId)
+        is BookmarkScope.Event -> BookmarkOrigin.Event(exhibitorContext.eventId)
         is BookmarkScope.Community -> BookmarkOrigin.NoOrigin
     }
 
@@ -449,7 +449,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
         // The preference is written before the state is posted, so shouldShowHint() already
         // returns false when the hint state is updated.
-        preferencesManager.setAlreadyLaunchedExhibitorHint(true)
+        preferencesManager.alreadyLaunchedExhibitorHint = true
 
         postState(
             state.copy(
@@ -461,7 +461,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
     private fun onBookmarkProductErrorStatic(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking the product")
         val errorMessage = tracker.messageFor(throwable)
-        updateStateWithError(
+        postState(
             state.copy(
                 errorMessage = errorMessage
             ), throwable
@@ -520,11 +520,11 @@ class ExhibitorDetailsViewModel @Inject constructor(
             .filterIsInstance<ProductsSection>()
             .map { it.products.products }
             .flatten()
-            .filter { ProductBookmarkMatcher.matches(it, productBookmarkState) }
+            .filter { ProductBookmarkMatcher.isBookmarked(it, productBookmarkState) }
             .forEach { product ->
                 updateProduct(
                     product.copy(
-                        context = productContextEditor.applyBookmark(productBookmarkState.isBookmarked, product.context)
+                        context = productContextEditor.updateBookmarkState(productBookmarkState.bookmarked, product.context)
                     )
                 )
             }
@@ -625,9 +625,9 @@ class ExhibitorDetailsViewModel @Inject constructor(
         sendRedirectionAnalytics()
         val sections = sectionGenerator.generate(exhibitor, timezoneSetting)
         val detailsSection = DetailsSection(
-            exhibitorId = initData.exhibitorId,
-            eventId = getEventIdOrNull(),
-            sponsorName = exhibitorName,
+            id = initData.exhibitorId,
+            eventId = eventId,
+            name = exhibitorName,
             cards = sections
         )
         postState(
@@ -644,7 +644,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         exhibitorName = exhibitor.basicInfo.name
         exhibitorSlots = when (exhibitor) {
             is ExhibitorDetail.ExhibitorWithEventDetail -> exhibitor.slots
-            is ExhibitorDetail.SharedDetail -> emptyList()
+            is ExhibitorDetail.ExhibitorSharedDetail -> emptyList()
         }
         currentExhibitor = exhibitor
     }
@@ -731,7 +731,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
     private fun exhibitorDetailWithEvent(): ExhibitorDetail.ExhibitorWithEventDetail = requireNotNull(
         when (val exhibitorDetail = currentExhibitor) {
             is ExhibitorDetail.ExhibitorWithEventDetail -> exhibitorDetail
-            is ExhibitorDetail.SharedDetail, null -> null
+            is ExhibitorDetail.ExhibitorSharedDetail, null -> null
         }
     )
 

@@ -30,7 +30,7 @@ import app.map.MapFocusPlace
 import app.map.MapParameters
 import app.contacts.PersonEntityMapper
 import app.contacts.SimpleEventPerson
-import product.ProductCategory
+import app.di.recycler.ProductCategory
 import app.di.recycler.ProductSection
 import app.model.list.Program
 import app.model.list.ProgramCard

@@ -6,7 +6,7 @@ import app.home.sections.InfoSection
 /**
  * Only initialInfo may be null; every other field is always required here.
  */
-internal data class ExhibitorViewModelInitData(
+data class ExhibitorViewModelInitData(
     val exhibitorId: String,
     val exhibitorCarouselContext: ExhibitorCarouselContext,
     val initialInfo: InfoSection?,

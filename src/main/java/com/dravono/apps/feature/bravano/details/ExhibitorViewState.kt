@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.base.ViewState
 /**
  * displayBookmarkHint has no default, so every state must set it explicitly.
  */
-internal data class ExhibitorViewState(
+data class ExhibitorViewState(
     val exhibitor: Exhibitor,
     val isRefreshing: Boolean = false,
     override val errorMessage: String? = null,

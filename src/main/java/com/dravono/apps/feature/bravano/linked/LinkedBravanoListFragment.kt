@@ -40,7 +40,7 @@ class LinkedBravanoListFragment :
     @Inject
     lateinit var filterCommunicator: FilterStateRelays
 
-    private val adapter = BravanoListRecyclerAdapter(this)
+    override val adapter = BravanoListRecyclerAdapter(this)
     private val emptyStateTitleRes = ExhibitorStrings.noResultsTitle
     private val emptyStateSubtitleRes = ExhibitorStrings.noResultsMessage
     private val emptyStateIconRes = ExhibitorStrings.errorTitle
@@ -50,12 +50,9 @@ class LinkedBravanoListFragment :
         return ViewModelProvider(this, viewModelFactory).get(LinkedBravanoViewModel::class.java)
     }
 
-    override fun getAdapter(): BravanoListRecyclerAdapter {
-        return adapter
-    }
 
-    override fun onStateChanged(state: SimplePagingViewState<ListItem>) {
-        super.onStateChanged(state)
+    override fun render(state: SimplePagingViewState<ListItem>) {
+        super.render(state)
 
         val headers = state.items.filterIsInstance<HeaderItem>()
 
@@ -85,7 +82,7 @@ class LinkedBravanoListFragment :
         super.onViewCreated(view, savedInstanceState)
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         // The sticky headers are read from the same adapter instance that backs the list.
-        recyclerView.addItemDecoration(StickyHeaderDecoration(getAdapter()))
+        recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
         setupScreenContext()
     }
 
@@ -94,7 +91,7 @@ class LinkedBravanoListFragment :
         // filterCommunicator is lateinit, so it must already be injected here or this throws
         // UninitializedPropertyAccessException. The communicator is set before the exhibitor
         // context.
-        viewModel.setFilterCommunicator(filterCommunicator)
+        viewModel.filterCommunicator = filterCommunicator
         viewModel.setExhibitorContext(args.eventId, args.exhibitorId)
     }
 
@@ -104,29 +101,25 @@ class LinkedBravanoListFragment :
         // TempToolbarTitleListener. Otherwise they are dropped.
         ScreenContextBinder.bindFragment(
             fragment = this,
-            screenContextParentViewModel = viewModelFactory,
-            newContext = ScreenContext.EventId(args.eventId),
-            activityCallback = { subtitle ->
+            viewModelFactory = viewModelFactory,
+            screenContext = ScreenContext.EventId(args.eventId),
+            callback = { subtitle ->
                 (activity as? TempToolbarTitleListener)?.updateSubtitle(subtitle)
             }
         )
     }
 
-    override fun getErrorTitleRes(): Int {
-        return emptyStateIconRes
-    }
+    override val errorTitle: Int
+        get() = emptyStateIconRes
 
-    override fun getErrorMessageRes(): Int {
-        return loadingStateRes
-    }
+    override val errorMessage: Int
+        get() = loadingStateRes
 
-    override fun getNoResultsTitleRes(): Int {
-        return emptyStateTitleRes
-    }
+    override val noResultsTitle: Int
+        get() = emptyStateTitleRes
 
-    override fun getNoResultsMessageRes(): Int {
-        return emptyStateSubtitleRes
-    }
+    override val noResultsMessage: Int
+        get() = emptyStateSubtitleRes
 
     override fun onExhibitorBookmarked(exhibitor: Exhibitor, isBookmarked: Boolean) {
         viewModel.refreshExhibitor(exhibitor)
@@ -150,22 +143,22 @@ class LinkedBravanoListFragment :
         // The mapping keeps list order, so position still points at the tapped exhibitor.
         val bravano = allBravano.map { exhibitor ->
             ExhibitorSimpleInfo(
-                exhibitorId = exhibitor.exhibitorId,
-                list = InfoSection(
-                    exhibitorId = exhibitor.exhibitorId,
+                id = exhibitor.id,
+                info = InfoSection(
+                    exhibitorId = exhibitor.id,
                     name = exhibitor.name,
-                    imageSection = exhibitor.image,
-                    groupBy = exhibitor.group,
-                    locationSection = Location.from(exhibitor.booth),
-                    isBookmarked = exhibitor.context.bookmarkState
+                    logo = exhibitor.image,
+                    category = exhibitor.group,
+                    location = Location.fromBooth(exhibitor.booth),
+                    bookmark = exhibitor.context.bookmark
                 ),
                 carouselContext = ExhibitorCarouselContextMapper.toCarouselContext(exhibitor.context)
             )
         }
 
         return ExhibitorFragmentFactoryCreator.create(
-            allBravano = bravano,
-            selectedPosition = position,
+            bravano = bravano,
+            startIndex = position,
         )
     }
 
@@ -173,10 +166,10 @@ class LinkedBravanoListFragment :
         // If the fragment has no context, the tap opens nothing.
         context?.let { context ->
             startActivity(
-                BravanoActivity.createIntent(
-                    context = context,
-                    intent = BravanoActivity.createFactoryIntent(factory),
-                    color = colors.primary.colorInt
+                BravanoActivity.createStartIntent(
+                    context,
+                    BravanoActivity.createFactoryBundle(factory),
+                    currentColoring.primaryColor
                 )
             )
         }

@@ -46,11 +46,11 @@ class LinkedBravanoViewModel @Inject constructor(
     private var seeMoreVisible = false
 
     override val pagingState: SimplePagingViewState<ListItem> = SimplePagingViewState(items = emptyList())
-    override fun onFiltersChanged(eventId: String?, filters: Core_EventExhibitorListViewFilterInput) {}
+    override fun persistFilters(eventId: String?, filters: Core_EventExhibitorListViewFilterInput) {}
 
     override fun mapToFilters(filters: List<FilterItem>): Core_EventExhibitorListViewFilterInput {
         return Core_EventExhibitorListViewFilterInput(
-            filters = filters.map { Core_EventFilterInInput(it.id, it.values) }.toOptional(),
+            mustEventFiltersIn = filters.map { Core_EventFilterInInput(it.id, it.values) }.toOptional(),
         )
     }
 
@@ -100,19 +100,19 @@ class LinkedBravanoViewModel @Inject constructor(
         return items
     }
 
-    override fun nextPageObservable(): Observable<Page<ListItem>> {
-        return eventRepository.fetchBravanoLinkedTo(
+    override fun createPageSource(): Observable<Page<ListItem>> {
+        return eventRepository.fetchBravanoLinked(
             exhibitorId = exhibitorId,
-            pageId = previousToken,
-            viewId = null,
-            eventId = eventId,
+            after = previousToken,
+            search = null,
+            eventId = eventId2,
         )
             .map { data ->
                 val exhibitorData = data.bravano
                 val maxCount = exhibitorData.onCore_BravanoConnection.totalCount
                 val pageInfo = exhibitorData.onCore_BravanoConnection.pageInfo.pageInfoBis
                 val nodes = exhibitorData.onCore_BravanoConnection.nodes.map {
-                    exhibitorConverter.mapEventInfo(it.basicEventExhibitorInfo, eventId)
+                    exhibitorConverter.mapEventInfo(it.basicEventExhibitorInfo, eventId2)
                 }
                 pageInfo.bisToPageResult(nodes, maxCount)
             }
@@ -123,9 +123,9 @@ class LinkedBravanoViewModel @Inject constructor(
         var items = state.items
         // This check keeps repeated load starts from stacking more placeholder rows onto the list.
         if (items.lastOrNull() !is ClassKey) {
-            items = items + repeatItem(ClassKey, if (isRequestFinished()) 7 else 1)
+            items = items + repeatItem(ClassKey, if (isRequestFinished) 7 else 1)
         }
-        updateState(SimplePagingViewState(items = items, isLoading = isRequestFinished()))
+        updateState(SimplePagingViewState(items = items, isRefreshing = isRequestFinished))
     }
 
     override fun canChangeState(): Boolean {
@@ -141,13 +141,13 @@ class LinkedBravanoViewModel @Inject constructor(
         val errorMessage = tracker.messageFor(throwable)
         // On failure the placeholders are removed, but bravano already loaded stay visible.
         val items = state.items.filter { it !is ClassKey }
-        updateState(SimplePagingViewState(items = items, isLoading = false, errorMessage = errorMessage))
+        updateState(SimplePagingViewState(items = items, isRefreshing = false, errorMessage = errorMessage))
     }
 
     private fun listenForLoveSessionItems() {
         addDisposable(
             exhibitorBookmarkCommunicator.bookmarkStateObservable
-                .observeOn(rxSchedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.ioScheduler)
                 .subscribeBy { loveState ->
                     val exhibitor = state.items.filterIsInstance<Exhibitor>()
                         .filter { ExhibitorBookmarkMatcher.isBookmarked(it, loveState) }
@@ -167,7 +167,7 @@ class LinkedBravanoViewModel @Inject constructor(
         // Every entry with the same exhibitorId is replaced, and headers and other items keep
         // their positions.
         val s = state.items.map {
-            if (it is Exhibitor && it.exhibitorId == exhibitor.exhibitorId) {
+            if (it is Exhibitor && it.id == exhibitor.id) {
                 exhibitor
             } else it
         }
@@ -180,7 +180,7 @@ class LinkedBravanoViewModel @Inject constructor(
         Timber.e(throwable, "Error bookmarking exhibitor")
         val errorMessage = tracker.messageFor(throwable)
         // Loaded items are kept, and only the error message changes.
-        updateState(state.copy(errorMessage = errorMessage), throwable)
+        postState(state.copy(errorMessage = errorMessage), throwable)
     }
 
     fun refreshExhibitor(exhibitor: Exhibitor) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.SimpleItemAnimator
-import booth.BoothInfo
+import app.home.sections.Location
 import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.ui.adapter.exhibitor.BravanoLayoutManager
 import com.dravono.apps.core.ui.adapter.exhibitor.BravanoListRecyclerAdapter
@@ -54,11 +54,11 @@ class BravanoListFragment :
     ExhibitorListPresenter::class.java,
   )
 
-  override fun onStateUpdated(state: SimplePagingViewState<ListItem>) {
+  override fun render(state: SimplePagingViewState<ListItem>) {
     // The grid flag goes to the adapter before the base class applies the state, so the loading
     // rows match the current layout.
-    adapter.setLoading(viewModel.isGridView)
-    super.onStateUpdated(state)
+    adapter.isLoading = viewModel.isGridView()
+    super.render(state)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ class BravanoListFragment :
     viewModel.initializeView(
       listContext = listContext,
       viewId = viewId,
-      filterCommunicator = filterCommunicator,
+      communicator = filterCommunicator,
     )
   }
 
@@ -87,7 +87,7 @@ class BravanoListFragment :
   }
 
   override fun onExhibitorBookmarked(exhibitor: Exhibitor, isBookmarked: Boolean) {
-    viewModel.updateExhibitor(exhibitor)
+    viewModel.bookmarkExhibitor(exhibitor)
   }
 
   override fun onExhibitorClicked(
@@ -97,7 +97,7 @@ class BravanoListFragment :
   ) {
     // The carousel opens on the tapped exhibitor, among every exhibitor currently loaded in the
     // adapter.
-    navigateToDetails(createExhibitorFactory(exhibitor.exhibitorId))
+    navigateToDetails(createExhibitorFactory(exhibitor.id))
   }
 
   private fun createExhibitorFactory(exhibitorId: String): ExhibitorFragmentFactory {
@@ -108,12 +108,12 @@ class BravanoListFragment :
       .mapNotNull { it as? Exhibitor }
       .map { item ->
         val info = InfoSection(
-          id = item.exhibitorId,
+          exhibitorId = item.id,
           name = item.name,
-          logoUrl = item.image,
-          group = item.group,
-          info = BoothInfo.create(item.booth),
-          bookmarkState = item.context.bookmarkState,
+          logo = item.image,
+          category = item.group,
+          location = Location.fromBooth(item.booth),
+          bookmark = item.context.bookmark,
         )
         // This `when` is an expression without `else`, so every ExhibitorListContext subtype must
         // map to a carousel context.
@@ -122,7 +122,7 @@ class BravanoListFragment :
           is ExhibitorListContext.Event -> ExhibitorCarouselContext.Event(context.eventId)
         }
         ExhibitorSimpleInfo(
-          id = item.exhibitorId,
+          id = item.id,
           info = info,
           carouselContext = exhibitorContext,
         )
@@ -137,7 +137,7 @@ class BravanoListFragment :
   }
 
   private fun navigateToDetails(exhibitorFragmentFactory: ExhibitorFragmentFactory) {
-    val direction = BravanoFragmentDirections.actionToCarousel()
+    val direction = BravanoFragmentDirections.actionToBravano()
     // The start index goes into the destination arguments and also stays inside the factory.
     val args = BravanoCarouselFragmentArgs(exhibitorFragmentFactory.startIndex, exhibitorFragmentFactory)
     findNavController().navigate(direction.actionId, args.toBundle())

@@ -7,9 +7,9 @@ import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewModeEnum
 import com.dravono.apps.android.coreapi.type.Core_EventExhibitorListViewSort
 import com.dravono.apps.android.coreapi.type.Core_EventFilterInInput
 import com.dravono.apps.core.common.ResourceWrapper
-import com.dravono.apps.core.common.filterIsInstanceBySubtype
 import com.dravono.apps.core.common.nullIfEmpty
 import com.dravono.apps.core.data.bisToPageResult
+import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.data.repository.ExhibitorListQueryInput
 import com.dravono.apps.core.data.repository.ExhibitorRepository
 import com.dravono.apps.core.graphql.toOptional
@@ -21,6 +21,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.feature.bravano.ExhibitorStrings
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -83,7 +84,7 @@ class ExhibitorListPresenter @Inject constructor(
                 // Name sorting also drops placeholders and headers, then re-sorts the whole list,
                 // so earlier pages can shift when a new page arrives.
                 it.addAll(current.asSequence()
-                        .filterIsInstanceBySubtype<Exhibitor>()
+                        .filterIsInstance<Exhibitor>()
                         .plus(list)
                         .sortedWith(ExhibitorNameComparator())
                 )
@@ -92,7 +93,7 @@ class ExhibitorListPresenter @Inject constructor(
                 // Bravano repeating a key are kept once, and groups keep the order their first
                 // exhibitor appears in.
                 current.asSequence()
-                    .filterIsInstanceBySubtype<Exhibitor>()
+                    .filterIsInstance<Exhibitor>()
                     .plus(list)
                     .distinctBy { it.key }
                     .groupBy {
@@ -120,32 +121,31 @@ class ExhibitorListPresenter @Inject constructor(
         }
     }
 
-    override fun getPagingState() = itemsState
+    override val pagingState: SimplePagingViewState<ListItem>
+        get() = itemsState
 
     fun initializeView(listContext: ExhibitorListContext, viewId: String, communicator: FilterStateRelays) {
         // Lists without an event pass a null event id.
-        setEventId(
-            when (listContext) {
-                is ExhibitorListContext.WithoutEvent -> null
-                is ExhibitorListContext.WithEvent -> listContext.eventId
-            }
-        )
+        eventId = when (listContext) {
+            is ExhibitorListContext.Community -> null
+            is ExhibitorListContext.Event -> listContext.eventId
+        }
         this.viewId = viewId
-        setFilterCommunicator(communicator)
+        filterCommunicator = communicator
         this.listContext = listContext
     }
 
     fun isGridView() = gridView
 
-    override fun mapToFilters(filters: MutableList<FilterItem>): Core_EventExhibitorListViewFilterInput {
-        return filters.map { Core_EventFilterInInput(key = it.id, values = it.values) }
+    override fun mapToFilters(filters: List<FilterItem>): Core_EventExhibitorListViewFilterInput {
+        return filters.map { Core_EventFilterInInput(filterId = it.id, values = it.values) }
             .toOptional()
             .let {
                 Core_EventExhibitorListViewFilterInput(mustEventFiltersIn = it)
             }
     }
 
-    override fun trackFilterSelections(eventId: String?, filters: Core_EventExhibitorListViewFilterInput) {
+    override fun persistFilters(eventId: String?, filters: Core_EventExhibitorListViewFilterInput) {
         filters.mustEventFiltersIn.getOrNull()?.forEach { input ->
             input.values.forEach {
                 // Each value is sent to analytics only once per presenter. Values are never
@@ -170,14 +170,14 @@ class ExhibitorListPresenter @Inject constructor(
         }
     }
 
-    override fun createPageSource() = exhibitorRepository.fetchBravano(
+    override fun createPageSource(): Observable<Page<ListItem>> = exhibitorRepository.getBravano(
             eventId = eventId,
-            queryInput = ExhibitorListQueryInput(
+            input = ExhibitorListQueryInput(
                 viewId = viewId,
                 after = previousToken,
                 search = searchQuery,
                 filters = filters,
-                includeFilters = !filterCommunicator.filtersRelay.hasValue()
+                includeFilters = !filterCommunicator.eventFiltersRelay.hasValue()
             )
         )
             .doOnSubscribe { filterCommunicator.searchVisibleRelay.accept(true) }
@@ -196,7 +196,7 @@ class ExhibitorListPresenter @Inject constructor(
                 // This switches how later merges arrange the list, between flat name order and
                 // grouped sections.
                 setSortByName(it.listSort == Core_EventExhibitorListViewSort.NAME)
-                it.pageInfo.bisToPageResult(list, totalCount)
+                it.pageInfo.bisToPageResult<ListItem>(list, totalCount)
             }
 
     override fun onPreviousLoadStarted() {
@@ -204,10 +204,10 @@ class ExhibitorListPresenter @Inject constructor(
         var newList = state.items
         // Placeholders are appended only once, so repeated load starts don't stack them.
         if (state.items.lastOrNull() !is ClassKey) {
-            val count = if (isRequestFinished()) LOADING_ITEMS_COUNT_REQUEST_FINISHED else LOADING_ITEMS_COUNT_REQUEST_NOT_FINISHED
+            val count = if (isRequestFinished) LOADING_ITEMS_COUNT_REQUEST_FINISHED else LOADING_ITEMS_COUNT_REQUEST_NOT_FINISHED
             newList = newList + repeatItem(ClassKey, count)
         }
-        updateState(SimplePagingViewState(newList, isRequestFinished()))
+        updateState(SimplePagingViewState(newList, isRequestFinished))
     }
 
     override fun canChangeState() = filterable
@@ -219,7 +219,7 @@ class ExhibitorListPresenter @Inject constructor(
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching bravano next page")
 
-        val exceptionError = exceptionHandler.format(throwable)
+        val exceptionError = tracker.messageFor(throwable)
         // Loading placeholders are removed so the error state shows only real items.
         val listWithoutIdle = state.items.filterNot { it is ClassKey }
         updateState(SimplePagingViewState(listWithoutIdle, false, exceptionError))
@@ -241,7 +241,7 @@ class ExhibitorListPresenter @Inject constructor(
 
     private fun showBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking exhibitor")
-        updateState(state.copy(isError = exceptionHandler.format(throwable)), throwable)
+        postState(state.copy(errorMessage = tracker.messageFor(throwable)), throwable)
     }
 
     private fun hideLoading() {
@@ -249,7 +249,7 @@ class ExhibitorListPresenter @Inject constructor(
     }
 
     private fun applyEventFilters(filters: List<EventFilter>) {
-        filterCommunicator.filtersRelay.accept(filters)
+        filterCommunicator.eventFiltersRelay.accept(filters)
     }
 
     private fun setEndCursor(endCursor: String?) {

@@ -20,14 +20,14 @@ class ExhibitorListTracker @Inject constructor(
       is ExhibitorListContext.Event -> analytics.track(
         event = BravanoViewFilterEvent.Event(
           eventId = context.eventId,
-          viewId = viewId,
+          eventViewId = viewId,
           fieldValueId = fieldValueId
         )
       )
       is ExhibitorListContext.Community -> analytics.track(
         event = BravanoViewFilterEvent.Community(
           communityId = context.communityId,
-          viewId = viewId,
+          eventViewId = viewId,
           fieldValueId = fieldValueId
         )
       )
@@ -42,14 +42,14 @@ class ExhibitorListTracker @Inject constructor(
       is ExhibitorListContext.Event -> analytics.track(
         event = BravanoViewSearchEvent.Event(
           eventId = context.eventId,
-          viewId = viewId,
+          eventViewId = viewId,
           query = query
         )
       )
       is ExhibitorListContext.Community -> analytics.track(
         event = BravanoViewSearchEvent.Community(
           communityId = context.communityId,
-          viewId = viewId,
+          eventViewId = viewId,
           query = query
         )
       )

@@ -40,8 +40,8 @@ class ExhibitorMembersFragment : PagingListFragment<PeopleListItem, SimplePaging
     startActivity(
       navigator.createPeopleCarouselActivityIntent(
         context = requireContext(),
-        members = people.map { PersonEntityMapper.toEventPersonEntity(it) },
-        startIndex = position,
+        users = people.map { PersonEntityMapper.toEventPersonEntity(it) },
+        position = position,
         eventId = viewModel.eventId,
       ),
     )

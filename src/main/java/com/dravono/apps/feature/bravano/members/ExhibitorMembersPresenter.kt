@@ -11,7 +11,7 @@ import javax.inject.Inject
 import people.list.PeopleListItem
 import person.mapping.EventPersonMapper
 
-internal class ExhibitorMembersPresenter @Inject constructor(
+class ExhibitorMembersPresenter @Inject constructor(
     baseDependencies: BaseDependencies,
     private val eventPersonConverter: EventPersonMapper
 ) : PagingViewModel<PeopleListItem, SimplePagingViewState<PeopleListItem>>(baseDependencies) {
@@ -19,18 +19,19 @@ internal class ExhibitorMembersPresenter @Inject constructor(
 	// region Setup page loading and pagination
 	private lateinit var exhibitorId: String
 
-	private val state = SimplePagingViewState<PeopleListItem>(emptyList())
-	override fun getPagingState(): SimplePagingViewState<PeopleListItem> = state
+	private val initialState = SimplePagingViewState<PeopleListItem>(emptyList())
+	override val pagingState: SimplePagingViewState<PeopleListItem>
+		get() = initialState
 
 	override fun createPageSource(): Observable<Page<PeopleListItem>> =
 		eventRepository.fetchExhibitorPeople(
 			exhibitorId = exhibitorId,
-			eventId = eventId,
-			cursor = previousToken,
-			pageSize = PAGE_SIZE
+			eventId = eventId2,
+			after = previousToken,
+			limit = PAGE_SIZE
 		).map { page ->
 			page.map {
-				PeopleListItem.PersonItem(eventPersonConverter.mapForEvent(it, eventId))
+				PeopleListItem.Person(eventPersonConverter.mapForEvent(it, eventId2))
 			}
 		}
 
@@ -38,7 +39,7 @@ internal class ExhibitorMembersPresenter @Inject constructor(
 		// Loading placeholders are dropped from the current list before appending, so only person
 		// rows carry over. distinctBy keeps the first occurrence, so an already shown person wins
 		// over a repeat in the new page.
-		return (current.asSequence().filterIsInstance<PeopleListItem.PersonItem>() + new)
+		return (current.asSequence().filterIsInstance<PeopleListItem.Person>() + new)
 			.distinctBy {
 				it.id
 			}
@@ -50,7 +51,7 @@ internal class ExhibitorMembersPresenter @Inject constructor(
 		val errorMsg = tracker.messageFor(throwable)
 		// Placeholders are removed so the error state is shown without a trailing loading row.
 		val items = currentState.items.filter { it !is PeopleListItem.LoadingItem }
-		updateState(SimplePagingViewState(items, isFinished = false, isError = errorMsg))
+		updateState(SimplePagingViewState(items, isRefreshing = false, errorMessage = errorMsg))
 	}
 
 	override fun publishItems(items: List<PeopleListItem>) {
@@ -65,10 +66,10 @@ internal class ExhibitorMembersPresenter @Inject constructor(
 			currentState.items
 		} else {
 			// Seven placeholders when isRequestFinished() is true, otherwise one.
-			val loadingItems = repeatItem(PeopleListItem.LoadingItem.instance, if (isRequestFinished()) 7 else 1)
+			val loadingItems = repeatItem(PeopleListItem.LoadingItem, if (isRequestFinished) 7 else 1)
 			currentState.items + loadingItems
 		}
-		updateState(SimplePagingViewState(items, isFinished = isRequestFinished()))
+		updateState(SimplePagingViewState(items, isRefreshing = isRequestFinished))
 	}
 
 	// endregion
@@ -80,7 +81,7 @@ internal class ExhibitorMembersPresenter @Inject constructor(
 			return
 		}
 		this.exhibitorId = exhibitorId
-		this.setEventId(eventId)
+		this.eventId = eventId
 	}
 
 	companion object {

@@ -20,7 +20,7 @@ internal class ExhibitorLocationBinder(
      */
     override fun invoke(items: List<Any>) {
         scope.binding.titleText.text = scope.item.name
-        scope.binding.seeOnMap.isVisible = scope.item.clickable
+        scope.binding.imageView.isVisible = scope.item.clickable
 
         val textColor = ContextCompat.getColor(scope.context, ExhibitorResourceIds.titleResId)
         // The title's compound drawable is tinted the same color as its text.

@@ -32,7 +32,7 @@ internal class ExhibitorLocationListFragment : ViewModelFragment<ExhibitorLocati
      * Lazy because arguments are only readable once the fragment has them; requireArguments throws
      * if none were set.
      */
-    private val locationArgs by lazy { ExhibitorLocationListFragmentArgs.createFromBundle(requireArguments()) }
+    private val locationArgs by lazy { ExhibitorLocationListFragmentArgs.fromBundle(requireArguments()) }
 
 	/**
 	 * Built once per fragment. The callback reads viewModel only when a location is clicked.
@@ -87,7 +87,7 @@ internal class ExhibitorLocationListFragment : ViewModelFragment<ExhibitorLocati
     }
 
     override fun renderState(state: ExhibitorLocationViewState) {
-		locationAdapter.setLocations(state.locations)
+		locationAdapter.items = state.locations
     }
 
     private fun openMap(it: OpenMapWithFocusedLocation) {
@@ -95,15 +95,15 @@ internal class ExhibitorLocationListFragment : ViewModelFragment<ExhibitorLocati
             context = requireContext(),
 			mapParameters = MapParameters(
 				mapApiKey = it.mapApiKey,
-				venueId = it.mapVenueId,
-				focusPlace = MapFocusPlace.ExhibitorLocation(
+				mapVenueId = it.mapVenueId,
+				initialFocusPlace = MapFocusPlace.ExhibitorLocation(
 					exhibitorId = it.exhibitorId,
 					locationId = it.locationId
 				),
 				eventId = it.eventId,
 				title = getString(R.string.common_map)
 			),
-            analyticsExtraData = analyticsHelper.screenData.extraData
+            color = currentColoring.primaryColor
         )
         startActivity(intent)
     }

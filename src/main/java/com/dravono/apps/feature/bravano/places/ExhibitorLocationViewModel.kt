@@ -29,7 +29,7 @@ class ExhibitorLocationViewModel @AssistedInject constructor(
      */
     override fun onSubscribed() {
         super.onSubscribed()
-        setEventId(initData.eventId)
+        eventId = initData.eventId
         loadLocations()
     }
 

@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.feature.bravano.ExhibitorNavigator
-import domain.ProductCategory
+import app.di.recycler.ProductCategory
 import javax.inject.Inject
 
 internal class ExhibitorProductsFragment : PagingListFragment<
@@ -41,7 +41,7 @@ internal class ExhibitorProductsFragment : PagingListFragment<
 
     private val productAdapter = ProductListRecyclerAdapter(this)
 
-    override fun getAdapter(): ProductListRecyclerAdapter = productAdapter
+    override val adapter: ProductListRecyclerAdapter get() = productAdapter
 
     override fun createViewModel() =
         ViewModelProvider(this, viewModelFactory).get(ExhibitorProductsPresenter::class.java)

@@ -18,10 +18,10 @@ class ExhibitorProductsFragmentDirections private constructor() {
         /**
          * The nav graph action that NavController resolves when navigating.
          */
-        override fun getActionId(): Int = BravanoIds.action_products
+        override val actionId: Int = BravanoIds.action_products
 
         @Suppress("CyclomaticComplexMethod")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("exhibitorId", this.exhibitorId)
             // putString with null still stores the key, so fromBundle's containsKey check passes

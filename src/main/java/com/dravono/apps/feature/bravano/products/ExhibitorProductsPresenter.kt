@@ -81,7 +81,7 @@ class ExhibitorProductsPresenter @Inject constructor(
     private fun handleBookmarkError(error: Throwable) {
         Timber.e(error, "Error bookmarking program")
         val errorMessage = tracker.messageFor(error)
-        updateStateWithError(
+        postState(
             state.copy(errorMessage = errorMessage),
             error
         )
@@ -140,13 +140,13 @@ class ExhibitorProductsPresenter @Inject constructor(
      * Throws if both category ids are null. The filter carries both ids, but categoryId takes
      * precedence as bravanoCategoryId.
      */
-    override fun nextPageObservable(): Observable<Page<ProductListItem>> {
+    override fun createPageSource(): Observable<Page<ProductListItem>> {
         val categoryIds = categoryId?.let { listOf(it) }
         val rootCategoryIds = rootCategoryId?.let { listOf(it) }
 
         val productFilterInput = Core_ProductsFilterInput(
-            category = categoryIds.toOptional(),
-            rootCategory = rootCategoryIds.toOptional()
+            categoryIds = categoryIds.toOptional(),
+            rootCategoryIds = rootCategoryIds.toOptional()
         )
 
         //either category or root category needs to be non-null
@@ -155,17 +155,17 @@ class ExhibitorProductsPresenter @Inject constructor(
 
         return eventRepository.fetchExhibitorProducts(
             exhibitorId = exhibitorId,
-            cursor = previousToken,
+            after = previousToken,
             filters = listOf(productFilterInput),
-            first = PAGINATION_PAGE_SIZE,
-            bravanoCategoryId = productsCategoryId,
-            eventId = eventId,
+            limit = PAGINATION_PAGE_SIZE,
+            categoryId = productsCategoryId,
+            eventId = eventId2,
         ).map { response ->
             val totalCount = response.products.totalCount
             val items = response.products.nodes.map { product ->
                 productConverter.mapWithBravano(
                     productDomainDataConverter.toProductWithEvent(product.productBasicInfoWithEvent),
-                    eventId,
+                    eventId2,
                 )
             }
             response.products.pageInfo.pageInfoBis.bisToPageResult(items, totalCount)

@@ -32,12 +32,12 @@ class ExhibitorProgramFragment : PagingListFragment<ProgramListItem,
     override fun createViewModel() =
             ViewModelProvider(this, viewModelFactory).get(ExhibitorProgramViewModel::class.java)
 
-    override fun getAdapter() = programAdapter
+    override val adapter: ProgramListRecyclerAdapter get() = programAdapter
 
-    override fun getErrorMessageRes() = subtitleRes
-    override fun getErrorTitleRes() = headerTextRes
-    override fun getNoResultsMessageRes() = emptyTitleRes
-    override fun getNoResultsTitleRes() = titleRes
+    override val errorMessage: Int get() = subtitleRes
+    override val errorTitle: Int get() = headerTextRes
+    override val noResultsMessage: Int get() = emptyTitleRes
+    override val noResultsTitle: Int get() = titleRes
 
     /**
      * Change animations are off so that a bookmark toggle, which replaces one item, redraws that
@@ -56,7 +56,7 @@ class ExhibitorProgramFragment : PagingListFragment<ProgramListItem,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel.configure(args.exhibitorId, args.programFormat, args.eventId)
-        getAdapter().format = args.programFormat
+        adapter.setFormat(args.programFormat)
     }
 
     override fun onProgramAttendClicked(program: Program) {

@@ -27,7 +27,8 @@ class ExhibitorProgramViewModel @Inject constructor(
 
     private val listState = SimplePagingViewState<ProgramListItem>(emptyList())
 
-    override fun getPagingState() = listState
+    override val pagingState: SimplePagingViewState<ProgramListItem>
+        get() = listState
 
     /**
      * This is set by configure. Reading it earlier, as nextPageObs does, throws
@@ -45,7 +46,7 @@ class ExhibitorProgramViewModel @Inject constructor(
         super.onSubscribed()
 
         // Bookmark changes made elsewhere are mirrored into this list through onProgramBookmarked.
-        addDisposable(eventRepository.observeBookmarkUpdates().subscribeBy(
+        addDisposable(eventRepository.observeEventPending().subscribeBy(
                 onNext = this::onProgramBookmarked))
     }
 
@@ -53,13 +54,13 @@ class ExhibitorProgramViewModel @Inject constructor(
         this.exhibitorId = exhibitorId
         this.programFormat = format
 
-        setEventId(eventId)
+        this.eventId = eventId
     }
 
     fun bookmarkProgram(program: Program) {
         // The toggle runs on the io scheduler, and the Program it emits replaces the item with the
         // same id.
-        addDisposable(bookmarkProgramUseCase.toggleBookmark(program)
+        addDisposable(bookmarkProgramUseCase.toggleBookmarkProgram(program)
                 .subscribeOn(schedulerProvider.ioScheduler).subscribeBy(onError = this::onProgramBookmarkError,
                 onNext = this::onProgramUpdated))
     }
@@ -83,7 +84,7 @@ class ExhibitorProgramViewModel @Inject constructor(
             })
             .toList()
 
-    override fun nextPageObs(): Observable<Page<ProgramListItem>> {
+    override fun createPageSource(): Observable<Page<ProgramListItem>> {
         val formats = if (programFormat == ProgramFormat.ON_DEMAND) {
             listOf(ProgramFormat.toCoreFormat(ProgramFormat.ON_DEMAND))
         } else {
@@ -97,11 +98,11 @@ class ExhibitorProgramViewModel @Inject constructor(
 
         // 30 is the page size requested, and previousToken selects which page comes next.
         return eventRepository.fetchExhibitorPrograms(
-                exhibitorId, previousToken, 30, formats, eventId
+                exhibitorId, previousToken, 30, formats, eventId2
         )
             .map { programs ->
                 programs.map { program ->
-                    programApiToUiDataConverter.toProgramItem(program, eventId)
+                    programApiToUiDataConverter.toProgramItem(program, eventId2)
                 }
             }
     }
@@ -132,7 +133,7 @@ class ExhibitorProgramViewModel @Inject constructor(
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program!")
         val errorMessage = tracker.messageFor(throwable)
-        postStateWithError(state.copy(errorMessage = errorMessage), throwable)
+        postState(state.copy(errorMessage = errorMessage), throwable)
     }
 
     private fun onProgramBookmarked(programIdAndBookmarkState: Pair<String, Boolean>) {

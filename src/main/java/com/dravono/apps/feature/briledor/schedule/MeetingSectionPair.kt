@@ -5,7 +5,7 @@ import app.meetings.MeetingData
 /**
  * Links a MeetingData to the BookedMeetingItem built from it; visible only in this file.
  */
-private class MeetingSectionPair(
+internal data class MeetingSectionPair(
         val meetingData: MeetingData,
         val meetingSectionUi: BookedMeetingItem
 )

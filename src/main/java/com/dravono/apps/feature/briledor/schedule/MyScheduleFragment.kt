@@ -40,14 +40,14 @@ class MyScheduleFragment : PagingListFragment<ScheduleItem,
 
     private val eventId: String by lazy { requireArguments().getString("event_id")!! }
 
-    override val loadingLayoutRes: Int = BrileDorStrings.lottie_event_loading
-    override val emptyLayoutRes: Int = BrileDorStrings.lottie_no_meetings
-    override val errorLayoutRes: Int = BrileDorStrings.no_results_appointments_text
-    override val progressColorRes: Int = BrileDorStrings.empty_list_title
-    override val dividerColorRes: Int = BrileDorStrings.no_events_text
+    private val loadingLayoutRes: Int = BrileDorStrings.lottie_event_loading
+    override val noResultsLottieAnim: Int = BrileDorStrings.lottie_no_meetings
+    override val noResultsMessage: Int = BrileDorStrings.no_results_appointments_text
+    override val noResultsTitle: Int = BrileDorStrings.empty_list_title
+    private val dividerColorRes: Int = BrileDorStrings.no_events_text
 
     override fun createViewModel(): MyScheduleViewModel {
-        return ViewModelProvider(this, defaultViewModelProviderFactory).get(
+        return ViewModelProvider(this, viewModelFactory).get(
             MyScheduleViewModel::class.java
         )
     }
@@ -56,17 +56,17 @@ class MyScheduleFragment : PagingListFragment<ScheduleItem,
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColor(requireContext().getContextColor(BrileDorColors.colorText))
         recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
-        viewModel.getMyScheduleNavigationLiveEvent().observe(viewLifecycleOwner, ::handleMyScheduleEvent)
+        viewModel.myScheduleNavigationLiveEvent.observe(viewLifecycleOwner, ::handleMyScheduleEvent)
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel.loadMySchedule(eventId)
+        viewModel.selectEvent(eventId)
     }
 
-    private fun handleMyScheduleEvent(event: MyScheduleEvents) {
+    private fun handleMyScheduleEvent(event: ScheduleDestination) {
         when (event) {
-            is MyScheduleEvents.OpenMeetingDetails -> {
+            is ScheduleDestination.OpenMeetingDetails -> {
                 startActivity(
                     navigator.createMeetingActivityIntent(
                         requireContext(),
@@ -86,11 +86,11 @@ class MyScheduleFragment : PagingListFragment<ScheduleItem,
     }
 
     override fun onProgramAttendClicked(program: Program) {
-        viewModel.attendProgram(program)
+        viewModel.bookmarkProgram(program)
     }
 
     override fun onPastMeetingToggleChanged(enablePastItems: Boolean) {
-        viewModel.setPastMeetingsToggle(enablePastItems)
+        viewModel.setShowPastMeetings(enablePastItems)
     }
 
     override fun onMeetingClicked(meetingId: String) {
@@ -98,11 +98,11 @@ class MyScheduleFragment : PagingListFragment<ScheduleItem,
     }
 
     override fun onDeclineMeeting(meetingId: String) {
-        viewModel.declineMeeting(meetingId)
+        viewModel.checkOut(meetingId)
     }
 
     override fun onAcceptMeeting(meetingId: String) {
-        viewModel.acceptMeeting(meetingId)
+        viewModel.checkIn(meetingId)
     }
 
     override fun onMeetingCallClicked(meetingId: String) {

@@ -9,11 +9,11 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import sticky.header.HeaderAdapter
-import stickyheader.HeaderViewHolder
+import sticky.header.StickyHeaderAdapter
 
 class MyScheduleRecyclerAdapter(
         private val callbacks: AdapterCallbacks
-) : HeaderAdapter<ScheduleItem, RecyclerView.ViewHolder>() {
+) : StickyHeaderAdapter<ScheduleItem, RecyclerView.ViewHolder>() {
 
     /**
      * No else branch here, so a new ScheduleItem subtype needs a view type here and a matching
@@ -48,18 +48,18 @@ class MyScheduleRecyclerAdapter(
             vh.binding.separatorIncluded.separator.isVisible =
                     vh.binding.separatorIncluded.separator.isVisible && !isHeader(position - 1)
         } else if (item is HeaderItem) {
-            (holder as HeaderViewHolder).bind(item, coloring)
+            (holder as HeaderAdapter).bind(item, coloring)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_HEADER -> HeaderViewHolder.create(parent)
+            VIEW_TYPE_HEADER -> HeaderAdapter.create(parent)
             VIEW_TYPE_PROGRAM -> ProgramViewHolder.create(parent, callbacks)
             VIEW_TYPE_BOOKED_MEETING -> ScheduleBookedMeetingViewHolder.create(parent, callbacks)
             VIEW_TYPE_SEPARATOR -> {
                 val binding = ShimmerListBinding.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, null)
+                ShimmerViewHolder(binding.root, binding.shimmerLayout, null)
             }
             VIEW_TYPE_PAST_MEETING_TOGGLE -> PastMeetingToggleViewHolder.create(parent, callbacks)
             else -> throw IllegalArgumentException("Unknown viewType: $viewType")

@@ -40,7 +40,7 @@ import logging.Logger
 import app.model.list.Program
 
 @Suppress("TooManyFunctions")
-internal class MyScheduleViewModel @Inject constructor(
+class MyScheduleViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
     private val bookedMeetingUseCase: MeetingAttendanceUpdater,
     private val bookmarkProgramUseCase: ProgramBookmarkToggler,
@@ -53,7 +53,7 @@ internal class MyScheduleViewModel @Inject constructor(
     private var scheduleItems: List<TimedScheduleItem> = emptyList()
     private val agendaItemsById = ConcurrentHashMap<String, MeetingAgendaElement>()
     private val effectsSource = MutableLiveEvent<ScheduleDestination>()
-    val effects: LiveData<ScheduleDestination> = effectsSource
+    val myScheduleNavigationLiveEvent: LiveData<ScheduleDestination> = effectsSource
     /**
      * Ids are added when a check-in or check-out starts and removed when it completes. While an id
      * is here, its change notifications do not trigger a restart, so the user's own update does
@@ -108,7 +108,7 @@ internal class MyScheduleViewModel @Inject constructor(
 
     private fun onMeetingUpdateError(error: Throwable) {
         Logger.logException(error)
-        val errorMessage = errorMessageProvider.errorMessageFor(error)
+        val errorMessage = tracker.messageFor(error)
         postState(state.copy(errorMessage = errorMessage))
     }
 
@@ -128,7 +128,7 @@ internal class MyScheduleViewModel @Inject constructor(
 
     private fun onProgramBookmarkError(error: Throwable) {
         Logger.logError(error, "Error bookmarking the program")
-        val errorMessage = errorMessageProvider.errorMessageFor(error)
+        val errorMessage = tracker.messageFor(error)
 
         postState(state.copy(errorMessage = errorMessage), error)
     }
@@ -197,7 +197,7 @@ internal class MyScheduleViewModel @Inject constructor(
 
     override fun onSubscribed() {
         super.onSubscribed()
-        addDisposable(eventRepository.observeProgramBookmarks().subscribeBy(onNext = ::onProgramBookmarked))
+        addDisposable(eventRepository.observeEventPending().subscribeBy(onNext = ::onProgramBookmarked))
         observeMeetingIdChanges()
     }
 
@@ -216,7 +216,7 @@ internal class MyScheduleViewModel @Inject constructor(
         val meetingEventData = getMeetingData(meetingId)
 
         val eventId = meetingEventData.eventId
-        effectsSource.postEvent(ScheduleDestination.OpenMeetingDetails(meetingEventData.meetingId, eventId))
+        effectsSource.postEvent(ScheduleDestination.OpenMeetingDetails(meetingEventData.id, eventId))
     }
 
     fun setShowPastMeetings(showPastMeetings: Boolean) {
@@ -228,7 +228,7 @@ internal class MyScheduleViewModel @Inject constructor(
     }
 
     fun bookmarkProgram(program: Program) {
-        bookmarkProgramUseCase.toggleBookmark(program)
+        bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = ::onProgramBookmarkError,
@@ -237,12 +237,12 @@ internal class MyScheduleViewModel @Inject constructor(
     }
 
     override fun createPageSource(): Observable<Page<ScheduleItem>> =
-        eventRepository.observeMySchedule(eventId)
+        eventRepository.getMySchedule(eventId2)
             .subscribeOn(schedulerProvider.ioScheduler)
             .flatMapSingle { scheduleMetaData ->
                 rxSingle {
                     val currentTimezone =
-                        getCurrentTimezoneSettingUseCase.loadEventTimezone(eventId)
+                        getCurrentTimezoneSettingUseCase.loadEventTimezone(eventId2)
 
                     val agendaElements = scheduleMetaData.agendaElements
 
@@ -252,12 +252,12 @@ internal class MyScheduleViewModel @Inject constructor(
                     agendaElements
                         .filterIsInstance<MeetingAgendaElement>()
                         .forEach {
-                            agendaItemsById[it.meetingData.meetingId] =
+                            agendaItemsById[it.meetingData.id] =
                                 it
                         }
 
                     val items = agendaElements.map { agendaElement ->
-                        myScheduleAgendaUiConverter.mapAgendaItem(eventId, currentTimezone, agendaElement)
+                        myScheduleAgendaUiConverter.mapAgendaItem(eventId2, currentTimezone, agendaElement)
                     }
 
                     // This must be set before returning the page because mergeItems reads it
@@ -271,21 +271,20 @@ internal class MyScheduleViewModel @Inject constructor(
     override fun onPreviousLoadStarted() {
         super.onPreviousLoadStarted()
         // Seven separator items act as loading placeholders.
-        val loadingItems = SeparatorItem
-            .repeatItem(7)
-        postState(SimplePagingViewState(items = loadingItems, refreshing = isRequestFinished()))
+        val loadingItems = repeatItem(SeparatorItem, 7)
+        postState(SimplePagingViewState(items = loadingItems, isRefreshing = isRequestFinished))
     }
 
     override fun onPageError(throwable: Throwable) {
         Logger.logError(throwable, "Error fetching my schedule!")
-        val errorMessage = errorMessageProvider.errorMessageFor(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // The placeholder separators from onPreviousLoadStarted are removed so that a failed load
         // does not leave them on screen.
         val itemsWithoutSeparators = state.items.filterNot { it is SeparatorItem }
         postState(
             SimplePagingViewState(
                 items = itemsWithoutSeparators,
-                refreshing = false,
+                isRefreshing = false,
                 errorMessage = errorMessage,
             ),
         )

@@ -44,7 +44,7 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
     private val args by lazy { ChatRoomFragmentArgs.fromBundle(requireArguments()) }
 
     // The pager adapter and tab mediator are released together with the view binding.
-    private var binding by viewBinding {
+    private var binding: FragmentChatRoomBinding by viewBinding {
         pagerAdapter = null
         tabMediator?.detach()
         tabMediator = null
@@ -60,10 +60,10 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
         val channelId = args.channelId ?: return
         val participants = communicator.getLatest()?.participants.orEmpty()
         if (args.isPublic) {
-            val directions = ChatRoomFragmentDirections.toChannel(channelId)
+            val directions = ChatRoomFragmentDirections.actionChatDetails(channelId)
             findNavController().navigate(directions)
         } else if (participants.size > 1) {
-            val directions = ChatRoomFragmentDirections.toChannelMembers(channelId)
+            val directions = ChatRoomFragmentDirections.actionGroupChatDetails(channelId)
             findNavController().navigate(directions)
         }
     }
@@ -102,8 +102,8 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = args.title
-        toolbar.visibility = if (args.isDisplayToolbar) View.VISIBLE else View.GONE
+        getToolbar().title = args.title
+        getToolbar().visibility = if (args.displayToolbar) View.VISIBLE else View.GONE
 
         val adapter = ChatRoomViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, this)
         pagerAdapter = adapter
@@ -117,13 +117,12 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
             tab.setText(adapter.getTitleRes(position))
         }
         // Updates are delivered on the main thread because onChatRoomData touches views.
-        addDisposable(
-            communicator.observable
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = ::onChatRoomData)
-        )
-        toolbar.setOnClickListener { navigateToChannel() }
-        toolbar.popupTheme = ChatThemes.toolbarPopupTheme
+        communicator.getChatRooms()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = ::onChatRoomData)
+            .addToDisposables()
+        getToolbar().setOnClickListener { navigateToChannel() }
+        getToolbar().popupTheme = ChatThemes.toolbarPopupTheme
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -143,7 +142,7 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
         super.onAttach(context)
         // Runs before any view exists, so bad arguments fail before the pager is built.
         validateArguments()
-        if (args.isAsSelfUser) {
+        if (args.asSelfUser) {
             accountCommunicator.refreshAccount()
         }
     }
@@ -155,8 +154,8 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
         val userId = args.userId
         return when {
             // When both ids are set, the channel id takes precedence.
-            channelId != null -> ChannelFragment.newInstance(channelId, args.isPublic, args.isStartVideoCall)
-            userId != null -> ChannelFragment.newInstanceForUser(userId, args.eventId, args.isStartVideoCall)
+            channelId != null -> ChannelFragment.newInstance(channelId, args.isPublic, args.startVideoCall)
+            userId != null -> ChannelFragment.newInstanceForUser(userId, args.eventId, args.startVideoCall)
             else -> error("Activity started with both userId and channelId being null!")
         }
     }
@@ -185,7 +184,7 @@ class ChatRoomFragment : BaseLegacyFragment(), ToolbarFragment, ChatRoomViewPage
     }
 
     override fun onTitleChanged(title: String) {
-        toolbar.title = title
+        getToolbar().title = title
     }
 
     /* - - - - - - - - - - - - - - -  C O M P A N I O N - - - - - - - - - - - - - - -  */

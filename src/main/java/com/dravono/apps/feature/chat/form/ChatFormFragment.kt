@@ -20,7 +20,7 @@ import poll.form.FormRoot
 
 internal class ChatFormFragment : PagingListFragment<FormRoot, SimplePagingViewState<FormRoot>, ChatFormPresenter>() {
 
-  override val adapter = FormItemAdapter { form -> viewModel.submitForm(form) }
+  override val adapter = FormItemAdapter { form -> viewModel.submitReply(form) }
 
   /**
    * Throws if the fragment was built without newInstance, because the argument would be missing.
@@ -72,10 +72,10 @@ internal class ChatFormFragment : PagingListFragment<FormRoot, SimplePagingViewS
     binding = FragmentFormsBinding.inflate(inflater, container, false)
     // The fourth PagingViews slot is left null for this screen.
     return PagingViews(
-        view = binding.root,
+        root = binding.root,
         recyclerView = binding.recyclerView,
-        swipeToRefreshLayout = binding.swipeRefresh,
-        null)
+        swipeRefreshLayout = binding.swipeRefresh,
+        errorView = null)
   }
 
   companion object {

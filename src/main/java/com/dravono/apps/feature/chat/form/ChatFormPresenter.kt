@@ -43,7 +43,7 @@ public class ChatFormPresenter @Inject constructor(
         val finalForm = when (form) {
             is SingleSelectForm -> form.copy(
                 items = form.items.map {
-                    it.copy(selected = false)
+                    it.copy(isChecked = false)
                 }
             )
             else -> form
@@ -57,7 +57,7 @@ public class ChatFormPresenter @Inject constructor(
         }
         setState(state.copy(
             items = itemsWithError,
-            error = errorMessage
+            errorMessage = errorMessage
         ))
     }
 
@@ -77,12 +77,12 @@ public class ChatFormPresenter @Inject constructor(
                 items.add(it)
             }
         }
-        setState(state.copy(items = items, error = null))
+        setState(state.copy(items = items, errorMessage = null))
     }
 
     public fun submitReply(form: BaseCheckableForm) {
         val inputFields = form.items
-            .filter { it.checked }
+            .filter { it.isChecked }
             .map {
                 Core_ReplyFormFieldInput(it.id, it.title)
             }
@@ -102,13 +102,13 @@ public class ChatFormPresenter @Inject constructor(
         }
         setState(state.copy(
             items = itemsInLoadingState,
-            error = null
+            errorMessage = null
         ))
 
         eventRepository.addReplyToForm(form.id, inputFields)
-            .observeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ioScheduler)
             .map {
-                mapper.map(it.reply.form.formFragment)
+                mapper.mapFormFields(it.reply.form.formFragment)
             }
             .subscribeBy({
                 showReplyError(it, form)
@@ -124,14 +124,14 @@ public class ChatFormPresenter @Inject constructor(
         }
     }
 
-    override fun nextPageObs(): Observable<Page<FormRoot>> {
+    override fun createPageSource(): Observable<Page<FormRoot>> {
         return eventRepository.fetchSessionForms(sessionId, previousToken)
             .map {
                 val result = it.planning.forms
                 result.pageInfo.pageInfoBis.bisToPageResult(
                     result.nodes.map {
                         // One node can map to several items. Flattening keeps them in node order.
-                        mapper.map(it.formFragment)
+                        mapper.mapFormFields(it.formFragment)
                     }.flatten(),
                     result.totalCount
                 )
@@ -158,15 +158,15 @@ public class ChatFormPresenter @Inject constructor(
         val updatedItmes = state.items.filter { it !is EmptyForm }
         setState(state.copy(
             items = updatedItmes,
-            loading = false,
-            error = errorMessage
+            isRefreshing = false,
+            errorMessage = errorMessage
         ))
     }
 
     override fun onRefreshStarted() {
         super.onRefreshStarted()
         // The two EmptyForm entries are loading placeholders until the first page arrives.
-        setState(SimplePagingViewState(items = listOf(EmptyForm, EmptyForm), loading = true))
+        setState(SimplePagingViewState(items = listOf(EmptyForm, EmptyForm), isRefreshing = true))
     }
 
 }

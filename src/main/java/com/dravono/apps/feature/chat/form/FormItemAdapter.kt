@@ -38,9 +38,9 @@ internal class FormItemAdapter(
     val item = items[position]
     when (item) {
       is EmptyForm -> (holder as ShimmerViewHolder).bind(coloring)
-      is SingleSelectForm -> (holder as RadioGroupHolder).bindItem(item, coloring)
-      is MultiSelectForm -> (holder as CheckboxGroupHolder).bindItem(item, coloring)
-      is CheckableFormResults -> (holder as PollVoteViewHolder).bindItem(item, coloring)
+      is SingleSelectForm -> (holder as RadioGroupHolder).bind(item, coloring)
+      is MultiSelectForm -> (holder as CheckboxGroupHolder).bind(item, coloring)
+      is CheckableFormResults -> (holder as PollVoteViewHolder).bind(item, coloring)
     }
   }
 
@@ -51,8 +51,8 @@ internal class FormItemAdapter(
     0 -> ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
         .let { ShimmerViewHolder(it.root, it.shimmer, it.placeholderBottom) }
     // Only the two voting holders get onSubmitForm. The results holder cannot submit.
-    1 -> RadioGroupHolder.FACTORY.create(parent, onSubmitForm)
-    2 -> CheckboxGroupHolder.FACTORY.create(parent, onSubmitForm)
+    1 -> RadioGroupHolder.create(parent, onSubmitForm)
+    2 -> CheckboxGroupHolder.create(parent, onSubmitForm)
     3 -> PollVoteViewHolder.create(parent)
     else -> throw IllegalArgumentException("Unknown view type: $viewType")
   }

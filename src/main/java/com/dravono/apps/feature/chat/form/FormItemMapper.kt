@@ -19,7 +19,7 @@ import poll.form.FormInfo
 import poll.form.MultiSelectForm
 import poll.form.SingleSelectForm
 
-internal class FormItemMapper @Inject constructor(
+class FormItemMapper @Inject constructor(
     private val res: Resources,
     private val dateProvider: TimeProvider
 ) {
@@ -33,7 +33,7 @@ internal class FormItemMapper @Inject constructor(
     // Null replies count as not voted.
     val alreadyVoted = fragment.replies?.any { it.replies.any { it.isMyOwnReply == true } } == true
     // A form with no availableUntil never expires.
-    val isExpired = fragment.availableUntil?.isBefore(dateProvider.currentDateTime) == true
+    val isExpired = fragment.availableUntil?.isBefore(dateProvider.currentDateTime()) == true
     val isModeratorView = isCreator && fragment.isAllowedToManage && fragment.type == Core_FormType.POLL_QUIZ
     val showResults = isCreator || alreadyVoted || isExpired || isModeratorView
 
@@ -73,16 +73,16 @@ internal class FormItemMapper @Inject constructor(
         val percent = (count?.times(100f))?.div(totalReplies)?.takeIf { totalReplies > 0 && count != null }
         val result = choice.value?.onCore_SelectFieldValue?.text?.let {
           CheckableResult(
-              option = it,
-              percent = percent?.toInt(),
-              isFromMe = choice.isMyOwnReply == true,
-              isCorrect = choice.isCorrectAnswer == true)
+              text = it,
+              percentage = percent?.toInt(),
+              isMine = choice.isMyOwnReply == true,
+              isValidAnswer = choice.isCorrectAnswer == true)
         }
         result?.let(results::add)
       }
     }
     return CheckableFormResults(form, results = results ?: form.items.map {
-      CheckableResult(option = it.title, percent = null, isFromMe = false, isCorrect = false)
+      CheckableResult(text = it.title, percentage = null, isMine = false, isValidAnswer = false)
     })
   }
 

@@ -55,7 +55,7 @@ internal class BadgeDialogFragment : BaseViewModelFragment<BadgeViewState, Badge
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Starts fetching the user on attach, before the view exists.
-        viewModel.loadUser()
+        getViewModel().loadUser()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

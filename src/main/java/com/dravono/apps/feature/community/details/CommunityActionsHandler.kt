@@ -20,11 +20,11 @@ class CommunityActionsHandler @Inject constructor(
     /**
      * The event color goes into both the bundle args and the intent.
      */
-    fun openBravano(context: Context, event: CommunityEventDetails.OpenBravanoScreen) {
+    fun openBravano(context: Context, event: CommunityScreen.OpenBravanoScreen) {
         val bundle = navigator.createExhibitorBundle(
-            args = BravanoActivityBundleArgs(
-                target = ActivityTarget.CommunityTarget(
-                    id = event.communityId,
+            exhibitorActivityBundleArgs = BravanoActivityBundleArgs(
+                context = ActivityTarget.Community(
+                    communityId = event.communityId,
                 ),
                 viewId = event.viewId,
                 label = event.label,
@@ -35,11 +35,11 @@ class CommunityActionsHandler @Inject constructor(
         context.startActivity(intent)
     }
 
-    fun openMyCommunity(context: Context, event: CommunityEventDetails.OpenMyCommunityScreen) {
+    fun openMyCommunity(context: Context, event: CommunityScreen.OpenMyCommunityScreen) {
         val intent: Intent = navigator.createMyCommunityActivityIntent(
             context = context,
             communityId = event.communityId,
-            label = event.viewName,
+            viewName = event.viewName,
             tabs = event.tabs,
             color = event.color
         )
@@ -50,13 +50,13 @@ class CommunityActionsHandler @Inject constructor(
      * Products are scoped to the community through ContentContext.Community. viewId and categoryId
      * are passed by position, so their order matters.
      */
-    fun openProducts(context: Context, event: CommunityEventDetails.OpenProductsScreen) {
+    fun openProducts(context: Context, event: CommunityScreen.OpenProductsScreen) {
         val intent = navigator.createProductsActivityIntent(
             context,
             ProductActivityParams(
                 event.viewId,
                 event.categoryId,
-                contentContext = ContentContext.Community(id = event.communityId),
+                activityContext = ContentContext.Community(communityId = event.communityId),
                 label = event.label,
                 color = event.color
             )

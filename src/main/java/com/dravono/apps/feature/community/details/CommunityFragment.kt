@@ -92,7 +92,7 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
             list.layoutManager = LinearLayoutManager(view.context)
             swipeRefresh.setOnRefreshListener { viewModel.refresh() }
         }
-        viewModel.eventDetails.observe(viewLifecycleOwner, ::handleCommunityEventDetails)
+        viewModel.viewState.observe(viewLifecycleOwner, ::handleCommunityEventDetails)
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -216,17 +216,17 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
         hintShown = true
     }
 
-    private fun handleCommunityEventDetails(communityEvent: CommunityEventDetails) {
+    private fun handleCommunityEventDetails(communityEvent: CommunityScreen) {
         when (communityEvent) {
-            is CommunityEventDetails.OpenBravanoScreen -> {
+            is CommunityScreen.OpenBravanoScreen -> {
                 actionsHandler.openBravano(requireContext(), communityEvent)
             }
 
-            is CommunityEventDetails.OpenMyCommunityScreen -> {
+            is CommunityScreen.OpenMyCommunityScreen -> {
                 actionsHandler.openMyCommunity(requireContext(), communityEvent)
             }
 
-            is CommunityEventDetails.OpenProductsScreen -> {
+            is CommunityScreen.OpenProductsScreen -> {
                 actionsHandler.openProducts(requireContext(), communityEvent)
             }
         }
@@ -236,7 +236,7 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
         findNavController().navigate(
             CommunityFragmentDirections.toCommunity(
                 eventId,
-                name = eventName
+                eventName = eventName
             )
         )
     }
@@ -245,11 +245,9 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
         // Completes once after 2 seconds. Errors are logged, not rethrown, and the disposable is
         // kept so render and onDestroyView can cancel it.
         val delay = Completable.timer(2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
-        hintDisposable = addDisposable(
-            delay.subscribeBy(
-                { Logger.error(it, "Error displaying event hint!") },
-                ::displayEventHint
-            )
-        )
+        hintDisposable = delay.subscribeBy(
+            { Logger.e(it, "Error displaying event hint!") },
+            ::displayEventHint
+        ).addToViewDisposables()
     }
 }

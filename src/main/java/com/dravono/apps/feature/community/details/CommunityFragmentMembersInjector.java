@@ -23,10 +23,10 @@ public final class CommunityFragmentMembersInjector implements MembersInjector<C
    * The string identifies the target field by its fully qualified name, so it has to follow a
    * rename of that field.
    */
-  @InjectedFieldSignature("com.dravono.apps.feature.community.details.CommunityFragment.maskedPersonCommunicator")
+  @InjectedFieldSignature("com.dravono.apps.feature.community.details.CommunityFragment.maskStore")
   public static void injectMaskedPersonCommunicator(CommunityFragment instance,
       MaskStore maskedPersonCommunicator) {
-    instance.maskedPersonCommunicator = maskedPersonCommunicator;
+    instance.maskStore = maskedPersonCommunicator;
   }
 
   @InjectedFieldSignature("com.dravono.apps.feature.community.details.CommunityFragment.actionsHandler")

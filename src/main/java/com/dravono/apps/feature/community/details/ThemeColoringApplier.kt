@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.details
 
 import android.graphics.Color
-import app.community.ThemeData
+import app.community.Theme as ThemeData
 import app.di.core.AppColoring
 import app.di.core.AppColoringManager
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import category.ProductCategory
+import app.di.recycler.ProductCategory
 import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.data.model.ContentContext
@@ -40,7 +40,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
     /**
      * Unlike categoryId, the view id is mandatory; a missing argument fails on first access.
      */
-    private val viewId by lazy { requireString(requireArguments(), KEY_VIEW_ID) }
+    private val viewId by lazy { requireArguments().requireString(KEY_VIEW_ID) }
 
     private val categoryId by lazy { requireArguments().getString(KEY_CATEGORY_ID) }
 
@@ -92,7 +92,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
     override fun createViewModel(): ProductListViewModel =
         ViewModelProvider(this, defaultViewModelProviderFactory)[ProductListViewModel::class.java]
 
-    override fun getAdapter(): ProductListRecyclerAdapter = productListAdapter
+    override val adapter: ProductListRecyclerAdapter get() = productListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -101,7 +101,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
         // added again on recreation.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
         view.setBackgroundColor(requireContext().getContextColor(com.dravono.apps.core.ui.R.attr.colorBgPage))
-        recyclerView.layoutManager = ProductsLayoutManager(view.context, getAdapter())
+        recyclerView.layoutManager = ProductsLayoutManager(view.context, adapter)
         val itemAnimator = recyclerView.itemAnimator
         // Without change animations, an in-place item update such as a bookmark refresh redraws
         // without a cross-fade.
@@ -119,22 +119,22 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
         viewModel.productListEvents.observe(viewLifecycleOwner) { handleProductListEvent(it) }
     }
 
-    override fun onStateChanged(state: ProductListViewState) {
+    override fun render(state: ProductListViewState) {
         // The layout mode follows viewModel.hasMore, not the new state, and is set before the base
         // class applies the state.
-        getAdapter().setGridLayout(viewModel.hasMore)
+        adapter.gridLayout = viewModel.productListStateFlag
         isMyVisitActionVisible = state.showMyVisitAction
-        super.onStateChanged(state)
+        super.render(state)
     }
 
-    private fun handleProductListEvent(event: ProductListsEvents) {
+    private fun handleProductListEvent(event: ProductListEffect) {
         when (event) {
-            is ProductListsEvents.OpenMyVisitScreen -> startActivity(
+            is ProductListEffect.OpenMyVisitScreen -> startActivity(
                 BrileDorActivity.newIntent(
                     context = requireContext(),
                     eventId = event.eventId,
                     eventName = event.eventName,
-                    config = event.config,
+                    visitsConfig = event.config,
                     defaultTab = MyVisitTabType.PRODUCTS
                 )
             )
@@ -152,7 +152,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
         // A click that arrives after detach is ignored.
         val context = context ?: return
 
-        val intent = ProductsActivity.newIntent(
+        val intent = ProductsActivity.createIntent(
             context,
             viewId,
             category.id,
@@ -177,12 +177,12 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
      */
     override fun onSeeMoreRecommendations() {
         findNavController().navigate(
-            ProductsFragmentDirections.actionsToRecommendations(viewId, categoryId, viewModel.eventId, viewModel.hasMore)
+            ProductsFragmentDirections.actionRecommendedProducts(viewId, categoryId, viewModel.eventId2, viewModel.productListStateFlag)
         )
     }
 
     private fun openProductCarousel(allProducts: List<Product>, position: Int) {
-        startActivity(ProductCarouselActivity.newIntent(requireContext(), allProducts, position))
+        startActivity(ProductCarouselActivity.createCarouselIntent(requireContext(), allProducts, position))
     }
 
     private class VisibilityProperty(value: Boolean, private val fragment: ProductListFragment) :

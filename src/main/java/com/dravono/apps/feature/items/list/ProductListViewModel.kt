@@ -52,7 +52,7 @@ import liveevent.MutableLiveEvent
 
 import logging.Logger
 
-import productlist.ProductCategory
+import app.di.recycler.ProductCategory
 import app.di.recycler.ProductListState
 import app.di.recycler.ProductViewStateMapper
 
@@ -87,12 +87,12 @@ class ProductListViewModel @Inject constructor(
     private val initialState = ProductListViewState()
 
     private val stateSubject = MutableLiveEvent<ProductListEffect>()
-    val effects: LiveData<ProductListEffect>
+    val productListEvents: LiveData<ProductListEffect>
         get() = stateSubject
 
     private val addedFilterIds = mutableListOf<String>()
 
-    private fun hasFilterSelection() = getSearchQuery() != null || getFilters().isNotEmpty()
+    private fun hasFilterSelection() = searchQuery != null || filters.isNotEmpty()
 
     fun initialize(
         contentContext: ContentContext,
@@ -109,10 +109,10 @@ class ProductListViewModel @Inject constructor(
             is ContentContext.Event -> contentContext.eventId
         }
 
-        setEventId(eventId)
+        this.eventId = eventId
         this.viewId = viewId
         this.categoryId = categoryId
-        setFilterCommunicator(filterCommunicator)
+        this.filterCommunicator = filterCommunicator
         hasProductsTab = isBrileDorProductsTabEnabled()
 
         // Bookmark updates are delivered on the main scheduler, because updateBookmarkState reads
@@ -124,9 +124,8 @@ class ProductListViewModel @Inject constructor(
         addDisposable(bookmarkStateStream.subscribeBy(onNext = ::updateBookmarkState))
     }
 
-    override fun getPagingState(): ProductListViewState {
-        return initialState
-    }
+    override val pagingState: ProductListViewState
+        get() = initialState
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching next page of products!")
@@ -136,7 +135,7 @@ class ProductListViewModel @Inject constructor(
         // The current items are kept; only the spinner stops and the error is shown.
         postState(
             state = state.copy(
-                refreshing = false,
+                isRefreshing = false,
                 errorMessage = errorMessage
             )
         )
@@ -162,7 +161,7 @@ class ProductListViewModel @Inject constructor(
         postState(
             state = ProductListViewState(
                 items = listOf(SeeMoreItem),
-                refreshing = isRequestFinished()
+                isRefreshing = isRequestFinished
             )
         )
     }
@@ -223,7 +222,7 @@ class ProductListViewModel @Inject constructor(
         // Only the first expression is checked. If it has no value ids, or there are no
         // expressions, all filters are cleared and the parent handler is skipped.
         if (searchFilters?.expressions?.firstOrNull()?.eventFilterValueIds?.ids.orEmpty().isEmpty()) {
-            setFilters(emptyList())
+            filters = emptyList()
             return
         }
         super.onFiltersChanged(newFilters)
@@ -239,7 +238,7 @@ class ProductListViewModel @Inject constructor(
             Core_EventProductExpressionFilterInput(
                 eventFilterValueIds = Core_IdFilter(
                     operation = Core_FilterOperation.SOME_SHOULD_MATCH,
-                    ids = it.valueIds
+                    ids = it.values
                 )
             )
         }
@@ -249,12 +248,12 @@ class ProductListViewModel @Inject constructor(
             expressions = expressionFilters
         )
         val categoryFilters = Core_EventProductCategoryFilterInput(
-            ids = categoryId.toOptional(),
-            includeDescendants = true.toOptional()
+            id = categoryId.toOptional(),
+            recursive = true.toOptional()
         )
 
         return Core_EventProductsQueryFilterInput(
-            categoryFilters = categoryFilters.toOptional(),
+            category = categoryFilters.toOptional(),
             expressionFilters = searchQueryFilters.toOptional()
         )
     }
@@ -282,25 +281,25 @@ class ProductListViewModel @Inject constructor(
 
     override fun createPageSource(): Observable<Page<ProductListItem>> {
         val defaultFilters = Core_EventProductCategoryFilterInput(
-            ids = categoryId.toOptional(),
-            includeDescendants = true.toOptional()
+            id = categoryId.toOptional(),
+            recursive = true.toOptional()
         )
         // Only the first filter entry is sent. With none, the query is limited to the category
         // alone.
-        val filters = if (getFilters().isNotEmpty()) {
-            getFilters()[0]
+        val filters = if (filters.isNotEmpty()) {
+            filters[0]
         } else {
             Core_EventProductsQueryFilterInput(
-                categoryFilters = defaultFilters.toOptional()
+                category = defaultFilters.toOptional()
             )
         }
 
         return productRepository.observeProducts(
             viewId,
-            getSearchQuery(),
+            searchQuery,
             previousToken,
             filters,
-            getEventIdOrNull()
+            eventId
         )
             .map { response ->
                 val convertedResponse = productListViewDataConverter.convert(response)
@@ -316,7 +315,7 @@ class ProductListViewModel @Inject constructor(
 
                 // Pushes the filters from the response to the filter UI relay, so the selection
                 // shown follows the server.
-                getFilterCommunicator().getSelectedFiltersRelay().accept(convertedResponse.filters)
+                filterCommunicator.eventFiltersRelay.accept(convertedResponse.filters)
 
                 convertedResponse.products.fromPagedResponse()
             }.asObservable()
@@ -327,7 +326,7 @@ class ProductListViewModel @Inject constructor(
 
         val message = tracker.messageFor(throwable)
 
-        postStateError(state.copy(errorMessage = message), throwable)
+        postState(state.copy(errorMessage = message), throwable)
     }
 
     private fun updateBookmarkState(productBookmarkState: ProductBookmarkState) {
@@ -354,19 +353,19 @@ class ProductListViewModel @Inject constructor(
      * gives an empty name.
      */
     fun emitBrileDorConfig() {
-        val eventId = requireEventId()
+        val eventId = eventId2
 
-        val brileDorConfig = getEventRepository().getEventById(eventId)
+        val brileDorConfig = eventRepository.getCachedEvent(eventId)
             ?.tabs
             ?.nullIfEmptyCollection()
             ?.let(::BrileDorConfig) ?: return
 
-        val event = getEventRepository().getCurrentEvent()
+        val event = currentEvent
         stateSubject.post(
             ProductListEffect.OpenMyVisitScreen(
                 eventName = event?.title ?: "",
                 eventId = eventId,
-                brileDorConfig = brileDorConfig
+                config = brileDorConfig
             )
         )
     }
@@ -376,7 +375,7 @@ class ProductListViewModel @Inject constructor(
         return when (val contentContext = contentContext) {
             is ContentContext.Community -> false
             is ContentContext.Event -> {
-                getEventRepository().getEventById(contentContext.eventId)
+                eventRepository.getCachedEvent(contentContext.eventId)
                     ?.tabs
                     ?.nullIfEmptyCollection()
                     ?.let(::BrileDorConfig)
@@ -394,9 +393,9 @@ class ProductListViewModel @Inject constructor(
         // event.
         if (type == ProductItemType.RECOMMENDED) {
             analytics.trackRecommendedProductShow(
-                eventId = requireEventId(),
+                eventId = eventId2,
                 productId = product.id,
-                storedProductsIds = allProducts.map { it.id }
+                otherProductIds = allProducts.map { it.id }
             )
         }
     }

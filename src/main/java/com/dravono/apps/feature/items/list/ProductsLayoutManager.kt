@@ -37,7 +37,7 @@ class ProductsLayoutManager(context: Context, private val adapter: ProductListRe
          * of listed types count as ordinary. The position must index the adapter's current items.
          */
         override fun getSpanSize(position: Int): Int {
-            return if (adapter.isInGridLayout() && !fullWidthTypes.contains(adapter.getItems()[position].javaClass)) 1 else 2
+            return if (adapter.gridLayout && !fullWidthTypes.contains(adapter.items[position].javaClass)) 1 else 2
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import categories.ProductCategory
+import app.di.recycler.ProductCategory
 import resources.Colors
 import app.resources.ids.SimilarProductsStrings
 import com.dravono.apps.core.ui.adapter.product.recycler.Product
@@ -25,14 +25,13 @@ class RecommendationsListFragment :
     PagingListFragment<ProductListItem, SimplePagingViewState<ProductListItem>, RecommendedProductsListPresenter>(),
     ProductListRecyclerAdapter.Callbacks {
 
-    private val adapter = ProductListRecyclerAdapter(this)
-    override fun getAdapter(): ProductListRecyclerAdapter = adapter
+    override val adapter = ProductListRecyclerAdapter(this)
 
     /**
      * Public and lazy; it parses the fragment arguments on first use.
      */
     val args by lazy {
-        RecommendationsListFragmentArgs.parse(requireArguments())
+        RecommendationsListFragmentArgs.fromBundle(requireArguments())
     }
 
     override fun createViewModel(): RecommendedProductsListPresenter =
@@ -61,8 +60,8 @@ class RecommendationsListFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        presenter.setRecommendationArgs(args.viewId, args.categoryId, args.eventId)
-        adapter.setIsGrid(args.isGrid)
+        viewModel.setRecommendationArgs(args.viewId, args.categoryId, args.eventId)
+        adapter.gridLayout = args.isGrid
     }
 
     /**
@@ -80,7 +79,7 @@ class RecommendationsListFragment :
      * Bookmark taps are forwarded to the presenter's onProductClicked.
      */
     override fun onProductBookmarkClicked(product: Product) {
-        presenter.onProductClicked(product)
+        viewModel.collectProductUpdates(product)
     }
 
     override fun onProductFromListClicked(

@@ -48,7 +48,7 @@ class RecommendedProductsListPresenter @Inject constructor(
         Logger.d(throwable, "Error fetching recommended products")
         val message = tracker.messageFor(throwable)
         state.copy(errorMessage = message).let { error ->
-            updateStateWithError(error, throwable)
+            postState(error, throwable)
         }
     }
 
@@ -59,12 +59,12 @@ class RecommendedProductsListPresenter @Inject constructor(
     private fun onProductBookmarkChange(productBookmarkState: ProductBookmarkState) {
         state.items
             .mapNotNull { it as? Product }
-            .filter { ProductBookmarkMatcher.matches(it, productBookmarkState) }
+            .filter { ProductBookmarkMatcher.isBookmarked(it, productBookmarkState) }
             .forEach {
                 val updatedProduct =
                     it.copy(
                         context = productContextEditor.updateBookmarkState(
-                            productBookmarkState.isBookmarked(),
+                            productBookmarkState.bookmarked,
                             it.context
                         )
                     )
@@ -130,24 +130,24 @@ class RecommendedProductsListPresenter @Inject constructor(
         return super.mergeItems(current, new).filterIsInstance<Product>()
     }
 
-    override fun nextPageObservable(): Observable<Page<ProductListItem>> {
+    override fun createPageSource(): Observable<Page<ProductListItem>> {
         // The category filter is always sent, even when categoryId is null.
-        val categoryFilter = Core_EventProductCategoryFilterInput(toOptional(categoryId), toOptional(true))
+        val categoryFilter = Core_EventProductCategoryFilterInput(categoryId.toOptional(), true.toOptional())
         val filter = Core_EventProductsQueryFilterInput(
-            categories = toOptional(categoryFilter)
+            category = categoryFilter.toOptional()
         )
         return eventRepository.fetchProductRecommendations(
             viewId,
             previousToken,
             filter,
-            eventId
+            eventId2
         ).map {
             val totalCount = it.list.eventProducts.recommended.totalCount
             val items = it.list.eventProducts.recommended.nodes.map(
                 ProductRecommendationsQuery.Node::productBasicInfoWithEvent
             ).map(productDomainDataConverter::toProductWithEvent)
                 .map { product ->
-                    productConverter.mapWithBravano(product, eventId)
+                    productConverter.mapWithBravano(product, eventId2)
                 }
             it.list.eventProducts.recommended.pageInfo.pageInfoBis.bisToPageResult(
                 items,
@@ -162,14 +162,14 @@ class RecommendedProductsListPresenter @Inject constructor(
      */
     override fun onPreviousLoadStarted() {
         super.onPreviousLoadStarted()
-        val items = this.state.items
+        val items = this.state.items.toMutableList()
         // Append loading placeholders unless the list already ends with one
         if (items.last() !is ProductListPlaceholder) {
             // Seven placeholders are added once isRequestFinished() is true, otherwise one.
-            val count = if (isRequestFinished()) 7 else 1
-            items.addAll(ProductListPlaceholder.repeatItem(count))
+            val count = if (isRequestFinished) 7 else 1
+            items.addAll(List(count) { ProductListPlaceholder })
         }
-        updateState(SimplePagingViewState(items, isRequestFinished()))
+        updateState(SimplePagingViewState(items, isRequestFinished))
     }
 
     /**

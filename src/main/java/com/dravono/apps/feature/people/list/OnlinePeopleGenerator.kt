@@ -25,7 +25,7 @@ class OnlinePeopleGenerator @Inject constructor(
                 people = onlinePeople.nodes.map {
                     eventPersonConverter.mapForEvent(it.basicEventPersonInfo, eventId)
                 },
-                title = stringResourceProvider.getString(PeopleStringRes.onlinePeopleTitle),
+                secondaryActionText = stringResourceProvider.getString(PeopleStringRes.onlinePeopleTitle),
                 peopleType = PeopleType.ONLINE,
                 totalCount = onlinePeople.totalCount
             )

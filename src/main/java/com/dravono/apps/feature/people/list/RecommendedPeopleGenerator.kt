@@ -21,7 +21,7 @@ class RecommendedPeopleGenerator @Inject constructor(
                 people = recommendedPeople.nodes.map {
                     eventPersonConverter.mapForEvent(basicEventPersonInfo = it.basicEventPersonInfo, eventId)
                 },
-                title = stringResourceProvider.getString(PeopleStringRes.recommendedPeopleTitle),
+                secondaryActionText = stringResourceProvider.getString(PeopleStringRes.recommendedPeopleTitle),
                 peopleType = PeopleType.RECOMMENDED,
                 totalCount = recommendedPeople.totalCount
             )

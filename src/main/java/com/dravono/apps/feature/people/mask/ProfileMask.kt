@@ -44,7 +44,7 @@ data class ProfileMask(
                     biography = person?.biography,
                     landline = it.phoneNumbers?.firstOrNull { p -> p?.type == Core_PhoneNumberEnum.LANDLINE }?.formattedNumber,
                     mobile = it.phoneNumbers?.firstOrNull { p -> p?.type == Core_PhoneNumberEnum.MOBILE }?.formattedNumber,
-                    location = it.addresses?.firstOrNull()?.address?.let { address -> PostalAddress.fromAddress(address) },
+                    location = it.addresses?.firstOrNull()?.address?.let { address -> PostalAddress.fromFragment(address) },
                     website = it.websiteUrl,
                     email = it.email
                 )

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-internal sealed class CompanySection : PersonCard() {
+sealed class CompanySection : PersonCard() {
     override val order: Int get() = viewType
 
     /**

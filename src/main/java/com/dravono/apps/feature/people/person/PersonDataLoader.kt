@@ -6,7 +6,7 @@ import app.data.factories.EventPersonBase
 import app.data.factories.EventPersonDomainData
 import app.data.factories.ProfileDomainData
 import app.people.di.EditableCustomFields
-import editing.EditableProfile
+import app.people.di.EditableProfile
 import app.people.di.EventContext
 import com.dravono.apps.feature.people.person.generators.DetailsCardSectionGenerator
 import com.dravono.apps.feature.people.person.generators.PeopleCustomFieldsGenerator

@@ -58,7 +58,7 @@ import com.dravono.apps.feature.people.mask.Mask
 import com.dravono.apps.feature.people.mask.NoMask
 import com.dravono.apps.feature.people.mask.ProfileMask
 import com.dravono.apps.feature.people.person.decoration.BackgroundItemDecoration
-import com.dravono.apps.feature.people.person.decoration.DecorationDetails
+import com.dravono.apps.feature.people.person.decoration.RecyclerDecorationDetails as DecorationDetails
 import com.dravono.apps.feature.people.person.decoration.DecorationDrawablesFactory
 import com.dravono.apps.feature.people.recycler.GeneralCardViewHolder
 import com.dravono.apps.feature.people.recycler.PersonRecyclerAdapter
@@ -135,8 +135,8 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
      * detaches it from the RecyclerView.
      */
     private val personAdapter = PersonRecyclerAdapter(
+        appColoringProvider = this,
         callbacks = this,
-        programCallbacks = this,
     )
 
     private var binding: FragmentUserBinding by viewBinding { it.recyclerView.adapter = null }
@@ -173,10 +173,10 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 val ratingEdit = dataList.getOrNull(0) as? RatingEdit
                 val tagsEdit = dataList.getOrNull(1) as? TagsEdit
                 val textEdit = dataList.getOrNull(2) as? TextEdit
-                viewModel.saveConnectionEdit(
+                viewModel.onNotesEdited(
                     ratingEdit = ratingEdit,
                     tagsEdit = tagsEdit,
-                    textEdit = textEdit
+                    noteEdit = textEdit
                 )
             }
         }
@@ -201,11 +201,11 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
      * Profile views are logged only when this page gains focus. Carousel pages that are built but
      * not shown are not counted.
      */
-    override fun onPageRequestFocus(focus: Boolean) {
-        super.onPageRequestFocus(focus)
+    override fun onFocusChanged(isFocused: Boolean) {
+        super.onFocusChanged(isFocused)
 
-        if (focus) {
-            viewModel.logProfileView()
+        if (isFocused) {
+            viewModel.trackProfileView()
         }
     }
 
@@ -218,11 +218,11 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
         setHasOptionsMenu(true)
 
-        viewModel.initialize(personEntity, requireArguments().getString(EVENT_ID_KEY))
+        viewModel.setup(personEntity, requireArguments().getString(EVENT_ID_KEY))
 
         viewModel.refresh()
 
-        stateHolder.setTitle(viewModel.basicInfo.value.name)
+        stateHolder.setTitle(viewModel.basicInfo.data.fullName)
     }
 
     /**
@@ -233,7 +233,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             pendingUrl?.let {
-                downloadManager.download(it, viewModel.basicInfo.value.name)
+                downloadManager.download(it, viewModel.basicInfo.data.fullName)
             }
         } else {
             val isPermanentlyDenied = requireActivity().isPermissionPermanentlyDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -250,10 +250,10 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         return ViewModelProvider(this, viewModelFactory)[PersonViewModel::class.java]
     }
 
-    override fun getContentHeight(): Int = binding.recyclerView.height
+    override val layoutResId: Int get() = binding.recyclerView.height
 
     // True while no general card exists or its header is still on screen.
-    override fun isHeaderVisible(): Boolean {
+    override val isFullscreenAllowed: Boolean get() {
         // Any other layout manager would fail this cast; M0 installs a LinearLayoutManager.
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         val first = layoutManager.findFirstVisibleItemPosition()
@@ -268,7 +268,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         })
     }
 
-    override fun scrollToTop() {
+    override fun updateUi() {
         binding.recyclerView.scrollToPosition(0)
     }
 
@@ -316,17 +316,17 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
             )
 
             // Items whose value is among the adapter's hidden view types get no card background.
-            val itemTypesWithoutDecoration = personAdapter.hiddenViewTypes
+            val itemTypesWithoutDecoration = personAdapter.getHiddenViewTypes()
             addItemDecoration(
                     BackgroundItemDecoration(
-                            backgroundDrawables = DecorationDrawablesFactory()
+                            drawables = DecorationDrawablesFactory()
                                     .create(
                                             DecorationDetails(
                                                     ContextCompat.getColor(requireContext(), R.color.card_background),
                                                     this@PersonFragment.resources.getDimension(R.dimen.card_corner_radius)
                                             )
                                     ),
-                            isValidPosition = {
+                            backgroundUnderItemPredicate = {
                                 it !in itemTypesWithoutDecoration
                             }
                     )
@@ -359,7 +359,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         // passed to the sheet in B0.
         BottomSheetResults.registerListeners(this@PersonFragment, BOTTOM_SHEET_OVERFLOW_PREFIX) { _: PersonEmptyParcelable, menuId: Int ->
             when (menuId) {
-                R.id.action_block -> viewModel.blockContact()
+                R.id.action_block -> viewModel.blockUser()
                 R.id.action_report -> viewModel.emitReportUserLink()
             }
         }
@@ -368,7 +368,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun onGeneralCardEdit() = openEditProfile(PROFILE_EDIT_GENERAL_SECTION)
 
     //    region GeneralCardEdit
-    override fun onRatingChanged(rating: Float) = viewModel.qualifyUser(rating, true)
+    override fun onRatingChanged(rating: Float) = viewModel.updateRating(rating, true)
 
     /**
      * Set before navigating so the profile reloads when the user returns.
@@ -489,7 +489,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
     override fun onSeeMoreProgramClicked(item: ProgramCard) {}
 
-    override fun onMeetingClicked(meetingId: String) = viewModel.viewMeeting(meetingId)
+    override fun onMeetingClicked(meetingId: String) = viewModel.onMeetingCardClicked(meetingId)
 
     //    region MeetingCard
     override fun onAcceptMeeting(meetingId: String) {
@@ -501,7 +501,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
 
     override fun onMeetingNotHeldPressed(meetingId: String) {
-        viewModel.deleteMeeting(meetingId)
+        viewModel.dismissMeetingFeedback(meetingId)
     }
 
     override fun onNiceButtonPressed(meetingId: String) {
@@ -516,7 +516,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     //    endregion
 
     //    region MeetingFeedbackCard
-    override fun onCloseFeedbackPressed() = viewModel.resetNoteEdit()
+    override fun onCloseFeedbackPressed() = viewModel.hideMeetingFeedback()
 
     override fun onEditNotes(
             qualification: Float,
@@ -524,7 +524,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
             tags: List<TextTag>?,
             focus: FocusTarget
     ) {
-        viewModel.emitSubmitRating(qualification, note, tags, focus)
+        viewModel.openNotesEditor(qualification, note, tags, focus)
     }
     //    endregion
 
@@ -538,30 +538,30 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
 
     override fun onNotHeldButtonClicked(meeting: PastMeeting) {
-        viewModel.deleteMeeting(meeting.id)
+        viewModel.dismissMeetingFeedback(meeting.id)
     }
 
     override fun onEditFeedbackButtonClicked(meeting: PastMeeting) {
-        viewModel.selectMeeting(meeting)
+        viewModel.onPastMeetingFeedbackStarted(meeting)
     }
 
     override fun onMeetingCallClicked(meetingId: String) {
-        viewModel.openMeetingDetails(meetingId)
+        viewModel.onMeetingDetailsClicked(meetingId)
     }
     //    endregion
 
-    override fun onConnect() = viewModel.emitEditRequest()
+    override fun onConnect() = viewModel.openNotesEditor()
 
     override fun onContactDelete() = viewModel.deleteContact()
 
     override fun onBookMeeting() = onSeeMoreSlots()
 
-    override fun onSeeMoreSlots() = viewModel.seeMoreSlots()
+    override fun onSeeMoreSlots() = viewModel.openSlotPicker()
 
-    override fun onSlotSelected(slotId: String) = viewModel.selectSlot(slotId)
+    override fun onSlotSelected(slotId: String) = viewModel.onSlotSelected(slotId)
 
     override fun onContactRated(rating: Float) {
-        viewModel.qualifyUser(rating, false)
+        viewModel.updateRating(rating, false)
         refreshFeedbackState()
     }
 
@@ -575,13 +575,13 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                         activityContext,
                         userId,
                         viewModel.eventId,
-                        viewModel.basicInfo.value.name,
+                        viewModel.basicInfo.data.fullName,
                         true
                 )
         )
     }
 
-    override fun onRequestAuthorization() = viewModel.checkBusy()
+    override fun onRequestAuthorization() = viewModel.onAuthRequired()
 
     /**
      * A null requestId means there is no incoming request to accept, so this falls back to the
@@ -592,12 +592,12 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
             onConnect()
             return
         }
-        viewModel.acceptConnection(item)
+        viewModel.acceptConnectionRequest(item)
     }
 
-    override fun onRequestDeclined(item: ConnectionRequestSection) = viewModel.declineConnection(item)
+    override fun onRequestDeclined(item: ConnectionRequestSection) = viewModel.rejectConnectionRequest(item)
 
-    override fun onSendMessage() = viewModel.emitChatRequest()
+    override fun onSendMessage() = viewModel.onMessageClicked()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             when (item.itemId) {
@@ -621,7 +621,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     private fun showContent() {
         setOptionsMenuVisible(false)
         personAdapter.setItems(emptyList())
-        binding.emptyState.unblockButton.setOnClickListener { viewModel.unblockContact() }
+        binding.emptyState.unblockButton.setOnClickListener { viewModel.unblockUser() }
     }
 
     private fun setOptionsMenuVisible(value: Boolean) {
@@ -901,7 +901,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     private fun onMaskProfile(mask: Mask) {
         if (mask is ProfileMask) {
             maskProfile = mask
-            viewModel.loadProfileMask()
+            viewModel.openProfileMask()
         }
         if (mask is NoMask) {
             maskProfile = null
@@ -946,7 +946,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
     }
 
-    private fun refreshFeedbackState() = viewModel.requestRating()
+    private fun refreshFeedbackState() = viewModel.openNotesEditor()
 
     private fun toMeetingParticipant(person: PersonInfo) =
             MeetingRequestTargetParticipant(person.id, person.firstName, person.lastName, person.photoUrl)

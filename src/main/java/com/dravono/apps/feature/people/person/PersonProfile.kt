@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person
 
 import app.meetings.MeetingData
-import profile.EditableProfile
+import app.people.di.EditableProfile
 
 data class PersonProfile(
     val cards: List<PersonCard>,

@@ -36,7 +36,7 @@ import app.data.factories.SelfCustomFieldsFromEventData
 import app.data.factories.UserDetailsConverter
 import editprofile.CustomFieldsEditContext
 import app.people.di.EditableCustomFields
-import editprofile.EditableProfile
+import app.people.di.EditableProfile
 import entity.PersonAddress
 import app.contacts.PersonEntity
 import exhibitor2.ExhibitorMapper

@@ -55,12 +55,14 @@ import liveevent.MutableLiveEvent
 import meetings.MeetingData
 import app.meetings.MeetingRating
 import app.platform.ConnectivityMonitor
-import profile.EditableProfile
+import app.people.di.EditableProfile
 import app.model.list.Program
 import meeting.slots.SlotData
 import javax.inject.Inject
 import com.dravono.apps.feature.people.person.PersonState as PersonViewState
 import com.dravono.apps.feature.people.person.MeetingSchedule as UserMeetingData
+import com.dravono.apps.feature.people.person.EndCard as LoaderCard
+import com.dravono.apps.feature.people.person.PastMeetingsSection as PastMeetingsCard
 
 /**
  * Loads the profile of the selected person and its [cards][PersonCard].
@@ -136,7 +138,7 @@ class PersonViewModel @Inject constructor(
                 reportUserLinkCreator.buildReportUrl(
                     getUserKey(),
                     basicInfo.id
-                ), getEventIdOrNull()
+                ), eventId
             )
         )
     }
@@ -426,7 +428,7 @@ class PersonViewModel @Inject constructor(
         // contact info is fetched again every time the profile emits.
         val contactInfoSingle = userRepository.getContactInfo(getUserKey()).toOptional()
             .subscribeOn(schedulerProvider.ioScheduler)
-        return cardsFacade.getPersonProfile(basicInfo, getEventIdOrNull())
+        return cardsFacade.getPersonProfile(basicInfo, eventId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .flatMapSingle { profile ->
                 contactInfoSingle.map { contactInfo -> PersonProfileAndContactInfo(profile, contactInfo.value) }
@@ -632,7 +634,7 @@ class PersonViewModel @Inject constructor(
     fun onMessageClicked() {
         if (handleAuthRequired()) return
         val userId = profileId ?: return
-        mutableEvents.emitEvent(PersonAction.OpenChatRoom(userId, getEventIdOrNull()))
+        mutableEvents.emitEvent(PersonAction.OpenChatRoom(userId, eventId))
     }
 
     fun onSlotSelected(slotId: String) {
@@ -717,7 +719,7 @@ class PersonViewModel @Inject constructor(
             analytics.trackEventPersonView(info.personContext, info.personId)
         } else {
             val userId = profileId
-            val currentEventId = getEventIdOrNull()
+            val currentEventId = eventId
             if (userId == null || currentEventId == null) {
                 Timber.w("userId or eventId is null, can't log user view event!")
                 return
@@ -815,7 +817,7 @@ class PersonViewModel @Inject constructor(
      */
     fun setup(basicInfo: PersonEntity, eventId: String?) {
         this.basicInfo = basicInfo
-        initEventId(eventId)
+        this.eventId = eventId
     }
 
     fun unblockUser() {
@@ -829,7 +831,7 @@ class PersonViewModel @Inject constructor(
         val userId = profileId ?: return
         if (handleAuthRequired()) return
         val firstName = basicInfo.data.firstName
-        val currentEventId = getEventIdOrNull()
+        val currentEventId = eventId
         // Unlike the slot picker, a safe cast is used here, so slotsInfo is null when no slots are
         // offered.
         val slotsState = userMeetingData as? UserMeetingData.AvailableSlots

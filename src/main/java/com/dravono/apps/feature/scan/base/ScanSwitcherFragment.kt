@@ -52,7 +52,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
     private val currentMode: ScanMode get() = selectedMode ?: args.mode
     private var selectedMode: ScanMode? = null
     private val args: ScanSwitcherFragmentArgs by lazy { ScanSwitcherFragmentArgs.fromBundle(requireArguments()) }
-    override val toolbar: Toolbar get() = binding.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.toolbarIncluded.toolbarView
     private var binding: FragmentScanSwitchBinding by viewBinding { it.tabs.clearOnTabSelectedListeners() }
     private val isPermissionGranted: Boolean get() = requireContext().hasPermissions(Manifest.permission.CAMERA)
 
@@ -85,10 +85,10 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
             selectedMode = savedInstanceState.getParcelable(CURRENT_TAB)
         }
 
-        toolbar.setTitle(getString(R.string.title))
+        getToolbar().setTitle(getString(R.string.title))
         args.eventName
-            ?.let { it.appendIcon(toolbar.context, R.drawable.ic_qr_scan, separator = "  ") }
-            ?.let { toolbar.setContextSubtitle(it, textAppearance = R.style.ToolbarSubtitleTextAppearance) }
+            ?.let { it.appendIcon(getToolbar().context, R.drawable.ic_qr_scan, separator = "  ") }
+            ?.let { getToolbar().setContextSubtitle(it, subtitleStyle = R.style.ToolbarSubtitleTextAppearance) }
 
         // Read once here, so the same mode is used for tab selection and for the first view.
         val selectedMode = currentMode
@@ -196,7 +196,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
             }
         // Updated even when the commit below is skipped, so saved state still reflects this mode.
         selectedMode = mode
-        if (!teldalia.isAdded) {
+        if (!fg.isAdded) {
             childFragmentManager.commit {
                 replace(R.id.fragmentContainer, fg, mode.toString())
             }

@@ -219,7 +219,7 @@ class CardScanFragment : BaseLegacyFragment() {
             object : ImageCapture.OnImageSavedCallback {
                 // A failed capture is only logged; the user stays on this screen.
                 override fun onError(exc: ImageCaptureException) {
-                    Logger.error(exc, "Photo capture failed: ${exc.message}")
+                    Logger.e(exc, "Photo capture failed: ${exc.message}")
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {

@@ -45,7 +45,7 @@ class OfflineScanViewModel @Inject constructor(baseDependencies: BaseDependencie
     }
 
     private fun onError(throwable: Throwable) {
-        Logger.error(throwable, "Error occurred")
+        Logger.e(throwable, "Error occurred")
         // Replaces the whole state, so any scan set earlier is dropped.
         setState(OfflineScanState(errorMessage = tracker.messageFor(throwable)))
     }

@@ -606,7 +606,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
     }
 
     override fun onPlayClicked() {
-        communicator.setPressedState(isPressed = true)
+        communicator.setPressedState(pressed = true)
     }
 
     override fun onRatingClicked(section: ParticipantDelegateFactory) {

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.mapper
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
-import app.notification.model.ConnectionActivity2
+import app.notification.model.ConnectionActivity as ConnectionActivity2
 import com.dravono.apps.android.coreapi.fragment.ConnectionActivity
 import com.dravono.apps.android.coreapi.type.Core_ConnectionRequestActivityKind
 import com.dravono.apps.android.kfg2020.R
@@ -81,9 +81,9 @@ class ConnectionActivityMapper @Inject constructor(
             title = resourceProvider.getString(titleAndDetails.titleRes),
             details = resourceProvider.getStringFormatted(
                 titleAndDetails.detailsRes,
-                requester.profile.data.name
+                requester.profile.data.fullName
             ),
-            requester = requester
+            user = requester
         )
     }
 }

@@ -20,7 +20,7 @@ class MeetingActivityMapper @Inject constructor(
      */
     suspend fun map(meetingActivityData: MeetingActivityData): MeetingActivity2? {
         val participantsDetails = participantConverter.toParticipantsDetails(
-            meetingActivityData.meeting,
+            meetingActivityData.meetingData,
             meetingActivityData.participantWhoTriggeredAction
         )
         // Returning early skips building the UI state and the timezone adjustment for activities
@@ -30,19 +30,19 @@ class MeetingActivityMapper @Inject constructor(
                 ?: return null
         return MeetingActivity2(
             id = meetingActivityData.baseFields.id,
-            sentAt = meetingActivityData.baseFields.sentAt,
+            sentAt = meetingActivityData.baseFields.sentAtDateTime,
             seen = meetingActivityData.baseFields.seen,
             title = textData.title,
             details = textData.description,
             uiState = uiStateGenerator.generate(
-                meeting = meetingActivityData.meeting,
+                meeting = meetingActivityData.meetingData,
                 participants = participantsDetails.meetingParticipantDetails,
             ),
-            eventUiModel = timezoneAdjustmentGenerator.createTimezoneAdjustment(
-                eventId = meetingActivityData.meeting.eventId,
-                eventType = meetingActivityData.eventType
+            timezoneAdjustment = timezoneAdjustmentGenerator.createTimezoneAdjustment(
+                eventId = meetingActivityData.meetingData.eventId,
+                type = meetingActivityData.eventType
             ),
-            requester = null,
+            exhibitorName = null,
         )
     }
 }

@@ -26,7 +26,7 @@ class MeetingNotificationTextMapper @Inject constructor(private val provider: Re
         return MeetingActivityUserDetails(
             title = provider.getString(titleRes),
             description = provider.getStringFormatted(textRes, participant.displayName),
-            isReminder = reminder
+            reminder = reminder
         )
     }
 

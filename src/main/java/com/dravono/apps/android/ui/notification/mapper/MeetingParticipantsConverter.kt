@@ -23,7 +23,7 @@ class MeetingParticipantsConverter @Inject constructor() {
         return MeetingActivityParticipantDetails(
             MeetingParticipantDetails(
                 organizer = meeting.meetingOrganizer,
-                participants = meeting.meetingParticipants,
+                allParticipants = meeting.meetingParticipants,
                 userParticipant = meeting.userParticipant
             ),
             participantWhoTriggeredAction = triggeredByParticipant

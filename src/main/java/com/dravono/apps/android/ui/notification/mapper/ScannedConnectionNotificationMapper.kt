@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import person.mapping.BasicUserMapper
 import person.mapping.EventPersonMapper
-import activities.ConnectionActivity
+import app.notification.model.ConnectionActivity
 
 @StabilityInferred(parameters = 0)
 class ScannedConnectionNotificationMapper @Inject constructor(
@@ -69,8 +69,8 @@ class ScannedConnectionNotificationMapper @Inject constructor(
             sentAt = sentAt,
             seen = seen,
             title = resourceProvider.getString(R.string.notif_title_new_contact),
-            description = resourceProvider.getStringFormatted(textRes, requester.profile.data.displayName),
-            requester = requester,
+            details = resourceProvider.getStringFormatted(textRes, requester.profile.data.fullName),
+            user = requester,
         )
     }
 }

@@ -51,6 +51,6 @@ public final class TwitterApiFactory implements Factory<TwitterApi> {
    */
   public static TwitterApi provideTwitterApi(TwitterModule instance, Interceptor networkLogger,
       TwitterAuthInterceptor twitterApiAuthInterceptor) {
-    return pi.h_2.e(instance.provideTwitterApi(networkLogger, twitterApiAuthInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTwitterApi(networkLogger, twitterApiAuthInterceptor));
   }
 }

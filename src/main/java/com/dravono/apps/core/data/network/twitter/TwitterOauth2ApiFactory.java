@@ -29,6 +29,6 @@ public final class TwitterOauth2ApiFactory implements Factory<TwitterOauth2Api> 
   }
 
   public static TwitterOauth2Api provideTwitterOauth2Api(TwitterModule instance) {
-    return pi.h_2.e(instance.provideTwitterOauth2Api());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTwitterOauth2Api());
   }
 }

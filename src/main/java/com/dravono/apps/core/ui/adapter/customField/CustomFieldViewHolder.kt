@@ -15,10 +15,10 @@ import app.resources2.ViewIds
 /** Base view holder for a [CustomField] shown in [CustomFieldRecyclerAdapter]. */
 abstract class CustomFieldViewHolder<T : CustomField>(view: View) : BaseViewHolder<T>(view) {
     /** Title of the field. */
-    private val titleView: TextView = view.findViewById(ViewIds.title)
+    private val titleView: TextView = view.findViewById<TextView>(ViewIds.title)!!
 
     /** Separator between custom fields. */
-    private val separatorView: View = view.findViewById(ViewIds.separator)
+    private val separatorView: View = view.findViewById<View>(ViewIds.separator)!!
 
     /** Optional bottom separator; null when the layout has none. */
     private val bottomSeparatorView: View? = view.findViewById(ViewIds.bottomSeparator)

@@ -39,7 +39,7 @@ class UrlCustomFieldViewHolder private constructor(
         private fun openLink(item: UrlCustomField, holder: UrlCustomFieldViewHolder, v: View?) {
             // With a null url the text is cleared and a click does nothing.
             item.url?.let {
-                val intent = WebViewActivity.newIntent(
+                val intent = WebViewActivity.createIntent(
                     holder.getViewHolderContext(),
                     it,
                     null

@@ -97,18 +97,18 @@ class BravanoListRecyclerAdapter(
         else -> throw IllegalArgumentException("Not supported view type: $viewType")
     }
 
-    override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem) = false
+    override fun isSameItem(oldItem: ListItem, newItem: ListItem) = false
 
     /**
      * Bravano count as equal content when their exhibitorId matches, whatever their other
      * fields are.
      */
-    override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem) = when {
+    override fun isSameContent(oldItem: ListItem, newItem: ListItem) = when {
         oldItem is Exhibitor && newItem is Exhibitor -> {
             oldItem.exhibitorId == newItem.exhibitorId
         }
 
-        else -> super.areContentsTheSame(oldItem, newItem)
+        else -> super.isSameContent(oldItem, newItem)
     }
 
     fun notifyBookmarked(position: Int, isBookmarked: Boolean) {

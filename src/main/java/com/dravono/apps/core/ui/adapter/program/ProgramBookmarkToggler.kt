@@ -3,8 +3,8 @@ package com.dravono.apps.core.ui.adapter.program
 import com.dravono.apps.core.common.rxUtils.emitThenError
 import com.dravono.apps.core.data.EventRepository
 import com.dravono.apps.core.data.SessionManager
-import exception.EventDataRestrictedException
-import exception.LoginRequiredException
+import app.exception.EventAccessException as EventDataRestrictedException
+import app.exception.GenericAppException as LoginRequiredException
 import app.model.list.Program
 import app.platform.ConnectivityMonitor
 import io.reactivex.rxjava3.core.Observable
@@ -23,7 +23,7 @@ class ProgramBookmarkToggler @Inject constructor(
      * then the server's version.
      */
     fun toggleBookmarkProgram(program: Program): Observable<Program> {
-        if (!sessionManager.isLoggedIn) return Observable.error(LoginRequiredException())
+        if (!sessionManager.isLoggedIn()) return Observable.error(LoginRequiredException())
         val event = eventsRepository.getCachedEvent(program.eventId)
         // A null cached event passes this check; only a cached event the user is not attending is
         // rejected.

@@ -135,9 +135,9 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
         ITEM_TYPE_PROGRAM -> {
             // On-demand rows always show the banner, whatever displayBanner holds.
             if (format == ProgramFormat.ON_DEMAND) {
-                ProgramViewHolder.FACTORY.createOnDemand(parent, this, dateFormat, true)
+                ProgramViewHolder.createCompact(parent, this, dateFormat, true)
             } else {
-                ProgramViewHolder.FACTORY.create(parent, this, dateFormat, displayBanner)
+                ProgramViewHolder.create(parent, this, dateFormat, displayBanner)
             }
         }
         ITEM_TYPE_HEADER -> {
@@ -154,16 +154,16 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
         }
     }
 
-    override fun areItemsTheSame(oldItem: ProgramListItem, newItem: ProgramListItem): Boolean {
+    override fun isSameItem(oldItem: ProgramListItem, newItem: ProgramListItem): Boolean {
         return if (oldItem is HorizontalProgramGroup && newItem is HorizontalProgramGroup) {
             // horizontal groups are never reported as the same item, so they are always rebound
             false
         } else {
-            super.areItemsTheSame(oldItem, newItem)
+            super.isSameItem(oldItem, newItem)
         }
     }
 
-    override fun areContentsTheSame(oldItem: ProgramListItem, newItem: ProgramListItem): Boolean {
+    override fun isSameContent(oldItem: ProgramListItem, newItem: ProgramListItem): Boolean {
         return if (oldItem is HorizontalProgramGroup && newItem is HorizontalProgramGroup) {
             // the contents of two horizontal groups are always reported as equal
             true

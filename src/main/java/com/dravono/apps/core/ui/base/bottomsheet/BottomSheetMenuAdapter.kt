@@ -13,6 +13,6 @@ public class BottomSheetMenuAdapter(
     onItemClickListener: (BottomSheetMenuItem) -> Unit,
 ) : ColoringAdapter<BottomSheetMenuItem>(
     diffCallback = NoOpDiffCallback(),
-    appColoringProvider = appColoringProvider,
+    coloringObservable = appColoringProvider,
     createMenuDelegate(onItemClickListener),
 )

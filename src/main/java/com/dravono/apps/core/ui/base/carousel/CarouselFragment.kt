@@ -3,18 +3,19 @@ package com.dravono.apps.core.ui.base.carousel
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.ViewModelFragment
 
-abstract class CarouselFragment<S, VM : BaseEventViewModel<S>> : ViewModelFragment<S, VM>() {
+abstract class CarouselFragment<S : Any, VM : BaseEventViewModel<S>> : ViewModelFragment<S, VM>() {
     abstract val isFullscreenAllowed: Boolean
     abstract val layoutResId: Int
     protected val stateHolder = CarouselToolbarStateHolder()
-    val state = stateHolder.state
+    /** The page's toolbar title/subtitle (named apart from ViewModelFragment's view-model `state`). */
+    val carouselState = stateHolder.state
     open fun onFocusChanged(isFocused: Boolean) {}
     abstract fun updateUi()
     /**
      * Does nothing unless the parent fragment is a FullscreenPage.
      */
     fun disableFullscreen() {
-        (parentFragment as? FullscreenPage)?.disableFullscreen()
+        (parentFragment as? FullscreenPage<*>)?.setFullscreen(false)
     }
 
     /**
@@ -22,7 +23,7 @@ abstract class CarouselFragment<S, VM : BaseEventViewModel<S>> : ViewModelFragme
      * sees the new mode.
      */
     fun setFullscreen(shouldBeFullscreen: Boolean) {
-        (parentFragment as? FullscreenPage)?.setFullscreen(shouldBeFullscreen)
+        (parentFragment as? FullscreenPage<*>)?.setFullscreen(shouldBeFullscreen)
         updateUi()
     }
 

@@ -23,6 +23,7 @@ import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.launchDelayedInFragment
 import app.binding.FabPagerBinding
 import app.binding.FabPagerBinding2
+import app.resources2.ViewIds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -95,7 +96,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
         val shouldDisplayTitle = isTitleHidden(fragment)
         updateScrollUpAndTitle(fragment, shouldDisplayTitle, scrollDirection)
         // Throws ClassCastException if the page's state is not an InternalToolbarState.
-        val state = fragment.state.value as InternalToolbarState
+        val state = fragment.carouselState.value as InternalToolbarState
         applyToolbarState(state, shouldDisplayTitle)
     }
 
@@ -108,7 +109,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
 
         val currentToolbarState =
             CarouselToolbarState(
-                isFullscreen = shouldDisplayTitle,
+                isTitleAndSubtitleVisible = shouldDisplayTitle,
                 currentTitle = toolbarState.currentTitle,
                 currentSubtitle = toolbarState.currentSubtitle,
             )
@@ -135,7 +136,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
         // destroyed.
         stateJob =
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.state.collectLatest {
+                fragment.carouselState.collectLatest {
                     // Skip updates while the user is scrolling the carousel.
                     if (isScrolling) return@collectLatest
 
@@ -143,7 +144,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
                 }
             }
 
-        fragment.setPageChangeListener { scrollY ->
+        fragment.pageChangeListener = { scrollY ->
             updateScrollUpButtonAndTitle(fragment, scrollY)
         }
     }
@@ -207,7 +208,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
         // Lose focus on the last fragment
         if (lastPosition != null && lastPosition != position) {
             // Re-selecting the same position leaves its focus unchanged.
-            pagerAdapter.findFragment(lastPosition)?.onFocusChanged(hasFocus = false)
+            pagerAdapter.findFragment(lastPosition)?.onFocusChanged(isFocused = false)
         }
 
         selectedPosition = position
@@ -216,7 +217,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
         cancelStateCollection()
         val fragment = pagerAdapter.findFragment(position)
         fragment?.run {
-            onFocusChanged(hasFocus = true)
+            onFocusChanged(isFocused = true)
 
             // Bind the toolbar and the scroll-up button to the selected page
             this@FullscreenPage.onPageAttached(this)
@@ -372,7 +373,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
         // each view and dropped in onDestroyView.
         pagerAdapterOrNull =
             CarouselAdapter(
-                factory = fragmentFactory,
+                fragmentFactory,
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle,
             )
@@ -430,24 +431,24 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
             if (shouldShowToolbar()) {
                 FabPagerBinding2.inflate(inflater, container, false).run {
                     CarouselViews(
-                        layout = root,
-                        toolbar = header.toolbarContainer.toolbar,
-                        viewPager = viewPager,
-                        scrollUpButton = scrollUpButton,
+                        root = root,
+                        toolbar = appBar.appbar.findViewById(ViewIds.toolbar),
+                        viewPager = pager,
+                        scrollUpButton = fab,
                     )
                 }
             } else {
                 FabPagerBinding.inflate(inflater, container, false).run {
                     CarouselViews(
-                        layout = root,
+                        root = root,
                         toolbar = null,
-                        viewPager = viewPager,
-                        scrollUpButton = scrollUpButton,
+                        viewPager = pager,
+                        scrollUpButton = fab,
                     )
                 }
             }
 
-        return views.layout
+        return views.root
     }
 
     override fun onDestroyView() {

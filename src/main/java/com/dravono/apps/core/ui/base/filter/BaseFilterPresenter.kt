@@ -17,7 +17,7 @@ abstract class BaseFilterPresenter<ITEM : Any, S : PagingViewState<ITEM>, F : An
     baseDependencies: BaseDependencies,
 ) : PagingViewModel<ITEM, S>(baseDependencies) {
 
-    lateinit var filterCommunicator: FilterCommunicator
+    lateinit var filterCommunicator: FilterStateRelays
     var searchQuery: String? = null
         /**
          * Refreshes only on a real change. The filters setter below refreshes even for an equal
@@ -55,7 +55,7 @@ abstract class BaseFilterPresenter<ITEM : Any, S : PagingViewState<ITEM>, F : An
             .disposeOnClear()
     }
 
-    private fun onSearch(search: FilterCommunicator.Search) {
+    private fun onSearch(search: FilterStateRelays.Search) {
         // A blank query becomes null and is still assigned, so clearing refreshes the list, but
         // nothing is persisted.
         val query = search.query.nullIfBlank()

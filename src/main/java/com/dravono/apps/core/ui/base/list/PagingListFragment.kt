@@ -13,7 +13,7 @@ import app.di.core.AppColoring
 import app.resources2.StringIds
 import adapters.BaseListAdapter
 import com.dravono.apps.core.ui.base.ViewModelFragment
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.core.ui.widget.LottieEmptyView
 
 /**
@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.widget.LottieEmptyView
  *
  * Subclasses can customize the behaviour and appearance of the view.
  */
-abstract class PagingListFragment<T, S : PagingViewState<T>, VM : PagingViewModel<T, S>> : ViewModelFragment<S, VM>() {
+abstract class PagingListFragment<T : Any, S : PagingViewState<T>, VM : PagingViewModel<T, S>> : ViewModelFragment<S, VM>() {
 
     // Subclass should override those constants
 
@@ -116,7 +116,7 @@ abstract class PagingListFragment<T, S : PagingViewState<T>, VM : PagingViewMode
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        swipeRefresh.applyColoring(coloring)
+        swipeRefresh.applyColoringToSwipeRefresh(coloring)
         adapter.coloring = coloring
         emptyView?.setColoring(coloring)
     }

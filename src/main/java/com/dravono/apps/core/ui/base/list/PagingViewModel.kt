@@ -92,7 +92,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
             .skip(1)
 
         // Kept so canLoadPrevious refuses another load while this subscription is live.
-        previousDisposable = autoDispose(pages.subscribeBy(::onPageError) { pagePair ->
+        previousDisposable = addDisposable(pages.subscribeBy(::onPageError) { pagePair ->
             handlePreviousPage(loadingFirstPage, pagePair.previousResponse, pagePair.currentResponse, ignoreCurrentState)
         })
     }
@@ -229,7 +229,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
             .scan(emptyPage to emptyPage, ResponsePairCombiner<ITEM>())
             .skip(1)
 
-        nextDisposable = autoDispose(pages.subscribeBy(::onPageError) { pagePair ->
+        nextDisposable = addDisposable(pages.subscribeBy(::onPageError) { pagePair ->
             handleNextPage(loadingFirstPage, pagePair.first, pagePair.second)
         })
     }
@@ -269,10 +269,10 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
      * Allowed only while the last page reported more and no previous-page subscription is live.
      */
     protected open fun canLoadPrevious(): Boolean {
-        return hasPrevious && isDisposedOrNull(previousDisposable)
+        return hasPrevious && previousDisposable.isDisposedOrNull()
     }
 
     protected open fun canLoadNext(): Boolean {
-        return hasNext && isDisposedOrNull(nextDisposable)
+        return hasNext && nextDisposable.isDisposedOrNull()
     }
 }

@@ -17,7 +17,7 @@ import com.dravono.apps.feature.bravano.BravanoLayouts
 /**
  * Built only through Factory.create, which inflates the advertisement layout and binds it.
  */
-internal class AdvertisementViewHolder private constructor(
+class AdvertisementViewHolder private constructor(
 	binding: ExhibitorBannerBinding,
 	private val callbacks: Callbacks
 ) : BaseViewHolder<ExhibitorAdvertisementSection>(binding.root) {
@@ -26,8 +26,8 @@ internal class AdvertisementViewHolder private constructor(
 		fun onAdClicked(ad: Advertisement)
 	}
 
-	private val adImage = binding.adImage
-	private val learnMoreButton = binding.learnMoreButton
+	private val adImage = binding.logoImage
+	private val learnMoreButton = binding.actionButton
 
 	override fun bind(item: ExhibitorAdvertisementSection, coloring: AppColoring) {
 		super.bind(item, coloring)

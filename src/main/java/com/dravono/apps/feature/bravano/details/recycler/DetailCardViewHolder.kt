@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.widget.ExpandableTextLayout
 import com.dravono.apps.feature.bravano.BravanoLayouts
 import dataconverter.source.TextTagAdapter
 
-internal class DetailCardViewHolder private constructor(
+class DetailCardViewHolder private constructor(
 	binding: ExhibitorDetailBinding,
 	callbacks: Callbacks
 ) : BaseViewHolder<DetailsSection>(binding.root) {
@@ -26,9 +26,9 @@ internal class DetailCardViewHolder private constructor(
 	private val coloringHelper = TextTagAdapter()
 	private val fieldsAdapter = CustomFieldRecyclerAdapter(callbacks)
 
-	private val fieldsRecyclerView = binding.customFieldsRecyclerView
-	private val description: ExpandableTextLayout = binding.description
-	private val header: TextView = binding.header
+	private val fieldsRecyclerView = binding.recyclerView
+	private val description: ExpandableTextLayout = binding.expandableText
+	private val header: TextView = binding.subtitleText
 
 	/**
 	 * The adapter and layout manager are attached once here; bind only swaps the items.
@@ -37,7 +37,7 @@ internal class DetailCardViewHolder private constructor(
 		fieldsRecyclerView.adapter = fieldsAdapter
 		fieldsRecyclerView.layoutManager = LinearLayoutManager(this.getViewHolderContext())
 		// The edit button is always hidden for exhibitor details.
-		binding.editButton.visibility = View.GONE
+		binding.actionButton.visibility = View.GONE
 	}
 
 	override fun bind(item: DetailsSection, coloring: AppColoring) {
@@ -58,8 +58,8 @@ internal class DetailCardViewHolder private constructor(
 		header.visibility = if (shouldHideTitle) View.GONE else View.VISIBLE
 
 		with(coloringHelper) {
-			setColoring(coloring)
-			setColoring(coloring)
+			this.coloring = coloring
+			this.coloring = coloring
 			description.setSeeMorePressedColor(coloring.secondaryColor)
 			description.setTextColors(coloring.textColor, coloring.secondaryColor)
 		}

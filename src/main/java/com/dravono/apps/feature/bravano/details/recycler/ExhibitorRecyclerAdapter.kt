@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapters.BaseListAdapter
 import adapters.ShimmerViewHolder
-import contactdetails.ContactDetailsSectionViewHolder
+import app.ui.inforow.InfoSectionViewHolder as ContactDetailsSectionViewHolder
 import app.contacts.SimpleEventPerson
 import app.bravano.binding.ExhibitorProductBinding
 import app.bravano.binding.ExhibitorShimmerBinding
@@ -132,7 +132,7 @@ class ExhibitorRecyclerAdapter(
                 ExhibitorShimmerBinding.inflate(parent.getLayoutInflater(), parent, false).run {
                     // The shimmer placeholder gets no coloring provider. The coloring is passed
                     // later in bind.
-                    ShimmerViewHolder(root, shimmer, null)
+                    ShimmerViewHolder(root, shimmerLayout, null)
                 }
             }
             VIEW_TYPE_INFO_NEW -> {
@@ -174,9 +174,9 @@ class ExhibitorRecyclerAdapter(
      * Booked meetings count as having the same contents only when the meeting id matches. For
      * every other kind, a matching class alone counts as the same contents.
      */
-    override fun areContentsTheSame(oldItem: Section, newItem: Section): Boolean {
+    override fun isSameContent(oldItem: Section, newItem: Section): Boolean {
         return if (oldItem is BookedMeetingSection && newItem is BookedMeetingSection) {
-            oldItem.meeting.id == newItem.meeting.id
+            oldItem.meeting.meetingId == newItem.meeting.meetingId
         } else {
             oldItem::class == newItem::class
         }

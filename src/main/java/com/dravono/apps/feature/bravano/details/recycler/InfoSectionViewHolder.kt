@@ -33,20 +33,20 @@ import app.home.sections.InfoSection
 class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parentAdapter: ExhibitorRecyclerAdapter) :
     BaseViewHolder<InfoSection>(binding.root) {
 
-    private val logoImage = binding.logoImage
-    private val bookmarkFab = binding.bookmarkFabButton
-    private val meetingFab = binding.meetingFabButton
-    private val bookmarkSpark = binding.bookmarkSparkButton
-    private val mainButton = binding.mainButton
-    private val nameText = binding.name
-    private val groupText = binding.group
-    private val locationText = binding.location
-    private val seeOnMapIcon = binding.seeOnMap
-    private val bannerCard = binding.bannerCard
-    private val playerView = binding.playerView
-    private val bannerImage = binding.bannerImage
-    private val logoSpace: Space = binding.logoSpace
-    private val logoBorder: ImageView = binding.logoBorder
+    private val logoImage = binding.thumbnailImage
+    private val bookmarkFab = binding.favoriteButton
+    private val meetingFab = binding.secondaryFab
+    private val bookmarkSpark = binding.sparkButton
+    private val mainButton = binding.ctaButton
+    private val nameText = binding.titleText
+    private val groupText = binding.subtitleText
+    private val locationText = binding.descriptionText
+    private val seeOnMapIcon = binding.shareImage
+    private val bannerCard = binding.cardView
+    private val playerView = binding.videoPlayer
+    private val bannerImage = binding.coverImage
+    private val logoSpace: Space = binding.spacer
+    private val logoBorder: ImageView = binding.playImage
 
     init {
         // The FAB and the spark button share one handler, so tapping either one runs the spark
@@ -191,7 +191,7 @@ class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parent
 
         bookmarkFab.imageTintList = ColorStateList.valueOf(fabColor)
         bookmarkSpark.setColors(coloring.secondaryColor, coloring.secondaryColor)
-        bookmarkSpark.activeImageTint = coloring.secondaryColor
+        bookmarkSpark.setActiveImageTint(coloring.secondaryColor)
         bookmarkSpark.isChecked = bookmarked
     }
 
@@ -219,9 +219,8 @@ class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parent
         // Inside run, this is the video stream. The banner URL serves as the player's still image.
         item.videoStream?.run {
             playerView.loadVideo(
-                videoUrl = this,
+                videoStream = this,
                 imageUrl = item.bannerImageUrl,
-                allowAutoPlay = true
             )
         }
 

@@ -31,9 +31,9 @@ class LinkedBravanoSectionViewHolder private constructor(
      * binds.
      */
     private val listAdapter = BravanoListRecyclerAdapter(callbacks)
-    private val recyclerView: RecyclerView = binding.linkedBravanoRecyclerView
-    private val seeMoreButton: ButtonUnderlined = binding.seeMoreButton
-    private val headerView: TextView = binding.header
+    private val recyclerView: RecyclerView = binding.exhibitorList
+    private val seeMoreButton: ButtonUnderlined = binding.showMoreButton
+    private val headerView: TextView = binding.titleView
 
     init {
         recyclerView.adapter = listAdapter

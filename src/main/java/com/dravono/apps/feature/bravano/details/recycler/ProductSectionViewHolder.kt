@@ -23,9 +23,9 @@ class ProductSectionViewHolder(
     val callbacks: Callbacks,
 ) : BaseViewHolder<ProductSection>(binding.root) {
 
-    private val headerView: TextView = binding.header
-    private val seeAllButton: ButtonUnderlined = binding.seeAllButton
-    private val recyclerView: RecyclerView = binding.recyclerView
+    private val headerView: TextView = binding.titleView
+    private val seeAllButton: ButtonUnderlined = binding.showMoreButton
+    private val recyclerView: RecyclerView = binding.exhibitorList
     /**
      * The product list adapter is created once per holder and reused on every bind.
      */

@@ -15,9 +15,9 @@ class AppConfigLoader @Inject constructor(
         exhibitor: ExhibitorDetail,
         userIsAttending: Boolean?
     ): Boolean = when (exhibitor) {
-        is ExhibitorDetail.WithEventDetail -> exhibitor.eventExhibitor.isAttendingActionHidden ||
+        is ExhibitorDetail.ExhibitorWithEventDetail -> !exhibitor.eventExhibitor.canTalkTo ||
             sessionManager.isInGuestMode() ||
             userIsAttending != true
-        is ExhibitorDetail.SharedDetail -> false
+        is ExhibitorDetail.ExhibitorSharedDetail -> false
     }
 }

@@ -5,16 +5,16 @@ import app.home.sections.Section
 import javax.inject.Inject
 
 class BasicExhibitorSectionsGenerator @Inject constructor(
-    private val contactDetailsGenerator: ContactDetailsGenerator,
-    private val detailsGenerator: CustomFieldsWithoutSectionGenerator,
-    private val socialMediaGenerator: SocialMediaGenerator,
+    private val contactDetailsGenerator: StringBuilders,
+    private val detailsGenerator: CustomFieldsWithoutSectionMapper,
+    private val socialMediaGenerator: ApplicationTracker,
     private val infoGenerator: InfoSectionGenerator,
     private val documentGenerator: ExhibitorDocumentsMapper,
-    private val exhibitorFieldsGenerator: ExhibitorFieldsGenerator,
+    private val exhibitorFieldsGenerator: CursorData,
 ) {
 
     fun generate(
-        exhibitor: ExhibitorDetail.SharedDetail,
+        exhibitor: ExhibitorDetail.ExhibitorSharedDetail,
     ): List<Section> {
         // A shared detail has no event context, so no free-slot section is passed and the user is
         // treated as not attending.
@@ -23,15 +23,15 @@ class BasicExhibitorSectionsGenerator @Inject constructor(
             openMeetingsSection = null,
             userIsAttending = false,
         )
-        val sectionWithoutSectionTitle = detailsGenerator.mapCustomFieldsWithoutSection(exhibitor)
-        val socialMedia = socialMediaGenerator.mapSocialMedia(exhibitor.subsidiaryData.socialMedia)
+        val sectionWithoutSectionTitle = detailsGenerator.mapCustomFields(exhibitor)
+        val socialMedia = socialMediaGenerator.mapSocialMedia(exhibitor.subsidiaryData.socialNetworks)
         val contactDetails = contactDetailsGenerator.mapContactInfo(exhibitor.subsidiaryData)
         val documents = documentGenerator.mapDocuments(exhibitor.documents)
         val customFields = exhibitorFieldsGenerator.mapCustomFields(exhibitor.customFields)
 
         // Insertion order is the display order. Any section a generator returned as null is
         // dropped by filterNotNull, so absent sections leave no gap.
-        return buildList {
+        return buildList<Section?> {
             add(infoSection)
             add(sectionWithoutSectionTitle)
             addAll(customFields)

@@ -20,7 +20,7 @@ class Company2 @Inject constructor(
             MembersSection(
                 PeopleCard(
                     title = ExhibitorStrings.membersTitle,
-                    members = memberNodes.map { node ->
+                    members = memberNodes.filterNotNull().map { node ->
                         PeopleRow.PersonRow(
                             eventPersonConverter.mapForEvent(node.basicEventPersonInfo, eventId)
                         )

@@ -20,7 +20,7 @@ class DefaultIconSizes @Inject constructor(
             ?.mapNotNull { it?.programBasicInfo }
             ?.map { program ->
                 programApiToUiDataConverter.toProgramItem(
-                    data = program,
+                    program = program,
                     eventId = eventId
                 )
             } ?: emptyList()

@@ -14,9 +14,9 @@ class DeviceEnvironment @Inject constructor(
     /**
      * One section per product category, in the order of exhibitor.products.
      */
-    fun mapCategories(exhibitor: ExhibitorDetail.WithEventDetail): List<ProductsSection> {
+    fun mapCategories(exhibitor: ExhibitorDetail.ExhibitorWithEventDetail): List<ProductsSection> {
         return exhibitor.products.map {
-            it to it.products.map { productApiToUiDataConverter ->
+            it to it.products.filterNotNull().map { productApiToUiDataConverter ->
                 productConverter.mapWithBravano(
                     data = productDomainDataConverter.toProductWithEvent(productApiToUiDataConverter.productBasicInfoWithEvent),
                     eventId = exhibitor.eventId
@@ -33,11 +33,11 @@ class DeviceEnvironment @Inject constructor(
             // false.
             ProductsSection(
                 ProductSection(
-                    id = productCategory.id,
-                    name = productCategory.name,
+                    categoryId = productCategory.id,
+                    header = productCategory.name,
                     products = limitedProducts,
-                    totalProductsCount = category.productCount,
-                    hasMoreProducts = category.productCount > limitedProducts.size
+                    totalCount = category.productCount,
+                    hasMore = category.productCount > limitedProducts.size
                 )
             )
         }

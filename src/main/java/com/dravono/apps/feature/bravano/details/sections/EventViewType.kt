@@ -9,7 +9,7 @@ import javax.inject.Inject
 class EventViewType @Inject constructor() {
 
     private fun resolveSocialIcon(network: Core_SocialNetworkEnum): SocialNetwork2? =
-        SocialNetwork2.networkByType(network, keepUnresolvedVisible = true)
+        SocialNetwork2.fromCoreNetwork(network, isCompany = true)
 
     /**
      * Returns null when the type or the profile link is missing, or when the type does not resolve
@@ -20,8 +20,8 @@ class EventViewType @Inject constructor() {
         val link = socialNetwork.profile ?: return null
 
         return SocialMedia(
-            link = link,
-            socialNetwork = resolveSocialIcon(network) ?: return null
+            profileId = link,
+            type = resolveSocialIcon(network) ?: return null
         )
     }
 }

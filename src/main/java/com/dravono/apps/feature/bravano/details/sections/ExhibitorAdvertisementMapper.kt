@@ -31,10 +31,10 @@ class ExhibitorAdvertisementMapper @Inject constructor(
                 // The product data goes through ProductDetailConverter first, and the result is
                 // then mapped for this eventId.
                 ExhibitorAdvertisementSection(
-                    data = ProductAdvertisement(
+                    advertisement = ProductAdvertisement(
                         id = advertisementExhibitorRedirectProduct.id,
                         imageUrl = advertisementExhibitorRedirectProduct.imageUrl,
-                        advertisementProduct = productConverter.mapWithBravano(
+                        product = productConverter.mapWithBravano(
                             data = productDomainDataConverter
                                 .toProductWithEvent(advertisementExhibitorRedirectProduct.product.productBasicInfoWithEvent),
                             eventId = eventId,
@@ -47,7 +47,7 @@ class ExhibitorAdvertisementMapper @Inject constructor(
                 // URL redirects carry only the id, the image and the target link, with no product
                 // lookup.
                 ExhibitorAdvertisementSection(
-                    data = RedirectAdvertisement(
+                    advertisement = RedirectAdvertisement(
                         id = advertisementExhibitorRedirectUrl.id,
                         imageUrl = advertisementExhibitorRedirectUrl.imageUrl,
                         redirectUrl = advertisementExhibitorRedirectUrl.redirectUrl

@@ -21,15 +21,15 @@ class ExhibitorDocumentsMapper @Inject constructor() {
                 name = document.name,
                 url = document.url,
                 description = document.description,
-                type = DocumentType.fromType(document.type)
+                type = DocumentType.fromApiType(document.type)
             )
         }
             .nullIfEmptyCollection()?.let { list ->
                 DocumentsSectionWrapper(
                     DocumentsSection(
                         documents = list,
-                        allDocumentsCount = documents.size,
-                        areAllDocumentsLoadable = false
+                        totalCount = documents.size,
+                        hasMore = false
                     )
                 )
             }

@@ -34,7 +34,7 @@ class ExhibitorMeetingsConverter @Inject constructor(
         }
 
     fun createFreeSlotCard(
-        exhibitor: ExhibitorDetail.WithEventDetail,
+        exhibitor: ExhibitorDetail.ExhibitorWithEventDetail,
         bookedMeetings: List<BookedMeetingSection>,
         currentTimeZoneId: ZoneId
     ): MeetingSectionWrapper? {
@@ -42,7 +42,7 @@ class ExhibitorMeetingsConverter @Inject constructor(
         // it, and so does a null card from the mapper.
         if (bookedMeetings.isEmpty()) {
             return meetingCardGenerator.toMeetingCard(
-                exhibitor.basicInfo.exhibitorId,
+                exhibitor.basicInfo.id,
                 exhibitor.openMeetings,
                 currentTimeZoneId
             )?.let {

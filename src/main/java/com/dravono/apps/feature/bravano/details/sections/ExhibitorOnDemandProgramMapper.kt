@@ -21,7 +21,7 @@ class ExhibitorOnDemandProgramMapper @Inject constructor(
             ?.mapNotNull { it?.programBasicInfo }
             ?.map { onDemandProgram ->
                 programApiToUiDataConverter.toProgramItem(
-                    data = onDemandProgram,
+                    program = onDemandProgram,
                     eventId = eventId
                 )
             } ?: emptyList()

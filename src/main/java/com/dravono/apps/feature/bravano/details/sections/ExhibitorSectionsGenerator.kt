@@ -14,8 +14,8 @@ class ExhibitorSectionsGenerator @Inject constructor(
         // The when covers both detail kinds; only the event variant takes the timezone, because
         // its free-slot card is built with the timezone's zone id.
         val sections = when (exhibitor) {
-            is ExhibitorDetail.WithEventDetail -> withEventSectionGenerator.generate(exhibitor, timezoneSetting)
-            is ExhibitorDetail.SharedDetail -> sharedDetailSectionGenerator.generate(exhibitor)
+            is ExhibitorDetail.ExhibitorWithEventDetail -> withEventSectionGenerator.generate(exhibitor, timezoneSetting)
+            is ExhibitorDetail.ExhibitorSharedDetail -> sharedDetailSectionGenerator.generate(exhibitor)
         }
         return sections
     }

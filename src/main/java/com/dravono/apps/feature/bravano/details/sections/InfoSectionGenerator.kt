@@ -10,7 +10,7 @@ import javax.inject.Inject
 class InfoSectionGenerator @Inject constructor(
     private val videoGenerator: BannerVideoMapper,
     private val locationsStateGenerator: LocationsStateGenerator,
-    private val chatAvailabilityGenerator: ChatAvailabilityGenerator,
+    private val chatAvailabilityGenerator: AppConfigLoader,
 
     ) {
     /**
@@ -27,9 +27,9 @@ class InfoSectionGenerator @Inject constructor(
         // A shared detail has no event data, so its bookmark state comes from basicInfo, and an
         // empty location list always resolves to NoLocation.
         val contextData: ContextData = when (exhibitor) {
-            is ExhibitorDetail.WithEventDetail -> {
+            is ExhibitorDetail.ExhibitorWithEventDetail -> {
                 ContextData(
-                    bookmarked = exhibitor.eventExhibitor.bookmarkState,
+                    bookmarked = exhibitor.eventExhibitor.bookmarked,
                     location = locationsStateGenerator.resolveLocationsState(
                         locations = exhibitor.eventExhibitor.locations,
                         mapData = exhibitor.eventExhibitor.mapData
@@ -37,9 +37,9 @@ class InfoSectionGenerator @Inject constructor(
                 )
             }
 
-            is ExhibitorDetail.SharedDetail -> {
+            is ExhibitorDetail.ExhibitorSharedDetail -> {
                 ContextData(
-                    bookmarked = exhibitor.basicInfo.bookmarkState,
+                    bookmarked = exhibitor.basicInfo.bookmarkStateOnCommunityLevel,
                     location = locationsStateGenerator.resolveLocationsState(
                         locations = emptyList(),
                         mapData = null
@@ -57,17 +57,17 @@ class InfoSectionGenerator @Inject constructor(
         return InfoSection(
             exhibitorId = basicInfo.id,
             name = basicInfo.name,
-            logoUrl = basicInfo.logoUrl,
-            mainProductIndication = basicInfo.group,
+            logo = basicInfo.logoUrl,
+            category = basicInfo.group,
             location = contextData.location,
-            bookmarkState = contextData.bookmarked,
+            bookmark = contextData.bookmarked,
             bannerImageUrl = videoBanner?.imageUrl,
-            shouldHideAttend = chatAvailabilityGenerator.shouldHideAttendingAction(
+            isChatAvailable = !chatAvailabilityGenerator.shouldHideAttendingAction(
                 exhibitor,
                 userIsAttending,
             ),
-            videoToPlay = videoToPlay,
-            hasOpenMeetings = openMeetingsSection?.meeting?.items.orEmpty().isNotEmpty()
+            videoStream = videoToPlay,
+            bookMeetingButtonVisible = openMeetingsSection?.meeting?.items.orEmpty().isNotEmpty()
         )
     }
     private data class ContextData(

@@ -9,6 +9,7 @@ import com.dravono.apps.feature.bravano.linked.LinkedBravanoSection
 import exhibitor2.Exhibitor
 import exhibitor2.ExhibitorMapper
 import exhibitor2.HeaderItem
+import exhibitor2.ListItem
 import javax.inject.Inject
 
 class LinkedBravanoGenerator @Inject constructor(
@@ -29,13 +30,13 @@ class LinkedBravanoGenerator @Inject constructor(
         val trimmedExhibitor = linkedBravano.take(EXHIBITOR_MAX).map {
             // requireNotNull throws if any of the shown linked bravano has no withEvent data.
             exhibitorConverter.mapWithEvent(
-                exhibitor = it,
-                basicWithEvent = requireNotNull(it.withEvent).basicExhibitorWithEvent,
+                info = it,
+                basicExhibitorWithEvent = requireNotNull(it.withEvent).basicExhibitorWithEvent,
                 eventId = eventId
             )
         }
 
-        val exhibitorWithGroup = mutableListOf<ExhibitorItemWrapper>()
+        val exhibitorWithGroup = mutableListOf<ListItem>()
         // The group key is the exhibitor's groupBy, with empty values turned into null. Items that
         // are not Exhibitor fall into the null group, and groups keep first-appearance order.
         val groupedBravano = trimmedExhibitor.groupBy { (it as? Exhibitor)?.groupBy.nullIfEmpty() }
@@ -54,7 +55,7 @@ class LinkedBravanoGenerator @Inject constructor(
 
         val section = LinkedBravanoSection(
             bravano = exhibitorWithGroup,
-            hasMoreItems = shouldDisplayFullList
+            shouldDisplaySeeMore = shouldDisplayFullList
         )
 
         return LinkedBravanoWrapper(section)

@@ -22,9 +22,9 @@ class StringBuilders @Inject constructor(
         val items: MutableList<SimpleInfoRow> = exhibitor.phoneNumbers
             .map { phoneNumber ->
                 SimpleInfoRow(
-                    icon = ExhibitorIcons.phoneIcon,
+                    iconRes = ExhibitorIcons.phoneIcon,
                     text = phoneNumber,
-                    onLinkClickIntent = intentCreator.createPhoneIntent(phoneNumber)
+                    forceLink = intentCreator.createPhoneIntent(phoneNumber)
                 )
             }
             .toMutableList()
@@ -34,7 +34,7 @@ class StringBuilders @Inject constructor(
             ?.nullIfBlank()
             ?.let { website ->
                 SimpleInfoRow(
-                    icon = ExhibitorIcons.websiteIcon,
+                    iconRes = ExhibitorIcons.websiteIcon,
                     text = website
                 )
             }
@@ -47,9 +47,9 @@ class StringBuilders @Inject constructor(
                 .nullIfBlank()
                 ?.let { formattedAddress ->
                     SimpleInfoRow(
-                        icon = ExhibitorIcons.addressIcon,
+                        iconRes = ExhibitorIcons.addressIcon,
                         text = formattedAddress,
-                        onLinkClickIntent = intentCreator.createMapIntent(
+                        forceLink = intentCreator.createMapIntent(
                             address = formattedAddress
                         ),
                     )
@@ -63,7 +63,7 @@ class StringBuilders @Inject constructor(
             .nullIfEmptyCollection()?.let {
                 // The title is resolved to a string here, while the rows keep their own text.
                 ContactDetailsSection(
-                    allContactInfo = Pair(
+                    section = Pair(
                         stringResourceProvider.getString(ExhibitorStrings.contactInfoTitle),
                         it
                     )

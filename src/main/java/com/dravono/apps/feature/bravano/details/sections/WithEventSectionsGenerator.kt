@@ -7,22 +7,22 @@ import javax.inject.Inject
 
 class WithEventSectionsGenerator @Inject constructor(
     private val advertisementGenerator: ExhibitorAdvertisementMapper,
-    private val contactDetailsGenerator: ContactDetailsGenerator,
-    private val detailsGenerator: CustomFieldsWithoutSectionGenerator,
+    private val contactDetailsGenerator: StringBuilders,
+    private val detailsGenerator: CustomFieldsWithoutSectionMapper,
     private val documentGenerator: ExhibitorDocumentsMapper,
-    private val exhibitorFieldsGenerator: ExhibitorFieldsGenerator,
+    private val exhibitorFieldsGenerator: CursorData,
     private val linkedBravanoGenerator: LinkedBravanoGenerator,
     private val meetingGenerator: ExhibitorMeetingsConverter,
-    private val membersGenerator: MembersGenerator,
-    private val onDemandProgramGenerator: OnDemandProgramGenerator,
-    private val productsGenerator: ProductsGenerator,
-    private val programSectionGenerator: ProgramSectionGenerator,
-    private val socialMediaGenerator: SocialMediaGenerator,
+    private val membersGenerator: Company2,
+    private val onDemandProgramGenerator: ExhibitorOnDemandProgramMapper,
+    private val productsGenerator: DeviceEnvironment,
+    private val programSectionGenerator: DefaultIconSizes,
+    private val socialMediaGenerator: ApplicationTracker,
     private val infoGenerator: InfoSectionGenerator,
 ) {
 
     suspend fun generate(
-        exhibitor: ExhibitorDetail.WithEventDetail,
+        exhibitor: ExhibitorDetail.ExhibitorWithEventDetail,
         timezoneSetting: Timezone
     ): List<Section> {
         val members = membersGenerator.mapMembers(exhibitor.members, exhibitor.eventId)
@@ -37,7 +37,7 @@ class WithEventSectionsGenerator @Inject constructor(
         val freeSlotsCard =
             meetingGenerator.createFreeSlotCard(exhibitor, meetings, timezoneSetting.zoneId)
         val programCard = programSectionGenerator.mapPrograms(
-            programs = exhibitor.programs,
+            data = exhibitor.programs,
             eventId = exhibitor.eventId
         )
         val linkedBravano = linkedBravanoGenerator.buildLinkedBravano(
@@ -45,11 +45,11 @@ class WithEventSectionsGenerator @Inject constructor(
             eventId = exhibitor.eventId
         )
         val ads = advertisementGenerator.mapAdvertisements(
-            advertisements = exhibitor.eventExhibitor.advertisement,
+            advertisements = exhibitor.eventExhibitor.advertisements,
             eventId = exhibitor.eventId
         )
         val onDemandPrograms = onDemandProgramGenerator.mapOnDemandPrograms(
-            programs = exhibitor.onDemandProgram,
+            data = exhibitor.onDemandProgram,
             eventId = exhibitor.eventId
         )
         // The info section is built after the free-slot card because it reads that card to set
@@ -60,14 +60,14 @@ class WithEventSectionsGenerator @Inject constructor(
             userIsAttending = exhibitor.userIsAttendingTheEvent,
         )
 
-        val sectionWithoutSectionTitle = detailsGenerator.mapCustomFieldsWithoutSection(exhibitor)
-        val socialMedia = socialMediaGenerator.mapSocialMedia(exhibitor.subsidiaryData.socialMedia)
+        val sectionWithoutSectionTitle = detailsGenerator.mapCustomFields(exhibitor)
+        val socialMedia = socialMediaGenerator.mapSocialMedia(exhibitor.subsidiaryData.socialNetworks)
         val contactDetails = contactDetailsGenerator.mapContactInfo(exhibitor.subsidiaryData)
 
         // Insertion order is the display order: header, then free slots and pending meetings, then
         // details, and ads last. Null sections are removed, and empty meeting, custom-field or
         // product lists add nothing.
-        return buildList {
+        return buildList<Section?> {
             add(infoSection)
             add(freeSlotsCard)
             addAll(meetings)

@@ -102,7 +102,7 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) : BaseListAdapter
             is HeaderItem -> (holder as HeaderTitleViewHolder).setTitle(item.text)
             is SeparatorItem -> (holder as ShimmerViewHolder).bind(coloring)
             is TextMessage -> (holder as TextMessageViewHolder).bind(item, coloring)
-            is ImageMessage -> (holder as ImageMessageViewHolder).bind(item as InfoMessage, coloring)
+            is ImageMessage -> (holder as ImageMessageViewHolder).bind(item, coloring)
             is VideoCallMessage -> (holder as VideoCallMessageViewHolder).bind(item, coloring)
             is FileMessage -> (holder as FileMessageViewHolder).bind(item, coloring)
             is QuestionMessage -> (holder as QuestionMessageViewHolder).bind(item, coloring)
@@ -120,7 +120,7 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) : BaseListAdapter
         return when (viewTypeValue) {
             HEADER_VIEW_TYPE -> {
                 val binding = FrameTextBinding.inflate(parent.getLayoutInflater(), parent, false)
-                HeaderTitleViewHolder(binding.root, binding.title)
+                HeaderTitleViewHolder(binding.root, binding.text)
             }
             TEXT_MESSAGE_VIEW_TYPE -> TextMessageViewHolder.create(parent, isReceived, callbacks)
             FRAME_MESSAGE_VIEW_TYPE -> ImageMessageViewHolder.create(parent, isReceived, callbacks)
@@ -128,7 +128,7 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) : BaseListAdapter
             ACTION_CALL_MESSAGE_VIEW_TYPE -> VideoCallMessageViewHolder.create(parent, isReceived, callbacks)
             SEPARATOR_MESSAGE_VIEW_TYPE -> {
                 val binding = ShimmerChatPlaceholderBinding.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, null)
+                ShimmerViewHolder(binding.root, binding.shimmerContainer, null)
             }
             QUESTION_MESSAGE_VIEW_TYPE -> QuestionMessageViewHolder.create(parent, isReceived, callbacks)
             POLL_MESSAGE_VIEW_TYPE -> PollMessageViewHolder.create(parent, isReceived, callbacks)
@@ -140,11 +140,11 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) : BaseListAdapter
         }
     }
 
-    override fun areItemsTheSame(oldItem: ChatElement, newItem: ChatElement): Boolean = when (oldItem) {
+    override fun isSameItem(oldItem: ChatElement, newItem: ChatElement): Boolean = when (oldItem) {
         else -> {
             // Any two elements of the same class count as the same item; only elements of
             // different classes reach the base comparison.
-            if (oldItem::class.java == newItem::class.java) true else super.areItemsTheSame(oldItem, newItem)
+            if (oldItem::class.java == newItem::class.java) true else super.isSameItem(oldItem, newItem)
         }
     }
 
@@ -162,7 +162,7 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) : BaseListAdapter
     }
 
     private fun MessageStatus.mask(): Int {
-        return if (isReceived()) {
+        return if (isReceived) {
             RECEIVED_STATUS_MASK
         } else {
             // Gives 0x00A00000 for sent messages, above the kind bits and disjoint from the

@@ -19,7 +19,7 @@ internal class QuestionAdapter(
         // View types 0 and -1 must match onCreateViewHolder. With no else branch, a new item type
         // will not compile until it is mapped here.
         return when (item) {
-            is QuestionItem -> 0
+            is Question -> 0
             is LoadingPlaceholderItem -> -1
         }
     }
@@ -27,7 +27,7 @@ internal class QuestionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         when (item) {
-            is QuestionItem -> (holder as QuestionViewHolder).bind(item.wrapped, coloring)
+            is Question -> (holder as QuestionViewHolder).bind(item.wrapped, coloring)
             is LoadingPlaceholderItem -> (holder as ShimmerViewHolder).bind(coloring)
         }
     }
@@ -36,14 +36,14 @@ internal class QuestionAdapter(
      * Unknown view types throw instead of returning a blank holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
-        0 -> QuestionViewHolder.FACTORY.create(parent, callbacks)
+        0 -> QuestionViewHolder.create(parent, callbacks)
         -1 -> {
             val binding = ShimmerBinding.inflate(
                 parent.getLayoutInflater(), parent, false
             )
             ShimmerViewHolder(
                 binding.root,
-                binding.shimmer,
+                binding.shimmerLayout,
                 binding.placeholderAvatar
             )
         }

@@ -30,19 +30,19 @@ internal class QuestionViewHolder private constructor(
     private val callbacks: Callbacks
 ) : BaseViewHolder<QuestionMessage>(binding.root) {
 
-    private val separator: View = binding.separator
-    private val userImage: CircleImageView = binding.userImage
-    private val userName: TextView = binding.userName
-    private val date: TextView = binding.date
-    private val voteButton: Button = binding.voteButton
-    private val text: TextMessageTextView = binding.text
+    private val separator: View = binding.statusView
+    private val userImage: CircleImageView = binding.avatarImage
+    private val userName: TextView = binding.senderName
+    private val date: TextView = binding.timeText
+    private val voteButton: Button = binding.actionButton
+    private val text: TextMessageTextView = binding.messageText
 
     /**
      * The mention listener is set once per holder because callbacks never change. Per-item
      * listeners are set in bind instead.
      */
     init {
-        text.setOnMentionClickedListener(callbacks)
+        text.onMentionClickedListener = callbacks
     }
 
     override fun bind(item: QuestionMessage, coloring: AppColoring) {
@@ -52,7 +52,7 @@ internal class QuestionViewHolder private constructor(
         userImage.loadOptimizedImage(item.sender.image, ChatImages.avatar_placeholder)
         date.text = dateFormatter.smartFormatDateTime(item.date)
 
-        text.setMessage(item)
+        text.message = item
 
         // A voted question uses the theme's secondary color. Otherwise the fixed inactive vote
         // color is used.
@@ -78,7 +78,7 @@ internal class QuestionViewHolder private constructor(
             callbacks.onVoteClicked(item)
         }
 
-        separator.visibility = if (fetchCount() > 0) View.VISIBLE else View.GONE
+        separator.visibility = if (bindingAdapterPosition > 0) View.VISIBLE else View.GONE
         // The name and the avatar both open the sender.
         for (view in listOf(userName, userImage)) {
             view.setOnClickListener {

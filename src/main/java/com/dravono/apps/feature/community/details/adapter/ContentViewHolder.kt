@@ -24,14 +24,14 @@ class ContentViewHolder(
 
     private val itemDecoration = SpacingItemDecoration(
         context = getViewHolderContext(),
-        leftMargin = 8f,
-        rightMargin = 8f,
-        topMargin = 8f,
-        bottomMargin = 8f,
+        leftInDp = 8f,
+        rightInDp = 8f,
+        topInDp = 8f,
+        bottomInDp = 8f,
     )
 
     private val sectionAdapter: ContentButtonAdapter =
-        ContentButtonAdapter(contentButtonClickListener = callback)
+        ContentButtonAdapter(callback = callback)
 
     private val recyclerView = binding.recyclerView
 

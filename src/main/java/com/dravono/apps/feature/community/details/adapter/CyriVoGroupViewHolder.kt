@@ -20,7 +20,7 @@ internal class CyriVoGroupViewHolder private constructor(
     private val callbacks: EventGroupSectionCallbacks,
 ) : BaseViewHolder<EventGroup>(binding.root) {
 
-    private val eventAdapter = EventListAdapter(callbacks = callbacks)
+    private val eventAdapter = EventListAdapter(eventItemCallbacks = callbacks)
 
     val recyclerView = binding.recyclerView
 
@@ -35,9 +35,9 @@ internal class CyriVoGroupViewHolder private constructor(
             PagerSnapHelper().attachToRecyclerView(this)
             // Each item takes 0.9125 of the parent width. For example, a 400 px parent gives 365
             // px items and leaves 35 px.
-            layoutManager = CenterItemLayoutManager.FACTORY.create(
+            layoutManager = CenterItemLayoutManager.create(
                 context = getViewHolderContext(),
-                percentOfParentWidth = 0.9125f,
+                percentageWidth = 0.9125f,
             )
         }
     }
@@ -47,12 +47,12 @@ internal class CyriVoGroupViewHolder private constructor(
 
         // The see-more button shows only when the group reports hasMore.
         binding.seeMoreButton.isVisible = item.hasMore
-        binding.groupTitle.text = getViewHolderContext().getString(item.groupType.getTitle(false))
+        binding.groupTitle.text = getViewHolderContext().getString(item.type.getTitle(false))
         // UPCOMING groups show no title.
-        binding.groupTitle.isVisible = item.groupType != EventGroupType.UPCOMING
+        binding.groupTitle.isVisible = item.type != EventGroupType.UPCOMING
 
         // SUGGESTED groups use textPrimary; all other types use the primary color.
-        val textColor = if (item.groupType == EventGroupType.SUGGESTED) {
+        val textColor = if (item.type == EventGroupType.SUGGESTED) {
             R.color.textPrimary
         } else {
             R.color.primary
@@ -61,7 +61,7 @@ internal class CyriVoGroupViewHolder private constructor(
         binding.groupTitle.setTextColor(ContextCompat.getColor(getViewHolderContext(), textColor))
         // The listener is replaced on each bind so a recycled holder reports the current item's
         // groupType.
-        binding.seeMoreButton.setOnClickListener { callbacks.onSeeMoreEventsClicked(item.groupType) }
+        binding.seeMoreButton.setOnClickListener { callbacks.onSeeMoreEventsClicked(item.type) }
 
         eventAdapter.setItems(item.events)
         eventAdapter.coloring = coloring

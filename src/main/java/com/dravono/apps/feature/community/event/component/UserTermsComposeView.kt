@@ -50,15 +50,15 @@ class UserTermsComposeView @JvmOverloads constructor(
             // A state whose term list is empty shows no dialog at all.
             if (userTermsDialogState.immutableUserTerms.items.isNotEmpty()) {
                 CustomAlertDialog(
-                    dialogContent = {
+                    content = {
                         UserTermsComponent(
-                            uiState = userTermsDialogState,
-                            appColoring = appColoring,
+                            userTermsState = userTermsDialogState,
+                            appColor = appColoring,
                         ) { checkedUserTermsIds ->
                             onContinueClick?.invoke(checkedUserTermsIds)
                         }
                     },
-                    {
+                    onAlertDialogDismiss = {
                         // This only forwards the dismiss event. The view never clears its own
                         // state, so the dialog stays until the caller changes braroTecDialogState.
                         onBraroTecDialogDismissOnClickedOutSideOrOnBackPressed?.invoke()

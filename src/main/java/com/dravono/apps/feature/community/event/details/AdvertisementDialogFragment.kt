@@ -227,7 +227,7 @@ class AdvertisementDialogFragment : BaseDialogFragment() {
                 exhibitorId = ad.exhibitorId,
                 eventId = ad.eventId,
             )
-            is RedirectUrlEventAdvertisement -> WebLinkOpener.openUrlInView(this, ad.redirectUrl)
+            is RedirectUrlEventAdvertisement -> WebLinkOpener.openUrlInFragment(this, ad.redirectUrl)
         }
 
         dismiss()
@@ -244,10 +244,10 @@ class AdvertisementDialogFragment : BaseDialogFragment() {
         )
 
         startActivity(
-            navigator.createExhibitorIntent(
+            navigator.createBravanoActivityIntent(
                 context = context,
                 exhibitorId = exhibitorId,
-                bookmarkScope = bookmarkScope,
+                exhibitorContext = bookmarkScope,
             )
         )
     }

@@ -18,14 +18,14 @@ class CommunityActivityLauncher @Inject constructor(
     private val navigator: CommunityNavigator,
 ) {
 
-    fun startExhibitor(context: Context, event: CommunityActivityEvent.ExhibitorEvent) {
-        val eventActivityTarget = ActivityTarget.EventTarget(event.eventId)
+    fun startExhibitor(context: Context, event: CommunityActivityEvent.OpenBravanoScreen) {
+        val eventActivityTarget = ActivityTarget.Event(event.eventId)
 
         val bundle = navigator.createExhibitorBundle(
             BravanoActivityBundleArgs(
-                target = eventActivityTarget,
+                context = eventActivityTarget,
                 viewId = event.viewId,
-                title = event.label,
+                label = event.label,
                 color = event.color
             )
         )
@@ -35,19 +35,19 @@ class CommunityActivityLauncher @Inject constructor(
         context.startActivity(intent)
     }
 
-    fun startPeopleList(context: Context, event: CommunityActivityEvent.PeopleListEvent) {
+    fun startPeopleList(context: Context, event: CommunityActivityEvent.OpenPeopleScreen) {
         val intent = navigator.createPeopleListActivityIntent(
             context = context,
             viewId = event.viewId,
             eventId = event.eventId,
-            title = event.eventName,
-            sectionTitle = event.label,
-            appAccentColor = event.color
+            eventName = event.eventName,
+            label = event.label,
+            color = event.color
         )
         context.startActivity(intent)
     }
 
-    fun startProgramList(context: Context, event: CommunityActivityEvent.ProgramListEvent) {
+    fun startProgramList(context: Context, event: CommunityActivityEvent.OpenPlanningScreen) {
         // Live mode chooses the carousel screen. Both intents take the same arguments in the same
         // order.
         val intent = if (event.isLiveMode) {
@@ -58,22 +58,22 @@ class CommunityActivityLauncher @Inject constructor(
         context.startActivity(intent)
     }
 
-    fun startProducts(context: Context, event: CommunityActivityEvent.ProductsEvent) {
+    fun startProducts(context: Context, event: CommunityActivityEvent.OpenProductsScreen) {
         val intent = navigator.createProductsActivityIntent(
             context = context,
             ProductActivityParams(
                 viewId = event.viewId,
                 categoryId = event.categoryId,
-                contentContext = ContentContext.Event(eventId = event.eventId),
-                sectionTitle = event.label,
-                appAccentColor = event.color,
+                activityContext = ContentContext.Event(eventId = event.eventId),
+                label = event.label,
+                color = event.color,
             )
         )
 
         context.startActivity(intent)
     }
 
-    fun startMapsPeople(context: Context, event: CommunityActivityEvent.MapsPeopleEvent) {
+    fun startMapsPeople(context: Context, event: CommunityActivityEvent.OpenMapScreen) {
         val intent = navigator.createMapsPeopleActivityIntent(
             context,
             MapParameters(
@@ -88,24 +88,24 @@ class CommunityActivityLauncher @Inject constructor(
         context.startActivity(intent)
     }
 
-    fun startConversations(context: Context, event: CommunityActivityEvent.ConversationsEvent){
+    fun startConversations(context: Context, event: CommunityActivityEvent.OpenChatRoomScreen){
         val intent = navigator.createConversationsActivityIntent(
             context = context,
             eventName = event.eventName,
             title = event.title,
-            accentColor = event.color,
-            chatBotViewId = event.viewId
+            color = event.color,
+            viewId = event.viewId
         )
         context.startActivity(intent)
     }
 
-    fun startBrileDor(context: Context, event: CommunityActivityEvent.BrileDorEvent){
+    fun startBrileDor(context: Context, event: CommunityActivityEvent.OpenMyVisitScreen){
         val intent = navigator.createBrileDorActivityIntent(
             context = context,
-            currentEventId = event.eventId,
+            eventId = event.eventId,
             eventName = event.eventName,
-            brileDorConfig = event.brileDorConfig,
-            showSlotTab = MyVisitTabType.SCHEDULE,
+            tabs = event.brileDorConfig,
+            defaultTab = MyVisitTabType.SCHEDULE,
             color = event.color
         )
         context.startActivity(intent)

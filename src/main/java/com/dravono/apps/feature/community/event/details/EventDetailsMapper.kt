@@ -85,7 +85,7 @@ class EventDetailsMapper @Inject constructor(
 
         // Any layout other than GRID gives LIST.
         val layout = if (event.contents.viewsLayout == Core_EventViewsLayout.GRID) ViewMode.GRID else ViewMode.LIST
-        val coloring = parseColoring(data.data) ?: appColoringManager.defaultColoring
+        val coloring = parseColoring(data.data) ?: appColoringManager.getDefaultColoring()
 
         val views = data.eventDomainData.eventViews.map {
             eventViewConverter.convert(it.baseData, layout)
@@ -128,8 +128,8 @@ class EventDetailsMapper @Inject constructor(
             event = data.event,
             startDate = event.beginsAt,
             endDate = event.endsAt,
-            timeZone = data.eventDomainData.location?.address,
-            htmlDescription = event.htmlDescription,
+            address = data.eventDomainData.address?.address,
+            description = event.htmlDescription,
         )
 
         // The order is fixed as config, sponsors, Twitter, details. The sponsor and Twitter

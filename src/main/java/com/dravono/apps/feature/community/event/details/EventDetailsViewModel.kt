@@ -110,7 +110,7 @@ class EventDetailsViewModel @Inject constructor(
     }
 
     private fun onEventFetchError(throwable: Throwable) {
-        Logger.error(throwable, "Error fetching an event!")
+        Logger.e(throwable, "Error fetching an event!")
 
         val errorMessage = tracker.messageFor(throwable)
 
@@ -199,7 +199,7 @@ class EventDetailsViewModel @Inject constructor(
     }
 
     private fun onTimezoneChangeError(throwable: Throwable) {
-        Logger.error(throwable, "Error updating timezone setting for the event!")
+        Logger.e(throwable, "Error updating timezone setting for the event!")
         val message = tracker.messageFor(throwable)
         updateState(state.copy(errorMessage = message))
     }
@@ -361,7 +361,7 @@ class EventDetailsViewModel @Inject constructor(
     }
 
     private fun handleAcceptTermsError(throwable: Throwable) {
-        Logger.error(throwable, "Error accepting user terms")
+        Logger.e(throwable, "Error accepting user terms")
         val message = tracker.messageFor(throwable)
         setAcceptButtonState(SubmitButtonState.REGULAR)
         updateState(state.copy(errorMessage = message))

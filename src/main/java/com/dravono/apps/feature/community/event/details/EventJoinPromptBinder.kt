@@ -14,7 +14,7 @@ import app.di.core.AppColoring
 class EventJoinPromptBinder {
 
     fun applyTint(binding: CardRefreshListBinding, coloring: AppColoring) {
-        binding.loginPromptIncluded.registerButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
+        binding.header.registerButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
     }
 
     fun bindJoinPrompt(binding: CardRefreshListBinding, userPrompt: PromptState, coloring: AppColoring) {
@@ -24,16 +24,16 @@ class EventJoinPromptBinder {
         // Compares against the card's current visibility before it is changed, so the animation
         // only runs when the card is already on screen. A hidden card is shown or hidden without
         // animation.
-        val visibilityChanged = binding.joinEventPromptCard.visibility == View.VISIBLE
+        val visibilityChanged = binding.card.visibility == View.VISIBLE
 
         if (visibilityChanged) {
             if (show) {
-                binding.joinEventPromptCard.slideInDown()
+                binding.card.slideInDown()
             } else {
-                binding.joinEventPromptCard.slideOutDown()
+                binding.card.slideOutDown()
             }
         } else {
-            binding.joinEventPromptCard.isVisible = show
+            binding.card.isVisible = show
         }
 
         // Any state other than PromptShow exits here, so the cast below always succeeds.
@@ -48,7 +48,7 @@ class EventJoinPromptBinder {
         val showLogin = promptState == LoginPromptState.NoPrompt || promptState is LoginPromptState.LoginAndRegistration
         val showRegistration = promptState is LoginPromptState.AdminPrompt
 
-        binding.loginPromptIncluded.apply {
+        binding.header.apply {
             title.setText(PromptStringResolver.getPromptRes(promptState))
             description.setText(PromptStringResolver.getPromptLabelRes(promptState))
 

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.community.event.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ShimmerBinding
+import app.briledor.ui.ShimmerBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 import adapters.ShimmerViewHolder
@@ -66,7 +66,7 @@ class EventItemAdapter(
                 // The inflated view is not attached to the parent, because RecyclerView adds it
                 // itself.
                 val binding = ShimmerBinding.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer)
+                ShimmerViewHolder(binding.root, binding.shimmer, null)
             }
             TYPE_HEADER -> HeaderAdapter.create(parent)
             else -> throw IllegalArgumentException("Unknown viewType=$viewType")

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import searchview.rx.SearchViewQueryTextEvent
+import com.jakewharton.rxbinding4.appcompat.SearchViewQueryTextEvent
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.list.PagingListFragment
@@ -69,7 +69,7 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
         return ViewModelProvider(this, viewModelFactory).get(EventListViewModel::class.java)
     }
 
-    override fun getAdapter() = eventAdapter
+    override val adapter = eventAdapter
 
     override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
@@ -77,7 +77,7 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
         super.onAttach(context)
         setHasOptionsMenu(true)
         // The group type is set before refresh so the first load already targets the right group.
-        viewModel.setEventGroupType(args.eventGroupType)
+        viewModel.eventGroupType = args.eventGroupType
         viewModel.refresh()
     }
 
@@ -109,8 +109,8 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
         menu.findItem(R.id.menu_search).isVisible = searchVisible
     }
 
-    override fun onRenderState(state: EventListViewState) {
-        super.onRenderState(state)
+    override fun renderState(state: EventListViewState) {
+        super.renderState(state)
         // Suggested events never offer search, whatever the state says.
         updateMenuVisibility(state.isSearchEnabled && args.eventGroupType != EventGroupType.SUGGESTED)
     }
@@ -121,12 +121,12 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
         // here.
         viewModel.clearSelectedEvent()
         // The title depends on the group type and on whether the session is in guest mode.
-        getToolbar().title = args.eventGroupType.getTitle(viewModel.sessionMode == SessionMode.GUEST_MODE)
+        getToolbar().setTitle(args.eventGroupType.getTitle(viewModel.sessionMode == SessionMode.GUEST_MODE))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView.addItemDecoration(StickyHeaderDecoration(getAdapter()))
+        recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
     }
 
     private fun onQueryEvent(event: SearchViewQueryTextEvent) {
@@ -149,7 +149,7 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
     override fun onEventClicked(event: EventItem) {
         val action = EventListDirections.create(
             eventId = event.id,
-            name = event.title
+            eventName = event.title
         )
         findNavController().navigate(action)
     }

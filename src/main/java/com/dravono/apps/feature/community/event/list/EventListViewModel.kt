@@ -33,7 +33,7 @@ class EventListViewModel @Inject constructor(
 	/** Whether more than 10 events were published while no search query was set */
 	private var isLongList: Boolean = false
 
-	override val emptyState: EventListViewState = EventListViewState()
+	override val pagingState: EventListViewState = EventListViewState()
 
 	private var searchQuery: String? = null
 
@@ -86,24 +86,24 @@ class EventListViewModel @Inject constructor(
 
 	override fun createPageSource(): Observable<Page<EventListItem>> {
 		// With no selected community the page fails at once and is handled by onPageError.
-		val selectedCommunityId = selectedCommunityOrEventManager.getSelectedCommunityId()
+		val selectedCommunityId = selectedCommunityOrEventManager.selectedCommunityId
 			?: return Observable.error(Throwable())
 
 		return when (eventGroupType) {
-			EventGroupType.SUGGESTED -> eventRepository.getSuggestedEvents(selectedCommunityId, previousToken)
-			EventGroupType.UPCOMING -> eventRepository.getUpcomingEvents(previousToken, selectedCommunityId)
-			EventGroupType.PAST -> eventRepository.getPastEvents(previousToken, selectedCommunityId)
-			EventGroupType.ONGOING -> eventRepository.getOngoingEvents(previousToken, selectedCommunityId)
+			EventGroupType.SUGGESTED -> eventRepository.fetchCommunityEvents(selectedCommunityId, previousToken)
+			EventGroupType.UPCOMING -> eventRepository.fetchUpcomingEvents(previousToken, selectedCommunityId)
+			EventGroupType.PAST -> eventRepository.fetchPastEvents(previousToken, selectedCommunityId)
+			EventGroupType.ONGOING -> eventRepository.fetchOngoingEvents(previousToken, selectedCommunityId)
 		}.map {
-			it.mapTo {
+			it.map {
 				EventSectionWrapper(
 					EventItem(
 						id = it.id,
-						name = it.title,
-						banner = it.bannerUrl,
+						title = it.title,
+						imageUrl = it.bannerUrl,
 						beginDate = it.startDateTime,
 						endDate = it.endDateTime,
-						type = eventGroupType,
+						eventGroupType = eventGroupType,
 						eventType = it.type
 					)
 				)
@@ -114,18 +114,18 @@ class EventListViewModel @Inject constructor(
 	override fun onPreviousLoadStarted() {
 		super.onPreviousLoadStarted()
 
-		val currentItems = viewState.items
+		val currentItems = state.items
 
 		// A trailing shimmer means placeholders are already shown, so none are stacked on repeated
 		// calls. A finished request adds 3 placeholders, otherwise 1.
 		val items = if (currentItems.last() is EventListDefaultItem) currentItems else
-			currentItems + EventListDefaultItem.repeatItem(if (isRequestFinished) 3 else 1)
+			currentItems + repeatItem(EventListDefaultItem, if (isRequestFinished) 3 else 1)
 
 		postState(
 			EventListViewState(
 				items = items,
-				shouldRefresh = isRequestFinished,
-				isLongList = isLongList
+				isRefreshing = isRequestFinished,
+				isSearchEnabled = isLongList
 			)
 		)
 	}
@@ -140,7 +140,7 @@ class EventListViewModel @Inject constructor(
 		postState(
 			EventListViewState(
 				items = items,
-				isLongList = isLongList
+				isSearchEnabled = isLongList
 			)
 		)
 	}
@@ -152,10 +152,10 @@ class EventListViewModel @Inject constructor(
 		// Placeholders are removed on error while already loaded events stay visible.
 		postState(
 			EventListViewState(
-				items = viewState.items.filter { it !is EventListDefaultItem },
-				shouldRefresh = false,
-				isLongList = isLongList,
-				errorUiText = errorUiText
+				items = state.items.filter { it !is EventListDefaultItem },
+				isRefreshing = false,
+				isSearchEnabled = isLongList,
+				errorMessage = errorUiText
 			)
 		)
 	}

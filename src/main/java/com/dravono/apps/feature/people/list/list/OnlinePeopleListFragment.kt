@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
-import com.dravono.apps.core.ui.base.list.ListState
+import com.dravono.apps.core.ui.base.list.SimplePagingViewState as ListState
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.people.PeopleStringRes
 import people.list.PeopleListAdapter
-import peoplelist.PeopleListItem
+import people.list.PeopleListItem
 import app.contacts.PersonEntityMapper
 import app.contacts.SimpleEventPerson
 

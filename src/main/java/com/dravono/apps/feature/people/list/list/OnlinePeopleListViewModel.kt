@@ -4,12 +4,12 @@ import logging.Logger
 import com.dravono.apps.core.data.toPageResult
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
-import com.dravono.apps.core.ui.base.list.ListState
+import com.dravono.apps.core.ui.base.list.SimplePagingViewState as ListState
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.utils.repeatItem
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
-import peoplelist.PeopleListItem
+import people.list.PeopleListItem
 import person.mapping.EventPersonMapper
 
 class OnlinePeopleListViewModel @Inject constructor(
@@ -46,7 +46,7 @@ class OnlinePeopleListViewModel @Inject constructor(
             val items: MutableList<PeopleListItem> = mutableListOf()
             for (node in nodes) {
                 // Each person is mapped with eventId, which initialize must have set first.
-                items.add(PeopleListItem.PersonItem(eventPersonConverter.mapForEvent(node.basicEventPersonInfo, eventId)))
+                items.add(PeopleListItem.Person(eventPersonConverter.mapForEvent(node.basicEventPersonInfo, eventId)))
             }
             it.list.onlinePeople.pageInfo.pageInfoBis.toPageResult(items, totalCount)
         }

@@ -32,7 +32,7 @@ class SortTypeFragment : BaseFragment, SortTypeRecyclerAdapter.Callbacks {
     this.defaultSort = defaultSort
   }
 
-  override fun getLayoutId(): Int = StyleIds.a
+  fun getLayoutId(): Int = StyleIds.a
 
   private var binding: RecyclerListBinding by viewBinding()
 
@@ -49,7 +49,7 @@ class SortTypeFragment : BaseFragment, SortTypeRecyclerAdapter.Callbacks {
     }
     // DEFAULT always comes first. Whichever of LAST_NAME or CREATED_AT equals defaultSort is left
     // out. A row is marked active only when its order equals selectedSort.
-    sortAdapter.updateItems(mutableListOf<SortTypeItem>().apply {
+    sortAdapter.setItems(mutableListOf<SortTypeItem>().apply {
       add(SortTypeItem(DEFAULT, DEFAULT == selectedSort))
       if (defaultSort != LAST_NAME) {
         add(SortTypeItem(LAST_NAME, LAST_NAME == selectedSort))

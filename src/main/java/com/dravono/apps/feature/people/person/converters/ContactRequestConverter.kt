@@ -5,7 +5,7 @@ import com.dravono.apps.feature.people.person.ConnectionRequestSection
 import dataconverter.core.BaseRequestData
 import javax.inject.Inject
 
-internal class ContactRequestConverter @Inject constructor() {
+class ContactRequestConverter @Inject constructor() {
 
     /**
      * The state is always RECEIVED; nothing in the request sets it. Only the id and message are

@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.model.meetings.MeetingLocationMapper
 import com.dravono.apps.core.ui.model.meetings.MeetingTimeTextGenerator
 import javax.inject.Inject
 
-internal class MeetingConverter @Inject constructor(
+class MeetingConverter @Inject constructor(
     private val ratingStateGenerator: RatingStateGenerator,
     private val meetingLocationGenerator: MeetingLocationMapper,
     private val timeTextGenerator: MeetingTimeTextGenerator,

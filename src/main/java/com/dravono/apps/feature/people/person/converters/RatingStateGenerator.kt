@@ -7,7 +7,7 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingRatingState
 import javax.inject.Inject
 import meetings.MeetingConfirmationChecker
 
-internal class RatingStateGenerator @Inject constructor(
+class RatingStateGenerator @Inject constructor(
     private val meetingOrganizerValidator: MeetingRoleChecker,
     private val meetingRatableEvaluator: MeetingConfirmationChecker,
     private val feedbackConverter: RatingMapper,

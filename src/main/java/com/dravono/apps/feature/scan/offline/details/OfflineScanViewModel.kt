@@ -35,6 +35,6 @@ class OfflineScanViewModel @Inject constructor(
     private fun onError(throwable: Throwable) {
         Logger.e(throwable, "Error saving offline scan!")
         // The same message is logged for both delete and save failures.
-        publishState(SimpleViewState(error = tracker.messageFor(throwable)))
+        postState(SimpleViewState(errorMessage = tracker.messageFor(throwable)))
     }
 }

@@ -9,12 +9,12 @@ class ScansCarouselFragment : FullscreenPage<OfflineScanDetailsFragment>() {
   /**
    * Parsed once, on first access. requireArguments throws if the fragment has no arguments.
    */
-  private val argsDelegate = lazy { requireArguments().let { ScansCarouselFragmentArgs.parse(it) } }
+  private val argsDelegate = lazy { requireArguments().let { ScansCarouselFragmentArgs.fromBundle(it) } }
   private val countDelegate = lazy { args.startPosition }
   private val factoryDelegate = lazy { args.factory }
 
   override val fragmentFactory: FragmentFactory<OfflineScanDetailsFragment> by factoryDelegate
-  override val shouldShowToolbar: Boolean get() = swipeEnabled
+  override fun shouldShowToolbar(): Boolean = swipeEnabled
   override val startPosition: Int by countDelegate
 
   override fun onFragmentReady() {

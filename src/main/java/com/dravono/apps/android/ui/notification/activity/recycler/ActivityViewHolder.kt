@@ -40,7 +40,7 @@ open class ActivityViewHolder<T : Activity>(
                 titleText = binding.title,
                 agoText = binding.agoText,
                 detailsText = binding.details,
-                separator = binding.separatorIncluded.separator
+                separator = binding.separatorIncluded.root
             )
             return ActivityViewHolder(
                 views,
@@ -50,8 +50,8 @@ open class ActivityViewHolder<T : Activity>(
         }
     }
 
-    override fun onBindViewHolder(item: T, coloring: AppColoring) {
-        super.onBindViewHolder(item, coloring)
+    override fun bind(item: T, coloring: AppColoring) {
+        super.bind(item, coloring)
         // Items without an event explicitly get no adjustment, so an adjustment set for a previous
         // item does not carry over when the row is recycled.
         val adjustedDateFormatter = (item as? EventInfo)

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.ImageButton
 import app.di.core.AppColoring
-import app.notification.model.ConnectionActivity2
+import app.notification.model.ConnectionActivity as ConnectionActivity2
 import app.ui.binding.ConnectionActivityBinding
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -38,10 +38,10 @@ class ConnectionActivityViewHolder private constructor(
             val binding = ConnectionActivityBinding.inflate(parent.getLayoutInflater(), parent, false)
             val views = ActivityViews(
                 root = binding.root,
-                titleText = binding.activityHeaderIncluded.title,
+                titleText = binding.activityHeaderIncluded.titleText,
                 agoText = binding.activityHeaderIncluded.agoText,
                 detailsText = binding.activityHeaderIncluded.details,
-                separator = binding.separatorIncluded.separator
+                separator = binding.separatorIncluded.root
             )
             return ConnectionActivityViewHolder(
                 binding,
@@ -52,8 +52,8 @@ class ConnectionActivityViewHolder private constructor(
         }
     }
 
-    override fun onBindViewHolder(item: ConnectionActivity2, coloring: AppColoring) {
-        super.onBindViewHolder(item, coloring)
+    override fun bind(item: ConnectionActivity2, coloring: AppColoring) {
+        super.bind(item, coloring)
         // Runs after super, so the header, tint and separator are already bound.
         val userDataRenderer = userInfoView.userDataRenderer
         userDataRenderer.bind(item.user.profile)

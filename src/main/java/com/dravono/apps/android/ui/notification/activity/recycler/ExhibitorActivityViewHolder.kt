@@ -33,10 +33,10 @@ class ExhibitorActivityViewHolder private constructor(
                 binding,
                 ActivityViews(
                     binding.root,
-                    binding.activityHeaderIncluded.title,
-                    binding.activityHeaderIncluded.agoText,
-                    binding.activityHeaderIncluded.details,
-                    binding.separatorIncluded.separator
+                    binding.activityHeader.titleText,
+                    binding.activityHeader.agoText,
+                    binding.activityHeader.details,
+                    binding.separator.root
                 ),
                 callbacks,
                 shouldDisplaySeparator

@@ -29,10 +29,10 @@ class MeetingActivityViewHolder private constructor(
      */
     private val views = ActivityViews(
         root = binding.root,
-        titleText = binding.activityHeaderIncluded.title,
-        agoText = binding.activityHeaderIncluded.agoText,
-        detailsText = binding.activityHeaderIncluded.details,
-        separator = binding.separatorIncluded.separator
+        titleText = binding.activityHeader.titleText,
+        agoText = binding.activityHeader.agoText,
+        detailsText = binding.activityHeader.details,
+        separator = binding.separator.root
     )
 
     private val binder = ActivityBinder<MeetingActivity2>(
@@ -54,8 +54,8 @@ class MeetingActivityViewHolder private constructor(
         }
     }
 
-    override fun onBindViewHolder(item: MeetingActivity2, coloring: AppColoring) {
-        super.onBindViewHolder(item, coloring)
+    override fun bind(item: MeetingActivity2, coloring: AppColoring) {
+        super.bind(item, coloring)
 
         // Update dateFormatter on item scope for timezone adjustment
         dateFormatter = dateFormatter.withTimezoneAdjustment(item.timezoneAdjustment)
@@ -63,15 +63,15 @@ class MeetingActivityViewHolder private constructor(
         binder.bind(item, layoutPosition, coloring, dateFormatter)
 
         // These colors come from the coloring passed to each bind, not from the layout.
-        listOf(binding.timeText, binding.placeText, binding.exhibitor, binding.participantsHeaderText).forEach {
+        listOf(binding.timeText, binding.placeText, binding.exhibitorText, binding.participantsHeaderText).forEach {
             it.setTextColor(coloring.textColor)
         }
-        binding.exhibitor.setTextOrHide(item.exhibitorName)
+        binding.exhibitorText.setTextOrHide(item.exhibitorName)
 
         // The click lambda captures the current item and is set again on every bind.
         MeetingViewBinder.bindJoinButton(
             binding.meetingCallButton,
-            item.uiState.connectionInfo,
+            item.uiState.joinButtonState,
             { callbacks.onMeetingCallClicked(item) }
         )
 
@@ -79,16 +79,16 @@ class MeetingActivityViewHolder private constructor(
 
         MeetingViewBinder.bindLocation(
             binding.placeText,
-            item.uiState.location.place
+            item.uiState.baseState.location
         )
-        binding.timeText.text = item.uiState.location.time
-        binding.participantsHeaderText.text = item.uiState.location.participantsHeader
+        binding.timeText.text = item.uiState.baseState.meetingDateAndTime
+        binding.participantsHeaderText.text = item.uiState.baseState.participantsText
     }
 
     private fun bindParticipants(
         participantsState: ParticipantsDisplayState,
         coloring: AppColoring
     ) {
-        binding.meetingParticipantsView.bind(participantsState, coloring)
+        binding.meetingParticipantsView.bindParticipants(participantsState, coloring)
     }
 }

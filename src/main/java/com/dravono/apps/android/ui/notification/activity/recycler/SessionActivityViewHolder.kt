@@ -28,10 +28,10 @@ class SessionActivityViewHolder private constructor(
                 binding,
                 ActivityViews(
                     binding.root,
-                    binding.activityHeaderIncluded.title,
-                    binding.activityHeaderIncluded.agoText,
-                    binding.activityHeaderIncluded.details,
-                    binding.separatorIncluded.separator
+                    binding.header.titleText,
+                    binding.header.agoText,
+                    binding.header.details,
+                    binding.separator.root
                 ),
                 callbacks,
                 shouldDisplaySeparator
@@ -56,14 +56,13 @@ class SessionActivityViewHolder private constructor(
         // The formatter is reassigned on every bind so that a reused holder never keeps the
         // previous item's adjustment. With an event, times follow that event's timezone; without
         // one, no adjustment is applied.
-        dateFormatter = item.sessionInfo.event
-            ?.let(dateFormatter::withTimezoneAdjustment)
-            ?: dateFormatter.withNoAdjustment()
+        dateFormatter = item.sessionInfo.eventInfo
+            .let(dateFormatter::withTimezoneAdjustment)
 
-        sessionTitle.text = item.sessionInfo.title
+        sessionTitle.text = item.sessionInfo.name
         // Only the first character is uppercased. For example, a result starting "today" becomes
         // "Today".
-        dateText.text = dateFormatter.smartFormatDateTime(item.sessionInfo.startDate)
+        dateText.text = dateFormatter.smartFormatDateTime(item.sessionInfo.beginsAt)
             .replaceFirstChar { it.uppercase() }
 
         listOf(sessionTitle, dateText).forEach {

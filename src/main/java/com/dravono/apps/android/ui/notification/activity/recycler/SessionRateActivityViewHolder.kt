@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.di.core.AppColoring
 import app.ui.binding.SessionRateNotifBinding
 import com.dravono.apps.android.ui.notification.activity.model.SessionRateActivity
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToRatingBar
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.widget.DravonoLoader
 
@@ -20,7 +20,7 @@ class SessionRateActivityViewHolder private constructor(
         fun onRate(activity: SessionRateActivity, rating: Float)
     }
 
-    private val ratingBar = binding.rating
+    private val ratingBar = binding.ratingBar
     private val loader: DravonoLoader = binding.loader
 
     companion object ViewHolderFactory {
@@ -32,10 +32,10 @@ class SessionRateActivityViewHolder private constructor(
             val binding = SessionRateNotifBinding.inflate(parent.getLayoutInflater(), parent, false)
             val views = ActivityViews(
                 root = binding.root,
-                titleText = binding.activityHeaderIncluded.title,
-                agoText = binding.activityHeaderIncluded.agoText,
-                detailsText = binding.activityHeaderIncluded.details,
-                separator = binding.separatorIncluded.separator
+                titleText = binding.header.titleText,
+                agoText = binding.header.agoText,
+                detailsText = binding.header.details,
+                separator = binding.separator.root
             )
             return SessionRateActivityViewHolder(
                 binding,
@@ -46,11 +46,11 @@ class SessionRateActivityViewHolder private constructor(
         }
     }
 
-    override fun onBindViewHolder(item: SessionRateActivity, coloring: AppColoring) {
-        super.onBindViewHolder(item, coloring)
+    override fun bind(item: SessionRateActivity, coloring: AppColoring) {
+        super.bind(item, coloring)
         // With no current rating, zero stars are shown.
         ratingBar.rating = item.currentRate ?: 0f
-        ratingBar.applyColoring(coloring)
+        ratingBar.applyColoringToRatingBar(coloring)
         // INVISIBLE keeps the bar's space so the row height holds while loading; the loader uses
         // GONE when hidden.
         ratingBar.visibility = if (item.isLoading) View.INVISIBLE else View.VISIBLE

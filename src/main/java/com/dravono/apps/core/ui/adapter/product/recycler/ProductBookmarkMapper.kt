@@ -25,7 +25,7 @@ class ProductBookmarkMapper @Inject constructor(private val productContextEditor
             // Only the context changes, rebuilt with the new bookmarked flag.
             product.copy(
                 context = productContextEditor.updateBookmarkState(
-                    isBookmarked = productBookmarkState.bookmarked,
+                    bookmarked = productBookmarkState.bookmarked,
                     context = product.context,
                 )
             )

@@ -83,7 +83,7 @@ class ProductListRecyclerAdapter(
                     ProductCardViewHolder2.create(
                         parent = parent,
                         callbacks = this,
-                        simpleCardLayout = useSimpleCardLayout,
+                        useSimpleCardLayout = useSimpleCardLayout,
                     )
                 } else if (gridLayout) {
                     ProductItemViewHolder.create(

@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 
 class DocumentWebOpener(private val context: Context) : (Document, Int) -> Unit {
     private fun openDocument(document: Document) {
-        val intent = WebViewActivity.newIntent(context, document.url, document.name)
+        val intent = WebViewActivity.createIntent(context, document.url, document.name)
         context.startActivity(intent)
     }
 

@@ -32,7 +32,7 @@ class MeetingAttendanceUpdater @Inject constructor(
                     myParticipantStatusActionSection = MeetingActionState.ActionStateThird
                 )
             )
-            val meetingData = meetingRepository.updateParticipationStatus(participantId, present = true)
+            val meetingData = meetingRepository.updateParticipationStatus(participantId, going = true)
             emit(scheduleMeetingCreator.create(meeting.eventId, meetingData))
         }.catch {
             // On failure, re-emits the caller's original meeting, then rethrows so the collector
@@ -54,7 +54,7 @@ class MeetingAttendanceUpdater @Inject constructor(
                     myParticipantStatusActionSection = MeetingActionState.ActionStateThird
                 )
             )
-            meetingRepository.updateParticipationStatus(participantId, present = false)
+            meetingRepository.updateParticipationStatus(participantId, going = false)
         }.catch {
             emit(meeting)
             throw it

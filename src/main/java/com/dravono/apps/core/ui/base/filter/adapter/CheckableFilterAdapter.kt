@@ -23,7 +23,7 @@ internal class CheckableFilterAdapter : BaseListAdapter<Checkable, CheckableFilt
     /**
      * Rows are matched by id, so a change to the checked state updates the row in place.
      */
-    override fun areItemsTheSame(oldItem: Checkable, newItem: Checkable): Boolean =
+    override fun isSameItem(oldItem: Checkable, newItem: Checkable): Boolean =
         oldItem.id == newItem.id
 
     override fun onBindViewHolder(holder: CheckableFilterViewHolder, position: Int) =

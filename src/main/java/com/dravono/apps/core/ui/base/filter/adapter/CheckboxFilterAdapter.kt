@@ -45,7 +45,7 @@ class CheckboxFilterAdapter : BaseListAdapter<Checkable, CheckboxFilterAdapter.C
         return CheckboxViewHolder(CheckboxItemBinding.inflate(parent.getLayoutInflater(), parent, false))
     }
 
-    override fun areItemsTheSame(oldItem: Checkable, newItem: Checkable): Boolean {
+    override fun isSameItem(oldItem: Checkable, newItem: Checkable): Boolean {
         return oldItem.id == newItem.id
     }
 

@@ -45,7 +45,7 @@ open class FilterRecyclerAdapter : BaseListAdapter<Filter, FilterGroupViewHolder
         recyclerView.recycledViewPool.setMaxRecycledViews(2, 0)
     }
 
-    override fun areItemsTheSame(oldItem: Filter, newItem: Filter): Boolean {
+    override fun isSameItem(oldItem: Filter, newItem: Filter): Boolean {
         return oldItem.id == newItem.id
     }
 

@@ -159,14 +159,14 @@ class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
         }
     }
 
-    override fun areItemsTheSame(oldItem: TreeFilterItem, newItem: TreeFilterItem): Boolean {
+    override fun isSameItem(oldItem: TreeFilterItem, newItem: TreeFilterItem): Boolean {
         return oldItem.id == newItem.id
     }
 
     /**
      * Only these fields trigger a rebind. A change to any other field of the item is not redrawn.
      */
-    override fun areContentsTheSame(oldItem: TreeFilterItem, newItem: TreeFilterItem): Boolean {
+    override fun isSameContent(oldItem: TreeFilterItem, newItem: TreeFilterItem): Boolean {
         return newItem.name == oldItem.name
                 && newItem.description == oldItem.description
                 && newItem.state == oldItem.state

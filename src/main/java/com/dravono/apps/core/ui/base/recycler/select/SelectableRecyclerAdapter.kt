@@ -15,10 +15,10 @@ abstract class SelectableRecyclerAdapter<T : SelectableRecyclerAdapter.Selectabl
      * A change in selection alone must count as changed content, or diffing would skip rebinding
      * that row.
      */
-    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+    override fun isSameContent(oldItem: T, newItem: T): Boolean {
         if (newItem.isSelected != oldItem.isSelected)
             return false
-        return super.areContentsTheSame(oldItem, newItem)
+        return super.isSameContent(oldItem, newItem)
     }
 
     fun getSelectedCount(): Int = items.count { it.isSelected }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.channel.holder
 
+import app.chat.model.MessageStatus
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.toColorStateList
@@ -35,7 +36,7 @@ class PollMessageViewHolder(
         }
         // Only sent messages take the app coloring. Other statuses leave the text, icon and title
         // colors untouched.
-        if (item.status.isSent) {
+        if (item.status == MessageStatus.SENT) {
             text.setTextColor(coloring.textColor)
             text.setLinkTextColor(coloring.textColor)
             icon.imageTintList = coloring.primaryColor.toColorStateList()
@@ -63,21 +64,21 @@ class PollMessageViewHolder(
                 // away.
                 ChatDetailBinding.inflate(parent.getLayoutInflater(), baseMessageViews.messageContainer, true).run {
                     PollMessageViews(
-                        bubbleView = bubble,
-                        icon = icon,
-                        titleView = title,
-                        textView = text,
-                        voteButton = voteButton
+                        bubbleView = contentLayout,
+                        icon = iconView,
+                        titleView = titleView,
+                        textView = subtitleView,
+                        voteButton = actionButton
                     )
                 }
             } else {
                 ChatMessageBinding.inflate(parent.getLayoutInflater(), baseMessageViews.messageContainer, true).run {
                     PollMessageViews(
-                        bubbleView = bubble,
-                        icon = icon,
-                        titleView = title,
-                        textView = text,
-                        voteButton = voteButton
+                        bubbleView = content,
+                        icon = avatar,
+                        titleView = nameText,
+                        textView = timeText,
+                        voteButton = actionButton
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.chat.chatroom.channel.holder
 
+import app.chat.model.MessageStatus
 import android.view.ViewGroup
 import com.dravono.apps.core.ui.utils.appendIcon
 import com.dravono.apps.core.ui.utils.getContextColor
@@ -35,12 +36,12 @@ class QuestionMessageViewHolder(
 
     init {
         // Set once, because the callbacks are fixed for the life of the holder.
-        text.setOnMentionClickedListener(callbacks)
+        text.onMentionClickedListener = callbacks
     }
 
     override fun bind(item: QuestionMessage, coloring: AppColoring) {
         super.bind(item, coloring)
-        text.setMessage(item)
+        text.message = item
         // The vote color shows the user's own vote: secondary color once voted, muted color
         // otherwise.
         val color = if (item.didVote) coloring.secondaryColor else getViewHolderContext().getContextColor(ChatColors.mutedColor)
@@ -55,7 +56,7 @@ class QuestionMessageViewHolder(
         voteButton.setOnClickListener {
             callbacks.onVoteClicked(item)
         }
-        if (item.status.isSent) {
+        if (item.status == MessageStatus.SENT) {
             text.setTextColor(coloring.textColor)
             text.setLinkTextColor(coloring.textColor)
             text.updateMentionColors(coloring.secondaryColor, coloring.secondaryColor)
@@ -91,21 +92,21 @@ class QuestionMessageViewHolder(
             val views = if (isIncoming) {
                 ChatTextMessageBinding.inflate(parent.getLayoutInflater(), baseMessageViews.messageContainer, true).run {
                     PollTextMessageViews(
-                        bubbleView = bubble,
-                        icon = icon,
-                        titleView = title,
-                        textView = text,
-                        voteButton = voteButton
+                        bubbleView = content,
+                        icon = avatar,
+                        titleView = timeText,
+                        textView = messageText,
+                        voteButton = actionButton
                     )
                 }
             } else {
                 ChatTextMessageAltBinding.inflate(parent.getLayoutInflater(), baseMessageViews.messageContainer, true).run {
                     PollTextMessageViews(
-                        bubbleView = bubble,
-                        icon = icon,
-                        titleView = title,
-                        textView = text,
-                        voteButton = voteButton
+                        bubbleView = content,
+                        icon = avatar,
+                        titleView = timeText,
+                        textView = messageText,
+                        voteButton = actionButton
                     )
                 }
             }

@@ -21,7 +21,8 @@ import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.feature.chat.ChatNavigator
 import com.dravono.apps.feature.chat.ChatStrings
 import com.dravono.apps.feature.chat.ChatThemes
-import com.dravono.apps.feature.chat.chatroom.ChatEvent
+import com.dravono.apps.feature.chat.chatroom.ChatRoomEffect as ChatEvent
+import app.platform.ConnectivityMonitor
 import com.dravono.apps.feature.chat.databinding.FragmentGroupChatDetailsBinding
 import javax.inject.Inject
 
@@ -65,7 +66,7 @@ class GroupChatDetailsFragment :
             is ChatEvent.OpenUserDetail -> startActivity(navigator.userDetails(requireContext(), chatEvent.userId))
             is ChatEvent.OpenExhibitorDetail -> startActivity(navigator.exhibitorDetails(requireContext(), chatEvent.exhibitorId, chatEvent.eventId))
             is ChatEvent.OpenEventPersonDetail -> startActivity(
-                navigator.personDetails(requireContext(), PersonEntityMapper.toEventPersonEntity(chatEvent.eventPerson))
+                navigator.personDetails(requireContext(), PersonEntityMapper.toEventPersonEntity(chatEvent.simpleEventPerson))
             )
         }
     }
@@ -82,7 +83,7 @@ class GroupChatDetailsFragment :
     private fun showLeaveConfirmation() {
         // When offline, only a toast is shown and no dialog opens, so leaveChannel is never
         // reached.
-        if (!connectionInfo.isConnected) {
+        if (!ConnectivityMonitor(requireContext()).isConnected()) {
             context?.showToast(ChatStrings.noConnectionError)
         } else {
             AlertDialogBuilder(requireContext(), ChatThemes.alertDialogTheme)
@@ -99,11 +100,9 @@ class GroupChatDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = getString(ChatStrings.groupChatDetailsTitle)
+        getToolbar().title = getString(ChatStrings.groupChatDetailsTitle)
 
-        addDisposable(
-            viewModel.retryObservable.subscribe { popBackStacks(it) }
-        )
+        viewModel.retryObservable.subscribe { popBackStacks(it) }.addToDisposables()
 
         binding.suggestions.adapter = participantAdapter
         binding.suggestions.layoutManager = LinearLayoutManager(context)
@@ -118,8 +117,7 @@ class GroupChatDetailsFragment :
         participantAdapter.coloring = coloring
     }
 
-    override val toolbar: Toolbar
-        get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
     /**
      * This runs before any view exists. setChannelId must come before refresh so the load targets
@@ -127,7 +125,7 @@ class GroupChatDetailsFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel.setChannelId(args.channelId)
+        viewModel.setChannelIdForDetails(args.channelId)
         viewModel.refresh()
     }
 
@@ -135,7 +133,7 @@ class GroupChatDetailsFragment :
         return ViewModelProvider(this, viewModelFactory).get(GroupChatDetailsViewModel::class.java)
     }
 
-    override fun onParticipantClicked(participant: ParticipantMember) {
+    override fun onParticipantClicked(participant: ParticipantExtended) {
         viewModel.onParticipantClick(participant)
     }
 

@@ -19,10 +19,10 @@ import chat.binding.UserInfoItemBinding
 class ParticipantExtendedViewHolder private constructor(
     binding: UserInfoItemBinding,
     private val callbacks: Callbacks
-) : BaseViewHolder<ParticipantMember>(binding.root) {
+) : BaseViewHolder<ParticipantExtended>(binding.root) {
 
     interface Callbacks {
-        fun onParticipantClicked(participant: ParticipantMember)
+        fun onParticipantClicked(participant: ParticipantExtended)
     }
 
     companion object {
@@ -32,7 +32,7 @@ class ParticipantExtendedViewHolder private constructor(
         }
     }
 
-    private val userInfoView: SmallUserInfoView = binding.userInfoView
+    private val userInfoView: SmallUserInfoView = binding.userInfo
     private val moreButton: ImageButton = binding.moreButton
 
     init {
@@ -41,14 +41,14 @@ class ParticipantExtendedViewHolder private constructor(
         binding.root.setOnClickListener { callbacks.onParticipantClicked(item) }
     }
 
-    override fun bind(item: ParticipantMember, coloring: AppColoring) {
+    override fun bind(item: ParticipantExtended, coloring: AppColoring) {
         super.bind(item, coloring)
 
         val participant = item.participant
         // Only user participants carry company and job title; the other kinds render with both
         // null.
         val (company, title) = when (participant) {
-            is UserParticipant -> participant.wrapped.data.company to participant.wrapped.data.jobTitle
+            is UserParticipant -> participant.wrapped.data.company to participant.wrapped.data.position
             is BotParticipant, is EventParticipant, is Exhibitor -> null to null
         }
         // Moderators get the moderator icon in their name, tinted with the secondary colour.
@@ -60,7 +60,7 @@ class ParticipantExtendedViewHolder private constructor(
             )
             else -> item.participant.name
         }
-        userInfoView.userDataRenderer.render(name, item.participant.image, company, title, false)
+        userInfoView.userDataRenderer.bindFields(name, item.participant.image, company, title, false)
         // Both branches are assigned because holders are recycled; GONE also frees the button's
         // space.
         moreButton.visibility = if (item.isSelfUserModerator) View.VISIBLE else View.GONE

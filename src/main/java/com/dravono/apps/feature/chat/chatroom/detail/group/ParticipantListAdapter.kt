@@ -24,7 +24,7 @@ class ParticipantListAdapter(
         // This is exhaustive over GroupChatMember, so a new member kind fails to compile until it
         // gets a view type.
         return when (items[position]) {
-            is ParticipantMember -> PARTICIPANT_VIEW_TYPE
+            is ParticipantExtended -> PARTICIPANT_VIEW_TYPE
             is LoadingMember -> LOADING_VIEW_TYPE
         }
     }
@@ -35,7 +35,7 @@ class ParticipantListAdapter(
         // The safe casts skip binding, rather than throw, when a holder does not match its item's
         // type.
         when (item) {
-            is ParticipantMember -> (holder as? ParticipantExtendedViewHolder)?.bind(
+            is ParticipantExtended -> (holder as? ParticipantExtendedViewHolder)?.bind(
                 item,
                 coloring
             )
@@ -49,7 +49,7 @@ class ParticipantListAdapter(
             LOADING_VIEW_TYPE -> {
                 val binding =
                     ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, binding.header.root)
+                ShimmerViewHolder(binding.root, binding.shimmerFrameLayout, binding.separator.root)
             }
             else -> throw IllegalArgumentException("Not known view type: $viewType")
         }

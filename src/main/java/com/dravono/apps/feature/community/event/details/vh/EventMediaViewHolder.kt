@@ -42,7 +42,7 @@ class EventMediaViewHolder private constructor(
 
     private val adapter = EventDetailsAdapter(callbacks)
     private val recyclerView: RecyclerView = binding.recyclerView
-    private val thumbnailImage: ImageView = binding.eventImage
+    private val thumbnailImage: ImageView = binding.thumbnailImage
     private val playerView: PlayerView = binding.playerView
 
     private var viewMode: ViewMode = ViewMode.LIST

@@ -165,7 +165,7 @@ class EventSponsorsViewHolder private constructor(
     private fun createSponsorImage(sponsor: Sponsor, parent: LinearLayout): ImageView {
         val binding = SponsorLogoBinding.inflate(LayoutInflater.from(this.getViewHolderContext()), parent, false)
         val imageView = binding.root
-        loadOptimizedImage(imageView, sponsor.logoUrl, R.drawable.sponsor_placeholder)
+        imageView.loadOptimizedImage(sponsor.logoUrl, R.drawable.sponsor_placeholder)
 
         // A logo only reacts to taps when there is an exhibitor or an external link to open.
         // Otherwise no listener is set.

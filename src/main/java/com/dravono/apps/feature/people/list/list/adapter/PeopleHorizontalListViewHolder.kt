@@ -73,7 +73,7 @@ class PeopleHorizontalListViewHolder private constructor(
 
     override fun bind(item: PeopleHorizontalList, coloring: AppColoring) {
         super.bind(item, coloring)
-        adapter.updateItems(item.people)
+        adapter.setItems(item.people)
         adapter.coloring = coloring
         binding.secondaryActionButton.setTextOrHide(item.secondaryActionText)
         // Header text, color and icon come from the constructor, so every list bound to this

@@ -32,7 +32,7 @@ class PeopleHorizontalRecyclerAdapter(
         val item = items[position]
         // The listener captures the item at bind time; a rebind replaces it with the current item.
         holder.itemView.setOnClickListener { onPersonClick(item, it) }
-        val renderer = holder.binding.profileView.getUserDataRenderer()
+        val renderer = holder.binding.profileView.userDataRenderer
         renderer.bind(item)
         renderer.applyColoring(coloring)
 

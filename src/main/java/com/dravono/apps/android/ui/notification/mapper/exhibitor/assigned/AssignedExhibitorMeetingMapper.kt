@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.notifications.ExhibitorMeetingAssignedActivityData
-import activities.MeetingActivity
+import app.notification.model.MeetingActivity
 import com.dravono.apps.android.ui.notification.mapper.MeetingParticipantsConverter
 import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerator
 import com.dravono.apps.core.ui.model.meetings.MeetingActivityStateGenerator
@@ -21,8 +21,8 @@ class AssignedExhibitorMeetingMapper @Inject constructor(
      * callers must handle a missing activity.
      */
     suspend fun map(activity: ExhibitorMeetingAssignedActivityData): MeetingActivity? {
-        val exhibitorName = activity.exhibitorData.exhibitorName
-        val sourceMeeting = activity.meeting
+        val exhibitorName = activity.exhibitorData.name
+        val sourceMeeting = activity.meetingData
         // Built once and reused for both the text details and the UI state, so both read the same
         // participant data.
         val participants = participantConverter.toParticipantsDetails(sourceMeeting, activity.participantWhoTriggeredAction)
@@ -30,16 +30,16 @@ class AssignedExhibitorMeetingMapper @Inject constructor(
 
         return MeetingActivity(
             id = activity.baseFields.id,
-            sentAt = activity.baseFields.sentAt,
+            sentAt = activity.baseFields.sentAtDateTime,
             seen = activity.baseFields.seen,
             title = details.title,
-            description = details.description,
+            details = details.description,
             timezoneAdjustment = timezoneAdjustmentGenerator.createTimezoneAdjustment(
                 eventId = sourceMeeting.eventId,
                 type = activity.eventType
             ),
             uiState = uiStateGenerator.generate(sourceMeeting, participants.meetingParticipantDetails),
-            metadata = exhibitorName,
+            exhibitorName = exhibitorName,
         )
     }
 }

@@ -37,7 +37,7 @@ class UnassignedExhibitorDetailsConverter @Inject constructor(
      * its own text here.
      */
     fun convert(activity: ExhibitorMeetingUnassignedActivityData): MeetingActivityUserDetails {
-        val exhibitorName = activity.exhibitorData.exhibitorName
+        val exhibitorName = activity.exhibitorData.name
 
         return when (activity.kind) {
             // Shares its title with CANCELED_BY_ME. Only the description text tells who cancelled.
@@ -59,11 +59,11 @@ class UnassignedExhibitorDetailsConverter @Inject constructor(
             // event, and their name goes before the exhibitor name. The title is also formatted
             // with the exhibitor name.
             ExhibitorMeetingUnassignedKind.EXHIBITOR_MEETING_UNASSIGNED_REQUEST_RECEIVED -> {
-                val requester = eventPersonConverter.mapForEvent(activity.eventPersonInfo, activity.meeting.eventId)
+                val requester = eventPersonConverter.mapForEvent(activity.requesterEventPersonInfo, activity.meetingData.eventId)
                 MeetingActivityUserDetails(
                     description = provider.getStringFormatted(
                         R.string.notificatins_activities_exhibitor_meeting_received,
-                        requester.data.displayName,
+                        requester.data.fullName,
                         exhibitorName,
                     ),
                     title = provider.getStringFormatted(R.string.activity_meeting_title_exhibitor_new, exhibitorName),

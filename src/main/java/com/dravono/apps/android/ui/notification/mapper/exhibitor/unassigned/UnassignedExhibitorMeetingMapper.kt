@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.notifications.ExhibitorMeetingUnassignedActivityData
-import activities.MeetingActivity
+import app.notification.model.MeetingActivity
 import com.dravono.apps.android.ui.notification.mapper.MeetingParticipantsConverter
 import com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerator
 import com.dravono.apps.core.ui.model.meetings.MeetingActivityStateGenerator
@@ -23,20 +23,20 @@ class UnassignedExhibitorMeetingMapper @Inject constructor(
         // The text comes from the raw activity alone. The participant details below only feed the
         // UI state.
         val details = exhibitorMeetingUnassignedDetailsConverter.convert(activity)
-        val sourceMeeting = activity.meeting
-        val participants = participantConverter.toParticipantsDetails(activity.meeting, activity.participantWhoTriggeredAction)
+        val sourceMeeting = activity.meetingData
+        val participants = participantConverter.toParticipantsDetails(activity.meetingData, activity.participantWhoTriggeredAction)
 
         return MeetingActivity(
             id = activity.baseFields.id,
-            sentAt = activity.baseFields.sentAt,
+            sentAt = activity.baseFields.sentAtDateTime,
             seen = activity.baseFields.seen,
             title = details.title,
-            description = details.description,
+            details = details.description,
             timezoneAdjustment = timezoneAdjustmentGenerator.createTimezoneAdjustment(
                 eventId = sourceMeeting.eventId,
                 type = activity.eventType
             ),
-            metadata = activity.exhibitorData.exhibitorName,
+            exhibitorName = activity.exhibitorData.name,
             uiState = uiStateGenerator.generate(sourceMeeting, participants.meetingParticipantDetails),
         )
     }
