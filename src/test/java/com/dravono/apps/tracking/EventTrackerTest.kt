@@ -4,6 +4,7 @@ import android.app.Application
 import app.tracking.di.TrackingModule
 import app.util.SchedulerProvider
 import com.google.gson.Gson
+import com.dravono.apps.core.data.Graph
 import config.AppConfig
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -37,13 +38,7 @@ class EventTrackerTest {
 
     @Test
     fun theFourthEventFlushesTheQueuedEventsToTheTrackingServer() {
-        // The values DravonoApp gives its config.
-        val config = AppConfig(
-            "com.dravono.apps.android.kfg2020", "event.app.platform.example", "https://api.platform.example",
-            "wss://api.platform.example/subscriptions", "https://chat-api.platform.example/graphql",
-            "wss://chat-api.platform.example/subscriptions", "https://t.platform.example/", "4.73.3-1", "kfg2020",
-            false, "kfg2020"
-        )
+        val config = Graph(RuntimeEnvironment.getApplication()).get(AppConfig::class.java)
         val io = Schedulers.io()
         val queue = TrackingModule().provideTracker(
             RuntimeEnvironment.getApplication(), OkHttpClient(), SchedulerProvider(io, io, io, io), config

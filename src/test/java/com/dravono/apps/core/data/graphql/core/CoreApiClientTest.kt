@@ -2,6 +2,7 @@ package com.dravono.apps.core.data.graphql.core
 
 import android.app.Application
 import com.apollographql.apollo3.ApolloClient
+import com.dravono.apps.core.data.Graph
 import config.AppConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -30,14 +31,8 @@ class CoreApiClientTest {
     fun setUp() {
         servers = StubServers.start()
         servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
-        // The values DravonoApp gives its config.
-        val config = AppConfig(
-            "com.dravono.apps.android.kfg2020", "event.app.platform.example", "https://api.platform.example",
-            "wss://api.platform.example/subscriptions", "https://chat-api.platform.example/graphql",
-            "wss://chat-api.platform.example/subscriptions", "https://t.platform.example/", "4.73.3-1", "kfg2020",
-            false, "kfg2020"
-        )
         val context = RuntimeEnvironment.getApplication()
+        val config = Graph(context).get(AppConfig::class.java)
         // Signed in as the seeded user u1: the token is put on each request as the app's authenticator does.
         val token = servers.store.accessToken("u1", 3600)
         val http = OkHttpClient.Builder()
