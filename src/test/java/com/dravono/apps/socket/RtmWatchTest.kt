@@ -24,25 +24,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.StubServers
 
 /** The app's RTM socket, signed in and in the foreground, watching event e1 on the replacement RTM server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RtmWatchTest {
-    private val servers = StubServers.start()
+    private val servers = Graph.startServers()
     private val scope = CoroutineScope(Dispatchers.IO)
 
     @After
     fun stopServers() {
         scope.cancel()
-        servers.hosts().keys.forEach { System.clearProperty("dravono.host.$it") }
-        servers.close()
+        Graph.stopServers(servers)
     }
 
     @Test
     fun aWatchedEventIsSubscribedAndItsChangesArePushed() {
-        servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
         val graph = Graph(RuntimeEnvironment.getApplication())
         graph.get(UserAuthRepository::class.java).login("ada@northwind.example", "ada-pass").blockingAwait()
         val received = LinkedBlockingQueue<RtmMessage>()

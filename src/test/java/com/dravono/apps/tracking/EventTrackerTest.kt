@@ -26,14 +26,12 @@ class EventTrackerTest {
 
     @Before
     fun startServers() {
-        servers = StubServers.start()
-        servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
+        servers = Graph.startServers()
     }
 
     @After
     fun stopServers() {
-        servers.hosts().keys.forEach { System.clearProperty("dravono.host.$it") }
-        servers.close()
+        Graph.stopServers(servers)
     }
 
     @Test

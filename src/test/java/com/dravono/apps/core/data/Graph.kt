@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import stubs.server.StubServers
 
 /**
  * The app's object graph for tests, built as Dagger's AppComponent builds it: every class through its
@@ -74,6 +75,18 @@ class Graph(private val context: Context) {
 
     @Suppress("UNCHECKED_CAST")
     private fun rtm() = get(app.di.factory2.StatefulService::class.java) as app.di.factory2.StatefulService<com.dravono.apps.socket.service.RtmService>
+
+    companion object {
+        /** Starts the replacement servers of stubs/server and points the app's settings at them. */
+        fun startServers(): StubServers = StubServers.start().also { servers ->
+            servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
+        }
+
+        fun stopServers(servers: StubServers) {
+            servers.hosts().keys.forEach { System.clearProperty("dravono.host.$it") }
+            servers.close()
+        }
+    }
 
     private fun provide(type: Class<*>, make: () -> Any) {
         provided[type] = make

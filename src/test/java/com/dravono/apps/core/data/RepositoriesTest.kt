@@ -28,16 +28,14 @@ class RepositoriesTest {
 
     @Before
     fun signIn() {
-        servers = StubServers.start()
-        servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
+        servers = Graph.startServers()
         graph = Graph(RuntimeEnvironment.getApplication())
         graph.get(UserAuthRepository::class.java).login("ada@northwind.example", "ada-pass").blockingAwait()
     }
 
     @After
     fun stopServers() {
-        servers.hosts().keys.forEach { System.clearProperty("dravono.host.$it") }
-        servers.close()
+        Graph.stopServers(servers)
     }
 
     @Test

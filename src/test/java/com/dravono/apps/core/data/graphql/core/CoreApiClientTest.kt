@@ -29,8 +29,7 @@ class CoreApiClientTest {
 
     @Before
     fun setUp() {
-        servers = StubServers.start()
-        servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
+        servers = Graph.startServers()
         val context = RuntimeEnvironment.getApplication()
         val config = Graph(context).get(AppConfig::class.java)
         // Signed in as the seeded user u1: the token is put on each request as the app's authenticator does.
@@ -45,8 +44,7 @@ class CoreApiClientTest {
 
     @After
     fun tearDown() {
-        servers.hosts().keys.forEach { System.clearProperty("dravono.host.$it") }
-        servers.close()
+        Graph.stopServers(servers)
     }
 
     @Test
