@@ -12,13 +12,14 @@ import xml.etree.ElementTree as ET
 pom, repo, aar_dir, classes = sys.argv[1:5]
 ns = {'m': 'http://maven.apache.org/POM/4.0.0'}
 count = 0
+classes_filled = os.path.isdir(classes) and bool(os.listdir(classes))
 for dep in ET.parse(pom).getroot().findall('m:dependencies/m:dependency', ns):
     if dep.findtext('m:type', '', ns) != 'aar':
         continue
     g, a, v = (dep.findtext('m:' + k, '', ns) for k in ('groupId', 'artifactId', 'version'))
     out = os.path.join(aar_dir, g + '.' + a)
     marker = os.path.join(out, '.unpacked-' + v)
-    if os.path.exists(marker) and os.path.isdir(classes) and os.listdir(classes):
+    if os.path.exists(marker) and classes_filled:
         continue
     with zipfile.ZipFile(os.path.join(repo, *g.split('.'), a, v, f'{a}-{v}.aar')) as z:
         for name in z.namelist():

@@ -1,13 +1,7 @@
 package com.dravono.apps.tracking
 
 import android.app.Application
-import app.tracking.di.TrackingModule
-import app.util.SchedulerProvider
-import com.google.gson.Gson
 import com.dravono.apps.core.data.Graph
-import config.AppConfig
-import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +30,7 @@ class EventTrackerTest {
 
     @Test
     fun theFourthEventFlushesTheQueuedEventsToTheTrackingServer() {
-        val config = Graph(RuntimeEnvironment.getApplication()).get(AppConfig::class.java)
-        val io = Schedulers.io()
-        val queue = TrackingModule().provideTracker(
-            RuntimeEnvironment.getApplication(), OkHttpClient(), SchedulerProvider(io, io, io, io), config
-        )
-        val tracker = EventTracker(queue, Gson())
+        val tracker = Graph(RuntimeEnvironment.getApplication()).get(EventTracker::class.java)
 
         tracker.trackCommunityShow("c1")
         tracker.trackEventExhibitorShow("e1", "x1", null)
