@@ -11,7 +11,8 @@
 //         /login              sign-in page redirecting to dravono://registration/signup?access_token=..&refresh_token=..
 //   WS    /subscriptions      GraphQL subscriptions (subscriptions-transport-ws, "graphql-ws"); /chat/subscriptions for chat
 //         any other path      RTM JSON watch/leave/subscribe protocol
-// main() prints the base URLs; start() returns the servers; startAndConfigure() also sets the app's
+// main() prints the base URLs; start() installs the device key store stand-in (AndroidKeyStoreStandIn) and
+// returns the servers; startAndConfigure() also sets the app's
 // endpoint properties (dravono.host.<original host>, config/Endpoints.kt).
 package stubs.server;
 
@@ -62,6 +63,7 @@ public final class StubServers implements AutoCloseable {
 
     /** Starts the servers; mainPort/chatPort 0 = free ports. */
     public static StubServers start(Store store, int mainPort, int chatPort) throws Exception {
+        AndroidKeyStoreStandIn.install();
         return new StubServers(store, mainPort, chatPort);
     }
 

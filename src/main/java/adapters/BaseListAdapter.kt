@@ -120,6 +120,15 @@ abstract class BaseListAdapter<T : Any, VH : RecyclerView.ViewHolder> : Recycler
         }
     }
 
+    /** The name many holders and screens call: same as setItems. */
+    fun updateItems(items: List<T>) = setItems(items)
+
+    /** Setter form of itemClickListener that many callers use (JVM name apart from the property's setter). */
+    @JvmName("assignItemClickListener")
+    fun setItemClickListener(listener: ((T, Int) -> Unit)?) {
+        itemClickListener = listener
+    }
+
     /**
      * @param items List of view holder items
      *

@@ -71,7 +71,7 @@ internal class CalendarDayBinder(
     /**
      * Starts empty, so no day is active until setAvailableDays is called.
      */
-    private var availableDays: Set<LocalDate>? = emptySet()
+    var availableDays: Set<LocalDate>? = emptySet()
 
     private fun isDateAvailable(dateToValid: LocalDate): Boolean {
         return availableDays?.contains(dateToValid) ?: false
@@ -169,6 +169,7 @@ internal class CalendarDayBinder(
      * Set a set of available dates that can be pressed
      * and will be the only ones with a pressed listener
      */
+    @JvmName("updateAvailableDays")
     fun setAvailableDays(availableDays: Set<LocalDate>) {
         // Rebinds the whole calendar only when the set actually changed, since
         // notifyCalendarChanged redraws every day.

@@ -5,7 +5,7 @@ import app.date.format.DefaultDateFormatter
 import java.time.LocalDate
 import javax.inject.Inject
 
-internal class DateLabelFormatter @Inject constructor(private val dateFormatter: DefaultDateFormatter) {
+class DateLabelFormatter @Inject constructor(private val dateFormatter: DefaultDateFormatter) {
 
     /**
      * Always uses DATE_FULL_YEAR; the final text layout comes from DefaultDateFormatter.

@@ -14,5 +14,5 @@ internal class DayViewContainer(binding: FrameLayoutTextBinding) : ViewContainer
      * A text view that we must dynamically adjust
      * in [CalendarDayBinder] via [TextView.setText]
      */
-    val dayText: TextView = binding.calendarDayText
+    val dayText: TextView = binding.label
 }

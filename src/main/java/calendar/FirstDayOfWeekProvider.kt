@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Reads the default locale on each call, e.g. SUNDAY for US, MONDAY for France.
  */
-internal class FirstDayOfWeekProvider @Inject constructor() {
+class FirstDayOfWeekProvider @Inject constructor() {
 
     /**
      * @return the locale‐specific first day of the week.

@@ -17,7 +17,7 @@ class FieldMapper @Inject constructor(
      * allowEmpty is not passed, so the converter's default applies.
      */
     fun mapFieldsWithoutSection(fields: List<CustomFieldDomainData>): List<CustomField> {
-        val formatter = dateFormatter.formatterFor(DateFormatPattern.DATE_FULL)
+        val formatter = dateFormatter.ofFormat(DateFormatPattern.DATE_FULL)
 
         return fields
             .filter { it.baseDefinition.section == null }

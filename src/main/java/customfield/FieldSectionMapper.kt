@@ -49,7 +49,7 @@ class FieldSectionMapper @Inject constructor(
         allowEmpty: Boolean
     ): List<CustomField> {
         // One formatter is built per call and shared by every field in the list.
-        val dateTimeFormatter = dateFormatter.formatterFor(DateFormatPattern.DATE_FULL)
+        val dateTimeFormatter = dateFormatter.ofFormat(DateFormatPattern.DATE_FULL)
 
         return fieldsWithSection.mapNotNull {
             domainToUiCustomFieldConverter.convertOptional(it, dateTimeFormatter, allowEmpty = allowEmpty)

@@ -8,5 +8,5 @@ import app.customfields.FieldDefinitionData
  */
 internal data class FieldWithSection(
     val field: CustomFieldDomainData,
-    val section: FieldDefinitionData.FieldDefinitionSection,
+    val section: FieldDefinitionData.Section,
 )

@@ -3,7 +3,7 @@ package cyrivo
 import android.view.ViewGroup
 import adapters.BaseListAdapter
 import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
-import com.dravono.apps.feature.community.event.details.viewholder.ContentButtonViewHolder
+import com.dravono.apps.feature.community.event.details.vh.EventButtonViewHolder
 import eventpage.EventView
 
 /**
@@ -11,14 +11,14 @@ import eventpage.EventView
  */
 class ContentButtonAdapter(
     private val callback: ContentButtonClickCallback
-) : BaseListAdapter<EventView, ContentButtonViewHolder>() {
+) : BaseListAdapter<EventView, EventButtonViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentButtonViewHolder {
-        return ContentButtonViewHolder.Companion.create(parent, callback)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventButtonViewHolder {
+        return EventButtonViewHolder.create(parent, callback)
     }
 
-    override fun onBindViewHolder(holder: ContentButtonViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: EventButtonViewHolder, position: Int) {
         // Each bind passes the adapter's current coloring alongside the item.
-        holder.bind2(items[position], coloring)
+        holder.bind(items[position], coloring)
     }
 }

@@ -9,11 +9,11 @@ data class CyriVoItemViews(
     val eventItemViews: GeneralEventItemViews,
     val arrowButton: Button,
     val topBarView: View,
-    private val root: View
-) : EventItemViews(null) {
+    override val root: View
+) : EventItemViews() {
 
     /**
-     * Root stays private so callers reach it only through getRootView.
+     * The root, also reachable through getRootView.
      */
-    override fun getRootView(): View = root
+    fun getRootView(): View = root
 }

@@ -17,8 +17,8 @@ import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 class EventItemViewHolder(private val views: EventItemViews, private val callbacks: EventItemCallbacks) :
     BaseViewHolder<EventItem>(views.root) {
 
-    override fun bind2(item: EventItem, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: EventItem, coloring: AppColoring) {
+        super.bind(item, coloring)
         // Replaced on every bind so the listener captures the item now shown.
         itemView.setOnClickListener {
             callbacks.onEventClicked(item)

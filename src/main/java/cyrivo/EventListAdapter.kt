@@ -85,7 +85,7 @@ class EventListAdapter(
     }.let { EventItemViewHolder.create(it, eventItemCallbacks) }
 
     override fun onBindViewHolder(holder: BaseViewHolder<EventItem>, position: Int) {
-        holder.bind2(items[position], coloring)
+        holder.bind(items[position], coloring)
     }
 
     private companion object

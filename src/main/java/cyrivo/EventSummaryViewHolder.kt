@@ -19,7 +19,7 @@ class EventSummaryViewHolder private constructor(private val binding: EventSumma
     init {
         itemView.setOnClickListener {
             // The item is looked up when the click happens; init runs once per holder.
-            callbacks.onEventClicked(currentItem())
+            callbacks.onEventClicked(item)
         }
         // The arrow button behaves like a click on the whole item
         binding.arrowButton.setOnClickListener {
@@ -28,8 +28,8 @@ class EventSummaryViewHolder private constructor(private val binding: EventSumma
         }
     }
 
-    override fun bind2(item: EventItem, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: EventItem, coloring: AppColoring) {
+        super.bind(item, coloring)
         binding.bannerImage.loadOptimizedImage(item.imageUrl, DialogBadgeBinding.placeholder)
         // Separator shows only when l() is positive.
         binding.separatorView.isVisible = layoutPosition > 0

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.android.kfg2020.R;
+import com.dravono.apps.core.ui.widget.ExpandableTextLayout;
+import de.hdodenhof.circleimageview.CircleImageView;
 import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
@@ -29,7 +31,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
   public final ImageView outdatedPhoto;
 
   @NonNull
-  public final ImageView updatedPhoto;
+  public final CircleImageView updatedPhoto;
 
   @NonNull
   public final TextView updatedName;
@@ -62,7 +64,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
   public final TextView outdatedBiography;
 
   @NonNull
-  public final TextView updatedBiography;
+  public final ExpandableTextLayout updatedBiography;
 
   @NonNull
   public final RecyclerView sessionsList;
@@ -73,7 +75,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
   @NonNull
   public final Button messageButton;
 
-  private FragmentPersonMaskBinding(@NonNull LinearLayout rootView, @NonNull TextView statusView, @NonNull ImageView outdatedPhoto, @NonNull ImageView updatedPhoto, @NonNull TextView updatedName, @NonNull TextView jobTitleView, @NonNull TextView updatedPosition, @NonNull TextView companyView, @NonNull TextView updatedCompany, @NonNull TextView detailsHeader, @NonNull TextView phoneView, @NonNull TextView locationView, @NonNull TextView biographyHeader, @NonNull TextView outdatedBiography, @NonNull TextView updatedBiography, @NonNull RecyclerView sessionsList, @NonNull Button followButton, @NonNull Button messageButton) {
+  private FragmentPersonMaskBinding(@NonNull LinearLayout rootView, @NonNull TextView statusView, @NonNull ImageView outdatedPhoto, @NonNull CircleImageView updatedPhoto, @NonNull TextView updatedName, @NonNull TextView jobTitleView, @NonNull TextView updatedPosition, @NonNull TextView companyView, @NonNull TextView updatedCompany, @NonNull TextView detailsHeader, @NonNull TextView phoneView, @NonNull TextView locationView, @NonNull TextView biographyHeader, @NonNull TextView outdatedBiography, @NonNull ExpandableTextLayout updatedBiography, @NonNull RecyclerView sessionsList, @NonNull Button followButton, @NonNull Button messageButton) {
     this.rootView = rootView;
     this.statusView = statusView;
     this.outdatedPhoto = outdatedPhoto;
@@ -130,7 +132,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.updatedPhoto;
-      ImageView updatedPhoto = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView updatedPhoto = ViewBindings.findChildViewById(rootView, id);
       if (updatedPhoto == null) {
         break missingId;
       }
@@ -185,7 +187,7 @@ public final class FragmentPersonMaskBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.updatedBiography;
-      TextView updatedBiography = ViewBindings.findChildViewById(rootView, id);
+      ExpandableTextLayout updatedBiography = ViewBindings.findChildViewById(rootView, id);
       if (updatedBiography == null) {
         break missingId;
       }

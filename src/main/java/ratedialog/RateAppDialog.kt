@@ -26,7 +26,7 @@ import java.util.concurrent.Callable
 
 import legacy.R
 
-import ui.binding.DialogRateAppBinding
+import ui.binding.FrameButtonsBinding as DialogRateAppBinding
 
 import app.utils.AppUtils
 import app.utils.ListenerFactory
@@ -43,7 +43,7 @@ class RateAppDialog : DialogFragment() {
             mutate()
             setColor(Color.WHITE)
             // The corner radius is 5 dp converted to this device's pixels.
-            cornerRadius = requireContext().dpToPx(5F)
+            cornerRadius = requireContext().dpToPx(5F).toFloat()
         }
         ViewBackgrounds.backgroundTintCompat(binding.secondRow, drawable)
         binding.messageView.typeface = ResourcesCompat.getFont(requireContext(), R.font.archivo_semi_bold)
@@ -52,26 +52,26 @@ class RateAppDialog : DialogFragment() {
     private fun showFirstStep() {
         setTitleText(getString(R.string.like_dravono_dialog_title_1))
         setButtonStyle(
-                button = binding.leftButton,
+                button = binding.primaryButton,
                 pictoTextRes = R.string.fa_envelope,
                 color = ContextCompat.getColor(requireContext(), R.color.background_grey),
                 label = getString(R.string.like_dravono_dialog_button1_1)
         )
 
         // Each handler returns null because a Callable<Void?> must return a value.
-        setButtonAction(binding.leftButton) {
+        setButtonAction(binding.primaryButton) {
             shareFeedbackEmail()
             dismiss()
             null
         }
 
         setButtonStyle(
-                button = binding.rightButton,
+                button = binding.secondaryButton,
                 pictoTextRes = R.string.fa_close,
                 color = AppUtils.getThemeColor(requireContext(), R.attr.accent_color),
                 label = getString(R.string.like_dravono_dialog_button2_1)
         )
-        setButtonAction(binding.rightButton) {
+        setButtonAction(binding.secondaryButton) {
             // Buttons are restyled and rewired only once the card has fully faded out, so the swap
             // is not visible.
             fadeOutThen {
@@ -87,24 +87,24 @@ class RateAppDialog : DialogFragment() {
     private fun showSecondStep() {
         setTitleText(getString(R.string.like_dravono_dialog_title_2))
         setButtonStyle(
-                button = binding.leftButton,
+                button = binding.primaryButton,
                 pictoTextRes = R.string.fa_twitter,
                 color = ContextCompat.getColor(requireContext(), R.color.twitter_blue),
                 label = getString(R.string.like_dravono_dialog_button1_2)
         )
-        setButtonAction(binding.leftButton) {
+        setButtonAction(binding.primaryButton) {
             TwitterShare.shareOnTwitter(requireContext(), getString(R.string.like_dravono_dialog_twitter_share))
             dismiss()
             null
         }
 
         setButtonStyle(
-                button = binding.rightButton,
+                button = binding.secondaryButton,
                 pictoTextRes = R.string.fa_star,
                 color = ContextCompat.getColor(requireContext(), R.color.rating_star_color),
                 label = getString(R.string.rate_app_rate_on_appstore_button)
         )
-        setButtonAction(binding.rightButton) {
+        setButtonAction(binding.secondaryButton) {
             AppStoreAndEmailHelper.openAppStoreListing(requireActivity())
             dismiss()
             null
@@ -136,7 +136,7 @@ class RateAppDialog : DialogFragment() {
      * in onViewCreated.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        DialogRateAppBinding.inflate(layoutInflater, container, false).also { binding = it }.root
+        DialogRateAppBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -154,7 +154,7 @@ class RateAppDialog : DialogFragment() {
     private fun setButtonAction(button: ButtonLabelView, onClick: Callable<Void?>) {
         // Assigns rather than adds, so each step replaces the previous step's click handler on the
         // same button.
-        button.listener = ListenerFactory.fromCallable(onClick)
+        button.setListener(ListenerFactory.fromCallable(onClick))
     }
 
     private fun setTitleText(titleToSet: String) {

@@ -14,6 +14,6 @@ class GetRouteUseCase @Inject constructor(private val routeRepository: RouteRepo
      * scheduler.
      */
     fun getRoute(start: MPPoint, end: MPPoint, avoidStairs: Boolean) = routeRepository.getRoute(start,end, avoidStairs)
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
 }

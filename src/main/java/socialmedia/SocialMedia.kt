@@ -10,8 +10,8 @@ data class SocialMedia(val profileId: String, val type: SocialNetwork2) : Serial
 
     fun toNetworkInput(): Core_SocialNetworkInput {
         return Core_SocialNetworkInput(
-            network = type.toCoreNetwork().toOptional(),
-            profileId = profileId.toOptional()
+            type = type.toCoreNetwork().toOptional(),
+            profile = profileId.toOptional()
         )
     }
 

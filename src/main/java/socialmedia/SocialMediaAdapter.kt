@@ -30,7 +30,7 @@ class SocialMediaAdapter : BaseListAdapter<SocialMedia, SocialMediaAdapter.ItemV
 
     inner class ItemViewHolder(binding: ImageButtonBinding) : BaseViewHolder<SocialMedia>(binding.root) {
 
-        private val iconButton = binding.icon
+        private val iconButton = binding.imageButton
 
         override fun bind(item: SocialMedia, coloring: AppColoring) {
             super.bind(item, coloring)

@@ -19,19 +19,19 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 class SocialMediaSectionViewHolder private constructor(binding: SectionBinding) :
         BaseViewHolder<List<SocialMedia>>(binding.root) {
 
-    private val header: TextView = binding.header
-    private val recyclerView: RecyclerView = binding.recyclerView
+    private val header: TextView = binding.headerTitleCenter
+    private val recyclerView: RecyclerView = binding.list
     private val adapter = SocialMediaAdapter()
 
     init {
         // The see-more button is never shown for this section.
-        binding.seeMoreButton.visibility = View.GONE
+        binding.actionDisabledButton.visibility = View.GONE
         recyclerView.adapter = adapter
         // Puts 16dp of spacing between the icons.
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 context = getViewHolderContext(),
-                widthInDip = 16f
+                rightInDp = 16f
             )
         )
         // The flexbox layout wraps icons onto further lines instead of one scrolling row.

@@ -78,7 +78,7 @@ class TweetAdapter(val context: Context) : BaseListAdapter<Tweet, TweetAdapter.T
             binding.usernameText.text = " @${item.user.screenName}"
             // firstOrNull gives a null initial for an empty name instead of throwing.
             binding.avatarInitial.text = item.user.name.firstOrNull()?.toString()
-            binding.avatarImage.loadImageWithoutOptimization(item.user.profileImageUrl)
+            binding.avatarImage.loadImageWithoutOptimization(item.user.httpsUrlPointingToUserProfileImage)
 
             // Only the first media item is shown.
             val tweetMedia = item.entities.media?.firstOrNull()

@@ -45,7 +45,7 @@ class BookmarkActionFactory @Inject constructor(private val seatsToBookmarkTypeC
         program: ProgramRelatedButtonData,
         canBookmarkAndEnoughSeats: Boolean,
     ): SessionAction.BookmarkAction? {
-        return if ((program.isBookmarked || canBookmarkAndEnoughSeats) && isNotEnded(
+        return if ((program.bookmarked || canBookmarkAndEnoughSeats) && isNotEnded(
                 program.format,
                 program.endDateTime,
             )
@@ -53,9 +53,9 @@ class BookmarkActionFactory @Inject constructor(private val seatsToBookmarkTypeC
             // A bookmarked program keeps its button even when new bookmarks are blocked; isEnabled
             // then turns it off.
             SessionAction.BookmarkAction(
-                isBookmarked = program.isBookmarked,
-                isEnabled = canBookmarkAndEnoughSeats,
-                getBookmarkType(program.format, program.seatsInfo),
+                checked = program.bookmarked,
+                changeAllowed = canBookmarkAndEnoughSeats,
+                labelType = getBookmarkType(program.format, program.seatsInfo),
             )
         } else {
             null

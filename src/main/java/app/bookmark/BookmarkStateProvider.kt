@@ -41,9 +41,9 @@ class BookmarkStateProvider @Inject constructor(
         }
 
         return BookmarkState(
-            main = mainAction,
-            center = discussionAction,
-            card = if (mainAction == bookmarkAction) null else bookmarkAction,
+            mainAction = mainAction,
+            discussionAction = discussionAction,
+            bookmarkAction = if (mainAction == bookmarkAction) null else bookmarkAction,
         )
     }
 }

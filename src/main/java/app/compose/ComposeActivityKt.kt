@@ -9,8 +9,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
-import savedstate.findSavedStateRegistryOwner
-import savedstate.setSavedStateRegistryOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 public fun ComponentActivity.setContent(
     parent: CompositionContext? = null,
@@ -18,7 +18,7 @@ public fun ComponentActivity.setContent(
 ) {
     // Reuses the ComposeView already in the content frame, so a second call swaps the composition
     // instead of adding another view.
-    with(window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) {
+    with(window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)) {
         if (this is ComposeView) {
             setParentCompositionContext(parent)
             setContent(content)
@@ -47,8 +47,8 @@ private fun ComponentActivity.initViewTreeOwners() {
             setViewTreeViewModelStoreOwner(this@initViewTreeOwners)
         }
 
-        if (findSavedStateRegistryOwner() == null) {
-            setSavedStateRegistryOwner(this@initViewTreeOwners)
+        if (findViewTreeSavedStateRegistryOwner() == null) {
+            setViewTreeSavedStateRegistryOwner(this@initViewTreeOwners)
         }
     }
 }

@@ -40,7 +40,7 @@ class ConversationAdapter(
                 val binding = ShimmerListBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(
                     binding.root,
-                    binding.shimmer,
+                    binding.shimmerLayout,
                     null
                 )
             }

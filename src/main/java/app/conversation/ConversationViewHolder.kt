@@ -55,7 +55,7 @@ class ConversationViewHolder private constructor(
         agoTime.text = item.updatedDate.formatRelativeZonedDateTime(getViewHolderContext())
             .replaceFirstChar { char -> char.uppercase() }
         if (item.isLiveStream) {
-            photo.setImages(listOf(item.conversationImage))
+            photo.setImages(listOfNotNull(item.conversationImage))
             // For live streams, the placeholder depends only on conversationImage being null,
             // replacing the image-count rule above.
             photoPlaceholder.visibility = if (item.conversationImage == null) View.VISIBLE else View.GONE

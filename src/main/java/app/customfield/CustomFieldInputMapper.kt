@@ -56,13 +56,13 @@ class CustomFieldInputMapper @Inject constructor(
             is SingleSelectCustomField -> Core_CustomFieldUnionInput(
                 definitionId = customField.id,
                 choices = Optional.Present(
-                    Core_CustomFieldChoicesInput(values = customField.singleIdList())
+                    Core_CustomFieldChoicesInput(keys = customField.singleIdList())
                 )
             )
             is MultiSelectCustomField -> Core_CustomFieldUnionInput(
                 definitionId = customField.id,
                 choices = Optional.Present(
-                    Core_CustomFieldChoicesInput(values = customField.selectedValues.map { it.id })
+                    Core_CustomFieldChoicesInput(keys = customField.selectedValues.map { it.id })
                 )
             )
             is TreeCustomField -> null

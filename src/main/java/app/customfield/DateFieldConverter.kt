@@ -13,7 +13,7 @@ class DateFieldConverter @Inject constructor() {
         // the field out.
         return Core_CustomFieldUnionInput(
             definitionId = dateField.id,
-            dates = Optional.Present(
+            date = Optional.Present(
                 dateField.date?.let { Core_CustomFieldDateInput(it) })
         )
     }

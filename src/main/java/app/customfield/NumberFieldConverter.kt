@@ -13,7 +13,7 @@ class NumberFieldConverter @Inject constructor() {
         // omitting the field.
         return Core_CustomFieldUnionInput(
             definitionId = numberField.id,
-            numbers = Optional.Present(
+            number = Optional.Present(
                 numberField.number?.let { Core_CustomFieldNumberInput(it) }
                 )
         )

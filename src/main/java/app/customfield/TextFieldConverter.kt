@@ -18,7 +18,7 @@ class TextFieldConverter @Inject constructor() {
             definitionId = definitionId,
             text = Optional.Present(
                 textInput?.takeIf { it.isNotEmpty() }?.let { text ->
-                    Core_CustomFieldTextInput(text = Optional.Present(text))
+                    Core_CustomFieldTextInput(value = Optional.Present(text))
                 }
             )
         )

@@ -8,12 +8,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Combines the date, number and text converters into one CustomFieldConverter.
+ * Combines the date, number and text converters into one CustomFieldInputMapper.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class TripleDependencyFactory implements Factory<CustomFieldConverter> {
+public final class TripleDependencyFactory implements Factory<CustomFieldInputMapper> {
     private final Provider<DateFieldConverter> dateFieldConverterProvider;
     private final Provider<NumberFieldConverter> numberFieldConverterProvider;
     private final Provider<TextFieldConverter> textFieldConverterProvider;
@@ -34,17 +34,17 @@ public final class TripleDependencyFactory implements Factory<CustomFieldConvert
                 textFieldConverterProvider);
     }
 
-    public static CustomFieldConverter newInstance(DateFieldConverter dateFieldConverter,
+    public static CustomFieldInputMapper newInstance(DateFieldConverter dateFieldConverter,
             NumberFieldConverter numberFieldConverter, TextFieldConverter textFieldConverter) {
-        return new CustomFieldConverter(dateFieldConverter, numberFieldConverter, textFieldConverter);
+        return new CustomFieldInputMapper(dateFieldConverter, numberFieldConverter, textFieldConverter);
     }
 
     /**
      * Fetches the date, number and text converters in that order on each call, and returns a new
-     * CustomFieldConverter every time.
+     * CustomFieldInputMapper every time.
      */
     @Override
-    public CustomFieldConverter get() {
+    public CustomFieldInputMapper get() {
         return newInstance(dateFieldConverterProvider.get(), numberFieldConverterProvider.get(),
                 textFieldConverterProvider.get());
     }

@@ -33,16 +33,16 @@ class EmbeddedVideoTypeMapper @Inject constructor(
             // A cookie is created only for iframe videos.
             iframe != null -> IFrameEmbeddedVideoType(
                 sourceUrl = iframe.iframeSource,
-                baseUrl = preferencesManager.getAppConfig()?.eventWebAppSecureUrl ?: iframe.iframeSource,
+                baseUrl = preferencesManager.appConfig?.eventWebAppSecureUrl ?: iframe.iframeSource,
                 cookieDataToSet = cookieGenerator.createCookie()
             )
             vimeo != null -> VimeoEmbeddedVideoType(
                 videoId = vimeo.videoId,
-                baseUrl = preferencesManager.getAppConfig()?.eventWebAppSecureUrl ?: VideoProvider.VIMEO.url
+                baseUrl = preferencesManager.appConfig?.eventWebAppSecureUrl ?: VideoProvider.VIMEO.url
             )
             youtube != null -> YoutubeEmbeddedVideoType(
                 videoId = youtube.videoId,
-                baseUrl = preferencesManager.getAppConfig()?.eventWebAppSecureUrl ?: VideoProvider.YOUTUBE.url
+                baseUrl = preferencesManager.appConfig?.eventWebAppSecureUrl ?: VideoProvider.YOUTUBE.url
             )
             nativeRTMP != null -> RtmpVideoType(playbackUrl = nativeRTMP)
             remoteRTMP != null -> RtmpVideoType(playbackUrl = remoteRTMP)

@@ -14,7 +14,7 @@ class WebTokenCookieProvider @Inject constructor(
      * partial cookie is never built.
      */
     fun createCookie(): WebTokenCookie? {
-        val refreshToken = sessionManager.refreshToken
+        val refreshToken = sessionManager.getRefreshToken()
         val secureUrl = preferencesManager.appConfig?.eventWebAppSecureUrl
         val domain = preferencesManager.appConfig?.eventAppWebDomain
         return if (refreshToken == null || secureUrl == null || domain == null) {

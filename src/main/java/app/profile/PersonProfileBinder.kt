@@ -20,9 +20,9 @@ class PersonProfileBinder(private val views: ProfileViews) {
 
     fun bind(person: SimplePersonProfile) {
         bindFields(
-            name = person.data.name,
-            photoUrl = person.data.photoUrl,
-            organization = person.data.organization,
+            name = person.data.fullName,
+            photoUrl = person.data.image,
+            organization = person.data.company,
             position = person.data.position,
             isOnline = person.isOnline
         )
@@ -38,7 +38,7 @@ class PersonProfileBinder(private val views: ProfileViews) {
         // falls back to the drawable.
         views.photoPlaceholderText.isVisible = photoUrl == null
         views.photoImage.loadOptimizedImage(
-            photoUrl = photoUrl, placeholderRes = Drawables.personPlaceholder
+            url = photoUrl, placeholder = Drawables.personPlaceholder
         )
         views.nameText.setTextOrHide(name)
         views.organizationText.setTextOrHide(organization)

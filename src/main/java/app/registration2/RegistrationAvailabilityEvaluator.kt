@@ -10,13 +10,13 @@ import javax.inject.Inject
 class RegistrationAvailabilityEvaluator @Inject constructor() {
 
     private fun isRegistrationAllowed(eventDomainData: EventDomainData): Boolean =
-        when (eventDomainData.registrationData.registrationType) {
+        when (eventDomainData.registrationData.type) {
             // With no registration type set, only admins get Available.
             null -> false
             // DRAVONO registration needs at least one ticket group; zero means Unavailable.
             EventRegistrationType.DRAVONO -> eventDomainData.numberOfTicketGroups > 0
             EventRegistrationType.IN_APP_SIGNUP -> true
-            EventRegistrationType.EXTERNAL -> eventDomainData.registrationData.externalRegistration != null
+            EventRegistrationType.EXTERNAL -> eventDomainData.registrationData.externalRegistrationUrl != null
         }
 
     fun evaluateAvailability(eventDomainData: EventDomainData): RegistrationAvailability =

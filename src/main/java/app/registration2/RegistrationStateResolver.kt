@@ -34,7 +34,7 @@ class RegistrationStateResolver @Inject constructor(
             when {
                 !isUserLoggedIn && registrationAvailability is RegistrationAvailability.Available -> {
                     PromptState.PromptShow(
-                        LoginPromptState.LoginAndRegistrationPrompt(
+                        LoginPromptState.LoginAndRegistration(
                             registrationAvailability.asAdmin
                         )
                     )
@@ -50,7 +50,7 @@ class RegistrationStateResolver @Inject constructor(
                 // Unavailable is the only case left, and it hides the prompt.
                 isUserLoggedIn && registrationAvailability is RegistrationAvailability.Available -> {
                     PromptState.PromptShow(
-                        LoginPromptState.RegistrationPrompt(
+                        LoginPromptState.Registration(
                             registrationAvailability.asAdmin
                         )
                     )

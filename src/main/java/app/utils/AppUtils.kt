@@ -75,7 +75,7 @@ object AppUtils {
         var packageVersion: Long? = 0
         try {
             val info = pm.getPackageInfo(context.packageName, 0)
-            packageName = info.versionName
+            packageName = info.versionName.orEmpty()
             packageVersion = PackageInfoCompat.getLongVersionCode(info)
         } catch (e: PackageManager.NameNotFoundException) {
             // Ignore

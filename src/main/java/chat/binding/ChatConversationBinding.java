@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.dravono.apps.core.ui.widget.EmptyView;
+import com.dravono.apps.core.ui.widget.LottieEmptyView;
 import com.dravono.apps.feature.chat.ChatLayoutIds;
 import com.dravono.apps.feature.chat.ChatViewIds;
 
@@ -35,7 +35,7 @@ public final class ChatConversationBinding implements ViewBinding {
     public final ChatToolbarBinding toolbar;
 
     @NonNull
-    public final EmptyView emptyView;
+    public final LottieEmptyView emptyView;
 
     @NonNull
     public final RecyclerView list;
@@ -46,7 +46,7 @@ public final class ChatConversationBinding implements ViewBinding {
     private ChatConversationBinding(@NonNull ConstraintLayout root,
             @NonNull AppBarLayout chat_chat_conversation_app_bar,
             @NonNull ChatToolbarBinding chat_chat_conversation_chat_toolbar,
-            @NonNull EmptyView chat_chat_conversation_empty_view,
+            @NonNull LottieEmptyView chat_chat_conversation_empty_view,
             @NonNull RecyclerView chat_chat_conversation_list_view,
             @NonNull SwipeRefreshLayout chat_chat_conversation_refresh_layout) {
         this.root = root;
@@ -97,7 +97,7 @@ public final class ChatConversationBinding implements ViewBinding {
             ChatToolbarBinding binding_chat_chat_conversation_chat_toolbar = ChatToolbarBinding.bind(chat_chat_conversation_chat_toolbar_v);
 
             id = ChatViewIds.emptyView;
-            EmptyView chat_chat_conversation_empty_view = ViewBindings.findChildViewById(rootView, id);
+            LottieEmptyView chat_chat_conversation_empty_view = ViewBindings.findChildViewById(rootView, id);
             if (chat_chat_conversation_empty_view == null) {
                 break missingId;
             }

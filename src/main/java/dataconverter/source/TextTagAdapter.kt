@@ -15,7 +15,7 @@ internal class TextTagAdapter(
     override fun onBindViewHolder(holder: TextTagViewHolder, position: Int) {
         // The adapter's current coloring is passed on each bind, so tags that follow app coloring
         // pick up its text color.
-        holder.bind2(items[position], coloring)
+        holder.bind(items[position], coloring)
     }
 
     /**

@@ -17,7 +17,7 @@ internal class TextTagViewHolder(
     clickable: Boolean
 ) : BaseViewHolder<TextTag>(view) {
 
-    private val labelView = view.findViewById<TextView>(ViewIds.tagLabel)
+    private val labelView = view.findViewById<TextView>(ViewIds.tagLabel)!!
     private val iconView: ImageView? = view.findViewById(ViewIds.tagIcon)
 
     // To reset the tint when recycled
@@ -38,8 +38,8 @@ internal class TextTagViewHolder(
         }
     }
 
-    override fun bind2(item: TextTag, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: TextTag, coloring: AppColoring) {
+        super.bind(item, coloring)
         labelView.text = item.value
         // Every branch sets background, text and icon tint, so a recycled view never keeps the
         // previous item's colors.

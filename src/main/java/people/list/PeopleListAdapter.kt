@@ -55,7 +55,7 @@ class PeopleListAdapter(
                 val isWithSeparator =
                     itemCount > position + 1 && items[position + 1] !is PeopleListItem.Header
 
-                personHolder.binding.separatorIncluded.root.visibility =
+                personHolder.binding.bottomView.root.visibility =
                     if (isWithSeparator) View.VISIBLE else View.GONE
             }
             is PeopleListItem.Header -> (holder as HeaderAdapter).bind(item, coloring)
@@ -67,7 +67,7 @@ class PeopleListAdapter(
         return when (viewType) {
             LOADING -> {
                 val binding = ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, binding.placeholderLayout.placeholderView)
+                ShimmerViewHolder(binding.root, binding.shimmerFrameLayout, binding.separator.root)
             }
             PERSON -> PersonViewHolder(parent, ::onSinglePersonClicked)
             HEADER -> HeaderAdapter.create(parent, TextSize.REGULAR)

@@ -27,17 +27,17 @@ class EventPersonMapper @Inject constructor(
         // A missing aggregation fragment gives a null aggregation, not an error.
         val aggregation = aggregationInfo?.let { aggregationConverter.toAggregationValue(it) }
         return SimpleEventPerson(
-            eventPersonId = personInfo.id,
+            personId = personInfo.id,
             userId = personInfo.userId,
-            context = personContext,
-            personData = SimplePersonData(
+            personContext = personContext,
+            data = SimplePersonData(
                 firstName = personInfo.firstName,
                 lastName = personInfo.lastName,
-                jobTitle = personInfo.jobTitle,
-                organization = personInfo.organization,
-                photoUrl = personInfo.photoUrl
+                position = personInfo.jobTitle,
+                company = personInfo.organization,
+                image = personInfo.photoUrl
             ),
-            connectionStatus = connectionStatus,
+            status = connectionStatus,
             isOnline = isOnline,
             type = personInfo.type?.value,
             aggregation = aggregation
@@ -45,10 +45,10 @@ class EventPersonMapper @Inject constructor(
     }
 
     fun mapForCommunity(personInfo: BasicEventPersonInfo, communityId: String): SimpleEventPerson {
-        return buildPerson(personInfo, ScopeId.Community(communityId))
+        return buildPerson(personInfo, ScopeId.Community2(communityId))
     }
 
     fun mapForEvent(personInfo: BasicEventPersonInfo, eventId: String): SimpleEventPerson {
-        return buildPerson(personInfo, ScopeId.Event(eventId))
+        return buildPerson(personInfo, ScopeId.Event2(eventId))
     }
 }

@@ -59,6 +59,12 @@ public class DragScrollBar extends FrameLayout {
         return this;
     }
 
+    /** Hides the whole bar (handle and indicator), or shows it again. */
+    public DragScrollBar setScrollBarHidden(boolean hidden) {
+        setVisibility(hidden ? GONE : VISIBLE);
+        return this;
+    }
+
     public DragScrollBar setIndicator(@NonNull CustomIndicator indicator, boolean addSpaceSide) {
         if (this.indicator != null) removeView(this.indicator);
         this.indicator = indicator;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,14 +36,27 @@ public final class LoginPromptIncludedBinding implements ViewBinding {
     @NonNull
     public final Button registerButton;
 
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final Space buttonsSpace;
+
+    @NonNull
+    public final Button guestModeButton;
+
     private LoginPromptIncludedBinding(@NonNull LinearLayout rootView, @NonNull TextView title,
             @NonNull TextView description, @NonNull Button loginButton,
-            @NonNull Button registerButton) {
+            @NonNull Button registerButton, @NonNull TextView subtitle, @NonNull Space buttonsSpace,
+            @NonNull Button guestModeButton) {
         this.rootView = rootView;
         this.title = title;
         this.description = description;
         this.loginButton = loginButton;
         this.registerButton = registerButton;
+        this.subtitle = subtitle;
+        this.buttonsSpace = buttonsSpace;
+        this.guestModeButton = guestModeButton;
     }
 
     @Override
@@ -75,8 +89,17 @@ public final class LoginPromptIncludedBinding implements ViewBinding {
                     id = ResourceIds.registerButton;
                     var registerButton = (Button) ViewFinder.find(rootView, id);
                     if (registerButton != null) {
-                        return new LoginPromptIncludedBinding((LinearLayout) rootView, title,
-                                description, loginButton, registerButton);
+                        id = ResourceIds.promptSubtitle;
+                        var subtitle = (TextView) ViewFinder.find(rootView, id);
+                        id = ResourceIds.buttonsSpace;
+                        var buttonsSpace = (Space) ViewFinder.find(rootView, id);
+                        id = ResourceIds.guestModeButton;
+                        var guestModeButton = (Button) ViewFinder.find(rootView, id);
+                        if (subtitle != null && buttonsSpace != null && guestModeButton != null) {
+                            return new LoginPromptIncludedBinding((LinearLayout) rootView, title,
+                                    description, loginButton, registerButton, subtitle, buttonsSpace,
+                                    guestModeButton);
+                        }
                     }
                 }
             }

@@ -11,6 +11,7 @@ public final class ResourceIds {
   public static final int actionEventDetails = R.id.actionEventDetails;
   public static final int actionSeeMore = R.id.actionSeeMore;
   public static final int barrier = R.id.barrier;
+  public static final int buttonsSpace = R.id.buttonsSpace;
   public static final int card = R.id.card;
   public static final int content = R.id.content;
   public static final int emptyView = R.id.emptyView;
@@ -37,6 +38,8 @@ public final class ResourceIds {
   public static final int progressBar = R.id.progressBar;
   public static final int promptDescription = R.id.promptDescription;
   public static final int promptTitle = R.id.promptTitle;
+  public static final int promptSubtitle = R.id.promptSubtitle;
+  public static final int guestModeButton = R.id.guestModeButton;
   public static final int recyclerView = R.id.recyclerView;
   public static final int refreshLayout = R.id.refreshLayout;
   public static final int registerButton = R.id.registerButton;

@@ -12,26 +12,26 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityTabConverterFactory implements Factory<MyCommunityViewDataConverter> {
+public final class CommunityTabConverterFactory implements Factory<MyCommunityViewConverter> {
     private final Provider<BaseViewDataConverter> baseConverterProvider;
 
-    private final Provider<CommunityTabConverter> communityTabProvider;
+    private final Provider<CommunityTabMapper> communityTabProvider;
 
-    public CommunityTabConverterFactory(Provider<BaseViewDataConverter> provider, Provider<CommunityTabConverter> provider2) {
+    public CommunityTabConverterFactory(Provider<BaseViewDataConverter> provider, Provider<CommunityTabMapper> provider2) {
         this.baseConverterProvider = provider;
         this.communityTabProvider = provider2;
     }
 
-    public static CommunityTabConverterFactory create(Provider<BaseViewDataConverter> provider, Provider<CommunityTabConverter> provider2) {
+    public static CommunityTabConverterFactory create(Provider<BaseViewDataConverter> provider, Provider<CommunityTabMapper> provider2) {
         return new CommunityTabConverterFactory(provider, provider2);
     }
 
-    public static MyCommunityViewDataConverter newInstance(BaseViewDataConverter baseViewDataConverter, CommunityTabConverter communityTabConverter) {
-        return new MyCommunityViewDataConverter(baseViewDataConverter, communityTabConverter);
+    public static MyCommunityViewConverter newInstance(BaseViewDataConverter baseViewDataConverter, CommunityTabMapper communityTabConverter) {
+        return new MyCommunityViewConverter(baseViewDataConverter, communityTabConverter);
     }
 
     @Override
-    public MyCommunityViewDataConverter get() {
+    public MyCommunityViewConverter get() {
         return newInstance(this.baseConverterProvider.get(), this.communityTabProvider.get());
     }
 }

@@ -15,18 +15,18 @@ import javax.inject.Provider;
 public final class CommunityViewDataConverterFactory implements Factory<CommunityViewDataConverter> {
     private final Provider<BaseViewDataConverter> baseConverterProvider;
 
-    private final Provider<MyCommunityViewDataConverter> myCommunityConverterProvider;
+    private final Provider<MyCommunityViewConverter> myCommunityConverterProvider;
 
-    public CommunityViewDataConverterFactory(Provider<BaseViewDataConverter> provider, Provider<MyCommunityViewDataConverter> provider2) {
+    public CommunityViewDataConverterFactory(Provider<BaseViewDataConverter> provider, Provider<MyCommunityViewConverter> provider2) {
         this.baseConverterProvider = provider;
         this.myCommunityConverterProvider = provider2;
     }
 
-    public static CommunityViewDataConverterFactory create(Provider<BaseViewDataConverter> provider, Provider<MyCommunityViewDataConverter> provider2) {
+    public static CommunityViewDataConverterFactory create(Provider<BaseViewDataConverter> provider, Provider<MyCommunityViewConverter> provider2) {
         return new CommunityViewDataConverterFactory(provider, provider2);
     }
 
-    public static CommunityViewDataConverter newInstance(BaseViewDataConverter baseViewDataConverter, MyCommunityViewDataConverter myCommunityViewDataConverter) {
+    public static CommunityViewDataConverter newInstance(BaseViewDataConverter baseViewDataConverter, MyCommunityViewConverter myCommunityViewDataConverter) {
         return new CommunityViewDataConverter(baseViewDataConverter, myCommunityViewDataConverter);
     }
 

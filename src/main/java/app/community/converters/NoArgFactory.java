@@ -8,17 +8,17 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NoArgFactory implements Factory<CommunityTabConverter> {
+public final class NoArgFactory implements Factory<CommunityTabMapper> {
     public static NoArgFactory getInstance() {
         return InstanceHolder.getInstance();
     }
 
-    public static CommunityTabConverter newInstance() {
-        return new CommunityTabConverter();
+    public static CommunityTabMapper newInstance() {
+        return new CommunityTabMapper();
     }
 
     @Override
-    public CommunityTabConverter get() {
+    public CommunityTabMapper get() {
         return newInstance();
     }
 

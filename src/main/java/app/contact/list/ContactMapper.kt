@@ -14,15 +14,15 @@ object ContactMapper {
     fun toModel(element: PersonProfile): PersonEntity {
         return when (element) {
             is ConnectionContact -> PersonEntity.ContactEntity(
-                id = element.contactId,
-                simplePersonData = element.data,
-                connectionStatus = element.status,
+                contactId = element.contactId,
+                data = element.data,
+                status = element.status,
             )
 
             is UserContact -> PersonEntity.UserEntity(
-                id = element.userId,
-                simplePersonData = element.data,
-                connectionStatus = element.status,
+                userId = element.userId,
+                data = element.data,
+                status = element.status,
             )
         }
     }

@@ -4,26 +4,26 @@ import app.navigation.AppResources
 import app.people.card.PeopleCard
 import app.people.card.PersonListType
 import com.dravono.apps.core.ui.adapter.person.PeopleRow
-import com.dravono.apps.feature.sessions.details.PeopleList
-import com.dravono.apps.feature.sessions.details.PeopleSection
+import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
+import com.dravono.apps.feature.sessions.details.ProgramPeople
 import javax.inject.Inject
 
 class AttendeesSectionGenerator @Inject constructor() {
     fun buildAttendeesSection(
-        attendees: PeopleList,
+        attendees: ProgramPeople,
         hideAttendees: Boolean
-    ): PeopleSection? =
-        if (hideAttendees || attendees.people.isEmpty() || attendees.totalCount == 0) {
+    ): PeopleSectionWrapper? =
+        if (hideAttendees || attendees.list.isEmpty() || attendees.totalCount == 0) {
             // No section when attendees are hidden, the list is empty, or totalCount is zero, even
             // if the other checks would pass.
             null
         } else {
-            PeopleSection(
+            PeopleSectionWrapper(
                 PeopleCard(
-                    name = AppResources.attendeesTitle,
-                    people = attendees.people.map { PeopleRow.PersonRow(it) },
+                    title = AppResources.attendeesTitle,
+                    members = attendees.list.map { PeopleRow.PersonRow(it) },
                     totalCount = attendees.totalCount,
-                    type = PersonListType.ATTENDEES
+                    identifier = PersonListType.ATTENDEES
                 )
             )
         }

@@ -4,7 +4,7 @@ import app.event2.ExhibitorData
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.feature.sessions.details.BravanoSection
 import exhibitor2.ExhibitorMapper
-import bravano.ExhibitorGroup
+import sections.ExhibitorSection
 import javax.inject.Inject
 
 class BravanoSectionGenerator @Inject constructor(
@@ -20,9 +20,9 @@ class BravanoSectionGenerator @Inject constructor(
             .nullIfEmptyCollection()
             ?.let { list ->
                 BravanoSection(
-                    ExhibitorGroup(
+                    ExhibitorSection(
                         null,
-                        items = list.take(10),
+                        bravano = list.take(10),
                         totalCount = list.size
                     )
                 )

@@ -16,7 +16,7 @@ class DocumentsSectionGenerator @Inject constructor() {
             DocumentsSectionWrapper(
                 DocumentsSection(
                     documents = it,
-                    itemCount = it.size,
+                    totalCount = it.size,
                     hasMore = false
                 )
             )

@@ -24,8 +24,8 @@ class InfoSectionGenerator @Inject constructor(
             null
         } else {
             InfoSection(
-                htmlText = htmlDescription.nullIfBlank(),
-                customFields
+                htmlDescription = htmlDescription.nullIfBlank(),
+                customFieldsWithoutSection = customFields
             )
         }
     }

@@ -32,8 +32,8 @@ class RatingSectionGenerator @Inject constructor(
         // allows rating or a grade already exists.
         return if (sessionRatable && hasStarted(eventData.mainEventData.startDate) && hasValidRating(eventData)) {
             RatingSection(
-                score = eventData.evaluation?.grade,
-                feedback = eventData.evaluation?.comment
+                rating = eventData.evaluation?.grade,
+                comment = eventData.evaluation?.comment
             )
         } else {
             null

@@ -106,6 +106,6 @@ public final class ServiceFactory implements Factory<SessionSectionsBuilder> {
       AttendeesSectionGenerator attendeesSectionGenerator,
       SimilarSessionsSectionGenerator similarSessionsSectionGenerator,
       FieldSectionMapper fieldSectionMapper) {
-    return new SessionSectionsBuilder(videoStreamMapper, sessionDetailsMapper, ratingSectionGenerator, bravanoSectionGenerator, infoSectionGenerator, redirectSectionGenerator, linkedProgramSectionGenerator, speakerSectionMapper, documentsSectionGenerator, attendeesSectionGenerator, similarSessionsSectionGenerator, fieldSectionMapper);
+    return new SessionSectionsBuilder(videoStreamMapper, sessionDetailsMapper, ratingSectionGenerator, redirectSectionGenerator, infoSectionGenerator, bravanoSectionGenerator, linkedProgramSectionGenerator, speakerSectionMapper, documentsSectionGenerator, attendeesSectionGenerator, similarSessionsSectionGenerator, fieldSectionMapper);
   }
 }

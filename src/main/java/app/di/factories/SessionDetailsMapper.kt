@@ -11,7 +11,7 @@ import com.dravono.apps.feature.sessions.details.SummarySection
 import app.program.ProgramMapData
 import javax.inject.Inject
 
-internal class SessionDetailsMapper @Inject constructor(
+class SessionDetailsMapper @Inject constructor(
     private val sessionManager: SessionManager,
     private val eventsMemoryCache: EventCache,
     private val sessionButtonResolver: SessionButtonResolver,
@@ -25,46 +25,47 @@ internal class SessionDetailsMapper @Inject constructor(
         // The order of these checks matters: a blank place gives None even when map data exists,
         // and the map variant needs a non-blank place.
         return when {
-            place.isNullOrBlank() -> PlaceInfo.None
-            mapData != null -> PlaceInfo.WithMap(place)
-            else -> PlaceInfo.TextOnly(place)
+            place.isNullOrBlank() -> PlaceInfo.Hidden
+            mapData != null -> PlaceInfo.VisibleWithRedirection(place)
+            else -> PlaceInfo.Visible(place)
         }
     }
 
     fun toSessionDetails(program: ProgramDomainData): SummarySection {
         val event = program.eventSpecificData
         val main = event.mainEventData
-        val eventModel = eventsMemoryCache.getCachedEvent(main.id)
+        val eventModel = eventsMemoryCache.getCachedEvent(main.eventId)
         // A missing cache entry counts as guest mode, just like a guest session or a user who is
         // not attending.
-        val isUserInGuestMode = sessionManager.isInGuestMode() || eventModel == null || !eventModel.isAttending()
-        // A private event is also restricted, but buttons are resolved from the guest flag alone.
-        val isRestricted = isUserInGuestMode || main.visibility.isPrivate
+        val isUserInGuestMode = sessionManager.isInGuestMode() || eventModel == null || !eventModel.isAttending
+        // Buttons are resolved from the guest flag alone. The program query delivers no event
+        // visibility, so only guest mode restricts.
+        val isRestricted = isUserInGuestMode
 
         val buttons = sessionButtonResolver.resolve(
-            isUserInGuestMode = isUserInGuestMode,
-            hasDiscussionUrl = program.discussion,
-            relatedButtonData = programDataConverter.toRelatedButtonData(program),
+            forceAllowBookmarkChange = isUserInGuestMode,
+            discussion = program.discussion,
+            program = programDataConverter.toRelatedButtonData(program),
         )
 
         val stream = program.stream
         return SummarySection(
             title = main.title,
-            bannerUrl = main.imageUrl,
-            buttons = buttons,
-            isRestricted = isRestricted,
-            capacity = main.seatsInfo,
-            startsAt = main.startsAt,
-            endsAt = main.endsAt,
+            imageUrl = main.bannerUrl,
+            sessionButtons = buttons,
+            allowBookmarkChange = !isRestricted,
+            seatsInfo = main.seatsInfo,
+            startsAt = main.startDate,
+            endsAt = main.endDate,
             type = program.generalData.type,
             place = resolveLocation(
-                place = program.generalData.place,
+                place = program.generalData.placeName,
                 mapData = event.fields.mapData
             ),
             tags = program.generalData.tags,
             stream = stream,
-            shouldDisplayStartDate = program.generalData.format != ProgramFormat.ON_DEMAND,
-            isLive = stream?.startsAt != null,
+            showTimeText = program.generalData.format != ProgramFormat.ON_DEMAND,
+            displayStartsAt = stream?.startsAt != null,
         )
     }
 }

@@ -39,13 +39,13 @@ class SessionSectionsBuilder @Inject constructor(
         /** Session video section */
         videoSectionGenerator.createVideoStream(
             program.stream,
-            program.eventSpecificData.mainEventData.id
+            program.eventSpecificData.mainEventData.bannerUrl
         ),
         /** Session summary section*/
         summarySectionGenerator.toSessionDetails(program),
         /** Session rating section*/
         ratingSectionGenerator.buildRatingSection(
-            program.generalData.isRatable,
+            program.generalData.ratable,
             program.eventSpecificData
         ),
         /** Session redirect sections*/
@@ -55,13 +55,13 @@ class SessionSectionsBuilder @Inject constructor(
         /** Session info section*/
         infoSectionGenerator.buildInfoSection(
             program.eventSpecificData.htmlDescription,
-            program.eventSpecificData.fields.fieldDefinitions
+            program.eventSpecificData.fields.fields
         ),
     ).apply {
         /** Custom fields with associated section*/
         addAll(
             customFieldsSectionGenerator
-                .buildSections(program.eventSpecificData.fields.fieldDefinitions)
+                .buildSections(program.eventSpecificData.fields.fields)
                 .map { CustomFieldsSectionWrapper(it) }
         )
     }.apply {

@@ -5,10 +5,11 @@ import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.ui.adapter.person.PeopleRow
 import com.dravono.apps.core.ui.adapter.person.PeopleRow.HeaderRow
 import com.dravono.apps.core.ui.adapter.person.PeopleRow.PersonRow
-import com.dravono.apps.feature.sessions.details.PeopleList
-import com.dravono.apps.feature.sessions.details.PeopleSection
+import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
+import com.dravono.apps.feature.sessions.details.ProgramPeople
 import app.navigation.AppResources
 import javax.inject.Inject
+import app.contacts.SimpleEventPerson
 import app.people.card.PeopleCard
 import app.people.card.PersonListType
 
@@ -19,15 +20,15 @@ import app.people.card.PersonListType
 class SpeakerSectionMapper @Inject constructor(
     private val stringResourceProvider: ResourceWrapper
 ) {
-    fun buildSections(people: PeopleList): PeopleSection? {
+    fun buildSections(people: ProgramPeople): PeopleSectionWrapper? {
         // groupBy keeps the order in which types first appear, and people keep their order within
         // each group; a null type falls back to the default group label.
-        val sections = people.persons
+        val sections = people.list
             .groupBy { it.type }
             .map { (label, speakers) ->
-                mutableListOf<PeopleRow>(
+                mutableListOf<PeopleRow<SimpleEventPerson>>(
                     HeaderRow(
-                        displayName = label
+                        text = label
                             ?:stringResourceProvider.getString(AppResources.defaultSpeakerGroup) ,
                     ),
                 ).apply {
@@ -42,18 +43,18 @@ class SpeakerSectionMapper @Inject constructor(
             }
 
         // An empty person list gives null here, so no section is built.
-        val sessionSpeakersToDisplay: List<PeopleRow>? = sections.flatten().nullIfEmptyCollection()
+        val sessionSpeakersToDisplay: List<PeopleRow<SimpleEventPerson>>? = sections.flatten().nullIfEmptyCollection()
 
         return sessionSpeakersToDisplay
             ?.let {
                 // This return exits buildSections itself; totalCount comes from the input rather
                 // than the row count, which includes the headers.
-                return PeopleSection(
-                    sessionSpeakers = PeopleCard(
+                return PeopleSectionWrapper(
+                    PeopleCard(
                         title = null,
-                        peopleList = it,
+                        members = it,
                         totalCount = people.totalCount,
-                        listType = PersonListType.SPEAKERS,
+                        identifier = PersonListType.SPEAKERS,
                     ),
                 )
             }

@@ -12,7 +12,7 @@ class VideoStreamMapper @Inject constructor() {
         return stream?.let {
             VideoSection(
                 stream = it,
-                thumbnailUrl = bannerUrl,
+                imageUrl = bannerUrl,
             )
         }
     }

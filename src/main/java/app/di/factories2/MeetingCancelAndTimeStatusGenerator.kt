@@ -22,7 +22,7 @@ class MeetingCancelAndTimeStatusGenerator @Inject constructor(
             CancelAndTimeStatus.Cancelled
         } else {
             CancelAndTimeStatus.Time(
-                status = timeStatusGenerator.generate(
+                timeStatus = timeStatusGenerator.generate(
                     startDateTime = startDateTime,
                     endDateTime = endDateTime,
                 ),

@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Resolves the call state of a meeting from its status, timing and format.
  */
-internal class MeetingDisplayStatusResolver @Inject constructor(
+class MeetingDisplayStatusResolver @Inject constructor(
     private val timeStatusChecker: EventStatusResolver,
     private val statusValidator: MeetingStatusChecker,
 ) {
@@ -35,7 +35,7 @@ internal class MeetingDisplayStatusResolver @Inject constructor(
             // A call is live only while in progress and remote, either virtual or a roundtable.
             // Without a roundtable, audioOnlyRoundtable is false.
             status == EventStatus.IN_PROGRESS && (virtualMeeting || roundtable != null) -> {
-                VideoCallInfo.InProgress(audioOnlyRoundtable = roundtable?.isAudioOnly == true)
+                VideoCallInfo.InProgress(audioOnlyRoundtable = roundtable?.audioOnly == true)
             }
 
             // This is checked before PRIOR, so an organizer sees InPersonOrganizer for an upcoming

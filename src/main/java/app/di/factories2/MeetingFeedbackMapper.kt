@@ -11,7 +11,7 @@ import meetings.MeetingConfirmationChecker
 /**
  * Converts meeting rating and status into UI feedback model.
  */
-internal class MeetingFeedbackMapper @Inject constructor(
+class MeetingFeedbackMapper @Inject constructor(
     private val evaluator: MeetingConfirmationChecker,
     private val meetingOrganizerValidator: MeetingRoleChecker,
     private val ratingFeedbackConverter: RatingMapper,

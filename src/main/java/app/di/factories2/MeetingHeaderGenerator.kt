@@ -3,7 +3,7 @@ package app.di.factories2
 import app.datetime.DateRangeTextFormatter
 import app.meetings.MeetingData
 import com.dravono.apps.core.ui.TimeFormatterWithAutoAdjust
-import com.dravono.apps.feature.meetings.Header2
+import com.dravono.apps.feature.meetings.Header
 import javax.inject.Inject
 
 class MeetingHeaderGenerator @Inject constructor(
@@ -19,7 +19,7 @@ class MeetingHeaderGenerator @Inject constructor(
     fun generate(
         data: MeetingData,
         manageMeetingUrl: String?
-    ): Header2 {
+    ): Header {
         val meetingDateAndTime = timeFormatter.format(data.startDate, data.endDate)
 
         val location = detailedMeetingLocationGenerator.generate(data.meetingPlace, data.mapEventView)
@@ -29,11 +29,11 @@ class MeetingHeaderGenerator @Inject constructor(
         val cancelAndTimeStatus = meetingCancelAndTimeStatusGenerator.generate(data.meetingStatus, data.startDate, data.endDate)
 
         val meetingAction = roundtableActionResolver.resolveDisplayStatus(
-            isCurrentUserMeetingOrganizer = meValidator.isSelfParticipant(data.meetingOrganizer),
-            isVirtual = data.meetingPlace.isVirtual,
-            status = data.meetingStatus,
-            startDate = data.startDate,
-            endDate = data.endDate,
+            iAmTheOrganizer = meValidator.isSelfParticipant(data.meetingOrganizer),
+            virtualMeeting = data.meetingPlace.isVirtual,
+            meetingStatus = data.meetingStatus,
+            startDateTime = data.startDate,
+            endDateTime = data.endDate,
             roundtable = data.roundtable
         )
 
@@ -45,14 +45,14 @@ class MeetingHeaderGenerator @Inject constructor(
         // Only whether a channel id exists is kept; the header never carries the id itself.
         val hasDiscussionChannel = data.discussionChannelId != null
 
-        return Header2(
+        return Header(
             meetingDateAndTime = meetingDateAndTime,
             location = location,
             cancelAndTimeStatus = cancelAndTimeStatus,
-            showManageMeeting = showManageMeeting,
-            userStatus = meetingStatus,
-            actions = meetingAction,
-            hasDiscussionChannel = hasDiscussionChannel
+            showManageMeetingSection = showManageMeeting,
+            meetingStatus = meetingStatus,
+            videoCall = meetingAction,
+            discussionAvailable = hasDiscussionChannel
         )
     }
 }

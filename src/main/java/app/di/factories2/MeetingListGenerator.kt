@@ -24,14 +24,14 @@ class MeetingListGenerator @Inject constructor(
     private fun generateParticipants(organizer: Participant?, participants: List<Participant>): List<MeetingItem> =
         listOf<MeetingItem>(SeparatorItem) + participants.map { meetingParticipantGenerator.generate(organizer, it) }
 
-    fun generate(data: MeetingData, manageMeetingUrl: String?): MeetingViewState.Loaded {
+    fun generate(data: MeetingData, manageMeetingUrl: String?): MeetingViewState.MeetingViewStateLoaded {
 
         val title = titleGenerator.formatParticipantsSummary(data.meetingParticipants)
 
         // Order is: the optional organizer item, then the header, then optional feedback, then the
         // separator and participants. The optional items are skipped when their builders return
         // null.
-        val meetingItems = buildList {
+        val meetingItems = buildList<MeetingItem> {
             notRatedMeetingItemGenerator.buildOrganizerMeeting(data)
                 ?.let(this::add)
 
@@ -47,10 +47,10 @@ class MeetingListGenerator @Inject constructor(
         }
 
         // hasUnreadMessages is always false in this state.
-        return MeetingViewState.Loaded(
+        return MeetingViewState.MeetingViewStateLoaded(
             title = title,
             meetingItems = meetingItems,
-            hasUnreadMessages = false
+            showProgressDialog = false
         )
     }
 }

@@ -20,12 +20,12 @@ class MeetingLocationGenerator @Inject constructor(
         // what marks the location as separated.
         return if (meetingPlace.isVirtual) {
             Location.VirtualLocation(
-                label = labelText
+                text = labelText
             )
         } else {
             Location.PhysicalLocation(
-                label = labelText,
-                isSeparatedLocation = mapEventView != null
+                text = labelText,
+                withRedirection = mapEventView != null
             )
         }
     }

@@ -4,7 +4,7 @@ import app.presentation.mapping.EventStatus
 import app.presentation.mapping.EventStatusResolver
 import com.dravono.apps.core.common.TimeProvider
 import com.dravono.apps.feature.meetings.MeetingTimeState
-import com.dravono.apps.feature.meetings.UpcomingMarker
+import com.dravono.apps.feature.meetings.MeetingCountdown
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
@@ -17,11 +17,11 @@ class MeetingTimeStatusGenerator @Inject constructor(
      * Only Prior meetings get a marker, and it is null when the start is a day or more away.
      */
     private fun createUpcomingMarker(startDateTime: ZonedDateTime) = if (isStartingWithinDay(
-            currentTime = dateProvider.currentDateTime,
+            currentTime = dateProvider.currentDateTime(),
             startDateTime = startDateTime
         )
     ) {
-        UpcomingMarker(startDateTime)
+        MeetingCountdown(startDateTime)
     } else {
         null
     }
@@ -38,13 +38,13 @@ class MeetingTimeStatusGenerator @Inject constructor(
         endDateTime: ZonedDateTime
     ) = when (timeStatusChecker.resolveStatus(startDateTime, endDateTime)) {
         EventStatus.IN_PROGRESS -> MeetingTimeState.InProgress(
-            startDateTime = startDateTime,
-            endDateTime = endDateTime
+            startDate = startDateTime,
+            endDate = endDateTime
         )
 
         EventStatus.FINISHED -> MeetingTimeState.Finished
         EventStatus.PRIOR -> MeetingTimeState.Prior(
-            upcomingMarker = createUpcomingMarker(startDateTime)
+            countdown = createUpcomingMarker(startDateTime)
         )
     }
 }

@@ -6,7 +6,7 @@ import app.meetings.MeetingRoleChecker
 import meetings.MeetingConfirmationChecker
 import javax.inject.Inject
 
-internal class OrganizerMeetingFactory @Inject constructor(
+class OrganizerMeetingFactory @Inject constructor(
     private val evaluator: MeetingConfirmationChecker,
     private val meetingOrganizerValidator: MeetingRoleChecker,
 ) {
@@ -21,7 +21,7 @@ internal class OrganizerMeetingFactory @Inject constructor(
         return if (shouldShowHeaderInterface) {
             // The organizer flag is only computed when a header is built.
             HeaderForNotRatedMeeting(
-                isCurrentUserOrganizer = meetingOrganizerValidator.isUserOrganizer(meetingData),
+                notHeldActionAvailable = meetingOrganizerValidator.isUserOrganizer(meetingData),
             )
         } else null
     }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Checks if participant is same as logged in user.
  */
-internal class ParticipantIdentityChecker @Inject constructor(
+class ParticipantIdentityChecker @Inject constructor(
     private val accessRepository: UserAuthRepository
 ) {
     /**
@@ -15,7 +15,7 @@ internal class ParticipantIdentityChecker @Inject constructor(
      * are never self.
      */
     fun isSelfParticipant(participant: Participant?): Boolean = when (participant) {
-        is Participant.UserParticipant -> {
+        is Participant.User -> {
             val participantId = participant.personData?.userId
             if (participantId != null) {
                 val currentUser = accessRepository.getSafeSelfUser()

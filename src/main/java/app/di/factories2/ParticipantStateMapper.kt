@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Converts participant state to UI acceptance state.
  */
-internal class ParticipantStateMapper @Inject constructor() {
+class ParticipantStateMapper @Inject constructor() {
 
     /**
      * Confirmed and declined answers stay editable here, and PENDING becomes Idle so an answer can
@@ -18,8 +18,8 @@ internal class ParticipantStateMapper @Inject constructor() {
      */
     private fun resolveHostState(participant: Participant): AcceptanceState = when (participant.status) {
         ParticipantStatus.CONFIRMED, ParticipantStatus.DECLINED -> AcceptanceState.SelectedState(
-            isAccepted = participant.status == ParticipantStatus.CONFIRMED,
-            isEditable = true
+            accepted = participant.status == ParticipantStatus.CONFIRMED,
+            changeAvailable = true
         )
         ParticipantStatus.PENDING -> AcceptanceState.Idle
         else -> AcceptanceState.Empty
@@ -31,8 +31,8 @@ internal class ParticipantStateMapper @Inject constructor() {
      */
     private fun resolveGuestState(participant: Participant): AcceptanceState = when (participant.status) {
         ParticipantStatus.CONFIRMED, ParticipantStatus.DECLINED -> AcceptanceState.SelectedState(
-            isAccepted = participant.status == ParticipantStatus.CONFIRMED,
-            isEditable = false
+            accepted = participant.status == ParticipantStatus.CONFIRMED,
+            changeAvailable = false
         )
         else -> AcceptanceState.Empty
     }

@@ -28,9 +28,9 @@ class BookmarkActionGenerator
                 // isEnabled is always true here, because the condition above already required
                 // canBookmarkAndEnoughSeats.
                 SessionAction.BookmarkAction(
-                    isBookmarked = program.isBookmarked,
-                    isEnabled = canBookmarkAndEnoughSeats,
-                    bookmarkType = seatsToBookmarkTypeConverter.map(program.seatsInfo),
+                    checked = program.bookmarked,
+                    changeAllowed = canBookmarkAndEnoughSeats,
+                    labelType = seatsToBookmarkTypeConverter.map(program.seatsInfo),
                 )
             } else {
                 null

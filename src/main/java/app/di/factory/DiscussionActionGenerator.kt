@@ -14,7 +14,7 @@ class DiscussionActionGenerator
             discussion: Discussion?,
             program: ProgramRelatedButtonData,
         ): SessionAction.DiscussionAction? =
-            if (discussion != null && (program.isBookmarked || program.isUserIsSpeaker)) {
+            if (discussion != null && (program.bookmarked || program.userIsSpeaker)) {
                 SessionAction.DiscussionAction(discussion)
             } else {
                 null

@@ -36,6 +36,6 @@ class RoundtableButtonEvaluator
             roundtableData.canModerate ||
                 (
                     isInProgress(program, roundtableData) &&
-                        (roundtableData.canJoin || program.isBookmarked)
+                        (roundtableData.canJoin || program.bookmarked)
                 )
     }

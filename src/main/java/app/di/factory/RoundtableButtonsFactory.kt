@@ -19,7 +19,7 @@ class RoundtableButtonsFactory
         private fun canBookmark(
             forceAllowBookmarkChange: Boolean,
             program: ProgramRelatedButtonData,
-        ): Boolean = (forceAllowBookmarkChange || program.canBookmark) && program.seatsInfo.hasEnoughSeats
+        ): Boolean = (forceAllowBookmarkChange || program.canBookmark) && program.seatsInfo.isAvailable()
 
         fun buildButtons(
             forceAllowBookmarkChange: Boolean,
@@ -32,12 +32,12 @@ class RoundtableButtonsFactory
             // their fixed slots, and either slot may be null.
             if (shouldShow) {
                 return BookmarkState(
-                    primary =
+                    mainAction =
                         SessionAction.JoinRoundtableAction(
-                            isVoiceOnly = roundtableData.callType == StageType.ROUNDTABLE_AUDIO,
+                            audioOnly = roundtableData.callType == StageType.ROUNDTABLE_AUDIO,
                         ),
-                    secondary = discussionActionGenerator.createDiscussionAction(discussion, program),
-                    tertiary =
+                    discussionAction = discussionActionGenerator.createDiscussionAction(discussion, program),
+                    bookmarkAction =
                         bookmarkActionGenerator.createBookmarkAction(
                             roundtableData,
                             program,
@@ -54,9 +54,9 @@ class RoundtableButtonsFactory
                 // The first available action becomes primary and is not repeated in the other slots.
                 return listOfNotNull(bDiscussion, bBookmark).firstOrNull().let { main ->
                     BookmarkState(
-                        primary = main,
-                        secondary = if (main == bDiscussion) null else bDiscussion,
-                        tertiary = if (main == bBookmark) null else bBookmark,
+                        mainAction = main,
+                        discussionAction = if (main == bDiscussion) null else bDiscussion,
+                        bookmarkAction = if (main == bBookmark) null else bBookmark,
                     )
                 }
             }

@@ -7,7 +7,7 @@ import app.community.ui.CommunityLoading
 import app.community.ui.CommunityPlaceholder
 import app.di.core.AppColoringManager
 import logging.Logger
-import com.dravono.apps.core.data.toPageResult
+import com.dravono.apps.core.data.bisToPageResult
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewModel
@@ -31,12 +31,12 @@ class CommunityListViewModel @Inject constructor(
     }
 
     override fun createPageSource(): Observable<Page<CommunityItem>> {
-        return eventsRepository.getCommunities(previousToken)
+        return eventRepository.fetchCommunityList(previousToken)
             .map {
                 val totalCount = it.communities.totalCount
                 val pageInfoBis = it.communities.pageInfo.pageInfoBis
                 val items = it.communities.nodes.map { node ->
-                    Community.toCommunity(node.basicCommunity)
+                    Community.fromBasicCommunity(node.basicCommunity)
                 }.toMutableList<CommunityItem>()
                 // A zero or negative total still yields rows: a placeholder and then a loading
                 // item.
@@ -44,23 +44,23 @@ class CommunityListViewModel @Inject constructor(
                     items.add(CommunityPlaceholder)
                     items.add(CommunityLoading)
                 }
-                pageInfoBis.toPageResult(items, totalCount)
+                pageInfoBis.bisToPageResult(items, totalCount)
             }
     }
 
-    companion object
+    companion object {}
 
     override fun onPreviousLoadStarted() {
         super.onPreviousLoadStarted()
         var items = state.items
         // Skip when the list already ends in CommunityError rows, so repeated load starts do not
         // stack them.
-        if (items.last() !is CommunityError) {
+        if (items.lastOrNull() !is CommunityError) {
             // append loading items to the end of the list
-            val loadingCount = if (isRequestFinished()) 7 else 1
+            val loadingCount = if (isRequestFinished) 7 else 1
             items += repeatItem(CommunityError, loadingCount)
         }
-        setState(state.copy(items = items, refreshing = isRequestFinished()))
+        setState(state.copy(items = items, isRefreshing = isRequestFinished))
     }
 
     override fun publishItems(items: List<CommunityItem>) {

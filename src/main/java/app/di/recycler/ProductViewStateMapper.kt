@@ -2,12 +2,12 @@ package app.di.recycler
 
 import com.dravono.apps.core.ui.utils.parseColorOrDefault
 import app.presentation.mapping.PaginatedData
-import product.ProductSubcategory
+import app.product.ProductCategory as ProductSubcategory
 import app.product.ProductViewState
 import app.product.ProductViewState.ProductViewWithCommunity
 import app.product.ProductViewState.ProductViewWithEvent
-import app.product.ProductWrapper.ProductWithCommunity2
-import app.product.ProductWrapper.ProductWithEvent2
+import app.product.ProductWrapper.ProductWithCommunity
+import app.product.ProductWrapper.ProductWithEvent
 import app.product.ViewMode
 import app.di.core.AppColoringManager
 import com.dravono.apps.core.common.nullIfEmptyCollection
@@ -24,7 +24,7 @@ class ProductViewStateMapper @Inject constructor(
     /**
      * Only the results are mapped; the page info is passed through unchanged.
      */
-    private fun convertProducts(products: PaginatedData<ProductWithCommunity2>): PaginatedData<ProductListItem> =
+    private fun convertProducts(products: PaginatedData<ProductWithCommunity>): PaginatedData<ProductListItem> =
         PaginatedData(
             products.results.map {
                 productConverter.mapBasicData(it)
@@ -35,7 +35,7 @@ class ProductViewStateMapper @Inject constructor(
     /**
      * Event products are mapped with their bravano for this event; the page info is kept as is.
      */
-    private fun convertBookmarkProducts(products: PaginatedData<ProductWithEvent2>, eventId: String): PaginatedData<ProductListItem> =
+    private fun convertBookmarkProducts(products: PaginatedData<ProductWithEvent>, eventId: String): PaginatedData<ProductListItem> =
         PaginatedData(
             products.results.map {
                 productConverter.mapWithBravano(it, eventId)
@@ -66,7 +66,7 @@ class ProductViewStateMapper @Inject constructor(
         // Any view mode other than GRID is shown as a list.
         val isGrid = domainData.viewMode == ViewMode.GRID
         // The default color is read on every conversion, so it follows the current coloring.
-        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.currentColoring.defaultColor)
+        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.currentColoring.primaryColor)
         val filters = domainData.filters.map { it.eventFilter }
         val products = convertProducts(domainData.products)
 
@@ -75,7 +75,7 @@ class ProductViewStateMapper @Inject constructor(
 
     private fun convertEventData(domainData: ProductViewWithEvent): ProductListState.WithEvent {
         val isGrid = domainData.viewMode == ViewMode.GRID
-        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.currentColoring.defaultColor)
+        val subcategories = convertSubcategories(domainData.subcategories, appColoringManager.currentColoring.primaryColor)
         val recommendations = convertRecommendations(domainData)
         val filters = domainData.filters.map { it.eventFilter }
         val products = convertBookmarkProducts(domainData.products, domainData.eventId)

@@ -1,7 +1,7 @@
 package app.di.sessions
 
 import app.presentation.mapping.ChannelMapper
-import app.sessions.mapping.ProgramEventDataMapper
+import app.sessions.mapping.ProgramDetailsMapper as ProgramEventDataMapper
 import app.sessions.mapping.ProgramInfoMapper
 import com.dravono.apps.android.chatapi.PublicChannelsQuery
 import com.dravono.apps.android.coreapi.ProgramQuery
@@ -34,8 +34,8 @@ class ProgramDetailsMapper @Inject constructor(
     fun toRelatedButtonData(program: ProgramDomainData) = with(program) {
         val bookmark = eventSpecificData.mainEventData.bookmark
         ProgramRelatedButtonData(
-            startDateTime = eventSpecificData.mainEventData.startDateTime,
-            endDateTime = eventSpecificData.mainEventData.endDateTime,
+            startDateTime = eventSpecificData.mainEventData.startDate,
+            endDateTime = eventSpecificData.mainEventData.endDate,
             roundtableComponent = eventSpecificData.roundtable,
             format = generalData.format,
             canBookmark = bookmark.canBookmark,

@@ -6,7 +6,7 @@ import video.StageType
 class RoundtableInfoMapper @Inject constructor() {
 
     fun toRoundtableInfo(
-        roundtableComponent: app.di.sessions.RoundtableComponent?
+        roundtableComponent: com.dravono.apps.android.coreapi.fragment.RoundtableComponent?
     ): RoundtableComponent? {
         // Null input gives null. A missing canJoin or canModerate counts as false, and audioOnly
         // selects ROUNDTABLE_AUDIO over ROUNDTABLE.

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SessionDetailsPresenterFactory implements Factory<SessionDetailsMapper> {
+public final class SessionDetailsPresenterFactory implements Factory<app.di.sessions.ProgramDetailsMapper> {
   private final Provider<ProgramVideoStreamResolver> sessionProvider;
 
   private final Provider<ProgramDetailsMapper> detailsConverterProvider;
@@ -39,7 +39,7 @@ public final class SessionDetailsPresenterFactory implements Factory<SessionDeta
   }
 
   @Override
-  public SessionDetailsMapper get() {
+  public app.di.sessions.ProgramDetailsMapper get() {
     // All four providers are resolved per call in constructor order. The types differ, so swapping
     // two arguments fails to compile.
     return newInstance(sessionProvider.get(), detailsConverterProvider.get(), timeConverterProvider.get(), resourceProvider.get());
@@ -53,9 +53,9 @@ public final class SessionDetailsPresenterFactory implements Factory<SessionDeta
     return new SessionDetailsPresenterFactory(sessionProvider, detailsConverterProvider, timeConverterProvider, resourceProvider);
   }
 
-  public static SessionDetailsMapper newInstance(ProgramVideoStreamResolver session,
+  public static app.di.sessions.ProgramDetailsMapper newInstance(ProgramVideoStreamResolver session,
       ProgramDetailsMapper detailsConverter, ProgramInfoMapper timeConverter,
       ChannelMapper resource) {
-    return new SessionDetailsMapper(session, detailsConverter, timeConverter, resource);
+    return new app.di.sessions.ProgramDetailsMapper(session, detailsConverter, timeConverter, resource);
   }
 }

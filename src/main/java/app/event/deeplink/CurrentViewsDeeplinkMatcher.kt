@@ -12,7 +12,7 @@ class CurrentViewsDeeplinkMatcher @Inject constructor() {
         viewScreenRedirection: Destination.ViewDestination,
     ): EventViewDomainData? {
         // The first loaded view with the same viewId wins; null when none matches.
-        val matchingView = loadedViews.find { it.baseData.viewId == viewScreenRedirection.viewId }
+        val matchingView = loadedViews.find { it.baseData.id == viewScreenRedirection.viewId }
         return if (matchingView is ProductEventViewDomainData &&
             viewScreenRedirection is Destination.ViewDestination.ProductsView
         ) {

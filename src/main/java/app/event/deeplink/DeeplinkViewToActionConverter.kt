@@ -1,7 +1,7 @@
 package app.event.deeplink
 
 import androidx.annotation.ColorInt
-import com.dravono.apps.feature.community.event.details.OpenScreenAction
+import com.dravono.apps.feature.community.event.details.CommunityActivityEvent
 import exhibitor.Destination
 import javax.inject.Inject
 
@@ -16,12 +16,12 @@ class DeeplinkViewToActionConverter @Inject constructor() {
         eventName: String,
         @ColorInt color: Int,
         viewScreenRedirection: Destination.ViewDestination,
-    ): OpenScreenAction {
+    ): CommunityActivityEvent {
         // As an expression, this when must cover every ViewDestination subtype, so a new subtype
         // fails to compile until it is handled here.
         return when (viewScreenRedirection) {
             is Destination.ViewDestination.ProductsView -> {
-                OpenScreenAction.OpenProducts(
+                CommunityActivityEvent.OpenProductsScreen(
                     viewId = viewScreenRedirection.viewId,
                     eventId = eventId,
                     categoryId = viewScreenRedirection.categoryId,
@@ -31,10 +31,10 @@ class DeeplinkViewToActionConverter @Inject constructor() {
             }
 
             is Destination.ViewDestination.BravanoView -> {
-                OpenScreenAction.OpenBravano(
+                CommunityActivityEvent.OpenBravanoScreen(
                     viewId = viewScreenRedirection.viewId,
                     eventId = eventId,
-                    eventTitle = eventName,
+                    eventName = eventName,
                     label = "",
                     color = color,
                 )
@@ -43,20 +43,20 @@ class DeeplinkViewToActionConverter @Inject constructor() {
             is Destination.ViewDestination.SessionsView -> {
                 // The deeplink carries no display mode, so the planning screen always opens as not
                 // live.
-                OpenScreenAction.OpenPlanning(
+                CommunityActivityEvent.OpenPlanningScreen(
                     viewId = viewScreenRedirection.viewId,
                     eventId = eventId,
                     label = "",
                     color = color,
-                    isLive = false,
+                    isLiveMode = false,
                 )
             }
 
             is Destination.ViewDestination.PeopleView -> {
-                OpenScreenAction.OpenPeople(
+                CommunityActivityEvent.OpenPeopleScreen(
                     viewId = viewScreenRedirection.viewId,
                     eventId = eventId,
-                    eventTitle = eventName,
+                    eventName = eventName,
                     label = "",
                     color = color,
                 )
@@ -64,10 +64,10 @@ class DeeplinkViewToActionConverter @Inject constructor() {
 
             is Destination.ViewDestination.ChatroomView -> {
                 // The chat room action takes no eventId, unlike the other screens.
-                OpenScreenAction.OpenChatRoom(
+                CommunityActivityEvent.OpenChatRoomScreen(
                     viewId = viewScreenRedirection.viewId,
-                    eventTitle = eventName,
-                    label = "",
+                    eventName = eventName,
+                    title = "",
                     color = color,
                 )
             }

@@ -17,7 +17,7 @@ import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMo
 import com.dravono.apps.android.coreapi.type.Core_RedirectUrlOpenAsEnum
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.feature.community.badge.BadgeMapper
-import com.dravono.apps.feature.community.event.details.OpenScreenAction
+import com.dravono.apps.feature.community.event.details.CommunityActivityEvent
 import program.ProgramService
 import javax.inject.Inject
 
@@ -36,12 +36,12 @@ class EventViewToActionConverter @Inject constructor(
         eventName: String,
         eventSlug: String,
         selectedView: EventViewDomainData,
-    ): OpenScreenAction {
+    ): CommunityActivityEvent {
         // A missing label becomes an empty string for every branch below.
-        val label = selectedView.baseData.label ?: ""
+        val label = selectedView.baseData.name ?: ""
         // The color is resolved once up front. The badge branch never uses it, and the My Visit
         // and map branches pass it as colorInt.
-        val color = viewColorResolver.resolveColor(selectedView.baseData.colorKey)
+        val color = viewColorResolver.resolveColor(selectedView.baseData.hexColor)
 
         // Redirect views open with a toolbar only when their open-as mode is NEW_TAB. Program
         // views open live only for the LIVE display mode. Feed views open the web feed URL with a
@@ -49,56 +49,56 @@ class EventViewToActionConverter @Inject constructor(
         return when (selectedView) {
             is BadgeEventViewDomainData -> convertEventView(eventName, selectedView, eventId)
             is MapEventViewDomainData -> convertPlainView(label, eventId, color, selectedView)
-            is ChatroomEventViewDomainData -> OpenScreenAction.OpenChatRoom(
-                viewId = selectedView.baseData.viewId,
-                eventTitle = eventName,
-                label = label,
+            is ChatroomEventViewDomainData -> CommunityActivityEvent.OpenChatRoomScreen(
+                viewId = selectedView.baseData.id,
+                eventName = eventName,
+                title = label,
                 color = color
             )
-            is BravanoEventViewDomainData -> OpenScreenAction.OpenBravano(
-                viewId = selectedView.baseData.viewId,
+            is BravanoEventViewDomainData -> CommunityActivityEvent.OpenBravanoScreen(
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
-                eventTitle = eventName,
+                eventName = eventName,
                 label = label,
                 color = color
             )
-            is FeedEventViewDomainData -> OpenScreenAction.OpenUrl(
-                url = feedLinkGenerator.buildFeedLink(eventSlug, selectedView.baseData.viewId),
-                label = label,
-                withToolbar = true,
+            is FeedEventViewDomainData -> CommunityActivityEvent.OpenUrl(
+                url = feedLinkGenerator.buildFeedLink(eventSlug, selectedView.baseData.id),
+                title = label,
+                displayToolbar = true,
                 eventId = eventId
             )
-            is MyVisitEventViewDomainData -> OpenScreenAction.OpenMyVisit(
-                config = BrileDorConfig(selectedView.tabs),
+            is MyVisitEventViewDomainData -> CommunityActivityEvent.OpenMyVisitScreen(
+                brileDorConfig = BrileDorConfig(selectedView.tabs),
                 eventId = eventId,
-                eventTitle = eventName,
-                colorInt = color
+                eventName = eventName,
+                color = color
             )
-            is PeopleListEventViewDomainData -> OpenScreenAction.OpenPeople(
-                viewId = selectedView.baseData.viewId,
+            is PeopleListEventViewDomainData -> CommunityActivityEvent.OpenPeopleScreen(
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
-                eventTitle = eventName,
+                eventName = eventName,
                 label = label,
                 color = color
             )
-            is ProductEventViewDomainData -> OpenScreenAction.OpenProducts(
-                viewId = selectedView.baseData.viewId,
+            is ProductEventViewDomainData -> CommunityActivityEvent.OpenProductsScreen(
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
                 categoryId = selectedView.categoryId,
                 label = label,
                 color = color
             )
-            is ProgramEventViewDomainData -> OpenScreenAction.OpenPlanning(
-                viewId = selectedView.baseData.viewId,
+            is ProgramEventViewDomainData -> CommunityActivityEvent.OpenPlanningScreen(
+                viewId = selectedView.baseData.id,
                 eventId = eventId,
                 label = label,
                 color = color,
-                isLive = selectedView.displayMode == Core_EventPlanningListViewDisplayMode.LIVE
+                isLiveMode = selectedView.displayMode == Core_EventPlanningListViewDisplayMode.LIVE
             )
-            is RedirectEventViewDomainData -> OpenScreenAction.OpenUrl(
+            is RedirectEventViewDomainData -> CommunityActivityEvent.OpenUrl(
                 url = selectedView.redirectUrl,
-                label = label,
-                withToolbar = selectedView.redirectUrlOpenAs == Core_RedirectUrlOpenAsEnum.NEW_TAB,
+                title = label,
+                displayToolbar = selectedView.redirectUrlOpenAs == Core_RedirectUrlOpenAsEnum.NEW_TAB,
                 eventId = eventId
             )
         }
@@ -112,13 +112,13 @@ class EventViewToActionConverter @Inject constructor(
         eventId: String,
         @ColorInt color: Int,
         selectedView: MapEventViewDomainData
-    ): OpenScreenAction.OpenMapScreen {
-        return OpenScreenAction.OpenMapScreen(
-            apiKey = selectedView.mapApiKey,
-            venueId = selectedView.mapVenueId,
-            label = label,
+    ): CommunityActivityEvent.OpenMapScreen {
+        return CommunityActivityEvent.OpenMapScreen(
+            mapApiKey = selectedView.mapApiKey,
+            mapVenueId = selectedView.mapVenueId,
+            name = label,
             eventId = eventId,
-            colorInt = color
+            color = color
         )
     }
 
@@ -130,16 +130,16 @@ class EventViewToActionConverter @Inject constructor(
         eventName: String,
         selectedView: BadgeEventViewDomainData,
         eventId: String
-    ): OpenScreenAction {
+    ): CommunityActivityEvent {
         return when (val badgeDetails = selectedView.badgeDetails) {
-            is BadgeDetails.FileDetails -> OpenScreenAction.OpenUrl(
+            is BadgeDetails.File -> CommunityActivityEvent.OpenUrl(
                 url = badgeDetails.url,
-                label = selectedView.baseData.label,
-                withToolbar = true,
+                title = selectedView.baseData.name,
+                displayToolbar = true,
                 eventId = eventId
             )
-            is BadgeDetails.BadgeListDetails ->
-                OpenScreenAction.ShowBadges(eventName, badgeViewDataConverter.toViewData(badgeDetails.badges))
+            is BadgeDetails.Code ->
+                CommunityActivityEvent.ShowBadge(eventName, badgeViewDataConverter.toViewData(badgeDetails.badges))
         }
     }
 }

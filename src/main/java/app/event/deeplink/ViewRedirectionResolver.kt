@@ -2,7 +2,7 @@ package app.event.deeplink
 
 import app.di.core.AppColoringManager
 import app.event.domain.EventViewDomainData
-import com.dravono.apps.feature.community.event.details.OpenScreenAction
+import com.dravono.apps.feature.community.event.details.CommunityActivityEvent
 import exhibitor.Destination
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class ViewRedirectionResolver @Inject constructor(
         eventSlug: String,
         loadedViews: List<EventViewDomainData>,
         viewScreenRedirection: Destination.ViewDestination,
-    ): OpenScreenAction {
+    ): CommunityActivityEvent {
         // A loaded match is preferred because it supplies the real label, color and view-specific
         // settings.
         val deeplinkOpenableView = currentViewsDeeplinkMatcher.findLoadedView(loadedViews, viewScreenRedirection)
@@ -41,7 +41,7 @@ class ViewRedirectionResolver @Inject constructor(
             deeplinkViewToActionConverter.convert(
                 eventId = eventId,
                 eventName = eventName,
-                color = coloringManager.currentColoring.colorInt,
+                color = coloringManager.currentColoring.primaryColor,
                 viewScreenRedirection = viewScreenRedirection,
             )
         }

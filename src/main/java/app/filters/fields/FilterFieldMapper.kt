@@ -38,7 +38,7 @@ class FilterFieldMapper @Inject constructor(
     private fun toDateField(field: DateCustomFieldDomainData, dateFormatter: DateTimeFormatter) =
         DateCustomField(
             id = field.baseDefinition.id,
-            label = field.baseDefinition.label,
+            title = field.baseDefinition.name,
             isEditable = field.baseDefinition.isEditable,
             date = field.date,
             currentValue = field.date?.let(dateFormatter::format) ?: ""
@@ -46,9 +46,9 @@ class FilterFieldMapper @Inject constructor(
 
     private fun toSimpleField(field: MediaCustomFieldDomainData) = ImageCustomField(
         id = field.baseDefinition.id,
-        label = field.baseDefinition.label,
+        title = field.baseDefinition.name,
         isEditable = field.baseDefinition.isEditable,
-        filePath = field.imageUrl
+        url = field.imageUrl
     )
 
     /**
@@ -56,11 +56,11 @@ class FilterFieldMapper @Inject constructor(
      */
     private fun toRangeField(field: LongTextCustomFieldDomainData) = LongTextCustomField(
         id = field.baseDefinition.id,
-        label = field.baseDefinition.label,
+        title = field.baseDefinition.name,
         isEditable = field.baseDefinition.isEditable,
         text = field.text,
         hint = field.baseDefinition.hint,
-        maxCharacters = field.maxCharacters ?: -1
+        maxLength = field.maxCharacters ?: -1
     )
 
     /**
@@ -68,18 +68,18 @@ class FilterFieldMapper @Inject constructor(
      */
     private fun toIntRangeField(field: MultipleTextCustomFieldDomainData) = MultipleTextCustomField(
         id = field.baseDefinition.id,
-        label = field.baseDefinition.label,
+        title = field.baseDefinition.name,
         isEditable = field.baseDefinition.isEditable,
-        initialValues = field.values,
+        values = field.values,
         maxCharacters = field.maxCharacters ?: -1,
-        maxValues = field.maxChoices ?: -1,
+        maxChoices = field.maxChoices ?: -1,
     )
 
     private fun toTextField(field: NumberCustomFieldDomainData) = NumberCustomField(
         id = field.baseDefinition.id,
-        label = field.baseDefinition.label,
+        title = field.baseDefinition.name,
         isEditable = field.baseDefinition.isEditable,
-        text = field.number,
+        number = field.number,
         hint = field.baseDefinition.hint
     )
 
@@ -88,16 +88,16 @@ class FilterFieldMapper @Inject constructor(
      */
     private fun toSelectField(field: TextCustomFieldDomainData) = TextCustomField2(
         id = field.baseDefinition.id,
-        label = field.baseDefinition.label,
+        title = field.baseDefinition.name,
         isEditable = field.baseDefinition.isEditable,
         text = field.text,
         hint = field.baseDefinition.hint,
-        maxCharacters = field.maxCharacters ?: -1
+        maxLength = field.maxCharacters ?: -1
     )
 
     private fun toLinkField(field: UrlCustomFieldDomainData) = UrlCustomField(
         id = field.baseDefinition.id,
-        label = field.baseDefinition.label,
+        title = field.baseDefinition.name,
         url = field.url,
         isEditable = field.baseDefinition.isEditable,
         hint = field.baseDefinition.hint

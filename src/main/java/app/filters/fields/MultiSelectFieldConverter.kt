@@ -13,8 +13,8 @@ class MultiSelectFieldConverter @Inject constructor() {
         val options = field.options.map { option ->
             SelectableValue(
                 id = option.value,
-                label = option.text,
-                isChecked = option.value in checkedValues
+                value = option.text,
+                isSelected = option.value in checkedValues
             )
         }
         // A field with no options yields null, even when selections exist. A missing maxChoices
@@ -24,10 +24,10 @@ class MultiSelectFieldConverter @Inject constructor() {
         } else {
             MultiSelectCustomField(
                 id = field.baseDefinition.id,
-                label = field.baseDefinition.label,
+                title = field.baseDefinition.name,
                 isEditable = field.baseDefinition.isEditable,
-                options = options,
-                maxCount = field.maxChoices ?: -1,
+                selectOptions = options,
+                maxOptions = field.maxChoices ?: -1,
                 hint = field.baseDefinition.hint
             )
         }

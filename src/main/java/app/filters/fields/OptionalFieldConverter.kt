@@ -17,5 +17,5 @@ class OptionalFieldConverter @Inject constructor(private val converter: FilterFi
     ): CustomField? =
         converter
             .toFilterField(field, dateFormatter)
-            ?.takeIf { allowEmpty || it.hasValue() }
+            ?.takeIf { allowEmpty || it.hasValue }
 }

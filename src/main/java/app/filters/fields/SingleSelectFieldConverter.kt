@@ -10,7 +10,7 @@ class SingleSelectFieldConverter @Inject constructor() {
         val options = field.options.map { option ->
             TextValue(
                 id = option.value,
-                label = option.text
+                text = option.text
             )
         }
         // With no options, null is returned before any selection is looked up.
@@ -24,9 +24,9 @@ class SingleSelectFieldConverter @Inject constructor() {
 
         return SingleSelectCustomField(
             id = field.baseDefinition.id,
-            label = field.baseDefinition.label,
+            title = field.baseDefinition.name,
             isEditable = field.baseDefinition.isEditable,
-            options = options,
+            values = options,
             selectedIndex = selectedIndex
         )
     }

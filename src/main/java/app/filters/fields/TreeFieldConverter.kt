@@ -9,12 +9,12 @@ import javax.inject.Inject
 class TreeFieldConverter @Inject constructor() {
     private fun toTreeValues(field: TreeCustomFieldDomainData): Tree2<TreeFieldNode> {
         // Every path is added beneath this root node, whose id and label are empty.
-        val values = Tree2(TreeFieldNode(id = "", label = ""))
+        val values = Tree2(TreeFieldNode(id = "", text = ""))
         field.values.forEach { textValues ->
             val path = textValues.path.map { textValue ->
                 TreeFieldNode(
                     id = textValue.value,
-                    label = textValue.text
+                    text = textValue.text
                 )
             }
             // Each value adds its whole path of nodes. With an empty values list, the tree is just
@@ -28,9 +28,9 @@ class TreeFieldConverter @Inject constructor() {
     fun toTreeField(field: TreeCustomFieldDomainData): TreeCustomField {
         return TreeCustomField(
             id = field.baseDefinition.id,
-            label = field.baseDefinition.label,
+            title = field.baseDefinition.name,
             isEditable = field.baseDefinition.isEditable,
-            values = toTreeValues(field)
+            tree = toTreeValues(field)
         )
     }
 }

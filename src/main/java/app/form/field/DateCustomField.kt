@@ -3,7 +3,7 @@ package app.form.field
 import java.time.ZonedDateTime
 
 /**
- * A date field: the raw date (null when unset) and the text shown for it.
+ * A date field: the raw date (null when unset) and the text shown for it (read-only lists show it as text).
  */
 data class DateCustomField(
     override val id: String,
@@ -11,7 +11,9 @@ data class DateCustomField(
     override val isEditable: Boolean,
     val date: ZonedDateTime?,
     val currentValue: String,
-) : CustomField() {
+) : TextCustomField() {
+    override val text: String
+        get() = currentValue
     override val hasValue: Boolean
         get() = date != null
 }

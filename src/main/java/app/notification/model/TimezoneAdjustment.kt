@@ -8,5 +8,5 @@ import com.dravono.apps.core.data.db.room.model.event.TimezoneAdjustmentProvider
 class TimezoneAdjustment(
     private val deviceTimezone: Boolean
 ) : TimezoneAdjustmentProvider {
-    override fun isDeviceTimezone() = deviceTimezone
+    override val isDeviceTimezone get() = deviceTimezone
 }

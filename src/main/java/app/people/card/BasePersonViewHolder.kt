@@ -41,12 +41,12 @@ open class BasePersonViewHolder<T : SimplePersonProfile> private constructor(
         // Replaced on every bind so a recycled row never calls back with an earlier item.
         itemView.setOnClickListener { onPersonClicked.invoke(item) }
 
-        with(binding.userInfo.userDataRenderer) {
+        with(binding.userItemLayoutContentText.userDataRenderer) {
             bindFields(
                     item.data.fullName,
-                    item.data.job,
+                    item.data.position,
                     item.data.company,
-                    item.data.avatarUrl,
+                    item.data.image,
                     item.isOnline,
             )
             applyColoring(coloring)
@@ -55,10 +55,10 @@ open class BasePersonViewHolder<T : SimplePersonProfile> private constructor(
         val status = item.status
         // Set on every bind, so a recycled row hides an icon left over from a person with a
         // status.
-        binding.iconImage.isVisible = status != null
+        binding.imgAvatar.isVisible = status != null
         if (status != null) {
-            binding.iconImage.setImageResource(status.icon)
-            binding.iconImage.imageTintList =
+            binding.imgAvatar.setImageResource(status.icon)
+            binding.imgAvatar.imageTintList =
                     ColorStateList.valueOf(getViewHolderContext().getContextColor(statusColorRes(status)))
         }
     }

@@ -24,9 +24,9 @@ class PersonItemViewHolder(
         with(binding.userInfo.userDataRenderer) {
             bindFields(
                 item.data.fullName,
-                item.data.job,
+                item.data.position,
                 item.data.company,
-                item.data.avatarUrl,
+                item.data.image,
                 item.isOnline,
             )
             applyColoring(coloring)

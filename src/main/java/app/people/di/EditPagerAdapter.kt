@@ -31,16 +31,16 @@ class EditPagerAdapter(
         return getSection(page)?.let { section ->
             EditCustomFieldsFragment.newInstance(
                 section = section,
-                previousTitle = getPageTitle(page - 1),
-                nextTitle = getPageTitle(page + 1)
+                previousPageTitle = getPageTitle(page - 1),
+                nextPageTitle = getPageTitle(page + 1)
             )
         } ?: when (page) {
             // General info is the first page, so it has no previous title.
             0 -> EditGeneralInfoFragment.newInstance(null, getPageTitle(1))
             1 -> EditBioFragment.newInstance(getPageTitle(0), getPageTitle(2))
             sections.size + 2 -> EditSocialMediaFragment.newInstance(
-                previousTitle = getPageTitle(sections.size + 1),
-                nextTitle = getPageTitle(sections.size + 3)
+                prevPage = getPageTitle(sections.size + 1),
+                nextPage = getPageTitle(sections.size + 3)
             )
             // Contact is the last page, so it has no next title.
             sections.size + 3 -> EditContactFragment.newInstance(getPageTitle(sections.size + 2), null)
@@ -72,7 +72,7 @@ class EditPagerAdapter(
     }
 
     fun getPageTitle(position: Int): String {
-        return getSection(position)?.title ?: when (position) {
+        return getSection(position)?.text ?: when (position) {
             0 -> stringResourceProvider.getString(PeopleStringRes.generalInfoTitle)
             1 -> stringResourceProvider.getString(PeopleStringRes.bioTitle)
             sections.size + 2 -> stringResourceProvider.getString(PeopleStringRes.socialMediaTitle)

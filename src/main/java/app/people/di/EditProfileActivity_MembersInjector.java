@@ -4,6 +4,7 @@ import com.dravono.apps.core.common.ResourceWrapper;
 import com.dravono.apps.feature.people.edit.EditProfileActivity;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -16,6 +17,21 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
+  private final Provider<ProfileRelay> communicatorProvider;
+
+  private final Provider<ResourceWrapper> stringResourceProviderProvider;
+
+  public EditProfileActivity_MembersInjector(Provider<ProfileRelay> communicatorProvider, Provider<ResourceWrapper> stringResourceProviderProvider) {
+    this.communicatorProvider = communicatorProvider;
+    this.stringResourceProviderProvider = stringResourceProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(EditProfileActivity instance) {
+    injectCommunicator(instance, communicatorProvider.get());
+    injectStringResourceProvider(instance, stringResourceProviderProvider.get());
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.people.edit.EditProfileActivity.communicator")
   public static void injectCommunicator(EditProfileActivity instance,
       ProfileRelay communicator) {

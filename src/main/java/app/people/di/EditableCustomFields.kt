@@ -6,11 +6,11 @@ import java.io.Serializable
 
 data class EditableCustomFields(
     val eventContext: EventContext,
-    val customFields: Map<TextValue, List<CustomField>>
+    val customFields: Map<TextValue?, List<CustomField>>
 ) : Serializable {
 
     /**
      * Builds a new list on each call, in the map's key order.
      */
-    fun getFieldKeys() = customFields.keys.toList()
+    fun getFieldKeys() = customFields.keys.filterNotNull()
 }

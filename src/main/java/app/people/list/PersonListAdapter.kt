@@ -55,7 +55,7 @@ class PersonListAdapter<T : SimplePersonProfile, VH : BasePersonViewHolder<T>>(
                     // none. itemCount includes loading items, so a row followed by a loading item
                     // still shows one.
                     val hasSeparator = itemCount > position + 1
-                    it.binding.separatorIncluded.root.isVisible = hasSeparator
+                    it.binding.bottomView.root.isVisible = hasSeparator
                 }
             }
         }
@@ -65,7 +65,7 @@ class PersonListAdapter<T : SimplePersonProfile, VH : BasePersonViewHolder<T>>(
         return when (viewType) {
             0 -> {
                 val binding = ShimmerPlaceholderBinding.inflate(parent.getLayoutInflater(), parent, false)
-                ShimmerViewHolder(binding.root, binding.shimmer, binding.header.title)
+                ShimmerViewHolder(binding.root, binding.wPlaceholderShimmerContainer, null)
             }
             1 -> {
                 val viewHolder: VH = viewHolderCreator(parent, this::onSinglePersonClicked)

@@ -10,9 +10,9 @@ import com.dravono.apps.core.data.model.BookmarkData
 import com.dravono.apps.core.data.model.BookmarkStateMapper
 import com.dravono.apps.core.ui.adapter.program.SeatsInfoGenerator
 import com.dravono.apps.feature.sessions.details.Evaluation
-import com.dravono.apps.feature.sessions.details.PeopleList
+import com.dravono.apps.feature.sessions.details.ProgramPeople
 import com.dravono.apps.feature.sessions.details.ProgramEventData
-import com.dravono.apps.feature.sessions.details.ProgramLinks
+import com.dravono.apps.feature.sessions.details.ProgramsWithTotalCount
 import com.dravono.apps.feature.sessions.details.ProgramMainEventData
 import person.mapping.EventPersonMapper
 import javax.inject.Inject
@@ -34,14 +34,14 @@ class ProgramDetailsMapper @Inject constructor(
      * The list holds only the returned nodes, so the total is taken from totalCount and not from
      * the list size.
      */
-    private fun mapLinkedPlannings(linkedPlannings: ProgramQuery.LinkedPlannings, eventId: String): ProgramLinks {
+    private fun mapLinkedPlannings(linkedPlannings: ProgramQuery.LinkedPlannings, eventId: String): ProgramsWithTotalCount {
         val programsList = linkedPlannings.nodes.map { node ->
             programUiDataConverter.toProgramItem(
                     node.programBasicInfo,
                     eventId
             )
         }
-        return ProgramLinks(programsList, linkedPlannings.totalCount)
+        return ProgramsWithTotalCount(programsList, linkedPlannings.totalCount)
     }
 
     private fun mapProgramDetails(program: ProgramQuery.Program, eventData: ProgramQuery.WithEvent, eventId: String): ProgramMainEventData {
@@ -57,9 +57,9 @@ class ProgramDetailsMapper @Inject constructor(
         return ProgramMainEventData(
                 eventId = eventId,
                 title = eventData.title,
-                bookmarkData = bookmarkData,
-                beginsAt = eventData.beginsAt,
-                endsAt = eventData.endsAt,
+                bookmark = bookmarkData,
+                startDate = eventData.beginsAt,
+                endDate = eventData.endsAt,
                 bannerUrl = program.bannerUrl,
                 seatsInfo = seatsInfo,
                 description = program.description
@@ -79,13 +79,13 @@ class ProgramDetailsMapper @Inject constructor(
         // PeopleList.
         val attendees = program.attendees.nodes.map { basicEventPersonInfo ->
             eventPersonConverter.mapForEvent(
-                    input = basicEventPersonInfo.basicEventPersonInfo,
+                    personInfo = basicEventPersonInfo.basicEventPersonInfo,
                     eventId = eventId
             )
         }
         val speakers = program.speakers.nodes.map { node ->
             eventPersonConverter.mapForEvent(
-                    input = node.basicEventPersonInfo,
+                    personInfo = node.basicEventPersonInfo,
                     eventId = eventId
             )
         }
@@ -116,20 +116,20 @@ class ProgramDetailsMapper @Inject constructor(
                 eventId
         )
         // The counts come from totalCount, not from the size of the mapped lists.
-        val attendeesList = PeopleList(attendees, program.attendees.totalCount)
-        val speakersList = PeopleList(speakers, program.speakers.totalCount)
+        val attendeesList = ProgramPeople(attendees, program.attendees.totalCount)
+        val speakersList = ProgramPeople(speakers, program.speakers.totalCount)
         val htmlDescription = program.program.htmlDescription
         return ProgramEventData(
                 mainEventData = mainEventData,
-                evaluationData = evaluationData,
-                bravano = bravano,
-                programFieldsData = programFieldsData,
-                roundtableComponent = roundtableComponent,
-                similarPlannings = similarPlannings,
-                linkedPlannings = mapLinkedPlannings(program.linkedPlannings, eventId),
+                evaluation = evaluationData,
+                exhibitorList = bravano,
+                fields = programFieldsData,
+                roundtable = roundtableComponent,
+                similarProgram = similarPlannings,
+                linkedPrograms = mapLinkedPlannings(program.linkedPlannings, eventId),
                 attendees = attendeesList,
                 speakers = speakersList,
-                sections = sections,
+                redirectViews = sections,
                 htmlDescription = htmlDescription
         )
     }

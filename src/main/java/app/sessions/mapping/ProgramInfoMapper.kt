@@ -28,7 +28,7 @@ class ProgramInfoMapper @Inject constructor(
                             name = documentData.name,
                             url = documentData.url,
                             description = documentData.description,
-                            type = DocumentType.fromType(documentData.type)
+                            type = DocumentType.fromApiType(documentData.type)
                     )
                 }
             }
@@ -46,16 +46,16 @@ class ProgramInfoMapper @Inject constructor(
         val isSpeaker = program.userSpeaker?.id != null
         val tags = tagGenerator.toTextTags(program.categories.map { it.category })
         return ProgramGeneralDomainData(
-                programId = program.id,
-                programFormat = programFormat,
-                isCurrentUserSpeaker = isSpeaker,
+                id = program.id,
+                format = programFormat,
+                userIsSpeaker = isSpeaker,
                 tags = tags,
                 type = program.type,
                 placeName = program.placeName,
-                aggregation = aggregationInfo,
+                aggregationValue = aggregationInfo,
                 documents = mapDocuments(program),
                 hideAttendees = program.hideAttendees,
-                isRatable = program.isRatable
+                ratable = program.isRatable
         )
     }
 }

@@ -43,10 +43,10 @@ public final class ItemConnectionRequestBinding implements ViewBinding {
 
     /**
      * Holds the binding of the included post-action message layout, not a View. It is built by
-     * PagedResultMapper.bind on the include's root.
+     * LoaderBinding.bind on the include's root.
      */
     @NonNull
-    public final PagedResultMapper postActionMessage;
+    public final LoaderBinding postActionMessage;
 
     /**
      * Same object as the root view. The root itself serves as the card layout, so it is cast
@@ -67,7 +67,7 @@ public final class ItemConnectionRequestBinding implements ViewBinding {
     private ItemConnectionRequestBinding(@NonNull ConstraintLayout rootView,
             @NonNull AcceptDeclineView acceptDeclineView, @NonNull TextView agoText,
             @NonNull Guideline endGuideline, @NonNull SmallUserInfoView layoutUser,
-            @NonNull TextView messageText, @NonNull PagedResultMapper postActionMessage,
+            @NonNull TextView messageText, @NonNull LoaderBinding postActionMessage,
             @NonNull ConstraintLayout rootCardLayout, @NonNull SeparatorBinding separator,
             @NonNull Guideline startGuideline) {
         this.rootView = rootView;
@@ -151,7 +151,7 @@ public final class ItemConnectionRequestBinding implements ViewBinding {
             }
             // Reached only after a non-null include root. A child missing inside the include
             // throws from the nested bind, with that child's id.
-            PagedResultMapper bindingpostActionMessageMapper = PagedResultMapper.bind(postActionMessage);
+            LoaderBinding bindingpostActionMessageMapper = LoaderBinding.bind(postActionMessage);
 
             // findChildViewById searches below the root, never the root itself, so the root is
             // cast here instead.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.dravono.apps.core.ui.utils.ViewExtensionsKt;
+import com.dravono.apps.core.ui.utils.ActivityUtilsKt;
 
 import dimens.CardDimensions;
 
@@ -27,8 +27,8 @@ public class RoundedCardView extends CardView {
         // Compat padding reserves room for the shadow, so the elevation set below isn't clipped at
         // the card bounds.
         setUseCompatPadding(true);
-        setCardElevation(ViewExtensionsKt.viewDpToPx(this, 3.0F));
-        setRadius(ViewExtensionsKt.viewDpToPx(this, 4.0F));
+        setCardElevation(ActivityUtilsKt.viewDpToPx(this, 3.0F));
+        setRadius(ActivityUtilsKt.viewDpToPx(this, 4.0F));
         setMinimumHeight(res.getDimensionPixelSize(CardDimensions.minHeight));
 
         // Full width, with height fitting the content. A parent that passes its own params to

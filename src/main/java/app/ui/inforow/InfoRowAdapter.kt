@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.adapter.simpleInfo.InfoRow
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
+import com.dravono.apps.core.ui.utils.setTextStyle
 import com.dravono.apps.core.ui.utils.toColorStateList
 
 class InfoRowAdapter(
@@ -39,8 +40,8 @@ class InfoRowAdapter(
         binding: ImageTextRowBinding,
         private val ignoreClicks: Boolean
     ) : BaseViewHolder<InfoRow>(binding.root) {
-        private val icon = binding.icon
-        private val text = binding.text
+        private val icon = binding.roundedView
+        private val text = binding.titleCenter
 
         /**
          * Read once per holder. The defaults below are captured before any bind changes the views,

@@ -2,7 +2,7 @@ package app.ui.style
 
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dravono.apps.core.ui.compose.theme.AppFonts
+import com.dravono.apps.core.ui.compose.theme.Secondary
 
 /**
  * Top and bottom padding are both 12dp, 24dp in total.
@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.compose.theme.AppFonts
 val menuButtonStyle = MenuButtonStyleData(
     letterSpacing = 0.sp,
     fontSize = 14.sp,
-    fontFamily = AppFonts.secondary,
+    fontFamily = Secondary,
     paddingTopDp = 12.dp,
     paddingBottomDp = 12.dp,
     textPaddingStartDp = 16.dp,

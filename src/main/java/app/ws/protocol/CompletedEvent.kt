@@ -1,6 +1,5 @@
 package app.ws.protocol
 
-import com.apollographql.apollo3.network.ws.internal.Event
 
 /**
  * Carries only the id, which may be null, and no payload.

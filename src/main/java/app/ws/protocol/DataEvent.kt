@@ -1,6 +1,5 @@
 package app.ws.protocol
 
-import com.apollographql.apollo3.network.ws.internal.Event
 
 /**
  * Both the id and the payload may be null; neither is checked here.

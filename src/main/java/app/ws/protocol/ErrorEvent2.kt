@@ -1,6 +1,5 @@
 package app.ws.protocol
 
-import com.apollographql.apollo3.network.ws.internal.Event
 
 internal class ErrorEvent2(val cause: Throwable) : Event {
   /**

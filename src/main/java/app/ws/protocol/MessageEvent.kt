@@ -1,6 +1,5 @@
 package app.ws.protocol
 
-import com.apollographql.apollo3.network.ws.internal.Event
 
 /**
  * Unlike DataEvent, the payload here is non-null, though the id may be null.

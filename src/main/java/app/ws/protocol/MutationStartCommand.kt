@@ -2,7 +2,6 @@ package app.ws.protocol
 
 import com.apollographql.apollo3.api.ApolloRequest
 import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.network.ws.internal.Command
 
 /**
  * Same shape as QueryStartCommand; only the class tells the two apart.

@@ -1,6 +1,5 @@
 package app.ws.protocol
 
-import com.apollographql.apollo3.network.ws.internal.Event
 
 internal class PayloadEvent(val payload: Map<String, Any?>?) : Event {
   /**

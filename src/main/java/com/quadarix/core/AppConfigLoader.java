@@ -1,5 +1,6 @@
 package com.quadarix.core;
 
+import android.content.Context;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -8,9 +9,9 @@ import java.lang.ref.WeakReference;
 
 /***** Loads the QuadaRix app configuration and parses it into an MPAppConfig *****/
 
- class AppConfigLoader extends CachedDataLoader {
+ class AppConfigLoader extends CachedDataLoader<MPAppConfig> {
 
-    AppConfigLoader(@NonNull WeakReference<QuadaRixCore> quadaRixCoreRef, String appKey, String apiKey) {
+    AppConfigLoader(@NonNull WeakReference<Context> quadaRixCoreRef, String appKey, String apiKey) {
         super(quadaRixCoreRef, appKey, apiKey);
         useSolutionKey = true;
         errorCode = 1004;

@@ -60,7 +60,7 @@ abstract class BitmapDataLoader<T> {
         // The response is written to the same path that getCachePath reads.
         requestBuilder.setCacheFile(CacheDirectory.toFileName(fileName), baseDir);
         DownloadRequest request = requestBuilder.build();
-        NetworkOptionsManager.fetch(request, (request2, data, status, error) -> handleResponse(hasDataInMemory, hasDataOnDisk, fileUrl, request2, data, status, error));
+        NetworkClient.fetch(request, (HttpResponseCallback) (request2, data, status, error) -> handleResponse(hasDataInMemory, hasDataOnDisk, fileUrl, request2, data, status, error));
     }
 
     /**
@@ -104,11 +104,11 @@ abstract class BitmapDataLoader<T> {
             return null;
         }
 
-        return ApplicationTracker.lastModifiedOf(ApplicationTracker.getFile(getCachePath(), null));
+        return FileStore.getLastModifiedString(FileStore.getFile(getCachePath(), null));
     }
 
     protected boolean fileExists() {
-        return ApplicationTracker.exists(getCachePath(), null);
+        return FileStore.exists(getCachePath(), null);
     }
 
     protected synchronized boolean isCancelled() {
@@ -158,7 +158,7 @@ abstract class BitmapDataLoader<T> {
 
             // A file that decodes to null is deleted so later loads do not read it again.
             if (result == null) {
-                ApplicationTracker.delete(path, null);
+                FileStore.deleteFile(path, null);
             }
 
             return result;
@@ -166,7 +166,7 @@ abstract class BitmapDataLoader<T> {
         } catch (IOException | com.google.gson.JsonIOException | com.google.gson.JsonSyntaxException e) {
 
             // The file may still be written; retry if it grows
-            cachedLength = ApplicationTracker.getFile(path, null).length();
+            cachedLength = FileStore.getFile(path, null).length();
             // The length is sampled, then the loader waits 10 ms and checks again. If the file
             // grew, parsing is retried, for as long as it keeps growing. Otherwise the file is
             // deleted. An interrupt retries immediately.
@@ -176,12 +176,12 @@ abstract class BitmapDataLoader<T> {
                 ex.printStackTrace();
                 return loadFromFile();
             }
-            final boolean isDownloadCompleted = cachedLength < ApplicationTracker.getFile(path, null).length();
+            final boolean isDownloadCompleted = cachedLength < FileStore.getFile(path, null).length();
 
             if (isDownloadCompleted) {
                 return loadFromFile();
             } else {
-                ApplicationTracker.delete(path, null);
+                FileStore.deleteFile(path, null);
                 return null;
             }
         }
@@ -189,11 +189,11 @@ abstract class BitmapDataLoader<T> {
 
     @Nullable
     protected InputStream openFile(String file) {
-        if (!ApplicationTracker.exists(file, null)) {
+        if (!FileStore.exists(file, null)) {
             return null;
         }
 
-        return ApplicationTracker.open(file, null);
+        return FileStore.openStream(file, null);
     }
 
     @Nullable

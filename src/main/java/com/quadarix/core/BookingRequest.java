@@ -47,8 +47,8 @@ class BookingRequest {
         bookingId = booking.mBookingID;
         locationId = booking.mLocationID;
         // Start and end times are sent as ISO 8601 strings.
-        fromUtc = PlayerPageBuilder.formatDate(booking.mStartTime, "ISO8601");
-        toUtc = PlayerPageBuilder.formatDate(booking.mEndTime, "ISO8601");
+        fromUtc = DateUtils.formatDate(booking.mStartTime, "ISO8601");
+        toUtc = DateUtils.formatDate(booking.mEndTime, "ISO8601");
         // Shares the booking's participant array; no copy is made.
         inviteList = booking.mParticipants;
         title = booking.mTitle;

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * {@link CachedDataLoader} subclass for building collections
  */
-class BuildingCollectionTask extends CachedDataLoader {
+class BuildingCollectionTask extends CachedDataLoader<MPBuildingCollection> {
     /**
      * Entries are cached per solution key. fileName is derived from baseDir and cacheKey.
      */

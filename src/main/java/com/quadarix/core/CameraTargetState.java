@@ -59,17 +59,16 @@ class CameraTargetState {
             }
         }
 
-        final MPSelectionManager sm = mapControl.getSelectionManager();
-        final MPFloorSelector fs = sm.getFloorSelector();
+        final SelectionManager sm = mapControl.getSelectionManager();
         if ( doSelectFloor ) {
-            fs.setSelectedFloor(positionFloor);
+            sm.selectFloor(positionFloor);
         }
         else {
-            fs.setSelectedFloor(0);
+            sm.selectFloor(0);
         }
 
         // Notify InfoWindowManager about user position.
-        InfoWindowManager infoWindowManager = mapControl.getInfoWindowManager();
+        PositionController infoWindowManager = mapControl.getInfoWindowManager();
         infoWindowManager.onPositionChanged(positionResult);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Loads the categories for one language, with cacheKey selecting the file.
  */
-class CategoryLoader extends CachedDataLoader
+class CategoryLoader extends CachedDataLoader<MPCategoryCollection>
 {
     CategoryLoader(@NonNull WeakReference<Context> contextRef, final String solutionId, final String language)
     {

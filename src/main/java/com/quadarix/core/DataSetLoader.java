@@ -1,5 +1,6 @@
 package com.quadarix.core;
 
+import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.quadarix.core.errors.MIError;
@@ -8,9 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
-class DataSetLoader extends CachedDataLoader
+class DataSetLoader extends CachedDataLoader<MPDataSet>
 {
-    DataSetLoader(@NonNull WeakReference<QuadaRix> quadaRix, String solutionId, String fileName) {
+    DataSetLoader(@NonNull WeakReference<Context> quadaRix, String solutionId, String fileName) {
         super(quadaRix, solutionId, null);
         this.useSolutionKey = true;
         this.errorCode = MIError.DATALOADER_OFFLINE_DATA_NOT_FOUND;

@@ -51,8 +51,8 @@ class DisplayRuleStore {
                 .setPolygonDisplayRule(ShapeStyle.defaults())
                 .setWallDisplayRule(BaseStyle.createDefault())
                 .setExtrusionDisplayRule(SpatialStyle.createDefault())
-                .setModel3DStyle(ModelStyle3D.createDefault())
-                .setModel2DDisplayRule(ModelStyle.createDefault())
+                .setModel3DDisplayRule(ModelStyle3D.createDefault())
+                .setModel2DDisplayRule(Model2DDisplayRules.createDefault())
                 .build());
     }
 
@@ -150,7 +150,7 @@ class DisplayRuleStore {
 
         // Load types rules
         //
-        final MPSolution solution = QuadaRix.getInternalInstance().getCurrentSolution();
+        final MPSolution solution = QuadaRix.getInstance().getLoadedSolution();
         List<MPPOIType> mpPoiTypes = solution != null ? solution.getTypes() : null;
         if (mpPoiTypes != null) {
             for (MPPOIType mpPoiType : mpPoiTypes) {
@@ -172,7 +172,7 @@ class DisplayRuleStore {
 
         // Populate location rules.
         //
-        List<MPLocation> activeLocations = QuadaRix.getInternalInstance().getCurrentLocations();
+        List<MPLocation> activeLocations = QuadaRix.getInstance().getAllLocationsOrNull();
         if (activeLocations != null && !activeLocations.isEmpty()) {
             for (MPLocation activeLocation : activeLocations) {
                 MPImmutableDisplayRule locationDisplayRule = (MPImmutableDisplayRule) activeLocation.getProperty("displayRule");

@@ -42,7 +42,7 @@ final class DistanceMatrixService2 implements MPDistanceMatrixServiceInterface {
             params.put("destinations", buildPointsParam(origins, false));
         }
 
-        params.put("solutionId", QuadaRix.getSolutionId());
+        params.put("solutionId", QuadaRix.getAPIKey());
 
         String reqUrl = template.generate(params);
 
@@ -61,7 +61,7 @@ final class DistanceMatrixService2 implements MPDistanceMatrixServiceInterface {
         }
 
         final DownloadRequest request = new DownloadRequest.Builder(reqUrl).build();
-        NetworkOptionsManager.fetch(request, (request2, data, status, error) -> onMatrixResponse(listener, request2, data, status, error));
+        NetworkClient.fetch(request, (HttpResponseCallback) (request2, data, status, error) -> onMatrixResponse(listener, request2, data, status, error));
     }
 
     /**

@@ -23,16 +23,16 @@ class DownloadTask extends StatefulTask
         dispatchState( TaskState.EXECUTING );
 
         // query may be null and is passed unchanged to setPath.
-        final HttpRequest request = new HttpRequest.Builder( baseUrl ).setPath( path, query ).build();
+        final DownloadRequest request = new DownloadRequest.Builder( baseUrl ).setPath( path, query ).build();
 
-        NetworkClient.fetch( request, ( r, body, responseCode, contentType ) -> onDownloadFinished( finishedCallback, r, body, responseCode, contentType ) );
+        NetworkClient.fetch( request, (HttpResponseCallback) ( r, body, responseCode, contentType ) -> onDownloadFinished( finishedCallback, r, body, responseCode, contentType ) );
     }
 
     /**
      * FINISHED and the callback fire for every response code, and the body is never checked or
      * kept, so the callback does not mean the download succeeded.
      */
-    private void onDownloadFinished( @Nullable final FinishedCallback callback, final HttpRequest request, final String body, final int responseCode, final String contentType )
+    private void onDownloadFinished( @Nullable final FinishedCallback callback, final DownloadRequest request, final String body, final int responseCode, final String contentType )
     {
         MPDebugLog.LogI( "m2", "Finished Downloading: " + baseUrl );
 

@@ -94,6 +94,19 @@ final class FileStore
     }
 
     /**
+     * Deletes everything stored under both roots (files and cache); a root not set yet is skipped.
+     */
+    static void clearAllFiles()
+    {
+        if( filesRoot != null ){
+            deleteRecursive( new File( filesRoot ) );
+        }
+        if( cacheRoot != null ){
+            deleteRecursive( new File( cacheRoot ) );
+        }
+    }
+
+    /**
      * Children are deleted before their parent because File.delete fails on a non-empty directory.
      * listFiles returns null for a plain file, which ends the recursion.
      */

@@ -1,5 +1,6 @@
 package com.quadarix.core;
 
+import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonIOException;
@@ -18,14 +19,14 @@ import java.util.List;
  * Loads graph data from the cache file and splits every edge into two-node segments before handing
  * the result to the load callback.
  */
-class GraphDataLoader extends BitmapDataLoader<GraphList> {
+class GraphDataLoader extends CachedDataLoader<GraphList> {
     /**
      * One entry per graph, in the same order as the parsed graphs. Each segment is a two-element
      * list: the node pair, then the restrictions.
      */
     private final List<List<List<List<Integer>>>> graphSegments;
 
-    GraphDataLoader(@NonNull WeakReference<MPSolutionDataSet> solutionWeakReference, String cacheFolder, String cacheKey) {
+    GraphDataLoader(@NonNull WeakReference<Context> solutionWeakReference, String cacheFolder, String cacheKey) {
         super(solutionWeakReference, cacheFolder, cacheKey);
         useSolutionKey = false;
         errorCode = 1023;
@@ -39,7 +40,7 @@ class GraphDataLoader extends BitmapDataLoader<GraphList> {
     protected void load(@NonNull LoadCallback callback) {
         // Parsed data passes through buildSegments first, so callers always receive edge data that
         // is already split.
-        super.loadData(this.fileName, (data, error) -> buildSegments(callback, data, error));
+        super.loadData(this.fileName, (data, error) -> buildSegments(callback, (GraphList) data, error));
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.annotation.WorkerThread;
 import com.quadarix.core.errors.MIError;
 import com.quadarix.core.errors.MIErrorEnum;
 
-import diskcache.DiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -43,7 +43,7 @@ final class IconLoader {
     @DrawableRes static final int defaultMarkerResId = R.drawable.misdk_default_marker;
 
     private static volatile IconLoader instance = null;
-    private DiskCache diskCache = null;
+    private DiskLruCache diskCache = null;
     private final Object diskLock = new Object();
     private final SizeLimitedLruCache<Bitmap> memoryCache;
     /**
@@ -168,7 +168,7 @@ final class IconLoader {
         // or an entry still being written.
         synchronized (this.diskLock) {
             try {
-                this.diskCache = DiskCache.open(FileStore.getCacheDirectory("bitmaps"), 531, 1, 85000000L);
+                this.diskCache = DiskLruCache.open(FileStore.getCacheDirectory("bitmaps"), 531, 1, 85000000L);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -270,7 +270,7 @@ final class IconLoader {
         if (this.diskCache != null) {
             synchronized (this.diskLock) {
                 try {
-                    DiskCache.Snapshot diskoptionalobj = this.diskCache.get(key);
+                    DiskLruCache.Snapshot diskoptionalobj = this.diskCache.get(key);
                     if (diskoptionalobj == null) {
                         return null;
                     }
@@ -342,7 +342,7 @@ final class IconLoader {
                     // Rechecked under the lock; an existing entry is never overwritten, so the
                     // first bitmap written for a key stays.
                     if (diskCache != null && diskCache.get(key) == null) {
-                        DiskCache.Editor diskoptional = null;
+                        DiskLruCache.Editor diskoptional = null;
                         try {
                             diskoptional = this.diskCache.edit(key);
                             BufferedOutputStream outputStream = new BufferedOutputStream(diskoptional.newOutputStream(0), 1000000);

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * Loads a bitmap from a URL. It is kept in memory and also written as a PNG file under
  * baseDir/images, using a name from CacheFileNames.
  */
-class ImageLoader extends CachedDataLoader
+class ImageLoader extends CachedDataLoader<Bitmap>
 {
     private String cacheFileName;
     private String baseDir;
@@ -51,13 +51,13 @@ class ImageLoader extends CachedDataLoader
         String cachePath = getCachePath();
 
         // Check without a directory first:
-        if (FileStore.exists2(cachePath, null)) {
+        if (FileStore.exists(cachePath, null)) {
             return true;
         }
 
         // Then within the images directory:
         String imageDir = PathUtils.join(new StringBuilder().append(this.baseDir), File.separator, "images");
-        return (FileStore.exists2(cachePath, imageDir));
+        return (FileStore.exists(cachePath, imageDir));
     }
 
     @Override
@@ -161,7 +161,7 @@ class ImageLoader extends CachedDataLoader
 
     @Override
     protected void fetchRemote(String url, boolean fromMem, boolean isCached) {
-        HttpRequest.Builder builder = new HttpRequest.Builder(url);
+        DownloadRequest.Builder builder = new DownloadRequest.Builder(url);
         if (this.getAuthToken() != null) {
             builder.setAuthToken(this.getAuthToken());
         }
@@ -170,15 +170,15 @@ class ImageLoader extends CachedDataLoader
         builder.setCacheTarget(CacheFileNames.toCacheName(fileName),
                         PathUtils.join(new StringBuilder().append(this.baseDir), File.separator, "images"));
 
-        HttpRequest request = builder.build();
-        NetworkOptionsManager.fetch(request, (req, stream, code, description) -> handleResponse(fromMem, isCached, url, req, stream, code, description));
+        DownloadRequest request = builder.build();
+        NetworkClient.fetch(request, (ResponseCallback) (req, stream, code, description) -> handleResponse(fromMem, isCached, url, req, stream, code, description));
     }
 
     /**
      * Each branch either fills object or error for a single delivery below, or clears deliver
      * because a retry or a cache load will deliver instead.
      */
-    private void handleResponse(boolean fromMem, boolean isCached, String url, HttpRequest req, InputStream is, int response, String message) {
+    private void handleResponse(boolean fromMem, boolean isCached, String url, DownloadRequest req, InputStream is, int response, String message) {
         if (isCancelled()) {
             return;
         }
@@ -191,7 +191,7 @@ class ImageLoader extends CachedDataLoader
         try {
             // Only 200 in category 1 and 304 in category 2 are handled as such. Any other code in
             // those two categories, or any code outside 1 to 4, becomes HTTP_UNHANDLED_CODE.
-            switch (StatusCategories.toErrorCode(HttpStatusMapper.toStatusCategory(response))) {
+            switch (StatusCategories.toErrorCode(HttpStatusMapper2.toStatusCategory(response))) {
                 case 1:
                     if (response == HttpStatus.HTTP_OK_200) {
                         if (is != null) {

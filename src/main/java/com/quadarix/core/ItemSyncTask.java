@@ -36,11 +36,11 @@ class ItemSyncTask extends StatefulTask {
         }
 
         // Launch url requests
-        List<HttpRequest> requests = cacheItem.getFileRequests();
+        List<DownloadRequest> requests = cacheItem.getFileRequests();
         // One count per request. With no requests the wait returns at once.
         CountDownLatch latch = new CountDownLatch(requests.size());
-        for (final HttpRequest request : requests) {
-            NetworkClient.fetch(request, (refReq, result, statusCode, errMsg) -> countDownItem(latch, request, refReq, result, statusCode, errMsg));
+        for (final DownloadRequest request : requests) {
+            NetworkClient.fetch(request, (HttpResponseCallback) (refReq, result, statusCode, errMsg) -> countDownItem(latch, request, refReq, result, statusCode, errMsg));
         }
 
         // Wait for downloads to finish
@@ -60,7 +60,7 @@ class ItemSyncTask extends StatefulTask {
     /**
      * Counts down whatever the status code, so failed requests release the wait too.
      */
-    private static void countDownItem(CountDownLatch latch, HttpRequest req, HttpRequest refReq, String result, int statusCode, String errMsg) {
+    private static void countDownItem(CountDownLatch latch, DownloadRequest req, DownloadRequest refReq, String result, int statusCode, String errMsg) {
         latch.countDown();
         MPDebugLog.LogI("n2", "Finished Downloading: " + req.getUrl());
     }

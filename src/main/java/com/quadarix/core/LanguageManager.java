@@ -292,7 +292,7 @@ class LanguageManager
             {
                 if (eventListener != null)
                 {
-                    eventListener.onLanguageSelected(langCode, oldLang);
+                    eventListener.onValues(langCode, oldLang);
                 }
             }
             return true;

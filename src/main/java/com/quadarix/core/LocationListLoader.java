@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Loads the cached location list. Both parse paths wrap the result in a DerivedGeometryIndex.
  */
-class LocationListLoader extends CachedDataLoader {
+class LocationListLoader extends CachedDataLoader<DerivedGeometryIndex> {
     private final Gson gson;
 
     LocationListLoader(@NonNull WeakReference<Context> contextRef, String solutionId) {
@@ -38,14 +38,14 @@ class LocationListLoader extends CachedDataLoader {
     @Override
     protected Object parseStream(@NonNull InputStream is) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         // This stream path and the string path below must return the same type.
-        List<MPLocation> locationList = gson.fromJson(new InputStreamReader(is), new LocationListTypeTokenA(this).getType());
+        List<MPDerivedGeometry> locationList = gson.fromJson(new InputStreamReader(is), new LocationListTypeTokenA(this).getType());
 
         return new DerivedGeometryIndex(locationList);
     }
 
     @Override
     protected Object parseString(@NonNull String data) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
-        List<MPLocation> locationList = gson.fromJson(data, new LocationListTypeTokenB(this).getType());
+        List<MPDerivedGeometry> locationList = gson.fromJson(data, new LocationListTypeTokenB(this).getType());
 
         return new DerivedGeometryIndex(locationList);
     }

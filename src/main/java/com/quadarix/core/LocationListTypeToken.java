@@ -13,7 +13,7 @@ class LocationListTypeToken extends TypeToken<ArrayList<MPLocation>>
     /**
      * Subclassing keeps ArrayList<MPLocation> as a runtime type that Gson can read.
      */
-    LocationListTypeToken(LocationsLoader loader)
+    LocationListTypeToken(LocationsCacheLoader loader)
     {
     }
 }

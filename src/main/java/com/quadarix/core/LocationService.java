@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import spatialgeometry.GeometryFactory;
-import spatialindex.SpatialIndex;
+import com.github.davidmoten.rtree.geometry.Geometries;
+import com.github.davidmoten.rtree.RTree;
 
 /**
  * Keeps the locations of all registered location sources indexed, both for the native
@@ -48,9 +48,11 @@ class LocationService {
     }
 
     private final AtomicBoolean cancelled = new AtomicBoolean(false);
+    /** The API key the indexed locations belong to (lower case). */
+    private String apiKey;
 
     private MILocationService locationService;
-    private SpatialIndex<MPLocation, Geometry> spatialIndex;
+    private RTree<MPLocation, Geometry> spatialIndex;
     private final HashMap<MPLocation, MPLatLng> latLngs;
     private final HashMap<String,ArrayList<String>> externalIds;
 
@@ -81,7 +83,7 @@ class LocationService {
 
     LocationService() {
         locationService = null;
-        spatialIndex = SpatialIndex.create().build();
+        spatialIndex = RTree.create();
         sources = new ArrayList<>();
         lookupIds = new SparseArray<>();
         searchIds = new SparseArray<>();
@@ -114,6 +116,10 @@ class LocationService {
     }
 
     @NonNull
+    final void setApiKey(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
     final List<MPLocationSource> getSources() {
         return Collections.unmodifiableList(sources);
     }
@@ -179,7 +185,7 @@ class LocationService {
     final MPLocationSource getLiveSource() {
         if(liveSource==null){
             // Created on first use. It holds only a weak reference to the QuadaRix instance.
-            liveSource = new MPQuadaRixLiveLocationSource(new WeakReference<>(QuadaRix.getInstance()));
+            liveSource = new MPQuadaRixLiveLocationSource(new WeakReference<>(QuadaRix.getAppContext()));
         }
 
         return liveSource;
@@ -224,8 +230,8 @@ class LocationService {
         else
             groups.clear();
         int count = 0;
-        final String quadaRixVersionHash = QuadaRix.sdkVersion;
-        final String lang = LanguageManager.getInstance().getCurrentLanguage();
+        final String quadaRixVersionHash = MPSDKVersion.getSDKVersion();
+        final String lang = LanguageManager.getInstance().getLanguage2();
         if ( lang == null )
             throw new QuadaRixException("Current language is null, when it shouldn't be! Please report this issue to MapsPeople");
 
@@ -468,8 +474,8 @@ class LocationService {
                           @Nullable final LocationsReadyListener listener) {
         // The caller's thread is captured before the work moves to the location service thread,
         // and it decides how results are posted back.
-        final boolean mainThread = ThreadManager.getIsMainThread();
-        ThreadManager.executeOnCustomLocationServiceThread( () -> {
+        final boolean mainThread = ThreadManager.isMainThread();
+        ThreadManager.postLocation( () -> {
             if ( listener != null ) {
                 final List<List<MPLocation>> results = new ArrayList<>();
                 final MPQuery query = new MPQuery.Builder().build();
@@ -481,9 +487,9 @@ class LocationService {
                     results.add(queryLocations(query,filter));
                 }
                 if ( mainThread )
-                    ThreadManager.executeOnUiThread(() -> listener.onLocationsReady(results, null));
+                    ThreadManager.postUi(() -> listener.onLocationsReady(results, null));
                 else
-                    ThreadManager.executeOnMainThread(() -> listener.onLocationsReady(results, null));
+                    ThreadManager.postMain(() -> listener.onLocationsReady(results, null));
             }
         });
     }
@@ -492,21 +498,21 @@ class LocationService {
     final void queryWithListener(@Nullable MPQuery query,
                                  @Nullable MPFilter filter,
                                  @Nullable final OnLocationsReadyListener listener) {
-        final boolean mainThread = ThreadManager.getIsMainThread();
+        final boolean mainThread = ThreadManager.isMainThread();
         if ( query == null ) query = new MPQuery();
         if ( filter == null ) filter = new MPFilter();
         final MPQuery finalQuery = query;
         final MPFilter finalFilter = filter;
-        ThreadManager.executeOnCustomLocationServiceThread(() -> {
+        ThreadManager.postLocation(() -> {
             if ( listener != null ) {
                 final List<MPLocation> results = queryLocations(finalQuery,finalFilter);
                 // Results of a query that finishes after cancellation are not delivered.
                 if ( cancelled.get() )
                     return;
                 if ( mainThread )
-                    ThreadManager.executeOnUiThread(() -> listener.onLocationsReady(results, null));
+                    ThreadManager.postUi(() -> listener.onLocationsReady(results, null));
                 else
-                    ThreadManager.executeOnMainThread(() -> listener.onLocationsReady(results, null));
+                    ThreadManager.postMain(() -> listener.onLocationsReady(results, null));
             }
         });
     }
@@ -533,12 +539,12 @@ class LocationService {
             if ( old == null ) {
                 int newSequence;
                 // Locations seen for the first time get a new internal id
-                synchronized (CommonUtils.class) {
+                synchronized (IdGenerator.class) {
                     // The counter restarts at 0 just before it would overflow, so the increment
                     // below gives 1 instead of a negative id.
-                    if (CommonUtils.debugSequence == Integer.MAX_VALUE)
-                        CommonUtils.debugSequence = 0;
-                    newSequence = ++CommonUtils.debugSequence;
+                    if (IdGenerator.debugSequence == Integer.MAX_VALUE)
+                        IdGenerator.debugSequence = 0;
+                    newSequence = ++IdGenerator.debugSequence;
                 }
                 location.setInternalId(newSequence);
                 location.setSourceId(sourceId);
@@ -569,7 +575,7 @@ class LocationService {
                     // The copy is taken on the calling thread, before the work moves to the
                     // location service thread.
                     final List<MPLocation> ll = new ArrayList<>(locations);
-                    ThreadManager.executeOnCustomLocationServiceThread(() -> updateLocations(locations, ll, source));
+                    ThreadManager.postLocation(() -> updateLocations(locations, ll, source));
                 }
             }
 
@@ -577,18 +583,18 @@ class LocationService {
             public void onLocationsDeleted(@Nullable List<MPLocation> locations, @NonNull MPLocationSource source) {
                 if (locations != null && !cancelled.get()) {
                     final List<MPLocation> ll = new ArrayList<>(locations);
-                    ThreadManager.executeOnCustomLocationServiceThread(() -> removeLocations(ll, source));
+                    ThreadManager.postLocation(() -> removeLocations(ll, source));
                 }
             }
 
             @Override
             public void onStatusChanged(@NonNull MPLocationSourceStatus mpLocationSourceStatus, @NonNull MPLocationSource mpLocationSource) {
-                ThreadManager.executeOnCustomLocationServiceThread(this::refreshStatus);
+                ThreadManager.postLocation(this::refreshStatus);
             }
 
             private void updateLocations(final List<MPLocation> locations, final List<MPLocation> ll, MPLocationSource source) {
                 for (final MPLocation loc : locations) {
-                    SpatialIndex<MPLocation, Geometry> spindex = spatialIndex;
+                    RTree<MPLocation, Geometry> spindex = spatialIndex;
 
                     /* Don't add the location, if it hasn't changed position */
                     if (!latLngs.containsKey(loc) || (latLngs.get(loc).getLat() != loc.getPosition().getLat() || latLngs.get(loc).getLng() != loc.getPosition().getLng())) {
@@ -598,7 +604,7 @@ class LocationService {
                             // Longitude is x and latitude is y, so the rectangle runs from the
                             // southwest corner (min x, min y) to the northeast corner (max x, max
                             // y).
-                            Rectangle geometry = GeometryFactory.rectangle(bounds.getSouthwest().getLng(),bounds.getSouthwest().getLat(),bounds.getNortheast().getLng(),bounds.getNortheast().getLat());
+                            Rectangle geometry = Geometries.rectangle(bounds.getSouthwest().getLng(),bounds.getSouthwest().getLat(),bounds.getNortheast().getLng(),bounds.getNortheast().getLat());
 
                             latLngs.put(loc, new MPLatLng(loc.getPosition().getLatLng()));
                             // add returns the updated index, and it must be stored back into
@@ -606,7 +612,7 @@ class LocationService {
                             spindex = spindex.add(loc, geometry);
                         }else {
                             latLngs.put(loc, new MPLatLng(loc.getPosition().getLatLng()));
-                            spindex = spindex.add(loc, GeometryFactory.point(loc.getPosition().getLng(), loc.getPosition().getLat()));
+                            spindex = spindex.add(loc, Geometries.point(loc.getPosition().getLng(), loc.getPosition().getLat()));
                         }
                     }
 
@@ -630,19 +636,19 @@ class LocationService {
             private void removeLocations(final List<MPLocation> locations, MPLocationSource source) {
 
                 for (final MPLocation loc : locations) {
-                    SpatialIndex<MPLocation, Geometry> spindex = spatialIndex;
+                    RTree<MPLocation, Geometry> spindex = spatialIndex;
                     // A polygon location whose position is null is left in the spatial index and
                     // in latLngs.
                     if(loc.getGeometry() instanceof  MPPolygonGeometry){
                         if (((MPPolygonGeometry) loc.getGeometry()).getPosition() != null) {
                             MICoordinateBounds bounds = ((MPPolygonGeometry) loc.getGeometry()).getBounds();
-                            Rectangle geometry = GeometryFactory.rectangle(bounds.getSouthwest().getLng(), bounds.getSouthwest().getLat(), bounds.getNortheast().getLng(), bounds.getNortheast().getLat());
+                            Rectangle geometry = Geometries.rectangle(bounds.getSouthwest().getLng(), bounds.getSouthwest().getLat(), bounds.getNortheast().getLng(), bounds.getNortheast().getLat());
                             latLngs.remove(loc);
-                            spindex = spindex.remove(loc, geometry);
+                            spindex = spindex.delete(loc, geometry);
                         }
                     }else{
                         latLngs.remove(loc);
-                        spindex = spindex.remove(loc, GeometryFactory.point(loc.getPosition().getLng(), loc.getPosition().getLat()));
+                        spindex = spindex.delete(loc, Geometries.point(loc.getPosition().getLng(), loc.getPosition().getLat()));
                     }
                     spatialIndex = spindex;
                 }
@@ -742,7 +748,7 @@ class LocationService {
             @Override
             public ArrayList<MILocation> getLocations() {
                 // Before the SDK is ready, an empty list is returned.
-                if ( !QuadaRix.isSdkReady() ) {
+                if ( !QuadaRix.isReady() ) {
                     return new ArrayList<>(512);
                 } else {
                     int size = 0;
@@ -789,7 +795,7 @@ class LocationService {
 
     @NonNull
     List<MPLocation> getLocationsOnFloor(@NonNull MPMapExtend extend, int floorIndex) {
-        List<MPLocation> locations = searchRectangle(GeometryFactory.rectangle(extend.toLatLngBounds().getSouthWest().getLng(), extend.toLatLngBounds().getSouthWest().getLat(), extend.toLatLngBounds().getNorthEast().getLng(), extend.toLatLngBounds().getNorthEast().getLat()));
+        List<MPLocation> locations = searchRectangle(Geometries.rectangle(extend.toLatLngBounds().getSouthWest().getLng(), extend.toLatLngBounds().getSouthWest().getLat(), extend.toLatLngBounds().getNorthEast().getLng(), extend.toLatLngBounds().getNorthEast().getLat()));
         for (int i = 0; i< locations.size(); i++){
             if(locations.get(i).getFloorIndex() != floorIndex){
                 // Stepping back one keeps the element that shifted into this position from being

@@ -21,7 +21,7 @@ import java.util.List;
  * Loads the location list from the cache file or the memory cache. Both are keyed by fileName,
  * which is built from baseDir, cacheKey and, after setKey, the current userRoles.
  */
-class LocationsCacheLoader extends CachedDataLoader {
+class LocationsCacheLoader extends CachedDataLoader<LocationCollection> {
     boolean                 useStreamParser    = false;
     boolean                 skipCache          = false;
     List<MPUserRole>        userRoles          = null;
@@ -91,22 +91,22 @@ class LocationsCacheLoader extends CachedDataLoader {
                 // Gson returns null for an empty document. A file that parses to null is deleted
                 // so the next load does not read it again.
                 if ( locationCollection == null ) {
-                    ApplicationTracker.deleteFile( filePath, null );
+                    FileStore.deleteFile( filePath, null );
                 }
                 return locationCollection;
             } catch ( IOException | JsonSyntaxException | JsonIOException e ) {
                 // Retry while the file is still growing (being written), otherwise drop it
-                cachedLength = ApplicationTracker.getFile( filePath, null ).length();
+                cachedLength = FileStore.getFile( filePath, null ).length();
                 try {
                     Thread.sleep( 10 );
                 } catch ( InterruptedException interruptedException ) {
                     interruptedException.printStackTrace();
                     return loadWithRetry();
                 }
-                if ( cachedLength < ApplicationTracker.getFile( filePath, null ).length() ) {
+                if ( cachedLength < FileStore.getFile( filePath, null ).length() ) {
                     return loadWithRetry();
                 } else {
-                    ApplicationTracker.deleteFile( filePath, null );
+                    FileStore.deleteFile( filePath, null );
                     return null;
                 }
             }

@@ -112,7 +112,7 @@ class LogManager
             currentPackage.closePackage();
             pendingPackages.add( currentPackage );
             uploadPackage( currentPackage );
-            currentPackage = new LogPackage( sessionData, QuadaRix.getActiveApiKey() );
+            currentPackage = new LogPackage( sessionData, QuadaRix.getApiKeyOrEmpty() );
         }
     }
 
@@ -128,9 +128,9 @@ class LogManager
         sessionData = new SessionData( context );
         sessionData.startSession();
 
-        currentPackage = new LogPackage( sessionData, QuadaRix.getActiveApiKey() );
+        currentPackage = new LogPackage( sessionData, QuadaRix.getApiKeyOrEmpty() );
 
-        final String apiKey = QuadaRix.getActiveApiKey();
+        final String apiKey = QuadaRix.getApiKeyOrEmpty();
         logUrl = !apiKey.isEmpty() ?
                 "https://api.venue-platform.example/" + apiKey + "/api/logPackage" :
                 apiKey;
@@ -193,7 +193,7 @@ class LogManager
     // Codes 200, 403, 412 and 451 are final: the package is dropped and all stored files are
     // deleted. Any other code writes the package to disk for a later retry, and it leaves the
     // pending list only if that write succeeded.
-    private void onPackageUploaded( final LogPackage logPackage, final HttpRequest request, final String body, final int responseCode, final String contentType )
+    private void onPackageUploaded( final LogPackage logPackage, final DownloadRequest request, final String body, final int responseCode, final String contentType )
     {
         switch( responseCode )
         {
@@ -231,7 +231,7 @@ class LogManager
             return;
         }
 
-        final HttpRequest.Builder builder = new HttpRequest.Builder( logUrl );
+        final DownloadRequest.Builder builder = new DownloadRequest.Builder( logUrl );
         builder.setMethod( 2 );
         builder.setPriority( 1 );
         String body;
@@ -240,12 +240,12 @@ class LogManager
             body = JsonSanitizer.sanitize( MPJsonParser.toJson( logPackage ) );
         }
         builder.setBody( body );
-        NetworkClient.fetch( builder.build(), ( request, body1, responseCode, contentType ) -> onPackageUploaded( logPackage, request, body1, responseCode, contentType ) );
+        NetworkClient.fetch( builder.build(), (HttpResponseCallback) ( request, body1, responseCode, contentType ) -> onPackageUploaded( logPackage, request, body1, responseCode, contentType ) );
     }
 
     // 200 deletes only the uploaded file and 403 deletes all stored logs; any other code keeps the
     // file for the next upload pass.
-    private void onFileUploaded( final File targetFile, final HttpRequest request, final String body, final int responseCode, final String contentType )
+    private void onFileUploaded( final File targetFile, final DownloadRequest request, final String body, final int responseCode, final String contentType )
     {
         switch( responseCode )
         {
@@ -295,7 +295,7 @@ class LogManager
                 continue;
             }
 
-            final HttpRequest.Builder builder = new HttpRequest.Builder( logUrl );
+            final DownloadRequest.Builder builder = new DownloadRequest.Builder( logUrl );
             builder.setMethod( 2 );
             builder.setPriority( 1 );
             String body;
@@ -303,13 +303,13 @@ class LogManager
                 body = JsonSanitizer.sanitize( MPJsonParser.toJson( logPackage ) );
             }
             builder.setBody( body );
-            NetworkClient.fetch( builder.build(), ( request, body1, responseCode, contentType ) -> onFileUploaded( file, request, body1, responseCode, contentType ) );
+            NetworkClient.fetch( builder.build(), (HttpResponseCallback) ( request, body1, responseCode, contentType ) -> onFileUploaded( file, request, body1, responseCode, contentType ) );
         }
     }
 
     // Logs are kept per API key, as "<key>/logs" under the files root.
     private static String getLogDirectory( )
     {
-        return QuadaRix.getActiveApiKey() + File.separator + "logs";
+        return QuadaRix.getApiKeyOrEmpty() + File.separator + "logs";
     }
 }

@@ -26,7 +26,7 @@ public class MPApiKeyValidator {
      */
     private static void handleValidationResponse(boolean delayResult,
                                                  OnResultReadyListener onResultReadyListener,
-                                                 HttpRequest req,
+                                                 DownloadRequest req,
                                                  String data,
                                                  int statusCode,
                                                  String error) {
@@ -35,7 +35,7 @@ public class MPApiKeyValidator {
         } else if(statusCode == 401) {
             dispatchResult(delayResult, new MIError(100,"Invalid API key"), onResultReadyListener);
         }
-        else if (HttpStatusCategory.ordinalOf(HttpStatusMapper.toStatusCategory(statusCode)) != 4) {
+        else if (HttpStatusCategory.ordinalOf(HttpStatusMapper2.toStatusCategory(statusCode)) != 4) {
             dispatchResult(delayResult, new MIError(10, "Unknown network error"), onResultReadyListener);
         } else {
             dispatchResult(delayResult, new MIError(8001,"Server error"), onResultReadyListener);
@@ -64,15 +64,15 @@ public class MPApiKeyValidator {
             return;
         }
 
-        HttpRequest request;
+        DownloadRequest request;
         MPUriTemplate uriTemplate = new MPUriTemplate("https://api.venuenav.example/{solutionId}/api/validateapikey");
         HashMap<String, String> uriParams = new HashMap<String, String>(1);
         uriParams.put("solutionId", apiKey);
         String url = uriTemplate.generate(uriParams);
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder(url);
+        DownloadRequest.Builder requestBuilder = new DownloadRequest.Builder(url);
         request = requestBuilder.build();
 
-        HttpResponseCallback httpCallback = (HttpRequest req, String data, int responseCode, String error) -> {
+        HttpResponseCallback httpCallback = (DownloadRequest req, String data, int responseCode, String error) -> {
             handleValidationResponse(delayResult, onResultReadyListener, req, data, responseCode, error);
         };
         NetworkClient.fetch(request, httpCallback);

@@ -50,6 +50,9 @@ public class MPDataSetCache {
      */
     private boolean failed;
 
+    /** True while the manager syncs this data set (sync status 1 until it reports another). */
+    private transient boolean syncing;
+
     /**
      * Creates a new {@link MPDataSetCache} that has the specified parameters
      *
@@ -121,6 +124,14 @@ public class MPDataSetCache {
         UrlResourceGroup tiles = urlResourceCollection.findResourceByType(MPUrlResourceGroupType.TYPE_TILES);
 
         return includesTiles && tiles != null && !tiles.getUrls().isEmpty();
+    }
+
+    boolean isSyncing() {
+        return syncing;
+    }
+
+    void setSyncing(boolean syncing) {
+        this.syncing = syncing;
     }
 
     /**
@@ -246,9 +257,9 @@ public class MPDataSetCache {
      * @param status              Just a convenience so we can fail reading the contents if
      *                            the task didn't finish.
      */
-    private void onCollectionLoaded(String collectionFileName, String collectionFileCache, TaskStatus status) {
+    private void onCollectionLoaded(String collectionFileName, String collectionFileCache, TaskState status) {
         // Any other status leaves both the collection and the failed flag unchanged.
-        if (status == TaskStatus.FINISHED) {
+        if (status == TaskState.FINISHED) {
             urlResourceCollection = FileStore.readObject(
                     collectionFileName,
                     collectionFileCache,
@@ -267,7 +278,7 @@ public class MPDataSetCache {
                 List<String> urls = new ArrayList<>();
                 // The data set id is passed to the URL builders as their base argument.
                 String dataSetUrl = solutionId;
-                String sdkVersion = QuadaRix.SDK_VERSION;
+                String sdkVersion = MPSDKVersion.getSDKVersion();
                 // Only the current language is used, so the loop runs once.
                 List<String> languages = Collections.singletonList(LanguageManager.getInstance().getLanguage2());
 

@@ -317,7 +317,7 @@ public class MPDataSetCacheManager {
         }
     }
 
-    private void onScopeTaskDone(MPDataSetCache cache, MPDataSetCacheItem cacheItem, TaskStatus status) {
+    private void onScopeTaskDone(MPDataSetCache cache, MPDataSetCacheItem cacheItem, TaskState status) {
         handleScopingResult(status, cache, cacheItem);
     }
 
@@ -357,12 +357,12 @@ public class MPDataSetCacheManager {
      * @param dataSetCache        The data set which we are caching.
      * @param dataSetDescriptionCache Descriptor for the data set so that we can publish progress.
      */
-    private void handleScopingResult(TaskStatus status,
+    private void handleScopingResult(TaskState status,
                                      MPDataSetCache dataSetCache,
                                      MPDataSetCacheItem dataSetDescriptionCache) {
         // On failure the error is logged, but sync listeners hear nothing and the item status is
         // unchanged.
-        if (status != TaskStatus.FINISHED) {
+        if (status != TaskState.FINISHED) {
             MPDebugLog.LogE(
                     "MPDataSetCacheManager",
                     LogMessageBuilder.start("Scoping task failed with status: ").append(status.toString()).toString()
@@ -463,12 +463,12 @@ public class MPDataSetCacheManager {
         cacheItem.clearScopedFiles(item.getScope());
     }
 
-    private void onTaskFinished(MPDataSetCache item, TaskStatus ignored) {
+    private void onTaskFinished(MPDataSetCache item, TaskState ignored) {
         notifySyncStatus(item, 2);
     }
 
-    private static void notifySizeReady(MPDataSetCacheManagerSizeListener manager, MPDataSetCache item, TaskStatus status) {
-        if (status == TaskStatus.FINISHED) {
+    private static void notifySizeReady(MPDataSetCacheManagerSizeListener manager, MPDataSetCache item, TaskState status) {
+        if (status == TaskState.FINISHED) {
             manager.onDataSetCacheSizeReady(item);
             manager.onDataSetCacheItemSizeReady(item.getCacheItem());
         }
@@ -479,6 +479,7 @@ public class MPDataSetCacheManager {
     }
 
     private void notifySyncStatus(@NonNull MPDataSetCache cache, int syncStatus) {
+        cache.setSyncing(syncStatus == 1);
 
         for (MPDataSetCacheSyncListener syncListener : syncListeners) {
             syncListener.onDataSetSyncStatusChanged(cache, syncStatus);

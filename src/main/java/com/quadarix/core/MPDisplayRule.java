@@ -28,7 +28,7 @@ public class MPDisplayRule implements IDisplayRule {
      * A single listener instance serves every icon load this rule starts, and each completion goes
      * through onIconLoaded.
      */
-    private final IconLoadListener iconLoadListener = (iconCacheKey, error) -> onIconLoaded(iconCacheKey, error);
+    private final ResultCallback2 iconLoadListener = (iconCacheKey, error) -> onIconLoaded(iconCacheKey, error);
 
     /**
      * Properties resolve in the order override rule, then default rule, then parent. Null at a
@@ -168,13 +168,13 @@ public class MPDisplayRule implements IDisplayRule {
         // The builder starts from the current overrides, so the options are layered onto earlier
         // overrides rather than onto an empty rule.
         MPImmutableDisplayRule.Builder overrideRuleBuilder = new MPImmutableDisplayRule.Builder(overrideRule);
-        overrideRuleBuilder.copyFrom(options.toDisplayRule());
+        overrideRuleBuilder.copyFrom(options.build());
         overrideRule = overrideRuleBuilder.build();
 
         // The icon is reloaded only when the options carry an icon spec. Other option fields leave
         // the current icon as it is.
-        if (options.iconSpec != null) {
-            iconSpec = options.iconSpec;
+        if (options.extrusionRule != null) {
+            iconSpec = options.extrusionRule;
             applyIcon();
         }
 
@@ -331,10 +331,10 @@ public class MPDisplayRule implements IDisplayRule {
         // Sub-rule getters read the nested extrusion, polygon, wall or 2D model rule at each
         // level. That nested rule is dereferenced directly, so it must be non-null at every level
         // reached.
-        if (overrideRule.getExtrusionRule().isVisible() != null) {
-            return overrideRule.getExtrusionRule().isVisible();
-        } else if (defaultRule.getExtrusionRule().isVisible() != null) {
-            return defaultRule.getExtrusionRule().isVisible();
+        if (overrideRule.getExtrusionRule().getVisible() != null) {
+            return overrideRule.getExtrusionRule().getVisible();
+        } else if (defaultRule.getExtrusionRule().getVisible() != null) {
+            return defaultRule.getExtrusionRule().getVisible();
         } else if (hasParent()) {
             assert (parentRef != null);
             return parentRef.get().isExtrusionVisible();
@@ -351,10 +351,10 @@ public class MPDisplayRule implements IDisplayRule {
     @Override
     @Nullable
     public Boolean isModel2DVisible() {
-        if (overrideRule.getModel2DRule().isVisible() != null) {
-            return overrideRule.getModel2DRule().isVisible();
-        } else if (defaultRule.getModel2DRule().isVisible() != null) {
-            return defaultRule.getModel2DRule().isVisible();
+        if (overrideRule.getModel2DRule().getVisible() != null) {
+            return overrideRule.getModel2DRule().getVisible();
+        } else if (defaultRule.getModel2DRule().getVisible() != null) {
+            return defaultRule.getModel2DRule().getVisible();
         } else if (hasParent()) {
             assert (parentRef != null);
             return parentRef.get().isModel2DVisible();
@@ -371,10 +371,10 @@ public class MPDisplayRule implements IDisplayRule {
     @Override
     @Nullable
     public Boolean isPolygonVisible() {
-        if (overrideRule.getPolygonRule().isVisible() != null) {
-            return overrideRule.getPolygonRule().isVisible();
-        } else if (defaultRule.getPolygonRule().isVisible() != null) {
-            return defaultRule.getPolygonRule().isVisible();
+        if (overrideRule.getPolygonRule().getVisible() != null) {
+            return overrideRule.getPolygonRule().getVisible();
+        } else if (defaultRule.getPolygonRule().getVisible() != null) {
+            return defaultRule.getPolygonRule().getVisible();
         } else if (hasParent()) {
             assert (parentRef != null);
             return parentRef.get().isPolygonVisible();
@@ -391,10 +391,10 @@ public class MPDisplayRule implements IDisplayRule {
     @Override
     @Nullable
     public Boolean isWallVisible() {
-        if (overrideRule.getWallRule().isVisible() != null) {
-            return overrideRule.getWallRule().isVisible();
-        } else if (defaultRule.getWallRule().isVisible() != null) {
-            return defaultRule.getWallRule().isVisible();
+        if (overrideRule.getWallRule().getVisible() != null) {
+            return overrideRule.getWallRule().getVisible();
+        } else if (defaultRule.getWallRule().getVisible() != null) {
+            return defaultRule.getWallRule().getVisible();
         } else if (hasParent()) {
             assert (parentRef != null);
             return parentRef.get().isWallVisible();
@@ -1193,7 +1193,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setExtrusionVisible(Boolean isVisible) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setExtrusionDisplayRule(new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder(this.overrideRule.getExtrusionRule()).setVisible(isVisible).build()).build();
+                .setExtrusionDisplayRule(new SpatialStyle.SpatialStyleBuilder(this.overrideRule.getExtrusionRule()).setVisible(isVisible).build()).build();
         validateOrThrow();
     }
 
@@ -1205,7 +1205,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonVisible(Boolean isVisible) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setVisible(isVisible).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setVisible(isVisible).build()).build();
         validateOrThrow();
     }
 
@@ -1217,7 +1217,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setModel2DVisible(Boolean visible) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setModel2DDisplayRule(new Model2DDisplayRules.Model2DDisplayRuleBuilder(this.overrideRule.getModel2DRule()).setVisible(visible).build()).build();
+                .setModel2DDisplayRule(new Model2DDisplayRules.ModelStyleBuilder(this.overrideRule.getModel2DRule()).setVisible(visible).build()).build();
         validateOrThrow();
     }
 
@@ -1229,7 +1229,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setWallVisible(Boolean isVisible) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setWallDisplayRule(new WallDisplayRules.WallDisplayRuleBuilder(this.overrideRule.getWallRule()).setVisible(isVisible).build()).build();
+                .setWallDisplayRule(new BaseStyle.BaseStyleBuilder(this.overrideRule.getWallRule()).setVisible(isVisible).build()).build();
         validateOrThrow();
     }
 
@@ -1301,7 +1301,7 @@ public class MPDisplayRule implements IDisplayRule {
      * @param color Extrusion color.
      */
     public void setExtrusionColor(String color) {
-        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setExtrusionDisplayRule(new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder(this.overrideRule.getExtrusionRule()).setColor(color).build()).build();
+        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setExtrusionDisplayRule(new SpatialStyle.SpatialStyleBuilder(this.overrideRule.getExtrusionRule()).setColor(color).build()).build();
         validateOrThrow();
     }
 
@@ -1321,7 +1321,7 @@ public class MPDisplayRule implements IDisplayRule {
      * @param height Extrusion height.
      */
     public void setExtrusionHeight(Float height) {
-        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setExtrusionDisplayRule(new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder(this.overrideRule.getExtrusionRule()).setHeight(height).build()).build();
+        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setExtrusionDisplayRule(new SpatialStyle.SpatialStyleBuilder(this.overrideRule.getExtrusionRule()).setHeight(height).build()).build();
         validateOrThrow();
     }
 
@@ -1414,7 +1414,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setExtrusionZoomFrom(Float zoomFrom) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setExtrusionDisplayRule(new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder(this.overrideRule.getExtrusionRule()).setZoomFrom(zoomFrom).build()).build();
+                .setExtrusionDisplayRule(new SpatialStyle.SpatialStyleBuilder(this.overrideRule.getExtrusionRule()).setZoomFrom(zoomFrom).build()).build();
         validateOrThrow();
     }
 
@@ -1425,7 +1425,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setExtrusionZoomTo(Float zoomTo) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setExtrusionDisplayRule(new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder(this.overrideRule.getExtrusionRule()).setZoomTo(zoomTo).build()).build();
+                .setExtrusionDisplayRule(new SpatialStyle.SpatialStyleBuilder(this.overrideRule.getExtrusionRule()).setZoomTo(zoomTo).build()).build();
         validateOrThrow();
     }
 
@@ -1476,7 +1476,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setModel2DBearing(Double bearing) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setModel2DDisplayRule(new Model2DDisplayRules.Model2DDisplayRuleBuilder(this.overrideRule.getModel2DRule()).setBearing(bearing).build()).build();
+                .setModel2DDisplayRule(new Model2DDisplayRules.ModelStyleBuilder(this.overrideRule.getModel2DRule()).setBearing(bearing).build()).build();
         validateOrThrow();
     }
 
@@ -1487,7 +1487,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setModel2DHeightMeters(Double heightMeters) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setModel2DDisplayRule(new Model2DDisplayRules.Model2DDisplayRuleBuilder(this.overrideRule.getModel2DRule()).setHeightMeters(heightMeters).build()).build();
+                .setModel2DDisplayRule(new Model2DDisplayRules.ModelStyleBuilder(this.overrideRule.getModel2DRule()).setHeightMeters(heightMeters).build()).build();
         validateOrThrow();
     }
 
@@ -1499,7 +1499,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setModel2DModel(String model2DModel) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setModel2DDisplayRule(new Model2DDisplayRules.Model2DDisplayRuleBuilder(this.overrideRule.getModel2DRule()).setModel(model2DModel).build()).build();
+                .setModel2DDisplayRule(new Model2DDisplayRules.ModelStyleBuilder(this.overrideRule.getModel2DRule()).setModel(model2DModel).build()).build();
         // The model loads with the values resolved after the new URL is stored.
         loadModel2D();
         validateOrThrow();
@@ -1512,7 +1512,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setModel2DZoomFrom(Float zoomFrom) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setModel2DDisplayRule(new Model2DDisplayRules.Model2DDisplayRuleBuilder(this.overrideRule.getModel2DRule()).setZoomFrom(zoomFrom).build()).build();
+                .setModel2DDisplayRule(new Model2DDisplayRules.ModelStyleBuilder(this.overrideRule.getModel2DRule()).setZoomFrom(zoomFrom).build()).build();
         validateOrThrow();
     }
 
@@ -1523,7 +1523,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setModel2DZoomTo(Float zoomTo) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setModel2DDisplayRule(new Model2DDisplayRules.Model2DDisplayRuleBuilder(this.overrideRule.getModel2DRule()).setZoomTo(zoomTo).build()).build();
+                .setModel2DDisplayRule(new Model2DDisplayRules.ModelStyleBuilder(this.overrideRule.getModel2DRule()).setZoomTo(zoomTo).build()).build();
         validateOrThrow();
     }
 
@@ -1534,7 +1534,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setModel2DWidthMeters(Double widthMeters) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setModel2DDisplayRule(new Model2DDisplayRules.Model2DDisplayRuleBuilder(this.overrideRule.getModel2DRule()).setWidthMeters(widthMeters).build()).build();
+                .setModel2DDisplayRule(new Model2DDisplayRules.ModelStyleBuilder(this.overrideRule.getModel2DRule()).setWidthMeters(widthMeters).build()).build();
         validateOrThrow();
     }
 
@@ -1545,7 +1545,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonFillColor(String polygonFillColor) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setFillColor(polygonFillColor).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setFillColor(polygonFillColor).build()).build();
         validateOrThrow();
     }
 
@@ -1566,7 +1566,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonFillOpacity(Float polygonFillOpacity) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setFillOpacity(polygonFillOpacity).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setFillOpacity(polygonFillOpacity).build()).build();
         validateOrThrow();
     }
 
@@ -1577,7 +1577,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonStrokeColor(String polygonStrokeColor) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setStrokeColor(polygonStrokeColor).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setStrokeColor(polygonStrokeColor).build()).build();
         validateOrThrow();
     }
 
@@ -1598,7 +1598,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonStrokeOpacity(Float polygonStrokeOpacity) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setStrokeOpacity(polygonStrokeOpacity).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setStrokeOpacity(polygonStrokeOpacity).build()).build();
         validateOrThrow();
     }
 
@@ -1609,7 +1609,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonStrokeWidth(Float polygonStrokeWidth) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setStrokeWidth(polygonStrokeWidth).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setStrokeWidth(polygonStrokeWidth).build()).build();
         validateOrThrow();
     }
 
@@ -1620,7 +1620,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonZoomFrom(Float zoomFrom) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setZoomFrom(zoomFrom).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setZoomFrom(zoomFrom).build()).build();
         validateOrThrow();
     }
 
@@ -1631,7 +1631,7 @@ public class MPDisplayRule implements IDisplayRule {
      */
     public void setPolygonZoomTo(Float zoomTo) {
         this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule)
-                .setPolygonDisplayRule(new PolygonDisplayRules.PolygonDisplayRuleBuilder(this.overrideRule.getPolygonRule()).setZoomTo(zoomTo).build()).build();
+                .setPolygonDisplayRule(new ShapeStyle.Builder(this.overrideRule.getPolygonRule()).setZoomTo(zoomTo).build()).build();
         validateOrThrow();
     }
 
@@ -1643,7 +1643,7 @@ public class MPDisplayRule implements IDisplayRule {
      * @param color Wall color.
      */
     public void setWallColor(String color) {
-        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new WallDisplayRules.WallDisplayRuleBuilder(this.overrideRule.getWallRule()).setColor(color).build()).build();
+        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new BaseStyle.BaseStyleBuilder(this.overrideRule.getWallRule()).setColor(color).build()).build();
         validateOrThrow();
     }
 
@@ -1663,7 +1663,7 @@ public class MPDisplayRule implements IDisplayRule {
      * @param height Wall height.
      */
     public void setWallHeight(Float height) {
-        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new WallDisplayRules.WallDisplayRuleBuilder(this.overrideRule.getWallRule()).setHeight(height).build()).build();
+        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new BaseStyle.BaseStyleBuilder(this.overrideRule.getWallRule()).setHeight(height).build()).build();
         validateOrThrow();
     }
 
@@ -1673,7 +1673,7 @@ public class MPDisplayRule implements IDisplayRule {
      * @param zoomFrom Minimum zoom level where the wall is shown.
      */
     public void setWallZoomFrom(Float zoomFrom) {
-        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new WallDisplayRules.WallDisplayRuleBuilder(this.overrideRule.getWallRule()).setZoomFrom(zoomFrom).build()).build();
+        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new BaseStyle.BaseStyleBuilder(this.overrideRule.getWallRule()).setZoomFrom(zoomFrom).build()).build();
         validateOrThrow();
     }
 
@@ -1683,7 +1683,7 @@ public class MPDisplayRule implements IDisplayRule {
      * @param zoomTo Maximum zoom level where the wall is shown.
      */
     public void setWallZoomTo(Float zoomTo) {
-        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new WallDisplayRules.WallDisplayRuleBuilder(this.overrideRule.getWallRule()).setZoomTo(zoomTo).build()).build();
+        this.overrideRule = new MPImmutableDisplayRule.Builder(this.overrideRule).setWallDisplayRule(new BaseStyle.BaseStyleBuilder(this.overrideRule.getWallRule()).setZoomTo(zoomTo).build()).build();
         validateOrThrow();
     }
 
@@ -1696,7 +1696,7 @@ public class MPDisplayRule implements IDisplayRule {
         if (getModel2DModel() == null || getModel2DModel().isEmpty()) {
             return;
         }
-        IconLoadListener listener = (iconCacheKey, error) -> onIconFallbackLoaded(iconCacheKey, error);
+        ResultCallback2 listener = (iconCacheKey, error) -> onIconFallbackLoaded(iconCacheKey, error);
 
         // With a model set, height and width must resolve to non-null, because they are unboxed
         // here.

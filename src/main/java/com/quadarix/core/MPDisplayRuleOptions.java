@@ -26,10 +26,10 @@ public class MPDisplayRuleOptions {
      * The four sub-rule builders stay null until one of their setters runs, so build() only
      * attaches the sub-rules the caller actually touched.
      */
-    private PolygonDisplayRules.PolygonDisplayRuleBuilder polygonRule;
-    private WallDisplayRules.WallDisplayRuleBuilder wallRule;
-    private ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder extrusionRuleBuilder;
-    private Model2DDisplayRules.Model2DDisplayRuleBuilder model2DRule;
+    private ShapeStyle.Builder polygonRule;
+    private BaseStyle.BaseStyleBuilder wallRule;
+    private SpatialStyle.SpatialStyleBuilder extrusionRuleBuilder;
+    private Model2DDisplayRules.ModelStyleBuilder model2DRule;
 
     /**
      * Creates the builder on first use only; later calls keep the existing one so earlier settings
@@ -37,25 +37,25 @@ public class MPDisplayRuleOptions {
      */
     private void ensurePolygonRule() {
         if (polygonRule == null) {
-            polygonRule = new PolygonDisplayRules.PolygonDisplayRuleBuilder();
+            polygonRule = new ShapeStyle.Builder();
         }
     }
 
     private void ensureWallRule() {
         if (wallRule == null) {
-            wallRule = new WallDisplayRules.WallDisplayRuleBuilder();
+            wallRule = new BaseStyle.BaseStyleBuilder();
         }
     }
 
     private void ensureModel2DRule() {
         if (model2DRule == null) {
-            model2DRule = new Model2DDisplayRules.Model2DDisplayRuleBuilder();
+            model2DRule = new Model2DDisplayRules.ModelStyleBuilder();
         }
     }
 
     private void ensureExtrusionRule() {
         if (extrusionRuleBuilder == null) {
-            extrusionRuleBuilder = new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder();
+            extrusionRuleBuilder = new SpatialStyle.SpatialStyleBuilder();
         }
     }
 
@@ -298,12 +298,12 @@ public class MPDisplayRuleOptions {
     }
 
     /**
-     * The int color setters convert the color with CommonUtils.formatColor and then store it the
+     * The int color setters convert the color with IdGenerator.formatColor and then store it the
      * same way the matching String setter does.
      */
     public MPDisplayRuleOptions setExtrusionColor(@ColorInt int color) {
         ensureExtrusionRule();
-        extrusionRuleBuilder.setColor( CommonUtils.formatColor(color) );
+        extrusionRuleBuilder.setColor( IdGenerator.formatColor(color) );
         return this;
     }
 
@@ -314,19 +314,19 @@ public class MPDisplayRuleOptions {
 
     public MPDisplayRuleOptions setPolygonFillColor(@ColorInt int color) {
         ensurePolygonRule ();
-        polygonRule.setFillColor( CommonUtils.formatColor(color) );
+        polygonRule.setFillColor( IdGenerator.formatColor(color) );
         return this;
     }
 
     public MPDisplayRuleOptions setPolygonStrokeColor(@ColorInt int color) {
         ensurePolygonRule ();
-        polygonRule.setStrokeColor( CommonUtils.formatColor(color) );
+        polygonRule.setStrokeColor( IdGenerator.formatColor(color) );
         return this;
     }
 
     public MPDisplayRuleOptions setWallColor(@ColorInt int color) {
         ensureWallRule ();
-        wallRule.setColor( CommonUtils.formatColor(color) );
+        wallRule.setColor( IdGenerator.formatColor(color) );
         return this;
     }
 

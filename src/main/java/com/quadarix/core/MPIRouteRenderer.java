@@ -19,10 +19,10 @@ public interface MPIRouteRenderer {
     /**
      * Called by Map Control when a route is found to be displayed
      * @param geometry  - The geometry to be rendered
-     * @param startKey  - The transition index from which to start drawing
+     * @param lineWidth - Line width in dp; lineGap the gap of the dashed background line
      */
     @UiThread
-    void apply(@NonNull List<MPPoint> geometry, int startKey, int polylineNearestVertexIndex, int primaryColor, int secondaryColor, boolean useAlternateMarkers, boolean useFocusedMarkers, long stairwayIDtoIgnore, @Nullable MPViewModel startModel, @Nullable MPViewModel endModel);
+    void apply(@NonNull List<MPPoint> geometry, int primaryColor, int secondaryColor, int lineWidth, int lineGap, boolean animated, boolean repeat, long animationDuration, @Nullable MPViewModel startModel, @Nullable MPViewModel endModel);
 
     @UiThread
     void clear();
@@ -30,16 +30,13 @@ public interface MPIRouteRenderer {
     /**
      * Attempt to zoom in on a given route segment
      * @param geometry          - The geometry to be rendered
-     * @param wideScreen        - Indicates current orientation
-     * @param startIndex        - the MPPoint from which to begin the zoom
-     * @param pitch             - The camera pitch value
+     * @param animate           - Animate the camera (durationMs long) or move at once
+     * @param tilt              - The camera tilt value
      * @param fitMode           - The mode how the camera should fit the content
-     * @param stairwayIDtoIgnore - The stairway ID (if any) to be ignored
-     * @param routeMarkerMinSize - The size (min side) of route markers
-     * @param startMarkerHeight  - height in pixels of the start marker
+     * @param top               - Padding in pixels (also bottom, start, end)
      */
     @UiThread
-    void moveCamera(@NonNull List<MPPoint> geometry, boolean wideScreen, int startIndex, float pitch, @NonNull MPCameraViewFitMode fitMode, int stairwayIDtoIgnore, int routeMarkerMinSize, int startMarkerHeight, int endMarkerHeight);
+    void moveCamera(@NonNull List<MPPoint> geometry, boolean animate, int durationMs, float tilt, @NonNull MPCameraViewFitMode fitMode, int top, int bottom, int start, int end);
 
     @AnyThread
     void setOnRouteMarkerClickedListener(MPOnRouteMarkerClickedListener onRouteMarkerClickedListener);

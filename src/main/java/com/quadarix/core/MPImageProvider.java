@@ -122,9 +122,9 @@ public class MPImageProvider implements MPImageProviderInterface {
                 }
                 // Each loader captures the context (weakly) and the API key current at the time of
                 // this call.
-                dataLoadHashMap.put(url, new ImageBitmapLoader(new WeakReference<>(QuadaRix.getContext()), url, QuadaRix.getAPIKey()));
+                dataLoadHashMap.put(url, new ImageBitmapLoader(new WeakReference<>(QuadaRix.getAppContext()), url, QuadaRix.getAPIKey()));
             } else {
-                dataLoadHashMap.put(url, new ImageBitmapLoader(new WeakReference<>(QuadaRix.getContext()), url, QuadaRix.getAPIKey()));
+                dataLoadHashMap.put(url, new ImageBitmapLoader(new WeakReference<>(QuadaRix.getAppContext()), url, QuadaRix.getAPIKey()));
             }
         }
 
@@ -179,8 +179,8 @@ public class MPImageProvider implements MPImageProviderInterface {
         for (Map.Entry<String, BitmapDataLoader> mapEntry : dataLoadHashMap.entrySet()) {
             // Each loader reports back through onBatchItemLoaded, and all of them write into the
             // same cachedHashMap.
-            mapEntry.getValue().load((bitmap, MIError) ->
-                onBatchItemLoaded(cachedHashMap, mapEntry, concurrentCountTracker, finalRequestedCount, onImagesLoadedCallback, bitmap, MIError));
+            mapEntry.getValue().startLoad((bitmap, MIError) ->
+                onBatchItemLoaded(cachedHashMap, mapEntry, concurrentCountTracker, finalRequestedCount, onImagesLoadedCallback, (Bitmap) bitmap, MIError));
         }
 
         /* Please notice:

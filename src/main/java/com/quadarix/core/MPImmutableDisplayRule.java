@@ -77,15 +77,15 @@ class MPImmutableDisplayRule implements IDisplayRule {
      */
     @SerializedName("polygon")
     @Nullable
-    private PolygonDisplayRules polygonRule = new PolygonDisplayRules();
+    private ShapeStyle polygonRule = new ShapeStyle();
 
     @SerializedName("walls")
     @Nullable
-    private WallDisplayRules wallRule = new WallDisplayRules();
+    private BaseStyle wallRule = new BaseStyle();
 
     @SerializedName("extrusion")
     @Nullable
-    private ExtrusionDisplayRules extrusionRule = new ExtrusionDisplayRules();
+    private SpatialStyle extrusionRule = new SpatialStyle();
 
     @SerializedName("model3D")
     @Nullable
@@ -114,11 +114,11 @@ class MPImmutableDisplayRule implements IDisplayRule {
         private Float labelZoomFrom;
         private Float labelZoomTo;
         private Integer labelMaxWidth;
-        private PolygonDisplayRules.PolygonDisplayRuleBuilder polygonRuleBuilder;
-        private WallDisplayRules.WallDisplayRuleBuilder wallRuleBuilder;
-        private ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder extrusionRuleBuilder;
+        private ShapeStyle.Builder polygonRuleBuilder;
+        private BaseStyle.BaseStyleBuilder wallRuleBuilder;
+        private SpatialStyle.SpatialStyleBuilder extrusionRuleBuilder;
         private ModelStyle3D.ModelStyle3DBuilder model3DRuleBuilder;
-        private Model2DDisplayRules.Model2DDisplayRuleBuilder model2DRuleBuilder;
+        private Model2DDisplayRules.ModelStyleBuilder model2DRuleBuilder;
 
         /**
          * With only an id, all sub-rule builders stay null, so build() leaves the new rule's empty
@@ -155,19 +155,19 @@ class MPImmutableDisplayRule implements IDisplayRule {
             labelZoomTo = rule.labelZoomTo;
             labelMaxWidth = rule.labelMaxWidth;
 
-            PolygonDisplayRules polygon = rule.polygonRule;
+            ShapeStyle polygon = rule.polygonRule;
             if (polygon != null) {
-                polygonRuleBuilder = new PolygonDisplayRules.PolygonDisplayRuleBuilder(polygon);
+                polygonRuleBuilder = new ShapeStyle.Builder(polygon);
             }
 
-            WallDisplayRules wall = rule.wallRule;
+            BaseStyle wall = rule.wallRule;
             if (wall != null) {
-                wallRuleBuilder = new WallDisplayRules.WallDisplayRuleBuilder(wall);
+                wallRuleBuilder = new BaseStyle.BaseStyleBuilder(wall);
             }
 
-            ExtrusionDisplayRules extrusion = rule.extrusionRule;
+            SpatialStyle extrusion = rule.extrusionRule;
             if (extrusion != null) {
-                extrusionRuleBuilder = new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder(extrusion);
+                extrusionRuleBuilder = new SpatialStyle.SpatialStyleBuilder(extrusion);
             }
 
             ModelStyle3D model3D = rule.model3DRule;
@@ -177,7 +177,7 @@ class MPImmutableDisplayRule implements IDisplayRule {
 
             Model2DDisplayRules model2D = rule.model2DRule;
             if (model2D != null) {
-                model2DRuleBuilder = new Model2DDisplayRules.Model2DDisplayRuleBuilder(model2D);
+                model2DRuleBuilder = new Model2DDisplayRules.ModelStyleBuilder(model2D);
             }
         }
 
@@ -241,17 +241,17 @@ class MPImmutableDisplayRule implements IDisplayRule {
             // Sub-builders are created on demand so there is always something to merge into. After
             // this method all five are non-null, so build() replaces all five sub-rules.
             if (polygonRuleBuilder == null) {
-                polygonRuleBuilder = new PolygonDisplayRules.PolygonDisplayRuleBuilder();
+                polygonRuleBuilder = new ShapeStyle.Builder();
             }
             polygonRuleBuilder.merge(rule.polygonRule);
 
             if (wallRuleBuilder == null) {
-                wallRuleBuilder = new WallDisplayRules.WallDisplayRuleBuilder();
+                wallRuleBuilder = new BaseStyle.BaseStyleBuilder();
             }
             wallRuleBuilder.mergeFrom(rule.wallRule);
 
             if (extrusionRuleBuilder == null) {
-                extrusionRuleBuilder = new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder();
+                extrusionRuleBuilder = new SpatialStyle.SpatialStyleBuilder();
             }
             extrusionRuleBuilder.mergeFrom(rule.extrusionRule);
 
@@ -261,7 +261,7 @@ class MPImmutableDisplayRule implements IDisplayRule {
             model3DRuleBuilder.mergeFrom(rule.model3DRule);
 
             if (model2DRuleBuilder == null) {
-                model2DRuleBuilder = new Model2DDisplayRules.Model2DDisplayRuleBuilder();
+                model2DRuleBuilder = new Model2DDisplayRules.ModelStyleBuilder();
             }
             model2DRuleBuilder.mergeFrom(rule.model2DRule);
 
@@ -320,8 +320,8 @@ class MPImmutableDisplayRule implements IDisplayRule {
          * earlier.
          */
         @NonNull
-        public Builder setExtrusionDisplayRule(@NonNull ExtrusionDisplayRules rule) {
-            extrusionRuleBuilder = new ExtrusionDisplayRules.ExtrusionDisplayRuleBuilder(rule);
+        public Builder setExtrusionDisplayRule(@NonNull SpatialStyle rule) {
+            extrusionRuleBuilder = new SpatialStyle.SpatialStyleBuilder(rule);
             return this;
         }
 
@@ -380,13 +380,13 @@ class MPImmutableDisplayRule implements IDisplayRule {
 
         @NonNull
         public Builder setModel2DDisplayRule(@NonNull Model2DDisplayRules rule) {
-            model2DRuleBuilder = new Model2DDisplayRules.Model2DDisplayRuleBuilder(rule);
+            model2DRuleBuilder = new Model2DDisplayRules.ModelStyleBuilder(rule);
             return this;
         }
 
         @NonNull
-        public Builder setPolygonDisplayRule(@NonNull PolygonDisplayRules rule) {
-            polygonRuleBuilder = new PolygonDisplayRules.PolygonDisplayRuleBuilder(rule);
+        public Builder setPolygonDisplayRule(@NonNull ShapeStyle rule) {
+            polygonRuleBuilder = new ShapeStyle.Builder(rule);
             return this;
         }
 
@@ -397,8 +397,8 @@ class MPImmutableDisplayRule implements IDisplayRule {
         }
 
         @NonNull
-        public Builder setWallDisplayRule(@NonNull WallDisplayRules rule) {
-            wallRuleBuilder = new WallDisplayRules.WallDisplayRuleBuilder(rule);
+        public Builder setWallDisplayRule(@NonNull BaseStyle rule) {
+            wallRuleBuilder = new BaseStyle.BaseStyleBuilder(rule);
             return this;
         }
 
@@ -656,13 +656,13 @@ class MPImmutableDisplayRule implements IDisplayRule {
         // Call this after JSON parsing. The @NonNull getters below depend on these sub-rules being
         // present.
         if (polygonRule == null) {
-            polygonRule = new PolygonDisplayRules();
+            polygonRule = new ShapeStyle();
         }
         if (wallRule == null) {
-            wallRule = new WallDisplayRules();
+            wallRule = new BaseStyle();
         }
         if (extrusionRule == null) {
-            extrusionRule = new ExtrusionDisplayRules();
+            extrusionRule = new SpatialStyle();
         }
         if (model3DRule == null) {
             model3DRule = new ModelStyle3D();
@@ -677,7 +677,7 @@ class MPImmutableDisplayRule implements IDisplayRule {
      * cleared.
      */
     @NonNull
-    ExtrusionDisplayRules getExtrusionRule() {
+    SpatialStyle getExtrusionRule() {
         return extrusionRule;
     }
 
@@ -696,12 +696,12 @@ class MPImmutableDisplayRule implements IDisplayRule {
     }
 
     @NonNull
-    PolygonDisplayRules getPolygonRule() {
+    ShapeStyle getPolygonRule() {
         return polygonRule;
     }
 
     @NonNull
-    WallDisplayRules getWallRule() {
+    BaseStyle getWallRule() {
         return wallRule;
     }
 

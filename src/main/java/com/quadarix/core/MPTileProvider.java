@@ -82,7 +82,7 @@ public class MPTileProvider {
         MPTile tile = NO_TILE;
         if (FileStore.exists(tileName, folderName)) {
             // read the cached tile file fully
-            try (InputStream stream = FileStore.getFileInputStream(tileName, folderName)) {
+            try (InputStream stream = FileStore.openStream(tileName, folderName)) {
                 if (stream != null) {
                     // The buffer is sized from available() and filled by one read. If that read
                     // returns 0 or -1, tileData stays null and the remote path is tried.
@@ -110,7 +110,7 @@ public class MPTileProvider {
         }
         // tile was not found in cache!
         // first check whether remote tiles can be retrieved
-        if (QuadaRix.canFetchRemoteData()){
+        if (QuadaRix.isOnline()){
             return fetchRemoteTile(x, y, z, tileSetVersion);
         }
         // Returns null, not NO_TILE, when the tile is not cached and remote fetching is not
@@ -184,11 +184,11 @@ public class MPTileProvider {
         this.tileSetVersion = parseTileSetVersion(tilesUrlTemplate);
         // Stale tile cleanup does file IO, so it runs in the background instead of on the
         // constructing thread.
-        MainThreadExecutor.executeInBackground(this::deleteStaleTiles);
+        ThreadManager.executeInBackground(this::deleteStaleTiles);
     }
 
     private static void writeTileFile(String fileName, String folder, byte[] data) {
-        FileStore.writeBytesToFile(fileName, folder, data);
+        FileStore.writeBytes(fileName, folder, data);
     }
 
     private void deleteStaleTiles() {
@@ -210,7 +210,7 @@ public class MPTileProvider {
         String fileName = getTileFileName(x, y, z, tileSetVersion);
         String cacheFolder = getTilesFolderPath();
         // The http response data
-        byte[] tileData = NetworkClient.downloadBytes(new HttpRequest.Builder(subjectUrl).build(), 4096);
+        byte[] tileData = NetworkClient.downloadBytes(new DownloadRequest.Builder(subjectUrl).build(), 4096);
         // is the data valid?
         final int MIN_VALID_BYTES_IN_TILE = 334;
         if (tileData != null && tileData.length > MIN_VALID_BYTES_IN_TILE) {
@@ -220,7 +220,7 @@ public class MPTileProvider {
                     tileData);
             // The tile is returned at once and the cache write is queued on the IO executor. A
             // request for the same tile made before the write finishes will not find the file.
-            MainThreadExecutor.postIo(() -> writeTileFile(fileName, cacheFolder, tileData));
+            ThreadManager.postIo(() -> writeTileFile(fileName, cacheFolder, tileData));
             return tile;
         }
         MPDebugLog.LogI("MPTileProvider", "Returning remote empty tile: x:" + x + "y: " + y + " z:" + z + "Tile data: " + (tileData != null ? tileData.length : 0));

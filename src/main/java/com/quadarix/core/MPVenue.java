@@ -231,7 +231,7 @@ public class MPVenue implements MPEntity {
             return false;
         }
         // True only when a graph id is set and the route controller knows that graph.
-        RouteController rc = QuadaRix.getInstance().getRouteController();
+        GraphList rc = QuadaRix.getInstance().getGraphs();
         if (rc == null) {
             return false;
         }

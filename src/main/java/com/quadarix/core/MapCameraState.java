@@ -72,6 +72,13 @@ class MapCameraState
         return mapProvider;
     }
 
+    /** The position presenter of the attached provider; null while none is attached. */
+    @Nullable
+    MPIPositionPresenter getPositionPresenter()
+    {
+        return mapProvider != null ? mapProvider.getPositionPresenter() : null;
+    }
+
     /*
      * Helper methods below
      */

@@ -66,7 +66,7 @@ class MapClickLocationTask implements Runnable {
 
         if (tl != null && br != null) {
             MPMapExtend ext = new MPMapExtend(br, tl);
-            final List<MPLocation> locations = QuadaRix.getLocationService().getLocationsInExtent(ext,  floorIndex);
+            final List<MPLocation> locations = QuadaRix.getInstance().getLocationService().getLocationsOnFloor(ext,  floorIndex);
 
             // Computed once per click and then applied to every location found in the extent.
             maxArea = (float) ext.area() * 0.3402778F;

@@ -51,7 +51,7 @@ public final class MapControl
 
     private final MapView mapViewHost;
     private final ControlView controlEventHost;
-    private final MapViewProvider providerHost;
+    private final DataProviderImpl providerHost;
 
     private PaddingManager mMapPaddingManager;
     private CameraTargetState mMapState;
@@ -75,30 +75,7 @@ public final class MapControl
         /**
          * Callbacks for the view that provides information for this control
          */
-        providerHost = new MapViewProvider() {
-
-            @Override
-            public List<MPLocation> getLocations() {
-                // These callbacks read fields assigned later in the constructor; if one is invoked
-                // before that assignment, or after an early return, it dereferences null.
-                return mMapState.getLocations();
-            }
-
-            @Override
-            public MPFloorSelectorInterface getFloorSelector() {
-                return mSelectionManager.getFloorSelectorController().getFloorSelector();
-            }
-
-            @Override
-            public PaddingManager getPaddingManager() {
-                return mMapPaddingManager;
-            }
-
-            @Override
-            public CameraTargetState getMapState() {
-                return mMapState;
-            }
-        };
+        providerHost = new DataProviderImpl();
 
         /**
          * Callbacks for the view that observes this control
@@ -185,6 +162,12 @@ public final class MapControl
             }
 
             @Override
+            public boolean onLocationSelected(@Nullable MPLocation location) {
+                OnLocationSelectedListener listener = getListenerRegistry().getLocationSelectedListener();
+                return listener == null || listener.onLocationSelected(location);
+            }
+
+            @Override
             public boolean isSelectable( MPLocation location )
             {
                 return mSelectionManager.isSelectable( location );
@@ -225,6 +208,14 @@ public final class MapControl
             @Override
             public void clearMarkers() {
                 getFilterManager().resetMarkers();
+            }
+
+            @Override
+            public void updateMap(boolean reset) {
+                if (reset) {
+                    getFilterManager().resetMarkers();
+                }
+                getFilterManager().updateMarkers();
             }
 
             @Override
@@ -383,7 +374,7 @@ public final class MapControl
         int state = mFilterManager.getState();
         if( state != FilterManager.STATE_NOT_INITIALIZED && state != FilterManager.STATE_DATA_NOT_SYNCHRONIZED && state != FilterManager.STATE_DATA_SYNC_FAILED )
         {
-            MPDebugLog.LogE("MapControl", LogMessageBuilder.begin( " MapControl.init() was called while in an invalid state: " ).append( MPDebugLog.isDeveloperMode() ? FilterManager.stateToString( state ) : "" ).toString() );
+            MPDebugLog.LogE("MapControl", LogMessageBuilder.of( " MapControl.init() was called while in an invalid state: " ).append( MPDebugLog.isDeveloperMode() ? FilterManager.stateToString( state ) : "" ).toString() );
             if( mListenerManager.getCameraEventListeners() != null )
             {
                 mListenerManager.getCameraEventListeners().onMapControlReady( this, new MIError( 20 ,"MapControl.init() was called while in an invalid state") );
@@ -396,8 +387,8 @@ public final class MapControl
         // outcome of a sync already under way.
         QuadaRix.getInstance().addSyncListener(mFilterManager.getStateListener());
 
-        boolean syncError           = QuadaRix.hasSyncError();
-        boolean syncInProgress      = QuadaRix.isSyncPending() || QuadaRix.isSyncRunning();
+        boolean syncError           = QuadaRix.hasInitFailed();
+        boolean syncInProgress      = QuadaRix.isAwaitingSync() || QuadaRix.isSynchronizing();
 
         // If a sync is pending or running, the control waits for it through the sync listener.
         // onError(null) runs in both the error and in-progress cases.
@@ -414,12 +405,12 @@ public final class MapControl
         {
             // A suspended sync, a lost context or an already active map state aborts with error
             // 20, which controlEventHost defers until QuadaRix is ready.
-            if( QuadaRix.getInstance().isSyncSuspended() || getContext() == null || mMapState.isActive() )
+            if( QuadaRix.getInstance().isTerminating() || getContext() == null || mMapState.isActive() )
             {
                 controlEventHost.onError( new MIError( 20 ) );
             } else {
                 mFilterManager.setState( FilterManager.STATE_DATA_SYNCHRONIZING );
-                QuadaRix.getInstance().synchronizeData( true, mListenerManager.getSyncDataReadyListener() );
+                QuadaRix.getInstance().requestSynchronization( true, mListenerManager.getSyncDataReadyListener() );
             }
         }
     }
@@ -490,10 +481,10 @@ public final class MapControl
         MPBuilding building;
         FloorSelectorController controller = mSelectionManager.getFloorSelectorController();
 
-        if ((building = controller.getBuilding()) != null)
+        if ((building = controller.building) != null)
         {
-            if( building.hasFloorIndex( controller.getSelectedFloorIndex() )) {
-                result = building.getFloorByIndex( controller.getSelectedFloorIndex() );
+            if( building.hasFloorIndex( controller.selectedFloorIndex )) {
+                result = building.getFloorByIndex( controller.selectedFloorIndex );
             }
         }
         return result;
@@ -590,9 +581,9 @@ public final class MapControl
         if( entity.isPoint() ) {
             // For points, 20 is passed when the current zoom is below 20, otherwise 0; e.g. zoom
             // 17 gives 20, zoom 21 gives 0.
-            CameraHelper.moveCamera2(mMapState.getCameraHelper().getProvider(), getFilterManager().getCameraPosition(), entity.getPosition(), true, mMapState.getCameraHelper().getZoom() < 20 ? 20 : 0, 0, null);
+            CameraHelper.moveCamera2(mMapState.getCameraHelper().getMapProvider(), getFilterManager().getCameraPosition(), entity.getPosition(), true, mMapState.getCameraHelper().getZoom() < 20 ? 20 : 0, 0, null);
         } else {
-            CameraHelper.fitBounds(mMapState.getCameraHelper().getProvider(), entity.getBounds(), true, 0);
+            CameraHelper.fitBounds(mMapState.getCameraHelper().getMapProvider(), entity.getBounds(), true, 0);
         }
         // The floor is updated in map state, selection manager and floor selector, and only when
         // it differs from the current index.
@@ -673,10 +664,10 @@ public final class MapControl
         }
         // The provider is detached from the adapter and cleared before being dropped, so a later
         // setInfoWindowAdapter becomes a no-op.
-        if ( mMapState.getCameraHelper().getProvider() != null ) {
-            mMapState.getCameraHelper().getProvider().setInfoWindowAdapter((IInfoWindowAdapter) null);
-            mMapState.getCameraHelper().getProvider().clear();
-            mMapState.getCameraHelper().setProvider( (MPIMapProvider) null);
+        if ( mMapState.getCameraHelper().getMapProvider() != null ) {
+            mMapState.getCameraHelper().getMapProvider().setInfoWindowAdapter((IInfoWindowAdapter) null);
+            mMapState.getCameraHelper().getMapProvider().clear();
+            mMapState.getCameraHelper().attachProvider( (MPIMapProvider) null);
         }
         mFilterManager.setState( FilterManager.STATE_NOT_INITIALIZED );
         // Unregistering from QuadaRix lets this instance be registered again.
@@ -686,7 +677,7 @@ public final class MapControl
 
     public void onLowMemory() {
         MPDebugLog.LogW( "MapControl", "EXTERNAL EVENT - onLowMemory" );
-        quadaRixRef.getMemoryManager().onLowMem();
+        quadaRixRef.getConfigurationChangeCallbacks().onLowMemory();
     }
 
     public void onPause()
@@ -791,7 +782,7 @@ public final class MapControl
 
         mSelectionManager
             .getFloorSelectorController()
-            .getIndexListener(
+            .setFloorListener(
                 getListenerRegistry()
                     .getFloorChangeCallback()
             );
@@ -803,8 +794,8 @@ public final class MapControl
     public void setInfoWindowAdapter(IInfoWindowAdapter adapter) {
         // Must run on the main thread. If no provider is set yet, the adapter is dropped.
         SdkStateChecks.checkMainThread();
-        if( mMapState.getCameraHelper().getProvider() != null ) {
-            mMapState.getCameraHelper().getProvider().setInfoWindowAdapter( adapter );
+        if( mMapState.getCameraHelper().getMapProvider() != null ) {
+            mMapState.getCameraHelper().getMapProvider().setInfoWindowAdapter( adapter );
         }
     }
 
@@ -819,7 +810,7 @@ public final class MapControl
     {
         // Requires a map provider; called before one is set, this throws. The padding is then
         // stored and pushed to the filter manager.
-        mMapState.getCameraHelper().getProvider().setPadding(left, top, right, bottom);
+        mMapState.getCameraHelper().getMapProvider().setPadding(left, top, right, bottom);
         mMapPaddingManager.setPadding( new MapPadding( left, top, right, bottom ) );
         getFilterManager().updatePadding();
     }
@@ -895,6 +886,21 @@ public final class MapControl
         mMapState.setCameraLocked(show);
     }
 
+    /** True once onDestroy has run (it marks the map state), or when construction stopped early. */
+    boolean isDestroyed() {
+        return mMapState == null || mMapState.isActive();
+    }
+
+    /** QuadaRix reached its ready state: the filter manager redraws when it is past the sync states. */
+    void onSdkReady() {
+        validateFilterState();
+    }
+
+    @Nullable
+    MPLocation getSelectedLocation() {
+        return mMapState.getLocation();
+    }
+
     MapControlListeners getListenerRegistry() {
         return mListenerManager;
     }
@@ -906,7 +912,7 @@ public final class MapControl
 
     @Nullable
     MPIMapProvider getMapProvider() {
-        return mMapState.getCameraHelper().getProvider();
+        return mMapState.getCameraHelper().getMapProvider();
     }
 
     FilterManager getFilterManager() {
@@ -951,7 +957,7 @@ public final class MapControl
         // Order: listeners bind to the provider, the camera helper gets it, then the map view and
         // padding follow.
         mListenerManager.bindMapProvider( mapProvider );
-        mMapState.getCameraHelper().setProvider( mapProvider );
+        mMapState.getCameraHelper().attachProvider( mapProvider );
         getFilterManager().setMapView( mapView );
         getFilterManager().updatePadding();
     }
@@ -962,7 +968,7 @@ public final class MapControl
         // provider nor map view is set.
         FloorSelector floorSelector = new FloorSelector( QuadaRix.getAPIKey(), mapProvider);
         mMapState.setVenueWatcher( floorSelector );
-        if( mMapState.getCameraHelper().getProvider() == null && getFilterManager().getMapView() == null )
+        if( mMapState.getCameraHelper().getMapProvider() == null && getFilterManager().getMapView() == null )
         {
             // Posted rather than run directly, so it runs after the constructor has finished.
             ThreadManager.postUi( () -> applyMapProvider( mapProvider, mapView ) );
@@ -1089,5 +1095,63 @@ public final class MapControl
     {
         // Refreshes on every floor update, ignoring the arguments.
         mLiveDataManager.refresh();
+    }
+
+    /**
+     * What the managers reach of this control: the control itself (owner/getController), its
+     * camera-target state, its settings and the filtered locations.
+     */
+    class MapControlContext extends DataProvider {
+        final MapControl owner = MapControl.this;
+
+        MapControlContext() {
+            super(MapControl.this);
+        }
+
+        MapControl getController() {
+            return owner;
+        }
+
+        List<MPLocation> getCachedLocations() {
+            return mMapState.getLocations();
+        }
+
+        @Override
+        CameraTargetState getCameraTargetState() {
+            return mMapState;
+        }
+
+        @Override
+        PaddingManager getSettings() {
+            return mMapPaddingManager;
+        }
+    }
+
+    /**
+     * Callbacks for the view that provides information for this control
+     */
+    final class DataProviderImpl extends MapControlContext implements MapViewProvider {
+
+        @Override
+        public List<MPLocation> getLocations() {
+            // These callbacks read fields assigned later in the constructor; if one is invoked
+            // before that assignment, or after an early return, it dereferences null.
+            return mMapState.getLocations();
+        }
+
+        @Override
+        public MPFloorSelectorInterface getFloorSelector() {
+            return mSelectionManager.getFloorSelectorController().getFloorSelector();
+        }
+
+        @Override
+        public PaddingManager getPaddingManager() {
+            return mMapPaddingManager;
+        }
+
+        @Override
+        public CameraTargetState getMapState() {
+            return mMapState;
+        }
     }
 }

@@ -43,7 +43,7 @@ final class MapControlListeners
     private MPOnMapClickListener mapClickListener;
     private MPOnMarkerClickListener markerClickListener;
     @Nullable
-    private Marker uiDelegate;
+    private MapView uiDelegate;
     private MPOnInfoWindowClickListener externalInfoWindowClickListener;
     @Nullable
     private DataProvider mapControlHolder;
@@ -60,6 +60,7 @@ final class MapControlListeners
     private OnFloorSelectedListener floorSelectedListener;
     private OnLocationSelectedListener locationSelectedListener;
     private List<OnFloorUpdateListener> floorUpdateListeners;
+    private OnWillUpdateLocationsOnMap willUpdateListener;
 
     /**
      * MapControlListeners constructor.
@@ -68,7 +69,7 @@ final class MapControlListeners
      * @param selectionHandler Callback for handling a {@link MPLocation} selection.
      */
     public MapControlListeners(@NonNull DataProvider mapControl
-            , @NonNull Marker uiDelegate
+            , @NonNull MapView uiDelegate
             , @NonNull ControlCallbacks selectionHandler, @NonNull WeakReference<Context> weakContextRef)
     {
         syncDataReadyListener = this::reportError;
@@ -227,6 +228,16 @@ final class MapControlListeners
         return floorChangeCallback;
     }
 
+    OnWillUpdateLocationsOnMap getWillUpdateListener()
+    {
+        return willUpdateListener;
+    }
+
+    void setWillUpdateListener(OnWillUpdateLocationsOnMap willUpdateListener)
+    {
+        this.willUpdateListener = willUpdateListener;
+    }
+
     void setMapControlReadyListener(OnMapControlReadyListener eventListener)
     {
         mapControlReadyListener = eventListener;
@@ -336,7 +347,7 @@ final class MapControlListeners
         cameraEventListener = null;
         clusterClickListener = null;
         locationSelectedListener = null;
-        QuadaRix.getPositionHandler().removePositionUpdateListener(positionUpdateListener);
+        QuadaRix.getInstance().removePositionListener(positionUpdateListener);
         positionUpdateListener = null;
     }
 
@@ -351,6 +362,17 @@ final class MapControlListeners
             mapControlReadyListener.onMapControlReady(mapControlHolder.mapControl, error);
             mapControlReadyListener = null;
         }
+    }
+
+    /**
+     * Builds the internal handlers, installs them on the provider and starts following the user
+     * position (release() stops it).
+     */
+    void bindMapProvider(MPIMapProvider mapProvider)
+    {
+        createListeners();
+        setMapProviderListeners(mapProvider);
+        QuadaRix.getInstance().addPositionListener(positionUpdateListener);
     }
 
     /**
@@ -375,15 +397,15 @@ final class MapControlListeners
     {
         //Log the event
         LogManager.getInstance().addEntry(
-                AnalyticsEvent.create(LogDomain.MAP, Event.MAP_CLICKED));
-            selectionController.deselectLocation();
+                AnalyticsEventBuilder.create(LogDomain.MAP, Event.MAP_CLICKED));
+            selectionController.deselect();
 
         if (position == null)
         {
             return;
         }
 
-        mapControlHolder.getCameraTargetState().getCameraHelper().onMapClick(position);
+        mapControlHolder.getCameraTargetState().getCameraHelper().setTarget(position);
         final CameraTargetState tracker = mapControlHolder.getCameraTargetState();
         if (tracker.getCameraHelper().getMapProvider() == null)
         {
@@ -392,12 +414,12 @@ final class MapControlListeners
 
         // Finding the location at the click point runs on the location thread. Any hit comes back
         // through postLocationSelection.
-        ThreadManager.postLocation(new MapClickLocationTask(tracker.getCameraHelper().getMapState(),
+        ThreadManager.postLocation(new MapClickLocationTask(tracker.getCameraHelper().getTarget(),
                 tracker.getCameraHelper().getMapProvider().getCameraOperator().getProjection(),
                 this::postLocationSelection,
                 mapControlHolder.mapControl.getContext(),
                 tracker.getFloor(),
-                uiDelegate.getClickSettings(),
+                uiDelegate.getLocationList(),
                 mapClickListener));
 
     }
@@ -410,7 +432,7 @@ final class MapControlListeners
         final MPSelectionBehavior selectionBehavior = MPSelectionBehavior.DEFAULT;
 
 
-        selectionController.selectLocation(locationId, selectionBehavior);
+        selectionController.selectLocationById(locationId, selectionBehavior);
     }
 
     /**
@@ -429,10 +451,10 @@ final class MapControlListeners
         }
         if (location != null)
         {
-            AnalyticsEvent logEvent = AnalyticsEvent.create(LogDomain.MAP, Event.MAP_CLICKED)
+            AnalyticsEventBuilder logEvent = AnalyticsEventBuilder.create(LogDomain.MAP, Event.MAP_CLICKED)
                     .addParameter("location_type", location.getType());
             LogManager.getInstance().addEntry(logEvent);
-            final boolean showInfoWindow = !location.hideInfoWindow && mapControlHolder.getSettings().isInfoWindowEnabled();
+            final boolean showInfoWindow = !location.hideInfoWindow && mapControlHolder.getSettings().isInfoWindowOnClick();
 
             // Camera moves instantly (duration 0) with no zoom-to-fit, and floor changes are
             // allowed. The info window shows only when both the location and the settings allow
@@ -532,7 +554,7 @@ final class MapControlListeners
             // When the user listener consumes the click, it is logged and selection is skipped.
             if (markerClickListener.onMarkerClick(marker))
             {
-                AnalyticsEvent logEvent = AnalyticsEvent.create(LogDomain.MAP, Event.MAP_CLICKED);
+                AnalyticsEventBuilder logEvent = AnalyticsEventBuilder.create(LogDomain.MAP, Event.MAP_CLICKED);
                 if (location != null)
                 {
                     logEvent = logEvent.addParameter("location_type", location.getType());

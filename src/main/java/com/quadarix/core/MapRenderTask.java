@@ -44,7 +44,7 @@ final class MapRenderTask implements Runnable {
 
         // A paused session, an uninitialised SDK, or a missing location service or size parser
         // ends the pass without updating the provider or calling the listener.
-        if (QuadaRix.getSession().isRenderingPaused()) {
+        if (QuadaRix.getInstance().isRenderingPaused()) {
             return;
         }
 
@@ -61,15 +61,15 @@ final class MapRenderTask implements Runnable {
 
         MPMapExtend extend = new MPMapExtend(projection.getVisibleRegion().latLngBounds);
 
-        List<MPLocationViewModel> viewModels = new ArrayList<MPLocationViewModel>();
+        List<MPViewModel> viewModels = new ArrayList<MPViewModel>();
         List<MPLocation> viewportLocations;
         ContactsViewModel clusterVM;
 
         //filter viewportLocations on selected floor
         int floorIndex = ((MapControl.MapControlContext) mapControl).getController().getCurrentFloorIndex();
 
-        CompanySizeParser sizeParser = QuadaRix.getSession().getCompanySizeParser();
-        LocationService ls = QuadaRix.getSession().getLocationService();
+        CompanySizeParser sizeParser = QuadaRix.getInstance().getCompanySizeParser();
+        LocationService ls = QuadaRix.getInstance().getLocationService();
 
         if (ls == null || sizeParser == null) {
             return;

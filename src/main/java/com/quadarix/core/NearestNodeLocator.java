@@ -42,7 +42,7 @@ final class NearestNodeLocator {
         }
 
         // Execute the query - a list of results will be passed to the listener
-        QuadaRix.getInternalInstance().getLocationsRepository().getLocationsForFilters(filterList, (List<List<MPLocation>> poisPerNode, MIError error) -> {
+        QuadaRix.getInstance().getLocationService().queryAsync(filterList, (List<List<MPLocation>> poisPerNode, MIError error) -> {
 
             if ( error == null ) {
                 // Results line up by index with filterList, so poisPerNode.get(i) belongs to

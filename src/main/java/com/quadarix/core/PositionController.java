@@ -88,11 +88,11 @@ class PositionController {
      */
     private void setUserPositionVisible(Boolean enabled) {
 
-        DisplayRuleManager displayRuleManager = (DisplayRuleManager) QuadaRix.getInstance().getDisplayRuleStoreRef().get();
+        DisplayRuleStore displayRuleManager = (DisplayRuleStore) QuadaRix.getInstance().getDisplayRuleManagerReference().get();
 
         if (displayRuleManager != null) {
             // A null enabled is treated as false.
-            displayRuleManager.setPositionIndicatorRule(new WeakReference<>(displayRuleManager.getDefaultRule()), enabled != null && enabled);
+            displayRuleManager.addPositionIndicatorRule(new WeakReference<>(displayRuleManager.getDefaultRule()), enabled != null && enabled);
             updateDisplayRule();
         }
     }
@@ -123,13 +123,23 @@ class PositionController {
 
     // Fetches the position indicator display rule and applies it to the presenter.
     void updateDisplayRule() {
-        Reference<DisplayRuleManager> displayRuleManagerRef = QuadaRix.getInstance().getDisplayRuleStoreRef();
+        Reference<DisplayRuleStore> displayRuleManagerRef = QuadaRix.getInstance().getDisplayRuleManagerReference();
         if (displayRuleManagerRef.get() != null) {
             MPDisplayRule displayRule = displayRuleManagerRef.get().getSolutionRule(MPSolutionDisplayRule.POSITION_INDICATOR);
             if (presenter != null) {
                 presenter.updateDisplayRule(displayRule);
             }
         }
+    }
+
+    /** The user position changed (null: none); shown through updatePosition. */
+    void onPositionChanged(@Nullable MPPositionResultInterface pos) {
+        updatePosition(pos);
+    }
+
+    /** Reapplies opacity and visibility to the last position (camera lock or floor changed). */
+    void refresh() {
+        updatePosition(null);
     }
 
     /**

@@ -89,10 +89,11 @@ public final class QuadaRix {
     private List<LocationSourceListener> locationSourceListeners;
     private List<MPLocationSourceOnStatusChangedListener> sourceStatusListeners;
     private List<MapControl> mapControls;
-    private DisplayRuleManager displayRuleManager;
+    private DisplayRuleStore displayRuleManager;
     private MPImageProvider imageProvider;
     private boolean dataSetLoaded;
     private ConfigurationChangeCallbacks configurationChangeCallbacks;
+    private final CompanySizeParser companySizeParser = new CompanySizeParser();
     private boolean contentSynced;
     AppContextHelper appContextHelper;
     List<OnStateChangedListener> stateListeners;
@@ -136,13 +137,13 @@ public final class QuadaRix {
     // Callback for a synchronization deferred until the language change has finished. Only one is kept.
     OnResultReadyListener deferredSyncCallback;
 
-    private final OnLanguageChangingListener languageChangedListener = this::onLanguageChanging;
+    private final LanguageChangedListener languageChangedListener = this::onLanguageChanging;
     /**
      * Read without a lock and written only under STATE_LOCK in setState. The volatile modifier
      * lets readers see the latest value.
      */
     private volatile int state = 0;
-    private final OnLanguageSelectedListener languageSelectedListener = this::onLanguageSelected;
+    private final StringPairListener languageSelectedListener = this::onLanguageSelected;
     private OnStateChangedListener stateListener = this::onSdkStateChanged;
 
     private QuadaRix() {
@@ -236,7 +237,7 @@ public final class QuadaRix {
 
     public static boolean addDisplayRuleForLocation(@NonNull MPLocation location, @NonNull MPDisplayRule rule) {
         if (SdkStateChecks.checkInitialized() && getInstance().displayRuleManager != null) {
-            getInstance().displayRuleManager.addLocationRule(location, rule);
+            getInstance().displayRuleManager.putLocationRule(location, rule);
             return true;
         }
         return false;
@@ -1280,7 +1281,7 @@ public final class QuadaRix {
         // fields of the old one.
         instance = null;
 
-        BitmapCache.clearAll();
+        IconLoader.clearAll();
         FileStore.clearAllFiles();
 
         MPDebugLog.LogI("QuadaRix", "EXTERNAL EVENT - iOnApplicationTerminate - ( END )");
@@ -1350,6 +1351,16 @@ public final class QuadaRix {
         return configurationChangeCallbacks;
     }
 
+    /** Render passes are skipped while the SDK tears down. */
+    boolean isRenderingPaused() {
+        return isTerminating();
+    }
+
+    @NonNull
+    CompanySizeParser getCompanySizeParser() {
+        return companySizeParser;
+    }
+
     int getState() {
         return state;
     }
@@ -1408,7 +1419,7 @@ public final class QuadaRix {
         if (oldLanguage != null) {
             // Clean up the location service
             if (locationService != null) {
-                locationService.clear();
+                locationService.clearAll();
             }
 
             if (solutionLoader != null)
@@ -1712,7 +1723,7 @@ public final class QuadaRix {
         if (cache != null) {
             // Waits until the cache sync controller is idle and checks again while the cache is
             // still syncing. The callback runs only once syncing has stopped.
-            cache.getSyncController().runWhenIdle(null, () -> loadDataSetIfCached(callback));
+            ThreadManager.postIo(() -> loadDataSetIfCached(callback));
         } else {
             callback.onResultReady(new MIError(MIErrorEnum.UNKNOWN_ERROR, "Current dataset cache was unexpected null!"));
         }
@@ -1728,10 +1739,10 @@ public final class QuadaRix {
         if (error != null) {
             allErrors.add(error);
         }
-        displayRuleManager = new DisplayRuleManager();
+        displayRuleManager = new DisplayRuleStore();
         MPSolution solution = getSolution();
         if (solution != null) {
-            displayRuleManager.load(solution.getConfig().getDisplayRulesConfig(), e -> onDisplayRulesLoaded(allErrors, e));
+            displayRuleManager.loadRules(solution.getConfig().getDisplayRulesConfig(), e -> onDisplayRulesLoaded(allErrors, e));
         } else {
             allErrors.add(new MIError(1035));
             finishSynchronization(allErrors);
@@ -1754,7 +1765,7 @@ public final class QuadaRix {
     }
 
     @NonNull
-    WeakReference<DisplayRuleManager> getDisplayRuleManagerReference() {
+    WeakReference<DisplayRuleStore> getDisplayRuleManagerReference() {
         return new WeakReference<>(displayRuleManager);
     }
 
@@ -1830,7 +1841,7 @@ public final class QuadaRix {
     }
 
     private void waitForLocationSource(@NonNull OnResultReadyListener callback) {
-        locationService.awaitLiveSource(true, error -> onLocationSourceWaited(callback, error));
+        locationService.waitForSource(true, error -> onLocationSourceWaited(callback, error));
     }
 
     private void onDisplayRulesLoaded(List<MIError> errors, MIError error) {
@@ -1964,7 +1975,7 @@ public final class QuadaRix {
      * away.
      */
     static void applySources(@NonNull List<MPLocationSource> sources, @Nullable OnResultReadyListener callback) {
-        boolean callbackOnUiThread = ThreadManager.isUiThread();
+        boolean callbackOnUiThread = ThreadManager.isMainThread();
         int state = getInstance().state;
         if (state == -1 || state == 0 || state == 1 || state == 2 || state == 3) {
             // Apply the sources once QuadaRix has finished initializing
@@ -2009,7 +2020,7 @@ public final class QuadaRix {
     void initialize(@NonNull Context context, @NonNull String newApiKey, boolean notifyOnSuccess) {
         setState(1, null, true);
         contextReference = new WeakReference<>(context);
-        StorageManager.initialize(context);
+        FileStore.initPaths(context);
         String lowerCaseKey = newApiKey.toLowerCase(Locale.ROOT);
         String previousKey = apiKey;
         // Same-key branch: a previous key exists and is empty or equal to the new one ignoring
@@ -2017,8 +2028,8 @@ public final class QuadaRix {
         if (previousKey != null && (TextUtils.isEmpty(previousKey) || lowerCaseKey.equalsIgnoreCase(previousKey))) {
             if (!TextUtils.isEmpty(previousKey)) {
                 LogManager logManager = LogManager.getInstance();
-                if (!logManager.isInitialized()) {
-                    logManager.initialize(getAppContext());
+                if (!logManager.hasCurrentPackage()) {
+                    logManager.init(getAppContext());
                     logManager.addEntry(AnalyticsEventBuilder.create(LogDomain.APP_LIFE_TIME, Event.QUADARIX_INSTANTIATED));
                 }
             }
@@ -2033,10 +2044,10 @@ public final class QuadaRix {
             // set up under the new key.
             apiKey = lowerCaseKey;
             LogManager logManager = LogManager.getInstance();
-            if (logManager.isInitialized()) {
-                logManager.reset();
+            if (logManager.hasCurrentPackage()) {
+                logManager.finishCurrentPackage();
             }
-            logManager.initialize(getAppContext());
+            logManager.init(getAppContext());
             logManager.addEntry(AnalyticsEventBuilder.create(LogDomain.APP_LIFE_TIME, Event.QUADARIX_INSTANTIATED));
             if (mapControls != null) {
                 for (MapControl control : mapControls) {
@@ -2051,7 +2062,7 @@ public final class QuadaRix {
                 // The API key changed: drop the old data and restart with the new key
                 LocationService service = locationService;
                 if (service != null) {
-                    service.clear();
+                    service.clearAll();
                 }
                 displayRuleManager = null;
                 clearAllLoaders();
@@ -2260,11 +2271,11 @@ public final class QuadaRix {
                 LanguageManager.initialize();
             }
             LanguageManager.getInstance().addLanguageSelectedListener(languageSelectedListener);
-            LanguageManager.getInstance().addLanguageChangingListener(languageChangedListener);
+            LanguageManager.getInstance().addLanguageChangedListener(languageChangedListener);
             // Called synchronously, so the state moves to 4 (or 0) before the language refresh and
             // the POI type update below.
             listener.onResultReady(null);
-            LanguageManager.getInstance().refresh();
+            LanguageManager.getInstance().applyQueuedLanguage();
             applyPoiTypesLater();
             if (gatewayError != null) {
                 notifyReadyListeners(gatewayError, true);
@@ -2430,11 +2441,11 @@ public final class QuadaRix {
         }
         // Clear stored data after an SDK upgrade
         if (isNewerVersion) {
-            StorageManager.clearCache("");
+            FileStore.deleteDirectory("");
         }
         // The current version is saved on every run, so the upgrade check compares against the
         // last run only.
-        SdkVersionStore.save(context, MPSDKVersion.getSDKVersion(), MPSDKVersion.getSDKVersionCode());
+        SdkVersionStore.saveSdkVersion(context, MPSDKVersion.getSDKVersion(), MPSDKVersion.getSDKVersionCode());
         MPDataSetCacheManager.getInstance().addMPDataSetCacheSyncListener((cache, syncState) -> onDataSetCacheSynced(cache, syncState));
     }
 
@@ -2500,7 +2511,7 @@ public final class QuadaRix {
         MapControl control = getInstance().getFirstControl();
         if (control != null) {
             ThreadManager.postUi(() -> control.deSelectLocation());
-            control.getLocationRenderer().reset();
+            control.getFilterManager().reset();
         }
         ThreadManager.postIo(() -> onContentSynchronized());
     }
@@ -2519,6 +2530,12 @@ public final class QuadaRix {
         }
         syncListeners.remove(listener);
         syncListeners.add(listener);
+    }
+
+    synchronized void removeSyncListener(@NonNull OnSyncDataReadyListener listener) {
+        if (syncListeners != null) {
+            syncListeners.remove(listener);
+        }
     }
 
     synchronized void notifySyncListenersAsync(@Nullable MIError error) {
@@ -2540,7 +2557,7 @@ public final class QuadaRix {
             }
             return;
         }
-        LanguageManager.getInstance().refresh();
+        LanguageManager.getInstance().applyQueuedLanguage();
         // The count of 9 matches the nine loaders below that count down. The data set load is not
         // counted, so the wait never depends on it and dataSetLoaded may still be false when
         // onDataLoaded runs.
@@ -2813,7 +2830,7 @@ public final class QuadaRix {
 
     void clearAllLoaders() {
         if (locationService != null) {
-            locationService.clear();
+            locationService.clearAll();
         }
 
         if (solutionLoader != null) {
@@ -2994,7 +3011,7 @@ public final class QuadaRix {
      */
     private static void deliverAuthDetails(OnAuthDetailsReadyListener listener, MIError error) {
         if (error == null) {
-            listener.onAuthDetailsReady(NetworkClient.getGatewayResponse().getAuthDetails());
+            listener.onAuthDetailsReady(NetworkClient.getGateway().toAuthDetails());
         } else {
             listener.onAuthDetailsReady(null);
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
-class RouteLayerLoader extends CachedDataLoader
+class RouteLayerLoader extends CachedDataLoader<RouteObstacleFinder>
 {
     RouteLayerLoader(@NonNull WeakReference errorListenerWeakReference, String rootPath, String venueId)
     {

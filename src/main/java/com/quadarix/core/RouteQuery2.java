@@ -99,7 +99,7 @@ final class RouteQuery2 {
         MPUriTemplate template = new MPUriTemplate("https://api.venue-routing.example/{solutionId}/api/directions/{graphId}?origin={fromLat},{fromLng},{fromLevel}&destination={toLat},{toLng},{toLevel}&mode={mode}&language={language}");
 
         params.clear();
-        params.put("solutionId", QuadaRix.getSolutionId());
+        params.put("solutionId", QuadaRix.getAPIKey());
         params.put("graphId", graphId);
         params.put("fromLat", IdGenerator.formatCoordinate(from.getLat()));
         params.put("fromLng", IdGenerator.formatCoordinate(from.getLng()));
@@ -158,7 +158,7 @@ final class RouteQuery2 {
 
         final DownloadRequest request = new DownloadRequest.Builder(urlBuilder.toString()).build();
         // The requested from/to points are captured so the response is cached against them.
-        NetworkOptionsManager.fetch(request, (request2, data, status, error) -> handleRouteResponse(request, from, to, request2, data, status, error));
+        NetworkClient.fetch(request, (HttpResponseCallback) (request2, data, status, error) -> handleRouteResponse(request, from, to, request2, data, status, error));
     }
 
     public void addAvoidType(@NonNull String type) {

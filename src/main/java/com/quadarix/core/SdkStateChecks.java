@@ -68,7 +68,7 @@ class SdkStateChecks {
      * Relies on isRunning, unlike the other checks, which use isInitialized.
      */
     static boolean isReady() {
-        return QuadaRix.instance != null && QuadaRix.isRunning();
+        return QuadaRix.instance != null && QuadaRix.hasInitFailed();
     }
 
     /**

@@ -14,7 +14,7 @@ class SegmentProjector {
     static MPLatLng projectOntoSegment(@NonNull MPLatLng P, @NonNull MPLatLng A, @NonNull MPLatLng B){
         // Projects P onto the segment A-B in projected map space and converts the result back.
 
-        MercatorProjection projection = new MercatorProjection(1.0);
+        MercatorProjection2 projection = new MercatorProjection2(1.0);
 
         LatLng2 p = projection.project(P);
         LatLng2 a = projection.project(A);

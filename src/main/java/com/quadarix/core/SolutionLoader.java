@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 /**
  * Loads the solution document through the cached loader, without a language.
  */
-final class SolutionLoader extends CachedDataLoader
+final class SolutionLoader extends CachedDataLoader<MPSolution>
 {
     SolutionLoader(@NonNull WeakReference<Context> contextRef, String solutionId)
     {

@@ -51,7 +51,7 @@ class TileUnpackTask extends StatefulTask {
         ArrayList<MIError> errors = new ArrayList<>();
 
         for (String zipFilePath : tilePathList) {
-            OnResultReadyListener<MIError> callback = error -> onZipUnpacked(zipFilePath, errors, countDownLatch, error);
+            OnResultReadyListener callback = error -> onZipUnpacked(zipFilePath, errors, countDownLatch, error);
             InputStream tilesZipFileStream = FileStore.openStream(zipFilePath, null);
 
             if (tilesZipFileStream == null) {

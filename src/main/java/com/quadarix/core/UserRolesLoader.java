@@ -1,5 +1,6 @@
 package com.quadarix.core;
 
+import android.content.Context;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -9,9 +10,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 // Loads the user roles and parses them into an MPUserRoleCollection
- class UserRolesLoader extends CachedDataLoader {
+ class UserRolesLoader extends CachedDataLoader<MPUserRoleCollection> {
 
-     UserRolesLoader(@NonNull WeakReference<QuadaRixCore> quadaRixCoreRef, String appKey, String apiKey) {
+     UserRolesLoader(@NonNull WeakReference<Context> quadaRixCoreRef, String appKey, String apiKey) {
          super(quadaRixCoreRef, appKey, apiKey);
          useSolutionKey = true;
          errorCode = 1039;

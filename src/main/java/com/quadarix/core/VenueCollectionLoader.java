@@ -1,5 +1,6 @@
 package com.quadarix.core;
 
+import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.google.gson.JsonIOException;
@@ -15,10 +16,10 @@ import java.util.ArrayList;
  * returning the result via a callback.
  * @exclude
  */
-class VenueCollectionLoader extends CachedDataLoader {
+class VenueCollectionLoader extends CachedDataLoader<MPVenueCollection> {
 
     // Constructor
-    VenueCollectionLoader(@NonNull WeakReference<DataProvider> controlRef, String solutionId,
+    VenueCollectionLoader(@NonNull WeakReference<Context> controlRef, String solutionId,
                           String cacheLocation) {
         // The path is built after super() so that it uses the inherited cacheDir and
         // cacheFileName.

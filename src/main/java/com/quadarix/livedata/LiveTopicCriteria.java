@@ -335,6 +335,6 @@ public class LiveTopicCriteria extends LiveTopic {
     /** @hide */
     public boolean matchesCriteria(LiveTopic topic) {
         // Unlike the MPLiveTopic overload, this one delegates to AppConfigLoader.matches.
-        return AppConfigLoader.matches(this, topic);
+        return LiveTopic.matches(this, topic);
     }
 }

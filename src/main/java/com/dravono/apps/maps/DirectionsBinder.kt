@@ -23,7 +23,7 @@ internal class DirectionsBinder(
     ) {
         // With HiddenHeader the block below is skipped, so the indicator and buttons keep their
         // last state.
-        directionsBinding.topHeaderGroup.isVisible =
+        directionsBinding.contentGroup.isVisible =
             routeController.header is RouteHeader.Visible
         (routeController.header as? RouteHeader.Visible)?.let { header ->
             directionsBinding.pageIndicator.createIndicators(

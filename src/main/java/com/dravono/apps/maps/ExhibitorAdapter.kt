@@ -10,8 +10,8 @@ import com.dravono.apps.core.ui.base.recycler.adapter.ColoringListAdapter
 class ExhibitorAdapter(
     appColoringProvider: ColoringStorage,
     onExhibitorPressed: (ExhibitorBaseInfo) -> Unit
-) : ColoringListAdapter<EventPersonFields>(
-    appColoringProvider = appColoringProvider,
+) : ColoringListAdapter<LocationExhibitor>(
+    appColoringProvider,
     ExhibitorAdapterDelegate.createExhibitorDelegate(
         appColoringProvider,
         onExhibitorPressed

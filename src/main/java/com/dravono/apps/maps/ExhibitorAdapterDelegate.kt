@@ -14,18 +14,18 @@ object ExhibitorAdapterDelegate {
         appColoringProvider: ColoringStorage,
         onExhibitorPressed: (ExhibitorBaseInfo) -> Unit
     ) =
-        adapterDelegateViewBinding<EventPersonFields, EventPersonFields, ExhibitorItemBinding>(
+        adapterDelegateViewBinding<LocationExhibitor, LocationExhibitor, ExhibitorItemBinding>(
             viewBinding = { layoutInflater, root -> ExhibitorItemBinding.inflate(layoutInflater, root, false) },
-            on = { item, _, _ -> item is EventPersonFields }
+            on = { item, _, _ -> item is LocationExhibitor }
         ) {
             // Runs on every bind, including recycled views, so the current coloring is applied
             // again each time.
             bind {
                 binding.roundtableItem.renderer.bind(
                     name = item.name,
-                    subTitle = item.type,
-                    avatarPlaceholder = null,
-                    imageUrl = item.imageUrl
+                    type = item.type,
+                    booth = null,
+                    photoUrl = item.imageUrl
                 )
                 binding.roundtableItem.renderer.applyColoring(
                     appColoringProvider.currentColoring

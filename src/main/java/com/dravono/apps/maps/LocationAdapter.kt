@@ -10,6 +10,6 @@ internal class LocationAdapter(
     appColoringProvider: ColoringStorage,
     onLocationSelected: (String) -> Unit,
 ) : ColoringListAdapter<SearchLocation>(
-    appColoringProvider = appColoringProvider,
-    delegate = createLocationDelegate(onLocationSelected)
+    appColoringProvider,
+    createLocationDelegate(onLocationSelected)
 )

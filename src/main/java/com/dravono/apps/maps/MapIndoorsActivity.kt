@@ -37,7 +37,7 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import searchview.rx.SearchViewQueryTextEvent
+import com.jakewharton.rxbinding4.appcompat.SearchViewQueryTextEvent
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.quadarix.core.MPApiKeyValidator
 import com.quadarix.core.MPBuilding
@@ -62,7 +62,7 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.utils.BottomSheetStateCallback
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import com.dravono.apps.core.ui.utils.setContextSubtitle
-import com.dravono.apps.core.ui.utils.showToastMessage
+import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.widget.SearchExpandListener
 import com.dravono.apps.maps.listeners.QuadaRixLifecycleObserver
 import com.dravono.apps.maps.positioning.IndoorAtlasPositionProvider
@@ -73,7 +73,8 @@ import com.dravono.apps.maps.positioning.status.BroadcastListenerLifecycleObserv
 import com.dravono.apps.maps.route.DirectionsPickerFragment
 import com.dravono.apps.maps.route.OnRouteSelectedListener
 import com.dravono.apps.maps.route.PointWithName
-import com.dravono.apps.privileges.LocationFlowEvents
+import com.dravono.apps.privileges.LocationState
+import com.dravono.apps.maps.MapEvent.*
 import com.dravono.apps.privileges.LocationPermissionBottomSheet
 import com.dravono.apps.privileges.LocationViewModel
 import app.map.MapParameters
@@ -155,7 +156,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
      * Any API key or load error moves the screen to the failed state. The MIError itself is not
      * inspected.
      */
-    private val errorHandler: (MIError) -> Unit = { viewModel.onMapLoadFailed() }
+    private val errorHandler: (MIError) -> Unit = { viewModel.showSearch() }
 
     private fun onLocationIdSelected(placeId: String) {
         viewModel.onLocationIdSelected(placeId)
@@ -188,7 +189,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
      * is not used. The unchecked cast holds because this provider is only asked for
      * MapViewModel::class.java.
      */
-    override fun createViewModel() = ViewModelProvider(this, object : AbstractSavedStateViewModelFactory(this, null) {
+    override fun createViewModel() = ViewModelProvider(this, object : AbstractSavedStateViewModelFactory(this@MapIndoorsActivity, null) {
         override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
             val params = readMapParameters()
             val model = mapViewModelFactory.create(
@@ -250,14 +251,14 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
                     })
                 }
             }
-            is FocusPositionEvent -> {
+            is SelectPlaceEvent -> {
                 val fragmentView = getMapFragmentView() ?: return
 
                 // Only the selection runs with floor forwarding suppressed. Floor changes caused
                 // by goTo still reach viewModel.setFloor.
                 if (ViewCompat.isLaidOut(fragmentView) && !fragmentView.isLayoutRequested) {
                     suppressCameraEvents { selectFocusedLocation(mapControl, cmd) }
-                    mapControl.goTo(cmd.position)
+                    mapControl.goTo(cmd.location)
                 } else {
                     fragmentView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -266,7 +267,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
                         ) {
                             fragmentView.removeOnLayoutChangeListener(this)
                             suppressCameraEvents { selectFocusedLocation(mapControl, cmd) }
-                            mapControl.goTo(cmd.position)
+                            mapControl.goTo(cmd.location)
                         }
                     })
                 }
@@ -275,7 +276,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
                 cancelSearch()
                 invalidateOptionsMenu()
             }
-            is OpenExhibitorDetailsEvent -> openExhibitorDetails(cmd.exhibitorId, cmd.eventId)
+            is StartExhibitorScreenEvent -> openExhibitorDetails(cmd.exhibitorId, cmd.eventId)
             is OpenDirectionsScreenEvent -> showRouteFragment(cmd)
             ClearEvent -> {
                 // These events assume a route is being rendered. requireNotNull throws if
@@ -290,20 +291,20 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
                 route.previousLeg()
                 mapControl.selectFloor(route.selectedLegFloorIndex)
             }
-            is SelectPlaceEvent -> {
+            is FocusPositionEvent -> {
                 // Selecting a place centres the camera at a fixed zoom of 19.5 and then switches
                 // to the place's floor.
-                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(cmd.location.toGoogleLatLng(), 19.5f))
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(cmd.position.toGoogleLatLng(), 19.5f))
                 mapControl.selectFloor(cmd.floorIndex)
             }
-            is ShowToastEvent -> showToastMessage(cmd.message)
+            is ShowToastEvent -> showToast(cmd.message)
         }
     }
 
     // Selects the location without moving the camera; the camera is moved separately by goTo
-    private fun selectFocusedLocation(mapControl: MapControl, event: FocusPositionEvent) {
+    private fun selectFocusedLocation(mapControl: MapControl, event: SelectPlaceEvent) {
         mapControl.selectLocation(
-            event.position,
+            event.location,
             MPSelectionBehavior.Builder()
                 .setMoveCamera(false)
                 .setAllowFloorChange(false)
@@ -338,7 +339,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
     }
 
     private fun updateSearchResults(searchState: SearchState) {
-        binding.recyclerView.isVisible = searchState is SearchState.ResultsState
+        binding.recyclerView.isVisible = searchState is SearchState.Results
         binding.searchResultsContainer.isVisible = searchState !is SearchState.IdleState
 
         when (searchState) {
@@ -347,10 +348,10 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
                 binding.recyclerView.visibility = View.GONE
                 binding.noResultsIncluded.root.visibility = View.VISIBLE
             }
-            is SearchState.ResultsState -> {
+            is SearchState.Results -> {
                 binding.noResultsIncluded.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
-                searchAdapter.submit(searchState.results)
+                searchAdapter.items = searchState.results
                 searchAdapter.notifyDataSetChanged()
             }
         }
@@ -370,7 +371,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         }
     }
 
-    override fun onStateChanged(state: MapState) {
+    override fun render(state: MapState) {
         renderState(state)
         val googleMapLocal = googleMap
         val mapControlLocal = mapControl
@@ -386,7 +387,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         mapControl?.hideFloorSelector(floorCount < 2)
     }
 
-    private fun renderState(state: MapState) {
+    override fun renderState(state: MapState) {
         when (state) {
             MapState.IdleState -> showLoadingState()
             MapState.FailedState -> showErrorState(R.string.mi_generic_error)
@@ -434,7 +435,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
     }
 
     override fun onRouteSelected(fromLocation: PointWithName, toLocation: PointWithName, route: MPRoute) {
-        viewModel.onRouteSelected(fromLocation, toLocation, route)
+        viewModel.startRoute(fromLocation, toLocation, route)
     }
 
     /**
@@ -452,10 +453,10 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
         val colorStateList = ColorStateList.valueOf(coloring.secondaryColor)
-        binding.header.bannerIncluded.bannerView.backgroundTintList = colorStateList
-        binding.header.exhibitorCard.renderer.applyColoring(coloring)
-        binding.routeView.backgroundView.backgroundTintList = colorStateList
-        binding.bottomSheet.headerIncluded.backgroundView.backgroundTintList = colorStateList
+        binding.exhibitorDetailsIncluded.bannerView.backgroundTintList = colorStateList
+        binding.exhibitorDetailsIncluded.exhibitorInfoView.renderer.applyColoring(coloring)
+        binding.directionsIncluded.root.backgroundTintList = colorStateList
+        binding.locationDetailsIncluded.header.root.backgroundTintList = colorStateList
     }
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -531,17 +532,17 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
-        ExhibitorDetailsBinder(this).bind(binding.exhibitorDetailsIncluded.partialDetailsIncluded)
+        ExhibitorDetailsBinder(this).bind(binding.exhibitorDetailsSkeletonIncluded.content)
 
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ::applyWindowInsets)
 
         bottomSheetController = PlaceDetailsSheetBinder(
             bottomSheetBehavior = bottomSheetBehavior,
-            activity = this,
-            onSeeMorePressed = viewModel::onSeeMorePressed,
-            onDirectionsSelected = viewModel::onDirectionsSelected,
-            onRefetchPlaceSelected = viewModel::onRefetchPlaceSelected,
-            lifecycleOwner = this
+            context = this,
+            onSeeMorePressed = viewModel::onExhibitorSelected,
+            onDirectionsSelected = viewModel::openPlaceById,
+            onRefetchPlacePressed = viewModel::onPlaceIdSelected,
+            appColoringProvider = this
         )
 
         locationViewModel.state.observe(this, ::handleShowDialogEvent)
@@ -551,23 +552,23 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         lifecycle.addObserver(
             BroadcastListenerLifecycleObserver(
                 context = this,
-                listener = providersChangedListener,
+                broadcastReceiver = providersChangedListener,
                 action = LocationManager.PROVIDERS_CHANGED_ACTION
             )
         )
     }
 
-    private fun readMapParameters() = requireParcelable<MapParameters>(intent, EXTRA_MAP_PARAMETERS)
+    private fun readMapParameters() = intent.requireParcelable<MapParameters>(EXTRA_MAP_PARAMETERS)
 
-    private fun handleShowDialogEvent(showDialogEvent: LocationFlowEvents) {
+    private fun handleShowDialogEvent(showDialogEvent: LocationState) {
         when (showDialogEvent) {
-            LocationFlowEvents.PermissionsBlocked -> PositioningDialog().showDialog(this)
-            LocationFlowEvents.RequestPermission -> permissionLauncher.launch(MapPermissions().getAllPermissions().toTypedArray())
-            LocationFlowEvents.NoAccess -> LocationPermissionBottomSheet.newInstance().show(supportFragmentManager, null)
-            is LocationFlowEvents.ShowLocationServiceDialog -> locationSettingsLauncher.launch(IntentSenderRequest.Builder(showDialogEvent.resolution).build())
+            LocationState.PermissionsBlocked -> PositioningDialog().showDialog(this)
+            LocationState.RequestPermission -> permissionLauncher.launch(MapPermissions().getAllPermissions().toTypedArray())
+            LocationState.NoAccess -> LocationPermissionBottomSheet.newInstance().show(supportFragmentManager, null)
+            is LocationState.ShowLocationServiceDialog -> locationSettingsLauncher.launch(IntentSenderRequest.Builder(showDialogEvent.resolution).build())
             // This restarts updates on the current provider and does nothing if none has been
             // created yet.
-            LocationFlowEvents.CheckingSettings -> positionProvider?.startUpdates()
+            LocationState.CheckingSettings -> positionProvider?.startUpdates()
         }
     }
 
@@ -598,7 +599,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
-        MapStyleHelper.applyMapStyle(this, googleMap)
+        MapStyleApplier.applyMapStyle(this, googleMap)
 
         val fragmentView = getMapFragmentView() ?: return
         lifecycleScope.launch {
@@ -607,7 +608,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
             // null and moves to the failed state.
             mapControl = createdMapControl
             if (createdMapControl == null) {
-                viewModel.onMapLoadFailed()
+                viewModel.showSearch()
             } else {
                 setupMapControl(createdMapControl, googleMap)
             }
@@ -649,7 +650,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
     }
 
     private fun onLocationSelected(location: MPLocation?): Boolean {
-        location?.let { viewModel.onLocationSelected(it) }
+        location?.let { viewModel.onPlaceClicked(it) }
         return false
     }
 
@@ -711,8 +712,8 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         if (searchBarVisible) {
             menuAndSearch.menuItem.setOnActionExpandListener(
                 SearchExpandListener(
-                    onCollapsed = {
-                        viewModel.onSearchCollapsed()
+                    onMenuCollapsed = {
+                        viewModel.clearRouteDetails()
                         cancelSearch()
                     })
             )
@@ -739,7 +740,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
 
     private fun onCameraEvent(event: MPCameraEvent) {
         if (event == MPCameraEvent.MOVE_STARTED_GESTURE) {
-            viewModel.onCameraGestureStarted()
+            viewModel.refreshLocationButtonState()
         }
     }
 
@@ -864,7 +865,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
     private fun bindMapObservers(mapControl: MapControl, googleMap: GoogleMap) {
         if (!observersRegistered) {
             observersRegistered = true
-            viewModel.mapStateEvents.observe(this) { e -> handleMapCommand(e, googleMap, mapControl) }
+            viewModel.navigationEvents.observe(this) { e -> handleMapCommand(e, googleMap, mapControl) }
             viewModel.positionEvents.observe(this) { e -> applyPositionEvent(e, mapControl) }
         }
     }
@@ -882,8 +883,8 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
         getToolbar().title = parameters.title
         ScreenContextBinder.bindActivity(
             activity = this,
-            factory = viewModelFactory,
-            context = ScreenContext.EventId(parameters.eventId)
+            viewModelFactory = viewModelFactory,
+            screenContext = ScreenContext.EventId(parameters.eventId)
         ) { contextSubtitle ->
             getToolbar().setContextSubtitle(contextSubtitle, getColor(R.color.stati_orange))
         }

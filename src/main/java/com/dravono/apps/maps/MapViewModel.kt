@@ -118,7 +118,7 @@ class MapViewModel @AssistedInject constructor(
             updateState {
                 it.copy(
                     toolbarTitle = mapInitData.title,
-                    showSearchBar = quadaRixRepository.isLocationSourceAvailable,
+                    showSearchBar = quadaRixRepository.isLocationSourceAvailable(),
                     routeController = null
                 )
             }
@@ -154,7 +154,7 @@ class MapViewModel @AssistedInject constructor(
 
     private fun resolvePositionState(): LocationButtonState {
         // Without a positioning config the button stays visible whatever the location status is.
-        if (quadaRixRepository.positioningConfig == null) {
+        if (quadaRixRepository.getPositioningConfig() == null) {
             return LocationButtonState.VisibleState
         }
         return locationServiceRepository.status.mapPositionStatus()
@@ -178,7 +178,7 @@ class MapViewModel @AssistedInject constructor(
                     || status == LocationStatus.Inactive -> {
                 // Starts positioning with true, unlike the automatic start at venue load, which
                 // passes false. Nothing happens without a config.
-                quadaRixRepository.positioningConfig?.let {
+                quadaRixRepository.getPositioningConfig()?.let {
                     mutablePositionEvents.post(StartIndoorPositioningEvent(it, true))
                 }
             }
@@ -203,9 +203,9 @@ class MapViewModel @AssistedInject constructor(
             return
 
         when (val target = externalIdDetector.resolve(place.externalId)) {
-            is MapTarget.ExhibitorTarget ->
+            is MapTarget.Exhibitor ->
                 loadExhibitorDetails(place, target.id)
-            is MapTarget.LocationTarget ->
+            is MapTarget.Location ->
                 loadLocationDetails(place, target.id)
             null -> {
                 showPlaceWithoutExhibitor(place)
@@ -244,17 +244,17 @@ class MapViewModel @AssistedInject constructor(
             when (val focus = mapInitData.focusPlace) {
                 is MapFocusPlace.ExhibitorLocation -> {
                     startLocation = quadaRixRepository.findLocationByExternalIds(
-                        venueAdminId = venue.administrativeId,
+                        venueAdministrativeId = venue.administrativeId,
                         externalIds = listOf(focus.locationId, focus.exhibitorId)
                     )
                 }
                 is MapFocusPlace.Location -> {
                     startLocation = quadaRixRepository.findLocationByExternalIds(
-                        venueAdminId = venue.administrativeId,
+                        venueAdministrativeId = venue.administrativeId,
                         externalIds = listOf(focus.locationId)
                     )
                 }
-                is MapFocusPlace.NamedPlace,
+                is MapFocusPlace.Place,
                 null -> Unit
             }
         }
@@ -267,7 +267,7 @@ class MapViewModel @AssistedInject constructor(
             MapState.MapWithBoundaries(
                 toolbarTitle = mapInitData.title,
                 viewBounds = venue.bounds,
-                showSearchBar = quadaRixRepository.isLocationSourceAvailable,
+                showSearchBar = quadaRixRepository.isLocationSourceAvailable(),
                 selectedFloor = startLocation?.floorIndex ?: selectedFloor ?: venue.defaultFloor,
                 locationButtonState = resolvePositionState()
             )
@@ -275,7 +275,7 @@ class MapViewModel @AssistedInject constructor(
         // Runs after the MapWithBoundaries state is posted, so state updates triggered by the
         // focus events are not dropped.
         focusInitialLocation(locationToFocusOn = startLocation, venue = venue)
-        val config = quadaRixRepository.positioningConfig
+        val config = quadaRixRepository.getPositioningConfig()
         if (config != null) {
             mutablePositionEvents.post(StartIndoorPositioningEvent(config, false))
         }
@@ -299,7 +299,7 @@ class MapViewModel @AssistedInject constructor(
         // Cancelling first keeps repeated venue loads from stacking several collectors on the same
         // position flow.
         positionJob?.cancel()
-        positionJob = positionRepository.positionUpdates
+        positionJob = positionRepository.getPositionUpdates()
             .onEach { refreshMapState() }
             .launchIn(viewModelScope)
     }
@@ -319,7 +319,7 @@ class MapViewModel @AssistedInject constructor(
                 mutableNavigationEvents.post(MapEvent.MoveMapEvent(venueBounds))
             }
             when (val focus = mapInitData.focusPlace) {
-                is MapFocusPlace.NamedPlace ->
+                is MapFocusPlace.Place ->
                     focusPlaceByName(venue, focus.placeName)
                 is MapFocusPlace.ExhibitorLocation,
                 is MapFocusPlace.Location,
@@ -360,13 +360,13 @@ class MapViewModel @AssistedInject constructor(
                 selectionDetails =
                     MapPlaceState.StandardPlace(
                         placeId = place.locationId,
-                        floorText =
+                        additionalText =
                             levelTextCreator.createFloorText(
                                 floorName = place.floorName,
-                                floorIndex = place.floorIndex
+                                floor = place.floorIndex
                             ),
-                        title = place.name,
-                        hasDirectionsButton = venueHasGraph()
+                        name = place.name,
+                        showRouteButton = venueHasGraph()
                     )
             )
         }
@@ -381,8 +381,8 @@ class MapViewModel @AssistedInject constructor(
         // The disposable is kept so that cancelPendingJobs can drop this request when another
         // place is clicked.
         exhibitorDisposable = getExhibitorDetailsUseCase.getExhibitorDetails(
-            floorName = place.floorName,
-            floorIndex = place.floorIndex,
+            placeFloorName = place.floorName,
+            placeFloor = place.floorIndex,
             exhibitorId = exhibitorId,
             eventId = mapInitData.eventId
         ).subscribeBy(
@@ -390,7 +390,7 @@ class MapViewModel @AssistedInject constructor(
                 updateState { currentState ->
                     currentState.copy(
                         selectionDetails = MapPlaceState.ExhibitorLoadingError(
-                            errorType = PlaceType.Exhibitor,
+                            type = PlaceType.Exhibitor,
                             placeId = place.locationId
                         )
                     )
@@ -401,7 +401,7 @@ class MapViewModel @AssistedInject constructor(
                         selectionDetails = MapPlaceState.LoadedExhibitor(
                             placeId = place.locationId,
                             exhibitorDetails = exhibitorDetails,
-                            hasDirectionsButton = venueHasGraph()
+                            showRouteButton = venueHasGraph()
                         )
                     )
                 }
@@ -428,8 +428,8 @@ class MapViewModel @AssistedInject constructor(
                     currentState.copy(
                         selectionDetails = MapPlaceState.LoadedLocationWithBravano(
                             placeId = place.locationId,
-                            location = details,
-                            hasDirectionsButton = venueHasGraph()
+                            locationDetails = details,
+                            showRouteButton = venueHasGraph()
                         )
                     )
                 }
@@ -438,7 +438,7 @@ class MapViewModel @AssistedInject constructor(
                     updateState { currentState ->
                         currentState.copy(
                             selectionDetails = MapPlaceState.ExhibitorLoadingError(
-                                errorType = PlaceType.Location,
+                                type = PlaceType.Location,
                                 placeId = place.locationId
                             )
                         )
@@ -474,7 +474,7 @@ class MapViewModel @AssistedInject constructor(
                         totalSteps = routeSize,
                         startAtStep = 1
                     ),
-                    routeTextInfo = routeTextInfo
+                    details = routeTextInfo
                 )
             )
         }
@@ -522,10 +522,10 @@ class MapViewModel @AssistedInject constructor(
         // A single-leg route needs no stepper. For example, with 4 legs at step 1, forward is
         // enabled and back is disabled. At step 4 it is the reverse.
         return if (totalSteps > 1) {
-            RouteHeader.VisibleHeader(
-                maxStepIndex = totalSteps,
-                buttonForwardState = startAtStep < totalSteps,
-                buttonBackState = startAtStep > 1
+            RouteHeader.Visible(
+                numberOfSteps = totalSteps,
+                nextStepVisible = startAtStep < totalSteps,
+                previousStepVisible = startAtStep > 1
             )
         } else RouteHeader.HiddenHeader
     }
@@ -559,16 +559,16 @@ class MapViewModel @AssistedInject constructor(
             }
             return
         }
-        searchUseCase.searchLocations(
+        searchUseCase.getDataSingle(
             query = query,
-            maxCount = 15,
-            venueBounds = venue?.bounds
+            numberOfResults = 15,
+            bounds = venue?.bounds
         ).subscribeSuccess { results ->
             updateState {
                 it.copy(
                     searchState =
                         if (results.isEmpty()) SearchState.LoadingState
-                        else SearchState.ResultsState(results)
+                        else SearchState.Results(results)
                 )
             }
         }

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import vf.LocationServiceRepository;
+import locationservice.LocationServiceRepository;
 
 /**
  * Not a Factory itself: MapInitData is only known at the call site, so it is passed in while every

@@ -66,10 +66,10 @@ class PlaceDetailsSheetBinder(
             }
             is MapPlaceState.ExhibitorLoadingError -> {
                 binding.content.requestLayout()
-                binding.exhibitorDetailsErrorIncluded.errorText.setText(getTitleResId(selectionDetails.type))
+                binding.exhibitorDetailsErrorIncluded.titleView.setText(getTitleResId(selectionDetails.type))
                 // The listener is replaced on every bind, so retry always refetches the place
                 // currently shown.
-                binding.exhibitorDetailsErrorIncluded.retryButton.setOnClickListener {
+                binding.exhibitorDetailsErrorIncluded.actionButton.setOnClickListener {
                     onRefetchPlacePressed.invoke(selectionDetails.placeId)
                 }
             }
@@ -91,13 +91,13 @@ class PlaceDetailsSheetBinder(
         binding: ListWithHeaderBinding,
         selectionDetails: MapPlaceState.LoadedLocationWithBravano
     ) {
-        binding.header.directionsButton.updateDirectionsButton(
+        binding.header.actionButton.updateDirectionsButton(
             selectionDetails.showRouteButton,
             selectionDetails.placeId
         )
-        binding.header.titleText.text = selectionDetails.locationDetails.name
+        binding.header.titleView.text = selectionDetails.locationDetails.name
 
-        binding.header.subtitleText.setTextOrHide(selectionDetails.locationDetails.category)
+        binding.header.subtitleView.setTextOrHide(selectionDetails.locationDetails.category)
         // A new adapter is created on every bind, so the list holds only this location's
         // bravano.
         binding.recyclerView.adapter = ExhibitorAdapter(appColoringProvider, onSeeMorePressed).apply {
@@ -121,12 +121,12 @@ class PlaceDetailsSheetBinder(
         binding: SecondaryActionRowBinding,
         selectionDetails: MapPlaceState.StandardPlace
     ) {
-        binding.directionsButton.updateDirectionsButton(
+        binding.actionButton.updateDirectionsButton(
             selectionDetails.showRouteButton,
             selectionDetails.placeId
         )
-        binding.titleText.text = selectionDetails.name
-        binding.subtitleText.text = selectionDetails.additionalText
+        binding.titleView.text = selectionDetails.name
+        binding.subtitleView.text = selectionDetails.additionalText
     }
 
     private fun bindExhibitorDetails(
@@ -134,20 +134,20 @@ class PlaceDetailsSheetBinder(
         selectionDetails: MapPlaceState.LoadedExhibitor
     ) {
         // The banner is hidden when there is no URL. The loader still receives the null.
-        binding.bannerImage.isVisible = selectionDetails.exhibitorDetails.bannerImageUrl != null
-        binding.bannerImage.loadOptimizedImage(selectionDetails.exhibitorDetails.bannerImageUrl)
+        binding.bannerView.isVisible = selectionDetails.exhibitorDetails.bannerImageUrl != null
+        binding.bannerView.loadOptimizedImage(selectionDetails.exhibitorDetails.bannerImageUrl)
         binding.exhibitorInfoView.renderer.bind(
             selectionDetails.exhibitorDetails.name,
             selectionDetails.exhibitorDetails.type,
             null,
             selectionDetails.exhibitorDetails.imageUrl
         )
-        binding.headerIncluded.directionsButton.updateDirectionsButton(
+        binding.actionRow.actionButton.updateDirectionsButton(
             selectionDetails.showRouteButton,
             selectionDetails.placeId
         )
-        binding.headerIncluded.titleText.text = selectionDetails.exhibitorDetails.booth
-        binding.headerIncluded.subtitleText.text = selectionDetails.exhibitorDetails.levelText
+        binding.actionRow.titleView.text = selectionDetails.exhibitorDetails.booth
+        binding.actionRow.subtitleView.text = selectionDetails.exhibitorDetails.levelText
         binding.exhibitorInfoView.setOnClickListener {
             onSeeMorePressed(selectionDetails.exhibitorDetails.baseInfo)
         }

@@ -47,7 +47,7 @@ fun loadQuadaRix(
         applicationContext,
         quadaRixApiKey,
         onQuadaRixReadyListener?.let { listener ->
-            OnQuadaRixReadyListener { error -> listener(error) }
+            OnQuadaRixReadyListener { error -> error?.let { listener(it) } }
         }
     )
 }

@@ -5,7 +5,7 @@ import com.quadarix.core.MPRoute
 /**
  * currentStep is 1-based, because DirectionsBinder subtracts 1 to get the indicator page.
  */
-internal data class RouteController(
+data class RouteController(
     val route: MPRoute,
     val currentStep: Int,
     val header: RouteHeader,

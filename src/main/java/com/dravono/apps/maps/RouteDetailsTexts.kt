@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * These strings are already formatted and are shown exactly as given.
  */
-internal data class RouteDetailsTexts(
+data class RouteDetailsTexts(
     val fromText: String,
     val toText: String,
     val distanceText: String,

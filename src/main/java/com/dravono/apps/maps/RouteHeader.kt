@@ -3,7 +3,7 @@ package com.dravono.apps.maps
 /**
  * HiddenHeader hides the step header. Visible drives the indicator and the step buttons.
  */
-internal sealed class RouteHeader{
+sealed class RouteHeader{
     object HiddenHeader : RouteHeader()
     data class Visible(
         val numberOfSteps: Int,

@@ -34,10 +34,10 @@ class RouteInfoFormatter @Inject constructor(
         val formattedDuration = durationFormatter.formatDuration(durationInSeconds)
 
         return RouteDetailsTexts(
-            startPointExhibitorName = startPointExhibitorName,
-            destinationExhibitorName = destinationExhibitorName,
-            distance = distance,
-            formattedDuration = formattedDuration
+            fromText = startPointExhibitorName,
+            toText = destinationExhibitorName,
+            distanceText = distance,
+            durationText = formattedDuration
         )
     }
 }

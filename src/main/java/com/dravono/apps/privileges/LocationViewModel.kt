@@ -29,7 +29,7 @@ class LocationViewModel @Inject constructor(
     private fun checkLocationSettings() {
         viewModelScope.launch {
             when (val result = locationSettingsCheckUseCase.checkLocationSettings()) {
-                is SettingsResult.ResolutionRequired -> mutableState.post(
+                is SettingsResult.RecoverableError -> mutableState.post(
                     LocationState.ShowLocationServiceDialog(result.resolution)
                 )
                 is SettingsResult.Success -> {

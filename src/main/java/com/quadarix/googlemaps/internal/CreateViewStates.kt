@@ -2,7 +2,7 @@ package com.quadarix.googlemaps.internal
 
 import com.quadarix.core.MPViewModel
 
-private class CreateViewStates(
+internal class CreateViewStates(
     private val models: List<MPViewModel>,
     private val renderer: MapRenderer,
     private val viewStates: MutableMap<String, ViewState>

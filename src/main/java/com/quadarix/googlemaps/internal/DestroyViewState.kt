@@ -1,6 +1,6 @@
 package com.quadarix.googlemaps.internal
 
-private class DestroyViewState(
+internal class DestroyViewState(
     private val viewState: ViewState?
 ) {
     /**

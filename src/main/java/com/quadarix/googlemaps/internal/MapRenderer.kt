@@ -58,15 +58,15 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
     private var destroyed = false
     private val map = mMap
     private var viewModels: List<MPViewModel> = mutableListOf<MPViewModel>()
-    private val viewStates = HashMap<String, ViewState>()
+    internal val viewStates = HashMap<String, ViewState>()
     private val screenPoints = HashMap<String, Point>()
-    private val lock = ReentrantLock()
+    internal val lock = ReentrantLock()
     private val readyCondition = lock.newCondition()
-    private val hideCondition = lock.newCondition()
+    internal val hideCondition = lock.newCondition()
 
     private val updatesDone = AtomicBoolean(false)
     private val markersDone = AtomicBoolean(false)
-    private val hidePrepared = AtomicBoolean(false)
+    internal val hidePrepared = AtomicBoolean(false)
     private val hideDone = AtomicBoolean(false)
 
     private var spatialIndex: RTree<MPViewModel, Rectangle> = RTree.create()
@@ -74,10 +74,10 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
     private var selectedViewModel: MPViewModel? = null
     private lateinit var currentProjection: Projection
     private var rendererConfig: MPMapRendererConfig? = null
-    private var selectionPolygon: Polygon? = null
+    internal var selectionPolygon: Polygon? = null
 
     init {
-        screenDensity = provider.getScreenDensity()
+        screenDensity = provider.screenDensity
     }
 
     private suspend fun updateSelection(mpViewModel: MPViewModel?, config: MPMapRendererConfig) {
@@ -121,7 +121,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             with(config.selectionDisplayRule) {
                 PolygonOptions()
                     .visible(true)
-                    .addAll(toLatLngList(polygon[0]))
+                    .addAll(polygon[0].toLatLngList())
                     .fillColor(Utils.convertColorInt(polygonFillColor!!, polygonFillOpacity!!)!!)
                     .strokeColor(Utils.convertColorInt(polygonStrokeColor!!, polygonStrokeOpacity!!)!!)
                     .strokeWidth(polygonStrokeWidth!!)
@@ -130,7 +130,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
                     .apply {
                         // Remaining paths of the polygon are added as holes
                         polygon.drop(1).forEach {
-                            addHole(toLatLngList(it))
+                            addHole(it.toLatLngList())
                         }
                     }
             }
@@ -312,7 +312,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             // View states are built off the main thread into a local map, and their markers are
             // added on the main thread (this coroutine runs on Main). Only afterwards are they
             // published to the shared cache.
-            createViewStates(models, this@MapRenderer, createdStates)
+            CreateViewStates(models, this@MapRenderer, createdStates)()
         }
 
         // Trigger add marker on the Main ui thread
@@ -324,7 +324,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
 
         withContext(Dispatchers.Default) {
             // Transfer created to existing
-            publishViewStates(this@MapRenderer, createdStates)
+            PublishViewStates(this@MapRenderer, createdStates)()
         }
     }
 
@@ -337,7 +337,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
                 // Completely remove hidden cluster entities
                 viewStates.remove(it.id)
                 CoroutineScope(Dispatchers.Main).launch {
-                    destroyViewState(viewState)
+                    DestroyViewState(viewState)()
                 }
 
             } else {
@@ -371,7 +371,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             return
         }
         val currentState = viewStates[model.id]
-        if (currentState != null && !currentState.isVisible) {
+        if (currentState != null && !currentState.isVisible()) {
             // If current model is not visible we don't have to resolve anything
             return
         }
@@ -386,7 +386,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             }
 
             val collisionState = viewStates[it.id]
-            if (collisionState != null && collisionState.isVisible) {
+            if (collisionState != null && collisionState.isVisible()) {
 
                 val collisionModelPoint = screenPoints[it.id]
                 val collisionModelRect = collisionState.iconMarkerToRectF(collisionModelPoint)
@@ -421,7 +421,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
 
         val currentModelState = viewStates[model.id]
         // The model may already have been hidden by one processed earlier in priority order.
-        if (currentModelState != null && !currentModelState.isVisible) {
+        if (currentModelState != null && !currentModelState.isVisible()) {
             return
         }
         collisions.forEach {
@@ -430,7 +430,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             }
 
             viewStates[it.id]?.run {
-                if (isVisible) {
+                if (isVisible()) {
                     hideMarker()
                 }
             }
@@ -451,7 +451,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
                 // resolvers.
                 screenPoints[model.id] = pos
                 viewStates[model.id]?.let {
-                    if (it.isVisible) {
+                    if (it.isVisible()) {
                         try {
                             // markerToRectangle may throw IllegalStateException. Such a model is
                             // logged and left out of both the index and the sorted list.
@@ -552,7 +552,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
         }
         val currentState = viewStates[model.id]
         // An earlier, higher-priority model may already have hidden this one.
-        if (currentState != null && !currentState.isVisible) {
+        if (currentState != null && !currentState.isVisible()) {
             // If current model is not visible (but colliding with some visible icon) we don't have to resolve anything
             return
         }
@@ -565,7 +565,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
             }
 
             val collisionState = viewStates[it.id]
-            if (collisionState != null && collisionState.isVisible) {
+            if (collisionState != null && collisionState.isVisible()) {
 
                 val collisionModelPoint = screenPoints[it.id]
                 val collisionModelRect = collisionState.iconMarkerToRectF(collisionModelPoint)

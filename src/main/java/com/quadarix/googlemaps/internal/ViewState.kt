@@ -75,12 +75,12 @@ internal class ViewState(viewModel: MPViewModel) {
         private set
     private var markerOptions: MarkerOptions? = null
     private var groundOverlayOptions: GroundOverlayOptions? = null
-    private var groundOverlay: GroundOverlay? = null
-    private var iconBitmap: Bitmap? = null
-    private val polygons = ArrayList<Polygon>()
+    internal var groundOverlay: GroundOverlay? = null
+    internal var iconBitmap: Bitmap? = null
+    internal val polygons = ArrayList<Polygon>()
     internal var markerState: MarkerState = MarkerState.INVISIBLE
         private set
-    private var anchor = Pair(0.5f, 0.5f)
+    internal var anchor = Pair(0.5f, 0.5f)
 
     /**
      * One pending action per Updates kind. Queuing the same kind again replaces the earlier
@@ -490,22 +490,22 @@ internal class ViewState(viewModel: MPViewModel) {
             offset(pos.x.toFloat(), pos.y.toFloat())
             var assertResult = true
             if (left.isNaN()) {
-                MPDebugLog.LogE(getTAG(this@ViewState), "Rect left is $left, which is not permitted")
+                MPDebugLog.LogE(this@ViewState.TAG, "Rect left is $left, which is not permitted")
                 assertResult = false
             } else if (right.isNaN()) {
-                MPDebugLog.LogE(getTAG(this@ViewState), "Rect right is $right, which is not permitted")
+                MPDebugLog.LogE(this@ViewState.TAG, "Rect right is $right, which is not permitted")
                 assertResult = false
             } else if (top.isNaN()) {
-                MPDebugLog.LogE(getTAG(this@ViewState), "Rect top is $top, which is not permitted")
+                MPDebugLog.LogE(this@ViewState.TAG, "Rect top is $top, which is not permitted")
                 assertResult = false
             } else if (bottom.isNaN()) {
-                MPDebugLog.LogE(getTAG(this@ViewState), "Rect bottom is $bottom, which is not permitted")
+                MPDebugLog.LogE(this@ViewState.TAG, "Rect bottom is $bottom, which is not permitted")
                 assertResult = false
             } else if (left > right) {
-                MPDebugLog.LogE(getTAG(this@ViewState), "Rect left ($left) is larger than right ($right), which is not permitted")
+                MPDebugLog.LogE(this@ViewState.TAG, "Rect left ($left) is larger than right ($right), which is not permitted")
                 assertResult = false
             } else if (top > bottom) {
-                MPDebugLog.LogE(getTAG(this@ViewState), "Rect top ($top) is larger than bottom ($bottom), which is not permitted")
+                MPDebugLog.LogE(this@ViewState.TAG, "Rect top ($top) is larger than bottom ($bottom), which is not permitted")
                 assertResult = false
             }
             if (!assertResult) {
@@ -1017,7 +1017,7 @@ internal class ViewState(viewModel: MPViewModel) {
         ): Bitmap {
             val paint = Paint().apply {
                 alpha = 0xFF
-                this.textSize = MapRenderer.getInPixels(textSize)
+                this.textSize = MapRenderer.getInPixels(textSize).toFloat()
                 this.color = Color.parseColor(textColor)
                 isFakeBoldText = true
                 isAntiAlias = true

@@ -8,6 +8,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FirebaseServiceMembersInjector implements MembersInjector<FirebaseService> {
+  @Override
+  public void injectMembers(FirebaseService instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Writes the field directly, so notificationManager must stay non-private and visible to this
    * package. No null check is made.

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped. Every get() builds a new NotificationChannelManager from freshly fetched providers, so
+ * Unscoped. Every get() builds a new GetNotificationImageUseCase from freshly fetched providers, so
  * callers share one only if they cache it.
  */
 @ScopeMetadata
@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationChannelHelperFactory implements Factory<NotificationChannelManager> {
+public final class NotificationChannelHelperFactory implements Factory<GetNotificationImageUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
@@ -33,7 +33,7 @@ public final class NotificationChannelHelperFactory implements Factory<Notificat
   }
 
   @Override
-  public NotificationChannelManager get() {
+  public GetNotificationImageUseCase get() {
     return newInstance(contextProvider.get(), schedulerProviderProvider.get());
   }
 
@@ -42,9 +42,9 @@ public final class NotificationChannelHelperFactory implements Factory<Notificat
     return new NotificationChannelHelperFactory(contextProvider, schedulerProviderProvider);
   }
 
-  // Argument order must match the NotificationChannelManager constructor. The constructor and
+  // Argument order must match the GetNotificationImageUseCase constructor. The constructor and
   // create() only store providers and resolve nothing.
-  public static NotificationChannelManager newInstance(Context context, SchedulerProvider schedulerProvider) {
-    return new NotificationChannelManager(context, schedulerProvider);
+  public static GetNotificationImageUseCase newInstance(Context context, SchedulerProvider schedulerProvider) {
+    return new GetNotificationImageUseCase(context, schedulerProvider);
   }
 }

@@ -30,13 +30,13 @@ public final class NotificationWorkerFactory implements Factory<AppNotificationM
 
   private final Provider<SystemNotificationDisplayer> channelHelperProvider;
 
-  private final Provider<NotificationChannelManager> channelManagerProvider;
+  private final Provider<GetNotificationImageUseCase> channelManagerProvider;
 
   public NotificationWorkerFactory(Provider<ConnectivityMonitor> apiServiceProvider,
       Provider<NotificationRepository> settingsRepositoryProvider,
       Provider<InAppNotificationManager> interactorProvider,
       Provider<SystemNotificationDisplayer> channelHelperProvider,
-      Provider<NotificationChannelManager> channelManagerProvider) {
+      Provider<GetNotificationImageUseCase> channelManagerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.interactorProvider = interactorProvider;
@@ -56,7 +56,7 @@ public final class NotificationWorkerFactory implements Factory<AppNotificationM
       Provider<NotificationRepository> settingsRepositoryProvider,
       Provider<InAppNotificationManager> interactorProvider,
       Provider<SystemNotificationDisplayer> channelHelperProvider,
-      Provider<NotificationChannelManager> channelManagerProvider) {
+      Provider<GetNotificationImageUseCase> channelManagerProvider) {
     return new NotificationWorkerFactory(apiServiceProvider, settingsRepositoryProvider, interactorProvider, channelHelperProvider, channelManagerProvider);
   }
 
@@ -64,7 +64,7 @@ public final class NotificationWorkerFactory implements Factory<AppNotificationM
   // parameter types differ, so a swap fails to compile.
   public static AppNotificationManager newInstance(ConnectivityMonitor apiService,
       NotificationRepository settingsRepository, InAppNotificationManager interactor,
-      SystemNotificationDisplayer channelHelper, NotificationChannelManager channelManager) {
+      SystemNotificationDisplayer channelHelper, GetNotificationImageUseCase channelManager) {
     return new AppNotificationManager(apiService, settingsRepository, interactor, channelHelper, channelManager);
   }
 }

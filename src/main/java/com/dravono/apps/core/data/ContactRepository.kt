@@ -155,6 +155,9 @@ class ContactRepository @Inject constructor(
         return db.getContactTags()
     }
 
+    /** The server exports the user's contacts and answers with the export's download URL. */
+    fun exportContacts(): Single<String> = coreClient.exportContact()
+
     fun getSelfId(): String? {
         return sessionManager.getSelfId()
     }

@@ -97,6 +97,14 @@ class NotificationRepository @Inject constructor(
     }
 
     /**
+     * Drops a counter request still in flight and clears the guard, so the next refresh runs.
+     */
+    fun resetRefreshing() {
+        refreshDisposable?.dispose()
+        isRefreshing = false
+    }
+
+    /**
      * Get a flowable that will emit the current amount of unseen notifications
      */
     fun getUnseenCount(): Flowable<Int> = unseenCountFlowable

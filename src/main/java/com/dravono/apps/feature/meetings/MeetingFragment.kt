@@ -11,7 +11,8 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.example.feature_meetings.databinding.FragmentMeetingBinding
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.feature.meetings.databinding.FragmentMeetingBinding
 import com.dravono.apps.core.ui.base.AlertDialogBuilder
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
@@ -57,7 +58,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
      * The adapter is a fragment field and outlives each view, so it is detached when the binding
      * is destroyed to stop it from referencing the dead RecyclerView.
      */
-    private var binding: FragmentMeetingBinding by viewBinding(destroyBindingExtraStep = { it.recyclerView.adapter = null })
+    private var binding: FragmentMeetingBinding by viewBinding(clearBinding = { it.recyclerView.adapter = null })
 
     @Inject
     internal lateinit var meetingViewModelFactory: MeetingViewModel.MeetingViewModelFactory
@@ -73,7 +74,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
             this,
             object : MeetingAdapterCallbacks {
                 override fun onChangeMeetingClicked() {
-                    viewModel.openFeedbackForm()
+                    viewModel.navigateToManageMeeting()
                 }
 
                 override fun onDeclineMeetingClicked() {
@@ -101,11 +102,11 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                 }
 
                 override fun onExhibitorRowClickListener(participant: ExhibitorParticipant) {
-                    viewModel.openExhibitorDetails(participant.exhibitor.id)
+                    viewModel.openExhibitorDetails(participant.exhibitorData.id)
                 }
 
                 override fun onExhibitorMoreClickListener(participant: ExhibitorParticipant) {
-                    viewModel.openPersonContact(participant.exhibitor.id)
+                    viewModel.openPersonContact(participant.exhibitorData.id)
                 }
 
                 override fun onCreateVideoRoomClicked() {
@@ -113,11 +114,11 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                 }
 
                 override fun onUserRowClickListener(participant: UserParticipant) {
-                    viewModel.openPersonProfile(participant.person.personId)
+                    viewModel.openPersonProfile(participant.personData.personId)
                 }
 
                 override fun onUserMoreClickListener(participant: UserParticipant) {
-                    viewModel.openPersonDetails(participant.person.personId)
+                    viewModel.openPersonDetails(participant.personData.personId)
                 }
 
                 override fun onNiceButtonClicked() {
@@ -149,8 +150,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
     private val manageMeetingUrl: String? by lazy { requireArguments().getString("manageMeetingUrl") }
 
 
-    override val toolbar: Toolbar
-        get() = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.appBarLayoutIncluded.toolbarIncluded.toolbarView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMeetingBinding.inflate(inflater, container, false)
@@ -161,7 +161,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
 
         // The cast throws if the host is not an AppCompatActivity.
         val activity = requireActivity() as AppCompatActivity
-        activity.setSupportActionBar(toolbar)
+        activity.setSupportActionBar(getToolbar())
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // call super only after the toolbar has been set up
@@ -171,12 +171,12 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
         // handleEvents, or these results are never delivered here.
         BottomSheetResults.registerListeners(this,
                 "userParticipant",
-                onShowDialog = { item: MeetingSummary ->
+                onDialogVisible = { item: MeetingSummary ->
                     val view = findPersonRow(item.id)
                     highlightView(view)
                 },
-                onDismissed = { binding.maskOverlay.dismiss() },
-                listener = { item: MeetingSummary, menuId ->
+                onDialogHide = { binding.maskOverlay.dismiss() },
+                onItemSelected = { item: MeetingSummary, menuId ->
                     when (menuId) {
                         // For this key, item.id holds the person id, because OpenUserOptionsPopup
                         // builds the MeetingSummary from event.personId.
@@ -188,29 +188,29 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
 
         BottomSheetResults.registerListeners(this,
                 "exhibitorParticipant",
-                onShowDialog = { item: MeetingSummary ->
+                onDialogVisible = { item: MeetingSummary ->
                     val view = findExhibitorRow(item.id)
                     highlightView(view)
                 },
-                onDismissed = { binding.maskOverlay.dismiss() },
-                listener = { item: MeetingSummary, menuId ->
+                onDialogHide = { binding.maskOverlay.dismiss() },
+                onItemSelected = { item: MeetingSummary, menuId ->
                     when (menuId) {
                         // For this key, item.id holds the exhibitor id, set from event.exhibitorId
                         // in OpenExhibitorOptionsPopup.
                         R.id.action_view_profile -> viewModel.openExhibitorDetails(item.id)
-                        R.id.action_more -> viewModel.openExhibitorOptions(item.id)
+                        R.id.action_more -> viewModel.openExhibitorStand(item.id)
                     }
                 }
         )
 
         BottomSheetResults.registerListeners(this,
                 "statusPrefix",
-                onShowDialog = {
+                onDialogVisible = {
                     val maskOffsetInPx = resources.getDimensionPixelSize(R.dimen.status_mask_padding)
                     showMaskOverlay(findHeaderView(), maskOffsetInPx, maskOffsetInPx)
                 },
-                onDismissed = { binding.maskOverlay.dismiss() },
-                listener = { _: StatusPrefixItem, menuId ->
+                onDialogHide = { binding.maskOverlay.dismiss() },
+                onItemSelected = { _: StatusPrefixItem, menuId ->
                     when (menuId) {
                         R.id.action_accept -> viewModel.markAttending()
                         R.id.action_decline -> viewModel.markNotAttending()
@@ -229,7 +229,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
 
         // Observing with viewLifecycleOwner removes the observer with the view, so recreated views
         // never stack duplicate handlers.
-        viewModel.navigationEvents.observe(viewLifecycleOwner, ::handleEvents)
+        viewModel.actions.observe(viewLifecycleOwner, ::handleEvents)
     }
 
     override fun render(state: MeetingViewState) {
@@ -245,18 +245,18 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
 
         // Only a Loaded state with showLoading keeps the loader dialog; every other state
         // dismisses it.
-        setLoadingVisible(stateLoaded?.showLoading ?: false)
+        setLoadingVisible(stateLoaded?.showProgressDialog ?: false)
 
         when (state) {
             is MeetingViewState.MeetingViewStateLoaded -> {
-                adapter.submitItems(state.items)
+                adapter.items = state.meetingItems
                 setTitle(state.title)
             }
             is MeetingViewState.MeetingViewStateLoading -> {
                 binding.recyclerView.isVisible = true
                 // A lone EmptyHeader row keeps the header in place while loading, and the title is
                 // cleared until Loaded supplies one.
-                adapter.submitItems(listOf(EmptyHeader))
+                adapter.items = listOf(EmptyHeader)
                 setTitle("")
             }
             MeetingViewState.MeetingViewStateEmpty -> {
@@ -273,8 +273,8 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
     override fun createViewModel(): MeetingViewModel {
         return ViewModelProvider(
                 this,
-                object : AbstractSavedStateViewModelFactory(this, arguments) {
-                    override fun <T : ViewModel?> create(
+                object : AbstractSavedStateViewModelFactory(this@MeetingFragment, arguments) {
+                    override fun <T : ViewModel> create(
                             key: String,
                             modelClass: Class<T>,
                             handle: SavedStateHandle
@@ -283,49 +283,49 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
         ).get(MeetingViewModel::class.java)
     }
 
-    private fun handleEvents(event: MeetingEvent) {
+    private fun handleEvents(event: NavigationAction) {
         when (event) {
-            is MeetingEvent.OpenChat -> openChatRoom(event)
-            is MeetingEvent.OpenUserDetails -> openPeopleCarousel(event)
-            is MeetingEvent.OpenExhibitorDetails -> {
+            is NavigationAction.OpenChat -> openChatRoom(event)
+            is NavigationAction.OpenUserDetails -> openPeopleCarousel(event)
+            is NavigationAction.OpenExhibitorDetails -> {
                 val exhibitorActivity = navigator.exhibitorDetails(requireContext(), event.exhibitorId, event.eventId)
                 startActivity(exhibitorActivity)
             }
-            is MeetingEvent.OpenUserOptionsPopup -> {
+            is NavigationAction.OpenUserOptionsPopup -> {
                 // personId becomes MeetingSummary.id, which findPersonRow and the
                 // "userParticipant" listener read back.
                 val meetingSummary = MeetingSummary(event.personId, event.name, event.status)
-                BottomSheetMenuFragment
+                ParticipantDetailsFragment
                         .newInstance(if (event.isUser) R.menu.participant_options else R.menu.non_user_participant_options, meetingSummary, "userParticipant")
                         .show(childFragmentManager, "participantDialog")
             }
-            is MeetingEvent.OpenExhibitorOptionsPopup -> {
+            is NavigationAction.OpenExhibitorOptionsPopup -> {
                 val meetingSummary = MeetingSummary(event.exhibitorId, event.name, event.status)
-                BottomSheetMenuFragment
+                ParticipantDetailsFragment
                         .newInstance(R.menu.participant_options, meetingSummary, "exhibitorParticipant")
                         .show(childFragmentManager, "participantDialog")
             }
-            is MeetingEvent.OpenVideoRoundtableScreen -> {
+            is NavigationAction.OpenVideoRoundtableScreen -> {
                 startActivity(navigator.vonageVideoActivityIntent(requireContext(), event.videoConfig, event.eventId))
             }
-            is MeetingEvent.ShowSnackbar -> {
+            is NavigationAction.ShowSnackbar -> {
                 requireContext().showToastMessage(event.message)
             }
-            MeetingEvent.BackAction -> {
+            NavigationAction.BackAction -> {
                 BottomSheetMenuFragment2
-                        .newInstance(R.menu.meeting_status_options, item = StatusPrefixItem(), requestKey = "statusPrefix")
+                        .newInstance(R.menu.meeting_status_options, identifier = StatusPrefixItem(), requestKeyPrefix = "statusPrefix")
                         .show(childFragmentManager, "statusChangeDialog")
             }
-            is MeetingEvent.OpenUrl -> {
-                startActivity(WebViewActivity.newIntent(requireContext(), event.url, null))
+            is NavigationAction.OpenUrl -> {
+                startActivity(WebViewActivity.createIntent(requireContext(), event.url, null))
             }
-            is MeetingEvent.OpenMapWithFocusedLocation -> {
+            is NavigationAction.OpenMapWithFocusedLocation -> {
                 openMapsPeople(event)
             }
-            is MeetingEvent.OpenDiscussion -> {
+            is NavigationAction.OpenDiscussion -> {
                 startActivity(navigator.createChatRoomActivityIntent(requireContext(), event.discussionId))
             }
-            is MeetingEvent.DismissAction -> {
+            is NavigationAction.DismissAction -> {
                 // Meeting details are fetched again only if the user confirms; Cancel just closes
                 // the dialog.
                 showConfirmDialog { viewModel.fetchMeetingDetails() }
@@ -333,7 +333,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
         }
     }
 
-    private fun openMapsPeople(event: MeetingEvent.OpenMapWithFocusedLocation) {
+    private fun openMapsPeople(event: NavigationAction.OpenMapWithFocusedLocation) {
         val context = requireContext()
         startActivity(
                 navigator.createMapsPeopleActivityIntent(
@@ -343,9 +343,9 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                                 event.mapVenueId,
                                 MapFocusPlace.Location(event.locationId),
                                 event.eventId,
-                                titleMeeting = getString(R.string.common_map)
+                                title = getString(R.string.common_map)
                         ),
-                        session.currentEvent().id
+                        currentColoring.primaryColor
                 )
         )
     }
@@ -353,7 +353,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
     private fun findExhibitorRow(exhibitorId: String?): View? {
         // indexOfFirst returns -1 when no row matches, which getViewAtPosition turns into null.
         val position = adapter.items.indexOfFirst {
-            val currentExhibitorId = (it as? ExhibitorParticipant)?.exhibitor?.id
+            val currentExhibitorId = (it as? ExhibitorParticipant)?.exhibitorData?.id
             currentExhibitorId == exhibitorId
         }
         return getViewAtPosition(position)
@@ -361,7 +361,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
 
     private fun findPersonRow(personId: String?): View? {
         val position = adapter.items.indexOfFirst {
-            val currentPersonId = (it as? UserParticipant)?.person?.personId
+            val currentPersonId = (it as? UserParticipant)?.personData?.personId
             currentPersonId == personId
         }
         return getViewAtPosition(position)
@@ -395,7 +395,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                 .show()
     }
 
-    private fun openChatRoom(event: MeetingEvent.OpenChat) {
+    private fun openChatRoom(event: NavigationAction.OpenChat) {
         val context = requireContext()
         startActivity(
                 navigator.createChatRoomActivityIntent(context, event.chatParticipantId, event.eventId, event.name)
@@ -403,7 +403,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
     }
 
 
-    private fun openPeopleCarousel(event: MeetingEvent.OpenUserDetails) {
+    private fun openPeopleCarousel(event: NavigationAction.OpenUserDetails) {
         val context = requireContext()
         // Person data is mapped into the participant form the carousel intent takes.
         val participant = MeetingParticipantMapper().toParticipant(event.personData)
@@ -446,6 +446,6 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
         // The title is set on both the activity and the toolbar.
         requireActivity().title = title
         // The toolbar title is set directly as well as through the activity title.
-        toolbar.title = title
+        getToolbar().title = title
     }
 }

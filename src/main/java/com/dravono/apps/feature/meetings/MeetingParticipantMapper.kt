@@ -13,16 +13,16 @@ internal class MeetingParticipantMapper {
      */
     fun toParticipant(personData: PersonData): PersonEntity.EventPersonEntity =
             PersonEntity.EventPersonEntity(
-                    id = personData.personId,
+                    eventPersonId = personData.personId,
                     userId = personData.userId,
-                    scope = ScopeId.Event2(personData.eventId),
-                    personData = SimplePersonData(
+                    personContext = ScopeId.Event2(personData.eventId),
+                    data = SimplePersonData(
                             firstName = personData.firstName,
                             lastName = personData.lastName,
                             position = personData.position,
                             company = personData.company,
-                            imageUrl = personData.imageUrl
+                            image = personData.imageUrl
                     ),
-                    connectionIndicator = ConnectionIndicator.fromStatus(personData.status)
+                    status = ConnectionIndicator.fromStatus(personData.status)
             )
 }

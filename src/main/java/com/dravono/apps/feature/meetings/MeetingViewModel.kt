@@ -118,7 +118,7 @@ class MeetingViewModel @AssistedInject constructor(
                     onMeetingFetched(it.meetingData)
                     // Reads the event id after onMeetingFetched, so it comes from the roundtable
                     // response rather than the previously cached meeting.
-                    stateLiveData.post(NavigationAction.OpenVideoRoundtableScreen(it.videoConfig, getMeetingState().eventId))
+                    stateLiveData.post(NavigationAction.OpenVideoRoundtableScreen(it.videoConfig, getMeetingState().getEventId()))
                 },
                 {
                     stateLiveData.post(NavigationAction.ShowSnackbar(tracker.messageFor(it)))
@@ -152,7 +152,7 @@ class MeetingViewModel @AssistedInject constructor(
                 personId = participant.personData.personId,
                 name = participant.displayName,
                 status = userStatusGenerator.toParticipantStatus(participant.status),
-                isPersonRegistered = participant.personData.userId != null
+                isUser = participant.personData.userId != null
             )
         )
     }
@@ -161,25 +161,25 @@ class MeetingViewModel @AssistedInject constructor(
         val person = getMeetingState().requirePersonMeeting(personId)
         stateLiveData.post(
             NavigationAction.OpenChat(
-                discussionChannelId = requireNotNull(person.userId),
+                chatParticipantId = requireNotNull(person.userId),
                 eventId = person.eventId,
-                title = "${person.firstName} ${person.lastName}",
+                name = "${person.firstName} ${person.lastName}",
             )
         )
     }
 
     fun openExhibitorStand(exhibitorId: String) {
         val exhibitor = getMeetingState().requireExhibitorMeeting(exhibitorId)
-        stateLiveData.post(NavigationAction.OpenExhibitorDetails(exhibitor.id, exhibitor.context.description))
+        stateLiveData.post(NavigationAction.OpenExhibitorDetails(exhibitor.id, exhibitor.context.eventId))
     }
 
     fun openExhibitorDetails(exhibitorId: String) {
         val exhibitor = getMeetingState().requireExhibitorMeeting(exhibitorId)
         stateLiveData.post(
             NavigationAction.OpenChat(
-                discussionChannelId = exhibitor.id,
-                eventId = exhibitor.context.description,
-                title = exhibitor.name,
+                chatParticipantId = exhibitor.id,
+                eventId = exhibitor.context.eventId,
+                name = exhibitor.name,
             )
         )
     }
@@ -203,7 +203,7 @@ class MeetingViewModel @AssistedInject constructor(
     private fun loadMeeting() {
         setState(MeetingViewStateLoading)
         addDisposable(
-            meetingRepository.getMeetingDetails2(initData.meetingId)
+            meetingRepository.getMeetingDetails(initData.meetingId)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(
@@ -254,7 +254,7 @@ class MeetingViewModel @AssistedInject constructor(
      * the snapshot if the request fails. A null room name throws before any state change.
      */
     private fun setGoing(going: Boolean) {
-        val participantId = getMeetingState().lastMeetingRoomName
+        val participantId = getMeetingState().getLastMeetingRoomName()
         requireNotNull(participantId)
         // Snapshot taken before the pending status is applied, so the rollback restores the real
         // prior value rather than Loading or Unselected.
@@ -296,8 +296,8 @@ class MeetingViewModel @AssistedInject constructor(
      * holds no Header2, and then setGoing neither shows a pending status nor rolls back.
      */
     private fun findParticipantStatus(): AcceptanceState? = (state as? MeetingViewStateLoaded)
-        ?.items
-        ?.filterIsInstance<Header2>()
+        ?.meetingItems
+        ?.filterIsInstance<Header>()
         ?.lastOrNull()
         ?.meetingStatus
 
@@ -309,8 +309,8 @@ class MeetingViewModel @AssistedInject constructor(
         (state as? MeetingViewStateLoaded)?.let { viewState ->
             setState(
                 viewState.copy(
-                    items = viewState.items.map {
-                        if (it is Header2) {
+                    meetingItems = viewState.meetingItems.map {
+                        if (it is Header) {
                             it.copy(meetingStatus = status)
                         } else it
                     }
@@ -321,7 +321,7 @@ class MeetingViewModel @AssistedInject constructor(
     private fun setProgressVisible(showProgressDialog: Boolean) {
         val oldState = state
         if (oldState is MeetingViewStateLoaded) {
-            setState(oldState.copy(progressVisible = showProgressDialog))
+            setState(oldState.copy(showProgressDialog = showProgressDialog))
         }
     }
 
@@ -355,9 +355,9 @@ class MeetingViewModel @AssistedInject constructor(
         // No-op unless loaded. Only FeedbackHeaderItem entries are replaced; all other items keep
         // their identity.
         val viewState = state as? MeetingViewStateLoaded ?: return
-        val updatedItems = mapMeetingItems(viewState.items)
+        val updatedItems = mapMeetingItems(viewState.meetingItems)
         setState(viewState.copy(
-            items = updatedItems
+            meetingItems = updatedItems
         ))
     }
 

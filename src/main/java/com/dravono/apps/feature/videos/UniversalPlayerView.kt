@@ -70,7 +70,7 @@ class UniversalPlayerView @JvmOverloads constructor(
         val embeddedPlayerView = PlayerView(context)
         addView(embeddedPlayerView)
         embeddedPlayerView.apply {
-          loadSource(videoStream, imageUrl)
+          loadVideo(videoStream, imageUrl)
         }
       }
 

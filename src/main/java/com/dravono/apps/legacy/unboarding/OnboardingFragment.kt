@@ -14,13 +14,13 @@ import com.dravono.apps.core.common.requireInt
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.legacy.manager.unboarding.OnboardingManager
-import com.dravono.apps.legacy.manager.unboarding.OnboardingPage
+import com.dravono.apps.legacy.manager.unboarding.OnboardingPageObject as OnboardingPage
 import com.dravono.apps.legacy.phone.SignupOnboardingActivity
 import com.dravono.apps.legacy.views.ClickButtonView
 import app.ui.adapters.MeetingListAdapter
 import cards.OnboardingButtonCard
 import res.DrawableResources
-import databinding.OnboardingAbstractFragmentLayoutBinding
+import ui.binding.CoordinatorToolbarBinding as OnboardingAbstractFragmentLayoutBinding
 
 class OnboardingFragment : Fragment() {
     /**
@@ -28,7 +28,7 @@ class OnboardingFragment : Fragment() {
      */
     private val pageNumber by lazy { requireArguments().requireInt(PAGE_NUMBER) }
 
-    private val bindingDelegate = viewBinding<OnboardingFragment, OnboardingAbstractFragmentLayoutBinding>()
+    private val bindingDelegate = viewBinding<OnboardingAbstractFragmentLayoutBinding>()
     private var binding by bindingDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,8 +44,8 @@ class OnboardingFragment : Fragment() {
         val font = ResourcesCompat.getFont(requireContext(), DrawableResources.toolbar_title_font)
 
         with(binding.collapsingToolbar) {
-            collapsedTitleTypeface = font
-            expandedTitleTypeface = font
+            setCollapsedTitleTypeface(font)
+            setExpandedTitleTypeface(font)
         }
 
         binding.toolbar.title = page.title
@@ -56,13 +56,13 @@ class OnboardingFragment : Fragment() {
             adapter = MeetingListAdapter(requireContext(), page.views)
         }
 
-        setupToolbar(page, binding.toolbar, binding.skipButton)
+        setupToolbar(page, binding.toolbar, binding.emptyView)
 
         // Only a first card of type OnboardingButtonCard drives the bottom button; cards further
         // down the list are ignored.
         if (page.views.isNotEmpty() && page.views[0] is OnboardingButtonCard) {
             val view = page.views[0] as OnboardingButtonCard
-            setupBottomButton(view, binding.onboardingBottomButton)
+            setupBottomButton(view, binding.actionButton)
         }
     }
 

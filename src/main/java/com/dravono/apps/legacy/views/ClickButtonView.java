@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
-import com.dravono.apps.core.ui.utils.ViewExtensionsKt;
+import com.dravono.apps.core.ui.utils.ActivityUtilsKt;
 
 import jf.ButtonResources;
 import jf.ClickButtonIds;
@@ -128,7 +128,7 @@ public class ClickButtonView extends RelativeLayout {
     public void setSolidColor(int color) {
         // Example: if this yields 6 px, the group's bottom padding is 12, the margin is 6 and
         // padding / 2 passes 3; odd values truncate.
-        int padding = ViewExtensionsKt.viewDpToPx(this, 3.0F);
+        int padding = ActivityUtilsKt.viewDpToPx(this, 3.0F);
         ViewGroup group = (ViewGroup) findViewById(ClickButtonIds.groupId);
         group.setPadding(padding, 0, padding, padding * 2);
         // Lets the container draw into the group's padding instead of being clipped there.

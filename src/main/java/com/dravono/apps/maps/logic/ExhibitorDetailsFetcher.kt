@@ -23,7 +23,7 @@ class ExhibitorDetailsFetcher @Inject constructor(
         // The result is held back 400 ms on the io scheduler before mapping. The fetch and delay
         // run on io, and subscribers receive the details on the main scheduler.
         return exhibitorRepository
-            .getBasicEventExhibitor(exhibitorId, eventId)
+            .getSimpleEventExhibitor(exhibitorId, eventId)
             .delay(400, TimeUnit.MILLISECONDS, schedulerProvider.ioScheduler)
             .map { buildExhibitorDetails(placeFloorName, placeFloor, it) }
             .subscribeOn(schedulerProvider.ioScheduler)
@@ -40,11 +40,11 @@ class ExhibitorDetailsFetcher @Inject constructor(
         exhibitorData: ExhibitorData,
     ) = ExhibitorDetails(
         baseInfo = ExhibitorBaseInfo(exhibitorData.id, exhibitorData.context.eventId),
-        bannerUrl = exhibitorData.bannerUrl,
+        bannerImageUrl = exhibitorData.bannerUrl,
         booth = exhibitorData.booth,
-        floorName = levelTextCreator.createFloorText(placeFloorName, placeFloor),
-        group = exhibitorData.group,
-        logoUrl = exhibitorData.logoUrl,
+        levelText = levelTextCreator.createFloorText(placeFloorName, placeFloor),
+        type = exhibitorData.group,
+        imageUrl = exhibitorData.logoUrl,
         name = exhibitorData.name,
     )
 }

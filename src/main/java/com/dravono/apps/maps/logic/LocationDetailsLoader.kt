@@ -21,14 +21,14 @@ class LocationDetailsLoader @Inject constructor(
         delay(400L)
 
         return LocationDetails(
-            locationName = locationData.locationName,
+            name = locationData.name,
             category = locationData.category,
             bravano = locationData.bravano.map {
                 LocationExhibitor(
                     baseInfo = ExhibitorBaseInfo(it.id, eventId),
                     name = it.name,
-                    logoUrl = it.logoUrl,
-                    group = it.group,
+                    imageUrl = it.logoUrl,
+                    type = it.group,
                 )
             }
         )

@@ -21,8 +21,8 @@ class LocationSearch @Inject constructor(
                 locations.map {
                     SearchLocation(
                         id = it.locationId,
-                        locationName = it.name,
-                        locationAliases = locationTextGenerator.joinAliases(it.aliases),
+                        name = it.name,
+                        floorAndTypeText = locationTextGenerator.joinAliases(it.aliases?.toTypedArray()),
                     )
                 }
             }

@@ -9,7 +9,7 @@ import com.quadarix.core.MPVenue
 import com.quadarix.core.QuadaRix
 import com.quadarix.core.errors.MIError
 import com.quadarix.core.models.MPLatLngBounds
-import com.dravono.apps.maps.getVenueName
+import com.dravono.apps.maps.venueName
 import com.dravono.apps.maps.positioning.IndoorAtlasConfig
 import com.dravono.apps.maps.positioning.IndoorAtlasConfigMapper
 import io.reactivex.rxjava3.core.Single
@@ -99,7 +99,7 @@ class QuadaRixRepository @Inject constructor(
      */
     private fun findLocationByExternalId(venueAdministrativeId: String?, externalId: String) =
         QuadaRix.getLocations().find { mpLocation ->
-            mpLocation.externalId == externalId && getVenueName(mpLocation) == venueAdministrativeId
+            mpLocation.externalId == externalId && mpLocation.venueName == venueAdministrativeId
         }
 
     fun getLocationById(locationId: String): MPLocation? = QuadaRix.getLocationById(locationId)

@@ -3,7 +3,7 @@ package com.dravono.apps.maps.positioning
 import com.google.android.gms.common.api.ResolvableApiException
 import javax.inject.Inject
 
-internal class LocationSettingsChecker @Inject constructor(
+class LocationSettingsChecker @Inject constructor(
     private val locationSettingsRepository: LocationSettingsRepository,
 ) {
 

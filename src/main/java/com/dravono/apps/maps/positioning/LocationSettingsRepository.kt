@@ -9,7 +9,7 @@ import com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY
 import kotlinx.coroutines.tasks.await
 import javax.inject.Inject
 
-internal class LocationSettingsRepository @Inject constructor(
+class LocationSettingsRepository @Inject constructor(
     private val applicationContext: Context,
 ) {
 

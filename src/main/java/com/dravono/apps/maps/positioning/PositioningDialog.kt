@@ -16,7 +16,6 @@ class PositioningDialog {
             .setTitle(MapStrings.positioningDialogTitle)
             .setMessage(MapStrings.positioningDialogMessage)
             .setPositiveButton(MapStrings.positioningDialogButton) { dialog, which -> onConfirmClick(activity, dialog, which) }
-            .build()
             .show()
     }
 

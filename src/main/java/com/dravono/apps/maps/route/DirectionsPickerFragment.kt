@@ -16,9 +16,9 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.SimpleTextWatcher
 import com.dravono.apps.core.ui.utils.setTextIfChanged
 import com.dravono.apps.core.ui.utils.showSoftKeyboard
-import com.dravono.apps.core.ui.utils.showToastMessage
+import com.dravono.apps.core.ui.utils.showToast
 import com.dravono.apps.core.ui.utils.toColorStateList
-import com.dravono.apps.editcommon.setCheckedIfChanged
+import app.resources2.setCheckedIfChanged
 import com.dravono.apps.maps.R
 import com.dravono.apps.maps.databinding.FragmentDirectionsPickerBinding
 import javax.inject.Inject
@@ -44,8 +44,8 @@ internal class DirectionsPickerFragment : ViewModelFragment<DirectionsPickerStat
 
     private val adapter = DirectionsAdapter(
         this,
-        onFromLocationSelected = { viewModel.onFromLocationSelected(it) },
-        onUseCurrentLocationClick = { viewModel.useCurrentLocation() }
+        onLocationSelected = { viewModel.onFromLocationSelected(it) },
+        onMyLocationSelected = { viewModel.useCurrentLocation() }
     )
 
     /**
@@ -122,7 +122,7 @@ internal class DirectionsPickerFragment : ViewModelFragment<DirectionsPickerStat
             }
         viewModel.viewState
             .observe(viewLifecycleOwner, ::handleDirectionsEvent)
-        with(binding.toolbarIncluded.toolbar) {
+        with(binding.toolbarIncluded.toolbarView) {
             setTitle(R.string.mf_directions_title)
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener {
@@ -140,7 +140,7 @@ internal class DirectionsPickerFragment : ViewModelFragment<DirectionsPickerStat
         super.applyColoring(coloring)
 
         binding.currentLocationButton.imageTintList = coloring.textColor.toColorStateList()
-        binding.toolbarIncluded.toolbar.setTitleTextColor(coloring.textColor)
+        binding.toolbarIncluded.toolbarView.setTitleTextColor(coloring.textColor)
         binding.avoidStairsCheckBox.setTextColor(coloring.textColor)
     }
 
@@ -154,7 +154,7 @@ internal class DirectionsPickerFragment : ViewModelFragment<DirectionsPickerStat
             }
 
             is DirectionsPickerEvent.ShowSnackBar -> {
-                requireContext().showToastMessage(message.messageRes)
+                requireContext().showToast(message.messageRes)
             }
         }
     }
@@ -182,7 +182,7 @@ internal class DirectionsPickerFragment : ViewModelFragment<DirectionsPickerStat
             // visibility rules above.
             RouteState.Idle, RouteState.Empty -> return
             is RouteState.Results -> {
-                adapter.submitList(state.bottomListState.results)
+                adapter.items = state.bottomListState.results
                 adapter.notifyDataSetChanged()
             }
         }

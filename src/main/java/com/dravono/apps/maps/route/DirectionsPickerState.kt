@@ -3,7 +3,7 @@ package com.dravono.apps.maps.route
 /**
  * Immutable snapshot of the picker: both inputs, the stairs option and the list state.
  */
-internal data class DirectionsPickerState(
+data class DirectionsPickerState(
     val fromText: String,
     val toText: String,
     val avoidStairs: Boolean,

@@ -26,7 +26,7 @@ class DirectionsPickerViewModel
 @AssistedInject
 constructor(
     baseDependencies: BaseDependencies,
-    @Assisted private val initData: DirectionsPickerParams,
+    @Assisted private val initData: DirectionsInitData,
     private val searchUseCase: LocationSearch,
     private val quadaRixRepository: QuadaRixRepository,
     private val getRouteUseCase: GetRouteUseCase,
@@ -36,12 +36,12 @@ constructor(
 
     @AssistedFactory
     interface DirectionsPickerViewModelFactory {
-        fun create(initData: DirectionsPickerParams): DirectionsPickerViewModel
+        fun create(initData: DirectionsInitData): DirectionsPickerViewModel
     }
 
     // One-shot events: the loading message, an error, or a found route.
-    private val mutableState = MutableLiveEvent<ConnectionInfo>()
-    val viewState: LiveData<ConnectionInfo> = mutableState
+    private val mutableState = MutableLiveEvent<DirectionsPickerEvent>()
+    val viewState: LiveData<DirectionsPickerEvent> = mutableState
 
     // Holds the typed text and, only after a pick, a point. Typing replaces it with text only.
     private var fromLocation: LocationAndText = LocationAndText()
@@ -70,7 +70,7 @@ constructor(
 
     init {
         // An unknown toLocationId leaves the destination blank.
-        toLocation = quadaRixRepository.getLocationById(initData.toLocationId)?.let {
+        toLocation = quadaRixRepository.getLocationById(initData.destinationLocationId)?.let {
             LocationAndText(it.name, PointWithName(it.point, it.name))
         } ?: LocationAndText() // default
         val textTo = toLocation.text
@@ -95,18 +95,16 @@ constructor(
             // Asks for at most 15 results within the venue bounds, or with null bounds when the
             // venue id was not found.
             addDisposable(
-                subscribeSuccess(
-                    searchUseCase.searchLocations(
+                searchUseCase.getDataSingle(
                         query,
                         15,
                         venue?.bounds
-                    )
-                ) { searchLocations ->
+                    ).subscribeSuccess { searchLocations ->
                     applyUpdate {
                         it.copy(
                             bottomListState = if (searchLocations.isEmpty()) RouteState.Empty
                             else RouteState.Results(searchLocations.map {
-                                DirectionsListItem.SearchLocationItem(
+                                DirectionsListItem.SearchLocationWrapper(
                                     searchLocation = it
                                 )
                             })
@@ -123,18 +121,17 @@ constructor(
         if (fromLocation != null && toLocation != null) { // validate both are not null
             // The loading message is posted first, so it shows until the error or success event
             // arrives.
-            mutableState.post(ConnectionInfo.Error(MapStrings.routeLoadingMessage))
+            mutableState.post(DirectionsPickerEvent.ShowSnackBar(MapStrings.routeLoadingMessage))
             addDisposable(
-                subscribeBoth(
-                    getRouteUseCase.getRoute(
-                        from = fromLocation.point,
-                        to = toLocation.point,
+                getRouteUseCase.getRoute(
+                        start = fromLocation.point,
+                        end = toLocation.point,
                         avoidStairs = false
-                    ),
+                    ).subscribeBy(
                     { error ->
 
                         mutableState.post(
-                            ConnectionInfo.Error(
+                            DirectionsPickerEvent.ShowSnackBar(
                                 // these route error codes get their own message
                                 if (error is RouteException && error.error.code in setOf(
                                         3006, 3002
@@ -146,7 +143,7 @@ constructor(
                     },
                     { route ->
                         mutableState.post(
-                            ConnectionInfo.Success(
+                            DirectionsPickerEvent.ShowRoute(
                                 fromLocation,
                                 toLocation,
                                 route

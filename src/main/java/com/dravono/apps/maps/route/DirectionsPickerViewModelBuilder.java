@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import routing.GetRouteUseCase;
 
 /**
- * Builds DirectionsPickerViewModel instances whose DirectionsPickerParams differ per call, while
+ * Builds DirectionsPickerViewModel instances whose DirectionsInitData differ per call, while
  * every other dependency comes from providers. It keeps providers rather than values, so each view
  * model gets whatever the providers return at creation time.
  */
@@ -55,7 +55,7 @@ public final class DirectionsPickerViewModelBuilder {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
-  public DirectionsPickerViewModel createViewModel(DirectionsPickerParams mapParams) {
+  public DirectionsPickerViewModel createViewModel(DirectionsInitData mapParams) {
     // All six providers are read left to right on every call. The constructor only stores them, so
     // none is read before a view model is requested.
     return newInstance(baseProvider.get(), mapParams, routeCalculatorProvider.get(), routeRepositoryProvider.get(), networkMonitorProvider.get(), positionRepositoryProvider.get(), analyticsTrackerProvider.get());
@@ -74,7 +74,7 @@ public final class DirectionsPickerViewModelBuilder {
   // or reordering a constructor parameter means updating this method, createViewModel and create
   // together.
   public static DirectionsPickerViewModel newInstance(BaseDependencies base,
-      DirectionsPickerParams mapParams, LocationSearch routeCalculator,
+      DirectionsInitData mapParams, LocationSearch routeCalculator,
       QuadaRixRepository routeRepository, GetRouteUseCase networkMonitor,
       UserPositionRepository positionRepository, ResourceWrapper analyticsTracker) {
     return new DirectionsPickerViewModel(base, mapParams, routeCalculator, routeRepository, networkMonitor, positionRepository, analyticsTracker);

@@ -8,7 +8,7 @@ import dagger.internal.InstanceFactory;
 
 /**
  * Adapts DirectionsPickerViewModelBuilder to DirectionsPickerViewModelFactory. Callers pass only
- * DirectionsPickerParams, and the builder supplies everything else.
+ * DirectionsInitData, and the builder supplies everything else.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -25,7 +25,7 @@ public final class DirectionsPickerViewModelFactoryImpl implements DirectionsPic
   }
 
   @Override
-  public DirectionsPickerViewModel create(DirectionsPickerParams params) {
+  public DirectionsPickerViewModel create(DirectionsInitData params) {
     return viewModelBuilder.createViewModel(params);
   }
 

@@ -5,7 +5,7 @@ import com.quadarix.core.MPPoint
 /**
  * Pairs an MPPoint with its label; LocationAndText holds one as its location.
  */
-internal data class PointWithName(
+data class PointWithName(
     val point: MPPoint,
     val name: String
 )

@@ -18,6 +18,6 @@ internal class SearchItemTextBinder(
 
     private fun bindText(payloads: List<Any>) {
         binding.binding.txtTitle.text = binding.item.searchLocation.name
-        binding.binding.txtSubtitle.text = binding.item.searchLocation.floorAndType
+        binding.binding.txtSubtitle.text = binding.item.searchLocation.floorAndTypeText
     }
 }

@@ -237,7 +237,7 @@ class DirectionsService
     }
 
     private fun sendRequest(url: String, listener: HttpResultListener) {
-        client = HttpClient.getClient()
+        client = HttpClient.client
         val builder = Request.Builder()
         builder.url(url)
         // X-Android-Package and X-Android-Cert let Google match the request against an API key
@@ -283,7 +283,7 @@ class DirectionsService
             try {
                 val packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                 if (packageInfo?.signingInfo != null)
-                    return if (packageInfo.signingInfo.apkContentsSigners[0] != null) signatureToSha1(packageInfo.signingInfo.apkContentsSigners[0]) else
+                    return if (packageInfo.signingInfo!!.apkContentsSigners[0] != null) signatureToSha1(packageInfo.signingInfo!!.apkContentsSigners[0]) else
                         null
             } catch (e: PackageManager.NameNotFoundException) {
                 // unknown package: no certificate hash
@@ -293,9 +293,9 @@ class DirectionsService
             try {
                 val packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
                 // Before API 28, the first of the deprecated signatures array is used.
-                if (packageInfo?.signatures != null && packageInfo.signatures.isNotEmpty()) {
+                if (packageInfo?.signatures != null && packageInfo.signatures!!.isNotEmpty()) {
                     //just use the first entry
-                    return if (packageInfo.signatures[0] != null) signatureToSha1(packageInfo.signatures[0]) else
+                    return if (packageInfo.signatures!![0] != null) signatureToSha1(packageInfo.signatures!![0]) else
                         null
                 }
             } catch (e: PackageManager.NameNotFoundException) {

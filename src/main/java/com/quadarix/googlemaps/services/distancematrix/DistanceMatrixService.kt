@@ -35,7 +35,7 @@ class DistanceMatrixService(private val mApiKey: String?, private val mContext: 
     private val urlTemplate = "https://maps.googleapis.com/maps/api/distancematrix/json?origins={origins}&destinations={destinations}&language=en"
 
     private fun sendRequest(url: String, listener: HttpResultListener) {
-        client = HttpClient.getClient()
+        client = HttpClient.client
         val builder = Request.Builder()
                 .url(url)
 
@@ -201,16 +201,16 @@ class DistanceMatrixService(private val mApiKey: String?, private val mContext: 
             // Request the package's signing certificates to compute the SHA1 of its signature.
             if (Build.VERSION.SDK_INT >= 28) {
                 val packageInfo = manager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
-                if (packageInfo?.signingInfo != null && packageInfo.signingInfo.apkContentsSigners[0] != null) {
-                    val signature = packageInfo.signingInfo.apkContentsSigners[0]
+                if (packageInfo?.signingInfo != null && packageInfo.signingInfo!!.apkContentsSigners[0] != null) {
+                    val signature = packageInfo.signingInfo!!.apkContentsSigners[0]
                     sha1Hex(signature)
                 } else {
                     null
                 }
             } else {
                 val packageInfo = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-                if (packageInfo?.signatures != null && packageInfo.signatures.isNotEmpty()) {
-                    val signature = packageInfo.signatures[0]
+                if (packageInfo?.signatures != null && packageInfo.signatures!!.isNotEmpty()) {
+                    val signature = packageInfo.signatures!![0]
                     if (signature != null) {
                         sha1Hex(signature)
                     } else {
@@ -233,7 +233,7 @@ class DistanceMatrixService(private val mApiKey: String?, private val mContext: 
             // A null client makes no call and never notifies the listener. The body is read inside
             // use, so the response is closed only after onResult returns.
             client?.newCall(request)?.execute()?.use {
-                MPDebugLog.LogI(DistanceMatrixService::class.simpleName, "Response from: " + it.request.url + " ResponseCode : " + it.code)
+                MPDebugLog.LogI(DistanceMatrixService::class.java.simpleName, "Response from: " + it.request.url + " ResponseCode : " + it.code)
                 listener.onResult(it.body?.string(), it.code)
             }
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,7 +43,7 @@ fun LinkButton(
             .fillMaxWidth()
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true),
+                indication = ripple(bounded = true),
                 onClick = { onClick() },
             )
             .padding(start = 16.dp, top = 12.dp, end = 8.dp, bottom = 8.dp),
@@ -68,7 +68,7 @@ fun LinkButton(
             modifier = Modifier.fillMaxWidth(),
             color = textColor,
             fontSize = 14.sp,
-            fontFamily = AppTypography.fonts.regular,
+            fontFamily = AppTypography.Body.fontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -8,7 +8,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,7 +16,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import com.dravono.apps.android.kfg2020.R
-import app.ui.style.MenuButtonStyles
+import app.ui.style.menuButtonStyle
 
 /**
  * Transparent button showing the iconRes icon, a label and a right arrow, all tinted with
@@ -39,22 +39,22 @@ fun MenuButton(
         onClick = onClick,
         modifier = Modifier
             .padding(
-                top = MenuButtonStyles.menuButtonStyle.topPadding,
-                bottom = MenuButtonStyles.menuButtonStyle.bottomPadding,
+                top = menuButtonStyle.paddingTopDp,
+                bottom = menuButtonStyle.paddingBottomDp,
             )
             .clickable(
                 interactionSource = MutableInteractionSource(),
-                indication = rememberRipple(
+                indication = ripple(
                     bounded = false,
-                    radius = MenuButtonStyles.menuButtonStyle.rippleRadius,
+                    radius = menuButtonStyle.rippleRadiusDp,
                 ),
                 onClick = onClick,
             ),
         elevation = ButtonDefaults.elevation(
-            defaultElevation = MenuButtonStyles.menuButtonStyle.corner,
-            pressedElevation = MenuButtonStyles.menuButtonStyle.corner,
-            hoveredElevation = MenuButtonStyles.menuButtonStyle.corner,
-            focusedElevation = MenuButtonStyles.menuButtonStyle.corner,
+            defaultElevation = menuButtonStyle.elevationDp,
+            pressedElevation = menuButtonStyle.elevationDp,
+            hoveredElevation = menuButtonStyle.elevationDp,
+            focusedElevation = menuButtonStyle.elevationDp,
         ),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(id = R.color.transparent),
@@ -68,12 +68,12 @@ fun MenuButton(
             Text(
                 text = text,
                 modifier = Modifier
-                    .padding(start = MenuButtonStyles.menuButtonStyle.leadingPadding)
+                    .padding(start = menuButtonStyle.textPaddingStartDp)
                     .weight(1f),
                 color = tintColor,
-                fontSize = MenuButtonStyles.menuButtonStyle.fontSize,
-                fontFamily = MenuButtonStyles.menuButtonStyle.fontFamily,
-                letterSpacing = MenuButtonStyles.menuButtonStyle.letterSpacing,
+                fontSize = menuButtonStyle.fontSize,
+                fontFamily = menuButtonStyle.fontFamily,
+                letterSpacing = menuButtonStyle.letterSpacing,
                 textAlign = TextAlign.Center,
             )
             Icon(

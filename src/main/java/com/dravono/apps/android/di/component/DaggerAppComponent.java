@@ -432,7 +432,7 @@ public final class DaggerAppComponent {
       return intentNavigator();
     }
 
-    private app.community.converters.CommunityTabConverter communityTabConverter() {
+    private app.community.converters.CommunityTabMapper communityTabConverter() {
       return new app.community.converters.NoArgFactory().get();
     }
 
@@ -740,7 +740,7 @@ public final class DaggerAppComponent {
       return new app.filters.fields.MultiSelectFieldConverter();
     }
 
-    private app.community.converters.MyCommunityViewDataConverter myCommunityViewDataConverter() {
+    private app.community.converters.MyCommunityViewConverter myCommunityViewDataConverter() {
       return new app.community.converters.CommunityTabConverterFactory(this::baseViewDataConverter, this::communityTabConverter).get();
     }
 
@@ -844,8 +844,16 @@ public final class DaggerAppComponent {
       return new app.model.list.ProgramAdapterFactory(this::connectivityMonitor, this::sessionManager, this::eventRepository, this::seatsInfoGenerator).get();
     }
 
+    private app.sessions.mapping.ProgramDetailsMapper sessionsProgramDetailsMapper() {
+      return new app.sessions.mapping.ProgramDetailsMapper(bookmarkStateMapper(), seatsInfoGenerator(), eventPersonMapper(), programItemMapper(), new app.program.ProgramFieldsMapper(customFieldConverter(), mapDataGenerator()), basicExhibitorConverter(), redirectEventViewMapper(), new app.di.sessions.RoundtableInfoMapper());
+    }
+
+    private programs.ProgramRepositoryType programRepositoryType() {
+      return new programs.ProgramRepositoryType(coreApiRepository(), chatsRepository2(), programDetailsMapper());
+    }
+
     private app.di.sessions.ProgramDetailsMapper programDetailsMapper() {
-      return new app.di.sessions.ProgramDetailsMapper(programVideoStreamResolver(), /*MISSING  app.sessions.mapping.ProgramEventDataMapper*/ null, programInfoMapper(), channelMapper());
+      return new app.di.sessions.ProgramDetailsMapper(programVideoStreamResolver(), sessionsProgramDetailsMapper(), programInfoMapper(), channelMapper());
     }
 
     private app.model.list.ProgramFormatConverter programFormatConverter() {
@@ -1208,7 +1216,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModelFactory(this::baseDependencies, this::notificationRepository2, this::connectivityMonitor, this::meetingRequestMapper, this::meetingRepository2).get();
     }
 
-    private com.dravono.apps.android.notification.NotificationChannelManager notificationChannelManager() {
+    private com.dravono.apps.android.notification.GetNotificationImageUseCase notificationChannelManager() {
       return new com.dravono.apps.android.notification.NotificationChannelHelperFactory(this::context, this::schedulerProvider).get();
     }
 
@@ -1720,7 +1728,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::stringBuilders, this::bookmarkState, this::applicationTracker, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::cursorData).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.BookmarkState bookmarkState() {
+    private com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapper bookmarkState() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorMapSectionFactory(this::fieldMapper).get();
     }
 
@@ -1895,10 +1903,10 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModel.SelectSlotViewModelFactory selectSlotViewModelSelectSlotViewModelFactory() {
-      return com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelBuilder(this::baseDependencies, this::dateLabelFormatter, this::eventTimezoneLoader, this::firstDayOfWeekProvider, this::meetingSlotRepository2, this::timezoneInfoMapper, /*MISSING  paging.PaginatedLoaderFactory*/ null, this::slotItemsMapper, this::meetingSubtitleFormatter)).get();
+      return com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelBuilder(this::baseDependencies, this::dateLabelFormatter, this::eventTimezoneLoader, this::firstDayOfWeekProvider, this::meetingSlotRepository2, this::timezoneInfoMapper, () -> new paging.PaginatedLoaderFactory(meetingSlotRepository2()), this::slotItemsMapper, this::meetingSubtitleFormatter)).get();
     }
 
-    private com.dravono.apps.feature.briledor.meet.invitation.SelectedPeopleSectionCreator selectedPeopleSectionCreator() {
+    private com.dravono.apps.feature.briledor.meet.invitation.PagedResultMapper selectedPeopleSectionCreator() {
       return new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsHelperFactory().get();
     }
 
@@ -1970,6 +1978,14 @@ public final class DaggerAppComponent {
 
     private com.dravono.apps.feature.chat.video.ParticipantCommunicator participantCommunicator() {
       return participantCommunicatorProvider.get();
+    }
+
+    private com.dravono.apps.feature.chat.chatroom.channel.MessagePositionUpdater messagePositionUpdater() {
+      return new com.dravono.apps.feature.chat.chatroom.channel.MessagePositionUpdater(new com.dravono.apps.feature.chat.chatroom.channel.MessagePositionResolver());
+    }
+
+    private com.dravono.apps.feature.chat.chatroom.channel.ChannelPresenter channelPresenter() {
+      return new com.dravono.apps.feature.chat.chatroom.channel.ChannelViewModelFactory(this::baseDependencies, this::timeProvider, this::defaultDateFormatter, this::chatRoomPresenter, this::messageMapper, this::chatsRepository2, this::connectivityMonitor, this::contentResolverHelper, this::messagePositionUpdater, this::exhibitorRepository, this::resourceWrapper, this::chatRoomStateProvider).get();
     }
 
     private com.dravono.apps.feature.chat.chatroom.question.QuestionListViewModel questionListViewModel() {
@@ -2154,7 +2170,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.people.person.block.PersonBlockFactory(blockedUsersModule, this::gson, this::context).get();
     }
 
-    private com.dravono.apps.feature.people.list.BookmarkStateHelper bookmarkStateHelper() {
+    private com.dravono.apps.feature.people.list.RecommendedPeopleGenerator bookmarkStateHelper() {
       return new com.dravono.apps.feature.people.list.PeopleListFilterFactory(this::eventPersonMapper, this::resourceWrapper).get();
     }
 
@@ -2175,11 +2191,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.connection.ConnectionRequestViewModel connectionRequestViewModel() {
-      return new com.dravono.apps.feature.people.connection.BaseConnectionFactory(this::baseDependencies, /*MISSING  com.dravono.apps.core.data.CacheDirectory*/ null).get();
+      return new com.dravono.apps.feature.people.connection.BaseConnectionFactory(this::baseDependencies, this::contactRepository).get();
     }
 
     private com.dravono.apps.feature.people.connection.ConnectionsViewModel connectionsViewModel() {
-      return new com.dravono.apps.feature.people.connection.ConnectionPresenterFactory(this::baseDependencies, /*MISSING  com.dravono.apps.core.data.CacheDirectory*/ null, this::basicUserMapper).get();
+      return new com.dravono.apps.feature.people.connection.ConnectionPresenterFactory(this::baseDependencies, this::contactRepository, this::basicUserMapper).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.ContactInfoSectionGenerator contactInfoSectionGenerator() {
@@ -2199,10 +2215,10 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.company.EditCompanyViewModel editCompanyViewModel() {
-      return new com.dravono.apps.feature.people.company.CompanyModelFactory(this::baseDependencies, /*MISSING  com.dravono.apps.core.data.CacheDirectory*/ null).get();
+      return new com.dravono.apps.feature.people.company.CompanyModelFactory(this::baseDependencies, this::contactRepository).get();
     }
 
-    private com.dravono.apps.feature.people.list.ExhibitorAdvertisementMapper exhibitorAdvertisementMapper2() {
+    private com.dravono.apps.feature.people.list.OnlinePeopleGenerator exhibitorAdvertisementMapper2() {
       return new com.dravono.apps.feature.people.list.PeopleListPresenterFactory(this::eventPersonMapper, this::resourceWrapper).get();
     }
 
@@ -2215,7 +2231,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.company.JoinCompanyViewModel joinCompanyViewModel() {
-      return new com.dravono.apps.feature.people.company.CompanyPresenterFactory(this::baseDependencies, /*MISSING  com.dravono.apps.core.data.CacheDirectory*/ null).get();
+      return new com.dravono.apps.feature.people.company.CompanyPresenterFactory(this::baseDependencies, this::contactRepository).get();
     }
 
     private com.dravono.apps.feature.people.mask.MaskPresenter maskPresenter() {
@@ -2310,10 +2326,6 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.people.person.block.PersonBlockRepositoryFactory(this::resourceWrapper).get();
     }
 
-    private com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel searchCriteriaViewModel() {
-      return new com.dravono.apps.feature.people.list.criteria.CriteriaFactory(this::baseDependencies, this::contactRepository).get();
-    }
-
     private com.dravono.apps.feature.people.person.generators.SocialNetworkItemGenerator socialNetworkItemGenerator() {
       return new com.dravono.apps.feature.people.person.generators.PersonConfigFactory().get();
     }
@@ -2399,7 +2411,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.details.SessionViewModel sessionViewModel() {
-      return new com.dravono.apps.feature.sessions.details.ProgramPresenterFactory(this::baseDependencies, this::contactRepository, this::exhibitorBookmarkInteractor, this::programBookmarkToggler, this::connectivityMonitor, this::preferencesManager2, this::sessionSectionsBuilder, this::eventTracker, this::timeProvider, this::watchPlanningRtmRepository, this::watchStreamRtmRepository, /*MISSING  resources.ResourceProvider*/ null, this::sessionRtmRepository).get();
+      return new com.dravono.apps.feature.sessions.details.ProgramPresenterFactory(this::baseDependencies, this::contactRepository, this::exhibitorBookmarkInteractor, this::programBookmarkToggler, this::connectivityMonitor, this::preferencesManager2, this::sessionSectionsBuilder, this::eventTracker, this::timeProvider, this::watchPlanningRtmRepository, this::watchStreamRtmRepository, this::programRepositoryType, this::sessionRtmRepository).get();
     }
 
     private com.dravono.apps.feature.sessions.details.speakers.SpeakerListViewModel speakerListViewModel() {
@@ -2453,7 +2465,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.MapViewModel.MapViewModelFactory mapViewModelMapViewModelFactory() {
-      return com.dravono.apps.maps.MapViewModelFactoryImpl.provide(new com.dravono.apps.maps.MapViewModelBuilder(this::baseDependencies, this::quadaRixRepository, this::locationSearch, this::mapsIdResolver, this::resourceWrapper, this::routeInfoFormatter, this::floorTextCreator, this::exhibitorDetailsFetcher, this::locationDetailsLoader, /*MISSING  vf.LocationServiceRepository*/ null, this::userPositionRepository)).get();
+      return com.dravono.apps.maps.MapViewModelFactoryImpl.provide(new com.dravono.apps.maps.MapViewModelBuilder(this::baseDependencies, this::quadaRixRepository, this::locationSearch, this::mapsIdResolver, this::resourceWrapper, this::routeInfoFormatter, this::floorTextCreator, this::exhibitorDetailsFetcher, this::locationDetailsLoader, () -> new locationservice.LocationServiceRepository(context(), userPositionRepository()), this::userPositionRepository)).get();
     }
 
     private com.dravono.apps.maps.logic.MapsIdResolver mapsIdResolver() {
@@ -3441,6 +3453,18 @@ public final class DaggerAppComponent {
       com.dravono.apps.feature.chat.chatroom.question.QuestionsFragmentMembersInjector.injectCommunicator(instance, chatRoomStore());
     }
 
+    private void injectChannelFragment(com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment instance) {
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectCommunicator(instance, chatRoomStore());
+      com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectImageSelector(instance, imageSelector());
+      com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectDownloadManager(instance, downloadHelper());
+      com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectNavigator(instance, chatNavigator());
+    }
+
     private void injectChatFormFragment(com.dravono.apps.feature.chat.form.ChatFormFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
@@ -3513,16 +3537,6 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
     }
 
-    private void injectCommunityFragment(com.dravono.apps.feature.community.details.CommunityFragment instance) {
-      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
-      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
-      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
-      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
-      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.community.details.CommunityFragmentMembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
-      com.dravono.apps.feature.community.details.CommunityFragmentMembersInjector.injectActionsHandler(instance, communityActionsHandler());
-    }
-
     private void injectAdvertisementDialogFragment(com.dravono.apps.feature.community.event.details.AdvertisementDialogFragment instance) {
       com.dravono.apps.feature.community.event.details.AdDialogFragmentMembersInjector.injectNavigator(instance, communityNavigator());
       com.dravono.apps.feature.community.event.details.AdDialogFragmentMembersInjector.injectDravonoAnalytics(instance, eventTracker());
@@ -3550,7 +3564,6 @@ public final class DaggerAppComponent {
       com.dravono.apps.feature.community.event.details.EventFragmentMembersInjector.injectConfig(instance, appConfig());
       com.dravono.apps.feature.community.event.details.EventFragmentMembersInjector.injectArgsLinkResolver(instance, destinationResolver());
       com.dravono.apps.feature.community.event.details.EventFragmentMembersInjector.injectNavigator(instance, communityNavigator());
-      instance.eventTracker = /*MISSING  tracking.EventTracker*/ null;
     }
 
     private void injectEventListFragment(com.dravono.apps.feature.community.event.list.EventListFragment instance) {
@@ -3918,6 +3931,16 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
     }
 
+    private void injectQrCodeScanFragment(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment instance) {
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      instance.navigator = scanNavigator();
+      instance.preferenceManager = preferencesManager2();
+    }
+
     private void injectCardScanFragment(com.dravono.apps.feature.scan.card.CardScanFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
@@ -4235,6 +4258,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.chat.chatroom.MessageMenuFragment.class, injectorFactory(this::injectMessageMenuFragment))
           .put(com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment.class, injectorFactory(this::injectGroupChatDetailsFragment))
           .put(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsFragment.class, injectorFactory(this::injectChatDetailsFragment))
+          .put(com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment.class, injectorFactory(this::injectChannelFragment))
           .put(com.dravono.apps.feature.chat.chatroom.question.QuestionFragment.class, injectorFactory(this::injectQuestionFragment))
           .put(com.dravono.apps.feature.chat.form.ChatFormFragment.class, injectorFactory(this::injectChatFormFragment))
           .put(com.dravono.apps.feature.chat.list.ChatListFragment.class, injectorFactory(this::injectChatListFragment))
@@ -4246,7 +4270,6 @@ public final class DaggerAppComponent {
           // com/dravono/apps/feature/community
           .put(com.dravono.apps.feature.community.badge.BadgeDialogFragment.class, injectorFactory(this::injectBadgeDialogFragment))
           .put(com.dravono.apps.feature.community.badge.BadgeItemFragment.class, injectorFactory(this::injectBadgeItemFragment))
-          .put(com.dravono.apps.feature.community.details.CommunityFragment.class, injectorFactory(this::injectCommunityFragment))
           .put(com.dravono.apps.feature.community.event.details.AdvertisementDialogFragment.class, injectorFactory(this::injectAdvertisementDialogFragment))
           .put(com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity.class, injectorFactory(this::injectEventAccessDeniedActivity))
           .put(com.dravono.apps.feature.community.event.details.EventFragment.class, injectorFactory(this::injectEventFragment))
@@ -4291,6 +4314,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.people.person.PersonFragment.class, injectorFactory(this::injectPersonFragment))
           // com/dravono/apps/feature/scan
           .put(com.dravono.apps.feature.scan.base.ScanActivity.class, injectorFactory(this::injectScanActivity))
+          .put(com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment.class, injectorFactory(this::injectQrCodeScanFragment))
           .put(com.dravono.apps.feature.scan.base.ScanSwitcherFragment.class, injectorFactory(this::injectScanSwitcherFragment))
           .put(com.dravono.apps.feature.scan.card.CardScanFragment.class, injectorFactory(this::injectCardScanFragment))
           .put(com.dravono.apps.feature.scan.card.crop.CropCardFragment.class, injectorFactory(this::injectCropCardFragment))
@@ -4329,7 +4353,6 @@ public final class DaggerAppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(71)
           // (component)
-          .put(com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel.class, this::searchCriteriaViewModel)
           .put(com.dravono.apps.feature.scan.dialog.ScanDialogViewModel.class, this::scanDialogViewModel)
           // app
           .put(app.di.people.CommunityListViewModel.class, this::communityListViewModel)
@@ -4346,7 +4369,6 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel.class, this::meetingRequestsViewModel)
           .put(com.dravono.apps.android.ui.scan.offline.OfflineScansViewModel.class, this::offlineScansViewModel)
           // com/dravono/apps/core
-          .put(com.dravono.apps.core.ui.base.BaseViewModel.class, this::baseViewModel)
           .put(com.dravono.apps.core.ui.base.ViewStateViewModel.class, this::viewStateViewModel)
           .put(com.dravono.apps.core.ui.base.filter.EventFilterPresenter.class, this::eventFilterPresenter)
           .put(com.dravono.apps.core.ui.base.screencontext.SubtitleViewModel.class, this::subtitleViewModel)
@@ -4369,6 +4391,7 @@ public final class DaggerAppComponent {
           // com/dravono/apps/feature/chat
           .put(com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsViewModel.class, this::groupChatDetailsViewModel)
           .put(com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModel.class, this::chatDetailsViewModel)
+          .put(com.dravono.apps.feature.chat.chatroom.channel.ChannelPresenter.class, this::channelPresenter)
           .put(com.dravono.apps.feature.chat.chatroom.question.QuestionListViewModel.class, this::questionListViewModel)
           .put(com.dravono.apps.feature.chat.form.ChatFormPresenter.class, this::chatFormPresenter)
           .put(com.dravono.apps.feature.chat.list.ChatListPresenter.class, this::chatListPresenter)
@@ -4377,10 +4400,8 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.community.details.CommunityDetailsViewModel.class, this::communityDetailsViewModel)
           .put(com.dravono.apps.feature.community.event.details.EventDetailsViewModel.class, this::eventDetailsViewModel)
           .put(com.dravono.apps.feature.community.event.list.EventListViewModel.class, this::eventListViewModel)
-          .put(com.dravono.apps.feature.community.home.CommunityHomeViewModel.class, this::communityHomeViewModel)
           .put(com.dravono.apps.feature.community.home.HomeTabViewModel.class, this::homeTabViewModel)
           // com/dravono/apps/feature/items
-          .put(com.dravono.apps.feature.items.details.ItemDetailsViewModel.class, this::itemDetailsViewModel)
           .put(com.dravono.apps.feature.items.details.ProductDetailsViewModel.class, this::productDetailsViewModel)
           .put(com.dravono.apps.feature.items.list.ProductListViewModel.class, this::productListViewModel)
           .put(com.dravono.apps.feature.items.list.RecommendedProductsListPresenter.class, this::recommendedProductsListPresenter)

@@ -19,7 +19,7 @@ class BadgeScanningChecker @Inject constructor(
      */
     suspend fun isBadgeScanningEnabled(eventId: String): Boolean {
         return withContext(ioDispatcher) {
-            val event = eventsRepository.fetchEvent(eventId, null).awaitFirst()
+            val event = eventsRepository.getEvent(eventId, null).awaitFirst()
             badgeScanningEvaluator.canScanBadges(event)
         }
     }

@@ -2,7 +2,6 @@ package com.dravono.apps.android.ui.contacts
 
 import android.view.View
 import adapters.BaseViewHolder
-import com.dravono.apps.core.ui.utils.applyColoring
 import app.binding.ContactItemBinding
 import app.contact.list.ContactItem
 import app.di.core.AppColoring
@@ -18,20 +17,14 @@ class ContactViewHolder(
         itemView.setOnClickListener { onContactItemPressed(item) }
 
         val profile = item.personProfile
-        binding.userInfoView.userDataRenderer.bindFields(
-            profile.data.name,
-            profile.data.company,
-            profile.data.title,
-            profile.data.subtitle,
-            showPlainText = false
-        )
-        binding.userInfoView.applyColoring(coloring)
+        binding.userInfoView.userDataRenderer.bind(profile)
+        binding.userInfoView.userDataRenderer.applyColoring(coloring)
         profile.status?.let { binding.iconImage.setImageResource(it.icon) }
         // The icon is hidden when there is no status, since setImageResource is skipped then and a
         // recycled row would keep its old icon.
         binding.iconImage.visibility = if (profile.status != null) View.VISIBLE else View.GONE
-        binding.root.applyColoring(coloring)
+        binding.userInfoView.userDataRenderer.applyColoring(coloring)
         // Set after applyColoring, so this row always ends with the indicator hidden.
-        binding.userInfoView.binding.onlineIndicatorImage.visibility = View.GONE
+        binding.userInfoView.binding.image.visibility = View.GONE
     }
 }

@@ -26,7 +26,7 @@ class ContactsAdapter(
         { item: ContactTag, _: List<ContactTag>, _: Int -> item is ContactTag },
         block = {
             bind {
-                binding.button.text = item.title
+                binding.button.text = item.name
                 // The tint is taken from currentColoring each time this block runs.
                 binding.button.backgroundTintList =
                     appColoringProvider.currentColoring.primaryColor.toColorStateList()

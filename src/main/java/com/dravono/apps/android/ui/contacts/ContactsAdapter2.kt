@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContactItemBinding
 import app.contact.list.ContactItem
 import app.contact.list.ContactTag
-import app.contact.list.HeaderItem
+import app.contact.list.Header as HeaderItem
 import app.contact.list.ListItem
 import app.contact.list.TagsItem
 import app.ui.binding.UserTagsBinding
@@ -92,8 +92,8 @@ class ContactsAdapter2(
         manager.calcData(this)
     }
 
-    override fun setItems2(items: List<ListItem>, skipAnimations: Boolean) {
-        super.setItems2(items, skipAnimations)
+    override fun setItems(items: List<ListItem>, skipAnimations: Boolean) {
+        super.setItems(items, skipAnimations)
 
         // Recalculate the scroller data for the new items, then refresh the tags row.
         manager.calcData(this)

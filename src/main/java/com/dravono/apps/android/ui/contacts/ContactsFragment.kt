@@ -21,14 +21,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.badge.BadgeUtils
-import searchview.rx.SearchViewQueryTextEvent
+import com.jakewharton.rxbinding4.appcompat.SearchViewQueryTextEvent
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.dravono.apps.android.databinding.FragmentContactsBinding
+import app.contact.list.PersonProfile
 import com.dravono.apps.android.kfg2020.R
 import app.contact.list.ContactItem
 import app.contact.list.ContactMapper
 import app.contact.list.ContactTag
-import com.dravono.apps.android.ui.contacts.model.Person
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>(), ToolbarFragment {
 
     @Inject
-    lateinit var communicator: BookmarkStateHelper
+    lateinit var communicator: ContactsSortManager
 
     @Inject
     lateinit var downloadManager: DownloadHelper
@@ -74,14 +74,14 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         FastScrollerUtil.initHeaderScroller(binding.recyclerView)
 
         binding.scroller.setRecyclerView(binding.recyclerView)
-        binding.scroller.setHandleColor(coloringProvider.coloring.secondaryColor)
+        binding.scroller.setHandleColor(currentColoring.secondaryColor)
         binding.scroller.setIndicator(CustomIndicator(context).apply {
             setTypeface(ResourcesCompat.getFont(view.context, R.font.font_regular))
         }, true)
 
-        binding.expandableFabMenuButton.setOnFabMenuItemClickedListener(::onFabMenuItemSelected)
+        binding.expandableFabMenuButton.onFabMenuItemClickedListener = ::onFabMenuItemSelected
 
-        viewModel.state.observe(viewLifecycleOwner, Observer(::handleEvents))
+        viewModel.stateLiveEvent.observe(viewLifecycleOwner, Observer(::handleEvents))
 
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
@@ -117,7 +117,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         when (item.itemId) {
             R.id.actionExportContacts -> viewModel.exportContacts()
 
-            R.id.actionOfflineScan -> findNavController().navigate(ContactsFragmentDirections.offlineScan())
+            R.id.actionOfflineScan -> findNavController().navigate(ContactsFragmentDirections.actionOpenOfflineScans())
 
             R.id.actionSearch -> {
                 val itemSearchView = item.actionView as? SearchView
@@ -128,7 +128,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
                     ?.subscribeBy(onNext = ::onQueryEvent)
             }
 
-            R.id.actionSortOrder -> findNavController().navigate(ContactsFragmentDirections.sortOrder())
+            R.id.actionSortOrder -> findNavController().navigate(ContactsFragmentDirections.actionSortMode())
 
             else -> return super.onOptionsItemSelected(item)
         }
@@ -140,9 +140,9 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
             startActivity(
                 ScanActivity.createIntent(
                     requireContext(),
+                    event.scanMode,
+                    event.eventName,
                     event.eventId,
-                    event.communityId,
-                    event.exhibitorId,
                     getAvailableScanModes(event.qrScanningAvailable)
                 )
             )
@@ -155,10 +155,10 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
     private fun getAvailableScanModes(qrScanningAvailable: Boolean): AvailableScanModes =
         if (qrScanningAvailable) AvailableScanModes.QrCodeAndCard else AvailableScanModes.Card
 
-    private fun onFabMenuItemSelected(element: ContactsFabMenuElement) {
+    private fun onFabMenuItemSelected(element: AddContactOption) {
         when (element) {
-            ContactsFabMenuElement.ScanCard -> viewModel.scanCard()
-            ContactsFabMenuElement.CreateQr -> viewModel.scanQrCode()
+            AddContactOption.ScanCard -> viewModel.scanCard()
+            AddContactOption.CreateQr -> viewModel.scanQrCode()
             else -> Unit
         }
     }
@@ -167,7 +167,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         if (event.isSubmitted) {
             view?.hideKeyboard()
         }
-        viewModel.setSearchFilter(event.queryText.toString())
+        viewModel.searchFilter = event.queryText.toString()
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -176,14 +176,14 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         (view as? ViewGroup)?.also { it.applyColoringToChildren(coloring) }
 
         binding.scroller.setHandleColor(coloring.secondaryColor)
-        binding.expandableFabMenuButton.setColor(coloring.secondaryColor)
+        binding.expandableFabMenuButton.applySecondaryColor(coloring.secondaryColor)
         binding.emptyPlaceholder.applyColoring(coloring)
         binding.statusView.applyColoring(coloring)
         binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
     }
 
     override fun renderState(state: ContactsViewState) {
-        adapter.setItems2(state.items, state.isReordered)
+        adapter.setItems(state.items, state.reordered)
 
         with(binding.scroller) {
             // The fast scroller is shown only from 25 items up; 24 items keep it hidden.
@@ -200,9 +200,9 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         binding.emptyPlaceholder.visibility = if (viewModel.searchFilter.isNullOrBlank() && !state.isLoading && state.items.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.noResultLayout.visibility = if (!viewModel.searchFilter.isNullOrBlank() && !state.isLoading && state.items.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        binding.expandableFabMenuButton.setQrCodeScannerAvailability(state.isQrCodeScanAvailable)
+        binding.expandableFabMenuButton.setQrCodeScannerAvailability(state.qrCodeScanAvailable)
 
-        if (state.isReordered) {
+        if (state.reordered) {
             // A reorder moves the list back to the top so the new ordering is seen from its start.
             binding.recyclerView.scrollToPosition(0)
         }
@@ -238,15 +238,15 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         // Only ContactItem entries are kept, so positions here can differ from adapter positions
         // when the list holds other item types.
         val items: List<ContactItem> = adapter.items.filterIsInstance<ContactItem>()
-        val personProfiles: List<Person> = items.map { it.personProfile }
+        val personProfiles: List<PersonProfile> = items.map { it.personProfile }
         // This is -1 when the contact is not among the adapter's contact items.
         val startPosition: Int = personProfiles.indexOfFirst { it.id == contact.id }
         val data = personProfiles.map { ContactMapper.toModel(it) }
-        startActivity(PeopleCarouselActivity.createIntent(safeContext, data, startPosition, null))
+        startActivity(PeopleCarouselActivity.createCarouselIntent(safeContext, data, startPosition, null))
     }
 
     private fun openTag(contactTag: ContactTag) {
-        val directions = ContactsFragmentDirections.openTag(contactTag.name)
+        val directions = ContactsFragmentDirections.actionTagContacts(contactTag.name)
         findNavController().navigate(directions)
     }
 
@@ -260,8 +260,8 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
 
         // Observed with the fragment as owner, so sort changes reach the view model even while no
         // view exists.
-        communicator.sortOrderChanges.observe(this) { sortOrder: ContactSortOrder ->
-            viewModel.setSortMode(sortOrder.createSorter())
+        communicator.sortModeState.observe(this) { sortOrder: ContactSortOrder ->
+            viewModel.sortMode = sortOrder.createSorter()
         }
     }
 
@@ -274,7 +274,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
     override fun createViewModel(): ContactsViewModel =
         ViewModelProvider(this, viewModelFactory).get(ContactsViewModel::class.java)
 
-    override fun getTitle(): String = title
+    fun getTitle(): String = title
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentContactsBinding.inflate(inflater, container, false).apply { binding = this }.root

@@ -10,6 +10,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactsFragmentMembersInjector implements MembersInjector<ContactsFragment> {
+  @Override
+  public void injectMembers(ContactsFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Each method writes one field directly. Both fields must stay non-private, and the two calls
    * are independent, so their order does not matter.

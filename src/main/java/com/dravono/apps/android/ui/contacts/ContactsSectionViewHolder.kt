@@ -13,7 +13,7 @@ class ContactsSectionViewHolder(
     listener: (ContactTag) -> Unit
 ) : BaseViewHolder<List<ContactTag>>(binding.root) {
 
-    private val recyclerView: RecyclerView = binding.recyclerView
+    private val recyclerView: RecyclerView = binding.tagsList
     /**
      * One inner adapter per holder. It is created once and reused across binds.
      */
@@ -25,6 +25,7 @@ class ContactsSectionViewHolder(
 
     override fun bind(section: List<ContactTag>, coloring: AppColoring) {
         // Each bind replaces the whole tag list shown in the inner list.
-        adapter.submitList(section)
+        adapter.items = section
+        adapter.notifyDataSetChanged()
     }
 }

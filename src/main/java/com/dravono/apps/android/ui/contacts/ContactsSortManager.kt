@@ -25,7 +25,7 @@ class ContactsSortManager @Inject constructor(private val preferenceManager: Pre
 
     fun getSortMode(): ContactSortOrder {
         // A missing stored name, or a null from fromName, falls back to NAME.
-        return preferenceManager.contactsSortMode?.let { ContactSortOrder.fromName(it) } ?: ContactSortOrder.NAME
+        return preferenceManager.contactsSortMode?.let { ContactSortOrder.parse(it) } ?: ContactSortOrder.NAME
     }
 
     /**

@@ -11,19 +11,19 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.Refreshable
 import app.di.geo.OfflineScanRepository
-import grouping.ContactSensitiveItemsGrouper
+import sorting.BaseSorter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.contact.list.ContactItem
-import items.ContactTag
+import app.contact.list.ContactTag
 import app.contact.list.ListItem
 import app.contact.list.TagsItem
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import liveevent.LiveEvent
 import logging.Logger
-import model.Contact
+import app.database.Contact2 as Contact
 import app.offline.OfflineScan
 import javax.inject.Inject
 
@@ -66,11 +66,11 @@ class ContactsViewModel @Inject constructor(
     /**
      * Updates the sort order and regroups contacts against the data already held in memory.
      */
-    var sortMode: ContactSensitiveItemsGrouper<*> = (
-        preferencesManager.getContactsSortMode()
-            ?.let { ContactSortingMode.fromName(it) }
-            ?: ContactSortingMode.NAME
-        ).createGrouper()
+    var sortMode: BaseSorter<*> = (
+        preferencesManager.contactsSortMode
+            ?.let { ContactSortOrder.parse(it) }
+            ?: ContactSortOrder.NAME
+        ).createSorter()
         set(value) {
             // Equality is checked on the grouper itself, so only an equal grouper skips the
             // regroup.
@@ -110,22 +110,22 @@ class ContactsViewModel @Inject constructor(
 
     override fun canChangeState(): Boolean = isStateChangeAllowed
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun onSubscribed() {
+        super.onSubscribed()
         // An empty state is set before anything below reads or copies state.
-        setInitialState(ContactsViewState(emptyList()))
+        setState(ContactsViewState(emptyList()))
         // Follows the selected event so the screen always works on the current one.
         viewModelScope.launch {
-            selectedEventStorage.selectedEventId.collectLatest { eventId ->
-                setEventId(eventId.orElse(null))
+            selectedEventStorage.selectedEventFlow.collectLatest { eventId ->
+                this@ContactsViewModel.eventId = eventId.orElse(null)
             }
         }
         refresh()
-        usersRepository.observeDeletedContacts()
+        usersRepository.observeDeletedConnectionIds()
             .observeOn(schedulerProvider.ioScheduler)
-            .flatMapSingle { contactId -> db.deleteContact(contactId).toSingleDefault(contactId) }
+            .flatMapSingle { contactId -> db.deleteContactById(contactId).toSingleDefault(contactId) }
             .subscribeBy(onNext = ::onContactDeleted)
-            .disposeOnClear()
+            .addDisposable()
     }
 
     override fun onEventIdChanged(eventId: String?) {
@@ -144,7 +144,7 @@ class ContactsViewModel @Inject constructor(
         )
         // Badge scanning access is checked again on every refresh, not only when the event
         // changes.
-        checkEventAccess(eventId = getEventIdOrNull())
+        checkEventAccess(eventId = eventId)
 
         val userAndTags = fetchConnectedContacts()
             .flatMapSingle { contacts -> fetchMyTags().map { tags -> Pair(contacts, tags) } }
@@ -168,7 +168,7 @@ class ContactsViewModel @Inject constructor(
                 onError = ::onFetchError,
                 onNext = { newItems -> showItems(newItems, regroup = false) },
             )
-            .disposeOnClear()
+            .addDisposable()
     }
 
     /**
@@ -195,18 +195,18 @@ class ContactsViewModel @Inject constructor(
     }
 
     private fun fetchConnectedContacts(): Observable<List<ContactItem>> =
-        usersRepository.getContactInfos()
+        usersRepository.getMyConnections()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .map { contacts -> contacts.map { contact -> toContactItem(contact) } }
 
     private fun toContactItem(contact: Contact): ContactItem =
-        ContactItem(contactToSimplePersonConverter.convert(contact), contact.id)
+        ContactItem(contactToSimplePersonConverter.convert(contact), contact.connected)
 
     private fun fetchMyTags(): Single<TagsItem> {
-        return usersRepository.getMyTags()
+        return usersRepository.getContactInfos()
             .map { tags ->
-                val contactTags = tags.map { tag -> ContactTag(tag.name, tag.name) }
+                val contactTags = tags.map { tag -> ContactTag(tag.tag, tag.tag) }
                 TagsItem(contactTags)
             }
     }
@@ -228,7 +228,7 @@ class ContactsViewModel @Inject constructor(
             .doOnSuccess { isRefreshing = false }
             .subscribeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onSuccess = { sortedItems -> showItems(sortedItems, regroup = true) })
-            .disposeOnClear()
+            .addDisposable()
     }
 
     fun loadOfflineScans() {
@@ -259,9 +259,9 @@ class ContactsViewModel @Inject constructor(
         channel.emit(
             ContactsEvent.OpenScanner(
                 scanMode = mode,
-                currentEventId = state.getEventId(),
-                selectedEventId = eventManager.getEventId(),
-                selectedEventName = eventManager.getSelectedEvent()?.title,
+                qrScanningAvailable = state.qrCodeScanAvailable,
+                eventId = eventRepository.getSelectedEventId(),
+                eventName = eventRepository.getSelectedEvent()?.title,
             ),
         )
     }
@@ -289,21 +289,21 @@ class ContactsViewModel @Inject constructor(
 
     private fun onFetchError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching contacts!")
-        val errorMessage = errorHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // A fresh state is built that keeps the last shown items and the offline scan count.
         updateState(state = ContactsViewState(items, offlineScansCount = offlineScansCount, errorMessage = errorMessage))
     }
 
     private fun onOfflineScansError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching contacts!")
-        val errorMessage = errorHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         updateState(state.copy(errorMessage = errorMessage))
     }
 
     private fun onExportError(throwable: Throwable) {
         Logger.d(throwable, "Error exporting contacts!")
-        val errorMessage = errorHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Export data is cleared on failure so no stale export remains in state.
-        updateState(state.copy(isLoading = false, exportData = null, errorMessage = errorMessage))
+        updateState(state.copy(isLoading = false, contactUrl = null, errorMessage = errorMessage))
     }
 }

@@ -47,7 +47,7 @@ class SortModeFragment : BaseLegacyFragment(), ToolbarFragment {
         super.onViewCreated(view, savedInstanceState)
         // The stored mode is marked as soon as the view exists, before any click listener is
         // attached.
-        highlightMode(communicator.sortMode)
+        highlightMode(communicator.getSortMode())
         binding.nameButton.setOnClickListener(::onNameClicked)
         binding.lastNameButton.setOnClickListener(::onLastNameClicked)
         binding.companyButton.setOnClickListener(::onCompanyClicked)
@@ -59,7 +59,7 @@ class SortModeFragment : BaseLegacyFragment(), ToolbarFragment {
         (view as? ViewGroup)?.let { it.applyColoringToChildren(coloring) }
         // This runs after ColoringUtils, so the check mark is drawn last and tinted with the newly
         // applied accent icon color.
-        highlightMode(communicator.sortMode)
+        highlightMode(communicator.getSortMode())
     }
 
     /*  ///////////////////////////////////////////////////////////////////////////
@@ -70,26 +70,26 @@ class SortModeFragment : BaseLegacyFragment(), ToolbarFragment {
         // The screen closes before the chosen mode is stored, and it is not redrawn to show the
         // new check mark.
         findNavController().navigateUp()
-        communicator.sortMode = mode
+        communicator.setSortMode(mode)
     }
 
     // Puts a tinted check mark on the button of the given sort mode
     private fun highlightMode(mode: ContactSortOrder) {
-        val color = currentAppColoring.accentColors.iconColor
+        val color = currentColoring.secondaryColor
         // Only the button for the given mode gets the check mark, and the other buttons are left
         // as they are.
         when (mode) {
             ContactSortOrder.NAME -> binding.nameButton.setCompoundDrawables(
-                right = R.drawable.ic_check_small, tintColor = color
+                right = R.drawable.ic_check_small, tint = color
             )
             ContactSortOrder.LAST_NAME -> binding.lastNameButton.setCompoundDrawables(
-                right = R.drawable.ic_check_small, tintColor = color
+                right = R.drawable.ic_check_small, tint = color
             )
             ContactSortOrder.COMPANY -> binding.companyButton.setCompoundDrawables(
-                right = R.drawable.ic_check_small, tintColor = color
+                right = R.drawable.ic_check_small, tint = color
             )
             ContactSortOrder.DATE -> binding.dateButton.setCompoundDrawables(
-                right = R.drawable.ic_check_small, tintColor = color
+                right = R.drawable.ic_check_small, tint = color
             )
         }
     }

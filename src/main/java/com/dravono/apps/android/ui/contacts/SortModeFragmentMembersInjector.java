@@ -8,6 +8,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class SortModeFragmentMembersInjector implements MembersInjector<SortModeFragment> {
+  @Override
+  public void injectMembers(SortModeFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Plain field write. communicator must stay non-private, and this call overwrites any value
    * already set.

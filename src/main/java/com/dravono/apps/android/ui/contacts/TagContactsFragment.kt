@@ -25,7 +25,7 @@ import app.people.list.PersonListItem
  * person opens the people carousel.
  */
 class TagContactsFragment :
-    ViewModelFragment<TagContactsViewModel, SimplePagingViewState<PersonListItem<PersonProfile>>>(),
+    ViewModelFragment<SimplePagingViewState<PersonListItem<PersonProfile>>, TagContactsViewModel>(),
     ToolbarFragment {
 
     /*  ///////////////////////////////////////////////////////////////////////////
@@ -77,7 +77,7 @@ class TagContactsFragment :
     // Logic
     ///////////////////////////////////////////////////////////////////////////  */
 
-    override fun onItemsLoaded(state: SimplePagingViewState<PersonListItem<PersonProfile>>) {
+    override fun renderState(state: SimplePagingViewState<PersonListItem<PersonProfile>>) {
         adapter.setItems(state.items)
     }
 
@@ -89,7 +89,7 @@ class TagContactsFragment :
         // The carousel receives the whole list, mapped to models, together with the tapped
         // position rather than the single person.
         startActivity(
-            PeopleCarouselActivity.createIntent(
+            PeopleCarouselActivity.createCarouselIntent(
                 requireContext(),
                 people.map { ContactMapper.toModel(it) },
                 index,

@@ -29,16 +29,16 @@ class TagContactsViewModel @Inject constructor(
     ///////////////////////////////////////////////////////////////////////////  */
 
     private fun onContacts(contacts: List<PersonProfile>) {
-        val items = contacts.map { PersonListItem.PersonItem(it) }
+        val items = contacts.map { PersonListItem.Person(it) }
         // An empty result emits an empty list state, not an error.
-        emitState(SimplePagingViewState(items))
+        postState(SimplePagingViewState(items))
     }
 
     private fun onError(throwable: Throwable) {
         Timber.d(throwable, "Error loading users by tag: $tag")
         // A failure replaces the list with an error message state. The tag is logged so the
         // failing query can be identified.
-        emitState(SimplePagingViewState(error = tracker.messageFor(throwable)))
+        postState(SimplePagingViewState(errorMessage = tracker.messageFor(throwable)))
     }
 
     fun refresh() {
@@ -46,7 +46,7 @@ class TagContactsViewModel @Inject constructor(
         // onContacts, so only PersonProfile lists reach the state. Every call starts a new
         // request.
         usersRepository.getContactsByTag(tag)
-            .subscribeOn(resourceProvider.io())
+            .subscribeOn(resourceProvider.ioScheduler)
             .map { it.map { contact -> contactToPersonDataConverter.convert(contact) } }
             .subscribeBy(onSuccess = ::onContacts, onError = ::onError)
     }

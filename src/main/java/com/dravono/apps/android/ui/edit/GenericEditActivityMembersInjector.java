@@ -13,6 +13,11 @@ public final class GenericEditActivityMembersInjector implements MembersInjector
   public GenericEditActivityMembersInjector() {
   }
 
+  @Override
+  public void injectMembers(GenericEditActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Assigns the field directly with no null check, so userRepository must stay non-private and
    * visible from this package.

@@ -89,6 +89,9 @@ class NotificationsRecyclerAdapter(
         is EventActivity -> ACTIVITY_EVENT
         is SessionCustomActivity -> ACTIVITY_SESSION_CUSTOM
         is SimpleCustomActivity -> ACTIVITY_DEFAULT
+        // Activity is not sealed (its implementations live in app.notification.model); any other
+        // kind gets the plain row.
+        else -> ACTIVITY_DEFAULT
     }
 
     // A separator is shown when the previous row is also an activity.

@@ -36,6 +36,27 @@ data class Page<T>(
         data = data.map(transform),
     )
 
+    /** The same page with every item transformed; items transformed to null are dropped. */
+    suspend fun <R> suspendMap(transform: suspend (T) -> R): Page<R> = Page(
+        hasNextPage = hasNextPage,
+        hasPreviousPage = hasPreviousPage,
+        startCursor = startCursor,
+        endCursor = endCursor,
+        totalCount = totalCount,
+        totalUnseenCount = totalUnseenCount,
+        data = data.map { transform(it) },
+    )
+
+    fun <R : Any> mapNotNull(transform: (T) -> R?): Page<R> = Page(
+        hasNextPage = hasNextPage,
+        hasPreviousPage = hasPreviousPage,
+        startCursor = startCursor,
+        endCursor = endCursor,
+        totalCount = totalCount,
+        totalUnseenCount = totalUnseenCount,
+        data = data.mapNotNull(transform),
+    )
+
     /**
      * This page followed by the next one: the items of both, this page's start and the next
      * page's end, as one page.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.scan
  *
  * Keep in mind that when a next page is loading, the latest state will always contain the latest merged data.
  */
-internal class Paginator<ITEM>(private val provider: Provider<ITEM>, private val scope: CoroutineScope) {
+class Paginator<ITEM>(private val provider: Provider<ITEM>, private val scope: CoroutineScope) {
     /**
      * Seed for the scan below; drop(1) removes it, so it is never merged into the list.
      */

@@ -80,6 +80,10 @@ abstract class BaseEventViewModel<T : Any>(
     val eventId2: String
         get() = eventId ?: throw IllegalStateException("Field eventId has not been initialized!")
 
+    /** The name several subclasses and their fragments read: eventId, null while unset. */
+    val eventIdOrNull: String?
+        get() = eventId
+
     /**
      * Null when eventId is unset or the event is not cached.
      */
@@ -313,6 +317,7 @@ abstract class BaseEventViewModel<T : Any>(
     /**
      * Returns the receiver so the call can end a subscription chain.
      */
+    @JvmName("addDisposableChained")
     protected fun Disposable.addDisposable(): Disposable {
         disposables.add(this)
 
@@ -321,6 +326,9 @@ abstract class BaseEventViewModel<T : Any>(
 
     /** The call form most subclasses use: addDisposable(subscription). */
     protected fun addDisposable(disposable: Disposable): Disposable = disposable.addDisposable()
+
+    /** Chain form some subclasses use: the subscription is disposed when the view model is cleared. */
+    protected fun Disposable.disposeOnClear(): Disposable = addDisposable()
 
     protected open fun canChangeState(): Boolean {
         return stateChangeEnabled
@@ -335,7 +343,11 @@ abstract class BaseEventViewModel<T : Any>(
     protected val currentState: T
         get() = state
 
+    @JvmName("setStateAndPost")
     protected fun setState(state: T) = updateState(state)
+
+    /** Another name subclasses use for updateState. */
+    protected fun replaceState(state: T) = updateState(state)
 
     protected fun updateState(state: T) {
         // A new state cancels any delayed post still pending, so an older delayed state cannot

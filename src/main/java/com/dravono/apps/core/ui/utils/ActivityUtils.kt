@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.Html
@@ -417,6 +418,11 @@ fun TextView.animateTextChange(text: String?, duration: Long = 300) {
 private fun TextView.applyAnimatedText(text: String?, duration: Long) {
     setText(text)
     animate().setDuration(duration / 2).alpha(1f)
+}
+
+/** Sets the style (Typeface.NORMAL, BOLD ...) of the text's current font family. */
+fun TextView.setTextStyle(style: Int) {
+    typeface = Typeface.create(typeface, style)
 }
 
 /**

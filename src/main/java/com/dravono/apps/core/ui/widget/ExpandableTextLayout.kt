@@ -33,11 +33,18 @@ class ExpandableTextLayout @JvmOverloads constructor(
 
     private var expanded = false
 
+    /** Lines shown while collapsed. */
+    var initialMaxLines: Int = COLLAPSED_MAX_LINES
+        set(value) {
+            field = value
+            if (!expanded) content.maxLines = value
+        }
+
     var text: CharSequence?
         get() = content.text
         set(value) {
             expanded = false
-            content.maxLines = COLLAPSED_MAX_LINES
+            content.maxLines = initialMaxLines
             content.text = value
             content.post { updateSeeMore() }
         }

@@ -104,6 +104,9 @@ class LottieEmptyView @JvmOverloads constructor(
         lottieView.playAnimation()
     }
 
+    /** The name several screens call: same as setColoring. */
+    fun applyColoring(coloring: AppColoring) = setColoring(coloring)
+
     fun setColoring(coloring: AppColoring) {
         lottieView.applyColoring(coloring)
         actionButton.backgroundTintList = coloring.secondaryColor.toColorStateList()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
-import app.binding.ExhibitorUserInfoBinding
+import app.binding.MeetingParticipantsViewBinding
 import app.di.core.AppColoring
 import com.dravono.apps.core.ui.model.meetings.MeetingVisibilityState
 import com.dravono.apps.core.ui.model.meetings.ParticipantNames
@@ -22,7 +22,7 @@ class MeetingParticipantsView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    val binding: ExhibitorUserInfoBinding = ExhibitorUserInfoBinding.inflate(getLayoutInflater(), this)
+    val binding: MeetingParticipantsViewBinding = MeetingParticipantsViewBinding.inflate(getLayoutInflater(), this)
 
     private fun bindexhibitorInfo(participants: ParticipantsDisplayState.SingleExhibitor, coloring: AppColoring) {
         val exhibitor = participants.exhibitorData
@@ -39,12 +39,12 @@ class MeetingParticipantsView @JvmOverloads constructor(
     private fun bindUserInfo(participants: ParticipantsDisplayState.SingleUser, coloring: AppColoring) {
         val person = participants.personData
         // Only the first name is passed as the displayed name.
-        binding.userInfoView.userDataRenderer.bind(
+        binding.userInfoView.userDataRenderer.bindFields(
             name = person.firstName,
-            imageUrl = person.imageUrl,
-            company = person.company,
-            role = person.position,
-            addColorFilter = false
+            photoUrl = person.imageUrl,
+            organization = person.company,
+            position = person.position,
+            isOnline = person.isOnline
         )
         binding.userInfoView.userDataRenderer.applyColoring(coloring)
     }
@@ -55,8 +55,8 @@ class MeetingParticipantsView @JvmOverloads constructor(
         binding.multiParticipantsContainerIncluded.multiPersonIcon.setImages(participants.photoUrls)
         binding.multiParticipantsContainerIncluded.namesText.text = buildNamesText(names, coloring)
         // Hidden when the remaining count is not visible; the earlier text is then left in place.
-        binding.multiParticipantsContainerIncluded.remainingParticipantsText.isVisible = remainingParticipants is MeetingVisibilityState.VisibleMeetingVisibility
-        if (remainingParticipants is MeetingVisibilityState.VisibleMeetingVisibility) {
+        binding.multiParticipantsContainerIncluded.remainingParticipantsText.isVisible = remainingParticipants is MeetingVisibilityState.Visible
+        if (remainingParticipants is MeetingVisibilityState.Visible) {
             val numberOfRemaining: Int = remainingParticipants.count
             // For a count of 3 this reads "+3 " followed by the common_more string in lower case.
             binding.multiParticipantsContainerIncluded.remainingParticipantsText.text = "+$numberOfRemaining ${context.getString(StringIds.common_more).lowercase()}"
@@ -74,7 +74,7 @@ class MeetingParticipantsView @JvmOverloads constructor(
         // line, and an empty list gives empty text.
         namesList
             .map { participant ->
-                if (participant.isOrganizer) {
+                if (participant.organizer) {
                     participant.name.prependIcon(context, Drawables.ic_organizer, coloring.secondaryColor)
                 } else {
                     participant.name

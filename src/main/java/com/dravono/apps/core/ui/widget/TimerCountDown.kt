@@ -73,16 +73,16 @@ class TimerCountDown @JvmOverloads constructor(
 
                 // Seconds animate on every tick. Minutes and hours animate only when their text
                 // changes.
-                updateDigits(seconds, binding.secondText, binding.secondText2)
+                updateDigits(seconds, binding.thirdLabel, binding.footerLabel)
 
-                if (binding.minuteText.text != String.format("%02d", minutes)) {
-                    binding.minuteText.animateTextChange(
+                if (binding.secondLabel.text != String.format("%02d", minutes)) {
+                    binding.secondLabel.animateTextChange(
                         String.format("%02d", minutes), 500L
                     )
                 }
 
-                if (binding.hourText.text != String.format("%02d", hours)) {
-                    binding.hourText.animateTextChange(
+                if (binding.firstLabel.text != String.format("%02d", hours)) {
+                    binding.firstLabel.animateTextChange(
                         String.format("%02d", hours), 500L
                     )
                 }

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import liveevent.MutableLiveEvent
 import logging.Logger
-import maps.MapLocation
+import maps.MapData
 import app.meetings.MeetingData
 import app.di.recycler.ProductBookmarkMatcher
 import app.product.ProductBookmarkUpdater
@@ -146,7 +146,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     fun onProductBookmarkClicked(product: Product) {
         viewModelScope.launch {
-            bookmarkProductUseCase.saveBookmarkState(product)
+            bookmarkProductUseCase.bookmarkStateFlow(product)
                 .catch { onBookmarkProductErrorStatic(it) }
                 .collect(::updateProduct)
         }
@@ -181,8 +181,8 @@ class ExhibitorDetailsViewModel @Inject constructor(
         // makes this return quietly.
         val meetingWithBooking = findMeetingWithBooking(meetingId) ?: return
         // Throws IllegalArgumentException if the pending meeting has no participant.
-        val participantId = requireNotNull(meetingWithBooking.meeting.participant).id
-        bookedMeetingUseCase.registerObserver(participantId, meetingWithBooking.section.meeting)
+        val participantId = requireNotNull(meetingWithBooking.meetingData.userParticipant).id
+        bookedMeetingUseCase.observeJoinState(participantId, meetingWithBooking.meetingSectionUi.meeting)
             .catch { onError(it) }
             .onEach(::updateMeeting)
             .launchIn(viewModelScope)
@@ -190,10 +190,10 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     fun cancelMeeting(meetingId: String) {
         val meetingWithBooking = findMeetingWithBooking(meetingId) ?: return
-        val participantId = requireNotNull(meetingWithBooking.meeting.participant).id
+        val participantId = requireNotNull(meetingWithBooking.meetingData.userParticipant).id
         // onCompletion sits before catch, so it sees upstream errors. cause is null only when the
         // flow ends normally, so a failed cancel never removes the card.
-        bookedMeetingUseCase.cancel(participantId, meetingWithBooking.section.meeting)
+        bookedMeetingUseCase.observeLeaveState(participantId, meetingWithBooking.meetingSectionUi.meeting)
             .onCompletion { cause ->
                 if (cause == null) {
                     onMeetingCancelled(meetingId)
@@ -206,7 +206,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     fun onProgramClicked(program: Program) {
         addDisposable(
-            bookmarkProgramUseCase.toggleBookmark(program)
+            bookmarkProgramUseCase.toggleBookmarkProgram(program)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                     onError = ::onProgramBookmarkError,
@@ -223,7 +223,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
     fun onShowContactInfo() {
         if (handleAuthRequired()) return
         mutableUiState.postEvent(
-            ExhibitorDetailsAction.DisplayBookmarkedBar(
+            ExhibitorDetailsAction.OpenChatRoom(
                 initData.exhibitorId,
                 eventId,
                 exhibitorName,
@@ -235,17 +235,17 @@ class ExhibitorDetailsViewModel @Inject constructor(
         // This cast throws ClassCastException when nothing is loaded yet or the detail is a
         // SharedDetail.
         val exhibitorDetail = currentExhibitor as ExhibitorDetail.ExhibitorWithEventDetail
-        val location = exhibitorDetail.eventExhibitor.mapLocation
-        if (location is MapLocation.Booth) {
+        val location = exhibitorDetail.eventExhibitor.mapData
+        if (location is MapData.Venue) {
             val eventId = exhibitorDetailWithEvent().eventId
             val exhibitorId = initData.exhibitorId
             // first() throws NoSuchElementException if a booth map location comes with an empty
             // locations list.
             val firstLocationId = exhibitorDetail.eventExhibitor.locations.first().id
             mutableUiState.postEvent(
-                ExhibitorDetailsAction.OpenFloorPlan(
-                    location.planId,
-                    location.boothId,
+                ExhibitorDetailsAction.OpenMapWithFocusedLocation(
+                    location.venueId,
+                    location.apiKey,
                     exhibitorId,
                     firstLocationId,
                     eventId
@@ -256,12 +256,12 @@ class ExhibitorDetailsViewModel @Inject constructor(
 
     fun onLocationsClicked() {
         val exhibitorDetail = exhibitorDetailWithEvent()
-        val booth = when (val location = exhibitorDetail.eventExhibitor.mapLocation) {
-            is MapLocation.Booth -> location
+        val booth = when (val location = exhibitorDetail.eventExhibitor.mapData) {
+            is MapData.Venue -> location
             null -> null
         }
         mutableUiState.postEvent(
-            ExhibitorDetailsAction.OpenLocations(
+            ExhibitorDetailsAction.OpenLocationList(
                 booth,
                 initData.exhibitorId,
                 exhibitorDetail.eventId,
@@ -312,7 +312,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
                 // The timezone is resolved once per refresh, before collecting. Every emission is
                 // then generated with the same setting.
                 val timezone = getCurrentTimezoneSettingUseCase.resolveTimezone(eventId)
-                exhibitorRepository.checkAttendingEvent(
+                exhibitorRepository.observeExhibitor(
                     exhibitorId = initData.exhibitorId,
                     eventId = eventId
                 )
@@ -335,9 +335,9 @@ class ExhibitorDetailsViewModel @Inject constructor(
         val firstSlot = slotConverter.toSlot(eventId, exhibitorSlots.first())
         mutableUiState.postEvent(
             ExhibitorDetailsAction.OpenSlotPicker(
-                exhibitorName = exhibitorName,
+                name = exhibitorName,
                 selectedSlot = selectedSlot,
-                preferredSlot = firstSlot,
+                firstAvailableSlot = firstSlot,
                 eventId = eventId,
                 exhibitorId = initData.exhibitorId
             )
@@ -358,7 +358,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         if (exhibitorDetail is ExhibitorDetail.ExhibitorWithEventDetail) {
             // Only an explicit Set(false) triggers the auto-bookmark. Unknown, Unavailable and an
             // existing bookmark are left alone.
-            if (exhibitorDetail.eventExhibitor.bookmark == BookmarkState.Available.Set(false)) {
+            if (exhibitorDetail.eventExhibitor.bookmarked == BookmarkState.Available.Set(false)) {
                 autoBookmarkExhibitor(true)
             }
         } else {
@@ -371,7 +371,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         // Only programs inside ProgramCardSection cards are searched, and the first one with a
         // matching id is updated. The lists can hold items that are not Program.
         val updated = state.exhibitor.cards
-            .mapNotNull { (it as? ProgramCardSection)?.programCard?.programs }
+            .mapNotNull { (it as? ProgramCardSection)?.programCard?.program }
             .flatten()
             .firstOrNull { it is Program && it.id == programId }
 
@@ -409,13 +409,13 @@ class ExhibitorDetailsViewModel @Inject constructor(
             infoExhibitor != null -> ExhibitorBookmarkState(
                 exhibitorId = infoExhibitor.exhibitorId,
                 isBookmarked = isBookmarkedState(infoExhibitor.bookmark),
-                context = toExhibitorContext(exhibitorCarouselContext)
+                bookmarkContext = toExhibitorContext(exhibitorCarouselContext)
             )
 
             detailsExhibitor != null -> ExhibitorBookmarkState(
-                exhibitorId = detailsExhibitor.exhibitorId,
+                exhibitorId = detailsExhibitor.id,
                 isBookmarked = isBookmarkedState(detailsExhibitor.context.bookmark),
-                context = toExhibitorContextFromDetail(detailsExhibitor.context)
+                bookmarkContext = toExhibitorContextFromDetail(detailsExhibitor.context)
             )
 
             else -> throw NullPointerException("Exhibitor not found!")
@@ -499,8 +499,8 @@ class ExhibitorDetailsViewModel @Inject constructor(
             // Only a bookmark started by autoBookmarkExhibitor(true) opens the chat room. A
             // bookmark from the hint prompt passes false.
             mutableUiState.setEvent(
-                ExhibitorDetailsAction.OpenChatRoom(
-                    exhibitorName = exhibitorName ?: "",
+                ExhibitorDetailsAction.DisplayExhibitorBookmarkedBar(
+                    name = exhibitorName ?: "",
                 )
             )
         }
@@ -533,7 +533,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
     private fun findBookedMeeting(meetingId: String): MeetingData {
         // Throws NoSuchElementException if the id is not pending, and IllegalArgumentException if
         // no event detail is loaded.
-        return exhibitorDetailWithEvent().pendingMeetings.first { it.meetingId == meetingId }
+        return exhibitorDetailWithEvent().pendingMeetings.first { it.id == meetingId }
     }
 
     private fun findMeetingWithBooking(meetingId: String): MeetingSectionHolder? {
@@ -584,12 +584,12 @@ class ExhibitorDetailsViewModel @Inject constructor(
         val programSections = state.exhibitor.cards.filterIsInstance<ProgramCardSection>()
         var updatedSections = state.exhibitor.cards
         programSections.forEach { programSection ->
-            val updatedPrograms = programSection.programCard.programs.map { program ->
+            val updatedPrograms = programSection.programCard.program.map { program ->
                 if (program is Program && program.id == result.id) result else program
             }
             val updatedSection = programSection.copy(
                 programCard = programSection.programCard.copy(
-                    programs = updatedPrograms,
+                    program = updatedPrograms,
                     identifier = updatedPrograms.hashCode().toString()
                 )
             )
@@ -614,7 +614,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         val pendingMeeting = findBookedMeeting(meetingId)
         mutableUiState.postEvent(
             ExhibitorDetailsAction.OpenMeetingDetails(
-                meetingId = pendingMeeting.meetingId,
+                meetingId = pendingMeeting.id,
                 eventId = pendingMeeting.eventId
             )
         )
@@ -643,7 +643,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
     private fun setExhibitorData(exhibitor: ExhibitorDetail) {
         exhibitorName = exhibitor.basicInfo.name
         exhibitorSlots = when (exhibitor) {
-            is ExhibitorDetail.ExhibitorWithEventDetail -> exhibitor.slots
+            is ExhibitorDetail.ExhibitorWithEventDetail -> exhibitor.openMeetings
             is ExhibitorDetail.ExhibitorSharedDetail -> emptyList()
         }
         currentExhibitor = exhibitor
@@ -675,7 +675,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
     private fun applyBookmarkToInfoSection(
         section: InfoSection,
         exhibitorBookmarkState: ExhibitorBookmarkState
-    ): InfoSection = if (section.exhibitorId == exhibitorBookmarkState.exhibitorId && exhibitorBookmarkState.context == toExhibitorContext(exhibitorCarouselContext)) {
+    ): InfoSection = if (section.exhibitorId == exhibitorBookmarkState.exhibitorId && exhibitorBookmarkState.bookmarkContext == toExhibitorContext(exhibitorCarouselContext)) {
         section.copy(bookmark = BookmarkState.Available.Set(exhibitorBookmarkState.isBookmarked))
     } else {
         section
@@ -723,7 +723,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         section: LinkedBravanoWrapper
     ): Exhibitor2? = section.wrapped.bravano
         .filterIsInstance<Exhibitor2>()
-        .firstOrNull { it.exhibitorId == exhibitorId }
+        .firstOrNull { it.id == exhibitorId }
 
     /**
      * Throws IllegalArgumentException when nothing is loaded or the detail is a SharedDetail.

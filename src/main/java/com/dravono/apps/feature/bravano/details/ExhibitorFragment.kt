@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import adapters.SpacingItemDecoration
 import app.people.card.PeopleCard
 import app.di.core.AppColoring
-import customfields.CustomFieldsSection
+import app.form.field.CustomFieldSection
 import exhibitor2.Exhibitor
 import app.map.MapFocusPlace
 import app.map.MapParameters
@@ -37,7 +37,7 @@ import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import app.home.sections.Advertisement
 import app.home.sections.ExhibitorAdvertisementSection
-import sections.LocationInfo
+import app.home.sections.Location
 import app.home.sections.ProductAdvertisement
 import app.home.sections.RedirectAdvertisement
 import com.dravono.apps.core.data.model.BookmarkState
@@ -66,6 +66,8 @@ import com.dravono.apps.feature.bravano.ExhibitorFragmentFactoryCreator
 import com.dravono.apps.feature.bravano.ExhibitorNavDirections
 import com.dravono.apps.feature.bravano.ExhibitorNavigator
 import com.dravono.apps.feature.bravano.BravanoActivity
+import com.dravono.apps.feature.bravano.BravanoIds
+import com.dravono.apps.feature.bravano.details.ExhibitorDetailsAction as ExhibitorEvents
 import com.dravono.apps.feature.bravano.R
 import com.dravono.apps.feature.bravano.databinding.FragmentExhibitorBinding
 import app.home.sections.InfoSection
@@ -150,13 +152,13 @@ class ExhibitorFragment :
     ): ExhibitorFragmentFactory = ExhibitorFragmentFactoryCreator.create(
         allBravano.map { exhibitor ->
             ExhibitorSimpleInfo(
-                exhibitorId = exhibitor.exhibitorId,
+                id = exhibitor.id,
                 info = InfoSection(
-                    id = exhibitor.exhibitorId,
-                    title = exhibitor.name,
+                    exhibitorId = exhibitor.id,
+                    name = exhibitor.name,
                     logo = exhibitor.image,
-                    group = exhibitor.group,
-                    location = LocationInfo.from(exhibitor.booth),
+                    category = exhibitor.group,
+                    location = Location.fromBooth(exhibitor.booth),
                     bookmark = exhibitor.context.bookmark,
                 ),
                 carouselContext = ExhibitorCarouselContextMapper.toCarouselContext(exhibitor.context),
@@ -211,7 +213,7 @@ class ExhibitorFragment :
         // An enabled bookmark still stays hidden while the title is on screen.
         menuItem.isVisible = isOptionsMenuVisible
         val colorInt: Int = if (bookmarked) {
-            coloringProvider.coloring.secondaryColor
+            currentColoring.secondaryColor
         } else {
             val ctx = requireContext()
             ctx.getContextColor(R.attr.toolbarIconColor)
@@ -230,7 +232,7 @@ class ExhibitorFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.actionToggleBookmark -> {
             val vm = viewModel
-            vm.toggleBookmark()
+            vm.onBookmarkRequested()
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -239,13 +241,13 @@ class ExhibitorFragment :
     override fun onPause() {
         super.onPause()
         val vm = viewModel
-        vm.onViewPaused()
+        vm.leaveWatchedExhibitor()
     }
 
     override fun onResume() {
         super.onResume()
         val vm = viewModel
-        vm.onViewResumed()
+        vm.watchExhibitor()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -264,14 +266,14 @@ class ExhibitorFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(verticalOffset = verticalOffset),
+            SpacingItemDecoration(topInPx = verticalOffset, bottomInPx = verticalOffset),
         )
         binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
         binding.exhibitorHint.gotIt.setOnClickListener {
             val vm = viewModel
-            vm.dismissBookmarkHint()
+            vm.onHintDismissed()
         }
         binding.exhibitorHint.hintText.text = resources.getString(R.string.hint_bookmark_exhibitor_title).withIconSpans(
             view.context,
@@ -281,7 +283,7 @@ class ExhibitorFragment :
             pageChangeListener?.invoke(scrollY - oldScrollY)
             // The bookmark action is shown only once the title has scrolled away. The delegate
             // invalidates the menu only when this value flips, not on every scroll event.
-            isOptionsMenuVisible = !isFullscreenAllowed()
+            isOptionsMenuVisible = !isFullscreenAllowed
             if (paginationTriggered) return@OnScrollChangeListener
             val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
             // Without a cursor there is nothing to page. nextCursor is only filled from
@@ -308,11 +310,11 @@ class ExhibitorFragment :
                 // The flag is set before loadMore is called, so the burst of scroll events that
                 // follows returns early above instead of requesting the same cursor again.
                 paginationTriggered = true
-                viewModel.loadMore(currentCursor)
+                viewModel.onInformationDismissed(currentCursor)
             }
         })
         observeContextSubtitle()
-        viewModel.events.observe(viewLifecycleOwner, ::handleExhibitorEvent)
+        viewModel.uiState.observe(viewLifecycleOwner, ::handleExhibitorEvent)
     }
 
     private fun observeContextSubtitle() {
@@ -331,31 +333,31 @@ class ExhibitorFragment :
         args = ExhibitorFragmentArgs.fromBundle(requireArguments())
         stateHolder.setTitle(args.label)
         val vm = viewModel
-        vm.initialize(
+        vm.onInitialize(
             ExhibitorViewModelInitData(
                 exhibitorId = args.exhibitorId,
-                carouselContext = args.exhibitorCarouselContext,
-                info = args.info,
-                additionalInitParams = args.additionalInitParams,
+                exhibitorCarouselContext = args.exhibitorCarouselContext,
+                initialInfo = args.info,
+                additionalParams = args.additionalInitParams,
             ),
         )
         vm.refresh()
     }
 
     override fun onSlotSelected(slotId: String) {
-        viewModel.selectSlot(slotId)
+        viewModel.onSelectedSlot(slotId)
     }
 
     override fun onBookMeetingClicked() {
-        viewModel.requestMeetingSlots()
+        viewModel.onSelectDefaultSlot()
     }
 
     override fun onSeeMoreSlots() {
-        viewModel.requestMeetingSlots()
+        viewModel.onSelectDefaultSlot()
     }
 
     override fun onTalkNowClicked() {
-        viewModel.talkNow()
+        viewModel.onShowContactInfo()
     }
 
     override fun onRecyclerViewScrollEvent(isScrolling: Boolean) {
@@ -364,44 +366,44 @@ class ExhibitorFragment :
 
     override fun onCategoryClicked(category: ProductCategory) = Unit
 
-    override fun onEditCustomFieldsClicked(section: CustomFieldsSection) = Unit
+    override fun onEditCustomFieldsClicked(section: CustomFieldSection) = Unit
 
     override fun onExhibitorBookmarked(exhibitor: Exhibitor, isBookmarked: Boolean) {
-        viewModel.toggleExhibitorBookmark(exhibitor)
+        viewModel.onExhibitorBookmarkClicked(exhibitor)
     }
 
     override fun onAcceptMeeting(meetingId: String) {
-        viewModel.acceptMeeting(meetingId)
+        viewModel.observeMeetingUpdates(meetingId)
     }
 
     override fun onDeclineMeeting(meetingId: String) {
-        viewModel.declineMeeting(meetingId)
+        viewModel.cancelMeeting(meetingId)
     }
 
     override fun onMeetingClicked(meetingId: String) {
-        viewModel.openMeeting(meetingId)
+        viewModel.onMeetingClicked(meetingId)
     }
 
     override fun onShowLocationsClicked() {
-        viewModel.showLocations()
+        viewModel.onLocationsClicked()
     }
 
     override fun onSeeMoreLinkedBravanoClicked() {
         // This throws if no event is selected, whereas onSeeMoreProductsClicked silently does
         // nothing in that case.
-        val eventId = requireNotNull(viewModel.selectedEventId)
+        val eventId = requireNotNull(viewModel.eventId)
         val exhibitorId = args.exhibitorId
         val navDirection = ExhibitorNavDirections.actionLinkedBravanoList(
             eventId,
             exhibitorId,
-            coloringProvider.coloring.primaryColor,
+            currentColoring.primaryColor,
             args.label,
         )
         findNavController().navigate(navDirection)
     }
 
     override fun onShowLocationOnMapClicked() {
-        viewModel.showLocationOnMap()
+        viewModel.onMapClicked()
     }
 
     override fun onExhibitorClicked(exhibitor: Exhibitor, allBravano: List<Exhibitor>, index: Int) {
@@ -409,7 +411,7 @@ class ExhibitorFragment :
     }
 
     override fun renderState(state: ExhibitorViewState) {
-        val info = state.exhibitor.items
+        val info = state.exhibitor.cards
             .filterIsInstance<InfoSection>()
             .firstOrNull()
         if (info != null) {
@@ -418,10 +420,10 @@ class ExhibitorFragment :
             isBookmarked = info.bookmark
         }
         // A missing title clears the title rather than keeping the label from the arguments.
-        stateHolder.setTitle(state.exhibitor.title ?: "")
-        adapter.setItems(state.exhibitor.items)
+        stateHolder.setTitle(state.exhibitor.name ?: "")
+        adapter.setItems(state.exhibitor.cards)
         binding.refreshLayout.isRefreshing = state.isRefreshing
-        val paginatedSection = state.exhibitor.items
+        val paginatedSection = state.exhibitor.cards
             .filterIsInstance<ExhibitorAdvertisementSection>()
             .firstOrNull()
         if (paginatedSection != null) {
@@ -434,7 +436,7 @@ class ExhibitorFragment :
     }
 
     override fun onProductBookmarkClicked(product: Product) {
-        viewModel.toggleProductBookmark(product)
+        viewModel.onProductBookmarkClicked(product)
     }
 
     /**
@@ -443,7 +445,7 @@ class ExhibitorFragment :
      * 2 (32 px margin) gives 120 + 60 + 132 = 312, so scrollY 300 still returns true. If the first
      * item is not laid out or has no title view, only the hint height counts.
      */
-    override fun isFullscreenAllowed(): Boolean {
+    override val isFullscreenAllowed: Boolean get() {
         val scroll = binding.scrollView.scrollY
         val hintRoot = binding.exhibitorHint.root
         val hintHeight = if (hintRoot.visibility == View.VISIBLE) {
@@ -451,7 +453,7 @@ class ExhibitorFragment :
         } else 0
 
         val firstItem = binding.recyclerView.layoutManager?.getChildAt(0)
-        val titleView = firstItem?.findViewById<TextView>(R.id.exhibitorTitle)
+        val titleView = firstItem?.findViewById<TextView>(BravanoIds.headerText)
         val offset = (titleView?.y?.toInt() ?: 0)
         val height = titleView?.height ?: 0
         val titleBottom = offset + height
@@ -463,19 +465,19 @@ class ExhibitorFragment :
         val recycler = binding.recyclerView.layoutManager as LinearLayoutManager
         // Playback follows focus, so a player on an unfocused carousel page does not keep running.
         if (isFocused) {
-            viewModel.onFocused()
+            viewModel.enableAnalytics()
             recycler.findViewByPosition(0)
-                ?.findViewById<PlayerView>(R.id.playerView)
-                ?.play()
+                ?.findViewById<PlayerView>(BravanoIds.videoPlayer)
+                ?.resumePlayback()
         } else {
             recycler.findViewByPosition(0)
-                ?.findViewById<PlayerView>(R.id.playerView)
-                ?.pause()
+                ?.findViewById<PlayerView>(BravanoIds.videoPlayer)
+                ?.pauseOnStop()
         }
     }
 
     override fun onAdClicked(ad: Advertisement) {
-        viewModel.trackAdClick(ad.adId)
+        viewModel.onInformationClicked(ad.adId)
         // The click is tracked for every ad type. The two checks are independent, so an ad
         // matching neither is only tracked.
         if (ad is ProductAdvertisement) {
@@ -483,12 +485,12 @@ class ExhibitorFragment :
                 navigator.createProductCarouselActivityIntent(
                     requireContext(),
                     ad.product.id,
-                    toContentContext(viewModel.carouselContext),
+                    toContentContext(viewModel.exhibitorCarouselContext),
                 ),
             )
         }
         if (ad is RedirectAdvertisement) {
-            WebLinkOpener.openLink(this, ad.redirectUrl)
+            WebLinkOpener.openUrlInFragment(this, ad.redirectUrl)
         }
     }
 
@@ -496,7 +498,7 @@ class ExhibitorFragment :
     }
 
     override fun onProgramAttendClicked(program: Program) {
-        viewModel.toggleProgramAttendance(program)
+        viewModel.onProgramClicked(program)
     }
 
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int, section: RelatedType?) {
@@ -527,7 +529,7 @@ class ExhibitorFragment :
         when (exhibitorEvent) {
             is ExhibitorEvents.OpenSlotPicker -> openSlotPicker(exhibitorEvent)
             is ExhibitorEvents.OpenChatRoom -> openChatRoom(exhibitorEvent)
-            is ExhibitorEvents.DisplayBookmarkedBar -> showBookmarkConfirmation(exhibitorEvent)
+            is ExhibitorEvents.DisplayExhibitorBookmarkedBar -> showBookmarkConfirmation(exhibitorEvent)
             is ExhibitorEvents.OpenMapWithFocusedLocation -> openMapsPeople(exhibitorEvent)
             is ExhibitorEvents.OpenLocationList -> openLocation(exhibitorEvent)
             is ExhibitorEvents.OpenMeetingDetails -> openMeetingActivity(exhibitorEvent)
@@ -538,8 +540,8 @@ class ExhibitorFragment :
         startActivity(
             navigator.createMeetingActivityIntent(
                 requireContext(),
-                event.meetingId,
                 event.eventId,
+                event.meetingId,
                 null,
             ),
         )
@@ -547,10 +549,10 @@ class ExhibitorFragment :
 
     private fun openBravanoActivity(factory: ExhibitorFragmentFactory) {
         val hostContext = context ?: return
-        val intent = BravanoActivity.createIntent(
+        val intent = BravanoActivity.createStartIntent(
             hostContext,
-            BravanoActivity.createBundle(factory),
-            coloringProvider.coloring.primaryColor,
+            BravanoActivity.createFactoryBundle(factory),
+            currentColoring.primaryColor,
         )
         startActivity(intent)
     }
@@ -558,12 +560,12 @@ class ExhibitorFragment :
     private fun openSlotPicker(event: ExhibitorEvents.OpenSlotPicker) {
         val actionId = ExhibitorNavDirections.actionOtherTarget().actionId
         val slotPickerArgs = SelectSlotFragmentArgs(
-            params = MeetingRequestParams(
-                event.eventId,
-                event.exhibitorId,
+            requestParams = MeetingRequestParams(
+                event.firstAvailableSlot,
+                event.selectedSlot,
                 MeetingRequestTarget(
-                    event.name,
-                    event.selectedSlot,
+                    event.eventId,
+                    event.exhibitorId,
                     emptyList(),
                 ),
             ),
@@ -578,8 +580,8 @@ class ExhibitorFragment :
         startActivity(
             navigator.createChatRoomActivityIntent(
                 requireContext(),
-                event.eventId,
                 event.exhibitorId,
+                event.eventId,
                 event.name,
             ),
         )
@@ -600,7 +602,7 @@ class ExhibitorFragment :
                     event.mapVenueId,
                     getString(R.string.common_map),
                 ),
-                coloringProvider.coloring.primaryColor,
+                currentColoring.primaryColor,
             ),
         )
     }
@@ -609,10 +611,10 @@ class ExhibitorFragment :
         findNavController().navigate(
             ExhibitorNavDirections.actionExhibitorLocationsList(
                 ExhibitorLocationInitData(
-                    event.eventId,
                     event.exhibitorId,
-                    event.locations,
+                    event.eventId,
                     event.mapData,
+                    event.locations,
                 ),
             ),
         )
@@ -622,7 +624,7 @@ class ExhibitorFragment :
         findNavController().navigate(
             ExhibitorNavDirections.actionExhibitorProgram(
                 args.exhibitorId,
-                viewModel.eventId,
+                viewModel.eventId2,
                 item.programFormat,
             ),
         )
@@ -632,12 +634,12 @@ class ExhibitorFragment :
      * Both the list and the outer scroll view are reset, because the menu visibility and
      * pagination checks read the scroll view's scrollY.
      */
-    override fun scrollToTop() {
+    override fun updateUi() {
         binding.recyclerView.stopScroll()
         binding.scrollView.scrollTo(0, 0)
     }
 
-    override fun getContentHeight(): Int = binding.recyclerView.height
+    override val layoutResId: Int get() = binding.recyclerView.height
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
@@ -648,7 +650,7 @@ class ExhibitorFragment :
         binding.exhibitorHint.gotIt.applyColor(coloring.secondaryColor)
     }
 
-    private fun showBookmarkConfirmation(event: ExhibitorEvents.DisplayBookmarkedBar) {
+    private fun showBookmarkConfirmation(event: ExhibitorEvents.DisplayExhibitorBookmarkedBar) {
         binding.bookmarkConfirmationIncluded.confirmationText.text =
             getString(R.string.exhibitor_bookmarked_message, event.name)
         binding.bookmarkConfirmationIncluded.root.fadeIn()
@@ -666,9 +668,9 @@ class ExhibitorFragment :
         val hostContext = context ?: return
         val intent = navigator.createPeopleCarouselActivityIntent(
             context = hostContext,
-            people = people.map { PersonEntityMapper.toEventPersonEntity(it) },
-            activePersonIndex = index,
-            eventId = viewModel.selectedEventId,
+            users = people.map { PersonEntityMapper.toEventPersonEntity(it) },
+            position = index,
+            eventId = viewModel.eventId,
         )
         startActivity(intent)
     }
@@ -679,11 +681,11 @@ class ExhibitorFragment :
     }
 
     override fun onMeetingCallClicked(meetingId: String) {
-        viewModel.startMeetingCall(meetingId)
+        viewModel.onMeetingState(meetingId)
     }
 
     override fun onSeeMorePeopleClicked(card: PeopleCard<SimpleEventPerson>) {
-        val eventId = viewModel.eventId
+        val eventId = viewModel.eventId2
         val navDirection = ExhibitorNavDirections.actionDefaultTarget()
         val navArgs = ExhibitorMembersFragmentArgs(
             args.exhibitorId,
@@ -697,7 +699,7 @@ class ExhibitorFragment :
 
     override fun onSeeMoreProductsClicked(products: ProductSection) {
         // Without a selected event the click is ignored.
-        val eventId = viewModel.selectedEventId ?: return
+        val eventId = viewModel.eventId ?: return
         val navDirection = ExhibitorNavDirections.actionExhibitorProducts(
             args.exhibitorId,
             products.categoryId,
@@ -709,15 +711,15 @@ class ExhibitorFragment :
     }
 
     override fun onBookmarkToggle() {
-        viewModel.toggleBookmark()
+        viewModel.onBookmarkRequested()
     }
 
     override fun onDocumentClicked(document: Document, index: Int) {
         val hostContext = context ?: return
         val documentWebOpener = DocumentWebOpener(hostContext)
-        documentWebOpener.openDocument(document, index)
+        documentWebOpener(document, index)
         // The open is tracked after the opener is called, and only when a context was available.
-        viewModel.trackDocumentOpened(document.id)
+        viewModel.onDocumentClicked(document.id)
     }
 
     override fun onDocumentClicked(document: Document) {
@@ -727,7 +729,7 @@ class ExhibitorFragment :
                 hostContext,
                 document.url,
                 document.name,
-                webViewContext = toDocumentContext(viewModel.carouselContext),
+                webViewContext = toDocumentContext(viewModel.exhibitorCarouselContext),
             ),
         )
     }

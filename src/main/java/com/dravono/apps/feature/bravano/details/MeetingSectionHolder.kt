@@ -6,4 +6,4 @@ import app.meetings.MeetingData
 /**
  * Keeps the meeting data linked to a specific meeting section.
  */
-private class MeetingSectionHolder(val meetingData: MeetingData, val meetingSectionUi: BookedMeetingSection)
+class MeetingSectionHolder(val meetingData: MeetingData, val meetingSectionUi: BookedMeetingSection)

@@ -41,7 +41,7 @@ public final class ExhibitorProductsFragmentMembersInjector implements MembersIn
   @InjectedFieldSignature("com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment.filterCommunicator")
   public static void injectFilterCommunicator(ExhibitorProductsFragment instance,
       FilterStateRelays filterCommunicator) {
-    instance.filterCommunicator = filterCommunicator;
+    instance.filterController = filterCommunicator;
   }
 
   @InjectedFieldSignature("com.dravono.apps.feature.bravano.products.ExhibitorProductsFragment.navigator")

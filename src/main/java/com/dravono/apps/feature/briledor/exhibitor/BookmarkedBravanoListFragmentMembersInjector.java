@@ -10,6 +10,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BookmarkedBravanoListFragmentMembersInjector implements MembersInjector<BrileDorBravanoFragment> {
+  @Override
+  public void injectMembers(BrileDorBravanoFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
     /**
      * Writes the field directly, so navigator must stay non-private; there is no null check, and a
      * null argument is stored as is.

@@ -10,6 +10,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ExportBrileDorFragmentMembersInjector implements MembersInjector<BrileDorExportDialogFragment> {
+  @Override
+  public void injectMembers(BrileDorExportDialogFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
     /**
      * Assigns the field directly, so downloadManager must stay visible to this package; null is
      * stored unchecked.

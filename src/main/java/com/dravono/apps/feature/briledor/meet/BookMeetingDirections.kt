@@ -25,9 +25,9 @@ class BookMeetingDirections private constructor() {
             val selectedPlace: Place,
             val onSuccessPopUpTo: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = BrileDorNavIds.actionBookMeeting
+        override val actionId: Int = BrileDorNavIds.actionBookMeeting
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tried first, so a type implementing both interfaces is stored with
             // putParcelable. Key strings must match the ones the receiving side reads.

@@ -78,12 +78,12 @@ internal class BookMeetingFragment : ViewModelFragment<BookMeetingViewState, Boo
         // The whole request comes from the navigation arguments. Only the notes come from user
         // input on this screen.
         val params = MeetingCreationParams(
-            bravanoIds = listOf(meetingRequestTarget.exhibitorId),
-            attendees = meetingRequestTarget.people.map { it.personId },
+            bravanoIds = listOfNotNull(meetingRequestTarget.exhibitorId),
+            peopleIds = meetingRequestTarget.people.map { it.personId },
             eventId = meetingRequestTarget.eventId,
             slotId = selectedSlot.id,
-            meetingPlaceId = selectedPlace.id,
-            notes = notes
+            placeId = selectedPlace.id,
+            message = notes
         )
         viewModel.bookMeeting(params)
     }

@@ -10,6 +10,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class BookMeetingFragmentMembersInjector implements MembersInjector<BookMeetingFragment> {
+  @Override
+  public void injectMembers(BookMeetingFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
     /**
      * Direct field write: countGenerator must stay non-private and keep this exact name to match
      * the signature string.

@@ -21,17 +21,17 @@ class BookMeetingViewModel @Inject constructor(
 
         // Turns the failure into the text carried by the view state.
         val errorMsg = tracker.messageFor(throwable)
-        updateViewState(BookMeetingViewState(isLoading = false, errorMessage = errorMsg))
+        updateState(BookMeetingViewState(isLoading = false, errorMessage = errorMsg))
     }
 
     private fun onMeetingBookSuccess() {
-        updateViewState(BookMeetingViewState(isLoading = false, isSuccess = true))
+        updateState(BookMeetingViewState(isLoading = false, isSuccess = true))
     }
 
     fun bookMeeting(params: MeetingCreationParams) {
         // Loading goes out before the request starts, and each new state drops any earlier error
         // because errorMessage defaults to null.
-        updateViewState(BookMeetingViewState(isLoading = true, isSuccess = false))
+        updateState(BookMeetingViewState(isLoading = true, isSuccess = false))
 
         val disposable = userRepository
             .createMeeting(params)

@@ -26,7 +26,7 @@ class MeetingCardMapper @Inject constructor(
             val newList = mutableListOf<ListItem>()
 
             val headerText = dateFormatter.format(dateToSlotsListEntry.key, DateFormatPattern.DATE_FULL)
-            newList.add(ListItem.Header2(headerText))
+            newList.add(ListItem.Header(headerText))
 
             newList.addAll(
                 dateToSlotsListEntry.value.map {

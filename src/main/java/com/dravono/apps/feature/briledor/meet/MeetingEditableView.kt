@@ -39,14 +39,14 @@ internal class MeetingEditableView(
             0
         )
         with(binding) {
-            mainText.text = array.getString(R.styleable.MeetingEditableView_mainText)
+            titleView.text = array.getString(R.styleable.MeetingEditableView_mainText)
             actionButton.text = array.getString(R.styleable.MeetingEditableView_buttonText)
         }
         // -1 marks an unset icon attribute. The text then keeps no compound drawable.
         array.getResourceId(R.styleable.MeetingEditableView_icon, -1).also { icon ->
             if (icon != -1) {
                 val drawable = context.getContextDrawable(icon)
-                binding.mainText.setStartTopEndBottomDrawables(drawable)
+                binding.titleView.setStartTopEndBottomDrawables(drawable)
             }
         }
         // The TypedArray must not be read after it is recycled.
@@ -54,7 +54,7 @@ internal class MeetingEditableView(
     }
 
     fun setMainText(text: String?) {
-        binding.mainText.text = text
+        binding.titleView.text = text
     }
 
     fun setOnButtonClickListener(onClickListener: View.OnClickListener) {

@@ -15,7 +15,7 @@ class MeetingSubtitleFormatter @Inject constructor(private val stringResourcePro
         // The count goes in both as quantity, which picks the plural form, and as the format
         // argument.
         builder.append(stringResourceProvider.getQuantityStringFormatted(
-                                       id = PluralIds.PEOPLE,
+                                       quantityRes = PluralIds.PEOPLE,
                                        quantity = peopleCount,
                                        formatArgs = *arrayOf(peopleCount)
                        )
@@ -24,7 +24,7 @@ class MeetingSubtitleFormatter @Inject constructor(private val stringResourcePro
         if (bravanoCount > 0) {
             builder.append(", ")
             builder.append(stringResourceProvider.getQuantityStringFormatted(
-                    id = PluralIds.BRAVANO,
+                    quantityRes = PluralIds.BRAVANO,
                     quantity = bravanoCount,
                     formatArgs = *arrayOf(bravanoCount)
                 )

@@ -15,6 +15,7 @@ import com.dravono.apps.core.ui.base.BaseLegacyFragment
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.NullSafeStringComparator
+import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.feature.briledor.R
 import adapters.SpacingItemDecoration
 import javax.inject.Inject
@@ -28,7 +29,7 @@ class SelectPlaceFragment : BaseLegacyFragment() {
     lateinit var countGenerator: MeetingSubtitleFormatter
 
     private val args: SelectPlaceFragmentArgs by lazy {
-        SelectPlaceFragmentArgs.createFromBundle(requireArguments())
+        SelectPlaceFragmentArgs.fromBundle(requireArguments())
     }
 
     /**
@@ -57,7 +58,7 @@ class SelectPlaceFragment : BaseLegacyFragment() {
         bindSummary()
         adapter.setItems(buildPlaceItems())
         binding.list.adapter = adapter
-        binding.list.addItemDecoration(SpacingItemDecoration(requireContext(), top = 2f, bottom = 2f))
+        binding.list.addItemDecoration(SpacingItemDecoration(topInPx = requireContext().dpToPx(2f), bottomInPx = requireContext().dpToPx(2f)))
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.notesInput.setOnButtonClickListener(::onFirstButtonClick)
         binding.nameInput.setOnButtonClickListener(::onSecondButtonClick)
@@ -72,7 +73,7 @@ class SelectPlaceFragment : BaseLegacyFragment() {
         val action = BookMeetingDirections.actionBookMeeting(
             meetingRequestTarget = args.meetingRequestTarget,
             selectedSlot = args.selectedSlot,
-            place = place,
+            selectedPlace = place,
             onSuccessPopUpTo = args.onSuccessPopUpTo
         )
         findNavController().navigate(action)

@@ -10,6 +10,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectPlaceFragmentMembersInjector implements MembersInjector<SelectPlaceFragment> {
+  @Override
+  public void injectMembers(SelectPlaceFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
     /**
      * Writes straight to the field, so countGenerator must remain non-private under this exact
      * name.

@@ -45,8 +45,8 @@ class MyScheduleRecyclerAdapter(
             vh.bind(item.meeting, coloring)
             // Same rule as for programs: the card keeps its separator only if bind left it visible
             // and the row above is not a header.
-            vh.binding.separatorIncluded.separator.isVisible =
-                    vh.binding.separatorIncluded.separator.isVisible && !isHeader(position - 1)
+            vh.binding.separatorIncluded.root.isVisible =
+                    vh.binding.separatorIncluded.root.isVisible && !isHeader(position - 1)
         } else if (item is HeaderItem) {
             (holder as HeaderAdapter).bind(item, coloring)
         }

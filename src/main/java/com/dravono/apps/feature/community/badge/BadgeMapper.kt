@@ -3,7 +3,7 @@ package com.dravono.apps.feature.community.badge
 import app.event.domain.BadgeData
 import javax.inject.Inject
 
-internal class BadgeMapper @Inject constructor() {
+class BadgeMapper @Inject constructor() {
 
     /**
      * Keeps the order and size of the input. An empty list maps to an empty list.

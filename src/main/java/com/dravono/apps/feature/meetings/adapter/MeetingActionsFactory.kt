@@ -7,7 +7,7 @@ import com.dravono.apps.feature.meetings.VideoCallInfo
 import h3.ColorIds
 import h3.DrawableIds
 import h3.MeetingStrings
-import rc.VideoInfoMapper
+import mappers.VideoInfoMapper
 
 internal class MeetingActionsFactory {
     /**
@@ -69,7 +69,7 @@ internal class MeetingActionsFactory {
                                 backgroundTintColor =
                                 appColoringProvider
                                         .currentColoring
-                                        .primaryColor()
+                                        .primaryColor
                                         .toColorStateList(),
                                 callback = { callbacks.onJoinDiscussionClicked() }
                         )
@@ -95,21 +95,20 @@ internal class MeetingActionsFactory {
         // None and Disabled give no video button, so a discussion, if available, takes the primary
         // slot.
         return when (infoVideo) {
-            VideoCallInfo.None -> null
-            is VideoCallInfo.Available -> {
+            is VideoCallInfo.InProgress -> {
                 PrimaryAction(
                         text = context.getString(MeetingStrings.common_join_now),
-                        drawableRes = VideoInfoMapper.iconFor(infoVideo.isActive),
+                        drawableRes = VideoInfoMapper.iconFor(infoVideo.audioOnlyRoundtable),
                         textColor = context.getColorStateList(ColorIds.color_button_text),
                         backgroundTintColor = appColoringProvider.currentColoring
-                                .primaryColor()
+                                .primaryColor
                                 .toColorStateList(),
                         callback = { callbacks.onJoinVideoClicked() }
                 )
             }
             // The room does not exist yet, so this shows a grey button that creates it. It uses
             // the same icon as an inactive available call.
-            VideoCallInfo.NotCreated -> {
+            VideoCallInfo.InPersonOrganizer -> {
                 PrimaryAction(
                         text = context.getString(MeetingStrings.common_create_meeting_call),
                         drawableRes = VideoInfoMapper.iconFor(false),
@@ -118,7 +117,7 @@ internal class MeetingActionsFactory {
                         callback = { callbacks.onCreateVideoRoomClicked() }
                 )
             }
-            VideoCallInfo.Disabled -> {
+            VideoCallInfo.Unavailable, VideoCallInfo.Upcoming -> {
                 null
             }
         }

@@ -12,8 +12,8 @@ class MeetingAdapter(
         appColoringProvider: ColoringStorage,
         callbacks: MeetingAdapterCallbacks
 ) : ColoringAdapter<MeetingItem>(
-        diff = MeetingItemDiffCallback,
-        appColoringProvider = appColoringProvider,
+        diffCallback = MeetingItemDiffCallback,
+        coloringObservable = appColoringProvider,
         delegates = arrayOf(
                 MeetingDelegates.createMeetingDelegate(callbacks, appColoringProvider),
                 createUserParticipantDelegate(callbacks, appColoringProvider),

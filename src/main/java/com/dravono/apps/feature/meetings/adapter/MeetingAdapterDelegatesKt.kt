@@ -30,12 +30,12 @@ import com.dravono.apps.feature.meetings.MeetingItem
 import com.dravono.apps.feature.meetings.AcceptanceState
 import com.dravono.apps.feature.meetings.MeetingTimeState
 import com.dravono.apps.feature.meetings.SeparatorItem
-import com.dravono.apps.feature.meetings.MeetingHeader
+import com.dravono.apps.feature.meetings.Header
 import com.dravono.apps.feature.meetings.ExhibitorParticipant
-import viewbinding.TimedSessionBinding
-import viewbinding.ExhibitorItemBinding
+import com.dravono.apps.feature.meetings.databinding.MeetingHeaderBinding
+import com.dravono.apps.feature.meetings.databinding.ExhibitorParticipantBinding
 import viewbinding.ExhibitorDocumentsMapper
-import viewbinding.ListState
+import viewbinding.FooterBinding
 import viewbinding.UserParticipantBinding
 import resources.DrawableIds
 import resources.MeetingStrings
@@ -46,20 +46,20 @@ import java.util.concurrent.TimeUnit
 
 private fun bindActions(
     actions: Actions,
-    binding: TimedSessionBinding,
+    binding: MeetingHeaderBinding,
     videoCall: VideoCallInfo
 ) {
     // The not-started notice is shown only for NotStarted. The buttons are bound independently of
     // it.
     binding.virtualMeetingNotStartedText.isVisible =
-        videoCall is VideoCallInfo.NotStarted
-    bindButton(binding.primaryButton, actions.primary)
-    bindIconButton(binding.secondaryButton, actions.secondary)
+        videoCall is VideoCallInfo.Upcoming
+    bindButton(binding.primaryButton, actions.primaryAction)
+    bindIconButton(binding.secondaryButton, actions.secondaryAction)
 }
 
 private fun bindButton(
     button: Button,
-    action: ButtonAction?
+    action: PrimaryAction?
 ) {
     // Visibility is set before the early return, so a hidden button keeps stale text and listener
     // but cannot be seen or tapped.
@@ -67,18 +67,18 @@ private fun bindButton(
     if (action == null) {
         return
     }
-    button.backgroundTintList = action.backgroundTint
+    button.backgroundTintList = action.backgroundTintColor
     button.setTextColor(action.textColor)
     TextViewCompat.setCompoundDrawableTintList(button, action.textColor)
-    button.text = action.text.prependIcon(button.context, action.iconRes, action.textColor.defaultColor)
+    button.text = action.text.prependIcon(button.context, action.drawableRes, action.textColor.defaultColor)
     button.setOnClickListener {
-        action.onClick()
+        action.callback()
     }
 }
 
 private fun bindIconButton(
     button: ImageView,
-    action: IconButtonAction?
+    action: SecondaryAction?
 ) {
     // Hidden when there is no secondary action. The old listener stays but the view is not
     // visible.
@@ -87,12 +87,12 @@ private fun bindIconButton(
         return
     }
     button.setOnClickListener {
-        action.onClick()
+        action.callback()
     }
 }
 
 private fun bindLocations(
-    binding: TimedSessionBinding,
+    binding: MeetingHeaderBinding,
     locationsState: Location,
     callbacks: MeetingHeaderCallbacks
 ) {
@@ -100,14 +100,14 @@ private fun bindLocations(
     with(binding) {
 
         physicalPlaceText.isVisible = locationsState is Location.PhysicalLocation
-        seeOnMapIcon.isVisible = locationsState is Location.PhysicalLocation && locationsState.canShowOnMap
+        seeOnMapIcon.isVisible = locationsState is Location.PhysicalLocation && locationsState.withRedirection
         virtualPlaceText.isVisible = locationsState is Location.VirtualLocation
         when (locationsState) {
             is Location.PhysicalLocation -> {
                 physicalPlaceText.text = locationsState.text
                 // A null listener clears the one left by a previous bind of this recycled view, so
                 // a row without a map does not open one.
-                val clickListener = if (locationsState.canShowOnMap) {
+                val clickListener = if (locationsState.withRedirection) {
                     View.OnClickListener {
                         callbacks.onMeetingLocationClicked()
                     }
@@ -129,7 +129,7 @@ private fun bindLocations(
 }
 
 private fun bindManageSection(
-    binding: TimedSessionBinding,
+    binding: MeetingHeaderBinding,
     showManageSection: Boolean,
     callbacks: MeetingHeaderCallbacks
 ) {
@@ -146,7 +146,7 @@ private fun bindManageSection(
 }
 
 private fun bindCancelAndTime(
-    binding: TimedSessionBinding,
+    binding: MeetingHeaderBinding,
     cancelAndTimeStatus: CancelAndTimeStatus,
     appColoringProvider: ColoringProvider
 ) {
@@ -162,49 +162,49 @@ private fun bindCancelAndTime(
             is MeetingTimeState.Prior -> {
                 // countDown may be null before start. Then the container is hidden and the counter
                 // is stopped, so a recycled row shows no stale countdown.
-                counterContainer.isVisible =  timeState.countDown != null
-                timeState.countDown?.let {
+                counterContainer.isVisible =  timeState.countdown != null
+                timeState.countdown?.let {
                     counterView.setCountDown(it.value)
-                } ?: counterView.hide()
+                } ?: counterView.cancelCountDown()
             }
 
             is MeetingTimeState.InProgress -> {
                 counterContainer.isVisible = false
-                counterView.hide()
-                with(timeProgressView.progressBar) {
+                counterView.cancelCountDown()
+                with(timeProgressView.getProgressBar()) {
                     // The range must be set before getSecondsLeft is read just below, or the first
                     // value would come from the previous range.
-                    setRange(timeState.beginsAt, timeState.endsAt)
+                    setRange(timeState.startDate, timeState.endDate)
                 }
                 //initial setting
                 setTimeProgress(
                     appColoringProvider.currentColoring,
-                    timeState.beginsAt,
-                    timeProgressView.progressBar.getSecondsLeft(),
+                    timeState.startDate,
+                    timeProgressView.getProgressBar().getSecondsLeft(),
                     timeProgressView
                 )
                 // This assignment replaces any listener from an earlier bind, so updates only use
                 // this item's beginsAt. Each tick re-applies coloring and recomputes the time
                 // left.
-                timeProgressView.progressBar.onStateChangedListener =
+                timeProgressView.getProgressBar().setOnStateChangedListener(
                     object : TimeProgressBar.OnEndReachedListener {
                         //periodic updates
                         override fun onUpdated(progress: Long) {
                             with(binding.timeProgressView) {
                                 setTimeProgress(
                                     appColoringProvider.currentColoring,
-                                    timeState.beginsAt,
-                                    progressBar.getSecondsLeft(),
+                                    timeState.startDate,
+                                    getProgressBar().getSecondsLeft(),
                                     binding.timeProgressView,
                                 )
                             }
                         }
-                    }
+                    })
             }
             MeetingTimeState.Finished,
             null -> {
                 counterContainer.isVisible = false
-                counterView.hide()
+                counterView.cancelCountDown()
             }
             else -> {}
         }
@@ -212,7 +212,7 @@ private fun bindCancelAndTime(
 }
 
 private fun bindMeetingStatus(
-    binding: TimedSessionBinding,
+    binding: MeetingHeaderBinding,
     meetingStatus: AcceptanceState,
     callbacks: MeetingHeaderCallbacks
 ) {
@@ -241,7 +241,7 @@ private fun bindMeetingStatus(
         if (isSelected) {
             //show anchor if can be changed
             (meetingStatus as AcceptanceState.SelectedState).also {
-                meetingStatusAnchorImage.isVisible = it.canChange
+                meetingStatusAnchorImage.isVisible = it.changeAvailable
                 timeText.setText(statusTextFor(it.accepted))
                 with(statusFor(meetingStatus.accepted)) {
                     val statusColor = ContextCompat.getColorStateList(root.context, colorRes)
@@ -252,7 +252,7 @@ private fun bindMeetingStatus(
                 // A null listener is passed when the status cannot be changed, so a listener from
                 // a previously bound row cannot fire.
                 meetingStatusChangeContainer.setOnClickListener(
-                    if (it.canChange) {
+                    if (it.changeAvailable) {
                         View.OnClickListener {
                             callbacks.onChangeMeetingClicked()
                         }
@@ -265,13 +265,13 @@ private fun bindMeetingStatus(
     }
 }
 
-private fun meetingDelegate(
+internal fun createActionsDelegate(
     callbacks: MeetingHeaderCallbacks,
     appColoringProvider: ColoringProvider
 ): AdapterDelegate<List<MeetingItem>> =
-    adapterDelegateViewBinding<MeetingHeader, MeetingItem, TimedSessionBinding>(
+    adapterDelegateViewBinding<Header, MeetingItem, MeetingHeaderBinding>(
         viewBinding = { layoutInflater, root ->
-            TimedSessionBinding.inflate(layoutInflater, root, false)
+            MeetingHeaderBinding.inflate(layoutInflater, root, false)
         },
         layoutInflater = {
             LayoutInflater.from(it.context)
@@ -281,7 +281,7 @@ private fun meetingDelegate(
         val actionGenerator = MeetingActionsFactory()
 
         bind {
-            binding.userDataText.text = item.hostName
+            binding.userDataText.text = item.meetingDateAndTime
             bindLocations(binding, item.location, callbacks)
             bindManageSection(binding, item.showManageMeetingSection, callbacks)
 
@@ -306,8 +306,8 @@ private fun meetingDelegate(
         // progress. The progress listener set in bindCancelAndTime captured that meeting's
         // timeState.
         onViewRecycled {
-            binding.counterView.hide()
-            binding.timeProgressView.progressBar.reset()
+            binding.counterView.cancelCountDown()
+            binding.timeProgressView.getProgressBar().reset()
 
         }
     }
@@ -315,7 +315,7 @@ private fun meetingDelegate(
 /**
  * A static layout with nothing to bind.
  */
-private fun emptyHeaderDelegate() =
+internal fun createEmptyHeaderDelegate() =
     adapterDelegateViewBinding<EmptyHeader, MeetingItem, ExhibitorDocumentsMapper>(
         viewBinding = { layoutInflater, root ->
             ExhibitorDocumentsMapper.inflate(layoutInflater, root, false)
@@ -329,12 +329,12 @@ private fun emptyHeaderDelegate() =
 
 private fun setTimeProgress(
     coloring: AppColoring,
-    beginsAt: ZonedDateTime?,
+    beginsAt: ZonedDateTime,
     secondsLeft: Long,
     progressView: TimeProgressView
 ) {
     with(progressView) {
-        progressBar.applyColoring(coloring)
+        getProgressBar().applyColoring(coloring)
         // Example: 3599 seconds gives 59 minutes.
         val minutesLeft = TimeUnit.SECONDS.toMinutes(secondsLeft).toInt()
 
@@ -369,10 +369,10 @@ private fun statusTextFor(accepted: Boolean): Int =
 /**
  * A static divider row with nothing to bind.
  */
-private fun separatorDelegate(): AdapterDelegate<List<MeetingItem>> =
-    adapterDelegateViewBinding<SeparatorItem, MeetingItem, ListState>(
+internal fun createSeparatorDelegate(): AdapterDelegate<List<MeetingItem>> =
+    adapterDelegateViewBinding<SeparatorItem, MeetingItem, FooterBinding>(
         viewBinding = { layoutInflater, root ->
-            ListState.inflate(layoutInflater, root, false)
+            FooterBinding.inflate(layoutInflater, root, false)
         },
         layoutInflater = {
             LayoutInflater.from(it.context)
@@ -381,7 +381,7 @@ private fun separatorDelegate(): AdapterDelegate<List<MeetingItem>> =
         //nop
     }
 
-private fun userParticipantDelegate(
+internal fun createUserParticipantDelegate(
     callbacks: UserParticipantCallbacks,
     appColoringProvider: ColoringStorage
 ): AdapterDelegate<List<MeetingItem>> =
@@ -396,11 +396,11 @@ private fun userParticipantDelegate(
         bind {
             // Your own row gets the self indicator, tinted with the current text color. Other rows
             // show the plain name.
-            val displayName = if (item.isSelf) {
+            val displayName = if (item.isCurrentUser) {
                 item.name.appendIcon(
                     context,
-                    drawableRes = DrawableIds.selfIndicator,
-                    tintColor = appColoringProvider.currentColoring.textColor
+                    icon = DrawableIds.selfIndicator,
+                    iconTint = appColoringProvider.currentColoring.textColor
                 )
             } else {
                 item.name
@@ -420,7 +420,7 @@ private fun userParticipantDelegate(
                 // Coloring is applied on every bind, so the latest currentColoring is used when a
                 // row is rebound.
                 applyColoring(appColoringProvider.currentColoring)
-                render(displayName, item.info.title, item.info.subtitle, item.info.avatarUrl, false)
+                bindFields(displayName, item.personData.imageUrl, item.personData.company, item.personData.position, false)
             }
         }
 
@@ -431,13 +431,13 @@ private fun userParticipantDelegate(
         }
     }
 
-private fun exhibitorParticipantDelegate(
+internal fun createExhibitorParticipantDelegate(
     callbacks: ExhibitorParticipantCallbacks,
     appColoringProvider: ColoringStorage
 ): AdapterDelegate<List<MeetingItem>> =
-    adapterDelegateViewBinding<ExhibitorParticipant, MeetingItem, ExhibitorItemBinding>(
+    adapterDelegateViewBinding<ExhibitorParticipant, MeetingItem, ExhibitorParticipantBinding>(
         viewBinding = { layoutInflater, root ->
-            ExhibitorItemBinding.inflate(layoutInflater, root, false)
+            ExhibitorParticipantBinding.inflate(layoutInflater, root, false)
         },
         layoutInflater = {
             LayoutInflater.from(it.context)
@@ -445,23 +445,23 @@ private fun exhibitorParticipantDelegate(
     ) {
         bind {
             val displayName = if (item.isSelf) {
-                item.exhibitor.name.appendIcon(
+                item.exhibitorData.name.appendIcon(
                     context,
-                    drawableRes = DrawableIds.selfIndicator,
-                    tintColor = appColoringProvider.currentColoring.textColor
+                    icon = DrawableIds.selfIndicator,
+                    iconTint = appColoringProvider.currentColoring.textColor
                 )
             } else {
-                item.exhibitor.name
+                item.exhibitorData.name
             }
             binding.statusIcon.setImageResource(item.status.iconRes)
             binding.statusIcon.setTintFromColorRes(item.status.colorRes)
 
             binding.exhibitorDataView.renderer.applyColoring(appColoringProvider.currentColoring)
-            binding.exhibitorDataView.renderer.render(
+            binding.exhibitorDataView.renderer.bind(
                 displayName,
-                item.exhibitor.title,
-                item.exhibitor.subtitle,
-                item.exhibitor.logoUrl
+                item.exhibitorData.group,
+                item.exhibitorData.booth,
+                item.exhibitorData.logoUrl
             )
         }
 

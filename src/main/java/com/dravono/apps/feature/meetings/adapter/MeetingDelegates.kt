@@ -15,8 +15,8 @@ import com.dravono.apps.feature.meetings.HeaderForNotRatedMeeting
 import com.dravono.apps.feature.meetings.MeetingItem
 import resources.DrawableIds
 import resources.MeetingStrings
-import viewbinding.DualSectionBinding
-import viewbinding.SectionHeaderBinding
+import com.dravono.apps.feature.meetings.databinding.MeetingFeedbackHeaderBinding
+import com.dravono.apps.feature.meetings.databinding.MeetingNotRatedHeaderBinding
 
 /**
  * Factories for the meeting list's header delegates; each one renders only its own item type out
@@ -29,8 +29,8 @@ object MeetingDelegates {
         callbacks: MeetingHeaderCallbacks,
         appColoringProvider: ColoringProvider,
     ): AdapterDelegate<List<MeetingItem>> =
-        adapterDelegateViewBinding<HeaderForNotRatedMeeting, MeetingItem, SectionHeaderBinding>(
-            { layoutInflater, root -> SectionHeaderBinding.inflate(layoutInflater, root, false) },
+        adapterDelegateViewBinding<HeaderForNotRatedMeeting, MeetingItem, MeetingNotRatedHeaderBinding>(
+            { layoutInflater, root -> MeetingNotRatedHeaderBinding.inflate(layoutInflater, root, false) },
         ) {
             // Runs on every rebind of a recycled view, so the colour, visibility and listeners are
             // all set again each time rather than once at creation.
@@ -53,8 +53,8 @@ object MeetingDelegates {
         callbacks: MeetingHeaderCallbacks,
         appColoringProvider: ColoringProvider,
     ): AdapterDelegate<List<MeetingItem>> =
-        adapterDelegateViewBinding<FeedbackHeaderItem, MeetingItem, DualSectionBinding>(
-            { layoutInflater, root -> DualSectionBinding.inflate(layoutInflater, root, false) },
+        adapterDelegateViewBinding<FeedbackHeaderItem, MeetingItem, MeetingFeedbackHeaderBinding>(
+            { layoutInflater, root -> MeetingFeedbackHeaderBinding.inflate(layoutInflater, root, false) },
         ) {
             bind {
                 val feedbackState = item.feedbackState

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.dravono.apps.feature.meetings.EmptyHeader
 import com.dravono.apps.feature.meetings.ExhibitorParticipant
 import com.dravono.apps.feature.meetings.FeedbackHeaderItem
-import com.dravono.apps.feature.meetings.Header2
+import com.dravono.apps.feature.meetings.Header
 import com.dravono.apps.feature.meetings.MeetingItem
 import com.dravono.apps.feature.meetings.SeparatorItem
 import com.dravono.apps.feature.meetings.UserParticipant
@@ -14,7 +14,7 @@ object MeetingItemDiffCallback : DiffUtil.ItemCallback<MeetingItem>() {
     override fun areItemsTheSame(oldItem: MeetingItem, newItem: MeetingItem): Boolean {
         return when {
             oldItem is EmptyHeader && newItem is EmptyHeader -> true
-            oldItem is Header2 && newItem is Header2 -> true
+            oldItem is Header && newItem is Header -> true
             oldItem is SeparatorItem && newItem is SeparatorItem -> true
             // Any two participants of one kind match, so a changed participant is reported as a
             // content change, not as a removal and an insert.
@@ -31,7 +31,7 @@ object MeetingItemDiffCallback : DiffUtil.ItemCallback<MeetingItem>() {
      */
     override fun areContentsTheSame(oldItem: MeetingItem, newItem: MeetingItem): Boolean {
         return when {
-            oldItem is Header2 && newItem is Header2 -> oldItem == newItem
+            oldItem is Header && newItem is Header -> oldItem == newItem
             oldItem is SeparatorItem && newItem is SeparatorItem -> oldItem == newItem
             oldItem is UserParticipant && newItem is UserParticipant -> oldItem == newItem
             oldItem is ExhibitorParticipant && newItem is ExhibitorParticipant -> oldItem == newItem
@@ -41,12 +41,12 @@ object MeetingItemDiffCallback : DiffUtil.ItemCallback<MeetingItem>() {
     }
 
     /**
-     * Header2 changes return a non-null payload, so the row gets a partial rebind. Other types use
+     * Header changes return a non-null payload, so the row gets a partial rebind. Other types use
      * the library's default null payload and get a full rebind.
      */
     override fun getChangePayload(oldItem: MeetingItem, newItem: MeetingItem): Any? {
         return when {
-            oldItem is Header2 && newItem is Header2 -> true
+            oldItem is Header && newItem is Header -> true
             else -> super.getChangePayload(oldItem, newItem)
         }
     }

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.company;
 
-import com.dravono.apps.core.data.CacheDirectory;
+import com.dravono.apps.core.data.ContactRepository;
 import com.dravono.apps.core.ui.base.BaseDependencies;
 
 import dagger.internal.DaggerGenerated;
@@ -24,10 +24,10 @@ import javax.inject.Provider;
 public final class CompanyModelFactory implements Factory<EditCompanyViewModel> {
   private final Provider<BaseDependencies> presenterProvider;
 
-  private final Provider<CacheDirectory> repositoryProvider;
+  private final Provider<ContactRepository> repositoryProvider;
 
   public CompanyModelFactory(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider) {
+      Provider<ContactRepository> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,18 +35,18 @@ public final class CompanyModelFactory implements Factory<EditCompanyViewModel> 
   @Override
   public EditCompanyViewModel get() {
     // Arguments go in the constructor's parameter order: BaseDependencies first, then
-    // CacheDirectory.
+    // ContactRepository.
     return newInstance(presenterProvider.get(), repositoryProvider.get());
   }
 
   public static CompanyModelFactory create(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider) {
+      Provider<ContactRepository> repositoryProvider) {
     return new CompanyModelFactory(presenterProvider, repositoryProvider);
   }
 
   // Static entry point for building the view model from values already in hand.
   public static EditCompanyViewModel newInstance(BaseDependencies presenter,
-      CacheDirectory repository) {
+      ContactRepository repository) {
     return new EditCompanyViewModel(presenter, repository);
   }
 }

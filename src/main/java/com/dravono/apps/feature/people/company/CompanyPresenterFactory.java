@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.company;
 
-import com.dravono.apps.core.data.CacheDirectory;
+import com.dravono.apps.core.data.ContactRepository;
 import com.dravono.apps.core.ui.base.BaseDependencies;
 
 import dagger.internal.DaggerGenerated;
@@ -24,10 +24,10 @@ import javax.inject.Provider;
 public final class CompanyPresenterFactory implements Factory<JoinCompanyViewModel> {
   private final Provider<BaseDependencies> presenterProvider;
 
-  private final Provider<CacheDirectory> repositoryProvider;
+  private final Provider<ContactRepository> repositoryProvider;
 
   public CompanyPresenterFactory(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider) {
+      Provider<ContactRepository> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -40,13 +40,13 @@ public final class CompanyPresenterFactory implements Factory<JoinCompanyViewMod
   }
 
   public static CompanyPresenterFactory create(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider) {
+      Provider<ContactRepository> repositoryProvider) {
     return new CompanyPresenterFactory(presenterProvider, repositoryProvider);
   }
 
   // Static so that callers holding plain instances can build the view model without providers.
   public static JoinCompanyViewModel newInstance(BaseDependencies presenter,
-      CacheDirectory repository) {
+      ContactRepository repository) {
     return new JoinCompanyViewModel(presenter, repository);
   }
 }

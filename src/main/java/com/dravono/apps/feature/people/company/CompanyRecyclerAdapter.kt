@@ -36,7 +36,7 @@ class CompanyRecyclerAdapter(
       .let { CompanyViewHolder(it, callbacks) }
 
     VIEW_TYPE_LOADING -> ShimmerLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
-      .let { ShimmerViewHolder(it.root, it.shimmer, it.includedHeader.headerView) }
+      .let { ShimmerViewHolder(it.root, it.shimmerRoot, it.includedHeader.root) }
 
     else -> throw IllegalArgumentException("Unknown viewType: $viewType")
   }

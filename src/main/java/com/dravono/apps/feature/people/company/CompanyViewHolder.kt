@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.utils.setTextOrHide
 class CompanyViewHolder(
   private val binding: ItemInfoBinding,
   private val callbacks: Callbacks,
-) : BaseViewHolder<CompanyFormData>(rootView = binding.root) {
+) : BaseViewHolder<CompanyFormData>(view = binding.root) {
 
   private fun onItemClicked(item: CompanyFormData, view: View) {
     callbacks.onCompanySelected(item)
@@ -21,17 +21,17 @@ class CompanyViewHolder(
     super.bind(item, coloring)
     // The listener is replaced on every bind so a recycled holder reports its current item.
     binding.root.setOnClickListener { onItemClicked(item, it) }
-    binding.icon.loadOptimizedImage(item.logoUrl)
-    binding.name.setTextOrHide(item.name)
-    binding.description.setTextOrHide(item.description)
+    binding.iconView.loadOptimizedImage(item.logoUrl)
+    binding.titleView.setTextOrHide(item.name)
+    binding.subtitleView.setTextOrHide(item.description)
     // Shows the first character of the name. A null or empty name leaves it blank.
-    binding.iconPlaceholder.text = item.name?.firstOrNull()?.toString()
+    binding.captionView.text = item.name?.firstOrNull()?.toString()
     // Only a null URL shows the placeholder. An empty string hides it.
-    binding.iconPlaceholder.isVisible = item.logoUrl == null
+    binding.captionView.isVisible = item.logoUrl == null
 
-    binding.separator.separator.isVisible = absoluteAdapterPosition > 0
+    binding.layoutSeparator.root.isVisible = absoluteAdapterPosition > 0
     // Colour is set on every bind so a recycled view drops its previous colouring.
-    listOf(binding.name, binding.description, binding.iconPlaceholder)
+    listOf(binding.titleView, binding.subtitleView, binding.captionView)
       .forEach { it.setTextColor(coloring.textColor) }
   }
 

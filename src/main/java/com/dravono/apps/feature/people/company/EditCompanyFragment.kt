@@ -97,7 +97,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
 
     private fun cropImage(sourceUri: Uri) {
         val options = UCrop.Options().apply {
-            setActiveControlsWidgetColor(resourceProvider.colors().primary())
+            setActiveControlsWidgetColor(currentColoring.primaryColor)
             setHideBottomControls(true)
             setCompressionFormat(Bitmap.CompressFormat.JPEG)
             // 2048 × 1024 keeps the same 2:1 ratio as withAspectRatio below, so a full-size result
@@ -116,7 +116,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
     }
 
     private fun buildCompany(): Company {
-        val company = viewModel.getCompany()
+        val company = viewModel.company
         val nameEditText = binding.name.text
         val name = nameEditText?.toString().nullIfBlank()
         val website = binding.website.getFormattedText(true)?.nullIfBlank()
@@ -148,7 +148,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         setHasOptionsMenu(true)
         // Set in onAttach so the menu and bindCompany can read it. A missing argument gives an
         // empty Company, which puts the screen in create mode.
-        viewModel.setCompany(EditCompanyFragmentArgs.fromBundle(requireArguments()).company ?: Company())
+        viewModel.company = EditCompanyFragmentArgs.fromBundle(requireArguments()).company ?: Company()
 
         adapter = SuggestionAdapter(context)
 
@@ -164,7 +164,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         super.onPrepareOptionsMenu(menu)
         val menuItem = menu.findItem(PeopleIds.createCompanyItem)
         // The create action is offered only for a company that does not exist yet.
-        menuItem.isVisible = !viewModel.getCompany().exists
+        menuItem.isVisible = !viewModel.company.exists
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -196,8 +196,8 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
             addItemDecoration(
                 SpacingItemDecoration(
                     context = view.context,
-                    horizontalSpacing = 8f,
-                    verticalSpacing = 4f
+                    rightInDp = 8f,
+                    bottomInDp = 4f
                 )
             )
             adapter = tagsAdapter
@@ -236,7 +236,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
     }
 
     private fun addTag(tag: String): Boolean {
-        val textTag = TextTag(text = tag, canRemove = true)
+        val textTag = TextTag(value = tag)
         // Tags need more than 2 characters ("abc" is accepted, "ab" is not), and duplicates of an
         // existing TextTag are rejected. The input is cleared only when a tag is added.
         return if (tag.length > 2 && !tagsAdapter.contains(textTag)) {
@@ -257,14 +257,14 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
     }
 
     override fun renderState(state: EditCompanyViewState) {
-        if (state.state == EditCompanyViewState.State.NAVIGATE_BACK) {
+        if (state.state == EditCompanyViewState.EditCompanyStateType.NAVIGATE_BACK) {
             // popBackStack with inclusive false keeps companyReturnDestination and shows it. The
             // rest of the state is not rendered.
             findNavController().popBackStack(PeopleIds.companyReturnDestination, false)
             return
         }
 
-        if (state.state == EditCompanyViewState.State.UI_BLOCKED) {
+        if (state.state == EditCompanyViewState.EditCompanyStateType.UI_BLOCKED) {
             loadingDialog = LoaderDialogFragment.newMinimalInstance().also { it.show(childFragmentManager, null) }
         } else {
             // Any state other than UI_BLOCKED dismisses the loader.
@@ -272,13 +272,13 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
             loadingDialog = null
         }
 
-        if (state.state == EditCompanyViewState.State.UPDATE_ERROR) {
+        if (state.state == EditCompanyViewState.EditCompanyStateType.UPDATE_ERROR) {
             // Without a view this returns from renderState, so the status text below is not
             // updated either.
             val view = this.view ?: return
             // LENGTH_INDEFINITE keeps the error visible until the next non-error state dismisses
             // it.
-            val builtSnackbar = view.makeSnackbar(PeopleStringRes.companyUpdateError, Snackbar.LENGTH_INDEFINITE).run {
+            val builtSnackbar = makeSnackbar(view, PeopleStringRes.companyUpdateError, Snackbar.LENGTH_INDEFINITE).run {
                 setAction(PeopleStringRes.retry) { onRetrySaveClick(it) }
             }
             val contextColor = view.context.getContextColor(PeopleColorRes.snackbarError)
@@ -289,16 +289,16 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
             snackbar?.dismiss()
         }
 
-        val showingStatuses = listOf(EditCompanyViewState.State.UPDATING, EditCompanyViewState.State.UPDATED)
+        val showingStatuses = listOf(EditCompanyViewState.EditCompanyStateType.UPDATING, EditCompanyViewState.EditCompanyStateType.UPDATED)
         // The status text is visible only while UPDATING or UPDATED.
         binding.statusText.isVisible = state.state in showingStatuses
 
-        if (state.state == EditCompanyViewState.State.UPDATING) {
+        if (state.state == EditCompanyViewState.EditCompanyStateType.UPDATING) {
             // Cancels a pending hide from an earlier UPDATED, so the "updating" text is not hidden
             // 3 s later.
             cancelStatusJob()
             binding.statusText.text = getString(PeopleStringRes.updating)
-        } else if (state.state == EditCompanyViewState.State.UPDATED) {
+        } else if (state.state == EditCompanyViewState.EditCompanyStateType.UPDATED) {
             binding.statusText.text = getString(PeopleStringRes.updated)
             cancelStatusJob()
             // After 3,000 ms the status fades out. The job is kept so that the next UPDATING or
@@ -365,7 +365,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
     }
 
     private fun bindCompany() {
-        val company = viewModel.getCompany()
+        val company = viewModel.company
 
         binding.name.setText(company.name)
         binding.website.setText(company.website)
@@ -428,9 +428,9 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
     }
 
     private fun removePhoto() {
-        val updatedCompany = viewModel.getCompany().copy(logoUrl = null)
+        val updatedCompany = viewModel.company.copy(logoUrl = null)
 
-        viewModel.setLogoUri(null)
+        viewModel.logoUri = null
         binding.image.setImageDrawable(null)
         binding.addPhotoButton.isVisible = true
 
@@ -439,7 +439,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         if (updatedCompany.exists) {
             viewModel.updateCompany(updatedCompany)
         } else {
-            viewModel.setCompany(updatedCompany)
+            viewModel.company = updatedCompany
         }
     }
 
@@ -449,7 +449,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         // same fixed crop-file URI again would not reload the new image.
         binding.image.post { setImageUriOnUi(uri) }
 
-        viewModel.setLogoUri(uri)
+        viewModel.logoUri = uri
 
         // The add-photo button reappears only if no URI came back.
         binding.addPhotoButton.isVisible = uri == null
@@ -470,7 +470,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         ).apply {
             putExtra(
                 Intent.EXTRA_SUBJECT,
-                "I would like to become an admin of ${viewModel.getCompany().name}"
+                "I would like to become an admin of ${viewModel.company.name}"
             )
         }
         startActivity(Intent.createChooser(emailIntent, getString(PeopleStringRes.sendEmailChooserTitle)))

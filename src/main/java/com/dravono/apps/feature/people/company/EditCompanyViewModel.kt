@@ -60,12 +60,12 @@ class EditCompanyViewModel @Inject constructor(
         // reportError. A null tag list is sent as an empty list.
         val createInput = Core_CompanyCreateInput(
           it.name!!,
-          toOptional(it.description),
-          toOptional(it.industry),
-          toOptional(it.logoUrl),
-          toOptional(it.website),
-          toOptional(it.size),
-          toOptional(it.tags?.map { tag -> tag.value } ?: emptyList<String>())
+          it.description.toOptional(),
+          it.industry.toOptional(),
+          it.logoUrl.toOptional(),
+          it.website.toOptional(),
+          it.size.toOptional(),
+          (it.tags?.map { tag -> tag.value } ?: emptyList<String>()).toOptional()
         )
         return@flatMapCompletable userRepository.createCompany(createInput)
       }
@@ -96,13 +96,13 @@ class EditCompanyViewModel @Inject constructor(
         .subscribeOn(schedulerProvider.ioScheduler)
         .flatMapCompletable {
           val updateInput = Core_CompanyInput(
-            toOptional(it.name),
-            toOptional(it.description),
-            toOptional(it.industry),
-            toOptional(it.logoUrl),
-            toOptional(it.website),
-            toOptional(it.size),
-            toOptional(it.tags?.map { tag -> tag.value } ?: emptyList<String>())
+            it.name.toOptional(),
+            it.description.toOptional(),
+            it.industry.toOptional(),
+            it.logoUrl.toOptional(),
+            it.website.toOptional(),
+            it.size.toOptional(),
+            (it.tags?.map { tag -> tag.value } ?: emptyList<String>()).toOptional()
           )
 
           return@flatMapCompletable userRepository.updateCompany(updateInput)

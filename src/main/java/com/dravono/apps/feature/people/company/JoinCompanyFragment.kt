@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.company
 
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,10 +37,10 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
             confirmJoin(company)
         }
     })
-    override val noResultsTitleRes: Int = PeopleStringRes.join_company_no_results_title
-    override val noResultsMessageRes: Int = PeopleStringRes.join_company_no_results_message
-    override val errorTitleRes: Int = PeopleStringRes.join_company_error_title
-    override val errorMessageRes: Int = PeopleStringRes.join_company_error_message
+    override val noResultsTitle: Int = PeopleStringRes.join_company_no_results_title
+    override val noResultsMessage: Int = PeopleStringRes.join_company_no_results_message
+    override val errorTitle: Int = PeopleStringRes.join_company_error_title
+    override val errorMessage: Int = PeopleStringRes.join_company_error_message
     // endregion
 
     // region Lifecycle callbacks
@@ -52,7 +53,7 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
     /**
      * The binding is assigned here so that onViewCreated and renderState can read its views later.
      */
-    override fun initializePagingViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PagingViews {
+    override fun createViews(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): PagingViews {
         binding = FragmentJoinCompanyBinding.inflate(inflater, container, false)
         return PagingViews(
             root = binding.root,
@@ -123,10 +124,10 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
     /**
      * The colouring is applied to the rows, the refresh spinner and the search field.
      */
-    override fun onColoringRetrieved(coloring: AppColoring) {
-        super.onColoringRetrieved(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
         adapter.coloring = coloring
-        swipeRefreshView.applyColoring(coloring)
+        swipeRefresh.applyColoringToSwipeRefresh(coloring)
         binding.search.applyColoringToEditText(coloring)
     }
     // endregion
@@ -136,7 +137,7 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
         // The dialog needs a context, so a detached fragment skips the confirmation.
         val ctx = context ?: return
         val message = getString(PeopleStringRes.ask_join_company, selected.name)
-        AlertDialogBuilder(ctx, coloring = coloringService.currentColoring)
+        AlertDialogBuilder(ctx, appColoring = currentColoring)
             .setTitle(PeopleStringRes.join_company)
             .setMessage(message)
             .setPositiveButton(PeopleStringRes.join_company) { dialog, _ ->

@@ -77,13 +77,13 @@ class JoinCompanyViewModel @Inject constructor(
         if (query.isNullOrBlank()) {
             return Observable.just(Page.empty())
         }
-        return userRepository.searchCompanies(query, previousToken)
+        return userRepository.getCompanies(query, previousToken)
             .map {
                 // Companies whose form data is all blank are dropped, so a page can hold fewer
                 // items than were returned.
                 it.mapNotNull transform@{ company ->
                     val item = CompanyItem(wrapped = convertCompany(company))
-                    return@transform item.takeUnless { it.wrapped.isAllBlank() }
+                    return@transform item.takeUnless { it.wrapped.allBlank }
                 }
             }
     }
@@ -91,17 +91,17 @@ class JoinCompanyViewModel @Inject constructor(
     override fun onPreviousLoadStarted() {
         super.onPreviousLoadStarted()
         // Placeholders are appended only when the list does not already end with one. That is 7
-        // when isRequestFinished() is true and 1 otherwise, and isRefreshing follows the same
+        // when isRequestFinished is true and 1 otherwise, and isRefreshing follows the same
         // check.
         val newItems = if (state.items.lastOrNull() !is LoadingPlaceholder) {
-            val numberOfPlaceholders = if (isRequestFinished()) {
+            val numberOfPlaceholders = if (isRequestFinished) {
                 7
             } else {
                 1
             }
             state.items + repeatItem(LoadingPlaceholder, numberOfPlaceholders)
         } else state.items
-        postStateDelayed(state.copy(items = newItems, isRefreshing = isRequestFinished()))
+        postStateDelayed(state.copy(items = newItems, isRefreshing = isRequestFinished))
     }
 
     override fun publishItems(items: List<JoinCompanyItem>) {

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.connection;
 
-import com.dravono.apps.core.data.CacheDirectory;
+import com.dravono.apps.core.data.ContactRepository;
 import com.dravono.apps.core.ui.base.BaseDependencies;
 
 import dagger.internal.DaggerGenerated;
@@ -24,10 +24,10 @@ import javax.inject.Provider;
 public final class BaseConnectionFactory implements Factory<ConnectionRequestViewModel> {
   private final Provider<BaseDependencies> presenterProvider;
 
-  private final Provider<CacheDirectory> repositoryProvider;
+  private final Provider<ContactRepository> repositoryProvider;
 
   public BaseConnectionFactory(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider) {
+      Provider<ContactRepository> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,18 +35,18 @@ public final class BaseConnectionFactory implements Factory<ConnectionRequestVie
   @Override
   public ConnectionRequestViewModel get() {
     // Both providers are resolved per call, in the constructor's order: BaseDependencies, then
-    // CacheDirectory.
+    // ContactRepository.
     return newInstance(presenterProvider.get(), repositoryProvider.get());
   }
 
   public static BaseConnectionFactory create(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider) {
+      Provider<ContactRepository> repositoryProvider) {
     return new BaseConnectionFactory(presenterProvider, repositoryProvider);
   }
 
   // Static builder used when the dependencies are already available as values.
   public static ConnectionRequestViewModel newInstance(BaseDependencies presenter,
-      CacheDirectory repository) {
+      ContactRepository repository) {
     return new ConnectionRequestViewModel(presenter, repository);
   }
 }

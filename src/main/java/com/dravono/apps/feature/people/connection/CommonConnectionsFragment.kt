@@ -44,23 +44,23 @@ class CommonConnectionsFragment :
         SinglePersonViewHolder::class.java,
         { parent, onSinglePersonClicked -> SinglePersonViewHolder(parent, onSinglePersonClicked) })
 
-    override fun getAdapter(): PersonListAdapter<SimpleUser, SinglePersonViewHolder> {
+    override val adapter: PersonListAdapter<SimpleUser, SinglePersonViewHolder> get() {
         return personAdapter
     }
 
-    override fun getNoResultsTitleRes(): Int {
+    override val noResultsTitle: Int get() {
         return PeopleStringRes.common_connections_empty_title
     }
 
-    override fun getNoResultsMessageRes(): Int {
+    override val noResultsMessage: Int get() {
         return PeopleStringRes.common_connections_empty_message
     }
 
-    override fun getErrorTitleRes(): Int {
+    override val errorTitle: Int get() {
         return PeopleStringRes.common_connections_error_title
     }
 
-    override fun getErrorMessageRes(): Int {
+    override val errorMessage: Int get() {
         return PeopleStringRes.common_connections_error_message
     }
 
@@ -76,7 +76,7 @@ class CommonConnectionsFragment :
             CommonConnectionsFragmentArgs.fromBundle(it)
         }?.let {
             args = it
-            viewModel.setUserId(args.userId)
+            viewModel.userId = args.userId
         } ?: throw IllegalArgumentException("Args not passed ")
     }
 }

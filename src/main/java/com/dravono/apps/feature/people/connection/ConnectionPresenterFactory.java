@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.connection;
 
-import com.dravono.apps.core.data.CacheDirectory;
+import com.dravono.apps.core.data.ContactRepository;
 import com.dravono.apps.core.ui.base.BaseDependencies;
 
 import person.mapping.BasicUserMapper;
@@ -26,12 +26,12 @@ import javax.inject.Provider;
 public final class ConnectionPresenterFactory implements Factory<ConnectionsViewModel> {
   private final Provider<BaseDependencies> presenterProvider;
 
-  private final Provider<CacheDirectory> repositoryProvider;
+  private final Provider<ContactRepository> repositoryProvider;
 
   private final Provider<BasicUserMapper> dataSourceProvider;
 
   public ConnectionPresenterFactory(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider, Provider<BasicUserMapper> dataSourceProvider) {
+      Provider<ContactRepository> repositoryProvider, Provider<BasicUserMapper> dataSourceProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -40,18 +40,18 @@ public final class ConnectionPresenterFactory implements Factory<ConnectionsView
   @Override
   public ConnectionsViewModel get() {
     // All three providers are asked again on every call. The argument order must match the
-    // ConnectionsViewModel constructor: BaseDependencies, CacheDirectory, then BasicUserMapper.
+    // ConnectionsViewModel constructor: BaseDependencies, ContactRepository, then BasicUserMapper.
     return newInstance(presenterProvider.get(), repositoryProvider.get(), dataSourceProvider.get());
   }
 
   public static ConnectionPresenterFactory create(Provider<BaseDependencies> presenterProvider,
-      Provider<CacheDirectory> repositoryProvider, Provider<BasicUserMapper> dataSourceProvider) {
+      Provider<ContactRepository> repositoryProvider, Provider<BasicUserMapper> dataSourceProvider) {
     return new ConnectionPresenterFactory(presenterProvider, repositoryProvider, dataSourceProvider);
   }
 
   // Static so the view model can be built from plain values without wrapping them in providers.
   public static ConnectionsViewModel newInstance(BaseDependencies presenter,
-      CacheDirectory repository, BasicUserMapper dataSource) {
+      ContactRepository repository, BasicUserMapper dataSource) {
     return new ConnectionsViewModel(presenter, repository, dataSource);
   }
 }

@@ -142,7 +142,7 @@ class ConnectionRequestFragment : ViewModelFragment<ConnectionRequestViewState, 
         loadingDialog?.dismiss()
         loadingDialog = null
         if (state.isLoading) {
-            loadingDialog = LoaderDialogFragment.newInstance()
+            loadingDialog = LoaderDialogFragment.newMinimalInstance()
             loadingDialog?.show(parentFragmentManager, null)
         }
     }

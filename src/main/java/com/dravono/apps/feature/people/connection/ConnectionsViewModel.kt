@@ -17,7 +17,7 @@ class ConnectionsViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
     private val userRepository: ContactRepository,
     private val simpleUserConverter: BasicUserMapper
-) : PagingViewModel<PersonListItem<SimpleUser>>(baseDependencies) {
+) : PagingViewModel<PersonListItem<SimpleUser>, SimplePagingViewState<PersonListItem<SimpleUser>>>(baseDependencies) {
 
     /**
      * Must be assigned before the first page is requested, because nextPageObs reads it and an
@@ -33,7 +33,7 @@ class ConnectionsViewModel @Inject constructor(
         new: List<PersonListItem<SimpleUser>>
     ): List<PersonListItem<SimpleUser>> = current
         .asSequence()
-        .filter { it is PersonListItem.PersonItem }
+        .filter { it is PersonListItem.Person }
         .plus(new)
         .distinctBy { it.id }
         .toList()
@@ -42,15 +42,15 @@ class ConnectionsViewModel @Inject constructor(
      * Fetches the page after previousToken and wraps each user as a PersonItem, so fetched pages
      * hold no loading placeholders.
      */
-    override fun nextPageObs(): Observable<Page<PersonListItem<SimpleUser>>> = userRepository
+    override fun createPageSource(): Observable<Page<PersonListItem<SimpleUser>>> = userRepository
         .getUserConnections(userId, previousToken)
-        .map { page -> page.map { PersonListItem.PersonItem(simpleUserConverter.toBasicUser(it)) } }
+        .map { page -> page.map { PersonListItem.Person(simpleUserConverter.toBasicUser(it)) } }
 
     override fun onPreviousLoadStarted() {
         super.onPreviousLoadStarted()
-        // Appends 7 placeholders when isRequestFinished() is true and 1 otherwise.
+        // Appends 7 placeholders when isRequestFinished is true and 1 otherwise.
         val nbLoading = when {
-            isRequestFinished() -> 7
+            isRequestFinished -> 7
             else -> 1
         }
         // last() throws on an empty list, so this expects at least one item already shown.
@@ -58,11 +58,11 @@ class ConnectionsViewModel @Inject constructor(
             when (currentList.last()) {
                 is PersonListItem.LoadingItem -> currentList // Loading items already added
                 else -> {
-                    currentList + PersonListItem.LoadingItem.instance.repeatItem(nbLoading)
+                    currentList + repeatItem(PersonListItem.LoadingItem, nbLoading)
                 }
             }
         }.let {
-            updateState(SimplePagingViewState(it, isRequestFinished()))
+            updateState(SimplePagingViewState(it, isRequestFinished))
         }
     }
 

@@ -21,9 +21,12 @@ import com.dravono.apps.core.ui.utils.makeSnackbar
 import com.dravono.apps.core.ui.utils.setSnackbarColor
 import com.dravono.apps.feature.people.R
 import com.dravono.apps.feature.people.databinding.ActivityEditProfileBinding
-import com.dravono.apps.feature.people.edit.EditProfileViewState.Status.UPDATED
-import com.dravono.apps.feature.people.edit.EditProfileViewState.Status.UPDATE_ERROR
-import com.dravono.apps.feature.people.edit.EditProfileViewState.Status.UPDATING
+import com.dravono.apps.feature.people.edit.EditProfileViewState.UpdateState.UPDATED
+import com.dravono.apps.feature.people.edit.EditProfileViewState.UpdateState.UPDATE_ERROR
+import com.dravono.apps.feature.people.edit.EditProfileViewState.UpdateState.UPDATING
+import app.people.di.EditPagerAdapter
+import app.people.di.EditableProfile
+import app.people.di.ProfileRelay
 import com.dravono.apps.feature.people.edit.fragment.EditFragmentCallbacks
 import javax.inject.Inject
 
@@ -36,7 +39,7 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
          * 3 sections, page 2 becomes 5.
          */
         private fun getAdjustedPage(profile: EditableProfile, page: Int): Int {
-            val count = profile.customFields?.fieldKeys?.size ?: 0
+            val count = profile.customFields?.getFieldKeys()?.size ?: 0
             if (page < 2) {
                 return page
             }
@@ -46,7 +49,7 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
         private fun findSectionPage(profile: EditableProfile, sectionId: String): Int {
             // A section's page is its index plus the two fixed pages, so the second section (index
             // 1) opens page 3.
-            profile.customFields?.fieldKeys?.indexOfFirst { it.id == sectionId }
+            profile.customFields?.getFieldKeys()?.indexOfFirst { it.id == sectionId }
                 ?.let {
                     // An unknown section id, or a profile with no custom fields, falls back to the
                     // first page.
@@ -86,8 +89,8 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
     override fun render(state: EditProfileViewState) {
         with(state) {
             TransitionManager.beginDelayedTransition(binding.toolbarView)
-            binding.statusText.isVisible = status in listOf(UPDATING, UPDATED)
-            when (status) {
+            binding.statusText.isVisible = state.state in listOf(UPDATING, UPDATED)
+            when (state.state) {
                 UPDATING -> {
                     // Cancels a pending hide from an earlier UPDATED state so the text stays up
                     // during a new update.
@@ -103,11 +106,10 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
                 }
                 else -> Unit
             }
-            if (status == UPDATE_ERROR) {
+            if (state.state == UPDATE_ERROR) {
                 // Indefinite, so it stays until a later state that is not UPDATE_ERROR dismisses
                 // it.
-                snackbar = getContentRoot()
-                    .makeSnackbar(R.string.updateError, Snackbar.LENGTH_INDEFINITE)
+                snackbar = makeSnackbar(getContentRoot(), R.string.updateError, Snackbar.LENGTH_INDEFINITE)
                     .setAction(R.string.retry) { onRetryClicked(it) }
                     .setSnackbarColor(getContextColor(R.color.error))
                 snackbar?.show()
@@ -123,7 +125,7 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
     }
 
     private fun onRetryClicked(view: View) {
-        viewModel.sync()
+        viewModel.executeProfileUpdate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,7 +137,7 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
         val profile = intent.getSerializableExtra("profile") as EditableProfile
         communicator.setProfile(profile)
         viewModel.observeCommunicator(communicator)
-        val fields = profile.customFields?.customFields?.keys?.toList()?.toMutableList().orEmpty()
+        val fields = profile.customFields?.customFields?.keys?.filterNotNull()?.toMutableList().orEmpty()
         val adapter = EditPagerAdapter(stringResourceProvider, fields, supportFragmentManager, lifecycle)
         binding.pager.adapter = adapter
         // Keeps every page attached instead of letting off-screen pages be dropped.
@@ -165,7 +167,7 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
             // The fragment may not exist yet; the title and callbacks then stay unchanged until a
             // later selection.
             val fragment = adapter.getFragment(position) ?: return
-            fragment.setCallbacks(this@EditProfileActivity)
+            fragment.callbacks = this@EditProfileActivity
             title = adapter.getPageTitle(position)
         }
     }

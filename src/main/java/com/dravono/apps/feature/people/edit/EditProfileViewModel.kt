@@ -44,7 +44,7 @@ class EditProfileViewModel @Inject constructor(
 
     fun observeCommunicator(communicator: ProfileRelay) {
         addDisposable(
-            communicator.relay.skip(1L)
+            communicator.profileUpdates.skip(1L)
                 .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeBy(
                     onNext = this::updateProfile
@@ -74,7 +74,7 @@ class EditProfileViewModel @Inject constructor(
         // Without a new picture the profile passes through unchanged. Otherwise the copy gets the
         // uploaded URL and drops updatedPicture.
         val picture = profile.updatedPicture ?: return Single.just(profile)
-        return userRepository.uploadImage2(picture)
+        return userRepository.uploadImage(picture)
             .map { imageUrl -> profile.copy(imageUrl = imageUrl, updatedPicture = null) }
     }
 
@@ -87,28 +87,28 @@ class EditProfileViewModel @Inject constructor(
             Core_UserInput(
                 firstName = Optional.Present(profile.firstName),
                 lastName = Optional.Present(profile.lastName),
-                email = Optional.Present(profile.email),
-                job = Optional.Present(profile.job),
-                company = Optional.Present(profile.company),
-                avatarImage = Optional.Present(profile.imageUrl),
-                website = Optional.Present(profile.website),
-                biography = Optional.Present(profile.biography),
+                email = Optional.presentIfNotNull(profile.email),
+                jobTitle = Optional.presentIfNotNull(profile.job),
+                organization = Optional.presentIfNotNull(profile.company),
+                photoUrl = Optional.presentIfNotNull(profile.imageUrl),
+                websiteUrl = Optional.presentIfNotNull(profile.website),
+                biography = Optional.presentIfNotNull(profile.biography),
                 socialNetworks = Optional.Present(socialMedia),
                 phoneNumbers = Optional.Present(
                     listOf(
                         Core_PhoneNumberInput(
                             Core_PhoneNumberEnum.MOBILE,
-                            number = Optional.Present(profile.mobileNumber)
+                            number = Optional.presentIfNotNull(profile.mobileNumber)
                         ),
                         Core_PhoneNumberInput(
                             Core_PhoneNumberEnum.LANDLINE,
-                            number = Optional.Present(profile.landlineNumber)
+                            number = Optional.presentIfNotNull(profile.landlineNumber)
                         ),
                     )
                 ),
                 addresses = Optional.Present(
                     listOf(
-                        profile.address?.takeIfValid()?.toGraphqlInput()
+                        profile.address?.orNullIfEmpty()?.toGraphqlInput()
                     )
                 )
             )
@@ -120,7 +120,7 @@ class EditProfileViewModel @Inject constructor(
         // converter maps to null are dropped.
         return if (customFields != null) {
             uploadCustomFileFields(customFields)
-                .map { updatedCustomFields -> updatedCustomFields.customFields.values.flatten().filter { it.isPending } }
+                .map { updatedCustomFields -> updatedCustomFields.customFields.values.flatten().filter { it.hasValue } }
                 .map { modifiedFields ->
                     modifiedFields.mapNotNull { modifiedField ->
                         customFieldInputConverter.toUnionInput(modifiedField)
@@ -128,7 +128,7 @@ class EditProfileViewModel @Inject constructor(
                 }
                 .flatMapCompletable {
                     userRepository.updateEventPerson(
-                        customFields.eventContext.id,
+                        customFields.eventContext.eventPersonId,
                         it
                     ).ignoreElement()
                 }
@@ -148,7 +148,7 @@ class EditProfileViewModel @Inject constructor(
                 // is uploaded as a local URI. Null URLs are skipped.
                 if (url != null && !url.startsWith("http")) {
                     userRepository
-                        .uploadImage2(url.toUri())
+                        .uploadImage(url.toUri())
                         .map { fileCustomField.copy(url = it) }
                 } else {
                     null

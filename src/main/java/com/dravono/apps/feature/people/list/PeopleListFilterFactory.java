@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger Factory for BookmarkStateHelper. The scope metadata is empty, so every get() returns a
+ * Dagger Factory for RecommendedPeopleGenerator. The scope metadata is empty, so every get() returns a
  * new helper.
  */
 @ScopeMetadata
@@ -22,7 +22,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListFilterFactory implements Factory<BookmarkStateHelper> {
+public final class PeopleListFilterFactory implements Factory<RecommendedPeopleGenerator> {
   private final Provider<EventPersonMapper> repositoryProvider;
 
   private final Provider<ResourceWrapper> coreProvider;
@@ -34,7 +34,7 @@ public final class PeopleListFilterFactory implements Factory<BookmarkStateHelpe
   }
 
   @Override
-  public BookmarkStateHelper get() {
+  public RecommendedPeopleGenerator get() {
     // Providers are resolved per call, in constructor order: EventPersonMapper, then
     // ResourceWrapper.
     return newInstance(repositoryProvider.get(), coreProvider.get());
@@ -46,7 +46,7 @@ public final class PeopleListFilterFactory implements Factory<BookmarkStateHelpe
   }
 
   // Static so the helper can be built from plain values.
-  public static BookmarkStateHelper newInstance(EventPersonMapper repository, ResourceWrapper core) {
-    return new BookmarkStateHelper(repository, core);
+  public static RecommendedPeopleGenerator newInstance(EventPersonMapper repository, ResourceWrapper core) {
+    return new RecommendedPeopleGenerator(repository, core);
   }
 }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger Factory for ExhibitorAdvertisementMapper. The scope metadata is empty, so each get()
+ * Dagger Factory for OnlinePeopleGenerator. The scope metadata is empty, so each get()
  * builds a new mapper.
  */
 @ScopeMetadata
@@ -22,7 +22,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListPresenterFactory implements Factory<ExhibitorAdvertisementMapper> {
+public final class PeopleListPresenterFactory implements Factory<OnlinePeopleGenerator> {
   private final Provider<EventPersonMapper> repositoryProvider;
 
   private final Provider<ResourceWrapper> coreProvider;
@@ -34,7 +34,7 @@ public final class PeopleListPresenterFactory implements Factory<ExhibitorAdvert
   }
 
   @Override
-  public ExhibitorAdvertisementMapper get() {
+  public OnlinePeopleGenerator get() {
     // Arguments follow the constructor's parameter order: EventPersonMapper, then ResourceWrapper.
     return newInstance(repositoryProvider.get(), coreProvider.get());
   }
@@ -45,8 +45,8 @@ public final class PeopleListPresenterFactory implements Factory<ExhibitorAdvert
   }
 
   // Static so the mapper can be built from plain values without providers.
-  public static ExhibitorAdvertisementMapper newInstance(EventPersonMapper repository,
+  public static OnlinePeopleGenerator newInstance(EventPersonMapper repository,
       ResourceWrapper core) {
-    return new ExhibitorAdvertisementMapper(repository, core);
+    return new OnlinePeopleGenerator(repository, core);
   }
 }

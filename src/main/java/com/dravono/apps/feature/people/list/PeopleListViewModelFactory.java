@@ -10,8 +10,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger Factory for PeopleListGenerator. It depends on BookmarkStateHelper and
- * ExhibitorAdvertisementMapper, which have their own factories in this package. The scope metadata
+ * Dagger Factory for PeopleListGenerator. It depends on RecommendedPeopleGenerator and
+ * OnlinePeopleGenerator, which have their own factories in this package. The scope metadata
  * is empty, so each get() builds a new generator.
  */
 @ScopeMetadata
@@ -24,13 +24,13 @@ import javax.inject.Provider;
 public final class PeopleListViewModelFactory implements Factory<PeopleListGenerator> {
   private final Provider<EventPersonMapper> repositoryProvider;
 
-  private final Provider<BookmarkStateHelper> filterProvider;
+  private final Provider<RecommendedPeopleGenerator> filterProvider;
 
-  private final Provider<ExhibitorAdvertisementMapper> presenterProvider;
+  private final Provider<OnlinePeopleGenerator> presenterProvider;
 
   public PeopleListViewModelFactory(Provider<EventPersonMapper> repositoryProvider,
-      Provider<BookmarkStateHelper> filterProvider,
-      Provider<ExhibitorAdvertisementMapper> presenterProvider) {
+      Provider<RecommendedPeopleGenerator> filterProvider,
+      Provider<OnlinePeopleGenerator> presenterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.filterProvider = filterProvider;
     this.presenterProvider = presenterProvider;
@@ -39,19 +39,19 @@ public final class PeopleListViewModelFactory implements Factory<PeopleListGener
   @Override
   public PeopleListGenerator get() {
     // The argument order must match the PeopleListGenerator constructor: EventPersonMapper,
-    // BookmarkStateHelper, then ExhibitorAdvertisementMapper.
+    // RecommendedPeopleGenerator, then OnlinePeopleGenerator.
     return newInstance(repositoryProvider.get(), filterProvider.get(), presenterProvider.get());
   }
 
   public static PeopleListViewModelFactory create(Provider<EventPersonMapper> repositoryProvider,
-      Provider<BookmarkStateHelper> filterProvider,
-      Provider<ExhibitorAdvertisementMapper> presenterProvider) {
+      Provider<RecommendedPeopleGenerator> filterProvider,
+      Provider<OnlinePeopleGenerator> presenterProvider) {
     return new PeopleListViewModelFactory(repositoryProvider, filterProvider, presenterProvider);
   }
 
   // Static builder for callers that already hold the three dependencies.
   public static PeopleListGenerator newInstance(EventPersonMapper repository,
-      BookmarkStateHelper filter, ExhibitorAdvertisementMapper presenter) {
+      RecommendedPeopleGenerator filter, OnlinePeopleGenerator presenter) {
     return new PeopleListGenerator(repository, filter, presenter);
   }
 }

@@ -19,7 +19,7 @@ class RecommendedPeopleGenerator @Inject constructor(
         return if (recommendedPeople.totalCount != 0) {
             PeopleHorizontalList(
                 people = recommendedPeople.nodes.map {
-                    eventPersonConverter.mapForEvent(basicEventPersonInfo = it.basicEventPersonInfo, eventId)
+                    eventPersonConverter.mapForEvent(it.basicEventPersonInfo, eventId)
                 },
                 secondaryActionText = stringResourceProvider.getString(PeopleStringRes.recommendedPeopleTitle),
                 peopleType = PeopleType.RECOMMENDED,

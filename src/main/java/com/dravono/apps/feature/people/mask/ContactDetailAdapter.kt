@@ -35,12 +35,12 @@ class ContactDetailAdapter : BaseListAdapter<ContactDetail, ContactDetailAdapter
         /**
          * Child views are looked up once per holder rather than on every bind.
          */
-        private val oldDataIcon = binding.oldData.icon
-        private val newDataIcon = binding.newData.icon
-        private val oldDataText = binding.oldData.text
-        private val newDataText = binding.newData.text
-        private val oldDataBinding = binding.oldData
-        private val newDataBinding = binding.newData
+        private val oldDataIcon = binding.officeInfo.roundedView
+        private val newDataIcon = binding.phoneInfo.roundedView
+        private val oldDataText = binding.officeInfo.titleCenter
+        private val newDataText = binding.phoneInfo.titleCenter
+        private val oldDataBinding = binding.officeInfo
+        private val newDataBinding = binding.phoneInfo
 
         /**
          * Holders are reused, so every icon, text, visibility and color is set on each bind.

@@ -31,15 +31,15 @@ class MaskPresenter @Inject constructor(
     fun applySettings() {
         // Checked before any state change, so offline users never see a loading state and the
         // repository is not called.
-        if (!appStateManager.isConnected) {
+        if (!appStateManager.isConnected()) {
             updateState(LoadingViewState(errorMessage = tracker.messageForNoNetwork()))
             return
         }
         updateState(LoadingViewState(isLoading = true))
         // Work runs on the io scheduler and results arrive on main. The subscription is registered
         // through addDisposable.
-        eventsRepository
-            .applySettings()
+        eventRepository
+            .getSelectedCommunityId()
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
@@ -49,14 +49,14 @@ class MaskPresenter @Inject constructor(
     }
 
     fun discardChanges() {
-        if (!appStateManager.isConnected) {
+        if (!appStateManager.isConnected()) {
             updateState(LoadingViewState(errorMessage = tracker.messageForNoNetwork()))
             return
         }
         updateState(LoadingViewState(isLoading = true))
         // Same flow as applySettings, so both share onError and onComplete.
-        eventsRepository
-            .discardChanges()
+        eventRepository
+            .fetchSelectedCommunityDetails()
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(

@@ -83,10 +83,10 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
         }
 
         // Address
-        val showLocation = compareFields(outdatedProfile.location?.toFullAddress(), updatedProfile.location?.toFullAddress())
+        val showLocation = compareFields(outdatedProfile.location?.toFull(), updatedProfile.location?.toFull())
         val (showLocationOld, showLocationNew) = showLocation
-        val outdatedLocation = if (showLocationOld) outdatedProfile.location?.toFullAddress() else null
-        val updatedLocation = if (showLocationNew) updatedProfile.location?.toFullAddress() else null
+        val outdatedLocation = if (showLocationOld) outdatedProfile.location?.toFull() else null
+        val updatedLocation = if (showLocationNew) updatedProfile.location?.toFull() else null
         if (showLocationNew || showLocationOld) {
             list.add(ContactDetail(PeopleIcons.location, outdatedLocation, updatedLocation))
         }
@@ -180,11 +180,11 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        presenter.applySettings()
+        viewModel.applySettings()
     }
 
     private fun onSecondaryButtonClick(view: View) {
-        presenter.discardChanges()
+        viewModel.discardChanges()
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -195,7 +195,7 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
             updatedPosition.setTextColor(coloring.secondaryColor)
             updatedCompany.setTextColor(coloring.secondaryColor)
             // Secondary colour marks the updated side throughout.
-            updatedBiography.setColors(coloring.secondaryColor, coloring.primaryColor)
+            updatedBiography.setTextColors(coloring.secondaryColor, coloring.primaryColor)
             updatedPhoto.setBorderColor(coloring.secondaryColor)
             followButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
             // SRC_OVER draws the tint over the button background rather than multiplying into it.
@@ -203,11 +203,11 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
         }
     }
 
-    override fun onBackKeyDown(): Boolean {
-        presenter.discardChanges()
+    override fun canNavigateBack(): Boolean {
+        viewModel.discardChanges()
         // Clears the mask before super handles the back navigation.
         maskedPersonCommunicator.postMask(NoMask)
-        return super.onBackKeyDown()
+        return super.canNavigateBack()
     }
 
     /**
@@ -215,7 +215,7 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
      */
     override fun getToolbar(): Toolbar? = view?.findViewById(PeopleIds.toolbar)
 
-    override fun initPresenter(): MaskPresenter {
+    override fun createViewModel(): MaskPresenter {
         // Scoped to this fragment, so the presenter and its state survive configuration changes.
         return ViewModelProvider(this, viewModelFactory)[MaskPresenter::class.java]
     }

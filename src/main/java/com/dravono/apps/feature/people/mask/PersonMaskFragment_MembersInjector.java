@@ -3,6 +3,7 @@ package com.dravono.apps.feature.people.mask;
 import com.dravono.apps.feature.people.person.MaskStore;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -14,6 +15,17 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PersonMaskFragment_MembersInjector implements MembersInjector<PersonMaskFragment> {
+  private final Provider<MaskStore> maskedPersonCommunicatorProvider;
+
+  public PersonMaskFragment_MembersInjector(Provider<MaskStore> maskedPersonCommunicatorProvider) {
+    this.maskedPersonCommunicatorProvider = maskedPersonCommunicatorProvider;
+  }
+
+  @Override
+  public void injectMembers(PersonMaskFragment instance) {
+    injectMaskedPersonCommunicator(instance, maskedPersonCommunicatorProvider.get());
+  }
+
   // Assigns the MaskStore field directly, so it must stay non-private; PersonFragment receives its
   // MaskStore the same way.
   @InjectedFieldSignature("com.dravono.apps.feature.people.mask.PersonMaskFragment.maskedPersonCommunicator")

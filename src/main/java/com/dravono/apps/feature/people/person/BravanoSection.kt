@@ -1,8 +1,8 @@
 package com.dravono.apps.feature.people.person
 
-import bravano.Exhibitor
+import sections.ExhibitorSection
 
-data class BravanoSection(val wrapped: Exhibitor) : PersonCard() {
+data class BravanoSection(val wrapped: ExhibitorSection) : PersonCard() {
     /**
      * Order 6 sorts bravano directly after DetailsSection, which uses 5.
      */

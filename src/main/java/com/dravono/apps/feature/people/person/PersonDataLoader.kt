@@ -31,16 +31,16 @@ class PersonDataLoader @Inject constructor(
         return EditableProfile(
             firstName = profile.firstName,
             lastName = profile.lastName,
-            emailAddress = profile.email,
-            photoUrl = profile.photoUrl,
-            jobTitle = profile.jobTitle,
-            organization = profile.organization,
+            email = profile.email,
+            imageUrl = profile.photoUrl,
+            job = profile.jobTitle,
+            company = profile.organization,
             biography = profile.biography,
             socialMedia = social,
-            mobilePhone = profile.mobilePhone,
-            landlinePhone = profile.landlinePhone,
-            websiteUrl = profile.websiteUrl,
-            address = profile.address?.let { PostalAddress.Companion.fromAddress(it) },
+            mobileNumber = profile.mobilePhone,
+            landlineNumber = profile.landlinePhone,
+            website = profile.websiteUrl,
+            address = profile.address?.let { PostalAddress.Companion.fromFragment(it) },
             customFields = editableCustomFields
         )
     }
@@ -60,17 +60,17 @@ class PersonDataLoader @Inject constructor(
             is CommunityPersonDomainData -> {
                 val personProfileItems = personCardGenerator.generateItems(data)
                 PersonProfile(
-                    items = personProfileItems,
-                    meetingFeedback = MeetingFeedbackState.Hidden,
-                    pastMeetings = null,
-                    contactId = contactId,
+                    cards = personProfileItems,
+                    displayMeetingFeedbackHint = MeetingFeedbackState.Hidden,
+                    pastMeetingsToShow = null,
+                    connectionId = contactId,
                     userId = data.profile.userId,
-                    user = null,
-                    needToShowRatingHint = rateHintStateGenerator.resolveRatingVisibility(
+                    editableProfile = null,
+                    hintState = rateHintStateGenerator.resolveRatingVisibility(
                         connectionInfo?.rating,
                         connectionInfo?.connectedAt
                     ),
-                    needToAddContact = false
+                    showBlockMenu = false
                 )
             }
 
@@ -91,12 +91,12 @@ class PersonDataLoader @Inject constructor(
                         // profile id.
                         val editableCustomFields = EditableCustomFields(
                             eventContext = EventContext(
-                                data.event.name,
-                                data.event.id,
-                                data.profile.id
+                                eventName = data.event.title,
+                                eventId = data.event.id,
+                                eventPersonId = data.profile.id
                             ),
-                            fieldSections = peopleCustomFieldsGenerator.groupBySection(
-                                data.customFields,
+                            customFields = peopleCustomFieldsGenerator.groupBySection(
+                                data.fields,
                                 true
                             )
                         )
@@ -113,17 +113,17 @@ class PersonDataLoader @Inject constructor(
                     else -> null
                 }
                 PersonProfile(
-                    items = personProfileItems,
-                    meetingFeedback = MeetingFeedbackState.Hidden,
-                    pastMeetings = pastMeeting,
-                    contactId = contactId,
+                    cards = personProfileItems,
+                    displayMeetingFeedbackHint = MeetingFeedbackState.Hidden,
+                    pastMeetingsToShow = pastMeeting,
+                    connectionId = contactId,
                     userId = user,
-                    user = currentUser,
-                    needToShowRatingHint = rateHintStateGenerator.resolveRatingVisibility(
+                    editableProfile = currentUser,
+                    hintState = rateHintStateGenerator.resolveRatingVisibility(
                         connectionInfo?.rating,
                         connectionInfo?.connectedAt
                     ),
-                    needToAddContact = userDetails?.isSelf == false
+                    showBlockMenu = userDetails?.isSelf == false
                 )
             }
         }

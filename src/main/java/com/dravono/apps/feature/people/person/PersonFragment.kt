@@ -28,7 +28,7 @@ import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.adapter.vh.meeting.PastMeeting
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
-import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment
+import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment2
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuParams
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetResults
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
@@ -62,7 +62,7 @@ import com.dravono.apps.feature.people.person.decoration.RecyclerDecorationDetai
 import com.dravono.apps.feature.people.person.decoration.DecorationDrawablesFactory
 import com.dravono.apps.feature.people.recycler.GeneralCardViewHolder
 import com.dravono.apps.feature.people.recycler.PersonRecyclerAdapter
-import adapters.ItemSpacing
+import adapters.SpacingItemDecoration
 import app.di.core.AppColoring
 import app.contacts.FocusTarget
 import app.contacts.PersonEntity
@@ -71,11 +71,11 @@ import app.contacts.RatingEdit
 import app.contacts.SimpleUser
 import app.contacts.TagsEdit
 import app.contacts.TextEdit
-import customfields.CustomFieldsData
+import app.form.field.CustomFieldSection
 import app.prompts.MessageDialogs
 import app.platform.DownloadHelper
-import exhibitorlist.BravanoSection
-import bravano.Exhibitor
+import sections.ExhibitorSection
+import exhibitor2.Exhibitor
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 import app.meetings.MeetingRating
@@ -238,9 +238,9 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         } else {
             val isPermanentlyDenied = requireActivity().isPermissionPermanentlyDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (isPermanentlyDenied) {
-                MessageDialogs().show(
+                MessageDialogs().showMessageDialog(
                         fragment = this,
-                        messageResId = R.string.storage_permission_denied_message
+                        messageRes = R.string.storage_permission_denied_message
                 )
             }
         }
@@ -264,7 +264,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         // example, root y -120 plus header y 16 plus height 80 gives -24, which is hidden. A
         // holder that is not a GeneralCardViewHolder counts as visible.
         return firstGeneralSectionIndex < 0 || (first <= firstGeneralSectionIndex && binding.recyclerView.findViewHolderForAdapterPosition(firstGeneralSectionIndex).let { vh ->
-            vh !is GeneralCardViewHolder || vh.binding.root.y + (vh.binding.headerContainer.y + vh.binding.headerContainer.height) > 0
+            vh !is GeneralCardViewHolder || vh.binding.root.y + (vh.binding.avatar_.y + vh.binding.avatar_.height) > 0
         })
     }
 
@@ -308,10 +308,10 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
             layoutManager = LinearLayoutManager(this@PersonFragment.context)
             // Adds 4dp of spacing above and below each item.
             addItemDecoration(
-                    ItemSpacing(
+                    SpacingItemDecoration(
                             context = view.context,
-                            topDp = 4f,
-                            bottomDp = 4f,
+                            topInDp = 4f,
+                            bottomInDp = 4f,
                     )
             )
 
@@ -346,12 +346,10 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         }
 
         // Mask updates arrive for as long as the disposable lives. Errors are only logged.
-        addDisposable(
-                maskedPersonCommunicator.observeMask().subscribeBy(
-                        onError = ::onMaskProfileError,
-                        onNext = ::onMaskProfile,
-                )
-        )
+        maskedPersonCommunicator.masks.subscribeBy(
+                onError = ::onMaskProfileError,
+                onNext = ::onMaskProfile,
+        ).addToDisposables()
 
         viewModel.events.observe(viewLifecycleOwner, ::handlePersonEvent)
 
@@ -394,7 +392,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                                 company.logoUrl,
                                 company.size,
                                 company.tags,
-                                company.admin
+                                company.isAdmin
                         )
                 )
         )
@@ -424,12 +422,12 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         )
     }
 
-    override fun onEditCustomFieldsClicked(section: CustomFieldsData) {
+    override fun onEditCustomFieldsClicked(section: CustomFieldSection) {
         val context = context ?: return
 
         // Without loaded profile info, the tap does nothing.
         val bundle = viewModel.profileInfo ?: return
-        val intent = EditProfileActivity.createCustomFieldsIntent(context, bundle, section.group.id)
+        val intent = EditProfileActivity.createSectionIntent(context, bundle, section.title.id)
 
         refreshOnResume = true
         startActivity(intent)
@@ -442,7 +440,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         startActivity(
                 PeopleCarouselActivity.createCarouselIntent(
                         context,
-                        people.map { PersonEntityMapper.toPersonEntity(it) },
+                        people.map { PersonEntityMapper.toUserEntity(it) },
                         index,
                         viewModel.eventId
                 )
@@ -458,19 +456,19 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         startActivity(
                 peopleNavigator.createBravanoActivityIntent(
                         context,
-                        exhibitor.eventId,
+                        exhibitor.context,
                         allBravano.map { it.id },
                         index,
-                        session.currentEvent.id
+                        currentColoring.secondaryColor
                 )
         )
     }
 
-    override fun onSeeMoreBravanoClicked(section: BravanoSection) {}
+    override fun onSeeMoreBravanoClicked(section: ExhibitorSection) {}
 
     override fun onSeeMorePeopleClicked(card: PeopleCard<SimpleUser>) {
         // Without a user id, there is no "see more" screen to open.
-        val userId = viewModel.userId ?: return
+        val userId = viewModel.profileId ?: return
         val directions = PersonFragmentDirections.actionCommonConnections(userId, viewModel.eventId)
         findNavController().navigate(directions)
     }
@@ -481,8 +479,8 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
         val activityContext = context ?: return
         val intent = peopleNavigator.createProgramCarouselActivityIntent(
             context = activityContext,
-            programs = allProgram,
-            index = index
+            program = allProgram,
+            position = index
         )
         startActivity(intent)
     }
@@ -568,10 +566,10 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     override fun onVideoCall() {
         val activityContext = context ?: return
 
-        val userId = viewModel.userId ?: return
+        val userId = viewModel.profileId ?: return
 
         startActivity(
-                peopleNavigator.createChatIntent(
+                peopleNavigator.createChatRoomActivityIntent(
                         activityContext,
                         userId,
                         viewModel.eventId,
@@ -604,11 +602,11 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 // Opens the overflow as a bottom sheet. The choice is handled by the listener
                 // registered in M0.
                 R.id.action_overflow -> {
-                    BottomSheetMenuFragment.newInstance(
-                            menuResId = R.menu.menu_person_overflow,
-                            statesHolder = PersonEmptyParcelable(),
-                            resultIdentifierPrefix = BOTTOM_SHEET_OVERFLOW_PREFIX,
-                            params = BottomSheetMenuParams(isOpenedFromToolbar = true),
+                    BottomSheetMenuFragment2.newInstance(
+                            menuRes = R.menu.menu_person_overflow,
+                            identifier = PersonEmptyParcelable(),
+                            requestKeyPrefix = BOTTOM_SHEET_OVERFLOW_PREFIX,
+                            uiParams = BottomSheetMenuParams(dimBackground = true),
                     ).show(childFragmentManager, BOTTOM_FRAGMENT_DIALOG_OVERFLOW_TAG)
                     true
                 }
@@ -653,14 +651,14 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 // Hint cards are placed at the top, so the list scrolls up once to reveal them.
                 if (!autoScrolled && items.any { it is MeetingFeedbackHintSection || it is UserRateHintSection }) {
                     autoScrolled = true
-                    scrollToTop()
+                    updateUi()
                 }
 
                 // One dialog instance is kept across renders while loading lasts. When loading
                 // ends, it is released and forgotten, so the next load builds a new one.
                 if (state.isLoading) {
                     if (loadingDialog == null) {
-                        loadingDialog = LoaderDialogFragment.newInstance()
+                        loadingDialog = LoaderDialogFragment.newMinimalInstance()
                     }
 
                     if (loadingDialog?.isAdded != true) {
@@ -706,7 +704,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
 
     override fun onBusinessCardClicked(url: String) {
-        ImageDialogFragment.newInstance(image = url.toUri())
+        ImageDialogFragment.newInstance(sourceUri = url.toUri())
             .show(childFragmentManager, null)
     }
 
@@ -756,7 +754,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                         context = context,
                         url = event.url,
                         title = getString(R.string.report_user_title),
-                        webContext = buildWebContext(personEntity, event.eventId)
+                        webViewContext = buildWebContext(personEntity, event.eventId)
                     )
                 )
             }
@@ -786,7 +784,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
 
     private fun openChatRoom(openChatRoomEvent: PersonEvents.OpenChatRoom) {
         startActivity(
-                peopleNavigator.createChatIntent(
+                peopleNavigator.createChatRoomActivityIntent(
                         requireContext(),
                         openChatRoomEvent.userId,
                         openChatRoomEvent.eventId,
@@ -808,15 +806,15 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                         title = personEvent.title,
                         editables = listOfNotNull(
                                 RatingEdit(
-                                        label = getString(R.string.profile_edit_qualification_title),
+                                        title = getString(R.string.profile_edit_qualification_title),
                                         rating = personEvent.qualification,
-                                        stepSize = 1f,
+                                        step = 1f,
                                         isFocused = lastFocus == FocusTarget.NO_FOCUS
                                 ),
                                 TagsEdit(
-                                        label = getString(R.string.common_tags),
+                                        title = getString(R.string.common_tags),
                                         hint = getString(R.string.edit_tags_explanation_sentence),
-                                        source = TagCategory.USER_TAGS,
+                                        hintSource = TagCategory.USER_TAGS,
                                         tags = personEvent.tags?.map {
                                             // Only tag values are passed; the rest of each TextTag
                                             // is dropped.
@@ -825,10 +823,10 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                                         isFocused = lastFocus == FocusTarget.TAGS
                                 ),
                                 TextEdit(
-                                        label = getString(R.string.common_note),
+                                        title = getString(R.string.common_note),
                                         hint = getString(R.string.note_divers_empty_view_text),
-                                        text = personEvent.note,
-                                        maxCharacters = 1000,
+                                        value = personEvent.note,
+                                        maxLength = 1000,
                                         isFocused = lastFocus == FocusTarget.TEXT
                                 )
                         )
@@ -857,7 +855,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 context = context,
                 url = url,
                 title = null,
-                webContext = buildWebContext(baseUser = personEntity, eventId = viewModel.eventId)
+                webViewContext = buildWebContext(baseUser = personEntity, eventId = viewModel.eventId)
             )
         )
     }
@@ -973,10 +971,10 @@ private fun buildWebContext(
 ): WebViewContext? = when (baseUser) {
     is PersonEntity.UserEntity -> eventId?.let { WebViewContext.Event(it) }
 
-    is PersonEntity.EventPersonEntity -> when (val scopeId = baseUser.scopeId) {
-        is ScopeId.Community -> WebViewContext.Community(scopeId.communityId)
+    is PersonEntity.EventPersonEntity -> when (val scopeId = baseUser.personContext) {
+        is ScopeId.Community2 -> WebViewContext.Community(scopeId.communityId)
 
-        is ScopeId.Event -> WebViewContext.Event(scopeId.eventId)
+        is ScopeId.Event2 -> WebViewContext.Event(scopeId.eventId)
     }
 
     is PersonEntity.ContactEntity -> eventId?.let { WebViewContext.Event(it) }
@@ -991,10 +989,10 @@ private fun buildScreenContext(
 ): ScreenContext? = when (baseUser) {
     is PersonEntity.UserEntity -> eventId?.let { ScreenContext.EventId(it) }
 
-    is PersonEntity.EventPersonEntity -> when (val scopeId = baseUser.scopeId) {
-        is ScopeId.Community -> ScreenContext.CommunityId(scopeId.communityId)
+    is PersonEntity.EventPersonEntity -> when (val scopeId = baseUser.personContext) {
+        is ScopeId.Community2 -> ScreenContext.CommunityId(scopeId.communityId)
 
-        is ScopeId.Event -> ScreenContext.EventId(scopeId.eventId)
+        is ScopeId.Event2 -> ScreenContext.EventId(scopeId.eventId)
     }
 
     is PersonEntity.ContactEntity -> eventId?.let { ScreenContext.EventId(it) }

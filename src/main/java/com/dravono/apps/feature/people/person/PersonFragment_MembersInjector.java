@@ -4,6 +4,7 @@ import app.platform.DownloadHelper;
 import com.dravono.apps.feature.people.PeopleNavigator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -18,6 +19,25 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PersonFragment_MembersInjector implements MembersInjector<PersonFragment> {
+  private final Provider<PeopleNavigator> peopleNavigatorProvider;
+
+  private final Provider<DownloadHelper> downloadManagerProvider;
+
+  private final Provider<MaskStore> maskedPersonCommunicatorProvider;
+
+  public PersonFragment_MembersInjector(Provider<PeopleNavigator> peopleNavigatorProvider, Provider<DownloadHelper> downloadManagerProvider, Provider<MaskStore> maskedPersonCommunicatorProvider) {
+    this.peopleNavigatorProvider = peopleNavigatorProvider;
+    this.downloadManagerProvider = downloadManagerProvider;
+    this.maskedPersonCommunicatorProvider = maskedPersonCommunicatorProvider;
+  }
+
+  @Override
+  public void injectMembers(PersonFragment instance) {
+    injectPeopleNavigator(instance, peopleNavigatorProvider.get());
+    injectDownloadManager(instance, downloadManagerProvider.get());
+    injectMaskedPersonCommunicator(instance, maskedPersonCommunicatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.people.person.PersonFragment.peopleNavigator")
   public static void injectPeopleNavigator(PersonFragment instance,
       PeopleNavigator peopleNavigator) {

@@ -14,11 +14,11 @@ import com.dravono.apps.android.coreapi.fragment.SelfUser
 import com.dravono.apps.android.coreapi.type.Core_PhoneNumberEnum
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmptyCollection
-import com.dravono.apps.core.common.rxUtils.toOptional
+import com.dravono.apps.core.common.rxUtils.mapToOptional
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.repository.EventPersonRepository
-import com.dravono.apps.core.ui.adapter.person.PersonListItem
+import com.dravono.apps.core.ui.adapter.person.PeopleRow
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateProvider
 import com.dravono.apps.feature.people.R
@@ -34,16 +34,16 @@ import com.dravono.apps.feature.people.person.meeting.UserMeetingDataProvider
 
 import app.data.factories.SelfCustomFieldsFromEventData
 import app.data.factories.UserDetailsConverter
-import editprofile.CustomFieldsEditContext
+import app.people.di.EventContext
 import app.people.di.EditableCustomFields
 import app.people.di.EditableProfile
-import entity.PersonAddress
+import app.contacts.PostalAddress
 import app.contacts.PersonEntity
 import exhibitor2.ExhibitorMapper
-import exhibitorsection.ExhibitorSectionData
+import sections.ExhibitorSection
 import dataconverter.core.BaseRequestDataConverter
 import app.util.ScopeId
-import section.PagedSection
+import app.people.card.PeopleCard
 import person.mapping.BasicUserMapper
 
 import io.reactivex.rxjava3.core.Observable
@@ -75,7 +75,7 @@ class PersonProfileFetcher @Inject constructor(
     private val userProfileBookedMeetingConverter: MeetingUiStateProvider,
     private val meetingRatePromptResolver: RatePromptResolver,
     private val personRepository: EventPersonRepository,
-    private val personDomainDataToViewDataConverter: PersonDomainDataToViewDataConverter,
+    private val personDomainDataToViewDataConverter: PersonDataLoader,
     private val baseRequestDataConverter: BaseRequestDataConverter,
     private val userDetailsConverter: UserDetailsConverter,
 ) {
@@ -86,11 +86,11 @@ class PersonProfileFetcher @Inject constructor(
      */
     private val emptyProfile = PersonProfile(
         cards = emptyList(),
-        ratePromptState = RatePromptState.None,
+        displayMeetingFeedbackHint = MeetingFeedbackState.Hidden,
         connectionId = null,
         userId = null,
         editableProfile = null,
-        rateHintState = RateHintState.HIDDEN
+        hintState = RateHintState.HIDDEN
     )
 
     fun getPersonProfile(personEntity: PersonEntity, eventId: String?): Observable<PersonProfile> {
@@ -108,8 +108,8 @@ class PersonProfileFetcher @Inject constructor(
                 // The flag is OR-ed, so the guest check can only raise the restriction and never
                 // lifts one set by the access policy.
                 val newGeneralSection = generalSection.copy(
-                    isUserInfoRestricted = guestPersonDetector.isRestrictedForEvent(eventId) ||
-                        generalSection.isUserInfoRestricted
+                    connectVisible = guestPersonDetector.isRestrictedForEvent(eventId) ||
+                        generalSection.connectVisible
                 )
                 // Every GeneralSection in the list is replaced by the copy of the first one found.
                 finalProfile = profile.copy(
@@ -121,7 +121,7 @@ class PersonProfileFetcher @Inject constructor(
             val contactInfoSection = finalProfile.cards.filterIsInstance<ContactInfoSection>().singleOrNull()
             if (contactInfoSection != null) {
                 // An empty Optional becomes null, which clears any url set by an earlier emission.
-                val newContactInfoSection = contactInfoSection.copy(exportedContactUrl = optionalUrl.orElse(null))
+                val newContactInfoSection = contactInfoSection.copy(pdfUrl = optionalUrl.orElse(null))
                 finalProfile = finalProfile.copy(
                     cards = finalProfile.cards.map { if (it is ContactInfoSection) newContactInfoSection else it }
                 )
@@ -136,14 +136,14 @@ class PersonProfileFetcher @Inject constructor(
         return if (userId == null || sessionManager.isLoggedIn().not()) {
             Observable.just(Optional.empty())
         } else {
-            userRepository.exportContact(userId).toOptional().toObservable()
+            userRepository.observeConnectionId(userId).mapToOptional().toObservable()
         }
     }
 
     private fun fetchUser(userId: String, eventId: String?): Observable<PersonProfile> {
         // Optionally fetch self custom fields if event id is provided
         val fetchSelfUserCF: Observable<Optional<SelfCustomFieldsFromEventData>> = if (eventId != null) {
-            userRepository.getSelfCustomFields2(eventId).map { Optional.of(it) }
+            userRepository.getSelfCustomFields(eventId).map { Optional.of(it) }
         } else {
             // Emits a single empty Optional so combineLatest below is not held back when there is
             // no event.
@@ -184,7 +184,7 @@ class PersonProfileFetcher @Inject constructor(
 
     private fun fetchEventPersonOrContact(personEntity: PersonEntity, eventId: String?): Observable<PersonProfile> {
         return when (personEntity) {
-            is PersonEntity.ContactEntity -> fetchContact(personEntity.data, eventId)
+            is PersonEntity.ContactEntity -> fetchContact(personEntity.contactId, eventId)
             is PersonEntity.EventPersonEntity -> fetchEventPersonProfile(
                 personEntity.eventPersonId,
                 personEntity.userId,
@@ -196,10 +196,10 @@ class PersonProfileFetcher @Inject constructor(
                 // else fetchUser gets null, so self custom fields are never requested and
                 // buildExhibitorSection yields no exhibitor card.
                 val userId = userRepository.getSelfId()
-                if (userId == personEntity.data) {
-                    fetchUser(personEntity.data, eventId)
+                if (userId == personEntity.userId) {
+                    fetchUser(personEntity.userId, eventId)
                 } else {
-                    fetchUser(personEntity.data, null)
+                    fetchUser(personEntity.userId, null)
                 }
             }
         }
@@ -213,7 +213,7 @@ class PersonProfileFetcher @Inject constructor(
         val (detailsCard, editableProfile) = buildSelfUserInfo(self, customFieldsFromEventData)
         // groupBySection returns a map whose null key holds fields without a section; those go
         // into AboutMeSection below.
-        val sectionToCustomFieldMap = customFieldsFromEventData?.customFieldsData
+        val sectionToCustomFieldMap = customFieldsFromEventData?.eventPersonFields
             ?.customFields
             ?.let { peopleCustomFieldsGenerator.groupBySection(it, true) }
 
@@ -225,7 +225,7 @@ class PersonProfileFetcher @Inject constructor(
                 sectionInfo?.let { section ->
                     CustomFieldsSectionWrapper(
                         CustomFieldSection(
-                            title = TextValue(section.id, section.name),
+                            title = TextValue(section.id, section.text),
                             fields = customFields,
                             isEditable = true,
                         )
@@ -248,9 +248,9 @@ class PersonProfileFetcher @Inject constructor(
             .withCards(
                 listOfNotNull(
                     AboutMeSection(
-                        personAbout = publicPerson.biography,
-                        customFields = sectionToCustomFieldMap?.get(null),
-                        isEditable = true
+                        biography = publicPerson.biography,
+                        customFieldsWithoutSection = sectionToCustomFieldMap?.get(null),
+                        isEditMode = true
                     ),
                     *customFieldsGroupedBySection,
                     detailsCard,
@@ -339,20 +339,20 @@ class PersonProfileFetcher @Inject constructor(
             }
         }.toTypedArray()
 
-    private fun buildExhibitorSection(user: PublicUser, eventId: String?): BravanoSectionWrapper? {
+    private fun buildExhibitorSection(user: PublicUser, eventId: String?): BravanoSection? {
         // Bravano are mapped with the event id, so without an event there is no exhibitor
         // section.
         eventId ?: return null
         return user.exhibitorList
             ?.filterNotNull()
-            ?.map { exhibitorConverter.mapWithEvent(it.basicExhibitorInfo, eventId) }
+            ?.map { exhibitorConverter.mapExhibitorInfo(it.basicExhibitorInfo, eventId) }
             ?.takeIf { it.isNotEmpty() }
             ?.let { bravanoData ->
-                BravanoSectionWrapper(
-                    ExhibitorSectionData(
-                        sectionTitle = resources.getString(R.string.person_exhibitor_section_title),
-                        exhibitorList = bravanoData,
-                        bravanoCount = bravanoData.size
+                BravanoSection(
+                    ExhibitorSection(
+                        title = resources.getString(R.string.person_exhibitor_section_title),
+                        bravano = bravanoData,
+                        totalCount = bravanoData.size
                     )
                 )
             }
@@ -364,7 +364,7 @@ class PersonProfileFetcher @Inject constructor(
         val connections = commonConnections.nodes
             ?.filterNotNull()
             ?.mapNotNull { node ->
-                node.basicUserInfo?.let { PersonListItem.User(simpleUserConverter.convert(it)) }
+                node.basicUserInfo?.let { PeopleRow.PersonRow(simpleUserConverter.toBasicUser(it)) }
             }
             ?.nullIfEmptyCollection()
             ?: return null
@@ -372,17 +372,17 @@ class PersonProfileFetcher @Inject constructor(
         // back to 0 when page info is missing.
         val totalEdges = commonConnections.pageInfo?.pageInfo?.totalEdges ?: 0
         return CommonConnectionsSection(
-            PagedSection(R.string.person_common_connections, connections, totalEdges)
+            PeopleCard(R.string.person_common_connections, connections, totalEdges)
         )
     }
 
-    private fun buildContactInfo(contact: ConnectionContact): DetailsCard? {
+    private fun buildContactInfo(contact: ConnectionContact): DetailsSection? {
         // Blank formatted numbers are dropped so they do not produce empty rows.
         val phoneNumbers = contact.phoneNumbers?.mapNotNull { it?.formattedNumber?.nullIfBlank() }
         val socialNetworks = contact.socialNetworks?.map { it?.socialNetwork }
         val addresses = contact.addresses?.mapNotNull { it?.address }
         val scannedCardUrl = contact.scannedCardUrl
-        val detailsCard = detailsCardGenerator.generate(
+        val detailsCard = detailsCardGenerator.createDetailsCard(
             socialNetworks?.filterNotNull(),
             contact.email,
             phoneNumbers,
@@ -391,54 +391,54 @@ class PersonProfileFetcher @Inject constructor(
             scannedCardUrl
         )
         // A card with nothing to show is left out of the profile.
-        return if (!detailsCard.isEmpty) detailsCard else null
+        return if (!detailsCard.empty) detailsCard else null
     }
 
-    private fun buildConnectionUserInfo(connection: ConnectionUser): DetailsCard? {
+    private fun buildConnectionUserInfo(connection: ConnectionUser): DetailsSection? {
         val socialNetworks = connection.publicUser.socialNetworks?.filterNotNull()?.map { it.socialNetwork }
         val phoneNumbers = connection.phoneNumbers?.mapNotNull { it?.formattedNumber.nullIfBlank() }
         val addresses = connection.addresses?.mapNotNull { it?.address }
-        val detailsCard = detailsCardGenerator.generate(
+        val detailsCard = detailsCardGenerator.createDetailsCard(
             socialNetworks,
             connection.email,
             phoneNumbers,
             connection.websiteUrl,
             addresses
         )
-        return if (!detailsCard.isEmpty) detailsCard else null
+        return if (!detailsCard.empty) detailsCard else null
     }
 
-    private fun buildPublicUserInfo(user: PublicUser): DetailsCard? {
+    private fun buildPublicUserInfo(user: PublicUser): DetailsSection? {
         val socialNetworks = user.socialNetworks?.filterNotNull()?.map { it.socialNetwork }
         // Public users expose only social networks here; email, phones, website and addresses are
         // passed as null.
-        val detailsCard = detailsCardGenerator.generate(socialNetworks, null, null, null, null)
-        return if (!detailsCard.isEmpty) detailsCard else null
+        val detailsCard = detailsCardGenerator.createDetailsCard(socialNetworks, null, null, null, null)
+        return if (!detailsCard.empty) detailsCard else null
     }
 
     private fun buildSelfUserInfo(
         self: SelfUser,
         customFieldsFromEventData: SelfCustomFieldsFromEventData?,
-    ): Pair<DetailsCard, EditableProfile> {
+    ): Pair<DetailsSection, EditableProfile> {
         val publicUser = self.publicUser
         val publicPerson = publicUser.publicPerson
         val socialNetworks = publicUser.socialNetworks?.filterNotNull()?.map { it.socialNetwork }
         val phoneNumbers = self.phoneNumbers?.filterNotNull()?.mapNotNull { it.formattedNumber }
         val addresses = self.addresses?.filterNotNull()?.map { it.address }
-        val detailsCard = detailsCardGenerator.generate(
+        val detailsCard = detailsCardGenerator.createDetailsCard(
             socialNetworks,
             self.email,
             phoneNumbers,
             self.websiteUrl,
             addresses
-        ).copy(isEditable = true)
+        ).copy(isEditMode = true)
 
         // Editable custom fields exist only when event data and its custom fields data are both
         // present.
         val editableCustomFields = customFieldsFromEventData?.let { eventData ->
-            eventData.customFieldsData?.let { customFieldsData ->
+            eventData.eventPersonFields?.let { customFieldsData ->
                 EditableCustomFields(
-                    CustomFieldsEditContext(eventData.eventId, eventData.eventPersonId, customFieldsData.formId),
+                    EventContext(eventId = eventData.eventId, eventName = eventData.eventTitle, eventPersonId = customFieldsData.eventPersonId),
                     peopleCustomFieldsGenerator.groupBySection(customFieldsData.customFields, true)
                 )
             }
@@ -452,7 +452,7 @@ class PersonProfileFetcher @Inject constructor(
             ?.firstOrNull { it?.type == Core_PhoneNumberEnum.LANDLINE }
             ?.formattedNumber
         // Only the first address is editable; an address with no content becomes null.
-        val address = addresses?.firstOrNull()?.let { PersonAddress.from(it).nullIfEmpty() }
+        val address = addresses?.firstOrNull()?.let { PostalAddress.fromFragment(it).orNullIfEmpty() }
 
         // Names default to empty strings while the other fields stay nullable.
         return detailsCard to EditableProfile(
@@ -463,7 +463,7 @@ class PersonProfileFetcher @Inject constructor(
             publicPerson?.jobTitle,
             publicPerson?.organization,
             publicUser.biography,
-            detailsCard.socialNetworks,
+            detailsCard.socialMedia,
             mobileNumber,
             landlineNumber,
             self.websiteUrl,
@@ -472,7 +472,7 @@ class PersonProfileFetcher @Inject constructor(
         )
     }
 
-    private fun buildCompanySection(person: PublicPerson, isSelf: Boolean): CompanySection {
+    private fun buildCompanySection(person: PublicPerson, isSelf: Boolean): CompanySection? {
         return companySectionConverter.convert(person.company?.company, isSelf)
     }
 
@@ -485,7 +485,7 @@ class PersonProfileFetcher @Inject constructor(
     ): PersonProfile {
         // Every profile starts with exactly one GeneralSection; the other cards are added through
         // withCards by the callers.
-        val userDetails = userDetailsConverter.convert(publicPerson.userInfo.userInfo)
+        val userDetails = userDetailsConverter.toUserDetails(publicPerson.userInfo.userInfo)
         val statusIconAndTitle = userStatusIconAndTitleGenerator.generate(userDetails)
         val generalSection = GeneralSection(
             publicPerson.firstName ?: "",
@@ -495,21 +495,21 @@ class PersonProfileFetcher @Inject constructor(
             publicPerson.organization.nullIfBlank(),
             publicPerson.photoUrl,
             statusIconAndTitle?.iconRes,
-            statusIconAndTitle?.titleRes,
-            userInfoVisibilityDecisionMaker.isUserInfoVisible(userDetails),
-            userInfoVisibilityDecisionMaker.isUserInfoRestricted(userDetails),
+            statusIconAndTitle?.textRes,
+            userInfoVisibilityDecisionMaker.isPrivileged(userDetails),
+            userInfoVisibilityDecisionMaker.isRestrictedView(userDetails),
             isSelf,
-            meetingButtonStateGenerator.generate()
+            meetingButtonStateGenerator.meetingButtonState
         )
         // Actions are hidden on the user's own profile.
         return PersonProfile(
             cards = listOf(generalSection),
-            ratePromptState = RatePromptState.None,
+            displayMeetingFeedbackHint = MeetingFeedbackState.Hidden,
             connectionId = connectionId,
             userId = publicUserId,
             editableProfile = null,
-            rateHintState = rateHintState,
-            showActions = !isSelf
+            hintState = rateHintState,
+            showBlockMenu = !isSelf
         )
     }
 
@@ -526,16 +526,16 @@ class PersonProfileFetcher @Inject constructor(
                 )
             }?.nullIfEmptyCollection(),
             note = it.note.nullIfBlank(),
-            eventTarget = it.event?.let { eventReference ->
-                EventTarget.Event2(
-                    id = eventReference.id,
-                    name = eventReference.title
+            connectionContext = it.event?.let { eventReference ->
+                EventTarget.Event(
+                    eventId = eventReference.id,
+                    eventName = eventReference.title
                 )
             },
-            createdAt = it.createdAt,
+            contextDate = it.createdAt,
             rating = it.rating?.toFloat(),
             vCardUrl = it.vcardUrl,
-            exportedContactUrl = null
+            pdfUrl = null
         )
     }
 
@@ -546,7 +546,7 @@ class PersonProfileFetcher @Inject constructor(
         when (this) {
             is PersonEntity.ContactEntity -> null
             is PersonEntity.EventPersonEntity -> userId
-            is PersonEntity.UserEntity -> data
+            is PersonEntity.UserEntity -> userId
         }
 
     private fun fetchExportedContactForEntity(personEntity: PersonEntity): Observable<Optional<String>> =
@@ -557,7 +557,7 @@ class PersonProfileFetcher @Inject constructor(
         // Each emission of the event person flow is loaded by the suspend converter inside its own
         // Single.
         return personRepository.observeEventPerson(
-            eventPersonId = eventPersonId,
+            personId = eventPersonId,
             eventId = personContext.toEventId()
         ).asObservable().flatMapSingle { eventPersonDomainData ->
             rxSingle {
@@ -577,7 +577,7 @@ class PersonProfileFetcher @Inject constructor(
 
     private fun fetchEventPersonProfile(
         eventPersonId: String,
-        userId: String,
+        userId: String?,
         personContext: ScopeId,
     ): Observable<PersonProfile> {
         // Waits for both the person data and the meeting data, then rebuilds the meeting cards
@@ -641,27 +641,27 @@ class PersonProfileFetcher @Inject constructor(
     ): PersonProfile {
         // The rate prompt is resolved from the meetings already on the incoming profile, with a
         // missing list treated as empty, before any meeting cards are added.
-        val ratePromptState = meetingRatePromptResolver.resolve(personProfile.meetings.orEmpty(), userMeetingData)
+        val ratePromptState = meetingRatePromptResolver.resolve(personProfile.pastMeetingsToShow.orEmpty(), userMeetingData)
         // Available slots add one slots card, each booked meeting adds its own card, and an
         // unavailable schedule adds none.
         val profileWithMeetingCards = when (userMeetingData) {
-            is MeetingSchedule.AvailableSlots -> personProfile.withCard(MeetingSlotsSection(userMeetingData.slots))
-            is MeetingSchedule.Booked -> personProfile.withCards(
-                userMeetingData.bookedMeetings.map { bookedMeeting ->
-                    BookedMeetingSection(
-                        userProfileBookedMeetingConverter.convert(
-                            userMeetingData.currentUserId,
-                            bookedMeeting.meeting,
+            is MeetingSchedule.AvailableSlots -> personProfile.withCard(MeetingCardWrapper(userMeetingData.meetingCard))
+            is MeetingSchedule.FutureMeetings -> personProfile.withCards(
+                userMeetingData.futureMeetings.map { bookedMeeting ->
+                    BookedMeetingCardWrapper(
+                        userProfileBookedMeetingConverter.createForEventPerson(
+                            userMeetingData.eventId,
+                            bookedMeeting.meetingData,
                             eventPersonId
                         )
                     )
                 }
             )
-            MeetingSchedule.Unavailable -> personProfile
+            MeetingSchedule.NoSchedule -> personProfile
         }
         // The meeting data is stored on the profile together with the prompt state.
         return profileWithMeetingCards.copy(
-            ratePromptState = ratePromptState,
+            displayMeetingFeedbackHint = ratePromptState,
             userMeetingData = userMeetingData
         )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.people.person
 import timber.log.Timber
 import com.dravono.apps.core.ui.utils.getResourceColor
 import access.PersonAccess
+import access.access
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
@@ -10,7 +11,7 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import com.dravono.apps.core.common.rxUtils.toOptional
+import com.dravono.apps.core.common.rxUtils.mapToOptional
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.data.MeetingRepository
 import com.dravono.apps.core.data.NotificationRepository
@@ -18,7 +19,7 @@ import com.dravono.apps.core.data.worker.ContactInfoWorker
 import com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractor
-import com.dravono.apps.core.ui.adapter.vh.meeting.BookedMeeting
+import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeeting as BookedMeeting
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingJoinObserver
 import com.dravono.apps.core.ui.adapter.vh.meeting.PastMeeting
 import com.dravono.apps.core.ui.base.BaseDependencies
@@ -38,10 +39,10 @@ import app.offline.ContactInfo
 import app.contacts.FocusTarget
 import app.contacts.PersonEntity
 import app.contacts.RatingEdit
-import contacts.Status
+import app.contacts.ConnectionIndicator as Status
 import app.contacts.TagsEdit
 import app.contacts.TextEdit
-import bravano.Exhibitor
+import exhibitor2.Exhibitor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -52,7 +53,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxSingle
 import liveevent.MutableLiveEvent
-import meetings.MeetingData
+import app.meetings.MeetingData
 import app.meetings.MeetingRating
 import app.platform.ConnectivityMonitor
 import app.people.di.EditableProfile
@@ -108,7 +109,7 @@ class PersonViewModel @Inject constructor(
         bookmarkSubscription?.dispose()
         bookmarkSubscription = null
         bookmarkSubscription = addDisposable(
-            eventBus.programBookmarkChanges().subscribeBy(
+            eventRepository.observeEventPending().subscribeBy(
                 onError = { handleError(it, "Error getting program bookmark!") },
                 onNext = { handleProgramUpdate(it) }
             )
@@ -122,7 +123,7 @@ class PersonViewModel @Inject constructor(
      */
     fun bookmarkProgram(program: Program) {
         addDisposable(
-            bookmarkProgramUseCase.toggleBookmark(program)
+            bookmarkProgramUseCase.toggleBookmarkProgram(program)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
@@ -186,7 +187,7 @@ class PersonViewModel @Inject constructor(
         val programBookmarkId = pair.first
         val bookmarkStatus = pair.second
         val program = state.cards
-            .mapNotNull { (it as? ProgramCardWrapper)?.wrapped?.programs }
+            .mapNotNull { (it as? ProgramCardWrapper)?.wrapped?.program }
             .flatten()
             .firstOrNull { it is Program && it.id == programBookmarkId }
         if (program != null) {
@@ -230,7 +231,7 @@ class PersonViewModel @Inject constructor(
     ) {
         Timber.e(throwable, "Error interacting with the request card!")
         val errorString = tracker.messageFor(throwable)
-        updateConnectionCard(card.copy(isProcessing = false), errorString)
+        updateConnectionCard(card.copy(isLoading = false), errorString)
     }
 
     private fun buildSlotInfo(slotsData: UserMeetingData.AvailableSlots): PersonInfo {
@@ -280,7 +281,7 @@ class PersonViewModel @Inject constructor(
         // null status shows neither.
         val (icon, desc) = basicInfo.status
             ?.takeUnless { it in arrayOf(Status.NOT_CONNECTED, Status.SELF) }
-            ?.let { it.iconRes to it.textRes }
+            ?.let { it.icon to it.desc }
             ?: (null to null)
         val details = basicInfo.data
         return listOfNotNull(
@@ -333,8 +334,8 @@ class PersonViewModel @Inject constructor(
      */
     private fun getUserIdFromBasicInfo(): String? {
         return when (val info = basicInfo) {
-            is User -> info.userId
-            is EventPerson -> info.userId
+            is PersonEntity.UserEntity -> info.userId
+            is PersonEntity.EventPersonEntity -> info.userId
             else -> null
         }
     }
@@ -408,8 +409,8 @@ class PersonViewModel @Inject constructor(
     private fun findMeetingWithCard(meetingId: String): MeetingWithCard? {
         val meeting = findFutureMeeting(meetingId)
         val card = (currentState as PersonViewState.Loaded).cards
-            .filterIsInstance<BookedMeetingCard>()
-            .firstOrNull { it.bookedMeeting.id == meetingId }
+            .filterIsInstance<BookedMeetingCardWrapper>()
+            .firstOrNull { it.wrapped.meetingId == meetingId }
         return if (card != null) MeetingWithCard(meeting, card) else null
     }
 
@@ -419,37 +420,37 @@ class PersonViewModel @Inject constructor(
      */
     private fun findFutureMeeting(meetingId: String): MeetingData {
         return (userMeetingData as UserMeetingData.FutureMeetings).futureMeetings
-            .first { it.meeting.id == meetingId }
-            .meeting
+            .first { it.meetingData.id == meetingId }
+            .meetingData
     }
 
     private fun getProfileWithContactInfo(): Observable<PersonProfileAndContactInfo> {
         // The contact info Single is built once but subscribed for each profile emission, so
         // contact info is fetched again every time the profile emits.
-        val contactInfoSingle = userRepository.getContactInfo(getUserKey()).toOptional()
+        val contactInfoSingle = userRepository.observeConnection(getUserKey()).mapToOptional()
             .subscribeOn(schedulerProvider.ioScheduler)
         return cardsFacade.getPersonProfile(basicInfo, eventId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .flatMapSingle { profile ->
-                contactInfoSingle.map { contactInfo -> PersonProfileAndContactInfo(profile, contactInfo.value) }
+                contactInfoSingle.map { contactInfo -> PersonProfileAndContactInfo(profile, contactInfo.orElse(null)) }
             }
     }
 
     private fun updateExhibitor(exhibitor: Exhibitor) {
-        val bravanoCard = getLoadedState().cards.filterIsInstance<BravanoCard>().firstOrNull() ?: return
-        val items = bravanoCard.content.items.map {
+        val bravanoCard = getLoadedState().cards.filterIsInstance<BravanoSection>().firstOrNull() ?: return
+        val items = bravanoCard.wrapped.bravano.map {
             if (it is Exhibitor && it.id == exhibitor.id) exhibitor else it
         }
         val cards = getLoadedState().cards
-        val updatedCard = BravanoCard(bravanoCard.content.copy(items = items))
-        setState(getLoadedState().copy(cards = cards.map { if (it is BravanoCard) updatedCard else it }))
+        val updatedCard = BravanoSection(bravanoCard.wrapped.copy(bravano = items))
+        setState(getLoadedState().copy(cards = cards.map { if (it is BravanoSection) updatedCard else it }))
     }
 
     private fun updateBookedMeeting(bookedMeeting: BookedMeeting) {
         val cards = getLoadedState().cards
-        val updatedCard = BookedMeetingCard(bookedMeeting)
+        val updatedCard = BookedMeetingCardWrapper(bookedMeeting)
         val updated = cards.map {
-            if (it is BookedMeetingCard && it.bookedMeeting.id == bookedMeeting.id) updatedCard else it
+            if (it is BookedMeetingCardWrapper && it.wrapped.meetingId == bookedMeeting.meetingId) updatedCard else it
         }
         // As in removeCard, only the cards and displayPastMeetings survive this update.
         updateState(PersonViewState.Loaded(updated, displayPastMeetings = getLoadedState().displayPastMeetings))
@@ -529,7 +530,7 @@ class PersonViewModel @Inject constructor(
             else -> PeopleStringRes.person_rating_cleared
         }
         // The confirmation state is applied 300 ms later rather than at once.
-        updateStateDelayed(
+        postStateDelayed(
             getLoadedState().copy(rateHintState = hintState, message = message, errorMessage = null),
             300L,
             schedulerProvider.ioScheduler
@@ -544,7 +545,7 @@ class PersonViewModel @Inject constructor(
 
     private fun handleError(throwable: Throwable, logMessage: String) {
         Timber.e(throwable, logMessage)
-        if (!handleCommonError(throwable)) {
+        if (!handleError(throwable)) {
             mutableEvents.emitEvent(PersonAction.ShowError(tracker.messageFor(throwable)))
         }
     }
@@ -552,7 +553,7 @@ class PersonViewModel @Inject constructor(
     private fun handleExhibitorError(throwable: Throwable) {
         Timber.e(throwable, "Error toggling exhibitor update state")
         val errorMessage = tracker.messageFor(throwable)
-        updateStateWithError(getLoadedState().copy(errorMessage = errorMessage), throwable)
+        updateState(getLoadedState().copy(errorMessage = errorMessage))
     }
 
     private fun reload() {
@@ -568,7 +569,7 @@ class PersonViewModel @Inject constructor(
             // so rejecting it later just removes it.
             val declinedCard = ConnectionRequestSection(null, PeopleStringRes.person_meeting_declined, null, null)
             val cards = getLoadedState().cards.map {
-                if (it is BookedMeetingCard && it.bookedMeeting.id == meetingId) declinedCard else it
+                if (it is BookedMeetingCardWrapper && it.wrapped.meetingId == meetingId) declinedCard else it
             }
             setState(PersonViewState.Loaded(cards, displayPastMeetings = getLoadedState().displayPastMeetings))
         }
@@ -584,7 +585,7 @@ class PersonViewModel @Inject constructor(
         val feedback = getLoadedState().displayMeetingFeedback
         // The pending feedback prompt is hidden only when it belongs to this meeting. The past
         // meeting entry is updated either way.
-        if (feedback is MeetingFeedbackState.Pending && feedback.meetingId == meetingData.id) {
+        if (feedback is MeetingFeedbackState.Visible && feedback.meetingId == meetingData.id) {
             updateState(getLoadedState().copy(displayMeetingFeedback = MeetingFeedbackState.Hidden, errorMessage = null))
         }
         viewModelScope.launch {
@@ -620,11 +621,11 @@ class PersonViewModel @Inject constructor(
     fun declineMeeting(meetingId: String) {
         val meetingWithCard = findMeetingWithCard(meetingId) ?: return
         // Throws IllegalArgumentException when the meeting has no participant.
-        val participantId = requireNotNull(meetingWithCard.meeting.participant).id
+        val participantId = requireNotNull(meetingWithCard.meeting.userParticipant).id
         // onCompletion sits upstream of catch, so its cause is non-null on failure and the
         // declined card is only shown after a successful decline. It runs after the emitted
         // meetings have passed through updateBookedMeeting.
-        bookedMeetingUseCase.decline(participantId, meetingWithCard.card.bookedMeeting)
+        bookedMeetingUseCase.observeLeaveState(participantId, meetingWithCard.card.wrapped)
             .onCompletion { cause -> if (cause == null) onMeetingDeclined(meetingId) }
             .catch { handleError(it, "Error accepting meeting") }
             .onEach { updateBookedMeeting(it) }
@@ -648,7 +649,7 @@ class PersonViewModel @Inject constructor(
 
     fun deleteContact() {
         updateState(getLoadedState().copy(isLoading = true))
-        userRepository.deleteContact(getUserKey())
+        userRepository.deleteConnection(getUserKey())
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = { handleDeleteError(it) },
@@ -658,7 +659,7 @@ class PersonViewModel @Inject constructor(
 
     fun blockUser() {
         viewModelScope.launch {
-            profileBlockRepository.blockUser(userRepository.selfUserId, getUserKey())
+            profileBlockRepository.blockUser(userRepository.getSelfId(), getUserKey())
             // The refresh repeats the block check, so the screen switches to or from the empty
             // state.
             refresh()
@@ -697,10 +698,10 @@ class PersonViewModel @Inject constructor(
         }
         // The card shows as processing while the request runs. On error, the original card with
         // isProcessing false is put back together with the error message.
-        val updated = card.copy(isProcessing = true)
+        val updated = card.copy(isLoading = true)
         updateConnectionCard(updated)
         addDisposable(
-            notificationRepository.rejectRequest(card.requestId)
+            notificationRepository.declineConnectionRequest(card.requestId)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                     onError = { handleCardRequestError(it, card) },
@@ -715,8 +716,8 @@ class PersonViewModel @Inject constructor(
      */
     fun trackProfileView() {
         val info = basicInfo
-        if (info is EventPerson) {
-            analytics.trackEventPersonView(info.personContext, info.personId)
+        if (info is PersonEntity.EventPersonEntity) {
+            analytics.trackShow(info.personContext, info.eventPersonId)
         } else {
             val userId = profileId
             val currentEventId = eventId
@@ -724,7 +725,7 @@ class PersonViewModel @Inject constructor(
                 Timber.w("userId or eventId is null, can't log user view event!")
                 return
             }
-            analytics.trackUserView(currentEventId, userId)
+            analytics.trackEventShow(currentEventId, userId)
         }
     }
 
@@ -736,7 +737,7 @@ class PersonViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            runCatching { meetingRepository.rateMeeting(meetingId, rating.value) }
+            runCatching { meetingRepository.sendMeetingFeedback(meetingId, rating.value) }
                 .onSuccess { onMeetingFeedbackSent(it) }
                 .onFailure { handleMeetingFeedbackError(it) }
         }
@@ -748,7 +749,7 @@ class PersonViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            runCatching { meetingRepository.dismissFeedback(meetingId) }
+            runCatching { meetingRepository.markMeetingAsNotHeld(meetingId) }
                 .onSuccess { onMeetingFeedbackSent(it) }
                 .onFailure { handleMeetingFeedbackError(it) }
         }
@@ -756,7 +757,7 @@ class PersonViewModel @Inject constructor(
 
     fun bookmarkExhibitor(exhibitor: Exhibitor) {
         viewModelScope.launch {
-            bookmarkExhibitorUseCase.toggleBookmark(exhibitor)
+            bookmarkExhibitorUseCase.observeExhibitor(exhibitor)
                 .catch { handleExhibitorError(it) }
                 .collect { updateExhibitor(it) }
         }
@@ -775,7 +776,7 @@ class PersonViewModel @Inject constructor(
                 .subscribeBy(
                     onError = { handleSelfUserError(it) },
                     onNext = { data ->
-                        val mask = ProfileMask.fromUser(data)
+                        val mask = ProfileMask.fromUserQuery(data)
                         if (mask != null) {
                             mutableEvents.postEvent(PersonAction.RedirectToMaskProfile(mask))
                         }
@@ -787,10 +788,10 @@ class PersonViewModel @Inject constructor(
     fun acceptConnectionRequest(card: ConnectionRequestSection) {
         // Without a request id there is nothing to accept, so the card is left unchanged.
         if (card.requestId == null) return
-        val updated = card.copy(isProcessing = true)
+        val updated = card.copy(isLoading = true)
         updateConnectionCard(updated)
         addDisposable(
-            notificationRepository.acceptRequest(card.requestId)
+            notificationRepository.acceptConnectionRequest(card.requestId)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(
                     onError = { handleCardRequestError(it, card) },
@@ -804,8 +805,8 @@ class PersonViewModel @Inject constructor(
 
     fun acceptMeeting(meetingId: String) {
         val meetingWithCard = findMeetingWithCard(meetingId) ?: return
-        val participantId = requireNotNull(meetingWithCard.meeting.participant).id
-        bookedMeetingUseCase.accept(participantId, meetingWithCard.card.bookedMeeting)
+        val participantId = requireNotNull(meetingWithCard.meeting.userParticipant).id
+        bookedMeetingUseCase.observeJoinState(participantId, meetingWithCard.card.wrapped)
             .catch { handleError(it, "Error accepting meeting") }
             .onEach { updateBookedMeeting(it) }
             .launchIn(viewModelScope)
@@ -822,7 +823,7 @@ class PersonViewModel @Inject constructor(
 
     fun unblockUser() {
         viewModelScope.launch {
-            profileBlockRepository.unblockUser(userRepository.selfUserId, getUserKey())
+            profileBlockRepository.unblockUser(userRepository.getSelfId(), getUserKey())
             refresh()
         }
     }
@@ -836,8 +837,8 @@ class PersonViewModel @Inject constructor(
         // offered.
         val slotsState = userMeetingData as? UserMeetingData.AvailableSlots
         val slotsInfo = slotsState?.let {
-            AvailableSlotsInfo(
-                it.eventPersonId,
+            com.dravono.apps.feature.people.person.MeetingData(
+                it.eventId,
                 slotConverter.toSlot(it.eventPersonId, it.availableSlots.first()),
                 buildSlotInfo(it)
             )
@@ -883,7 +884,7 @@ class PersonViewModel @Inject constructor(
         // The block check runs first. A blocked person never has the profile fetched, and the
         // screen goes to PersonViewState.Empty.
         addDisposable(
-            rxSingle { profileBlockRepository.isBlocked(userRepository.selfUserId, getUserKey()) }
+            rxSingle { profileBlockRepository.isBlocked(userRepository.getSelfId(), getUserKey()) }
                 .flatMapObservable<PersonProfileResult> { isBlocked ->
                     if (isBlocked) {
                         Observable.just(PersonProfileResult.Blocked)
@@ -923,7 +924,7 @@ class PersonViewModel @Inject constructor(
         val tags = tagsEdit?.tags?.map {
             TextTag(it, resources.getResourceColor(PeopleColorRes.tag_color))
         }
-        val note = noteEdit?.note
+        val note = noteEdit?.value
         val updatedInfoCard = infoCard.copy(tags = tags, note = note, rating = rating)
         val cards = getLoadedState().cards.map { if (it is ContactInfoSection) updatedInfoCard else it }
         updateState(getLoadedState().copy(cards = cards, message = null, errorMessage = null))
@@ -942,7 +943,7 @@ class PersonViewModel @Inject constructor(
                 .onErrorResumeNext {
                     // On failure, schedule a contact sync and keep the edited contact info
                     enqueueContactSync()
-                    userRepository.saveContactInfo(
+                    userRepository.updateConnectionProfile(
                         ContactInfo(connectionId, rating.toDouble(), note, tagsEdit?.tags)
                     )
                 }

@@ -22,10 +22,10 @@ class AboutMeSectionViewHolder(
     private val callbacks: Callbacks,
 ) : BaseViewHolder<AboutMeSection>(binding.root) {
     private val adapter = CustomFieldRecyclerAdapter(callbacks)
-    private val recyclerView = binding.customFieldsRecyclerView
-    private val description = binding.description
-    private val button = binding.editButton
-    private val header = binding.header
+    private val recyclerView = binding.recyclerView
+    private val description = binding.expandableText
+    private val button = binding.button
+    private val header = binding.label
 
     init {
         // The adapter and layout manager are attached once per holder. Each bind only swaps the
@@ -47,15 +47,15 @@ class AboutMeSectionViewHolder(
             ?: getViewHolderContext().getString(PeopleStringRes.emptyProfileBioSection)
         // The description is hidden when the biography is null or blank, and always in edit mode.
         // The text assigned above shows only for a non-blank biography.
-        description.isVisible = !item.biography.isNullOrBlank() && !item.editMode
+        description.isVisible = !item.biography.isNullOrBlank() && !item.isEditMode
 
-        recyclerView.isVisible = !item.customFields.isNullOrEmpty()
+        recyclerView.isVisible = !item.customFieldsWithoutSection.isNullOrEmpty()
         // Items are replaced even when the list is hidden, so a recycled holder keeps no rows from
         // an earlier section.
-        adapter.setItems(item.customFields.orEmpty())
+        adapter.setItems(item.customFieldsWithoutSection.orEmpty())
         adapter.coloring = coloring
 
-        button.isVisible = item.editMode
+        button.isVisible = item.isEditMode
         button.setOnClickListener(::onEditButtonClicked)
 
         description.setSeeMorePressedColor(coloring.secondaryColor)

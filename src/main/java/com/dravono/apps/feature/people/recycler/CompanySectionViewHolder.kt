@@ -22,28 +22,28 @@ class CompanySectionViewHolder(
     private val adapter = TextTagAdapter()
 
     init {
-        binding.recyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext())
-        binding.recyclerView.adapter = adapter
+        binding.sessionsList.layoutManager = FlexboxLayoutManager(getViewHolderContext())
+        binding.sessionsList.adapter = adapter
     }
 
     /**
      * A recycled holder may still show a previous company, so every company view is hidden here.
      */
     private fun showEmptyState() {
-        binding.explanation.isVisible = true
-        binding.editButton.isVisible = true
-        binding.editButton.setText(getViewHolderContext().getString(PeopleStringRes.addCompany))
-        binding.editButton.setOnClickListener(::onCompanyAddClicked)
+        binding.bioHeader.isVisible = true
+        binding.followButton.isVisible = true
+        binding.followButton.setText(getViewHolderContext().getString(PeopleStringRes.addCompany))
+        binding.followButton.setOnClickListener(::onCompanyAddClicked)
 
         arrayOf(
-            binding.image,
-            binding.name,
-            binding.size,
-            binding.separator.divider,
-            binding.industry,
-            binding.expandableText,
-            binding.countText,
-            binding.imagePlaceholder,
+            binding.avatarView,
+            binding.nameView,
+            binding.jobTitleView,
+            binding.headerLayout,
+            binding.companyView,
+            binding.bioLayout,
+            binding.websiteView,
+            binding.titleView,
         ).forEach { it.isGone = true }
     }
 
@@ -52,20 +52,20 @@ class CompanySectionViewHolder(
     }
 
     private fun showCompany(item: CompanySection.ExistingCompany) {
-        binding.explanation.isGone = true
+        binding.bioHeader.isGone = true
 
         val company = item.company
 
         adapter.setItems(company.tags.orEmpty())
 
-        binding.image.isVisible = true
-        binding.image.loadOptimizedImage(company.logoUrl)
+        binding.avatarView.isVisible = true
+        binding.avatarView.loadOptimizedImage(company.logoUrl)
         // With no logo, the placeholder shows the first character of the name. It is visible only
         // when logoUrl is null and name is non-null.
-        binding.imagePlaceholder.text = company.name?.firstOrNull()?.toString()
-        binding.imagePlaceholder.isVisible = company.logoUrl == null && company.name != null
+        binding.titleView.text = company.name?.firstOrNull()?.toString()
+        binding.titleView.isVisible = company.logoUrl == null && company.name != null
 
-        binding.countText.text = company.website
+        binding.websiteView.text = company.website
 
         // For size 50, this yields "50 " followed by the lowercased matchingCompany string. A null
         // size gives null, which hides the size view.
@@ -73,17 +73,17 @@ class CompanySectionViewHolder(
             "$size ${getViewHolderContext().getString(PeopleStringRes.matchingCompany).lowercase()}"
         }
 
-        binding.name.setTextOrHide(company.name)
-        binding.size.setTextOrHide(sizeText)
-        binding.industry.setTextOrHide(company.industry)
+        binding.nameView.setTextOrHide(company.name)
+        binding.jobTitleView.setTextOrHide(sizeText)
+        binding.companyView.setTextOrHide(company.industry)
 
-        binding.expandableText.setTextOrHide(company.description)
+        binding.bioLayout.setTextOrHide(company.description)
         // The separator shows when there are tags or a non-empty description.
-        binding.separator.root.isVisible = !company.tags.isNullOrEmpty() || !company.description.isNullOrEmpty()
-        binding.recyclerView.isVisible = !company.tags.isNullOrEmpty()
-        binding.editButton.isVisible = item.isEditable
+        binding.headerLayout.isVisible = !company.tags.isNullOrEmpty() || !company.description.isNullOrEmpty()
+        binding.sessionsList.isVisible = !company.tags.isNullOrEmpty()
+        binding.followButton.isVisible = item.editable
         // Admins get the edit label and others get the create label. Both route to onCompanyEdit.
-        binding.editButton.text = if (item.company.admin) {
+        binding.followButton.text = if (item.company.isAdmin) {
             getViewHolderContext().getString(PeopleStringRes.editCompany)
         } else {
             getViewHolderContext().getString(PeopleStringRes.createCompany)
@@ -91,8 +91,8 @@ class CompanySectionViewHolder(
 
         // The listeners are replaced on every bind, so they capture the company of the current
         // item.
-        binding.editButton.setOnClickListener { view -> onCompanyEditClicked(company, view) }
-        binding.countText.setOnClickListener { view -> onCompanyWebsiteClicked(company, view) }
+        binding.followButton.setOnClickListener { view -> onCompanyEditClicked(company, view) }
+        binding.websiteView.setOnClickListener { view -> onCompanyWebsiteClicked(company, view) }
     }
 
     private fun onCompanyEditClicked(company: PersonCompanyData, view: View) {
@@ -116,14 +116,14 @@ class CompanySectionViewHolder(
         }
 
         arrayOf(
-            binding.imagePlaceholder,
-            binding.name,
-            binding.size,
-            binding.industry,
+            binding.titleView,
+            binding.nameView,
+            binding.jobTitleView,
+            binding.companyView,
         ).forEach { it.setTextColor(coloring.textColor) }
 
-        binding.expandableText.setTextColors(coloring.textColor, coloring.secondaryColor)
-        binding.expandableText.setSeeMorePressedColor(coloring.secondaryColor)
+        binding.bioLayout.setTextColors(coloring.textColor, coloring.secondaryColor)
+        binding.bioLayout.setSeeMorePressedColor(coloring.secondaryColor)
         adapter.coloring = coloring
     }
 

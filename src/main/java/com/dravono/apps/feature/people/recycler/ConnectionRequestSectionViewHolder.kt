@@ -18,12 +18,12 @@ class ConnectionRequestSectionViewHolder(
     binding: LoaderButtonsBinding,
     private val callbacks: HolderCallbacks,
 ) : BaseViewHolder<ConnectionRequestSection>(binding.root) {
-    private val statusText = binding.statusText
+    private val statusText = binding.subtitleText
     private val titleText = binding.titleText
-    private val messageText = binding.message
-    private val messageIcon = binding.messageIcon
-    private val acceptButton = binding.acceptButton
-    private val declineButton = binding.declineButton
+    private val messageText = binding.textView
+    private val messageIcon = binding.imageView
+    private val acceptButton = binding.primaryButton
+    private val declineButton = binding.secondaryButton
     private val loader = binding.loader
 
     private fun onAcceptClicked(item: ConnectionRequestSection, view: View) {
@@ -37,7 +37,7 @@ class ConnectionRequestSectionViewHolder(
     override fun bind(item: ConnectionRequestSection, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        titleText.text = item.title
+        titleText.setText(item.title)
         messageText.setTextOrHide(item.message)
         messageIcon.isVisible = item.message != null
 
@@ -67,7 +67,7 @@ class ConnectionRequestSectionViewHolder(
             it.isVisible = !item.isLoading
         }
 
-        loader.coloring = coloring
+        loader.setColoring(coloring)
         loader.isVisible = item.isLoading
     }
 

@@ -18,7 +18,7 @@ import adapters.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.utils.BaseHighlightedClickableSpan
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToRatingBar
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.people.PeopleColorRes
 import com.dravono.apps.feature.people.PeopleIcons
@@ -49,28 +49,28 @@ class ContactInfoSectionViewHolder(
 
     private val tagsAdapter = TextTagAdapter()
 
-    private val qualificationHeader = binding.qualificationHeader
+    private val qualificationHeader = binding.ratingLabel
     private val ratingBar = binding.ratingBar
-    private val editNotesButton = binding.editNotesButton
+    private val editNotesButton = binding.editButton
 
-    private val tagsClickableArea = binding.tagsClickableArea
+    private val tagsClickableArea = binding.dividerView
 
-    private val notesClickableArea = binding.notesClickableArea
+    private val notesClickableArea = binding.bottomDivider
 
-    private val tagsExplanation = binding.tagsExplanation
+    private val tagsExplanation = binding.reviewTitleText
     private val tagsRecyclerView = binding.recyclerView
-    private val noteText = binding.note
+    private val noteText = binding.reviewText
 
-    private val contextInfo = binding.contextInfo
-    private val contextHeader = binding.contextHeader
-    private val contextSeparator = binding.contextSeparator.root
+    private val contextInfo = binding.descriptionView
+    private val contextHeader = binding.statusText
+    private val contextSeparator = binding.footerSection.root
 
-    private val exportButton = binding.exportButton
-    private val printButton = binding.printButton
-    private val deleteButton = binding.deleteButton
+    private val exportButton = binding.shareButton
+    private val printButton = binding.saveButton
+    private val deleteButton = binding.followButton
 
-    private val deleteContactButton = binding.deleteContactButton
-    private val cancelDeleteButton = binding.cancelDeleteButton
+    private val deleteContactButton = binding.messageButton
+    private val cancelDeleteButton = binding.inviteButton
 
     // Appends the device time zone name below the event context text.
     private fun buildFooterText(): String {
@@ -210,7 +210,7 @@ class ContactInfoSectionViewHolder(
         }
         
         qualificationHeader.setTextColor(coloring.secondaryColor)
-        ratingBar.applyColoring(coloring)
+        ratingBar.applyColoringToRatingBar(coloring)
         tagsAdapter.coloring = coloring
         contextInfo.setLinkTextColor(coloring.secondaryColor)
     }

@@ -63,13 +63,13 @@ class DetailSectionViewHolder(
     init {
         socialMediaRecyclerView.setAdapter(socialMediaAdapter)
         // Adds 16 of right spacing between the social media items laid out by the flexbox.
-        socialMediaRecyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), right = 16f))
+        socialMediaRecyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), rightInDp = 16f))
         socialMediaRecyclerView.setLayoutManager(FlexboxLayoutManager(getViewHolderContext()))
 
         detailsRecyclerView.setAdapter(detailsAdapter)
         (detailsRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         detailsRecyclerView.setLayoutManager(LinearLayoutManager(getViewHolderContext()))
-        detailsRecyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), left = 8f, bottom = 8f))
+        detailsRecyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), leftInDp = 8f, bottomInDp = 8f))
 
         editSocialMediaButton.setOnClickListener { callbacks.onEditSocialMediaClicked() }
         editContactButton.setOnClickListener { callbacks.onEditContactDetailsClicked() }

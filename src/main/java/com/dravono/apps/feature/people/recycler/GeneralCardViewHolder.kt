@@ -38,16 +38,16 @@ class GeneralCardViewHolder(
         fun onImageClicked(url: String)
     }
 
-    private val smallButton = binding.smallButton
+    private val smallButton = binding.logoImage_
 
-    private val detailsButton = binding.messageButton
-    private val connectButton = binding.connectButton
-    private val videoButton = binding.videoCallButton
+    private val detailsButton = binding.primaryButton_
+    private val connectButton = binding.secondaryButton_
+    private val videoButton = binding.tertiaryButton_
 
-    private val statusImage = binding.statusIcon
-    private val statusText = binding.statusText
+    private val statusImage = binding.badgeImage_
+    private val statusText = binding.countText_
     init {
-        binding.editButton.setOnClickListener { callbacks.onGeneralCardEdit() }
+        binding.arrowImage_.setOnClickListener { callbacks.onGeneralCardEdit() }
 
         detailsButton.setOnClickListener {
             callbacks.onSendMessage()
@@ -66,32 +66,32 @@ class GeneralCardViewHolder(
         super.bind(item, coloring)
 
         // edit mode
-        binding.editButton.visibility =
-            if (item.editMode)
+        binding.arrowImage_.visibility =
+            if (item.isEditMode)
                 VISIBLE
             else GONE
 
         // texts
-        binding.nameText.text = item.fullName
+        binding.nameText_.text = item.fullName
 
-        binding.placeholderText.visibility = if(item.image == null) VISIBLE else GONE
+        binding.titleText_.visibility = if(item.image == null) VISIBLE else GONE
         // fullName must be non-empty, because first() throws on an empty string.
-        binding.placeholderText.text = item.fullName.first().toString()
+        binding.titleText_.text = item.fullName.first().toString()
 
-        binding.jobPrimary.setTextOrHide(item.job)
+        binding.roleText_.setTextOrHide(item.job)
 
-        binding.personType.setTextOrHide(item.type)
+        binding.subtitleText_.setTextOrHide(item.type)
 
-        binding.company.setTextOrHide(item.company)
+        binding.companyText_.setTextOrHide(item.company)
 
         // user colors
-        listOf(binding.nameText, binding.jobPrimary, binding.personType, binding.company).forEach {
+        listOf(binding.nameText_, binding.roleText_, binding.subtitleText_, binding.companyText_).forEach {
             it.setTextColor(coloring.textColor)
         }
 
         // image
         val imageUrl = item.image
-        val avatar = binding.image
+        val avatar = binding.avatar_
         avatar.loadOptimizedImage(imageUrl)
         // INVISIBLE rather than GONE keeps the avatar's space in the layout when there is no
         // image.
@@ -112,13 +112,13 @@ class GeneralCardViewHolder(
         }
 
         fun bindMeetingsButton(show: Boolean, state: MeetingButtonState) {
-            binding.bookMeetingButton.visibility = if (show) VISIBLE else GONE
-            binding.bookMeetingButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
+            binding.actionButton_.visibility = if (show) VISIBLE else GONE
+            binding.actionButton_.backgroundTintList = coloring.secondaryColor.toColorStateList()
             when (state) {
                 // A listener from an earlier bind stays attached, but the button is GONE.
                 Hidden -> { /* leave hidden */ }
-                Enabled -> binding.bookMeetingButton.setOnClickListener { callbacks.onRequestAuthorization() }
-                is Disabled -> binding.bookMeetingButton.setOnClickListener { callbacks.onBookMeeting() }
+                Enabled -> binding.actionButton_.setOnClickListener { callbacks.onRequestAuthorization() }
+                is Disabled -> binding.actionButton_.setOnClickListener { callbacks.onBookMeeting() }
             }
         }
         bindMeetingsButton(showMeetingButton, item.meetingButtonState)
@@ -130,11 +130,11 @@ class GeneralCardViewHolder(
         smallButton.visibility = if (dualAction) VISIBLE else GONE
 
 
-        binding.messageButtonsGroup.visibility = if (item.messageVisible) VISIBLE else GONE
+        binding.detailsGroup_.visibility = if (item.messageVisible) VISIBLE else GONE
         connectButton.visibility = if (item.connectVisible) VISIBLE else GONE
 
         if (item.messageVisible && dualAction) {
-            binding.messageButtonsGroup.visibility = GONE
+            binding.detailsGroup_.visibility = GONE
             smallButton.setImageResource(PeopleIcons.message)
             smallButton.setOnClickListener { callbacks.onSendMessage() }
         }

@@ -27,7 +27,7 @@ class PastMeetingsSectionViewHolder(
     interface Callbacks : PastMeetingsRecyclerAdapter.Callbacks
 
     private val recyclerView: RecyclerView = binding.recyclerView
-    private val titleTextView: TextView = binding.titleText
+    private val titleTextView: TextView = binding.textView
 
     private val meetingsAdapter = PastMeetingsRecyclerAdapter(callbacks)
 
@@ -52,8 +52,8 @@ class PastMeetingsSectionViewHolder(
         recyclerView.addItemDecoration(
             SpacingItemDecoration(
                 context = getViewHolderContext(),
-                top = 2f,
-                bottom = 2f
+                topInDp = 2f,
+                bottomInDp = 2f
             )
         )
     }
@@ -63,7 +63,7 @@ class PastMeetingsSectionViewHolder(
 
         titleTextView.setText(titleResIdFor(item.meetings.size))
 
-        meetingsAdapter.setItems2(item.meetings)
+        meetingsAdapter.setItems(item.meetings)
         meetingsAdapter.coloring = coloring
     }
 

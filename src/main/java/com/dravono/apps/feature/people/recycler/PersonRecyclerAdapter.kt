@@ -13,7 +13,7 @@ import app.contacts.SimpleUser
 import app.briledor.ui.VisitListBinding
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldSectionViewHolder
-import com.dravono.apps.core.ui.adapter.person.CommonConnectionsSectionViewHolder
+import com.dravono.apps.core.ui.adapter.person.CompanySectionViewHolder as CommonConnectionsSectionViewHolder
 import com.dravono.apps.core.ui.adapter.person.PeopleSectionViewHolder
 import com.dravono.apps.core.ui.adapter.program.ProgramSectionViewHolder
 import com.dravono.apps.core.ui.adapter.vh.ExhibitorListSectionViewHolder
@@ -29,7 +29,7 @@ import com.dravono.apps.feature.people.person.ConnectionRequestSection
 import com.dravono.apps.feature.people.person.ContactInfoSection
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.people.person.DetailsSection
-import com.dravono.apps.feature.people.person.BravanoSectionWrapper
+import com.dravono.apps.feature.people.person.BravanoSection
 import com.dravono.apps.feature.people.person.GeneralSection
 import com.dravono.apps.feature.people.person.MeetingCardWrapper
 import com.dravono.apps.feature.people.person.MeetingFeedbackHintSection
@@ -61,7 +61,7 @@ internal class PersonRecyclerAdapter(
             is BookedMeetingCardWrapper -> 2
             is ConnectionRequestSection -> 3
             is DetailsSection -> 4
-            is BravanoSectionWrapper -> 5
+            is BravanoSection -> 5
             is CompanySection -> 6
             is CommonConnectionsSection -> 7
             is ContactInfoSection -> 8
@@ -83,7 +83,7 @@ internal class PersonRecyclerAdapter(
                 val shimmerContainerBinding = ShimmerPlaceholderBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(shimmerContainerBinding.root, shimmerContainerBinding.shimmer, null)
             }
-            0 -> GeneralCardViewHolder.factory.create(parent, callbacks)
+            0 -> GeneralCardViewHolder.create(parent, callbacks)
             // Only the meeting section takes appColoringProvider at creation; the other holders
             // get colours only through bind.
             1 -> MeetingSectionViewHolder(VisitListBinding.inflate(
@@ -124,8 +124,8 @@ internal class PersonRecyclerAdapter(
                 ),
                 callbacks
             )
-            9 -> ProgramSectionViewHolder.FACTORY.create(parent, callbacks)
-            10 -> PastMeetingsSectionViewHolder.factory.create(parent, callbacks)
+            9 -> ProgramSectionViewHolder.create(parent, callbacks)
+            10 -> PastMeetingsSectionViewHolder.create(parent, callbacks)
             11 -> CustomFieldSectionViewHolder.create(parent, callbacks)
             12 -> AboutMeSectionViewHolder.create(parent, callbacks)
             13 -> UserRateHintViewHolder.create(parent, callbacks)
@@ -142,10 +142,10 @@ internal class PersonRecyclerAdapter(
         when (val card = items[position]) {
             is GeneralSection -> (holder as GeneralCardViewHolder).bind(card, coloring)
             is MeetingCardWrapper -> (holder as MeetingSectionViewHolder).bind(card.wrapped, coloring)
-            is BookedMeetingCardWrapper -> (holder as ParticipantBookedMeetingCardViewHolder).bind(card.meetingCard, coloring)
+            is BookedMeetingCardWrapper -> (holder as ParticipantBookedMeetingCardViewHolder).bind(card.wrapped, coloring)
             is ConnectionRequestSection -> (holder as ConnectionRequestSectionViewHolder).bind(card, coloring)
             is DetailsSection -> (holder as DetailSectionViewHolder).bind(card, coloring)
-            is BravanoSectionWrapper -> (holder as ExhibitorListSectionViewHolder).bind(card.wrapped, coloring)
+            is BravanoSection -> (holder as ExhibitorListSectionViewHolder).bind(card.wrapped, coloring)
             is CompanySection -> (holder as CompanySectionViewHolder).bind(card, coloring)
             is CommonConnectionsSection -> (holder as CommonConnectionsSectionViewHolder).bind(card.wrapped, coloring)
             is ContactInfoSection -> (holder as ContactInfoSectionViewHolder).bind(card, coloring)

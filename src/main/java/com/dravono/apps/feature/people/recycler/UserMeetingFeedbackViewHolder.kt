@@ -25,14 +25,14 @@ internal class UserMeetingFeedbackViewHolder(
         binding.titleText.setTextColor(coloring.secondaryColor)
         binding.divider.setBackgroundColor(coloring.secondaryColor)
 
-        val notHeldButton: ButtonUnderlined = binding.meetingRateOptionsIncluded.notHeldButton
+        val notHeldButton: ButtonUnderlined = binding.innerBinding.underlinedButton
         notHeldButton.applyColor(coloring.secondaryColor)
 
         val feedbackState = item.state
         // Read once per bind, and every listener below is replaced on each bind, so a recycled row
         // reports the meeting of its current item, not an earlier one.
         val meetingId = feedbackState.meetingId
-        val rateOptions: UnderlinedButtonsBinding = binding.meetingRateOptionsIncluded
+        val rateOptions: UnderlinedButtonsBinding = binding.innerBinding
 
         binding.closeButton.setOnClickListener { callbacks.onCloseFeedbackPressed() }
 
@@ -40,10 +40,10 @@ internal class UserMeetingFeedbackViewHolder(
         rateOptions.secondaryButton.setOnClickListener { callbacks.onNiceButtonPressed(meetingId) }
         rateOptions.primaryButton.setOnClickListener { callbacks.onBadButtonPressed(meetingId) }
 
-        rateOptions.notHeldButton.apply {
+        rateOptions.underlinedButton.apply {
             // Set on every bind, whether true or false, since a recycled row keeps the visibility
             // it had for its last item.
-            isVisible = feedbackState.isNotHeldVisible
+            isVisible = feedbackState.notHeldActionAvailable
             setOnClickListener { callbacks.onMeetingNotHeldPressed(meetingId) }
         }
     }

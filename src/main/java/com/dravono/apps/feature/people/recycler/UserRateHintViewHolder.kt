@@ -27,7 +27,7 @@ internal class UserRateHintViewHolder(
         binding.titleText.setTextColor(coloring.secondaryColor)
         binding.divider.setBackgroundColor(coloring.secondaryColor)
 
-        val rating: RatingBar = binding.rating
+        val rating: RatingBar = binding.ratingBar
         rating.applyColoringToRatingBar(coloring)
 
         binding.titleText.setText(getNoteLabelRes(item.state))
@@ -35,12 +35,12 @@ internal class UserRateHintViewHolder(
 
         // RATED shows only the add-note button and NOT_RATED only the rating bar; any other state
         // hides both.
-        binding.addNoteButton.isVisible = item.state == RateHintState.RATED
-        binding.rating.isVisible = item.state == RateHintState.NOT_RATED
-        binding.addNoteButton.setOnClickListener { callbacks.onAddNotePressed() }
+        binding.submitButton.isVisible = item.state == RateHintState.RATED
+        binding.ratingBar.isVisible = item.state == RateHintState.NOT_RATED
+        binding.submitButton.setOnClickListener { callbacks.onAddNotePressed() }
         // The listener is replaced on each bind, so a recycled row never reports for its previous
         // item.
-        binding.rating.setOnRatingBarChangeListener { _, rating, fromUser ->
+        binding.ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
             if (fromUser && rating >= 1) {
                 callbacks.onRatingChanged(rating)
             }

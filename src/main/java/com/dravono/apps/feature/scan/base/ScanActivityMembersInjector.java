@@ -21,6 +21,11 @@ public final class ScanActivityMembersInjector implements MembersInjector<ScanAc
   public ScanActivityMembersInjector() {
   }
 
+  @Override
+  public void injectMembers(ScanActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.scan.base.ScanActivity.scanCommunicator")
   public static void injectScanCommunicator(ScanActivity instance, OCRCommunicator scanCommunicator) {
     instance.scanCommunicator = scanCommunicator;

@@ -25,7 +25,7 @@ import com.dravono.apps.core.ui.utils.setContextSubtitle
 import com.dravono.apps.feature.scan.R
 import com.dravono.apps.feature.scan.card.CardScanFragment
 import com.dravono.apps.feature.scan.databinding.FragmentScanSwitchBinding
-import com.dravono.apps.feature.scan.qrcode.QrCodeFragment
+import com.dravono.apps.feature.scan.qrcode.QrCodeScanFragment
 import com.dravono.apps.feature.scan.utils.NoOpTabSelectedListener
 
 class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
@@ -189,7 +189,7 @@ class ScanSwitcherFragment : BaseLegacyFragment(), ToolbarFragment {
         val fg = childFragmentManager.findFragmentByTag(mode.toString())
             ?: when (mode) {
                 ScanMode.QR_CODE ->
-                    QrCodeFragment.newInstance(args.eventName, args.eventId)
+                    QrCodeScanFragment.newInstance(args.eventName, args.eventId)
 
                 ScanMode.CARD ->
                     CardScanFragment.newInstance(args.eventId)

@@ -80,9 +80,9 @@ class CardScanFragment : BaseLegacyFragment() {
         if (imageUri != null) {
             findNavController().navigate(
                 ScanFragmentDirections.actionFromScanToCrop(
-                    imageUri = imageUri.toString(),
+                    cardUri = imageUri.toString(),
                     eventId = eventId,
-                    imageToCropUri = imageUri.toString()
+                    originalCardUri = imageUri.toString()
                 )
             )
         }
@@ -111,8 +111,8 @@ class CardScanFragment : BaseLegacyFragment() {
         }
     }
 
-    private fun hasCameraPermission(): Boolean = hasPermissions(requireContext(), Manifest.permission.CAMERA)
-    private fun hasStoragePermission(): Boolean = hasPermissions(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+    private fun hasCameraPermission(): Boolean = requireContext().hasPermissions(Manifest.permission.CAMERA)
+    private fun hasStoragePermission(): Boolean = requireContext().hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
 
     private fun openGallery() {
         pickImageLauncher.launch("image/*")
@@ -227,9 +227,9 @@ class CardScanFragment : BaseLegacyFragment() {
                     val savedUri = photoFile.toUri()
                     findNavController().navigate(
                         ScanFragmentDirections.actionFromScanToCrop(
-                            imageUri = savedUri.toString(),
+                            cardUri = savedUri.toString(),
                             eventId = eventId,
-                            imageToCropUri = savedUri.toString()
+                            originalCardUri = savedUri.toString()
                         )
                     )
 

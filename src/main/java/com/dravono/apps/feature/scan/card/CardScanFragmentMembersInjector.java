@@ -26,6 +26,11 @@ public final class CardScanFragmentMembersInjector implements MembersInjector<Ca
   public CardScanFragmentMembersInjector() {
   }
 
+  @Override
+  public void injectMembers(CardScanFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   // The three setters are independent and can run in any order. The fragment should not rely on
   // any of these fields before all three have run.
   @InjectedFieldSignature("com.dravono.apps.feature.scan.card.CardScanFragment.permissionBlockedValidator")

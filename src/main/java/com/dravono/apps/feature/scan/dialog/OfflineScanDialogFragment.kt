@@ -22,8 +22,7 @@ class OfflineScanDialogFragment : ViewModelFragment<OfflineScanState, OfflineSca
 
     private var binding: FragmentDialogOfflineScanBinding by viewBinding()
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.toolbarIncluded.toolbarView
 
     /**
      * Lazy so the arguments are read on first use, not at construction; fromBundle throws
@@ -32,7 +31,7 @@ class OfflineScanDialogFragment : ViewModelFragment<OfflineScanState, OfflineSca
     private val scanContent by lazy { OfflineScanDialogArgs.fromBundle(requireArguments()).scanContent }
 
     @Inject
-    internal lateinit var ocrCommunicator: OCRCommunicator
+    internal lateinit var communicator: OCRCommunicator
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentDialogOfflineScanBinding.inflate(inflater, container, false).also {
@@ -42,7 +41,7 @@ class OfflineScanDialogFragment : ViewModelFragment<OfflineScanState, OfflineSca
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = getString(R.string.offline_dialog_title)
+        getToolbar().title = getString(R.string.offline_dialog_title)
         binding.closeBtn.setOnClickListener { navigateBack() }
         // The lookup result comes back through render, not through this listener.
         binding.submitBtn.setOnClickListener { submitScan(scanContent) }
@@ -58,19 +57,19 @@ class OfflineScanDialogFragment : ViewModelFragment<OfflineScanState, OfflineSca
      * Only a state carrying a found scan acts here: it closes this dialog and opens the offline
      * scans screen with that one scan.
      */
-    override fun render(state: OfflineScanState) {
+    override fun renderState(state: OfflineScanState) {
         state.scan?.let {
             findNavController().navigateUp()
             // Skipped when the fragment has no context, so the dialog can close without the screen
             // opening.
             context?.let { context ->
-                startActivity(OfflineScansActivity.newInstance(context, arrayOf(it)))
+                startActivity(OfflineScansActivity.createIntentForArray(context, it))
             }
         }
     }
 
     override fun createViewModel(): OfflineScanViewModel {
-        return ViewModelProvider(this, factory).get(OfflineScanViewModel::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(OfflineScanViewModel::class.java)
     }
 
     private fun submitScan(scanContent: String?) {

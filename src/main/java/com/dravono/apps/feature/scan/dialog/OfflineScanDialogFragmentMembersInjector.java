@@ -23,6 +23,11 @@ public final class OfflineScanDialogFragmentMembersInjector implements MembersIn
   public OfflineScanDialogFragmentMembersInjector() {
   }
 
+  @Override
+  public void injectMembers(OfflineScanDialogFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.scan.dialog.OfflineScanDialogFragment.communicator")
   public static void injectCommunicator(OfflineScanDialogFragment instance,
       OCRCommunicator communicator) {

@@ -17,17 +17,16 @@ import com.dravono.apps.feature.scan.R
 import com.dravono.apps.feature.scan.databinding.FragmentScanErrorBinding
 import app.di.core.AppColoring
 
-class ScanErrorFragment : ViewModelFragment<ScanErrorState, ScanErrorViewModel>(), ToolbarFragment {
+class ScanErrorFragment : ViewModelFragment<ScanErrorState, ScanDialogViewModel>(), ToolbarFragment {
 
     private var binding: FragmentScanErrorBinding by viewBinding()
 
-    override val toolbar: Toolbar
-        get() = binding.toolbarIncluded.toolbarView
+    override fun getToolbar(): Toolbar = binding.toolbarIncluded.toolbarView
 
     private val args by lazy { ScanErrorArgs.fromBundle(requireArguments()) }
 
     /**
-     * Comes from the view model state, not from args.url, so it stays null until render first
+     * Comes from the view model state, not from args.redirectUrl, so it stays null until render first
      * runs.
      */
     private var fallbackUrl: String? = null
@@ -40,15 +39,15 @@ class ScanErrorFragment : ViewModelFragment<ScanErrorState, ScanErrorViewModel>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = getString(R.string.offline_dialog_title)
+        getToolbar().title = getString(R.string.offline_dialog_title)
         // For these two error values exactly one included layout is shown; any other value hides
         // both.
-        binding.scanNotAvailableIncluded.root.isVisible = args.error == ScanError.NOT_AVAILABLE
-        binding.scanCodeUnknownIncluded.root.isVisible = args.error == ScanError.UNKNOWN_CODE
-        // Only the not-available layout gets its texts set here; whether args.url is present picks
+        binding.scanNotAvailableIncluded.root.isVisible = args.scan == ScanError.NOT_AVAILABLE
+        binding.scanCodeUnknownIncluded.root.isVisible = args.scan == ScanError.UNKNOWN_CODE
+        // Only the not-available layout gets its texts set here; whether args.redirectUrl is present picks
         // the web or the plain wording.
-        if (args.error != ScanError.UNKNOWN_CODE) {
-            if (args.url == null) {
+        if (args.scan != ScanError.UNKNOWN_CODE) {
+            if (args.redirectUrl == null) {
                 // A missing context returns from onViewCreated, so the click listeners below are
                 // not set either.
                 val context = context ?: return
@@ -66,10 +65,10 @@ class ScanErrorFragment : ViewModelFragment<ScanErrorState, ScanErrorViewModel>(
         // The label set above matches this branch: with a url the button opens it in the web view,
         // without one it pops back to the scan settings destination and keeps that destination.
         binding.scanNotAvailableIncluded.primaryBtn.setOnClickListener {
-            if (args.url != null) {
-                args.url?.let { openUrl(it) }
+            if (args.redirectUrl != null) {
+                args.redirectUrl?.let { openUrl(it) }
             } else {
-                findNavController().popBackStack(R.id.action_scan_settings_fragment, false)
+                findNavController().popBackStack(R.id.scanSwitcherFragment, false)
             }
         }
         // Both help buttons share fallbackUrl and do nothing until a state has supplied it.
@@ -85,23 +84,23 @@ class ScanErrorFragment : ViewModelFragment<ScanErrorState, ScanErrorViewModel>(
         binding.scanNotAvailableIncluded.primaryBtn.backgroundTintList = ColorStateList.valueOf(coloring.secondaryColor)
     }
 
-    override fun render(state: ScanErrorState) {
-        fallbackUrl = state.url
+    override fun renderState(state: ScanErrorState) {
+        fallbackUrl = state.supportUrl
     }
 
-    override fun createViewModel(): ScanErrorViewModel {
-        return ViewModelProvider(this, factory).get(ScanErrorViewModel::class.java)
+    override fun createViewModel(): ScanDialogViewModel {
+        return ViewModelProvider(this, viewModelFactory).get(ScanDialogViewModel::class.java)
     }
 
     private fun openFallbackUrl() {
         context?.let {
             fallbackUrl?.let { url ->
-                startActivity(WebViewActivity.newInstance(it, url, null))
+                startActivity(WebViewActivity.createIntent(it, url, null))
             }
         }
     }
 
     private fun openUrl(url: String) {
-        context?.let { startActivity(WebViewActivity.newInstance(it, url, null)) }
+        context?.let { startActivity(WebViewActivity.createIntent(it, url, null)) }
     }
 }

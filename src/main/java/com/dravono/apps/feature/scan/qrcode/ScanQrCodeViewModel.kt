@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.utils.WebLinkOpener
 import com.dravono.apps.feature.scan.base.ScanResult
-import com.dravono.apps.feature.scan.base.TextScan
+import com.dravono.apps.feature.scan.base.OfflineMode as TextScan
 import com.dravono.apps.feature.scan.base.UniversalLink
 import liveevent.MutableLiveEvent
 import java.util.concurrent.TimeUnit
@@ -35,7 +35,7 @@ class ScanQrCodeViewModel @Inject constructor(
      */
     private var inProgress = false
     private val mutableState = MutableLiveEvent<QrCodeEvent>()
-    val state: LiveData<QrCodeEvent> = mutableState
+    val events: LiveData<QrCodeEvent> = mutableState
 
     private fun postScanResult(scanResult: ScanResult) {
         mutableState.postEvent(
@@ -48,7 +48,7 @@ class ScanQrCodeViewModel @Inject constructor(
     private fun onError(throwable: Throwable) {
         mutableState.postEvent(
             QrCodeEvent.ShowMessage(
-                messageFactory.getErrorMessage(throwable)
+                tracker.messageFor(throwable)
             )
         )
     }
@@ -67,18 +67,18 @@ class ScanQrCodeViewModel @Inject constructor(
 
     private fun startScan(content: String, eventId: String?) {
         inProgress = true
-        trySetState(QrCodeViewState(isLoading = true))
+        postState(QrCodeViewState(isLoading = true))
         val scan = userRepository.scanCode(content, eventId)
             .timeout(NETWORK_TIMEOUT, TimeUnit.SECONDS)
-            .subscribeOn(resourceProvider.subscribeScheduler())
-            .observeOn(resourceProvider.observeScheduler())
+            .subscribeOn(resourceProvider.ioScheduler)
+            .observeOn(resourceProvider.mainScheduler)
             .map { data -> converter.convert(data.result.scanCodeResult, content, eventId) }
             .doFinally {
                 // Runs on success, error or disposal, so loading always ends.
-                trySetState(QrCodeViewState(isLoading = false))
+                postState(QrCodeViewState(isLoading = false))
                 inProgress = false
             }
-        disposeOnCreate(scan.subscribeBy(
+        addDisposable(scan.subscribeBy(
             onError = ::onError,
             onSuccess = ::onSuccess
         ))

@@ -1,10 +1,10 @@
 package com.dravono.apps.feature.sessions.details
 
-import bravano.BravanoWrapper
+import sections.ExhibitorSection
 
 /**
  * Takes its id from SessionSection, so every BravanoSection shares the class-name id.
  */
 data class BravanoSection(
-    val wrapped: BravanoWrapper
+    val wrapped: ExhibitorSection
 ) : SessionSection()

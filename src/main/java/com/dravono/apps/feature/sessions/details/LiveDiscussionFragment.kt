@@ -14,7 +14,7 @@ import sessionsresources.NavigationIds
 
 class LiveDiscussionFragment : BaseLegacyFragment() {
 
-    private val args by lazy { LiveDiscussionArgs.fromBundle(requireArguments()) }
+    private val args by lazy { LiveDiscussionFragmentArgs.fromBundle(requireArguments()) }
 
     /**
      * Player teardown is tied to the binding, so the player is released together with the view.
@@ -38,7 +38,7 @@ class LiveDiscussionFragment : BaseLegacyFragment() {
         // Without a stream the player gets no video and is hidden below, while the chat still
         // loads.
         args.videoStream?.let {
-            binding.playerView.setVideo(it.videoType, args.playerOptions)
+            binding.playerView.setVideoStream(it.videoType, args.imageUrl)
             binding.playerView.applyColoring(currentColoring)
         }
         binding.playerView.visibility = if (args.videoStream != null) View.VISIBLE else View.GONE
@@ -46,9 +46,9 @@ class LiveDiscussionFragment : BaseLegacyFragment() {
         // The session id is the chat channel id, so each session maps to one public room; the
         // toolbar is off because the chat sits inside this screen.
         val roomArgs = ChatRoomFragmentArgs(
-            channelId = args.session.id,
+            channelId = args.discussion.id,
             userId = null,
-            title = args.session.name,
+            title = args.discussion.name,
             isPublic = true,
             displayToolbar = false,
         )

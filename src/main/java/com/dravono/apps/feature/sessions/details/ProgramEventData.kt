@@ -11,15 +11,15 @@ import app.program.ProgramFieldsData
  * empty lists when there is nothing.
  */
 data class ProgramEventData(
-  val mainEventData: CompanySizeParser,
+  val mainEventData: ProgramMainEventData,
   val evaluation: Evaluation?,
   val exhibitorList: List<ExhibitorData>,
   val fields: ProgramFieldsData,
   val roundtable: RoundtableInfo?,
   val similarProgram: List<Program>,
-  val linkedPrograms: ApplicationTracker,
-  val attendees: DeviceEnvironment,
-  val speakers: DeviceEnvironment,
+  val linkedPrograms: ProgramsWithTotalCount,
+  val attendees: ProgramPeople,
+  val speakers: ProgramPeople,
   val redirectViews: List<RedirectEventViewDomainData>,
   val htmlDescription: String?
 )

@@ -1,9 +1,9 @@
 package com.dravono.apps.feature.sessions.details
 
-import aggregation.AggregationValue
+import app.presentation.mapping.AggregationValue
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.dravono.apps.core.ui.adapter.tags.TextTag
-import com.dravono.apps.core.ui.adapter.vh.document.DocumentItem
+import com.dravono.apps.core.ui.adapter.vh.document.Document as DocumentItem
 
 /**
  * tags and documents are non-null lists, so having none means an empty list; type, placeName and

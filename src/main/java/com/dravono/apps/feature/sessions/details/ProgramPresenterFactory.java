@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import resources.ResourceProvider;
+import programs.ProgramRepositoryType;
 
 import app.di.factories.SessionSectionsBuilder;
 
@@ -58,7 +58,7 @@ public final class ProgramPresenterFactory implements Factory<SessionViewModel> 
 
   private final Provider<WatchStreamRtmRepository> streamRepositoryProvider;
 
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ProgramRepositoryType> resourceProvider;
 
   private final Provider<SessionRtmRepository> sessionRepositoryProvider;
 
@@ -74,7 +74,7 @@ public final class ProgramPresenterFactory implements Factory<SessionViewModel> 
       Provider<TimeProvider> commonProvider,
       Provider<WatchPlanningRtmRepository> planningRepositoryProvider,
       Provider<WatchStreamRtmRepository> streamRepositoryProvider,
-      Provider<ResourceProvider> resourceProvider,
+      Provider<ProgramRepositoryType> resourceProvider,
       Provider<SessionRtmRepository> sessionRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.dataProvider = dataProvider;
@@ -109,19 +109,19 @@ public final class ProgramPresenterFactory implements Factory<SessionViewModel> 
       Provider<TimeProvider> commonProvider,
       Provider<WatchPlanningRtmRepository> planningRepositoryProvider,
       Provider<WatchStreamRtmRepository> streamRepositoryProvider,
-      Provider<ResourceProvider> resourceProvider,
+      Provider<ProgramRepositoryType> resourceProvider,
       Provider<SessionRtmRepository> sessionRepositoryProvider) {
     // create and the constructor take the same parameters in the same order; adding a dependency
     // means changing both, along with get() and newInstance.
     return new ProgramPresenterFactory(baseProvider, dataProvider, exhibitorAdapterProvider, programAdapterProvider, settingsProvider, preferencesProvider, stateProvider, trackingProvider, commonProvider, planningRepositoryProvider, streamRepositoryProvider, resourceProvider, sessionRepositoryProvider);
   }
 
-  // The parameter named resourceProvider holds a ResourceProvider instance, not a javax Provider.
+  // The parameter named resourceProvider holds a ProgramRepositoryType instance, not a javax Provider.
   public static SessionViewModel newInstance(BaseDependencies base, ContactRepository data,
       ExhibitorBookmarkInteractor exhibitorAdapter, ProgramBookmarkToggler programAdapter,
       ConnectivityMonitor settings, PreferencesManager preferences, SessionSectionsBuilder state,
       EventTracker tracking, TimeProvider common, WatchPlanningRtmRepository planningRepository,
-      WatchStreamRtmRepository streamRepository, ResourceProvider resourceProvider,
+      WatchStreamRtmRepository streamRepository, ProgramRepositoryType resourceProvider,
       SessionRtmRepository sessionRepository) {
     // Arguments are positional. Every parameter has a distinct type, so a swapped pair fails to
     // compile instead of silently miswiring.

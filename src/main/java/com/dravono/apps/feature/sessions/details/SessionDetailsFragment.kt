@@ -52,9 +52,9 @@ import com.dravono.feature.sessions.databinding.FragmentProgramBinding
 import app.di.core.AppColoring
 import eventpage.EventView
 import exhibitor2.Exhibitor
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 import app.map.MapFocusPlace
 import app.map.MapParameters
@@ -63,7 +63,7 @@ import app.people.card.PeopleCard
 import app.people.card.PersonListType
 import app.contacts.PersonEntityMapper
 import app.contacts.SimpleEventPerson
-import program.Program
+import app.model.list.Program
 import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import sections.ExhibitorSection
@@ -72,7 +72,7 @@ import video.StageType
 import video.VonageVideoConfig
 import javax.inject.Inject
 
-class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewModel>(),
+class SessionDetailsFragment : CarouselFragment<ProgramViewState, SessionViewModel>(),
     ProgramRecyclerAdapter.Callbacks {
 
     companion object ArgsFactory {
@@ -104,7 +104,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
      * RecyclerView.
      */
     private var binding by viewBinding<FragmentProgramBinding> {
-        findVideoHolder()?.playerLifecycle?.onLifecycleDestroy()
+        findVideoHolder()?.getPlayerLifecycle()?.onLifecycleDestroy()
         it.recycler.adapter = null
     }
     private val disposables = CompositeDisposable()
@@ -150,13 +150,15 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         }
         binding.hintCard.hintText.text = getString(R.string.hints_bookmark_session_title).withIconSpans(
             view.context,
-            if (programInfo.format == ProgramFormat.ON_DEMAND) {
-                R.drawable.on_demand
-            } else {
-                R.drawable.live
-            },
+            intArrayOf(
+                if (programInfo.format == ProgramFormat.ON_DEMAND) {
+                    R.drawable.on_demand
+                } else {
+                    R.drawable.live
+                },
+            ),
         )
-        binding.hintCard.goButton.setOnClickListener { viewModel.dismissProgramHint() }
+        binding.hintCard.goButton.setOnClickListener { viewModel.hideProgramHint() }
         // Forwards the scroll delta, which is positive when scrolling down and negative when
         // scrolling up.
         binding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
@@ -169,7 +171,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
                 onError = { Logger.error(it, "Error observing roundtable state") },
                 onNext = ::onRoundtableState,
             )
-            .let { addDisposable(it) }
+            .addToViewDisposables()
         // Tied to the view lifecycle, so events stop when the view is destroyed.
         viewModel.actions.observe(viewLifecycleOwner, ::handleProgramEvents)
     }
@@ -179,49 +181,49 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
      * cached holders from the previous program are dropped rather than reused.
      */
     fun updateProgram(program: SimpleProgramInfo) {
-        viewModel.init2(program)
+        viewModel.init(program)
         viewModel.refresh()
         binding.recycler.recycledViewPool.clear()
     }
 
-    private fun handleProgramEvents(programEvent: ProgramEvents) {
+    private fun handleProgramEvents(programEvent: SessionAction) {
         when (programEvent) {
-            is ProgramEvents.OpenMap -> {
+            is SessionAction.OpenMap -> {
                 val mapData = programEvent.mapData
                 startActivity(
                     when (mapData) {
                         is MapData.Venue -> navigator.createMapsPeopleActivityIntent(
                             requireContext(),
                             MapParameters(
-                                apiKey = mapData.apiKey,
-                                mapId = mapData.venueId,
-                                mapFocusPlace = MapFocusPlace.Place2(programEvent.placeName),
+                                mapApiKey = mapData.apiKey,
+                                mapVenueId = mapData.venueId,
+                                initialFocusPlace = MapFocusPlace.Place(programEvent.placeName),
                                 eventId = programEvent.eventId,
-                                mapTitle = getString(R.string.common_map),
+                                title = getString(R.string.common_map),
                             ),
-                            appStateManager.currentEvent().id
+                            currentColoring.primaryColor
                         )
                     }
                 )
             }
-            is ProgramEvents.OpenSession -> {
+            is SessionAction.OpenSession -> {
                 // A playing video goes to PiP before another activity covers this one.
                 enterPictureInPictureIfPlaying()
                 openProgramCarousel(programEvent.otherSessions, programEvent.index)
             }
-            is ProgramEvents.OpenRedirection -> {
+            is SessionAction.OpenRedirection -> {
                 openWebPage(programEvent)
             }
         }
     }
 
-    private fun openWebPage(event: ProgramEvents.OpenRedirection) {
+    private fun openWebPage(event: SessionAction.OpenRedirection) {
         enterPictureInPictureIfPlaying()
-        val intent = WebViewActivity.newIntent(
-            ctx = requireContext(),
-            eventId = event.eventId,
-            eventPageId = null,
-            context = WebViewContext.Redirect(event.redirectUrl),
+        val intent = WebViewActivity.createIntent(
+            context = requireContext(),
+            url = event.redirectUrl,
+            title = null,
+            webViewContext = WebViewContext.Event(event.eventId),
         ).also { it.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT) }
         startActivity(intent)
     }
@@ -235,8 +237,8 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         startActivity(intent)
     }
 
-    override fun renderState(state: ProgramScreenState) {
-        programAdapter.setItems2(state.sections)
+    override fun renderState(state: ProgramViewState) {
+        programAdapter.setItems(state.sections)
         binding.refreshLayout.isRefreshing = state.isRefreshing
         stateHolder.setTitle(viewModel.getSessionTitle())
         // scroll by one step and back again
@@ -246,7 +248,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         val showHint = summarySection?.allowBookmarkChange == true
         // The hint shows only when the state is loaded, the fragment was created with the hint
         // flag, the summary allows bookmark changes, and the user is logged in and attending.
-        hintVisible = state.isLoaded && displayHint && showHint && viewModel.isLoggedIn() && viewModel.isAttendingEvent()
+        hintVisible = state.sections.none { it is EmptySection } && displayHint && showHint && viewModel.isLoggedIn() && viewModel.isAttendingEvent()
         // The transition starts only when visibility actually changes, so renders that keep the
         // same visibility do not animate.
         if (view is ViewGroup && (binding.hintCard.root.isVisible != hintVisible)) {
@@ -254,7 +256,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
             binding.hintCard.root.isVisible = hintVisible
         }
         // Kept as the last rendered rating and passed as oldRating when the rating screen opens.
-        sectionRating = state.sections.filterIsInstance<ParticipantDelegateFactory>()
+        sectionRating = state.sections.filterIsInstance<RatingSection>()
             .firstOrNull()
             ?.rating
     }
@@ -273,10 +275,10 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         binding.hintCard.hintText.setTextColor(coloring.secondaryColor)
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun canNavigateBack(): Boolean {
         // Back is consumed when the screen entered PiP. Otherwise the base class decides.
         val isOnPip = enterPictureInPictureIfPlaying()
-        return isOnPip || super.onBackPressed()
+        return isOnPip || super.canNavigateBack()
     }
 
     /**
@@ -309,10 +311,10 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel.init2(programInfo)
+        viewModel.init(programInfo)
         viewModel.refresh()
         stateHolder.setTitle(viewModel.getSessionTitle())
-        communicator.getHomeButtonPressed()
+        communicator.homeButtonPressed
             .subscribeBy(
                 onError = { Logger.error(it, "Error subscribing to home button pressed!") },
                 onNext = {
@@ -324,9 +326,8 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
             .let { disposables.add(it) }
     }
 
-    override fun getLayoutResId(): Int {
-        return binding.recycler.height
-    }
+    override val layoutResId: Int
+        get() = binding.recycler.height
 
     /**
      * Fullscreen is allowed until the scroll passes the bottom of the session title, plus the hint
@@ -334,7 +335,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
      * density 2) + title y 40 + title height 60 gives 252, so scrollY 252 is allowed and 253 is
      * not. If there is no title row, its parts count as 0.
      */
-    override fun isFullscreenAllowed(): Boolean {
+    override val isFullscreenAllowed: Boolean get() {
         val scrollY = binding.scrollView.scrollY
         val hintHeight = if (binding.hintCard.root.isVisible) {
             binding.hintCard.root.height + (context?.dpToPx(16f) ?: 0)
@@ -364,24 +365,24 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         super.onResume()
         // Marked focused on every resume. onFocusChanged updates it while the page stays resumed.
         isFocused = true
-        viewModel.startWatchingPlanning()
+        viewModel.startWatching()
         resumeVideo()
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.observeSessionDates()
+        viewModel.observeSessionDatesChanges()
     }
 
     private fun pauseVideo() {
         findVideoHolder()?.apply {
             stopVideoIfPlaying()
-            playerLifecycle.onLifecyclePause()
+            getPlayerLifecycle().onLifecyclePause()
         }
     }
 
     private fun resumeVideo() {
-        findVideoHolder()?.playerLifecycle?.onLifecycleResume()
+        findVideoHolder()?.getPlayerLifecycle()?.onLifecycleResume()
     }
 
     /**
@@ -390,7 +391,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
      */
     override fun onPause() {
         pauseVideo()
-        viewModel.handlePipExit(isInPictureInPictureMode(this), isFocused)
+        viewModel.onPipExit(isInPictureInPictureMode, isFocused)
         super.onPause()
     }
 
@@ -399,8 +400,8 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
      */
     override fun onStop() {
         super.onStop()
-        val isPip = isInPictureInPictureMode(this)
-        viewModel.handlePictureInPicture(isPip)
+        val isPip = isInPictureInPictureMode
+        viewModel.onPictureInPictureChanged(isPip)
         if (!isPip) {
             pauseVideo()
         }
@@ -469,22 +470,22 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
             context,
             speakerList,
             index,
-            viewModel.eventIdOrNull
+            viewModel.eventId
         ).also { it.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT) }
         startActivity(intent)
     }
 
     override fun openMap() {
-        viewModel.openRoundtable()
+        viewModel.openMap()
     }
 
     private fun onRoundtableState(roundtable: JoiningRoundtable) {
-        if (roundtable.isLoading) {
+        if (roundtable.isJoining) {
             // One loader dialog is reused and shown only if it is not already added, so repeated
             // loading states never stack dialogs.
             var loader = loaderDialog
             if (loader == null) {
-                loader = LoaderDialogFragment.newInstance()
+                loader = LoaderDialogFragment.newInstance(R.string.sessions_roundtable_loader)
             }
             if (!loader.isAdded) {
                 loader.show(childFragmentManager, null)
@@ -497,29 +498,29 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         // Nothing is launched without a context or roundtable info. Each emission that carries
         // info starts the video activity.
         val context = context ?: return
-        val roundtableInfo = roundtable.roundtableInfo ?: return
+        val roundtableInfo = roundtable.roundtable ?: return
         // The audio flag selects the audio-only roundtable stage.
-        val type = if (roundtableInfo.isAudio) StageType.ROUNDTABLE_AUDIO else StageType.ROUNDTABLE
+        val type = if (roundtableInfo.isAudioOnly) StageType.ROUNDTABLE_AUDIO else StageType.ROUNDTABLE
         val config = VonageVideoConfig(
-            roundtableInfo.apiKey,
-            roundtableInfo.backgroundImageUrl,
-            roundtableInfo.callRoomId,
-            roundtableInfo.sessionId,
-            type,
-            viewModel.getSessionTitle(),
-            roundtableInfo.vonageToken,
-            roundtableInfo.isModerated,
+            apiKey = roundtableInfo.apiKey,
+            backgroundImageUrl = roundtableInfo.backgroundImage,
+            callRoomId = roundtableInfo.roundtableId,
+            sessionId = roundtableInfo.sessionId,
+            type = type,
+            title = viewModel.getSessionTitle(),
+            vonageToken = roundtableInfo.token,
+            isModeratedStage = roundtableInfo.isModeratedStage,
         )
-        startActivity(VonageVideoActivity.newIntent(context, config, programInfo.eventId))
+        startActivity(VonageVideoActivity.createIntentWithConfig(context, config, programInfo.eventId))
     }
 
     override fun onJoinRoundtable() {
-        viewModel.joinRoundtable()
+        viewModel.onJoinRoundtable()
     }
 
     override fun onExhibitorClicked(
         exhibitor: Exhibitor,
-        allBravano: MutableList<Exhibitor>,
+        allBravano: List<Exhibitor>,
         index: Int
     ) {
         // Nothing opens when the fragment is detached.
@@ -535,7 +536,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         exhibitor: Exhibitor,
         isBookmarked: Boolean
     ) {
-        viewModel.observeExhibitorChanges(exhibitor)
+        viewModel.subscribeTo(exhibitor)
     }
 
     override fun onBookmarkToggle() {
@@ -548,7 +549,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
     }
 
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int, section: RelatedType?) {
-        viewModel.showSimilarSessions(program.id, allProgram, index, section)
+        viewModel.onRelatedSessionClicked(program.id, allProgram, index, section)
     }
 
     override fun onSeeMoreProgramClicked(item: ProgramCard) {
@@ -557,14 +558,14 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
     }
 
     override fun onSeeMorePeopleClicked(card: PeopleCard<SimpleEventPerson>) {
-        val eventId = viewModel.eventIdOrNull ?: return
+        val eventId = viewModel.eventId ?: return
         val direction = when (card.identifier) {
             PersonListType.ATTENDEES -> ProgramDirections.attendees(programInfo.id, eventId)
             PersonListType.SPEAKERS -> {
                 ProgramDirections.speakers(
                     programId = programInfo.id,
                     eventId = eventId,
-                    sessionName = card.members.filterIsInstance<PeopleRow.HeaderRow>()
+                    title = card.members.filterIsInstance<PeopleRow.HeaderRow>()
                         .let { if (it.size == 1) it.first().text else getString(R.string.common_speakers) },
                 )
             }
@@ -575,12 +576,12 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
 
     override fun onDocumentClicked(document: Document2, index: Int) {
         val context = context ?: return
-        DocumentWebOpener(context).openDocument(document, index)
-        viewModel.trackDocumentViewed(document.id)
+        DocumentWebOpener(context).invoke(document, index)
+        viewModel.onDocumentViewed(document.id)
     }
 
     override fun onEventViewClicked(eventView: EventView) {
-        viewModel.openViewDetails(eventView.viewId)
+        viewModel.onRedirectViewClicked(eventView.viewId)
     }
 
     override fun onEditCustomFieldsClicked(section: CustomFieldSection) {
@@ -609,16 +610,16 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
         communicator.setPressedState(pressed = true)
     }
 
-    override fun onRatingClicked(section: ParticipantDelegateFactory) {
+    override fun onRatingClicked(section: RatingSection) {
         val rateSessionData = RateSessionData(
             sessionId = programInfo.id,
-            sessionTitle = viewModel.getSessionTitle(),
-            rating = section.rating ?: 0f,
-            ratingId = section.ratingId,
-            oldRating = sectionRating,
+            sessionName = viewModel.getSessionTitle(),
+            rateValueToSet = section.rating ?: 0f,
+            feedback = section.comment,
+            currentRateValue = sectionRating,
         )
         val args = SessionRateFragmentArgs(
-            sessionData = rateSessionData,
+            data = rateSessionData,
             eventId = programInfo.eventId,
         )
         findNavController().navigate(R.id.rateSessionAction, args.toBundle())
@@ -626,7 +627,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramScreenState, SessionViewM
 
     override fun onImageClicked(url: String) {
         ImageDialogFragment.newInstance(
-            imageUrl = Uri.parse(url),
+            sourceUri = Uri.parse(url),
         ).show(childFragmentManager, null)
     }
 }

@@ -16,9 +16,10 @@ import com.dravono.apps.core.data.rtm.SessionRtmRepository
 import com.dravono.apps.core.data.rtm.WatchPlanningRtmRepository
 import com.dravono.apps.core.data.rtm.WatchStreamRtmRepository
 import exhibitor2.Exhibitor
-import com.dravono.apps.core.ui.adapter.person.PersonListItem
-import com.dravono.apps.core.ui.adapter.program.BookmarkState
-import com.dravono.apps.core.ui.adapter.program.Program
+import com.dravono.apps.core.ui.adapter.person.PeopleRow as PersonListItem
+import app.sessions.mapping.BookmarkState
+import app.model.list.Program
+import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import app.model.list.RelatedType
@@ -27,7 +28,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.Refreshable
 import com.dravono.apps.tracking.EventTracker
-import connection.ConnectionStatus
+import app.contacts.ConnectionIndicator
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -62,7 +63,7 @@ class SessionViewModel @Inject constructor(
     private val streamRtmRepository: WatchStreamRtmRepository,
     private val programRepository: ProgramRepositoryType,
     private val sessionRtmRepository: SessionRtmRepository
-) : BaseEventViewModel<ProgramScreenState>(baseDependencies), Refreshable {
+) : BaseEventViewModel<ProgramViewState>(baseDependencies), Refreshable {
 
 
     override fun canChangeState() = hintEnabled
@@ -90,8 +91,8 @@ class SessionViewModel @Inject constructor(
 
     override fun onSubscribed() {
         super.onSubscribed()
-        addDisposable(userRepository.connections().subscribeBy { onPersonStatusChanged(it) })
-        addDisposable(eventsRepository.observeBookmarkUpdates().subscribeBy { onProgramBookmarked(it) })
+        addDisposable(userRepository.observePendingMeetings().subscribeBy { onPersonStatusChanged(it) })
+        addDisposable(eventRepository.observeEventPending().subscribeBy { onProgramBookmarked(it) })
     }
 
     /**
@@ -99,14 +100,14 @@ class SessionViewModel @Inject constructor(
      */
     private fun onPersonStatusChanged(data: PersonIdentifierWithStatusChange) {
         // currentState is read below, so changes arriving before a state is attached are dropped.
-        if (!isStateAttached()) return
+        if (!hasState()) return
 
-        val programs = currentState.items.map { item ->
+        val programs = currentState.sections.map { item ->
             item.changeItemPerson(data)
         }
 
         updateState(
-            currentState.copy(items = programs)
+            currentState.copy(sections = programs)
         )
     }
 
@@ -117,8 +118,8 @@ class SessionViewModel @Inject constructor(
         // Only the first matching program across all program rows is looked up. updateProgram then
         // replaces every entry with that id.
         data.let { (id, state) ->
-            currentState.items.mapNotNull {
-                (it as? ProgramRow)?.model?.programs
+            currentState.sections.mapNotNull {
+                (it as? SessionsSection)?.wrapped?.program
             }.flatten().firstOrNull {
                 it is Program && it.id == id
             }?.let { it as Program }?.let { program ->
@@ -128,15 +129,15 @@ class SessionViewModel @Inject constructor(
     }
 
     fun onDocumentViewed(documentId: String) {
-        val ev = currentEventId()
-        dravonoAnalytics.trackProgramDocumentOpen(ev, documentId, initData.sessionId)
+        val ev = eventId2
+        dravonoAnalytics.trackProgramDocumentOpen(ev, documentId, initData.id)
     }
 
     fun onRedirectViewClicked(viewId: String) {
         // Throws IllegalArgumentException before program data is loaded, and
         // NoSuchElementException when no redirect view has this id.
         val item = requireNotNull(programData).eventSpecificData.redirectViews.first { it.baseData.id == viewId }
-        actionRelay.post(SessionAction.OpenRedirection(item.redirectUrl, currentEventId()))
+        actionRelay.post(SessionAction.OpenRedirection(item.redirectUrl, eventId2))
     }
 
     /**
@@ -145,7 +146,7 @@ class SessionViewModel @Inject constructor(
      */
     fun onPipExit(pictureInPictureMode: Boolean, currentProgramFocused: Boolean) {
         if (pictureInPictureMode && currentProgramFocused) {
-            planningRtmRepository.leavePlanningIfBeingWatched(initData.sessionId)
+            planningRtmRepository.leavePlanningIfBeingWatched(initData.id)
             leaveStream()
         }
         cancelDateUpdates()
@@ -155,14 +156,14 @@ class SessionViewModel @Inject constructor(
         // Leaving picture-in-picture mode stops both planning and stream watching for this
         // session.
         if (!pictureInPictureMode) {
-            planningRtmRepository.leavePlanningIfBeingWatched(initData.sessionId)
-            streamRtmRepository.leaveStreamIfBeingWatched(initData.sessionId)
+            planningRtmRepository.leavePlanningIfBeingWatched(initData.id)
+            streamRtmRepository.leaveStreamIfBeingWatched(initData.id)
         }
     }
 
     fun hideProgramHint() {
         setProgramHintShown(false)
-        updateState(currentState.copy(hintEnabled = false))
+        updateState(currentState.copy(hintCardVisible = false))
     }
 
     fun onRelatedSessionClicked(sessionId: String, otherSessions: List<Program>, index: Int, listType: RelatedType?) {
@@ -187,7 +188,7 @@ class SessionViewModel @Inject constructor(
 
     fun bookmarkProgram(program: Program) {
         addDisposable(
-            bookmarkProgramUseCase.bookmarkRequest(program)
+            bookmarkProgramUseCase.toggleBookmarkProgram(program)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(::onBookmarkProgramError) { updateProgram(it) }
         )
@@ -206,13 +207,13 @@ class SessionViewModel @Inject constructor(
         // Must run before any method that reads initData, which is lateinit and throws until set.
         // Clearing sessionItem makes getSessionTitle fall back to the new init title. Any later
         // update for this session id triggers a full refresh.
-        setCurrentEventId(program.eventId)
+        eventId = program.eventId
         this.initData = program
         sessionItem = null
-        setState(ProgramScreenState(emptyList(), false))
+        setState(ProgramViewState(emptyList(), false))
         addDisposable(
-            eventsRepository.observeProgramUpdates()
-                .filter { it.id == initData.sessionId }
+            eventRepository.observeRatingUpdates()
+                .filter { it.id == initData.id }
                 .subscribeBy { refresh() }
         )
     }
@@ -226,7 +227,7 @@ class SessionViewModel @Inject constructor(
 
     fun toggleProgramBookmark() {
         // Toggles are ignored while another operation is in progress.
-        if (isInProgress()) return
+        if (isRefreshing) return
         sendProgramBookmarkToggle()
     }
 
@@ -235,13 +236,13 @@ class SessionViewModel @Inject constructor(
         // and no request is sent.
         val isLoggedIn = appStateManager.isConnected()
         if (isLoggedIn.not()) {
-            updateState(currentState.copy(userMessage = tracker.notLoggedInMessage()))
+            updateState(currentState.copy(errorMessage = tracker.messageForNoNetwork()))
             return
         } else {
             // Any bookmark attempt also marks the hint as already shown.
             setProgramHintShown(false)
             addDisposable(
-                eventsRepository.toggleProgramBookmark(initData.sessionId, initData.eventId)
+                eventRepository.toggleBookmarkProgram(initData.id, initData.eventId)
                     .subscribeOn(schedulerProvider.ioScheduler)
                     .subscribeBy(::onBookmarkError) { onBookmarkSuccess() }
             )
@@ -255,7 +256,7 @@ class SessionViewModel @Inject constructor(
         Timber.e(throwable, "Error bookmarking the program!")
         updateState(
             currentState.copy(
-                userMessage = tracker.messageFor(throwable)
+                errorMessage = tracker.messageFor(throwable)
             )
         )
     }
@@ -265,8 +266,8 @@ class SessionViewModel @Inject constructor(
      */
     private fun showExhibitorBookmarkError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking exhibitor")
-        handleError(
-            currentState.copy(userMessage = tracker.messageFor(throwable)),
+        postState(
+            currentState.copy(errorMessage = tracker.messageFor(throwable)),
             throwable
         )
     }
@@ -276,8 +277,8 @@ class SessionViewModel @Inject constructor(
      */
     private fun onBookmarkProgramError(throwable: Throwable) {
         Timber.e(throwable, "Error bookmarking program item")
-        handleError(
-            currentState.copy(userMessage = tracker.messageFor(throwable)),
+        postState(
+            currentState.copy(errorMessage = tracker.messageFor(throwable)),
             throwable
         )
     }
@@ -287,11 +288,11 @@ class SessionViewModel @Inject constructor(
         val message = tracker.messageFor(throwable)
         updateState(
             currentState.copy(
-                items = currentState.items.filterNot {
-                    it is LoadingSection
+                sections = currentState.sections.filterNot {
+                    it is EmptySection
                 },
-                isLoading = false,
-                userMessage = message
+                isRefreshing = false,
+                errorMessage = message
             )
         )
     }
@@ -299,13 +300,13 @@ class SessionViewModel @Inject constructor(
     fun openMap() {
         // Requires loaded program data with a roundtable; both checks throw
         // IllegalArgumentException otherwise.
-        val attendees = requireNotNull(programData).eventSpecificData.attendees
-        val eventSpecificData = requireNotNull(attendees.roundtable)
+        val program = requireNotNull(programData)
+        val mapData = requireNotNull(program.eventSpecificData.fields.mapData)
         actionRelay.post(
             SessionAction.OpenMap(
-                eventSpecificData.mapData,
-                attendees.eventId,
-                eventSpecificData.mapExternalId
+                program.generalData.placeName.orEmpty(),
+                program.eventSpecificData.mainEventData.eventId,
+                mapData.mapData
             )
         )
     }
@@ -324,22 +325,22 @@ class SessionViewModel @Inject constructor(
             // A cached video is shown again only if it has no start time or has already started.
             // fromUser takes the caller's flag.
             null -> null
-            else -> if (video.startsAt?.isAfter(dateProvider.currentDateTime()) == true) null else video.copy(fromUser = refreshVideo)
+            else -> if (video.startsAt?.isAfter(dateProvider.currentDateTime()) == true) null else video.copy(refreshVideo = refreshVideo)
         }
         updateState(
-            ProgramScreenState(
+            ProgramViewState(
                 listOfNotNull(
                     video,
                     loadingSummary,
-                    LoadingSection
+                    EmptySection
                 ),
                 shouldShowProgramHint()
             )
         )
         addDisposable(
             programRepository.fetchProgramPlaylist(
-                initData.sessionId,
-                currentEventId()
+                initData.id,
+                eventId2
             )
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .doOnSubscribe { isRefreshing = true }
@@ -353,7 +354,7 @@ class SessionViewModel @Inject constructor(
 
         programData = data
         sessionItem = screens.filterIsInstance<SummarySection>().firstOrNull()
-        val video = screens.filterIsInstance<VideoSection>().firstOrNull()?.copy(fromUser = refreshVideo)
+        val video = screens.filterIsInstance<VideoSection>().firstOrNull()?.copy(refreshVideo = refreshVideo)
         videoItem = video
 
         // The video stays while it is live or when bookmarking is not allowed; otherwise it is hidden until the timer fires
@@ -367,7 +368,7 @@ class SessionViewModel @Inject constructor(
 
 
         updateState(
-            ProgramScreenState(
+            ProgramViewState(
                 sections,
                 shouldShowProgramHint()
             )
@@ -376,18 +377,18 @@ class SessionViewModel @Inject constructor(
 
     private fun SimpleProgramInfo.createDefaultSummary(): SummarySection {
         return SummarySection(
-            title,
-            null,
-            PlaceInfo(null, null, null),
-            false,
-            BookmarkState.Empty,
-            startsAt,
-            endsAt,
-            null,
-            SeatsInfo.Unlimited,
-            null,
-            null,
-            format != ProgramFormat.ON_DEMAND
+            title = title,
+            imageUrl = null,
+            sessionButtons = BookmarkState(null, null, null),
+            allowBookmarkChange = false,
+            seatsInfo = SeatsInfo.Unlimited,
+            startsAt = startsAt,
+            endsAt = endsAt,
+            type = null,
+            place = PlaceInfo.Hidden,
+            tags = null,
+            stream = null,
+            showTimeText = format != ProgramFormat.ON_DEMAND
         )
     }
 
@@ -397,10 +398,10 @@ class SessionViewModel @Inject constructor(
     }
 
     private fun updateExhibitor(exhibitor: Exhibitor) {
-        val newItems = currentState.items.map { screenItem ->
+        val newItems = currentState.sections.map { screenItem ->
             when (screenItem) {
-                is ExhibitorRow -> {
-                    ExhibitorRow(screenItem.model.copy(bravano = screenItem.model.bravano.map { item ->
+                is BravanoSection -> {
+                    BravanoSection(screenItem.wrapped.copy(bravano = screenItem.wrapped.bravano.map { item ->
                         if (item is Exhibitor && item.id == exhibitor.id) {
                             exhibitor
                         } else item
@@ -410,15 +411,15 @@ class SessionViewModel @Inject constructor(
             }
         }
 
-        setState(currentState.copy(items = newItems))
+        setState(currentState.copy(sections = newItems))
     }
 
     private fun updateProgram(program: Program) {
-        val newItems = currentState.items.map { screenItem ->
+        val newItems = currentState.sections.map { screenItem ->
             when (screenItem) {
-                is ProgramRow -> {
-                    ProgramRow(screenItem.model.copy(
-                        programs = screenItem.model.programs.map { item ->
+                is SessionsSection -> {
+                    SessionsSection(screenItem.wrapped.copy(
+                        program = screenItem.wrapped.program.map { item ->
                             if (item is Program && item.id == program.id) {
                                 program
                             } else item
@@ -430,31 +431,31 @@ class SessionViewModel @Inject constructor(
         }
 
         updateState(
-            currentState.copy(items = newItems)
+            currentState.copy(sections = newItems)
         )
     }
 
-    private fun SessionDetailsItem.changeItemPerson(
+    private fun SessionSection.changeItemPerson(
         personWithStatusChange: PersonIdentifierWithStatusChange
-    ): SessionDetailsItem {
-        if (this !is PeopleRow) return this
+    ): SessionSection {
+        if (this !is PeopleSectionWrapper) return this
         // Both identifier kinds reduce to a plain id for matching.
         val personId = when (val identifier = personWithStatusChange.identifier) {
-            is PersonIdentifier.User -> identifier.id
-            is PersonIdentifier.EventPerson -> identifier.id
+            is PersonIdentifier.User -> identifier.userId
+            is PersonIdentifier.EventPerson -> identifier.eventPersonId
         }
-        val status = ConnectionStatus.from(personWithStatusChange.status)
+        val status = ConnectionIndicator.fromStatus(personWithStatusChange.newPersonStatus)
         // Headers and non-matching people are kept unchanged; only the matching person gets the
         // new status.
-        val people = model.people.map { listItem ->
+        val people = wrapped.members.map { listItem ->
             when (listItem) {
-                is PersonListItem.Item -> if (listItem.model.matches(personId)) {
-                    PersonListItem.Item(listItem.model.withStatus(status))
+                is PersonListItem.PersonRow -> if (listItem.person.matchesId(personId)) {
+                    PersonListItem.PersonRow(listItem.person.withStatus(status))
                 } else listItem
-                is PersonListItem.Header -> listItem
+                is PersonListItem.HeaderRow -> listItem
             }
         }
-        return PeopleRow(model.copy(people = people))
+        return PeopleSectionWrapper(wrapped.copy(members = people))
     }
 
 
@@ -463,7 +464,7 @@ class SessionViewModel @Inject constructor(
         // second value with the flag cleared.
         stateRelay.accept(JoiningRoundtable(true, null))
         addDisposable(
-            eventsRepository.joinRoundtable(initData.sessionId)
+            eventRepository.fetchRoundtable(initData.id)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribeBy(::onRoundtableJoinError, ::onRoundtableJoined)
         )
@@ -472,24 +473,24 @@ class SessionViewModel @Inject constructor(
     private fun onRoundtableJoinError(throwable: Throwable) {
         val message = tracker.messageFor(throwable)
         stateRelay.accept(JoiningRoundtable(false, null))
-        updateState(currentState.copy(userMessage = message))
+        updateState(currentState.copy(errorMessage = message))
     }
 
     private fun onRoundtableJoined(joinData: VontageRoundtableRoom) {
-        val sessionId = initData.sessionId
+        val sessionId = initData.id
         // A join without roundtable data in the loaded program is reported through the same error
         // path as a failed request.
         when (val roundtable = programData?.eventSpecificData?.roundtable) {
             null -> onRoundtableJoinError(IllegalStateException("Didn't succeed to join roundtable!"))
             else -> {
-                val joinEvent = RoundtableInfo(
-                    eventId = sessionId,
-                    beginsAt = roundtable.startDateTime,
+                val joinEvent = JoinRoundtable(
+                    roundtableId = sessionId,
+                    backgroundImage = roundtable.videoBackgroundImageUrl,
+                    sessionId = joinData.sessionId,
+                    token = joinData.token,
                     apiKey = joinData.apiKey,
-                    callId = joinData.sessionId,
-                    roundtableToken = joinData.token,
                     isAudioOnly = roundtable.callType == StageType.ROUNDTABLE_AUDIO,
-                    canJoin = roundtable.canJoin
+                    isModeratedStage = roundtable.canModerate
                 )
                 stateRelay.accept(JoiningRoundtable(false, joinEvent))
             }
@@ -497,7 +498,7 @@ class SessionViewModel @Inject constructor(
     }
 
     private fun trackSimilarSessionsViewed(id: String, otherSessionIds: List<String>) {
-        dravonoAnalytics.trackSimilarSessionOpen(currentEventId(), id, otherSessionIds)
+        dravonoAnalytics.trackSimilarSessionOpen(eventId2, id, otherSessionIds)
     }
 
     fun isStreamLive(stream: UniversalVideoStream): Boolean {
@@ -556,9 +557,9 @@ class SessionViewModel @Inject constructor(
     private fun onSessionDatesUpdated(sessionUpdate: SessionUpdate.DateUpdate) {
         // Updates for other sessions are ignored. A null begin or end keeps the value already
         // shown.
-        if (sessionUpdate.sessionId != initData.sessionId ) return
+        if (sessionUpdate.sessionId != initData.id ) return
 
-        val items = currentState.items.map { item ->
+        val items = currentState.sections.map { item ->
             when(item){
                 is SummarySection -> {
                     val startTime = sessionUpdate.beginsAt ?: item.startsAt
@@ -575,14 +576,14 @@ class SessionViewModel @Inject constructor(
 
         updateState(
             currentState.copy(
-                items = items
+                sections = items
             )
         )
     }
 
     private fun observeSessionDateUpdates() {
         sessionDateSubscription = viewModelScope.launch {
-            sessionRtmRepository.observeSessionDateUpdates(initData.sessionId)
+            sessionRtmRepository.observeSessionDateUpdates(initData.id)
                 .catch { e -> Timber.d("RTM_Subscribe exception : ${e.message}") }
                 .collect {
                     // Only date updates are applied; other update kinds are skipped.
@@ -604,23 +605,23 @@ class SessionViewModel @Inject constructor(
     }
 
     fun startWatching() {
-        planningRtmRepository.watchPlanning(initData.sessionId)
+        planningRtmRepository.watchPlanning(initData.id)
     }
 
     fun leaveStream(){
-        streamRtmRepository.leaveStreamIfBeingWatched(initData.sessionId)
+        streamRtmRepository.leaveStreamIfBeingWatched(initData.id)
 
-        currentEventIdOrNull()?.let { event ->
+        eventId?.let { event ->
             val duration = dateProvider.currentDateTime().toEpochSecond() - watchStartTime.toEpochSecond()
-            dravonoAnalytics.trackPlanningStreamStop(event, initData.sessionId, duration)
+            dravonoAnalytics.trackPlanningStreamStop(event, initData.id, duration)
         }
     }
 
     fun startWatchingStream(){
-        streamRtmRepository.watchStream(initData.sessionId)
-        currentEventIdOrNull()?.let { event ->
+        streamRtmRepository.watchStream(initData.id)
+        eventId?.let { event ->
             watchStartTime = dateProvider.currentDateTime()
-            dravonoAnalytics.trackPlanningStreamStart(event, initData.sessionId)
+            dravonoAnalytics.trackPlanningStreamStart(event, initData.id)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.sessions.details
 
-import buttons.SessionButtons
+import app.sessions.mapping.BookmarkState
 import com.dravono.apps.core.data.model.video.UniversalVideoStream
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.adapter.tags.TextTag
@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
 data class SummarySection(
     val title: String,
     val imageUrl: String?,
-    val sessionButtons: SessionButtons,
+    val sessionButtons: BookmarkState,
     val allowBookmarkChange: Boolean,
     val seatsInfo: SeatsInfo,
     val startsAt: ZonedDateTime,

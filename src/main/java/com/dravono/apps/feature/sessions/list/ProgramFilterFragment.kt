@@ -34,7 +34,7 @@ import com.dravono.apps.core.ui.widget.SwapTextView
 import com.dravono.apps.feature.sessions.SessionsNavigator
 import com.dravono.feature.sessions.R
 import com.dravono.feature.sessions.databinding.FragmentProgramFilterBinding
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.time.ZonedDateTime
 import javax.inject.Inject
 
@@ -52,10 +52,10 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
     lateinit var navigator: SessionsNavigator
 
     private var selectedDateTime: ZonedDateTime? = null
-    override val titleResId = R.string.sessionProgramTitle
+    private val titleResId = R.string.sessionProgramTitle
 
     private val adapter by lazy {
-        ProgramPagerAdapter(childFragmentManager, lifecycle, args.type, args.eventId)
+        ProgramPagerAdapter(childFragmentManager, lifecycle, args.viewId, args.eventId)
     }
 
     private var binding: FragmentProgramFilterBinding by viewBinding()
@@ -64,7 +64,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         super.onPrepareOptionsMenu(menu)
         // This matches openBrileDor, which silently returns when there is no config.
         menu.findItem(R.id.actionBrileDor)?.isVisible =
-            viewModel.brileDorConfig() != null
+            viewModel.visitsConfig != null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -82,15 +82,14 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         return super.onOptionsItemSelected(item)
     }
 
-    override val contentFragment: Fragment? = null
+    override fun createContentFragment(): Fragment? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? TempToolbarTitleListener)?.updateTitle(args.titleResource)
-        setTitleFor(args.filters)
+        (activity as? TempToolbarTitleListener)?.updateTitle(args.label)
 
         // Update subtitle when the event context changes
-        ScreenContextBinder.bind(this, viewModelFactory, ScreenContext.EventId(args.eventId)) { contextSubtitle: CharSequence ->
+        ScreenContextBinder.bindFragment(this, viewModelFactory, ScreenContext.EventId(args.eventId)) { contextSubtitle: CharSequence ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(contextSubtitle)
         }
 
@@ -102,26 +101,25 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
             content.adapter = adapter
 
             tabLayout.setupTabMediator(content) { tab, position ->
-                tab.customView = adapter.createTabView(view.context, position, currentColoring)
+                tab.customView = adapter.createItemView(view.context, position, currentColoring)
             }
             tabLayout.addOnTabSelectedListener(this@ProgramFilterFragment)
         }
 
         // Recreate the pager fragments whenever the program communicator asks for it
-        addDisposable(
-            programCommunicator.refreshRequests()
-                .subscribeBy(onNext = {
-                    refreshPager()
-                })
-        )
+        programCommunicator.completion
+            .filter { it }
+            .subscribeBy(onNext = {
+                refreshPager()
+            })
+            .addToViewDisposables()
 
         // Disable swiping between pages while loading
-        addDisposable(
-            programCommunicator.loadingStates()
-                .subscribeBy(onNext = { isLoading ->
-                    binding.content.isUserInputEnabled = !isLoading
-                })
-        )
+        programCommunicator.state
+            .subscribeBy(onNext = { isLoading ->
+                binding.content.isUserInputEnabled = !isLoading
+            })
+            .addToViewDisposables()
 
         // Stretch the tab strip to the height of the TabLayout
         binding.tabLayout.post {
@@ -152,7 +150,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
-        binding.tabLayout.setSelectedTabIndicatorColor(coloring.getPrimaryColor())
+        binding.tabLayout.setSelectedTabIndicatorColor(coloring.primaryColor)
     }
 
     override fun createViewModel(): ProgramFilterViewModel =
@@ -164,7 +162,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         // Args must be read before refreshPager touches the lazy adapter, because the adapter is
         // built from args.type and args.eventId.
         args = ProgramFilterFragmentArgs.fromBundle(requireArguments())
-        viewModel.initialize(args.type, args.eventId, selectedDate)
+        viewModel.initialize(args.viewId, args.eventId, filterCommunicator)
         refreshPager()
     }
 
@@ -211,21 +209,21 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
                 TabLayout.MODE_AUTO
 
         // Update pager data & reset position
-        adapter.updateItems(state.items)
+        adapter.submitList(state.items)
         // This runs after updateItems so the index refers to the new list. Passing false jumps
         // straight to the page instead of scrolling through the pages in between.
         binding.content.setCurrentItem(findInitialTabIndex(), false)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        findDayOfWeekText(tab)?.setTextColor(currentColoring.getPrimaryColor())
-        findCategoryText(tab)?.setTextColor(currentColoring.getPrimaryColor())
+        findDayOfWeekText(tab)?.setTextColor(currentColoring.primaryColor)
+        findCategoryText(tab)?.setTextColor(currentColoring.primaryColor)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         // The day-of-week text keeps the primary color in both states; only the category text
         // changes with selection.
-        findDayOfWeekText(tab)?.setTextColor(currentColoring.getPrimaryColor())
+        findDayOfWeekText(tab)?.setTextColor(currentColoring.primaryColor)
         findCategoryText(tab)?.setTextColor(requireContext().getContextColor(R.color.unselectedTabText))
 
     }
@@ -239,12 +237,12 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
     // Prefers the previously selected day, then today, then the first upcoming day
     private fun findInitialTabIndex(): Int {
         // Pages without dates, such as text categories, always start on the first tab.
-        if (adapter.currentItems().filterIsInstance<AggregationDateValue>().isEmpty()) {
+        if (adapter.currentList.filterIsInstance<AggregationDateValue>().isEmpty()) {
             return 0
         }
-        val dates = adapter.currentItems()
+        val dates = adapter.currentList
             .filterIsInstance<AggregationDateValue>()
-            .map { it.dateTime }
+            .map { it.date }
         val today = dateProvider.currentDateTime().toLocalDate()
         // This is an exact ZonedDateTime match, zone included. A selected day only wins if the
         // same value comes back after a refresh.
@@ -274,7 +272,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         binding.errorView.title = getString(title)
         binding.errorView.message = getString(message)
         binding.errorView.actionText = null
-        binding.errorView.playAnimation()
+        binding.errorView.restartAnimation()
     }
 
     private fun findCategoryText(tab: TabLayout.Tab): SwapTextView? =
@@ -293,13 +291,13 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
 
     private fun openBrileDor() {
         val context = context ?: return
-        val eventId = viewModel.currentEventId() ?: return
-        val config = viewModel.brileDorConfig() ?: return
+        val eventId = viewModel.eventId ?: return
+        val config = viewModel.visitsConfig ?: return
         startActivity(
             navigator.createBrileDorActivityIntent(
                 context,
                 eventId,
-                viewModel.eventName(),
+                viewModel.title,
                 config,
                 MyVisitTabType.SCHEDULE,
                 0
@@ -313,7 +311,7 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
         // text tab leaves selectedDateTime null, so the next lookup falls back to today.
         if (adapter.itemCount > 0) {
             selectedDateTime =
-                (adapter.currentItems()[binding.content.currentItem] as? AggregationDateValue)?.dateTime
+                (adapter.currentList[binding.content.currentItem] as? AggregationDateValue)?.date
         }
         // Posting defers the swap until the current main-thread work finishes, so the pager is not
         // rebuilt inside the callback that asked for it. Clearing and re-setting the adapter makes

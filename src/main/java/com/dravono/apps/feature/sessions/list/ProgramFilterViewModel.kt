@@ -24,9 +24,9 @@ class ProgramFilterViewModel @Inject constructor(
     private val analytics: EventTracker,
     private val aggregationConverter: AggregationMapper
 ) :
-    BaseFilterPresenter<List<FilterItem>>(baseDependencies) {
+    BaseFilterPresenter<AggregationValueBase, SimplePagingViewState<AggregationValueBase>, List<FilterItem>>(baseDependencies) {
 
-    override val listState = SimplePagingViewState<AggregationValueBase>()
+    override val pagingState = SimplePagingViewState<AggregationValueBase>()
     private var morePages: Boolean = false
     var visitsConfig: BrileDorConfig? = null
         private set
@@ -55,7 +55,7 @@ class ProgramFilterViewModel @Inject constructor(
      * Each value is tracked once for the life of this ViewModel because selectedFilterIds is never
      * cleared. Values are recorded even when eventId is null, so they are never tracked later.
      */
-    override fun trackNewFilters(eventId: String?, filters: List<FilterItem>) {
+    override fun persistFilters(eventId: String?, filters: List<FilterItem>) {
         filters.forEach { filterItem ->
             filterItem.values.forEach {
                 if (it !in selectedFilterIds) {
@@ -80,7 +80,7 @@ class ProgramFilterViewModel @Inject constructor(
      * gives [2, 3, 5], and non-date entries are dropped. Otherwise current is deduplicated by id
      * and new is appended unchanged, so duplicates between the two lists remain.
      */
-    override fun mergeFilters(
+    override fun mergeItems(
         current: List<AggregationValueBase>,
         new: List<AggregationValueBase>
     ): List<AggregationValueBase> {
@@ -104,12 +104,12 @@ class ProgramFilterViewModel @Inject constructor(
     /**
      * Only the most recent filter selection is sent, or an empty list when there is none.
      */
-    override fun getPages(): Observable<Page<AggregationValueBase>> {
+    override fun createPageSource(): Observable<Page<AggregationValueBase>> {
         return eventRepository
             .fetchProgramListInfo(
                 ProgramParams(
                     viewId = viewId,
-                    eventId = eventId,
+                    eventId = eventId2,
                     query = searchQuery,
                     filters = filters.lastOrNull().orEmpty()
                 )
@@ -117,7 +117,7 @@ class ProgramFilterViewModel @Inject constructor(
             .doOnNext {response: ProgramListInfoQuery.Data->
                 title = response.eventConfig.title
                 // Publishes the filters in the response so the filter UI reflects them.
-                filterCommunicator.selectedFiltersRelay.accept(
+                filterCommunicator.eventFiltersRelay.accept(
                     response.filterData.filters.map {  filter ->
                         filter.eventFilter
                     }
@@ -127,19 +127,19 @@ class ProgramFilterViewModel @Inject constructor(
                 totalCount = response.data.plannings.totalCount
                 // A null navigation gives an empty list, and aggregations the mapper cannot
                 // convert are dropped.
-                val aggregations = response.data.navigation?.mapNotNull {
-                    aggregationConverter.toAggregationValue(it.aggregation)
+                val aggregations: List<AggregationValueBase> = response.data.navigation?.mapNotNull {
+                    it?.let { navigation -> aggregationConverter.toAggregationValue(navigation.aggregation) }
                 } ?: emptyList()
                 // An empty result becomes a single placeholder item rather than an empty page.
-                val data = aggregations.ifEmpty { listOf(EmptyAggregationValue.instance) }
+                val data = aggregations.ifEmpty { listOf(EmptyAggregationValue) }
                 Page.of(data)
             }
     }
 
 
-    override fun hasMorePages() = morePages
+    override fun canLoadPrevious() = morePages
 
-    override fun onItemsLoaded(items: List<AggregationValueBase>) {
+    override fun publishItems(items: List<AggregationValueBase>) {
         updateState(SimplePagingViewState(items))
     }
 
@@ -172,10 +172,10 @@ class ProgramFilterViewModel @Inject constructor(
         // Requires eventId from initialize. visitsConfig is null when the event is not cached or
         // has no tabs.
         visitsConfig = eventRepository
-            .getCachedEvent(eventIdNotNull!!)
+            .getCachedEvent(eventId2)
             ?.tabs
             ?.nullIfEmptyCollection()
             ?.run { BrileDorConfig(this) }
-        updateState(SimplePagingViewState(refreshing = true))
+        updateState(SimplePagingViewState(isRefreshing = true))
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import aggregation.AggregationValue
+import app.presentation.mapping.AggregationValueBase
 import app.model.list.Program
 import app.model.list.ProgramListItem
 import designsystem.NavigationColors
@@ -34,7 +34,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
     override val adapter: ProgramListRecyclerAdapter = ProgramListRecyclerAdapter(this)
 
     override fun createViewModel(): SessionListPresenter =
-            ViewModelProvider(this, factory).get(SessionListPresenter::class.java)
+            ViewModelProvider(this, viewModelFactory).get(SessionListPresenter::class.java)
 
     private fun createScroller(): TopSmoothScroller = TopSmoothScroller(context)
 
@@ -52,7 +52,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
             scroller.targetPosition = position
             recyclerView.layoutManager?.startSmoothScroll(scroller)
         }
-        adapter.displayBanner = state.isGrid
+        adapter.setDisplayBanner(state.isGrid)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,14 +65,14 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                programCommunicator.updateScrollState(newState)
+                programCommunicator.setState(newState)
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // dy != 0 ignores the onScrolled(0, 0) call RecyclerView makes after a layout pass
                 // without any movement.
                 if ((recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0 && dy != 0)
-                    viewModel.onListScrolledToTop()
+                    viewModel.loadNext()
             }
         })
     }
@@ -80,7 +80,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
     private fun onRefreshRequested() {
         // The spinner is cleared at once, and the reload is left to programCommunicator.
         swipeRefresh.isRefreshing = false
-        programCommunicator.refresh()
+        programCommunicator.markComplete()
     }
 
     override fun onAttach(context: Context) {
@@ -93,22 +93,22 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
                 args.requireString("event_id"),
                 filterCommunicator,
                 args.getSerializable("day") as ZonedDateTime,
-                args.getSerializable("aggregation") as AggregationValue
+                args.getSerializable("aggregation") as AggregationValueBase
         )
     }
 
     override fun onHorizontalScrollFinished() {
         super.onHorizontalScrollFinished()
-        (parentFragment as? ProgramFilterFragment)?.setUserInputEnabled(true)
+        (parentFragment as? ProgramFilterFragment)?.setPagerInputEnabled(true)
     }
 
     override fun onHorizontalScrollStarted() {
         super.onHorizontalScrollStarted()
-        (parentFragment as? ProgramFilterFragment)?.setUserInputEnabled(false)
+        (parentFragment as? ProgramFilterFragment)?.setPagerInputEnabled(false)
     }
 
     override fun onProgramAttendClicked(program: Program) {
-        viewModel.bookmarkProgram(program)
+        viewModel.updateBookmark(program)
     }
 
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int) {
@@ -135,7 +135,7 @@ class ProgramListFragment : PagingListFragment<ProgramListItem, ProgramListViewS
         /**
          * All four arguments are required by onAttach.
          */
-        fun newInstance(viewId: String, eventId: String, day: ZonedDateTime, aggregation: AggregationValue): ProgramListFragment {
+        fun newInstance(viewId: String, eventId: String, day: ZonedDateTime, aggregation: AggregationValueBase): ProgramListFragment {
             val fragment = ProgramListFragment()
             fragment.setArguments(bundleOf(
                     "view_id" to viewId,

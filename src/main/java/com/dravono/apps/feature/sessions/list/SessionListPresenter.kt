@@ -18,7 +18,7 @@ import app.presentation.mapping.AggregationTextValue
 import app.presentation.mapping.AggregationValueBase
 import app.presentation.mapping.EmptyAggregationValue
 import com.dravono.apps.core.common.TimeProvider
-import com.dravono.apps.core.common.toNullIfEmpty
+import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.data.model.event.ProgramListData
 import com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler
@@ -40,7 +40,7 @@ class SessionListPresenter @Inject constructor(
     private val dateProvider: TimeProvider,
     dateFormatter: AdjustingDateFormatter,
     private val programApiToUiDataConverter: ProgramItemMapper
-) : BaseFilterPresenter(baseDependencies) {
+) : BaseFilterPresenter<ProgramListItem, ProgramListViewState, List<FilterItem>>(baseDependencies) {
 
     companion object;
 
@@ -103,19 +103,19 @@ class SessionListPresenter @Inject constructor(
         eventSubscription?.dispose()
         eventSubscription = null
         eventSubscription = addDisposable(
-            eventRepository.observeBookmarkUpdates().subscribeBy(
+            eventRepository.observeEventPending().subscribeBy(
                 onNext = ::onProgramBookmarked
             )
         )
     }
 
-    override fun onFiltersChanged(eventId: String?, filters: List<FilterItem>) {
+    override fun persistFilters(eventId: String?, filters: List<FilterItem>) {
     }
 
     override fun persistSearchQuery(eventId: String?, query: String) {
     }
 
-    override fun processFilters(filters: List<FilterItem>): List<FilterItem> {
+    override fun mapToFilters(filters: List<FilterItem>): List<FilterItem> {
         return filters
     }
 
@@ -146,9 +146,8 @@ class SessionListPresenter @Inject constructor(
         return merged
     }
 
-    override fun getPagingState(): ProgramListViewState {
-        return initialState
-    }
+    override val pagingState: ProgramListViewState
+        get() = initialState
 
     override fun canChangeState(): Boolean {
         return paginationEnabled
@@ -165,13 +164,13 @@ class SessionListPresenter @Inject constructor(
             // loader already shown
             state.items
         } else {
-            state.items + loaderItem.repeatItem(if (isRequestInFlight()) 7 else 1)
+            state.items + repeatItem(loaderItem, if (isRequestInFlight) 7 else 1)
         }
 
         setState(
             ProgramListViewState(
                 items = newItems,
-                isLoading = isRequestInFlight(),
+                isRefreshing = isRequestInFlight,
                 isGrid = isGrid
             )
         )
@@ -186,8 +185,8 @@ class SessionListPresenter @Inject constructor(
         setState(
             ProgramListViewState(
                 items = newItems,
-                isLoading = isRequestInFlight(),
-                checkScrollPosition = null,
+                isRefreshing = isRequestInFlight,
+                scrollToPosition = null,
                 isGrid = isGrid
             )
         )
@@ -196,7 +195,7 @@ class SessionListPresenter @Inject constructor(
     fun updateBookmark(program: Program) {
         // The toggle runs on the IO scheduler. Its result replaces the matching item through
         // onProgramUpdated.
-        val disposable = bookmarkProgramUseCase.toggleBookmark(program)
+        val disposable = bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = ::onProgramBookmarkError,
@@ -207,13 +206,13 @@ class SessionListPresenter @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching members next page")
-        val errorMessage = exceptionHandler.getErrorMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         // Loader placeholders are removed so that a failed page leaves only real items.
         val newItems = state.items.filter { it !is SimilarProgramsItem }
         setState(
             ProgramListViewState(
                 items = newItems,
-                isLoading = false,
+                isRefreshing = false,
                 errorMessage = errorMessage,
                 isGrid = isGrid
             )
@@ -222,9 +221,9 @@ class SessionListPresenter @Inject constructor(
 
     private fun buildRequestParams(): ProgramParams {
         return ProgramParams(
-            eventId = eventId,
-            query = filterQuery,
-            filters = filterItems.firstOrNull().orEmpty(),
+            eventId = eventId2,
+            query = searchQuery,
+            filters = filters.firstOrNull().orEmpty(),
             viewId = viewId,
         )
     }
@@ -242,7 +241,7 @@ class SessionListPresenter @Inject constructor(
         setState(
             ProgramListViewState(
                 items = items,
-                checkScrollPosition = targetPosition,
+                scrollToPosition = targetPosition,
                 isGrid = isGrid
             )
         )
@@ -252,8 +251,8 @@ class SessionListPresenter @Inject constructor(
 
     override fun handlePreviousPage(
         initialPage: Boolean,
-        previousResponseForThisPage: Page<*>,
-        currentResponseForThisPage: Page<*>,
+        previousResponseForThisPage: Page<ProgramListItem>,
+        currentResponseForThisPage: Page<ProgramListItem>,
         ignoreCurrentState: Boolean
     ) {
         // The page index is read before the base call and written back after it, so the relay ends
@@ -281,10 +280,10 @@ class SessionListPresenter @Inject constructor(
     private val timezone: String?
         get() {
             // The device-timezone flag takes precedence over the event's own timezone.
-            return if (eventRepository.selectedEvent?.isDeviceTimezone == true) {
+            return if (eventRepository.getSelectedEvent()?.isDeviceTimezone == true) {
                 ZoneId.systemDefault().id
             } else {
-                eventRepository.selectedEvent?.timezone
+                eventRepository.getSelectedEvent()?.timezone
             }
         }
 
@@ -298,10 +297,10 @@ class SessionListPresenter @Inject constructor(
         source.map { programList ->
             if (recommendationSection == null) {
                 recommendationSection = programList.recommendations
-                    ?.map { programApiToUiDataConverter.toProgramItem(it, eventId) }
-                    ?.toNullIfEmpty()
+                    ?.map { programApiToUiDataConverter.toProgramItem(it, eventId2) }
+                    ?.nullIfEmptyCollection()
                     ?.takeIf { it.count() > 2 && programList.program.totalCount > 10 }
-                    ?.let { HorizontalProgramGroup(name = recommendationsTitle, programs = it) }
+                    ?.let { HorizontalProgramGroup(title = recommendationsTitle, program = it) }
             }
             // Taken from every page, so the latest response decides grid or list layout.
             isGrid = programList.isGrid
@@ -309,31 +308,31 @@ class SessionListPresenter @Inject constructor(
             programList.program.map {
                 // Every item carries this screen's aggregation value, which mergeItems uses to
                 // build its groups.
-                programApiToUiDataConverter.toProgramItem(it, eventId)
-                    .copy(aggregationValue = aggregationValue)
+                programApiToUiDataConverter.toProgramItem(it, eventId2)
+                    .copy(viewLevelAggregation = aggregationValue)
             }
         }
 
     override fun createPageSource(): Observable<Page<ProgramListItem>> {
         // Only the first page of today's list (no cursor yet) is fetched relative to the current
         // time and arms the auto-scroll.
-        val programListSource = if (isShowingToday && previousCursor == null) {
+        val programListSource = if (isShowingToday && previousToken == null) {
             autoScrollPending = true
-            eventRepository.fetchProgramListForDay(
+            eventRepository.getProgram(
                 params = buildRequestParams(),
-                currentTime = currentTime,
-                date = day,
-                topicIds = listOfNotNull(aggregationValue?.id),
-                aggregationValue = aggregationValue,
+                dateTime = currentTime,
+                day = day,
+                aggregationIds = listOfNotNull(aggregationValue?.id),
+                mainAggregation = aggregationValue,
                 timezone = timezone
             )
         } else {
-            eventRepository.fetchProgramListAfter(
+            eventRepository.fetchProgramList(
                 params = buildRequestParams(),
-                nextToken = previousCursor,
-                date = day,
-                topicIds = listOfNotNull(aggregationValue?.id),
-                aggregationValue = aggregationValue,
+                after = previousToken,
+                day = day,
+                aggregationIds = listOfNotNull(aggregationValue?.id),
+                mainAggregation = aggregationValue,
                 timezone = timezone
             )
         }
@@ -343,16 +342,16 @@ class SessionListPresenter @Inject constructor(
     override fun createPreviousPageSource(): Observable<Page<ProgramListItem>> {
         // Emits an error instead of throwing, so a missing cursor reaches the stream's error
         // handling.
-        val cursor = nextCursor ?: return Observable.error(
+        val cursor = nextToken ?: return Observable.error(
             IllegalStateException("Previous cursor" +
                 "is null, it should be non-null at this point!")
         )
         val programsSource = eventRepository.fetchProgramListBefore(
             params = buildRequestParams(),
-            nextToken = cursor,
-            date = day,
-            topicIds = listOfNotNull(aggregationValue?.id),
-            aggregationValue = aggregationValue,
+            before = cursor,
+            day = day,
+            aggregationIds = listOfNotNull(aggregationValue?.id),
+            mainAggregation = aggregationValue,
             timezone = timezone
         )
         return mapProgramList(programsSource)
@@ -372,24 +371,24 @@ class SessionListPresenter @Inject constructor(
         // it are replaced too, keeping both copies in sync.
         val sectionProgramList = items.firstOrNull() as? HorizontalProgramGroup
         if (sectionProgramList != null) {
-            val recommendedPrograms = sectionProgramList.programs
-                ?.map { if (it.id == program.id) program else it }
+            val recommendedPrograms = sectionProgramList.program
+                .map { if (it.id == program.id) program else it }
             if (recommendedPrograms != null) {
                 val newSection = HorizontalProgramGroup(
-                    name = sectionTitle,
-                    programs = recommendedPrograms
+                    title = sectionTitle,
+                    program = recommendedPrograms
                 )
                 items[0] = newSection
             }
         }
 
-        setState(this.state.copy(items = items, checkScrollPosition = null, errorMessage = null))
+        setState(this.state.copy(items = items, scrollToPosition = null, errorMessage = null))
     }
 
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.d(throwable, "Error bookmarking program!")
-        val errorMessage = exceptionHandler.getErrorMessage(throwable)
-        setState(state.copy(checkScrollPosition = null, errorMessage = errorMessage), throwable)
+        val errorMessage = tracker.messageFor(throwable)
+        postState(state.copy(scrollToPosition = null, errorMessage = errorMessage), throwable)
     }
 
     private fun onProgramBookmarked(update: Pair<String, Boolean>) {

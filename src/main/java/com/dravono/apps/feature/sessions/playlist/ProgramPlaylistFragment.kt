@@ -24,7 +24,7 @@ import com.dravono.apps.feature.sessions.details.SimpleProgramInfo
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
 import com.dravono.feature.sessions.databinding.FragmentProgramPlaylistBinding
 
-class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlaylistViewModel>(),
+class ProgramPlaylistFragment : ViewModelFragment<ProgramPlaylistViewState, ProgramPlaylistViewModel>(),
     ProgramListRecyclerAdapter.AdapterCallbacks {
 
     private lateinit var behavior: BottomSheetBehavior<*>
@@ -46,14 +46,14 @@ class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlay
     private var sessionFragment: SessionDetailsFragment? = null
 
     override fun onProgramAttendClicked(program: Program) {
-        vm.bookmarkProgram(program)
+        viewModel.bookmarkProgram(program)
     }
 
     override fun onProgramClicked(program: Program, allProgram: List<Program>, index: Int) {
         // Collapse the sheet so the newly chosen session's details are visible while its playlist
         // loads.
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        vm.loadPlaylist(program.id)
+        viewModel.loadPlaylist(program.id)
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -61,27 +61,27 @@ class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlay
         adapter.coloring = coloring
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun canNavigateBack(): Boolean {
         // An expanded sheet consumes the first back press by collapsing. Only a collapsed sheet
         // lets back through.
         return if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
             true
         } else {
-            super.onBackPressed()
+            super.canNavigateBack()
         }
     }
 
     override fun createViewModel(): ProgramPlaylistViewModel =
-        ViewModelProvider(this, vmFactory).get(ProgramPlaylistViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ProgramPlaylistViewModel::class.java)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // Sets up the view model before the first playlist request. The retry button repeats the
         // same null request.
-        vm.start(args.viewId, args.eventId)
-        vm.loadPlaylist(null)
+        viewModel.start(args.viewId, args.eventId)
+        viewModel.loadPlaylist(null)
     }
 
     override fun onCreateView(
@@ -105,7 +105,7 @@ class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlay
         binding.bottomSheet.playlist.adapter = adapter
         binding.bottomSheet.playlist.layoutManager = LinearLayoutManager(context)
         binding.bottomSheet.expandButton.setOnClickListener { toggleSheetState() }
-        binding.retryButton.setOnClickListener { vm.loadPlaylist(null) }
+        binding.retryButton.setOnClickListener { viewModel.loadPlaylist(null) }
 
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -143,21 +143,21 @@ class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlay
     /**
      * View state has changed, update the UI
      */
-    override fun render(state: PlaylistViewState) {
+    override fun render(state: ProgramPlaylistViewState) {
         binding.loader.isVisible = state.isLoading
         // A placeholder title shows until a session is loaded.
         binding.bottomSheet.title.text = state.session?.title ?: "..."
 
         showSession(state.session)
 
-        adapter.setItems2(state.playlist)
+        adapter.setItems(state.playlist)
 
         // Retry only appears when there is no session to show. An error with a session already on
         // screen leaves it in place.
         binding.retryButton.isVisible = state.session == null && state.errorMessage != null
 
         if (state.isLoading) {
-            binding.loadingView.loadingAnimation.start()
+            binding.loadingView.loadingAnimation.playAnimation()
         }
         
         // An empty playlist closes this screen and opens the plain program list with the same
@@ -166,12 +166,12 @@ class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlay
             activity?.finish()
             context?.let {
                 startActivity(
-                    ProgramListActivity.makeIntent(
+                    ProgramListActivity.createIntent(
                         context = it,
                         viewId = args.viewId, 
                         eventId = args.eventId, 
-                        title = args.label, 
-                        coloring = args.color
+                        label = args.label, 
+                        color = args.color
                     )
                 )
             }
@@ -197,7 +197,7 @@ class ProgramPlaylistFragment : ViewModelFragment<PlaylistViewState, ProgramPlay
 
             // Reuse the existing child fragment instead of replacing it for each session.
             if (sessionFragment != null) {
-                sessionFragment!!.updateSessionInfo(simple)
+                sessionFragment!!.updateProgram(simple)
             } else {
                 val detailsFragment =
                     SessionDetailsFragment.newInstance(simple)

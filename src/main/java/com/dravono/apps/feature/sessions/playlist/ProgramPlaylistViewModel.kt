@@ -26,7 +26,7 @@ class ProgramPlaylistViewModel @Inject constructor(
     private val programBookmarkProgramUseCase: ProgramBookmarkToggler,
     private val programApiToUiDataConverter: ProgramItemMapper,
     private val sessionRtmRepository: SessionRtmRepository
-) : BaseEventViewModel<PlaylistViewState>(baseDependencies) {
+) : BaseEventViewModel<ProgramPlaylistViewState>(baseDependencies) {
 
     companion object {
         private const val DELAY_SECONDS_FOR_SKIP_TIME = 3L
@@ -66,7 +66,7 @@ class ProgramPlaylistViewModel @Inject constructor(
             }
         }
         setState(
-            PlaylistViewState(
+            ProgramPlaylistViewState(
                 session = session,
                 playlist = playlist,
                 isEmpty = playlist.isEmpty(),
@@ -98,7 +98,7 @@ class ProgramPlaylistViewModel @Inject constructor(
     private fun onProgramBookmarkError(throwable: Throwable) {
         Logger.error(throwable, "Error bookmarking program")
         val message = tracker.messageFor(throwable)
-        setStateWithError(state.copy(errorMessage = message), throwable)
+        postState(state.copy(errorMessage = message), throwable)
     }
 
     private fun observeSessionUpdates(playlist: List<Program>) {
@@ -143,7 +143,7 @@ class ProgramPlaylistViewModel @Inject constructor(
         autoPlayDisposable?.dispose()
         autoPlayDisposable = null
         setState(
-            PlaylistViewState(
+            ProgramPlaylistViewState(
                 session = null,
                 playlist = emptyList(),
                 isLoading = true
@@ -152,7 +152,7 @@ class ProgramPlaylistViewModel @Inject constructor(
         // The query window starts 12 hours back. Items that already ended are filtered out below,
         // leaving current and upcoming sessions.
         val delta = dateProvider.currentDateTime().minusHours(12)
-        val playlist = eventRepository.fetchProgramPlaylist(viewId, delta, eventId)
+        val playlist = eventRepository.fetchProgramPlaylist(viewId, delta, eventId2)
             .subscribeOn(schedulerProvider.ioScheduler)
             .map {
                 // Details the playlist does not show are cleared, and seats are always reported as
@@ -160,13 +160,12 @@ class ProgramPlaylistViewModel @Inject constructor(
                 it.root.plannings.nodes
                     .map { item ->
                         programApiToUiDataConverter.toProgramItem(
-                            item = item.programBasicInfo,
-                            eventId = eventId
+                            program = item.programBasicInfo,
+                            eventId = eventId2
                         ).copy(
-                            place = null,
+                            infoItems = null,
                             description = null,
                             bravano = emptyList(),
-                            speakers = null,
                             tags = null,
                             seatsInfo = SeatsInfo.Unlimited
                         )
@@ -188,13 +187,13 @@ class ProgramPlaylistViewModel @Inject constructor(
         this.viewId = viewId
         this.eventId = eventId
         addDisposable(
-            eventRepository.observeBookmarkUpdates()
+            eventRepository.observeEventPending()
                 .subscribeBy(onNext = ::onProgramBookmarkChanged)
         )
     }
 
     fun bookmarkProgram(program: Program) {
-        programBookmarkProgramUseCase.toggleBookmark(program)
+        programBookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 ::onProgramBookmarkError

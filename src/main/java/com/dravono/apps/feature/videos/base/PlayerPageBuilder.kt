@@ -3,7 +3,7 @@ package com.dravono.apps.feature.videos.base
 import android.content.Context
 import androidx.annotation.RawRes
 import app.embed.EmbeddedVideoType
-import app.embed.IframeEmbeddedVideoType
+import app.embed.IFrameEmbeddedVideoType
 import app.embed.VimeoEmbeddedVideoType
 import app.embed.YoutubeEmbeddedVideoType
 import values.StyleResIds
@@ -11,7 +11,7 @@ import values.StyleResIds
 /** Generates player html code from given video info. */
 class PlayerPageBuilder(
     private val context: Context,
-    private val thumbnailResolver: ProgramSection = ProgramSection(),
+    private val thumbnailResolver: VideoThumbnailResolver = VideoThumbnailResolver(),
 ) {
 
     private companion object
@@ -44,7 +44,7 @@ class PlayerPageBuilder(
                     .replace("\$VIMEO_VIDEO_ID_PLACEHOLDER\$", lastPathSegment(video.videoId))
                     .replace("\$LOOP\$", loopInt)
             }
-            is IframeEmbeddedVideoType -> {
+            is IFrameEmbeddedVideoType -> {
                 readRawResource(StyleResIds.styleDefault)
                     .replace("\$SRC\$", video.sourceUrl)
             }

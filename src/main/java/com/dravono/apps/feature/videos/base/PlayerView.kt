@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import app.di.core.AppColoring
 import app.embed.EmbeddedVideoType
-import app.embed.IframeEmbeddedVideoType
+import app.embed.IFrameEmbeddedVideoType
 import app.embed.VideoType
 import app.embed.VimeoEmbeddedVideoType
 import app.embed.YoutubeEmbeddedVideoType
@@ -76,7 +76,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val centerY = height / 2
 
             val stream = videoStream
-            if (stream is IframeEmbeddedVideoType && !streamStarted) {
+            if (stream is IFrameEmbeddedVideoType && !streamStarted) {
                 val boundsRect = if (stream.sourceUrl.contains("vimeo.com")) {
                     val leftCoefficient = 0
                     val topCoefficient = 0
@@ -304,7 +304,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun setCookieForIframeStream(videoStream: VideoType) {
-        if (videoStream is IframeEmbeddedVideoType) {
+        if (videoStream is IFrameEmbeddedVideoType) {
             videoStream.cookieDataToSet?.let { cookieData ->
                 CookieManager.getInstance().apply {
                     setAcceptThirdPartyCookies(binding.webView, true)
@@ -354,7 +354,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.playButton.visibility = GONE
         binding.loader.visibility = GONE
 
-        val isIframeVideoStream = videoStream is IframeEmbeddedVideoType
+        val isIframeVideoStream = videoStream is IFrameEmbeddedVideoType
 
         // Iframe streams show their own controls, so the native overlay and thumbnail stay hidden
         // for them.
@@ -453,7 +453,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun stopVideoIfPlaying() {
         // Started iframe streams are controlled by their own page, so only the local flags are
         // reset. Other streams are paused through JavaScript.
-        if (videoStream is IframeEmbeddedVideoType && streamStarted) {
+        if (videoStream is IFrameEmbeddedVideoType && streamStarted) {
             resetPlayback()
         } else if (playing) {
             pauseOnStop()

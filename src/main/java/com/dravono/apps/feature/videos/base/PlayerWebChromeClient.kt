@@ -24,7 +24,7 @@ import logging.Logger
 import values.ColorResIds
 import values.DrawableResources
 import values.ThemeResIds
-import time.TimeFormatter
+import timeformat.TimeFormatter
 
 /**
  * Shows the WebView's fullscreen video in a dialog with overlay controls. Player state comes in

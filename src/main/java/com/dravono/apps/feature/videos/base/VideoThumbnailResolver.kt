@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.videos.base
 
 import app.embed.EmbeddedVideoType
-import app.embed.IframeEmbeddedVideoType
+import app.embed.IFrameEmbeddedVideoType
 import app.embed.VimeoEmbeddedVideoType
 import app.embed.YoutubeEmbeddedVideoType
 import javax.inject.Inject
@@ -24,6 +24,6 @@ class VideoThumbnailResolver @Inject constructor() {
         is YoutubeEmbeddedVideoType -> YOUTUBE_URL_TEMPLATE.format(video.videoId)
 
         // Those are not supported.
-        is IframeEmbeddedVideoType -> null
+        is IFrameEmbeddedVideoType -> null
     }
 }

@@ -51,14 +51,14 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
 
         // The password and picture pages hide the activity's controls, while the info page leaves
         // them as they are.
-        activity.setControlsVisibility(View.GONE)
+        activity.setButtonVisibility(View.GONE)
         val onboardingView = PasswordOnboardingView(activity)
         val loadAcceptedTermsDateDisposable = legacyCodeDependencyProvider
             .accessRepository()
             .observeSelfUser()
             .subscribeOn(Schedulers.io())
             .firstOrError()
-            .flatMap { (userId) -> legacyCodeDependencyProvider.userRepository().getTermsAndConditionsState(userId) }
+            .flatMap { (userId) -> legacyCodeDependencyProvider.userRepository().getUserTermsAndConditionsState(userId) }
             .observeOn(AndroidSchedulers.mainThread())
         // If the query fails, the terms visibility stays as the view set it.
         loadAcceptedTermsDateDisposable.subscribeBy({ throwable ->
@@ -79,17 +79,17 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
                 // succeeds. On failure a toast appears and nothing is submitted.
                 if (shouldDisplayTermsAgreement) {
                     val acceptTermsAndConditionsDisposable = legacyCodeDependencyProvider.userRepository()
-                        .acceptTermsAndConditions()
+                        .clearLocalData()
                         .subscribeOn(Schedulers.io())
                         .observeOn((AndroidSchedulers.mainThread()))
                     acceptTermsAndConditionsDisposable.subscribeBy({ throwable ->
                         Toast.makeText(onboardingView.context, throwable.localizedMessage?.takeIf { !it.isBlank() } ?: throwable.message.takeIf {
                             !it.isNullOrBlank() } ?: activity.getString(R.string.generic_error_message), Toast.LENGTH_SHORT).show()
                     }, {
-                        activity.submitPassword(onboardingView.getInputValue())
+                        activity.changePassword(onboardingView.getInputValue())
                     })
                 } else {
-                    activity.submitPassword(onboardingView.getInputValue())
+                    activity.changePassword(onboardingView.getInputValue())
                 }
             }
 
@@ -125,7 +125,7 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
 
     private fun createPicturePage(): OnboardingPageObject {
         val bannerView = CursorData(activity)
-        activity.setControlsVisibility(View.GONE)
+        activity.setButtonVisibility(View.GONE)
         bannerView.setContent(
             activity.getString(R.string.onboarding_addpic_description),
             activity.getString(R.string.controller_button_photo),
@@ -148,11 +148,11 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
     private fun goToPage(view: View) {
         // The page is looked up by its key, so this still works if the activity's page order
         // changes.
-        activity.showPage(activity.getPageIndex(PAGE_PICTURE_ONBOARDING_ENUM_KEY))
+        activity.goToPage(activity.computeNextPage(PAGE_PICTURE_ONBOARDING_ENUM_KEY))
     }
 
     private fun onPictureClicked(view: View) {
-        activity.pickPicture()
+        activity.showPhotoPickerDialog()
     }
 
     private fun togglePasswordVisibility(onboardingView: PasswordOnboardingView, view: View) {

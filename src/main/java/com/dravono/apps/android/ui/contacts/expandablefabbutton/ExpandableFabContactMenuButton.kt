@@ -48,7 +48,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
         R.drawable.ic_close
     }
 
-    private val binding: ViewExpandableFabContactMenuButtonBinding = ViewExpandableFabContactMenuButtonBinding.inflate(layoutInflater, this, true)
+    private val binding: ViewExpandableFabContactMenuButtonBinding = ViewExpandableFabContactMenuButtonBinding.inflate(getLayoutInflater(), this, true)
 
     /**
      * Flipped only at the end of toggleMenu. Until then it still holds the state the animation
@@ -77,7 +77,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
                 tintDrawable(drawable, context.getDefaultColoring().secondaryColor)
             }
         )
-        itemBinding.fabMenuLayout.setOnClickListener { view ->
+        itemBinding.layoutRootContainer.setOnClickListener { view ->
             onMenuItemClicked(element, view)
         }
     }
@@ -94,15 +94,15 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
         binding.menuFabButton.setOnClickListener { view ->
             onFabClicked(view)
         }
-        binding.layoutExpandableFabView.setOnClickListener { view ->
+        binding.layoutRootContainer.setOnClickListener { view ->
             onOverlayClicked(view)
         }
         // The overlay must not catch touches while the menu is collapsed. It only becomes
         // clickable when the menu expands.
-        binding.layoutExpandableFabView.isClickable = false
+        binding.layoutRootContainer.isClickable = false
 
-        bindMenuItem(binding.scanCardLayoutIncluded, R.string.contacts_scan_business_card, R.drawable.ic_business_card, AddContactOption.ScanCard)
-        bindMenuItem(binding.createQrLayoutIncluded, R.string.common_qr_scan, R.drawable.ic_qrcode, AddContactOption.CreateQr)
+        bindMenuItem(binding.scanCardLayout, R.string.contacts_scan_business_card, R.drawable.ic_business_card, AddContactOption.ScanCard)
+        bindMenuItem(binding.createQrLayout, R.string.common_qr_scan, R.drawable.ic_qr, AddContactOption.CreateQr)
     }
 
     private fun onFabClicked(view: View) {
@@ -121,19 +121,19 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
     private fun toggleMenu() {
         binding.menuFabButton.setAnimation(
             FabMenuAnimation(
-                container = binding.layoutExpandableFabView,
-                menuColor = ContextCompat.getColor(context, menuBackgroundRes(isMenuExpanded)),
-                menuFab = binding.menuFabButton,
-                menuIcon = ContextCompat.getDrawable(context, menuIconRes(isMenuExpanded)),
-                menuExpanded = isMenuExpanded
+                fabMenuParentView = binding.layoutRootContainer,
+                fabMenuParentBackgroundColor = ContextCompat.getColor(context, menuBackgroundRes(isMenuExpanded)),
+                fabMenuButton = binding.menuFabButton,
+                fabMenuButtonImageDrawable = ContextCompat.getDrawable(context, menuIconRes(isMenuExpanded)),
+                reversed = isMenuExpanded
             )
         )
         // These use the old state, so they apply the state being entered. Expanding makes the
         // overlay clickable and shows the items.
-        binding.layoutExpandableFabView.isClickable = !isMenuExpanded
-        binding.scanCardLayoutIncluded.fabMenuLayout.isVisible = !isMenuExpanded
+        binding.layoutRootContainer.isClickable = !isMenuExpanded
+        binding.scanCardLayout.layoutRootContainer.isVisible = !isMenuExpanded
         // The QR item shows only when expanding and scanning is available.
-        binding.createQrLayoutIncluded.fabMenuLayout.isVisible = !isMenuExpanded && qrCodeScanningAvailable
+        binding.createQrLayout.layoutRootContainer.isVisible = !isMenuExpanded && qrCodeScanningAvailable
         isMenuExpanded = !isMenuExpanded
     }
 
@@ -144,8 +144,8 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
 
     fun applySecondaryColor(@ColorInt appSecondaryColor: Int) {
         binding.menuFabButton.backgroundTintList = ColorStateList.valueOf(appSecondaryColor)
-        binding.createQrLayoutIncluded.fabMenuButton.setColorFilter(appSecondaryColor)
-        binding.scanCardLayoutIncluded.fabMenuButton.setColorFilter(appSecondaryColor)
+        binding.createQrLayout.fabMenuButton.setColorFilter(appSecondaryColor)
+        binding.scanCardLayout.fabMenuButton.setColorFilter(appSecondaryColor)
     }
 
     /**
@@ -155,7 +155,7 @@ class ExpandableFabContactMenuButton @JvmOverloads constructor(
     fun setQrCodeScannerAvailability(qrCodeScanningAvailable: Boolean) {
         this.qrCodeScanningAvailable = qrCodeScanningAvailable
         if (isMenuExpanded) {
-            binding.createQrLayoutIncluded.fabMenuLayout.isVisible = qrCodeScanningAvailable
+            binding.createQrLayout.layoutRootContainer.isVisible = qrCodeScanningAvailable
         }
     }
 }

@@ -11,6 +11,11 @@ public final class TermsAndConditionsActivityMembersInjector implements MembersI
   public TermsAndConditionsActivityMembersInjector() {
   }
 
+  @Override
+  public void injectMembers(TermsAndConditionsActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Injects the nested factory type rather than a view model, so the activity decides when to call
    * create(). The field must stay visible to this package.

@@ -48,10 +48,10 @@ class HeaderViewHolder(
             val popupWindow = holder.createInfoPopup(it)
 
             // The button is visible only when bind found non-empty info.
-            if (holder.binding.infoButton.isVisible) {
+            if (holder.binding.iconImage.isVisible) {
 
                 if (holder.infoPopupHidden) {
-                    popupWindow.showAsDropDown(holder.binding.infoButton)
+                    popupWindow.showAsDropDown(holder.binding.iconImage)
                 } else {
                     popupWindow.dismiss()
                 }
@@ -74,7 +74,7 @@ class HeaderViewHolder(
         binding.textView.layoutDirection = View.LAYOUT_DIRECTION_LOCALE
         binding.textView.text = item.text
 
-        binding.infoButton.isVisible = !item.info.isNullOrEmpty()
+        binding.iconImage.isVisible = !item.info.isNullOrEmpty()
 
         // The whole row is the click target, not only the info button.
         binding.layout.setOnClickListener { onInfoButtonClick(item, holder =  this, view = it) }

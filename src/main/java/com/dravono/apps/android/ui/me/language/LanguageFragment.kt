@@ -20,7 +20,7 @@ import com.dravono.apps.core.ui.base.AlertDialogBuilder
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import databinding.FragmentLanguageBinding
+import app.ui.binding.LanguageFragmentBinding as FragmentLanguageBinding
 import java.util.Locale
 import kotlin.system.exitProcess
 
@@ -132,9 +132,9 @@ class LanguageFragment : ViewModelFragment<LanguageViewState, LanguageViewModel>
         }
     }
 
-    override fun onApplyColoring(coloring: AppColoring) {
-        super.onApplyColoring(coloring)
-        adapter.applyColoring(coloring)
+    override fun applyColoring(coloring: AppColoring) {
+        super.applyColoring(coloring)
+        adapter.coloring = coloring
     }
 
     /**

@@ -25,7 +25,7 @@ class LanguageItemViewHolder(
             languageText.text = getViewHolderContext().getString(item.languageEnum.languageName)
             languageNativeText.text = item.languageEnum.languageNameNative
             // GONE rather than INVISIBLE, so inactive rows reserve no space for the image.
-            activeLanguageImage.visibility = if (item.isActive) View.VISIBLE else View.GONE
+            activeLanguageImage.visibility = if (item.active) View.VISIBLE else View.GONE
             activeLanguageImage.setColorFilter(coloring.secondaryColor)
         }
     }

@@ -29,7 +29,7 @@ class LanguageViewModel @Inject constructor(
 
         // Plain String comparison orders by character code, not locale collation; isActive marks
         // the entry matching the default locale.
-        return Language.values().asList()
+        return LanguageEnum.values().asList()
                 .sortedWith { lang1, lang2 -> lang1.languageNameNative.compareTo(lang2.languageNameNative) }
                 .map { language ->
 
@@ -50,7 +50,7 @@ class LanguageViewModel @Inject constructor(
 
     fun showLanguageList() {
 
-        val languagesSupportedByEvent = eventRepository.getEventLanguages()
+        val languagesSupportedByEvent = eventRepository.getTranslationLanguages()
         val finalListItems = mutableListOf<LanguageListItem>()
         val languageItems = createLanguageItems().map { languageItem ->
             languageItem.copy(
@@ -97,7 +97,7 @@ class LanguageViewModel @Inject constructor(
         val state = items.map { language ->
             if (language is LanguageItem) {
                 language.copy(
-                        isActive = selectedLanguageItem.languageEnum.languageNameNative == language.languageEnum.languageNameNative)
+                        active = selectedLanguageItem.languageEnum.languageNameNative == language.languageEnum.languageNameNative)
             } else {
                 language
             }
@@ -115,7 +115,7 @@ class LanguageViewModel @Inject constructor(
         userRepository.updateUser(
                         Core_UserInput(language = languageEnum.toOptional())
                 )
-                .subscribeOn(resourceProvider.io())
+                .subscribeOn(resourceProvider.ioScheduler)
                 .doOnError { showLanguageList() }
                 .subscribeBy(onError = ::onError) {
                     utilityRepository.createLocalizedContext(
@@ -125,7 +125,7 @@ class LanguageViewModel @Inject constructor(
                     updateState(state.copy(isLoading = false, localeChanged = true))
                 }
                 .apply {
-                    addToDisposable(this)
+                    addDisposable()
                 }
 
     }

@@ -66,18 +66,18 @@ class SettingsFragment :
                 viewModel.stateHolder.observeAsState().value?.let {
                     SettingsView(
                         it,
-                        viewModel::onLanguageButtonSelected,
-                        viewModel::updateUserOnlineVisibility,
-                        viewModel::onManagePreferencesSelected,
+                        viewModel::onDeleteAccountRequested,
+                        viewModel::setOnlineStatusVisible,
+                        viewModel::retryOpenWebSettings,
                         ::changeTheme,
-                        viewModel::onDeleteAccountSelected
+                        viewModel::onWebSettingsRetry
                     )
                 }
             }
         }
         // Observed with viewLifecycleOwner, so events stop once the view is destroyed and
         // requireContext in handlers has a view behind it.
-        viewModel.viewState.observe(
+        viewModel.events.observe(
             viewLifecycleOwner,
             ::handleEvents
         )

@@ -17,7 +17,7 @@ import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.Switch
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,8 +30,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.style.SwitchStyle
-import com.dravono.apps.android.compose.components.SettingsLinkButton
-import com.dravono.apps.android.compose.components.SettingsMenuButton
+import com.dravono.apps.android.compose.components.LinkButton
+import com.dravono.apps.android.compose.components.MenuButton
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.ui.compose.theme.AppTypography
 import java.util.Locale
@@ -72,7 +72,7 @@ fun AppearanceSection(
                         .selectable(
                             selected = status.mode == themeMode,
                             interactionSource = remember { MutableInteractionSource() },
-                            indication = rememberRipple(bounded = true),
+                            indication = ripple(bounded = true),
                             onClick = { onCheckChanged(status.mode) }
                         )
                         .padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
@@ -95,7 +95,7 @@ fun AppearanceSection(
                             .padding(start = 8.dp)
                             .align(Alignment.CenterVertically),
                         color = colorResource(id = R.color.theme_text),
-                        fontFamily = AppTypography.body.fontFamily
+                        fontFamily = AppTypography.Body.fontFamily
                     )
                 }
             }
@@ -131,18 +131,18 @@ fun DeleteAccountSection(onClick: () -> Unit) {
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 8.dp),
             color = colorResource(id = R.color.theme_text),
-            fontSize = AppTypography.body.fontSize,
-            fontFamily = AppTypography.body.fontFamily,
+            fontSize = AppTypography.Body.fontSize,
+            fontFamily = AppTypography.Body.fontFamily,
             textAlign = TextAlign.Start
         )
         // Kotlin's uppercase() uses the invariant locale, so letters are mapped the same way
         // whatever the user's language is.
-        SettingsLinkButton(
-            iconId = R.drawable.ic_external_link_small,
-            title = stringResource(id = R.string.common_delete_my_account).uppercase(),
-            backgroundColor = colorResource(id = R.color.red_orange),
-            foregroundColor = colorResource(id = R.color.red_orange),
-            onClick
+        LinkButton(
+            iconRes = R.drawable.ic_external_link_small,
+            text = stringResource(id = R.string.common_delete_my_account).uppercase(),
+            iconTint = colorResource(id = R.color.red_orange),
+            textColor = colorResource(id = R.color.red_orange),
+            onClick = onClick
         )
     }
 }
@@ -168,7 +168,7 @@ fun DisplayMyStatusSection(
                 .toggleable(
                     value = onlineStatusShowing,
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(bounded = true),
+                    indication = ripple(bounded = true),
                     role = Role.Switch,
                     onValueChange = { checkChanged(it) }
                 )
@@ -181,8 +181,8 @@ fun DisplayMyStatusSection(
                 text = stringResource(id = R.string.change_online_status_messsage),
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.theme_text),
-                fontSize = AppTypography.body.fontSize,
-                fontFamily = AppTypography.body.fontFamily,
+                fontSize = AppTypography.Body.fontSize,
+                fontFamily = AppTypography.Body.fontFamily,
                 textAlign = TextAlign.Start,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
@@ -213,12 +213,12 @@ fun EmailNotificationSection(
 ) {
     Column {
         SettingsMenuTitle(stringResource(R.string.email_notifications_title))
-        SettingsLinkButton(
-            iconId = R.drawable.ic_external_link_small,
-            title = stringResource(id = R.string.manage_preferences).uppercase(),
-            backgroundColor = colorResource(id = R.color.blue_gray),
-            foregroundColor = colorResource(id = R.color.blue_gray),
-            onClick
+        LinkButton(
+            iconRes = R.drawable.ic_external_link_small,
+            text = stringResource(id = R.string.manage_preferences).uppercase(),
+            iconTint = colorResource(id = R.color.blue_gray),
+            textColor = colorResource(id = R.color.blue_gray),
+            onClick = onClick
         )
     }
 }
@@ -230,12 +230,12 @@ fun LanguageSection(onClick: () -> Unit) {
         // displayLanguage names the default locale in the default display locale's own language,
         // for example "français" when the default is French. It is read during composition, so it
         // only changes after a recomposition.
-        SettingsMenuButton(
+        MenuButton(
             onClick = onClick,
-            backgroundColor = colorResource(id = R.color.blue_dravono),
-            menuTitle = Locale.getDefault().displayLanguage,
-            imageId = R.drawable.ic_globe,
-            imageContentDescription = "Globe icon for language.",
+            tintColor = colorResource(id = R.color.blue_dravono),
+            text = Locale.getDefault().displayLanguage,
+            iconRes = R.drawable.ic_globe,
+            trailingIconDescription = "Globe icon for language.",
         )
     }
 }
@@ -251,8 +251,8 @@ fun SettingsMenuTitle(title: String) {
             .fillMaxWidth()
             .padding(start = 16.dp, top = 12.dp, end = 8.dp, bottom = 4.dp),
         color = colorResource(id = R.color.gray_dark),
-        fontSize = AppTypography.h2.fontSize,
-        fontFamily = AppTypography.h2.fontFamily,
+        fontSize = AppTypography.H2.fontSize,
+        fontFamily = AppTypography.H2.fontFamily,
         textAlign = TextAlign.Start
     )
 }

@@ -24,20 +24,20 @@ internal fun SettingsView(
     Column {
 
         LanguageSection(onLanguageClicked)
-        Spacer()
+        CreateSpacer()
 
         DisplayMyStatusSection(
             settingsViewState.onlineStatusShowing,
             settingsViewState.switchStyle,
             onDisplaySectionCheckChanged
         )
-        Spacer(modifier = Modifier.padding(top = 12.dp))
+        CreateSpacer(modifier = Modifier.padding(top = 12.dp))
 
         EmailNotificationSection(onEmailNotificationClicked)
-        Spacer(modifier = Modifier.padding(top = 12.dp))
+        CreateSpacer(modifier = Modifier.padding(top = 12.dp))
 
         AppearanceSection(settingsViewState.themeMode, onAppearanceChanged)
-        Spacer(modifier = Modifier.padding(top = 12.dp))
+        CreateSpacer(modifier = Modifier.padding(top = 12.dp))
 
         DeleteAccountSection(onDeleteSectionClicked)
     }

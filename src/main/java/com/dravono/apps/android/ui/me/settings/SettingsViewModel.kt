@@ -44,7 +44,7 @@ class SettingsViewModel @Inject constructor(
     override fun onSubscribed() {
         super.onSubscribed()
 
-        setInitialState(SettingsViewState())
+        setState(SettingsViewState())
     }
 
     fun loadSettings() {
@@ -64,16 +64,16 @@ class SettingsViewModel @Inject constructor(
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 ::onError, onNext = ::onGetMe
-            ).disposeOnClear()
+            ).addDisposable()
 
         // Without observeOn, appConfig is assigned on the io scheduler; until this succeeds,
         // openWebSettings sees null.
-        configRepository.getAppConfig()
+        configRepository.appConfig
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(
                 onError = { Logger.error("Error fetching application config!") },
                 onSuccess = { appConfig = it }
-            ).disposeOnClear()
+            ).addDisposable()
     }
 
     fun retryOpenWebSettings() = openWebSettings()
@@ -102,14 +102,14 @@ class SettingsViewModel @Inject constructor(
         } else {
             updateState(state.copy(onlineStatusShowing = isOnlineStatusVisible))
             val userPreferences =
-                Core_UserPreferencesInput(hiddenStatus = (!isOnlineStatusVisible).toOptional())
+                Core_UserPreferencesInput(hidePresenceStatus = (!isOnlineStatusVisible).toOptional())
             val input = Core_UserInput(preferences = userPreferences.toOptional())
             userRepository.updateUser(input)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(::onError) {
                     Logger.debug("Changed user preference to hide status to: $isOnlineStatusVisible")
-                }.disposeOnClear()
+                }.addDisposable()
         }
     }
 
@@ -144,8 +144,8 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun onGetMe(selfUser: SelfUser) {
-        val userProfile = UserProfile.from(selfUser)
-        updateState(state.copy(onlineStatusShowing = !userProfile.isOnlineStatusHidden()))
+        val userProfile = UserProfile.fromSelfUser(selfUser)
+        updateState(state.copy(onlineStatusShowing = !userProfile.hidePresenceStatus))
     }
 
     private fun openWebSettings() {

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.me.settings
 
 import app.ui.style.SwitchStyle
-import com.dravono.apps.android.ui.me.language.Language
+import com.dravono.apps.android.ui.me.language.LanguageEnum as Language
 
 /**
  * Defaults show the status as visible in LIGHT theme until loadSettings runs.

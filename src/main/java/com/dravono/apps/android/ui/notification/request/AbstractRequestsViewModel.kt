@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request
 import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.NotificationRepository
-import com.dravono.apps.core.data.model.CursorPaginatedListResponse
+import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.utils.replaceAt
@@ -50,13 +50,13 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
     /**
      * Fetch next page with given size and cursor
      */
-    protected abstract fun fetchPage(count: Int, cursor: String?): Observable<CursorPaginatedListResponse<T>>
+    protected abstract fun fetchPage(count: Int, cursor: String?): Observable<Page<T>>
 
     /**
      * Convenience method: calls [updateState], params not given keep the values
      * of the current [state], the error message is cleared
      */
-    private fun postState(
+    protected fun postState(
         allCount: Int = state.allCount,
         newCount: Int = state.newCount,
         nextPageLoading: Boolean = state.isNextPageLoading,
@@ -82,7 +82,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
             .subscribeBy(onComplete = {
                 postState(requests = state.requests.filterNot { it.id == requestId })
             })
-            .disposeOnClear()
+            .addDisposable()
     }
 
     private fun updateRequest(
@@ -110,7 +110,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
         }
 
         // A null withState keeps the current status, so markAsSeen changes only the seen flag.
-        val newState = withState ?: request.requestState
+        val newState = withState ?: request.state
         val updatedRequest = request.applyRequestState(newState, seen)
         val newRequests = currentRequests.replaceAt(idx, updatedRequest)
 
@@ -138,7 +138,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
                 }, onComplete = {
                     markRejected(requestId)
                 })
-            .disposeOnClear()
+            .addDisposable()
     }
 
     /**
@@ -167,7 +167,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
                 }, onComplete = {
                     markAccepted(requestId)
                 })
-            .disposeOnClear()
+            .addDisposable()
     }
 
     fun loadNextPage() {
@@ -190,20 +190,20 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
             .doFinally {
                 nextPageLoading = false
             }.doOnNext {
-                nextCursor = it.nextCursor
+                nextCursor = it.nextToken
                 hasNextPage = it.hasNextPage
             }
 
-        pageRequest.subscribeBy(onError = ::onNextPageError, onNext = ::onNextPage).disposeOnClear()
+        pageRequest.subscribeBy(onError = ::onNextPageError, onNext = ::onNextPage).addDisposable()
     }
 
     override fun canChangeState(): Boolean {
         return loadingEnabled
     }
 
-    private fun onNextPage(page: CursorPaginatedListResponse<T>) {
+    private fun onNextPage(page: Page<T>) {
         Logger.debug("Next page")
-        nextCursor = page.nextCursor
+        nextCursor = page.nextToken
         hasNextPage = page.hasNextPage
         val currentRequests = state.requests.toMutableList()
         currentRequests.addAll(page.items)
@@ -212,7 +212,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
         val updatedRequests = currentRequests.distinctBy { it.id }
         // Missing newCount counts as zero. Both counts come from the latest page and replace the
         // local ones, including any decrements made by updateRequest.
-        val newCount = page.newCount ?: 0
+        val newCount = page.totalUnseenCount ?: 0
         postState(
             newCount = newCount,
             requests = updatedRequests,
@@ -246,7 +246,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
                 !pendingRequestIds.contains(it)
             }
             .subscribeBy(onNext = ::onObsoleteRequest)
-            .disposeOnClear()
+            .addDisposable()
     }
 
     private fun onObsoleteRequest(requestId: String) {

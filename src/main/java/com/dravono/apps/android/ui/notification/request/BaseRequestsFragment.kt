@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.PersonEntityMapper
 import app.di.core.AppColoring
-import databinding.FragmentRequestsBinding
+import app.ui.binding.RequestsFragmentBinding as FragmentRequestsBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
@@ -57,7 +57,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
     )
 
     // Clears the RecyclerView adapter when the binding is released.
-    private var binding: FragmentRequestsBinding by viewBinding(this) { releasedBinding: FragmentRequestsBinding ->
+    private var binding: FragmentRequestsBinding by viewBinding { releasedBinding: FragmentRequestsBinding ->
         releasedBinding.recyclerView.adapter = null
     }
 
@@ -70,7 +70,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
                 context?.resources?.getQuantityString(R.plurals.notification_new_items, newCount, newCount)
             }
 
-        return getString(getHeaderTextRes()) + " " + headerTextSuffix
+        return getString(headerTextRes) + " " + headerTextSuffix
     }
 
     private fun openRequest(request: Request) {
@@ -87,7 +87,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
             is Requester.User -> PersonEntityMapper.toUserEntity(user.simpleUser)
         }
         startActivity(
-            PeopleCarouselActivity.createIntent(
+            PeopleCarouselActivity.createIntentForUser(
                 requireContext(),
                 person
             )
@@ -110,7 +110,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
     }
 
     private fun updateHeader(newCount: Int, all: Int) {
-        with(binding.headerIncluded) {
+        with(binding.header) {
             name.text = formatHeaderTitle(newCount)
 
             actionButton.text = getString(R.string.common_see_all)
@@ -127,7 +127,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
         // The header starts at zero counts until the first render.
         updateHeader(0, 0)
 
-        binding.errorText.setText(getTitleRes())
+        binding.errorText.setText(errorTitleRes)
 
         // Loads the next page when the list is scrolled to its end.
         binding.recyclerView.addOnScrollListener(
@@ -147,15 +147,15 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.headerIncluded.actionButton.isGone = true
-        binding.headerIncluded.name.isGone = true
+        binding.header.actionButton.isGone = true
+        binding.header.name.isGone = true
     }
 
     override fun applyColoring(coloring: AppColoring) {
         super.applyColoring(coloring)
 
-        binding.headerIncluded.actionButton.applyColor(coloring.secondaryColor)
-        binding.headerIncluded.name.setTextColor(coloring.textColor)
+        binding.header.actionButton.applyColor(coloring.secondaryColor)
+        binding.header.name.setTextColor(coloring.textColor)
     }
 
     /**
@@ -172,9 +172,9 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
         }.root
     }
 
-    abstract fun getTitleRes(): Int
+    abstract val errorTitleRes: Int
 
-    abstract fun getHeaderTextRes(): Int
+    abstract val headerTextRes: Int
 
     override fun render(state: S) {
         val items: List<RequestListItem> = buildList {
@@ -182,9 +182,9 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
 
             // The placeholder goes last so it sits under the loaded requests while the next page
             // loads.
-            if (state.isNextPageLoading) add(createLoadingPlaceholder())
+            if (state.isNextPageLoading) add(loadingPlaceholder)
         }
-        adapter.submit(items)
+        adapter.items = items
 
         updateHeader(
             newCount = state.newCount,
@@ -200,7 +200,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
         binding.retryGroup.isVisible = showError
     }
 
-    abstract fun createLoadingPlaceholder(): RequestListItem
+    abstract val loadingPlaceholder: RequestListItem
 
     class InfiniteScrollListener(
         private val threshold: Int,

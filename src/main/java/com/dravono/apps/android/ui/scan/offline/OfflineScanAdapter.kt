@@ -10,7 +10,6 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.ui.binding.ItemOfflineScanBinding
 import app.date.format.LocalizedDateFormats
 import java.time.format.DateTimeFormatter
-import app.people.card.DefaultPersonViewHolder
 import sticky.header.HeaderAdapter
 import sticky.header.StickyHeaderAdapter
 
@@ -32,7 +31,7 @@ class OfflineScanAdapter(
         when (items[position]) {
             is ScannedUserWrapper -> 0
             is OfflineScanWrapper -> 1
-            is Header -> 2
+            is OfflineScanHeader -> 2
         }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -45,20 +44,20 @@ class OfflineScanAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderAdapter -> holder.bind(items[position] as Header, coloring)
+            is HeaderAdapter -> holder.bind(items[position] as OfflineScanHeader, coloring)
             is OfflineScanViewHolder -> {
                 holder.bind(items[position] as OfflineScanWrapper, coloring)
                 // The separator is hidden on the first row and right after a header
-                holder.bind.separatorIncluded.root.visibility =
-                    if (position > 0 && items[position - 1] is Header || position == 0) View.GONE else View.VISIBLE
+                holder.bind.separator.root.visibility =
+                    if (position > 0 && items[position - 1] is OfflineScanHeader || position == 0) View.GONE else View.VISIBLE
             }
-            is DefaultPersonViewHolder -> {
+            is OfflineScanPersonViewHolder -> {
                 // Rows after the first hide their separator when the next row is a header. The
                 // last row's separator visibility is not set here.
                 holder.bind((items[position] as ScannedUserWrapper).user, coloring)
                 if (position + 1 < items.size) {
-                    holder.binding.separatorIncluded.root.visibility =
-                        if (position > 0 && items[position + 1] is Header) View.GONE else View.VISIBLE
+                    holder.binding.bottomView.root.visibility =
+                        if (position > 0 && items[position + 1] is OfflineScanHeader) View.GONE else View.VISIBLE
                 }
             }
             else -> Unit
@@ -85,9 +84,9 @@ class OfflineScanAdapter(
             super.bind(item, coloring)
             // The date and time are joined with " · ". In an English locale the date part reads
             // like "Monday 05 June".
-            bind.dateText.text = formatter.format(item.scan.scannedAt) + " · " + timeFormatter.format(item.scan.scannedAt)
+            bind.dateText.text = formatter.format(item.scan.timestamp) + " · " + timeFormatter.format(item.scan.timestamp)
             // The error icon stays visible until the scan is synced.
-            bind.errorIcon.visibility = if (!item.scan.isSynced) View.VISIBLE else View.GONE
+            bind.errorIcon.visibility = if (!item.scan.isSynchronized) View.VISIBLE else View.GONE
             arrayOf(
                 bind.title,
                 bind.dateText
@@ -98,7 +97,7 @@ class OfflineScanAdapter(
 
         private fun onItemClick(view: View) {
             // The adapter has to be named explicitly here to reach its onItemClicked.
-            this@OfflineScanAdapter.onItemClicked(bindingAdapterPosition)
+            this@OfflineScanAdapter.notifyItemClicked(bindingAdapterPosition)
         }
     }
 }

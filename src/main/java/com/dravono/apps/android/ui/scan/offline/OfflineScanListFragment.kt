@@ -26,7 +26,7 @@ import com.dravono.apps.feature.scan.offline.details.OfflineScansActivity
 class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineScanItem>, OfflineScansViewModel>(),
     ToolbarFragment {
     private val adapter = OfflineScanAdapter(
-        onAvatarClick = ::onSinglePersonClicked
+        onSinglePersonClicked = ::onSinglePersonClicked
     )
     /**
      * The adapter is a fragment field that outlives each view, so this block detaches it from the
@@ -36,13 +36,13 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
         it.recyclerView.adapter = null
     }
 
-    private fun onSinglePersonClicked(person: OfflineScanPerson) {
+    private fun onSinglePersonClicked(person: OfflineScanPersonItem) {
         val personEntity = when(person) {
-            is OfflineScanPerson.EventPersonItem -> PersonEntityMapper.toEventPersonEntity(person.person)
-            is OfflineScanPerson.UserPersonItem -> PersonEntityMapper.toUserEntity(person.user)
+            is OfflineScanPersonItem.EventPerson -> PersonEntityMapper.toEventPersonEntity(person.person)
+            is OfflineScanPersonItem.User -> PersonEntityMapper.toUserEntity(person.user)
         }
 
-        startActivity(PeopleCarouselActivity.newIntent(requireContext(), personEntity))
+        startActivity(PeopleCarouselActivity.createIntentForUser(requireContext(), personEntity))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -73,7 +73,7 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
             viewModel.refresh()
         }
 
-        adapter.setItemClickListener { item: OfflineScanItem, _: Int ->
+        adapter.itemClickListener = { item: OfflineScanItem, _: Int ->
             // Map flat adapter items (including header) to the list of OfflineScans
             val items = adapter.items
             // An item that is not found gives -1 from indexOf, which is turned into 0.
@@ -84,9 +84,9 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
 
             // Only scan rows open the details screen. Header and notice rows ignore clicks.
             when (item) {
-                is OfflineScanWrapper -> startActivity(OfflineScansActivity.newIntent(view.context, offlineScans, currentIndex))
+                is OfflineScanWrapper -> startActivity(OfflineScansActivity.createIntentForList(view.context, offlineScans, currentIndex))
                 is OfflineScanHeader -> Unit
-                is OfflineScanNotice -> Unit // Nothing to do that's a fixed notice
+                is ScannedUserWrapper -> Unit // Nothing to do: person rows open the person from their own click
             }
 
         }
@@ -131,7 +131,7 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
      * A state with items replaces the adapter list and hides the error view. A state with 0 items
      * clears the list and shows the error view.
      */
-    override fun render(state: SimplePagingViewState<OfflineScanItem>) {
+    override fun renderState(state: SimplePagingViewState<OfflineScanItem>) {
         if (state.items.isNotEmpty()) {
             adapter.setItems(state.items)
         }

@@ -29,7 +29,7 @@ class OfflineScansViewModel @Inject constructor(
     private var isSyncing: Boolean = false
     private var scans: List<OfflineScanWrapper> = listOf()
     private var items: MutableList<OfflineScanItem> = mutableListOf()
-    override val canChangeState: Boolean = false
+    override fun canChangeState(): Boolean = false
 
     private val syncedHeader = context.getString(R.string.offline_scan_header_synchronized)
     private val syncErrorHeader = context.getString(R.string.offline_scan_header_synchronization_errors)
@@ -38,14 +38,14 @@ class OfflineScansViewModel @Inject constructor(
 
     init {
         // Every later update copies `state`, so a starting state is emitted here.
-        emitState(SimplePagingViewState())
+        postState(SimplePagingViewState())
     }
 
     private fun loadScannedUsers() {
         // Scanned users that the converter maps to null are dropped from the list.
         val scannedUsers = utilsRepository.observeUsers()
             .subscribeOn(schedulerProvider.ioScheduler)
-            .map { list -> list.mapNotNull { converter.convert(it)?.let { community -> FieldSectionPair(community) } } }
+            .map { list -> list.mapNotNull { converter.convert(it)?.let { community -> ScannedUserWrapper(community) } } }
             .subscribeBy(onError = this::onScannedUsersError, onSuccess = this::onScannedUsers)
 
         addDisposable(scannedUsers)
@@ -54,16 +54,16 @@ class OfflineScansViewModel @Inject constructor(
     private fun onDeleteError(error: Throwable) {
         Timber.d(error, "Error deleting scans")
         val errorMessage = tracker.messageFor(error)
-        emitState(state.copy(shouldRevealSync = false, errorMessage = errorMessage))
+        postState(state.copy(isRefreshing = false, errorMessage = errorMessage))
     }
 
     private fun onError(error: Throwable) {
         Timber.d(error, "Error accessing offline scans")
         val errorMessage = tracker.messageFor(error)
-        emitState(state.copy(data = items, shouldRevealSync = false, errorMessage = errorMessage))
+        postState(state.copy(items = items, isRefreshing = false, errorMessage = errorMessage))
     }
 
-    private fun onScannedUsers(users: List<FieldSectionPair>) {
+    private fun onScannedUsers(users: List<ScannedUserWrapper>) {
         items = mutableListOf()
         items.addAll(users)
         items.addAll(scans)
@@ -75,14 +75,14 @@ class OfflineScansViewModel @Inject constructor(
             items.add(0, OfflineScanHeader(syncedHeader, secondaryColor))
             items.add(users.size + 1, OfflineScanHeader(syncErrorHeader, blueColor))
         }
-        emitState(state.copy(shouldRevealSync = false, data = items))
+        postState(state.copy(isRefreshing = false, items = items))
     }
 
     private fun onScannedUsersError(error: Throwable) {
         items.addAll(scans)
         Timber.d(error, "Error accessing scanned users")
         val errorMessage = tracker.messageFor(error)
-        emitState(state.copy(shouldRevealSync = isSyncing, data = items, errorMessage = errorMessage))
+        postState(state.copy(isRefreshing = isSyncing, items = items, errorMessage = errorMessage))
     }
 
     private fun onScans(scans: List<OfflineScanWrapper>) {
@@ -99,7 +99,7 @@ class OfflineScansViewModel @Inject constructor(
     }
 
     private fun onSyncCompleted() {
-        emitState(state.copy(shouldRevealSync = false, data = items))
+        postState(state.copy(isRefreshing = false, items = items))
         refresh()
     }
 
@@ -111,7 +111,7 @@ class OfflineScansViewModel @Inject constructor(
             CrashReporter.logMessage("Error syncing offline scans: \n" + error.message)
         }
         val errorMessage = tracker.messageFor(error)
-        emitState(state.copy(shouldRevealSync = false, data = items, errorMessage = errorMessage))
+        postState(state.copy(isRefreshing = false, items = items, errorMessage = errorMessage))
     }
 
     fun syncOfflineScans() {
@@ -123,15 +123,15 @@ class OfflineScansViewModel @Inject constructor(
         // With no pending scans, the sync indicator is hidden and nothing is sent.
         if (scans.isEmpty()) {
             // nothing to sync
-            emitState(state.copy(shouldRevealSync = false))
+            postState(state.copy(isRefreshing = false))
             return
         }
 
         isSyncing = true
-        emitState(state.copy(shouldRevealSync = true))
+        postState(state.copy(isRefreshing = true))
 
         // doFinally runs on completion, error or disposal, so isSyncing is cleared in every case.
-        val sync = userRepository.syncOfflineScans2()
+        val sync = userRepository.syncOfflineScans()
             .doFinally { isSyncing = false }
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)

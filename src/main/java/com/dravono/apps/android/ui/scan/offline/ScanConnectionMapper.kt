@@ -28,25 +28,25 @@ class ScanConnectionMapper @Inject constructor() {
         return if (eventId != null) {
             // userId fills both userId and eventUserId, and messaging is always off for scanned
             // people.
-            OfflineScanPersonItem.EventPersonItem(
-                simpleEventPerson = SimpleEventPerson(
+            OfflineScanPersonItem.EventPerson(
+                person = SimpleEventPerson(
                     userId = connection.userId,
-                    eventUserId = connection.userId,
-                    scopeId = ScopeId.Event(eventId),
-                    userInfo = connection.toUserInfo(),
-                    connectionIndicator = ConnectionIndicator.fromStatus(connection.status),
-                    hasMessagesEnabled = false,
-                    originName = null,
-                    visibleForAllBravano = null,
+                    personId = connection.userId,
+                    personContext = ScopeId.Event2(eventId),
+                    data = connection.toUserInfo(),
+                    status = ConnectionIndicator.fromStatus(connection.status),
+                    isOnline = false,
+                    type = null,
+                    aggregation = null,
                 ),
             )
         } else if (connection.isUser) {
-            OfflineScanPersonItem.UserPersonItem(
-                simpleUser = SimpleUser(
+            OfflineScanPersonItem.User(
+                user = SimpleUser(
                     userId = connection.userId,
-                    userInfo = connection.toUserInfo(),
-                    connectionIndicator = ConnectionIndicator.fromStatus(connection.status),
-                    hasMessagesEnabled = false,
+                    data = connection.toUserInfo(),
+                    status = ConnectionIndicator.fromStatus(connection.status),
+                    isOnline = false,
                 ),
             )
         } else {

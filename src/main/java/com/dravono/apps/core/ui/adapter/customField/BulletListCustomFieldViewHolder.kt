@@ -11,7 +11,6 @@ import app.form.field.TreeCustomField
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import tree.nodes
 
 class BulletListCustomFieldViewHolder private constructor(
     binding: BulletListBinding
@@ -31,7 +30,7 @@ class BulletListCustomFieldViewHolder private constructor(
         var separator = ""
 
         // Skip the tree's root node itself
-        item.tree.nodes().drop(1).forEach { node ->
+        item.tree.iterateNodes().drop(1).forEach { node ->
             text.append(separator)
             val depth = node.depth
             // Span bounds cover only this node's text, which starts right after the newline, so

@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.customField
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.SectionHeaderBinding
+import binding.TextFieldBinding
 import app.di.core.AppColoring
 import app.form.field.UrlCustomField
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 
 class UrlCustomFieldViewHolder private constructor(
-    binding: SectionHeaderBinding
+    binding: TextFieldBinding
 ) : CustomFieldViewHolder<UrlCustomField>(binding.root) {
 
     private val textView = binding.content
@@ -28,7 +28,7 @@ class UrlCustomFieldViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup): UrlCustomFieldViewHolder {
             return UrlCustomFieldViewHolder(
-                SectionHeaderBinding.inflate(
+                TextFieldBinding.inflate(
                     parent.getLayoutInflater(),
                     parent,
                     false

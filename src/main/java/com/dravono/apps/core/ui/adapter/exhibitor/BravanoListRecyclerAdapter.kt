@@ -71,9 +71,9 @@ class BravanoListRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
         viewType == TYPE_EXHIBITOR -> when {
-            isLoading -> ExhibitorViewHolder.createLoading(parent, this)
-            isBorderlessGrid -> ExhibitorViewHolder.createBorderless(parent, this)
-            else -> ExhibitorViewHolder.createDefault(parent, this)
+            isLoading -> ExhibitorViewHolder.createCardViewHolder(parent, this)
+            isBorderlessGrid -> ExhibitorViewHolder.createGridViewHolder(parent, this)
+            else -> ExhibitorViewHolder.createCompactViewHolder(parent, this)
         }
 
         // Both branches build a ShimmerViewHolder. The layout is chosen by whether loading is in
@@ -81,14 +81,14 @@ class BravanoListRecyclerAdapter(
         viewType == TYPE_CLASS_KEY -> if (isLoading) {
             val binding = ShimmerFrameBinding.inflate(parent.getLayoutInflater(), parent, false)
             val root = binding.root
-            val layout = binding.shimmer
-            val included = binding.placeholderPanel.placeholderView
+            val layout = binding.shimmerLayout
+            val included = binding.placeholderPanel.root
             ShimmerViewHolder(root, layout, included)
         } else {
             val binding = ShimmerLoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
             val root = binding.root
-            val layout = binding.shimmer
-            val included = binding.placeholderPanel.placeholderView
+            val layout = binding.shimmerLayout
+            val included = binding.includedLayout.root
             ShimmerViewHolder(root, layout, included)
         }
 
@@ -105,7 +105,7 @@ class BravanoListRecyclerAdapter(
      */
     override fun isSameContent(oldItem: ListItem, newItem: ListItem) = when {
         oldItem is Exhibitor && newItem is Exhibitor -> {
-            oldItem.exhibitorId == newItem.exhibitorId
+            oldItem.id == newItem.id
         }
 
         else -> super.isSameContent(oldItem, newItem)

@@ -48,17 +48,17 @@ class ExhibitorViewHolder(
             val binding = ExhibitorGridInfoBinding.inflate(parent.getLayoutInflater(), parent, false)
             // Grid and card layouts always hide the type. Compact keeps the default false, so the
             // type stays visible there.
-            return ExhibitorViewHolder(binding.root, binding.infoView.renderer, binding.infoView.binding.bookmarkButton, adapter, alwaysHideType = true)
+            return ExhibitorViewHolder(binding.root, binding.infoView.renderer, binding.infoView.binding.btnSparkSend, adapter, alwaysHideType = true)
         }
 
         fun createCardViewHolder(parent: ViewGroup, adapter: BravanoListRecyclerAdapter): ExhibitorViewHolder {
             val binding = ExhibitorInfoLayoutBinding.inflate(parent.getLayoutInflater(), parent, false)
-            return ExhibitorViewHolder(binding.root, binding.infoView.renderer, binding.infoView.binding.bookmarkButton, adapter, alwaysHideType = true)
+            return ExhibitorViewHolder(binding.root, binding.infoView.renderer, binding.infoView.binding.btnSparkSend, adapter, alwaysHideType = true)
         }
 
         fun createCompactViewHolder(parent: ViewGroup, adapter: BravanoListRecyclerAdapter): ExhibitorViewHolder {
             val binding = ExhibitorInfoBinding.inflate(parent.getLayoutInflater(), parent, false)
-            return ExhibitorViewHolder(binding.root, binding.exhibitorInfo.renderer, binding.bookmarkButton, adapter)
+            return ExhibitorViewHolder(binding.root, binding.exhibitorInfo.renderer, binding.sparkButton, adapter)
         }
     }
 
@@ -85,15 +85,15 @@ class ExhibitorViewHolder(
         adapter.notifyBookmarked(bindingAdapterPosition, isBookmarked)
     }
 
-    override fun bind2(item: Exhibitor, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: Exhibitor, coloring: AppColoring) {
+        super.bind(item, coloring)
         exhibitorDataRenderer.bind(item.name, item.group, item.booth, item.image)
         exhibitorDataRenderer.applyColoring(coloring)
         // The flag is fixed per holder, so nothing here needs to show the type again.
         if (alwaysHideType) {
             exhibitorDataRenderer.hideType()
         }
-        bindBookmark(item.context.bookmarkState, coloring)
+        bindBookmark(item.context.bookmark, coloring)
         // The listener is set on each bind, and its callbacks report through this holder.
         bookmarkButton.setEventListener(object : SparkEventListener {
             override fun onEvent(button: ImageView?, buttonState: Boolean) {

@@ -35,14 +35,14 @@ class PeopleSectionRecyclerAdapter<T: SimplePersonProfile>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
             is PeopleRow.HeaderRow -> {
-                (holder as HeaderAdapter).bind2(item, coloring)
+                (holder as HeaderAdapter).bind(item, coloring)
             }
             is PeopleRow.PersonRow<T> -> {
                 val personHolder = (holder as BasePersonViewHolder<T>)
-                personHolder.bind2(item.person, coloring)
+                personHolder.bind(item.person, coloring)
                 // The separator is hidden below the last person of a section
                 val hasNext = itemCount > position + 1 && items[position+1] !is PeopleRow.HeaderRow
-                personHolder.binding.separatorIncluded.root.isVisible = hasNext
+                personHolder.binding.bottomView.root.isVisible = hasNext
             }
         }
     }

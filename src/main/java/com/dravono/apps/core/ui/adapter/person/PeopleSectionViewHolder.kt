@@ -41,19 +41,19 @@ abstract class PeopleSectionViewHolder<T: SimplePersonProfile> private construct
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bind2(item: PeopleCard<T>, coloring: AppColoring) {
-        super.bind2(item, coloring)
-        binding.header.setTextResourceOrHide(item.title)
+    override fun bind(item: PeopleCard<T>, coloring: AppColoring) {
+        super.bind(item, coloring)
+        binding.title.setTextResourceOrHide(item.title)
         adapter.updateItems(item.members)
         adapter.coloring = coloring
         // The listener is replaced on every bind, so it always captures the item currently bound.
-        binding.seeAllButton.setOnClickListener { onSeeMoreClicked(this, item, it) }
+        binding.actionEnabledButton.setOnClickListener { onSeeMoreClicked(this, item, it) }
         // The count is appended outside the string resource, which is why the lint check is
         // suppressed. For example, a totalCount of 42 adds " (42)".
-        binding.seeAllButton.text = getViewHolderContext().getString(StringIds.see_all) + " (${item.totalCount})"
+        binding.actionEnabledButton.text = getViewHolderContext().getString(StringIds.see_all) + " (${item.totalCount})"
         // The text is always set, but the button shows only when hasMore is true.
-        binding.seeAllButton.isVisible = item.hasMore
-        binding.seeAllButton.applyColor(coloring.secondaryColor)
+        binding.actionEnabledButton.isVisible = item.hasMore
+        binding.actionEnabledButton.applyColor(coloring.secondaryColor)
     }
 
     /**

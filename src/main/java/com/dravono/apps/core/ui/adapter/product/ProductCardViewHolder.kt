@@ -61,11 +61,11 @@ class ProductCardViewHolder private constructor(
         } else {
             item.header
         }
-        binding.seeMoreButton.isVisible = item.hasMore
+        binding.actionDisabledButton.isVisible = item.hasMore
         // The listener is set again on every bind so a recycled holder reports the section it
         // currently shows.
-        binding.seeMoreButton.setOnClickListener { callbacks.onSeeMoreProductsClicked(item) }
+        binding.actionDisabledButton.setOnClickListener { callbacks.onSeeMoreProductsClicked(item) }
         listAdapter.coloring = coloring
-        binding.seeMoreButton.applyColor(coloring.secondaryColor)
+        binding.actionDisabledButton.applyColor(coloring.secondaryColor)
     }
 }

@@ -102,7 +102,7 @@ class HorizontalGroupViewHolder private constructor(
      * Captured from the inflated layout before any bind changes it, so non-recommendation groups
      * can restore it.
      */
-    private val defaultTextColor = binding.header.textColors.defaultColor
+    private val defaultTextColor = binding.listTitleText.textColors.defaultColor
 
     init {
         val spacing = getViewHolderContext().dpToPx(1f)
@@ -132,18 +132,18 @@ class HorizontalGroupViewHolder private constructor(
     override fun bind(item: HorizontalProgramGroup, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        binding.header.setTextOrHide(item.title)
+        binding.listTitleText.setTextOrHide(item.title)
 
         adapter.coloring = coloring
-        adapter.updateItems(item.programs)
+        adapter.updateItems(item.program)
 
         // Icon and header colour are set on both branches because holders are recycled between
         // recommendation and normal groups.
-        binding.icon.visibility = (if (item.isAiRecommendation) View.VISIBLE else View.GONE)
+        binding.emptyImage.visibility = (if (item.isAiRecommendation) View.VISIBLE else View.GONE)
         if (item.isAiRecommendation) {
-            binding.header.setTextColor(getViewHolderContext().getContextColor(ColorIds.ai_recommendation))
+            binding.listTitleText.setTextColor(getViewHolderContext().getContextColor(ColorIds.ai_recommendation))
         } else {
-            binding.header.setTextColor(defaultTextColor)
+            binding.listTitleText.setTextColor(defaultTextColor)
         }
     }
 

@@ -61,7 +61,7 @@ class HorizontalProgramViewHolder private constructor(
         val duration = Duration.between(item.beginsAt, item.endsAt)
         // The localised start may begin in lower case, so its first character is title-cased. The
         // text reads start, "to" text, end time, duration linker, minutes.
-        binding.titleText.text = startFormatter.format(item.beginsAt)
+        binding.headlineText.text = startFormatter.format(item.beginsAt)
             .replaceFirstChar(Char::titlecase) + " " + toText + " " + timeFormatter.format(item.endsAt) + " " + durationText + " " + getViewHolderContext().getString(
             StringIds.duration_minutes,
             duration.toMinutes().toString()
@@ -70,23 +70,23 @@ class HorizontalProgramViewHolder private constructor(
         // The image is only loaded when shown. Visibility is set on every bind so a recycled
         // holder does not keep a banner from an earlier mode.
         if (displayBanner) {
-            binding.bannerImage.loadOptimizedImage(item.bannerUrl, DrawableIds.banner_placeholder)
+            binding.coverImage.loadOptimizedImage(item.bannerUrl, DrawableIds.banner_placeholder)
         }
-        binding.bannerImage.visibility = if (displayBanner) View.VISIBLE else View.GONE
+        binding.coverImage.visibility = if (displayBanner) View.VISIBLE else View.GONE
 
-        binding.attendButton.setColors(coloring.secondaryColor, coloring.secondaryColor)
-        binding.attendButton.setActiveImageTint(coloring.secondaryColor)
-        binding.attendButton.isChecked = item.isBookmarked
-        binding.attendButton.isEnabled = item.isBookmarkable
+        binding.favoriteButton.setColors(coloring.secondaryColor, coloring.secondaryColor)
+        binding.favoriteButton.setActiveImageTint(coloring.secondaryColor)
+        binding.favoriteButton.isChecked = item.isBookmarked
+        binding.favoriteButton.isEnabled = item.canBookmark
         // Shown when the program can be booked or is already bookmarked; whether it can be toggled
         // comes separately from isBookmarkable.
-        binding.attendButton.visibility = if (item.isBookable || item.isBookmarked) View.VISIBLE else View.GONE
+        binding.favoriteButton.visibility = if (item.isBookable || item.isBookmarked) View.VISIBLE else View.GONE
 
         // Listeners are replaced on every bind so they capture this item, not the one the recycled
         // holder showed before.
         itemView.setOnClickListener { callbacks.onProgramClicked(item) }
 
-        binding.attendButton.setEventListener(object : SparkEventListener {
+        binding.favoriteButton.setEventListener(object : SparkEventListener {
             override fun onEvent(button: ImageView?, buttonState: Boolean) {
                 // From here, only the unchecked state is reported.
                 if (!buttonState) {

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ExhibitorDetailBinding
-import app.binding.FragmentDetailBinding
+import binding.ProgramItemBinding
+import binding.ProgramItemCompactBinding
 import app.di.core.AppColoring
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.common.CrashReporter
@@ -55,7 +55,7 @@ class ProgramViewHolder private constructor(
         fun onProgramAttendClicked(program: Program)
     }
 
-    private val tagsAdapter = TextTagAdapter(isSelectable = false)
+    private val tagsAdapter = TextTagAdapter(tagsClickable = false)
 
     private val infoAdapter = InfoRowAdapter(true)
 
@@ -156,7 +156,7 @@ class ProgramViewHolder private constructor(
         // The banner is loaded only when banners are displayed. Its visibility is set further
         // down.
         if (displayBanner) {
-            bannerImage.loadOptimizedImage(item.bannerUrl, placeholderId = Drawables.bannerPlaceholder)
+            bannerImage.loadOptimizedImage(item.bannerUrl, placeholder = Drawables.bannerPlaceholder)
         }
 
         bookmarkButton.setActiveImage(Drawables.bookmarkActive)
@@ -166,16 +166,16 @@ class ProgramViewHolder private constructor(
         separatorView.isVisible = layoutPosition > 0
 
         attendButton.isChecked = item.isBookmarked
-        attendButton.isEnabled = item.isBookmarkable
+        attendButton.isEnabled = item.canBookmark
         // Never shown for ON_DEMAND. The bookmark button takes its place there, so at most one of
         // the two is visible.
         attendButton.isVisible = (item.isBookable || item.isBookmarked) && item.isSessionStillAvailable && item.format != ProgramFormat.ON_DEMAND
         // actionButton is null for compact holders, so these calls are skipped there.
-        actionButton?.isVisible = item.isStreamed && displayBanner
+        actionButton?.isVisible = item.hasStream && displayBanner
         bannerImage.isVisible = displayBanner
 
         bookmarkButton.isChecked = item.isBookmarked
-        bookmarkButton.isEnabled = item.isBookmarkable
+        bookmarkButton.isEnabled = item.canBookmark
         bookmarkButton.isVisible =
             (item.isBookable || item.isBookmarked) && item.format == ProgramFormat.ON_DEMAND
 
@@ -184,13 +184,13 @@ class ProgramViewHolder private constructor(
 
         // setRange returns false when the end is before the start. That case is only logged, and
         // binding carries on.
-        if (!timeProgressView.progressBar.setRange(item.beginsAt, item.endsAt)) {
+        if (!timeProgressView.getProgressBar().setRange(item.beginsAt, item.endsAt)) {
             CrashReporter.logMessage("endsAt is before startsAt for a session: $item")
         }
         // Applies the live state right away instead of waiting for the bar's next callback.
-        onUpdated(timeProgressView.progressBar.secondsLeft)
-        timeProgressView.progressBar.setOnStateChangedListener(this)
-        timeProgressView.progressBar.applyColoring(coloring)
+        onUpdated(timeProgressView.getProgressBar().getSecondsLeft())
+        timeProgressView.getProgressBar().setOnStateChangedListener(this)
+        timeProgressView.getProgressBar().applyColoring(coloring)
 
         infoAdapter.coloring = coloring
         tagsAdapter.coloring = coloring
@@ -258,7 +258,7 @@ class ProgramViewHolder private constructor(
      * between beginsAt and endsAt and the format is not ON_DEMAND.
      */
     override fun onUpdated(secondsLeft: Long) {
-        val isInProgress = item.beginsAt.isBefore(currentDateTime) && item.endsAt.isAfter(currentDateTime)
+        val isInProgress = item.beginsAt.isBefore(getCurrentDateTime()) && item.endsAt.isAfter(getCurrentDateTime())
 
         // Integer division truncates, so 119 s gives 1 minute. Below 60 s the result is 0, and
         // timeLeft keeps its previous value.
@@ -269,9 +269,9 @@ class ProgramViewHolder private constructor(
             liveBadgeText,
         ).forEach { it.isVisible = isInProgress && item.format != ProgramFormat.ON_DEMAND }
 
-        timeProgressView.timeText.text = dateFormatter.format(item.beginsAt, DateFormatPattern.TIME_ONLY)
+        timeProgressView.getTimeText().text = dateFormatter.format(item.beginsAt, DateFormatPattern.TIME_ONLY)
         if (minutesLeft != 0) {
-            timeProgressView.timeLeft = Duration.ofMinutes(minutesLeft.toLong())
+            timeProgressView.setTimeLeft(Duration.ofMinutes(minutesLeft.toLong()))
         }
     }
 
@@ -286,7 +286,7 @@ class ProgramViewHolder private constructor(
             displayBanner: Boolean = false
         ): ProgramViewHolder {
             val inflater = parent.getLayoutInflater()
-            val binding = FragmentDetailBinding.inflate(inflater, parent, false).let { binding ->
+            val binding = ProgramItemBinding.inflate(inflater, parent, false).let { binding ->
                 SessionViewHolderViews(
                     root = binding.root,
                     title = binding.titleText,
@@ -320,7 +320,7 @@ class ProgramViewHolder private constructor(
             displayBanner: Boolean = false
         ): ProgramViewHolder {
             val inflater = parent.getLayoutInflater()
-            val binding = ExhibitorDetailBinding.inflate(inflater, parent, false).let { binding ->
+            val binding = ProgramItemCompactBinding.inflate(inflater, parent, false).let { binding ->
                 SessionViewHolderViews(
                     root = binding.root,
                     title = binding.titleText,

@@ -12,4 +12,6 @@ data class TextTag(
     val value: String,
     @ColorInt val tint: Int? = null,
     val followAppColoring: Boolean = false,
+    /** Set on tags the user can remove again (edited tag lists). */
+    val isEditable: Boolean = false,
 ) : Serializable

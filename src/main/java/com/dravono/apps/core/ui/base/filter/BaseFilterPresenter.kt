@@ -100,7 +100,7 @@ abstract class BaseFilterPresenter<ITEM : Any, S : PagingViewState<ITEM>, F : An
             currentResponseForThisPage,
             ignoreCurrentState
         )
-        filterCommunicator.pageIndexRelay.accept(currentResponseForThisPage.pageIndex)
+        filterCommunicator.pageIndexRelay.accept(currentResponseForThisPage.totalCount)
     }
 
     override fun onRefreshStarted() {

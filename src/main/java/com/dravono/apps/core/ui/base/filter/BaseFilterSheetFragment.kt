@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
-import app.binding.CollapsingScreenBinding
+import com.dravono.apps.core.ui.databinding.FragmentFilterSheetBinding
 import app.di.core.AppColoring
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravono.apps.android.coreapi.fragment.EventFilter
@@ -137,7 +137,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         }
     }
 
-    private val toolbarHeight: Int get() = toolbar.height
+    private val toolbarHeight: Int get() = getToolbar().height
 
     private fun contentContainer(): ViewGroup = requireFilteringViews().contentView
 
@@ -182,17 +182,17 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         if (!filterFragment.isAdded) {
             ft.replace(R.id.filterContainer, filterFragment, "filters")
         }
-        filterFragment.setOnClearCallback { setSheetState(BottomSheetBehavior.STATE_COLLAPSED) }
+        filterFragment.onClearCallback = { setSheetState(BottomSheetBehavior.STATE_COLLAPSED) }
         // The callback returns true only when the sheet was not expanded. An expanded sheet is
         // collapsed instead, and the callback returns false.
-        filterFragment.setCanCollapseCallback {
+        filterFragment.canCollapseCallback = {
             // Collapse only if the sheet is expanded
             val isExpanded = behavior.state == BottomSheetBehavior.STATE_EXPANDED
             if (isExpanded) toggleSheet()
 
             !isExpanded
         }
-        filterFragment.setOnExpandCallback {
+        filterFragment.onExpandCallback = {
             requireFilteringViews().bottomSheetBinding.resetButton.visibility = if (isResetVisible()) VISIBLE else GONE
         }
 
@@ -229,7 +229,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
                 } else {
                     showSheet()
                 }
-            }).asAutoDisposable()
+            }).addToViewDisposables()
     }
 
     private fun onSelectedFilters(filters: List<String>) {
@@ -291,8 +291,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         }
     }
 
-    override val toolbar: Toolbar
-        get() = requireFilteringViews().toolbar
+    override fun getToolbar(): Toolbar = requireFilteringViews().toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -332,14 +331,14 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         applyPeakBackground(view.context.getContextColor(R.color.backgroundPrimaryInverseFont))
         behavior.addBottomSheetCallback(bottomSheetCallback)
 
-        filterCommunicator.selectedFiltersRelay.subscribeBy(onNext = ::scheduleFilterTimer).asAutoDisposable()
+        filterCommunicator.eventFiltersRelay.subscribeBy(onNext = ::scheduleFilterTimer).addToViewDisposables()
 
-        filterCommunicator.searchTermsRelay.subscribeBy(onNext = ::onSelectedFilters).asAutoDisposable()
+        filterCommunicator.searchTermsRelay.subscribeBy(onNext = ::onSelectedFilters).addToViewDisposables()
 
         filterCommunicator.searchRelay.subscribeBy(onNext = {
             searchQuery = it.query
             sheetView.resetButton.visibility = if (isResetVisible()) VISIBLE else GONE
-        }).asAutoDisposable()
+        }).addToViewDisposables()
 
         // The content starts padded by the peek height so the collapsed sheet does not cover its
         // end.
@@ -351,7 +350,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): FilteringViews {
-        val sheetBinding = CollapsingScreenBinding.inflate(inflater, container, false)
+        val sheetBinding = FragmentFilterSheetBinding.inflate(inflater, container, false)
         return FilteringViews(
             root = sheetBinding.root,
             toolbar = sheetBinding.toolbarView,
@@ -397,7 +396,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         filteringView.bottomSheetBinding.openButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun canNavigateBack(): Boolean {
         // Back is consumed only to collapse an expanded sheet. In any other state it passes on.
         return if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             setSheetState(BottomSheetBehavior.STATE_COLLAPSED)

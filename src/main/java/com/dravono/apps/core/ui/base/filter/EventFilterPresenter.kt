@@ -4,6 +4,8 @@ import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.android.coreapi.type.Core_EventFilterDisplay
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
+import com.dravono.apps.core.ui.base.filter.FilterFragmentViewState as FilterViewState
+import com.dravono.apps.core.ui.base.filter.FilterStateRelays as FilterCommunicator
 import com.dravono.apps.core.ui.utils.replaceAt
 import app.filter.Checkable
 import app.filter.Filter2
@@ -34,8 +36,8 @@ class EventFilterPresenter @Inject constructor(
     private fun pushFiltersToCommunicator(filters: List<Filter2>) {
         // Pushes only when the relay's list differs, so observers of filterGroupsRelay get no
         // repeated emission of an equal list.
-        if (communicator.filterGroupsRelay.getValue() != filters) {
-            communicator.filterGroupsRelay.accept(filters)
+        if (communicator.selectedFiltersRelay.getValue() != filters) {
+            communicator.selectedFiltersRelay.accept(filters)
         }
     }
 
@@ -74,16 +76,16 @@ class EventFilterPresenter @Inject constructor(
 
     private fun EventFilter.toTreeFilter(): TreeFilter {
         // A placeholder root node holds the top-level groups, so the TreeFilter has a single tree.
-        val root = Tree2(Checkable("", "root", tag = null))
+        val root = Tree2(Checkable("", "root", filterValueId = null))
         eventFilterValueConverter.buildFilterGroups(values).forEach { child ->
             root.addPath(child)
         }
         return TreeFilter(
             id = id,
             type = FilterType.LIST_MULTIPLE_CHOICE,
-            name = name,
-            label = displayName,
-            items = root
+            title = name,
+            displayTitle = displayName,
+            tree = root
         )
     }
 
@@ -95,7 +97,7 @@ class EventFilterPresenter @Inject constructor(
         this.communicator = communicator
         // Seeds state from filters already on the relay, so choices survive a rebind. onFilters
         // then skips rebuilding because state is non-empty.
-        communicator.filterGroupsRelay.getValue()?.let { filters ->
+        communicator.selectedFiltersRelay.getValue()?.let { filters ->
             updateState(FilterViewState(filters))
         }
         // combineLatest emits only after both relays have a value. The pair is read in onConfig as
@@ -107,7 +109,7 @@ class EventFilterPresenter @Inject constructor(
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onConfig)
 
-        communicator.filtersRelay
+        communicator.eventFiltersRelay
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onFilters)
 

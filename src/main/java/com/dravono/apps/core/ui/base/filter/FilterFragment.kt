@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.TransitionManager
 import app.di.core.AppColoring
-import searchview.rx.SearchViewQueryTextEvent
+import com.jakewharton.rxbinding4.appcompat.SearchViewQueryTextEvent
 import com.jakewharton.rxbinding4.appcompat.queryTextChangeEvents
 import com.dravono.apps.core.ui.R
 import com.dravono.apps.core.ui.base.MenuInvalidationEvaluator
@@ -26,7 +26,7 @@ import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.filter.adapter.FilterRecyclerAdapter
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.databinding.FragmentFilterBinding
-import com.dravono.apps.core.ui.utils.applyAnimatedText
+import com.dravono.apps.core.ui.utils.animateTextChange
 import com.dravono.apps.core.ui.utils.formatNumber
 import com.dravono.apps.core.ui.utils.hideKeyboard
 import app.filter.Filter2
@@ -78,7 +78,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
      * Drops the adapter and menu references when the view binding is cleaned up, so they do not
      * outlive the view.
      */
-    private var binding by viewBinding<FragmentFilterBinding>(cleanup = {
+    private var binding by viewBinding<FragmentFilterBinding>(clearBinding = {
         it.recyclerView.adapter = null
         searchMenuItem = null
         menu = null
@@ -121,7 +121,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
     // region Functions
 
     private fun applyFilter(filter: Filter2) {
-        Logger.logger.log("Filter updated: $filter")
+        Logger.log("Filter updated: $filter")
         viewModel.updateFilter(filter)
     }
 
@@ -162,12 +162,11 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
     private fun bindSearchView(item: MenuItem) {
         val searchView = item.actionView as? SearchView
         if (searchView != null) {
-            addDisposable(
-                searchView.queryTextChangeEvents()
-                    .debounce(500, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = ::onSearchUpdated)
-            )
+            searchView.queryTextChangeEvents()
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onNext = ::onSearchUpdated)
+                .addToDisposables()
             // Call notifyQueryChanged() when the search view loses focus
             searchView.setOnQueryTextFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
@@ -203,7 +202,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
 
     override fun render(state: FilterFragmentViewState) {
         // Filters
-        filterAdapter.setItems2(state.filters)
+        filterAdapter.setItems(state.filters)
         binding.emptyView.visibility = if (state.filters.isEmpty()) View.VISIBLE else View.GONE
         binding.content.visibility = if (state.filters.isEmpty()) View.GONE else View.VISIBLE
         // Search
@@ -211,7 +210,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
         val buttonText = getString(R.string.show_results_with_count, count)
         // Skips the text animation when a render leaves the label unchanged.
         if (binding.showButton.text != buttonText) {
-            binding.showButton.applyAnimatedText(buttonText)
+            binding.showButton.animateTextChange(buttonText)
         }
         // Events
         val searchTerms = state.filters.map {
@@ -261,7 +260,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
             }
             binding.searchLayout.visibility = View.GONE
             // Clears the search for every listener of the shared relay, not only this screen.
-            communicator.searchRelay.accept(FilterStateRelays.Search(query = null, persistFieldFilter = false))    // Clear search
+            communicator.searchRelay.accept(FilterStateRelays.Search(query = null, isSubmitted = false))    // Clear search
             activity?.invalidateOptionsMenu()
         }
         // Tied to the view lifecycle, so the provider is removed when the view is destroyed.

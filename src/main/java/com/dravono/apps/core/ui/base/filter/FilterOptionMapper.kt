@@ -20,9 +20,9 @@ class FilterOptionMapper @Inject constructor() {
         return values.mapNotNull { valueItem ->
             valueItem.path?.map { path ->
                 Checkable(
-                    checkableKey = path.value,
-                    label = path.text,
-                    originId = lookupMap[path.value]
+                    id = path.value,
+                    name = path.text,
+                    filterValueId = lookupMap[path.value]
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.base.filter
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import app.binding.ProfileDetailsBinding
+import com.dravono.apps.core.ui.databinding.FiltersBottomSheetBinding
 
 /**
  * Groups the views of a filtering screen into one value. As a data class, equality compares all
@@ -12,7 +12,7 @@ import app.binding.ProfileDetailsBinding
 data class FilteringViews(
     val root: View,
     val toolbar: Toolbar,
-    val bottomSheetBinding: ProfileDetailsBinding,
+    val bottomSheetBinding: FiltersBottomSheetBinding,
     val touchInterceptorView: View,
     val shadowView: View,
     val contentView: ViewGroup

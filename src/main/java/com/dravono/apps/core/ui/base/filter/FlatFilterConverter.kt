@@ -28,10 +28,10 @@ class FlatFilterConverter @Inject constructor(
         return filter.values.map {
             Checkable(
                 id = it.id,
-                label = it.value,
-                isSelected = isValueSelected(filter.id, it.id, currentFilters),
+                name = it.value,
+                isChecked = isValueSelected(filter.id, it.id, currentFilters),
                 color = parseColor(it.color),
-                tag = it.id
+                filterValueId = it.id
             )
         }
     }
@@ -51,9 +51,9 @@ class FlatFilterConverter @Inject constructor(
         return FlatFilter(
             id = filter.id,
             type = type,
-            name = filter.name,
-            label = filter.displayName,
-            values = createValues(filter, currentFilters)
+            title = filter.name,
+            displayTitle = filter.displayName,
+            items = createValues(filter, currentFilters)
         )
     }
 }

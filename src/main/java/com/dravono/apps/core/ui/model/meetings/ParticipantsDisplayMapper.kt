@@ -11,8 +11,8 @@ class ParticipantsDisplayMapper @Inject constructor() {
         // names shown.
         val imageUrls: List<String> = otherParticipants.map {
             when (it) {
-                is Participant.ExhibitorParticipant -> it.exhibitorData.logoUrl
-                is Participant.UserParticipant -> it.personData.imageUrl
+                is Participant.Exhibitor -> it.exhibitorData.logoUrl.orEmpty()
+                is Participant.User -> it.personData.imageUrl.orEmpty()
             }
         }
 
@@ -27,7 +27,7 @@ class ParticipantsDisplayMapper @Inject constructor() {
         // For example, 5 other participants show 2 names and a visible count of 3, while exactly 2
         // hide the count.
         val visibility = if (remainingCount > 0) {
-            MeetingVisibilityState.VisibleMeetingVisibility(remainingCount)
+            MeetingVisibilityState.Visible(remainingCount)
         } else {
             MeetingVisibilityState.HiddenMeetingVisibility
         }
@@ -37,8 +37,8 @@ class ParticipantsDisplayMapper @Inject constructor() {
 
     private fun buildSingleParticipant(meetingParticipant: Participant): ParticipantsDisplayState {
         return when (meetingParticipant) {
-            is Participant.ExhibitorParticipant -> ParticipantsDisplayState.SingleExhibitor(meetingParticipant.exhibitorData)
-            is Participant.UserParticipant -> ParticipantsDisplayState.SingleUser(meetingParticipant.personData)
+            is Participant.Exhibitor -> ParticipantsDisplayState.SingleExhibitor(meetingParticipant.exhibitorData)
+            is Participant.User -> ParticipantsDisplayState.SingleUser(meetingParticipant.personData)
         }
     }
 

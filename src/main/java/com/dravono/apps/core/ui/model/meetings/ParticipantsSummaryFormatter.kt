@@ -18,8 +18,8 @@ constructor(
         val filteredParticipants = participants
             .filter { participant ->
                 when (participant) {
-                    is Participant.ExhibitorParticipant -> true
-                    is Participant.UserParticipant -> participant.personData.id != accessRepository.safeSelfUser?.userId
+                    is Participant.Exhibitor -> true
+                    is Participant.User -> participant.personData.userId != accessRepository.getSafeSelfUser()?.userId
                 }
             }
 

@@ -37,7 +37,7 @@ class RoundtableJoinResolver @Inject constructor(
         return if (isJoinable(meetingStatus, timeStatus, virtualMeeting, roundtable)) {
             // A virtual meeting without a roundtable still joins, with audioOnly defaulting to
             // false.
-            VideoCallButton(audioOnly = roundtable?.isAudioOnly() ?: false)
+            VideoCallButton(audioOnly = roundtable?.audioOnly ?: false)
         } else {
             null
         }

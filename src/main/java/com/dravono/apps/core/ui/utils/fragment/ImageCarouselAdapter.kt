@@ -25,7 +25,7 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageCaro
         init {
             // Clips drawn content to the view's outline, so the image follows the shape of its
             // background.
-            binding.image.clipToOutline = true
+            binding.photoView.clipToOutline = true
         }
 
         override fun bind(item: Uri, coloring: AppColoring) {
@@ -36,14 +36,14 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageCaro
                 val screenWidth = getViewHolderContext().resources.displayMetrics.widthPixels
                 // Requests a square the width of the screen, e.g. 1080 × 1080 on a 1080 px wide
                 // display, with corners rounded by a dimension resource.
-                binding.image.loadImage(item.toString(),
-                    imageSize =  Size(screenWidth, screenWidth),
-                    placeholderResId = Drawables.placeholder,
+                binding.photoView.loadImage(item.toString(),
+                    size =  Size(screenWidth, screenWidth),
+                    placeholder = Drawables.placeholder,
                     transformations = listOf(
                         RoundedCorners(getViewHolderContext().resources.getDimensionPixelSize(DimensionRes.pageImageSize))))
             } else {
                 // Loads the image directly from the uri
-                binding.image.setImageURI(item)
+                binding.photoView.setImageURI(item)
             }
         }
     }
@@ -60,7 +60,7 @@ class ImageCarouselAdapter : BaseListAdapter<Uri, ImageCarouselAdapter.ImageCaro
             // Web hosted image has an Http(s) protocol (as opposed to Content:// or other protocols)
             if (item.scheme?.startsWith("http") == true) {
                 // Loads hosted image
-                image.loadImage(item.toString(), placeholderResId = Drawables.placeholder)
+                image.loadImage(item.toString(), placeholder = Drawables.placeholder)
             } else {
                 // Loads the image directly from the uri
                 image.setImageURI(item)

@@ -54,7 +54,7 @@ class ImageCarouselDialogFragment : BaseActivity() {
         // Runs after the adapter is attached so the pager has items to jump to; false skips the
         // scroll animation.
         binding.viewPager.setCurrentItem(requireArguments().getInt("initial_position"), false)
-        setupTabMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        binding.tabLayout.setupTabMediator(binding.viewPager) { tab, position ->
             tab.customView = adapter.createPageView(tab.view, position)
         }
         binding.imageButton.setOnClickListener { dialog?.dismiss() }

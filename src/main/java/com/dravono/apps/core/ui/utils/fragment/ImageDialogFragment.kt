@@ -54,9 +54,9 @@ class ImageDialogFragment : BaseActivity() {
             if (optimizeLoad) {
                 // optimizeLoad defaults to true when the argument is missing, so only an explicit
                 // false reaches the unoptimized loader.
-                binding.image.loadOptimizedImage(sourceUri.toString(), placeholderResId = Drawables.placeholder)
+                binding.image.loadOptimizedImage(sourceUri.toString(), placeholder = Drawables.placeholder)
             } else {
-                binding.image.loadImageWithoutOptimization(sourceUri.toString(), placeholderResId = Drawables.placeholder)
+                binding.image.loadImageWithoutOptimization(sourceUri.toString(), placeholder = Drawables.placeholder)
             }
         } else {
             // Loads the image directly from the uri

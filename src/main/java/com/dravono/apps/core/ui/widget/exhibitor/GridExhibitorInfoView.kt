@@ -22,7 +22,7 @@ class GridExhibitorInfoView @JvmOverloads constructor(
 
     val renderer = RoundtableItemBinder(
         RoundtableViews(
-            binding.iconPlaceholderText, binding.typeText, binding.boothText, binding.logoImage, binding.nameText
+            binding.tvSparkItemContent, binding.btnSparkSendCount, binding.itemSparkLayoutContentTimeText, binding.itemSparkLayoutContentThemeImage, binding.itemSparkLayoutContentText
         ),
     )
 

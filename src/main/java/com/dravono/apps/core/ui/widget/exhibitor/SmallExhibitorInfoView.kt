@@ -21,7 +21,7 @@ class SmallExhibitorInfoView @JvmOverloads constructor(
 
     val renderer = RoundtableItemBinder(
         RoundtableViews(
-            binding.iconPlaceholderText, binding.typeText, binding.boothText, binding.logoImage, binding.nameText
+            binding.tvSparkItemContent, binding.tvInfoHeader, binding.itemSparkLayoutContentTimeText, binding.itemSparkLayoutContentThemeImage, binding.tvInfoTitle
         ),
     )
 

@@ -22,9 +22,9 @@ class GridUserInfoView @JvmOverloads constructor(
 
     val userDataRenderer = PersonProfileBinder(
         ProfileViews(
-            binding.nameText, binding.organizationText,
-            binding.positionText, binding.photoPlaceholderText, binding.photoImage,
-            binding.onlineIndicatorImage
+            binding.title, binding.subtitle,
+            binding.label, binding.status, binding.photo,
+            binding.avatar
         )
     )
 

@@ -22,9 +22,9 @@ class SmallUserInfoView @JvmOverloads constructor(
 
     val userDataRenderer = PersonProfileBinder(
         ProfileViews(
-            binding.nameText, binding.organizationText,
-            binding.positionText, binding.photoPlaceholderText, binding.photoImage,
-            binding.onlineIndicatorImage
+            binding.title, binding.subtitle,
+            binding.label, binding.badge, binding.photo,
+            binding.image
         )
     )
 

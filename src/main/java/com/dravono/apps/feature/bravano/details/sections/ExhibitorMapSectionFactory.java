@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * A new BookmarkState per get(), wrapping whatever FieldMapper the provider returns for that call.
+ * A new CustomFieldsWithoutSectionMapper per get(), wrapping whatever FieldMapper the provider returns for that call.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorMapSectionFactory implements Factory<BookmarkState> {
+public final class ExhibitorMapSectionFactory implements Factory<CustomFieldsWithoutSectionMapper> {
   private final Provider<FieldMapper> mapperProvider;
 
   public ExhibitorMapSectionFactory(Provider<FieldMapper> mapperProvider) {
@@ -23,7 +23,7 @@ public final class ExhibitorMapSectionFactory implements Factory<BookmarkState> 
   }
 
   @Override
-  public BookmarkState get() {
+  public CustomFieldsWithoutSectionMapper get() {
     return newInstance(mapperProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class ExhibitorMapSectionFactory implements Factory<BookmarkState> 
     return new ExhibitorMapSectionFactory(mapperProvider);
   }
 
-  public static BookmarkState newInstance(FieldMapper mapper) {
-    return new BookmarkState(mapper);
+  public static CustomFieldsWithoutSectionMapper newInstance(FieldMapper mapper) {
+    return new CustomFieldsWithoutSectionMapper(mapper);
   }
 }

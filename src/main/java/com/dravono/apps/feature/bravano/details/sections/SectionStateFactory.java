@@ -21,7 +21,7 @@ import javax.inject.Provider;
 public final class SectionStateFactory implements Factory<BasicExhibitorSectionsGenerator> {
   private final Provider<StringBuilders> headerProvider;
 
-  private final Provider<BookmarkState> bodyProvider;
+  private final Provider<CustomFieldsWithoutSectionMapper> bodyProvider;
 
   private final Provider<ApplicationTracker> footerProvider;
 
@@ -32,7 +32,7 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
   private final Provider<CursorData> actionProvider;
 
   public SectionStateFactory(Provider<StringBuilders> headerProvider,
-      Provider<BookmarkState> bodyProvider, Provider<ApplicationTracker> footerProvider,
+      Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ApplicationTracker> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<CursorData> actionProvider) {
     this.headerProvider = headerProvider;
@@ -51,17 +51,17 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
   }
 
   public static SectionStateFactory create(Provider<StringBuilders> headerProvider,
-      Provider<BookmarkState> bodyProvider, Provider<ApplicationTracker> footerProvider,
+      Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ApplicationTracker> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<CursorData> actionProvider) {
     return new SectionStateFactory(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
   }
 
   // Parameter names such as headerProvider hold plain dependencies, not providers. Only position
-  // matters: StringBuilders, BookmarkState, ApplicationTracker, InfoSectionGenerator,
+  // matters: StringBuilders, CustomFieldsWithoutSectionMapper, ApplicationTracker, InfoSectionGenerator,
   // ExhibitorDocumentsMapper, CursorData.
   public static BasicExhibitorSectionsGenerator newInstance(StringBuilders headerProvider,
-      BookmarkState bodyProvider, ApplicationTracker footerProvider, InfoSectionGenerator dataProvider,
+      CustomFieldsWithoutSectionMapper bodyProvider, ApplicationTracker footerProvider, InfoSectionGenerator dataProvider,
       ExhibitorDocumentsMapper filterProvider, CursorData actionProvider) {
     return new BasicExhibitorSectionsGenerator(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
   }

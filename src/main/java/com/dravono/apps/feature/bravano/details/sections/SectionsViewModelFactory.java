@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Factory for WithEventSectionsGenerator, which takes thirteen dependencies. Several types also
- * feed BasicExhibitorSectionsGenerator, including StringBuilders, BookmarkState, CursorData and
+ * feed BasicExhibitorSectionsGenerator, including StringBuilders, CustomFieldsWithoutSectionMapper, CursorData and
  * InfoSectionGenerator. Whether both generators get the same objects depends on how those
  * providers are bound, not on this class.
  */
@@ -25,7 +25,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   private final Provider<StringBuilders> subtitleProvider;
 
-  private final Provider<BookmarkState> imageProvider;
+  private final Provider<CustomFieldsWithoutSectionMapper> imageProvider;
 
   private final Provider<ExhibitorDocumentsMapper> iconProvider;
 
@@ -48,7 +48,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
   private final Provider<InfoSectionGenerator> dataProvider;
 
   public SectionsViewModelFactory(Provider<ExhibitorAdvertisementMapper> titleProvider,
-      Provider<StringBuilders> subtitleProvider, Provider<BookmarkState> imageProvider,
+      Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<Company2> productProvider,
@@ -79,7 +79,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   public static SectionsViewModelFactory create(
       Provider<ExhibitorAdvertisementMapper> titleProvider,
-      Provider<StringBuilders> subtitleProvider, Provider<BookmarkState> imageProvider,
+      Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<Company2> productProvider,
@@ -93,7 +93,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
   // dataProvider an InfoSectionGenerator. Reordering parameters that share a type would compile
   // silently, so keep them aligned with the constructor.
   public static WithEventSectionsGenerator newInstance(ExhibitorAdvertisementMapper titleProvider,
-      StringBuilders subtitleProvider, BookmarkState imageProvider,
+      StringBuilders subtitleProvider, CustomFieldsWithoutSectionMapper imageProvider,
       ExhibitorDocumentsMapper iconProvider, CursorData linkProvider,
       LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
       Company2 productProvider, ExhibitorOnDemandProgramMapper eventProvider,

@@ -3,4 +3,4 @@ package com.dravono.apps.feature.briledor.meet.invitation
 /**
  * Section header row. Its type tells which list "see more" loads.
  */
-data class HeaderRow(val type: SeeMoreType) : InvitationRow()
+internal data class HeaderRow(val type: SeeMoreType) : InvitationRow()

@@ -6,7 +6,7 @@ import meeting.invite.MeetingInvitablePerson
 /**
  * Paged state of connected-or-invited people and of all other people.
  */
-private data class InvitableListStates(
+internal data class InvitableListStates(
     val connectedStream: PaginatedListWithState<MeetingInvitablePerson>,
     val other: PaginatedListWithState<MeetingInvitablePerson>
 )

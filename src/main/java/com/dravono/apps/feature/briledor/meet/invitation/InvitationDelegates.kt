@@ -30,7 +30,7 @@ private fun buildHeaderDelegate(): AdapterDelegate<List<InvitationRow>> = adapte
     }
 }
 
-fun createHeaderDelegate(): AdapterDelegate<List<InvitationRow>> = buildHeaderDelegate()
+internal fun createHeaderDelegate(): AdapterDelegate<List<InvitationRow>> = buildHeaderDelegate()
 
 private fun buildIncludedPersonDelegate(): AdapterDelegate<List<InvitationRow>> = adapterDelegateViewBinding<LoadingItem, InvitationRow, ShimmerBinding>({
     layoutInflater, root -> ShimmerBinding.inflate(layoutInflater, root, false)
@@ -40,13 +40,13 @@ private fun buildIncludedPersonDelegate(): AdapterDelegate<List<InvitationRow>> 
     bind {
         // A loading row hides the checkbox and shows placeholder bars, a longer one for the name
         // and a shorter one for the organization.
-        binding.invitablePersonIncluded.selectionCheckBox.visibility = View.GONE
-        binding.invitablePersonIncluded.nameText.showPlaceholder(25)
-        binding.invitablePersonIncluded.organizationText.showPlaceholder(10)
+        binding.content.checkBox.visibility = View.GONE
+        binding.content.title.showPlaceholder(25)
+        binding.content.subtitle.showPlaceholder(10)
     }
 }
 
-fun createIncludedPersonDelegate(): AdapterDelegate<List<InvitationRow>> = buildIncludedPersonDelegate()
+internal fun createIncludedPersonDelegate(): AdapterDelegate<List<InvitationRow>> = buildIncludedPersonDelegate()
 
 // Renders the view as a blank placeholder block of the given character width.
 private fun TextView.showPlaceholder(length: Int) {
@@ -66,11 +66,11 @@ private fun buildSlotDelegate(
     item, _, _ -> item is PersonRow
 }, { parent -> LayoutInflater.from(parent.context) }) {
     bind {
-        binding.selectionCheckBox.setColoring(appColoringProvider.currentColoring)
-        binding.selectionCheckBox.isChecked = item.isChecked
-        binding.nameText.text = item.name
-        binding.organizationText.setTextOrHide(item.companyName)
-        binding.image.setAvatar(item.name, item.photoUrl)
+        binding.checkBox.applyColoring(appColoringProvider.currentColoring)
+        binding.checkBox.isChecked = item.checked
+        binding.title.text = item.name
+        binding.subtitle.setTextOrHide(item.companyName)
+        binding.image.setNameAndPhoto(item.name, item.photoUrl)
 
         // The listener is reset on every bind and captures this bind's item, so a recycled view
         // reports the person it currently shows, not an earlier one.
@@ -80,7 +80,7 @@ private fun buildSlotDelegate(
     }
 }
 
-fun createSlotDelegate(
+internal fun createSlotDelegate(
     appColoringProvider: ColoringStorage,
     onSlotSelectedListener: (String) -> Unit
 ): AdapterDelegate<List<InvitationRow>> = buildSlotDelegate(appColoringProvider, onSlotSelectedListener)
@@ -101,9 +101,9 @@ private fun buildLoadMoreDelegate(onLoadMoreClick: (SeeMoreType) -> Unit): Adapt
         binding.root.setOnClickListener(onClick)
 
         // After an error the label becomes retry, and the click still sends the same type.
-        binding.button.setText(if (item.isError) StringIds.retry else StringIds.seeMore)
+        binding.button.setText(if (item.error) StringIds.retry else StringIds.seeMore)
     }
 }
 
 
-fun createLoadMoreDelegate(onLoadMoreClick: (SeeMoreType) -> Unit): AdapterDelegate<List<InvitationRow>> = buildLoadMoreDelegate(onLoadMoreClick)
+internal fun createLoadMoreDelegate(onLoadMoreClick: (SeeMoreType) -> Unit): AdapterDelegate<List<InvitationRow>> = buildLoadMoreDelegate(onLoadMoreClick)

@@ -27,7 +27,7 @@ internal object ParticipantDelegateFactory {
                 // Only the first name is shown, and it is also passed to loadImage with imageUrl,
                 // which may be null.
                 binding.text.setText(item.firstName)
-                binding.image.loadImage(item.firstName, item.imageUrl)
+                binding.image.setNameAndPhoto(item.firstName, item.imageUrl)
                 // The item is read when clicked, so the current one of this holder is removed
                 itemView.setOnClickListener { onParticipantRemoved(item.id) }
             }

@@ -14,11 +14,11 @@ internal class ParticipantsConverter
         ): List<PersonRow> {
             return elements.map {
                 PersonRow(
-                    id = it.person.id,
+                    personId = it.person.personId,
                     name = "${it.person.firstName} ${it.person.lastName}".trim(),
-                    imageUrl = it.person.photoUrl,
-                    company = it.person.companyName,
-                    isSelected = it.person.id in selectedPersonIds,
+                    photoUrl = it.person.photoUrl,
+                    companyName = it.person.organization,
+                    checked = it.person.personId in selectedPersonIds,
                 )
             }
         }
@@ -29,11 +29,11 @@ internal class ParticipantsConverter
         ): InvitationRow? {
             return when (state) {
                 // Idle yields no trailing row; with no people, the header is hidden too.
-                PaginationState.Idle -> null
-                PaginationState.Loading -> SeeMoreRow(sectionType, false)
-                PaginationState.Empty, PaginationState.Exhausted -> LoadingItem
-                is PaginationState.Error -> SeeMoreRow(sectionType, true)
-                is PaginationState.PageError -> SeeMoreRow(sectionType, true)
+                PaginationState.NoNextPage -> null
+                PaginationState.HasNextPage -> SeeMoreRow(sectionType, false)
+                PaginationState.LoadingFirstPage, PaginationState.LoadingNextPage -> LoadingItem
+                is PaginationState.LoadingInitialDataError -> SeeMoreRow(sectionType, true)
+                is PaginationState.LoadingNextPageDataError -> SeeMoreRow(sectionType, true)
             }
         }
 

@@ -14,8 +14,8 @@ internal class SearchSourceFactory
             searchQuery: String,
             scope: CoroutineScope,
         ) = InvitablePeopleLoaders(
-            interestedLoader = singleFactory.createPager(eventId, searchQuery, true, REQUEST_LIMIT, scope),
-            netWorkLoader = singleFactory.createPager(eventId, searchQuery, false, REQUEST_LIMIT, scope),
+            connectedOrInvitedPaginatedLoader = singleFactory.createPager(eventId, searchQuery, true, REQUEST_LIMIT, scope),
+            notConnectedPaginatedLoader = singleFactory.createPager(eventId, searchQuery, false, REQUEST_LIMIT, scope),
         )
 
         private companion object {

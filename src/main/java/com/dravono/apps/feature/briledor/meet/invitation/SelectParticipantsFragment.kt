@@ -18,6 +18,8 @@ import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.SimpleTextWatcher
 import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
+import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.feature.briledor.R
 import com.dravono.apps.feature.briledor.meet.MeetingRequestParams
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTarget
@@ -33,8 +35,8 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
      * RecyclerViews when the binding is released.
      */
     private var binding: FragmentInvitablePeoplePickerBinding by viewBinding {
-        selectedPeopleRecyclerView.adapter = null
-        peopleToInviteRecyclerView.adapter = null
+        it.selectedPeopleRecyclerView.adapter = null
+        it.peopleToInviteRecyclerView.adapter = null
     }
 
     private val args by lazy { SelectParticipantsFragmentArgs.fromBundle(requireArguments()) }
@@ -73,14 +75,14 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
                 // unchecked cast holds because only SelectParticipantsViewModel is requested.
                 override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
                     return participantsViewModelFactory.create(
-                        InitData(
+                        SelectParticipantsInitData(
                             args.requestParams.requestTarget.eventId,
-                            InvitationTarget(
+                            MeetingRequestParticipants(
                                 args.requestParams.requestTarget.exhibitorId,
                                 args.requestParams.requestTarget.people.map {
                                     // People already in the request become the initial invitation
                                     // target.
-                                    InvitationTargetPerson(it.personId, it.firstName, it.lastName, it.imageUrl)
+                                    Participant(it.personId, it.firstName, it.lastName, it.imageUrl)
                                 }
                             )
                         )
@@ -109,7 +111,7 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
             }
         })
 
-        binding.nextButton.applyColoring(getAppColoring())
+        binding.nextButton.applyColoring(currentColoring)
         with(binding.retrySlotCheckButton) {
             setOnClickListener {
                 viewModel.refreshSelection()
@@ -119,7 +121,7 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
 
         binding.peopleToInviteRecyclerView.adapter = participantsAdapter
         val padding = resources.getDimensionPixelSize(R.dimen.invitation_row_side_padding)
-        binding.selectedPeopleRecyclerView.addItemDecoration(SpacingItemDecoration(endSpacing = padding, topSpacing = padding))
+        binding.selectedPeopleRecyclerView.addItemDecoration(SpacingItemDecoration(topInPx = padding, rightInPx = padding))
         binding.selectedPeopleRecyclerView.adapter = selectedParticipantsAdapter
         // Ends with the same listener as the block above, which it replaces.
         binding.retrySlotCheckButton.setOnClickListener { viewModel.refreshSelection() }
@@ -131,9 +133,8 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
 
         binding.selectedPeopleRecyclerView.addItemDecoration(
             SpacingItemDecoration(
-                context = requireContext(),
-                topSpaceDp = PADDING_SPACE_DP,
-                endSpaceDp = PADDING_SPACE_DP
+                topInPx = requireContext().dpToPx(PADDING_SPACE_DP),
+                rightInPx = requireContext().dpToPx(PADDING_SPACE_DP)
             )
         )
         binding.selectedPeopleRecyclerView.adapter = selectedParticipantsAdapter
@@ -152,9 +153,9 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
     override fun onColoringChanged(coloring: AppColoring) {
         super.onColoringChanged(coloring)
 
-        binding.progressBar.setColor(coloring)
+        binding.progressBar.setColoring(coloring)
         binding.nextButton.applyColoring(coloring)
-        binding.queryEditText.applyColoring(coloring)
+        binding.queryEditText.applyColoringToEditText(coloring)
     }
 
     override fun render(state: SelectParticipantsViewState) {
@@ -163,10 +164,10 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
         binding.subtitleView.text = subtitle
 
         // INVISIBLE keeps each of these four views' layout space while another is shown.
-        binding.progressBar.visibility = if (state.slotsAvailability is SlotsAvailabilityState.EmptyState)  View.VISIBLE else View.INVISIBLE
-        binding.nextButton.visibility = if (state.slotsAvailability is SlotsAvailabilityState.IdleState)  View.VISIBLE else View.INVISIBLE
-        binding.noSlotsAvailableText.visibility = if (state.slotsAvailability is SlotsAvailabilityState.ErrorState)  View.VISIBLE else View.INVISIBLE
-        binding.retrySlotCheckButton.visibility = if (state.slotsAvailability is SlotsAvailabilityState.LoadingState)  View.VISIBLE else View.INVISIBLE
+        binding.progressBar.visibility = if (state.slotsAvailability is InviteStatus.LoadingState)  View.VISIBLE else View.INVISIBLE
+        binding.nextButton.visibility = if (state.slotsAvailability is InviteStatus.IdleState)  View.VISIBLE else View.INVISIBLE
+        binding.noSlotsAvailableText.visibility = if (state.slotsAvailability is InviteStatus.EmptyState)  View.VISIBLE else View.INVISIBLE
+        binding.retrySlotCheckButton.visibility = if (state.slotsAvailability is InviteStatus.ErrorState)  View.VISIBLE else View.INVISIBLE
 
         // GONE lets the list and the empty view take the space in turn.
         binding.emptyResultsView.visibility = if (state.people is ParticipantsState.EmptyParticipants)  View.VISIBLE else View.GONE
@@ -176,7 +177,7 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
             when (participants) {
                 // The adapter keeps its last items here. The list is hidden meanwhile.
                 ParticipantsState.EmptyParticipants -> Unit
-                is ParticipantsState.Participants -> participantsAdapter.submitItems(participants.items)
+                is ParticipantsState.Participants -> participantsAdapter.items = participants.items
             }
         }
         state.selectedPeople.let { selectedPeople ->
@@ -185,38 +186,39 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
                 // is shown again.
                 SelectedPeopleState.NoSelection -> {
                     binding.selectedPeopleRecyclerView.visibility = View.GONE
-                    selectedParticipantsAdapter.submitItems(items = emptyList())
+                    selectedParticipantsAdapter.items = emptyList()
                 }
                 is SelectedPeopleState.SelectedPeople -> {
                     binding.selectedPeopleRecyclerView.visibility = View.VISIBLE
-                    selectedParticipantsAdapter.submitItems(items = selectedPeople.items)
+                    selectedParticipantsAdapter.items = selectedPeople.selectedPeople
                 }
             }
         }
     }
 
-    private fun handleEvents(event: SelectParticipantEvent) {
+    private fun handleEvents(event: SelectSlotState) {
         when (event) {
-            is SelectParticipantEvent.NavigateToMeetingRequest -> navigateToMeetingRequest(event)
-            // Reopens slot selection with the original, unchanged request params.
-            SelectParticipantEvent.NavigateToRequestPickedForDifferentPerson -> navigateToEmptyRequest()
+            is SelectSlotState.OpenSelectSlotScreen -> navigateToMeetingRequest(event)
+            // Posted by the view model when it starts loading (no slot chosen yet): nothing to open.
+            // navigateToEmptyRequest reopens slot selection with the original, unchanged params.
+            SelectSlotState.SelectSlotDismissed -> Unit
         }
     }
 
-    private fun navigateToMeetingRequest(event: SelectParticipantEvent.NavigateToMeetingRequest) {
+    private fun navigateToMeetingRequest(event: SelectSlotState.OpenSelectSlotScreen) {
         // A null localRequestId starts a new request. The target comes from the event, not the
         // incoming args.
         findNavController().navigate(
             SelectParticipantsFragmentDirections.actionSelectSlot(
                 MeetingRequestParams(
-                    slot = event.firstAvailableSlot,
-                    localRequestId = null,
+                    firstAvailableSlot = event.firstAvailableSlot,
+                    selectedSlot = null,
                     requestTarget = MeetingRequestTarget(
                         eventId = event.eventId,
                         exhibitorId = event.exhibitorId,
                         people = event.participants.map {
                             MeetingRequestTargetParticipant(
-                                personId = it.id,
+                                personId = it.personId,
                                 firstName = it.firstName,
                                 lastName = it.lastName,
                                 imageUrl = it.imageUrl,

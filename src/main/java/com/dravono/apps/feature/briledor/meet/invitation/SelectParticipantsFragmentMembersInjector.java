@@ -8,6 +8,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectParticipantsFragmentMembersInjector implements MembersInjector<SelectParticipantsFragment> {
+  @Override
+  public void injectMembers(SelectParticipantsFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
     /**
      * Injects a factory rather than a view model, since SelectParticipantsViewModel needs per-call
      * init data. The field write is direct and unchecked for null.

@@ -8,10 +8,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class SelectParticipantsHelperFactory implements Factory<SelectedPeopleSectionCreator> {
+public final class SelectParticipantsHelperFactory implements Factory<PagedResultMapper> {
     @Override
-    public SelectedPeopleSectionCreator get() {
-        // Yet every get builds a fresh SelectedPeopleSectionCreator.
+    public PagedResultMapper get() {
+        // Yet every get builds a fresh PagedResultMapper.
         return newInstance();
     }
 
@@ -21,8 +21,8 @@ public final class SelectParticipantsHelperFactory implements Factory<SelectedPe
         return NInstanceHolder.INSTANCE;
     }
 
-    public static SelectedPeopleSectionCreator newInstance() {
-        return new SelectedPeopleSectionCreator();
+    public static PagedResultMapper newInstance() {
+        return new PagedResultMapper();
     }
 
     private static final class NInstanceHolder {

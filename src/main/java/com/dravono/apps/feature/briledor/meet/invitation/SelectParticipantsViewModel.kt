@@ -23,13 +23,13 @@ import meeting.slots.SlotData
 import liveevent.MutableLiveEvent
 import java.util.concurrent.ConcurrentHashMap
 
-class SelectParticipantsViewModel @AssistedInject constructor(
+internal class SelectParticipantsViewModel @AssistedInject constructor(
     baseDependencies: BaseDependencies,
     @Assisted private val initData: SelectParticipantsInitData,
     private val factory: SearchSourceFactory,
     private val converter: ParticipantsConverter,
     private val slotsRepository: MeetingSlotRepository,
-    private val selectedPeopleSectionCreator: SelectedPeopleSectionCreator,
+    private val selectedPeopleSectionCreator: PagedResultMapper,
     private val slotConverter: SlotDataMapper
 ) :
     BaseEventViewModel<SelectParticipantsViewState>(baseDependencies) {
@@ -50,7 +50,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
      * Seeded with the ids of the participants already on the invitation. A set drops duplicate
      * ids.
      */
-    private val selectedIds = MutableStateFlow<Set<String>>(initData.participant.participants.mapTo(mutableSetOf()) { it.id })
+    private val selectedIds = MutableStateFlow<Set<String>>(initData.participant.personParticipant.mapTo(mutableSetOf()) { it.personId })
     private val participantsById = ConcurrentHashMap<String, MeetingInvitablePerson>()
     /**
      * transformLatest cancels the previous query's stream whenever the query changes, so only the
@@ -67,7 +67,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
     //endregion
 
     //region public vars
-    val state: LiveData<SelectSlotState> = mutableState
+    val events: LiveData<SelectSlotState> = mutableState
     //endregion
 
     //region public methods
@@ -76,8 +76,8 @@ class SelectParticipantsViewModel @AssistedInject constructor(
         // Does nothing until the first search source exists.
         val results = searchResults ?: return
         when (type) {
-            SeeMoreType.Contacts -> results.connectedOrInvitedLoader
-            SeeMoreType.Rest -> results.notConnectedLoader
+            SeeMoreType.Contacts -> results.connectedOrInvitedPaginatedLoader
+            SeeMoreType.Rest -> results.notConnectedPaginatedLoader
         }.loadNextPage()
     }
 
@@ -97,9 +97,10 @@ class SelectParticipantsViewModel @AssistedInject constructor(
         val invitation = requireNotNull(lastInvitation)
         mutableState.value = SelectSlotState.OpenSelectSlotScreen(
             eventId = initData.eventId,
-            slot = slotConverter.toSlot(initData.eventId, invitation),
-            exhibitorId = initData.participant.exhibitorId,
-            selectedParticipants = selectedPeopleSectionCreator.create(selectedIds.value, participantsById, initData.participant.participants)
+            firstAvailableSlot = slotConverter.toSlot(initData.eventId, invitation),
+            exhibitorId = initData.participant.exhibitorParticipantId,
+            participants = selectedPeopleSectionCreator.toSelectedPeople(selectedIds.value, participantsById, initData.participant.personParticipant)
+                .map { Participant(it.id, it.firstName, it.lastName, it.imageUrl) }
         )
     }
 
@@ -131,13 +132,13 @@ class SelectParticipantsViewModel @AssistedInject constructor(
     //region private methods
     private fun publishState() {
         val size = selectedIds.value.size
-        initState(
+        updateState(
             SelectParticipantsViewState(
                 remainingParticipants = remainingSlots(size),
                 searchQuery = searchQuery.value,
                 selectedPeople = buildSelectedSection(selectedIds.value),
                 people = ParticipantsState.Participants(listOf()),
-                slotsAvailability = SlotAvailability.LoadingState
+                slotsAvailability = InviteStatus.LoadingState
             )
         )
     }
@@ -151,7 +152,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
                 val contacts = converter.convert(SeeMoreType.Contacts, listStates.connectedStream, selected)
                 val others = converter.convert(SeeMoreType.Rest, listStates.other, selected)
                 val people = contacts + others
-                ParticipantsUpdate(
+                PartialParticipantsViewState(
                     remainingSlots(selected.size),
                     searchQuery.value,
                     buildSelectedSection(selected),
@@ -163,7 +164,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
                 )
             }.collect { update ->
                 updateState(
-                    currentState.copy(
+                    state.copy(
                         remainingParticipants = update.remainingParticipants,
                         searchQuery = update.searchQuery,
                         selectedPeople = update.selectedPeople,
@@ -185,8 +186,8 @@ class SelectParticipantsViewModel @AssistedInject constructor(
      * search can still be resolved after the query changes.
      */
     private fun indexInvitableLists(invitableLists: InvitableListStates) {
-        invitableLists.other.people.forEach { participantsById[it.person.id] = it }
-        invitableLists.connectedStream.people.forEach { participantsById[it.person.id] = it }
+        invitableLists.other.data.forEach { participantsById[it.person.personId] = it }
+        invitableLists.connectedStream.data.forEach { participantsById[it.person.personId] = it }
     }
 
     private fun showLoading() {
@@ -201,7 +202,7 @@ class SelectParticipantsViewModel @AssistedInject constructor(
 
     // The exhibitor, when set, takes one of the seats.
     private fun countReservedSlots() =
-        if (initData.participant.exhibitorId != null) 1 else 0
+        if (initData.participant.exhibitorParticipantId != null) 1 else 0
 
     private fun canSelectMore(): Boolean =
         remainingSlots(selectedIds.value.size) > 0
@@ -211,25 +212,25 @@ class SelectParticipantsViewModel @AssistedInject constructor(
      * usable invitation remains.
      */
     private suspend fun requestSlotsForParticipants(participantIds: Set<String>) {
-        updateState(currentState.copy(slotsAvailability = SlotAvailability.LoadingState))
+        updateState(state.copy(slotsAvailability = InviteStatus.LoadingState))
         runCatching {
             slotsRepository.fetchSlotById(
                 eventId = initData.eventId,
                 SlotQueryParticipantIds(
-                    listOfNotNull(initData.participant.exhibitorId),
+                    listOfNotNull(initData.participant.exhibitorParticipantId),
                     participantIds.toList()
                 )
             )
         }.onSuccess { invitedSlot ->
             lastInvitation = invitedSlot
             updateState(
-                currentState.copy(
-                    slotsAvailability = if (invitedSlot == null) SlotAvailability.ErrorState else SlotAvailability.IdleState
+                state.copy(
+                    slotsAvailability = if (invitedSlot == null) InviteStatus.EmptyState else InviteStatus.IdleState
                 )
             )
         }.onFailure {
             lastInvitation = null
-            updateState(currentState.copy(slotsAvailability = SlotAvailability.FailureState))
+            updateState(state.copy(slotsAvailability = InviteStatus.ErrorState))
         }
     }
 
@@ -238,20 +239,20 @@ class SelectParticipantsViewModel @AssistedInject constructor(
      * loadMore() pages the current query's loaders.
      */
     private fun searchParticipants(searchQuery: String): Flow<InvitableListStates> {
-        val searchSource = factory.create(initData.eventId, searchQuery, viewModelScope)
-        searchSource.connectedOrInvitedLoader.loadNextPage()
-        searchSource.notConnectedLoader.loadNextPage()
+        val searchSource = factory.createLoaders(initData.eventId, searchQuery, viewModelScope)
+        searchSource.connectedOrInvitedPaginatedLoader.loadNextPage()
+        searchSource.notConnectedPaginatedLoader.loadNextPage()
         searchResults = searchSource
         return combine(
-            searchSource.connectedOrInvitedLoader.stateFlow,
-            searchSource.notConnectedLoader.stateFlow
+            searchSource.connectedOrInvitedPaginatedLoader.getStateFlow(),
+            searchSource.notConnectedPaginatedLoader.getStateFlow()
         ) { contacts, rest ->
             InvitableListStates(contacts, rest)
         }.debounce(400)
     }
 
     private fun buildSelectedSection(participants: Set<String>) = if (participants.isEmpty()) SelectedPeopleState.NoSelection
-        else SelectedPeopleState.SelectedPeople(selectedPeopleSectionCreator.create(participants, participantsById, initData.participant.participants))
+        else SelectedPeopleState.SelectedPeople(selectedPeopleSectionCreator.toSelectedPeople(participants, participantsById, initData.participant.personParticipant))
     //endregion
 
     companion object {

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.briledor.meet.invitation
 
 import com.dravono.apps.feature.briledor.meet.Slot
 
-sealed class SelectSlotState {
+internal sealed class SelectSlotState {
 
   /**
    * Carries what the slot screen opens with; exhibitorId may be null.

@@ -13,25 +13,25 @@ class DayHeaderViewHolder(
     private val onDayToggleListner: (DayHeader) -> Unit,
 ) : BaseViewHolder<DayHeader>(binding.root) {
 
-    override fun bind2(item: DayHeader, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: DayHeader, coloring: AppColoring) {
+        super.bind(item, coloring)
         val text = item.text
         // Locale.ROOT keeps the capitalisation of the first letter the same on every device
         // locale.
         binding.text.text = text.replaceFirstChar { it.uppercase(Locale.ROOT) }
-        binding.dayToggleButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // The lambda captures the item bound now; a later bind replaces the listener with the
             // new item.
             onDayToggleListner(item)
         }
         // GONE rather than INVISIBLE, so a hidden button takes no space in the header.
-        binding.dayToggleButton.visibility = if (item.toggleButtonState != DayBulkAction.HIDE) View.VISIBLE else View.GONE
+        binding.actionButton.visibility = if (item.toggleButtonState != DayBulkAction.HIDE) View.VISIBLE else View.GONE
         when (item.toggleButtonState) {
-            DayBulkAction.MAKE_ALL_AVAILABLE -> binding.dayToggleButton.setText(StringIds.makeAllAvailable)
-            DayBulkAction.MAKE_ALL_UNAVAILABLE -> binding.dayToggleButton.setText(StringIds.makeAllUnavailable)
+            DayBulkAction.MAKE_ALL_AVAILABLE -> binding.actionButton.setText(StringIds.makeAllAvailable)
+            DayBulkAction.MAKE_ALL_UNAVAILABLE -> binding.actionButton.setText(StringIds.makeAllUnavailable)
             else -> Unit
         }
-        binding.dayToggleButton.applyColor(coloring.secondaryColor)
+        binding.actionButton.applyColor(coloring.secondaryColor)
 
         binding.text.setTextColor(coloring.textColor)
     }

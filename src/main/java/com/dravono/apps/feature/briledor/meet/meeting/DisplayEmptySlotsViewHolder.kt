@@ -13,7 +13,7 @@ class DisplayEmptySlotsViewHolder(binding: SwitchBinding, private val callbacks:
     /**
      * The listener is attached once in init, not per bind.
      */
-    private val toggle: SwapSwitch = binding.emptySlotsToggle
+    private val toggle: SwapSwitch = binding.swapSwitch
 
     interface Callbacks {
         fun displayEmptySlotsClicked(isChecked: Boolean)

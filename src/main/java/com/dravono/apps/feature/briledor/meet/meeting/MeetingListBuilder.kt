@@ -17,7 +17,7 @@ class MeetingListBuilder @Inject constructor(
         )
     }
 
-    private fun addDayHeaders(itemsByDay: Map<LocalDate, List<MeetingListItem>>): List<MeetingListItem> {
+    private fun addDayHeaders(itemsByDay: Map<LocalDate?, List<MeetingListItem>>): List<MeetingListItem> {
         // Day order in the output follows the iteration order of the given map.
         return itemsByDay.mapValues { (day, sectionedMeetings) ->
             val items = mutableListOf<MeetingListItem>()
@@ -51,7 +51,7 @@ class MeetingListBuilder @Inject constructor(
         }
     }
 
-    fun buildListItems(itemsByDay: Map<LocalDate, List<MeetingListItem>>, hideEmptySlots: Boolean): List<MeetingListItem> {
+    fun buildListItems(itemsByDay: Map<LocalDate?, List<MeetingListItem>>, hideEmptySlots: Boolean): List<MeetingListItem> {
         val filteredMeetingItems = itemsByDay.mapValues { (_, items) ->
             items.filter { !(hideEmptySlots && it is MeetingSlot2) }
         }

@@ -21,7 +21,7 @@ class MeetingSectionFactory @Inject constructor(
         timezoneSetting: Timezone,
     ): MeetingSlot2 {
         return MeetingSlot2(
-            id = data.meetingId,
+            id = data.id,
             slotTime = startEndTimeTextGenerator.formatMeetingTime(
                 eventId,
                 ZonedDateTimeRange(
@@ -38,15 +38,15 @@ class MeetingSectionFactory @Inject constructor(
         eventId: String,
         timezoneSetting: Timezone,
         hostMeetingData: HostMeetingData,
-    ): MeetingListItem? {
+    ): MeetingListItem {
         // A slot without a meeting becomes a MeetingSlot2; one with a meeting becomes a
         // MeetingWrapper.
         val meeting = hostMeetingData.meeting ?: return buildSection(eventId, hostMeetingData, timezoneSetting)
 
         val scheduledMeeting = scheduleMeetingCreator.create(eventId, meeting)
         return MeetingWrapper(
-            data = scheduledMeeting,
-            startDateTime = hostMeetingData.startsDateTime.withZoneSameInstant(timezoneSetting.zoneId),
+            meeting = scheduledMeeting,
+            startDateTimeInEventTimezoneSetting = hostMeetingData.startsDateTime.withZoneSameInstant(timezoneSetting.zoneId),
         )
     }
 }

@@ -5,7 +5,7 @@ import app.meetings.MeetingData
 /**
  * Pairs the raw meeting data (meetingData) with its section UI item (meetingSectionUi).
  */
-private class MeetingSectionState(
+internal class MeetingSectionState(
     val meetingData: MeetingData,
     val meetingSectionUi: MeetingWrapper,
 )

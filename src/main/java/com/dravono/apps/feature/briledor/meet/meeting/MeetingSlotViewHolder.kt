@@ -17,12 +17,12 @@ class MeetingSlotViewHolder(
     private val onToggleSlotListener: (MeetingSlot2) -> Unit,
 ) : BaseViewHolder<MeetingSlot2>(binding.root) {
 
-    val separatorView: View = binding.separator.separator
+    val separatorView: View = binding.included.root
     private val defaultTextColor = getViewHolderContext().getContextColor(ColorIds.unavailableText)
 
     init {
         // Set once per holder, before any bind.
-        dateFormatter = dateFormatter.forMeetingSlot()
+        dateFormatter = dateFormatter.withNoAdjustment()
     }
 
     @StringRes
@@ -31,18 +31,18 @@ class MeetingSlotViewHolder(
     private fun getToggleButtonTextRes(available: Boolean) = if (available) StringIds.makeUnavailable else StringIds.makeAvailable
 
     @SuppressLint("SetTextI18n")
-    override fun bind2(item: MeetingSlot2, coloring: AppColoring) {
-        super.bind2(item, coloring)
+    override fun bind(item: MeetingSlot2, coloring: AppColoring) {
+        super.bind(item, coloring)
         // The subtitle states the current availability and the button offers the opposite action.
         binding.subtitle.setText(getAvailabilityTextRes(item.isAvailable))
-        binding.toggleButton.setText(getToggleButtonTextRes(item.isAvailable))
+        binding.button.setText(getToggleButtonTextRes(item.isAvailable))
         binding.title.text = item.slotTime
-        binding.toggleButton.setOnClickListener {
+        binding.button.setOnClickListener {
             onToggleSlotListener(item)
         }
         // Tapping anywhere on the card does the same as the toggle button.
         itemView.setOnClickListener { onToggleSlotListener(item) }
-        binding.toggleButton.applyColor(coloring.secondaryColor)
+        binding.button.applyColor(coloring.secondaryColor)
         // Available slots use the theme text colour; unavailable ones use the fixed
         // unavailableText colour read at construction.
         binding.subtitle.setTextColor(

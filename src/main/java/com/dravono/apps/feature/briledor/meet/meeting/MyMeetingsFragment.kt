@@ -58,7 +58,7 @@ class MyMeetingsFragment :
         savedInstanceState: Bundle?
     ): PagingViews {
         val binding = VisitListRefreshBinding.inflate(inflater, container, false)
-        return PagingViews(binding.root, binding.recyclerView, binding.swipeRefresh, binding.emptyView)
+        return PagingViews(binding.root, binding.recyclerView, binding.refreshLayout, binding.emptyView)
     }
 
     override fun renderState(state: MyMeetingsViewState) {
@@ -72,7 +72,7 @@ class MyMeetingsFragment :
             // Inserted at index 0 first, so the team row added next lands above it.
             items.add(
                 index = 0,
-                element = DisplayEmptySlots(!viewModel.shouldHideEmptySlots())
+                element = DisplayEmptySlots(!viewModel.getShouldHideEmptySlots())
             )
         }
 
@@ -84,11 +84,11 @@ class MyMeetingsFragment :
             )
         }
 
-        adapter.setItems2(items)
+        adapter.setItems(items)
 
         // Don't display the empty view if the list is empty and we want to hide empty slots,
         // unless there is an error to display.
-        if (state.items.isEmpty() && viewModel.shouldHideEmptySlots() && state.errorMessage == null) {
+        if (state.items.isEmpty() && viewModel.getShouldHideEmptySlots() && state.errorMessage == null) {
             hideEmptyView()
         }
     }
@@ -97,7 +97,7 @@ class MyMeetingsFragment :
         super.onViewCreated(view, savedInstanceState)
         recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
         // Tied to the view lifecycle so events never reach a destroyed view.
-        viewModel.events.observe(viewLifecycleOwner, ::handleMyScheduleEvent)
+        viewModel.eventsLiveData.observe(viewLifecycleOwner, ::handleMyScheduleEvent)
     }
 
     override fun onAttach(context: Context) {
@@ -107,26 +107,26 @@ class MyMeetingsFragment :
     }
 
     //region AdapterCallbacks
-    override fun onAcceptMeeting(meetingId: String) = viewModel.bookMeeting(meetingId)
+    override fun onAcceptMeeting(meetingId: String) = viewModel.onBookClick(meetingId)
 
     override fun onDayAvailabilityToggle(day: DayHeader) = viewModel.toggleDayAvailability(day)
 
-    override fun onDeclineMeeting(meetingId: String) = viewModel.unbookMeeting(meetingId)
+    override fun onDeclineMeeting(meetingId: String) = viewModel.onUnbookClick(meetingId)
 
     /**
      * The call button and a row tap both open the same meeting details.
      */
-    override fun onMeetingCallClicked(meetingId: String) = viewModel.navigateToMeeting(meetingId)
+    override fun onMeetingCallClicked(meetingId: String) = viewModel.onMeetingClick(meetingId)
 
-    override fun onMeetingClicked(meetingId: String) = viewModel.navigateToMeeting(meetingId)
+    override fun onMeetingClicked(meetingId: String) = viewModel.onMeetingClick(meetingId)
 
-    override fun onMeetingSlotToggle(slot: MeetingSlot) = viewModel.toggleSlotAvailability(slot)
+    override fun onMeetingSlotToggle(slot: MeetingSlot2) = viewModel.toggleSlotAvailability(slot)
 
     /**
      * Unchecking the toggle hides empty slots.
      */
     override fun displayEmptySlotsClicked(isChecked: Boolean) =
-        viewModel.setHideEmptySlots(!isChecked)
+        viewModel.onHideEmptySlotsToggled(!isChecked)
 
     override fun onTeamMeetingsClicked(teamUrl: String?) = openTeamUrl(teamUrl)
     //endregion
@@ -139,7 +139,7 @@ class MyMeetingsFragment :
                         context = requireContext(),
                         eventId = event.eventId,
                         meetingId = event.meetingId,
-                        searchQuery = null
+                        manageMeetingUrl = null
                     )
                 )
             }

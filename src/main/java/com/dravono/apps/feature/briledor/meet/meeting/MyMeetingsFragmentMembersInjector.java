@@ -10,6 +10,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class MyMeetingsFragmentMembersInjector implements MembersInjector<MyMeetingsFragment> {
+  @Override
+  public void injectMembers(MyMeetingsFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Assigns the field directly, so MyMeetingsFragment.navigator must stay non-private and keep the
    * name recorded in the signature string.

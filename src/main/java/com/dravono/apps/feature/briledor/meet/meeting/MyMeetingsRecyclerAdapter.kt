@@ -4,14 +4,14 @@ import adapters.ShimmerViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.LoadingBinding
-import databinding.DayHeaderBinding
-import databinding.MeetingSlotBinding
+import app.briledor.ui.ButtonTextBinding
+import app.briledor.ui.CardBinding
+import app.briledor.ui.ShimmerBinding
 import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingViewHolder
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import sticky.header.StickyHeaderAdapter
 
-class MyMeetingsRecyclerAdapter(private val callbacks: AdapterCallbacks) : StickyHeaderAdapter<ListState, RecyclerView.ViewHolder>() {
+class MyMeetingsRecyclerAdapter(private val callbacks: AdapterCallbacks) : StickyHeaderAdapter<MeetingListItem, RecyclerView.ViewHolder>() {
 
     /**
      * One object serves every holder type, so the same callbacks go to each factory below.
@@ -54,11 +54,11 @@ class MyMeetingsRecyclerAdapter(private val callbacks: AdapterCallbacks) : Stick
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(viewType){
         BOOKED_MEETING -> ScheduleBookedMeetingViewHolder.create(parent, callbacks)
         SHIMMER -> {
-            val binding = LoadingBinding.inflate(parent.getLayoutInflater(), parent, false)
-            ShimmerViewHolder(binding.root, binding.shimmer, binding.separatorIncluded.separator)
+            val binding = ShimmerBinding.inflate(parent.getLayoutInflater(), parent, false)
+            ShimmerViewHolder(binding.root, binding.shimmer, null)
         }
-        MEETING_SLOT -> MeetingSlotViewHolder(MeetingSlotBinding.inflate(parent.getLayoutInflater(), parent, false)) { this.callbacks.onMeetingSlotToggle(it)}
-        DAY_HEADER -> DayHeaderViewHolder(DayHeaderBinding.inflate(parent.getLayoutInflater(), parent, false)) {this.callbacks.onDayAvailabilityToggle(it)}
+        MEETING_SLOT -> MeetingSlotViewHolder(CardBinding.inflate(parent.getLayoutInflater(), parent, false)) { this.callbacks.onMeetingSlotToggle(it)}
+        DAY_HEADER -> DayHeaderViewHolder(ButtonTextBinding.inflate(parent.getLayoutInflater(), parent, false)) {this.callbacks.onDayAvailabilityToggle(it)}
         TEAM_MEETING -> TeamMeetingViewHolder.create(parent, callbacks)
         DISPLAY_EMPTY_SLOTS -> DisplayEmptySlotsViewHolder.create(parent, callbacks)
         else -> throw IllegalArgumentException("Unknown viewType: $viewType")
@@ -72,14 +72,14 @@ class MyMeetingsRecyclerAdapter(private val callbacks: AdapterCallbacks) : Stick
                 bind(item.meeting, coloring)
 
                 // a visible separator is hidden when the previous item is a header
-                binding.separatorIncluded.separator.isVisible = binding.separatorIncluded.separator.isVisible && !isHeader(position - 1)
+                binding.separatorIncluded.root.isVisible = binding.separatorIncluded.root.isVisible && !isHeader(position - 1)
             }
 
             is MeetingSlot2 -> with (holder as MeetingSlotViewHolder){
                 bind(item, coloring)
                 // This follows the same rule as for booked meetings. bind must run first because
                 // it sets the visibility this line can only turn off.
-                separator.isVisible = separator.isVisible && !isHeader(position - 1)
+                separatorView.isVisible = separatorView.isVisible && !isHeader(position - 1)
             }
 
             is DayHeader -> with (holder as DayHeaderViewHolder){

@@ -63,21 +63,22 @@ class MyMeetingsViewModel @Inject constructor(
 
     // Ids of meetings whose check-in/out is currently running from this screen
     private val pendingMeetingIds = hashSetOf<String>()
-    private val events = MutableLiveEvent<MyMeetingsEvent>()
+    private val events = MutableLiveEvent<MyMeetingsEvents>()
 
-    val eventsLiveData: LiveData<MyMeetingsEvent> get() = events
+    val eventsLiveData: LiveData<MyMeetingsEvents> get() = events
     override val pagingState: MyMeetingsViewState = MyMeetingsViewState(items = emptyList())
 
     fun getShouldHideEmptySlots(): Boolean {
         return preferencesManager.myMeetingsHideEmptySlots
     }
 
+    @JvmName("selectEventId")
     fun onEventIdChanged(eventId: String) {
         this.eventId = eventId
     }
 
     override fun createPageSource(): Observable<Page<MeetingListItem>> {
-        return meetingRepository.getMyMeetings(eventId).doOnNext { meetingsData ->
+        return meetingRepository.getMyMeetings(eventId2).doOnNext { meetingsData ->
             meetingsUrl = meetingsData.exhibitor?.withEvent?.meetingsUrl?.resolveUrl()
             exhibitorId = meetingsData.exhibitor?.id
         }.doFinally {
@@ -93,11 +94,11 @@ class MyMeetingsViewModel @Inject constructor(
         super.onSubscribed()
 
         addDisposable(
-            configRepository.getAppConfig().subscribeOn(schedulerProvider.ioScheduler)
+            configRepository.appConfig.subscribeOn(schedulerProvider.ioScheduler)
                 .subscribe({
                     appConfig = it
                 }, {
-                    Logger.instance.logError(it, "Error fetching app config")
+                    Logger.logError(it, "Error fetching app config")
                 })
         )
 
@@ -108,9 +109,9 @@ class MyMeetingsViewModel @Inject constructor(
         super.onPreviousLoadStarted()
         postState(
             MyMeetingsViewState(
-                items = repeatItem(PlaceholderMeetingItem, times = 7),
-                meetingsUrl = meetingsUrl, exhibitorMeetingsCount = meetingsCount,
-                isRefreshing = isRefreshing()
+                items = repeatItem(PlaceholderMeetingItem, multiply = 7),
+                meetingsUrl = meetingsUrl, meetingsCount = meetingsCount,
+                isRefreshing = state.isRefreshing
             ),
         )
     }
@@ -119,7 +120,7 @@ class MyMeetingsViewModel @Inject constructor(
         postState(
             MyMeetingsViewState(
                 items = items,
-                meetingsUrl = meetingsUrl, exhibitorMeetingsCount = meetingsCount
+                meetingsUrl = meetingsUrl, meetingsCount = meetingsCount
             ),
         )
     }
@@ -128,8 +129,8 @@ class MyMeetingsViewModel @Inject constructor(
         val meetingSectionUi = findMeetingItem(meetingId) ?: return
 
         bookedMeetingUseCase.checkIn(
-            userId = requireNotNull(meetingSectionUi.meetingData.userParticipant).id,
-            meeting = meetingSectionUi.meetingItem.meeting,
+            participantId = requireNotNull(meetingSectionUi.meetingData.userParticipant).id,
+            meeting = meetingSectionUi.meetingSectionUi.meeting,
         ).onStart {
             // While the id is in this set, observeEventChanges ignores change notifications for
             // this meeting, so this call's own result doesn't trigger a full reload.
@@ -148,8 +149,8 @@ class MyMeetingsViewModel @Inject constructor(
         val meetingSectionUi = findMeetingItem(meetingId) ?: return
 
         bookedMeetingUseCase.checkOut(
-            userId = requireNotNull(meetingSectionUi.meetingData.userParticipant).id,
-            meeting = meetingSectionUi.meetingItem.meeting,
+            participantId = requireNotNull(meetingSectionUi.meetingData.userParticipant).id,
+            meeting = meetingSectionUi.meetingSectionUi.meeting,
         ).onStart {
             // Same suppression of self-caused change notifications as in onBookClick.
             pendingMeetingIds.add(meetingId)
@@ -169,34 +170,34 @@ class MyMeetingsViewModel @Inject constructor(
 
     fun onMeetingClick(meetingId: String) {
         val meeting = getCachedMeeting(meetingId)
-        events.post(MyMeetingsEvent.OpenMeetingDetails(meeting.meetingId, meeting.eventId))
+        events.post(MyMeetingsEvents.OpenMeetingDetails(meeting.id, meeting.eventId))
     }
 
     fun onHideEmptySlotsToggled(value: Boolean) {
         preferencesManager.myMeetingsHideEmptySlots = value
         // The preference is stored in any case; while a load is running the list isn't rebuilt
         // here, and the next publish applies the new setting.
-        if (!isRequestInFlight()) {
+        if (!isRequestInFlight) {
             postState(
                 MyMeetingsViewState(
                     items = buildItems(),
                     meetingsUrl = meetingsUrl,
-                    exhibitorMeetingsCount = meetingsCount
+                    meetingsCount = meetingsCount
                 ),
             )
         }
     }
 
     override fun onPageError(throwable: Throwable) {
-        Logger.instance.logError(throwable, "Error fetching my meetings!")
-        val errorMessage = errorMessageFormatter.getMessage(throwable)
+        Logger.logError(throwable, "Error fetching my meetings!")
+        val errorMessage = tracker.messageFor(throwable)
         // Keeps items that were already loaded and drops only the loading placeholders.
         val items = state.items.filter { item -> item !is PlaceholderMeetingItem }
         postState(
             MyMeetingsViewState(
                 items = items,
                 meetingsUrl = meetingsUrl,
-                exhibitorMeetingsCount = meetingsCount,
+                meetingsCount = meetingsCount,
                 isRefreshing = false,
                 errorMessage = errorMessage
             ),
@@ -216,9 +217,9 @@ class MyMeetingsViewModel @Inject constructor(
     fun toggleDayAvailability(dayHeader: DayHeader) {
         val originalDay = daysMap[dayHeader.day] ?: return
 
-        if (!stateManager.isConnected) {
+        if (!stateManager.isConnected()) {
             postState(
-                state.copy(errorMessage = errorMessageFormatter.noConnectionMessage())
+                state.copy(errorMessage = tracker.messageForNoNetwork())
             )
             return
         }
@@ -226,7 +227,7 @@ class MyMeetingsViewModel @Inject constructor(
         // HIDE maps to no availability value, so the toggle does nothing for it.
         val newIsAvailable = dayHeader.toggleButtonState.isNewStatusAvailable() ?: return
         val updatedDay = originalDay.map {
-            if (it is MeetingSlot) {
+            if (it is MeetingSlot2) {
                 it.copy(isAvailable = newIsAvailable)
             } else {
                 it
@@ -248,10 +249,10 @@ class MyMeetingsViewModel @Inject constructor(
                 val toDate = fromDate.plusDays(1)
 
                 slotsRepository.updateSlotsAvailabilityInRange(
-                    eventId = eventId,
-                    dateTimeRange = ZonedDateTimeRange(
-                        from = fromDate,
-                        to = toDate,
+                    eventId = eventId2,
+                    timeRange = ZonedDateTimeRange(
+                        startDateTime = fromDate,
+                        endDateTime = toDate,
                     ),
                     isAvailable = newIsAvailable,
                 )
@@ -261,10 +262,10 @@ class MyMeetingsViewModel @Inject constructor(
         }
     }
 
-    fun toggleSlotAvailability(originalSlot: MeetingSlot) {
-        if (!stateManager.isConnected) {
+    fun toggleSlotAvailability(originalSlot: MeetingSlot2) {
+        if (!stateManager.isConnected()) {
             postState(
-                state.copy(errorMessage = errorMessageFormatter.noConnectionMessage())
+                state.copy(errorMessage = tracker.messageForNoNetwork())
             )
             return
         }
@@ -276,7 +277,7 @@ class MyMeetingsViewModel @Inject constructor(
 
         viewModelScope.launch {
             runCatching {
-                slotsRepository.updateSlotAvailability(eventId, originalSlot.id, updatedSlot.isAvailable)
+                slotsRepository.updateSlotAvailability(eventId2, originalSlot.id, updatedSlot.isAvailable)
             }.onFailure { throwable ->
                 onSlotUpdateError(throwable, originalSlot)
             }
@@ -298,7 +299,7 @@ class MyMeetingsViewModel @Inject constructor(
         for (hostMeeting in hostMeetings) {
             // Host meetings without a meeting are not cached and cannot be opened by id.
             val meeting = hostMeeting.meeting ?: continue
-            meetingsById[meeting.meetingId] = meeting
+            meetingsById[meeting.id] = meeting
         }
     }
 
@@ -319,15 +320,15 @@ class MyMeetingsViewModel @Inject constructor(
     }
 
     private fun buildItems(): List<MeetingListItem> = listWithHeadersGenerator.buildListItems(
-        items = daysMap,
+        itemsByDay = daysMap,
         hideEmptySlots = getShouldHideEmptySlots()
     )
 
     private fun loadExhibitorMeetings(exhibitorId: String?) {
         if (exhibitorId == null) return
-        eventsRepository.getMyExhibitorMeetingsCount(
+        eventRepository.fetchExhibitorCount(
             exhibitorId,
-            eventId
+            eventId2
         ).observeOn(schedulerProvider.ioScheduler)
             .subscribe({
                 onMeetingsCount(it)
@@ -352,15 +353,15 @@ class MyMeetingsViewModel @Inject constructor(
 
         // Reloaded on every fetch and kept so that day toggles compute their range in the same
         // zone as the listed items.
-        val timezoneSettings = getCurrentTimezoneSettingUseCase.loadEventTimezone(eventId).also {
+        val timezoneSettings = getCurrentTimezoneSettingUseCase.loadEventTimezone(eventId2).also {
             this.timezoneSettings = it
         }
 
         val meetings = meetingsData.hostMeetings.map { hostMeeting ->
             meetingItemConverter.toSectionItem(
-                eventId = eventId,
-                timezoneSettings = timezoneSettings,
-                hostMeeting = hostMeeting,
+                eventId = eventId2,
+                timezoneSetting = timezoneSettings,
+                hostMeetingData = hostMeeting,
             )
         }
 
@@ -368,8 +369,8 @@ class MyMeetingsViewModel @Inject constructor(
     }
 
     private fun onError(throwable: Throwable) {
-        Logger.instance.logError(throwable)
-        val errorMessage = errorMessageFormatter.getMessage(throwable)
+        Logger.logError(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         postState(
             state.copy(
                 errorMessage = errorMessage
@@ -381,7 +382,7 @@ class MyMeetingsViewModel @Inject constructor(
         this.meetingsCount = meetingsCount
         postState(
             state.copy(
-                exhibitorMeetingsCount = meetingsCount
+                meetingsCount = meetingsCount
             ),
         )
     }
@@ -391,16 +392,16 @@ class MyMeetingsViewModel @Inject constructor(
         day: LocalDate,
         slots: List<MeetingListItem>
     ) {
-        Logger.instance.logError(throwable, "Error updating day!")
+        Logger.logError(throwable, "Error updating day!")
 
-        val errorMessage = errorMessageFormatter.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         replaceDay(day, slots, errorMessage)
     }
 
-    private fun onSlotUpdateError(throwable: Throwable, slot: MeetingSlot) {
-        Logger.instance.logError(throwable, "Error updating meeting slot; $slot")
+    private fun onSlotUpdateError(throwable: Throwable, slot: MeetingSlot2) {
+        Logger.logError(throwable, "Error updating meeting slot; $slot")
 
-        val errorMessage = errorMessageFormatter.getMessage(throwable)
+        val errorMessage = tracker.messageFor(throwable)
         replaceSlot(slot, errorMessage)
     }
 
@@ -419,7 +420,7 @@ class MyMeetingsViewModel @Inject constructor(
             MyMeetingsViewState(
                 items = buildItems(),
                 meetingsUrl = meetingsUrl,
-                exhibitorMeetingsCount = meetingsCount,
+                meetingsCount = meetingsCount,
                 errorMessage = errorMessage,
             ),
         )
@@ -445,12 +446,12 @@ class MyMeetingsViewModel @Inject constructor(
         )
     }
 
-    private fun replaceSlot(slot: MeetingSlot, errorMessage: String? = null) {
+    private fun replaceSlot(slot: MeetingSlot2, errorMessage: String? = null) {
         // Slots are matched by id, so the same call both applies a toggle and restores the
         // original.
         val updatedDaysMap = daysMap.mapValues { entry ->
             entry.value.map { item ->
-                if (item is MeetingSlot && item.id == slot.id) {
+                if (item is MeetingSlot2 && item.id == slot.id) {
                     slot
                 } else {
                     item
@@ -464,7 +465,7 @@ class MyMeetingsViewModel @Inject constructor(
             MyMeetingsViewState(
                 items = buildItems(),
                 meetingsUrl = meetingsUrl,
-                exhibitorMeetingsCount = meetingsCount,
+                meetingsCount = meetingsCount,
                 errorMessage = errorMessage,
             ),
         )

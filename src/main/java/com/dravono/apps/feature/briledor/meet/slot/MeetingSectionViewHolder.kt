@@ -67,11 +67,11 @@ class MeetingSectionViewHolder(
             // Colors come from the coloring storage's current value, not from the coloring passed
             // to bind.
             emptyView.setTextColor(appColoringProvider.currentColoring.secondaryColor)
-            seeMoreButton.applyColor(appColoringProvider.currentColoring.secondaryColor)
-            seeMoreButton.isVisible = item.seeMoreSlots
+            actionButton.applyColor(appColoringProvider.currentColoring.secondaryColor)
+            actionButton.isVisible = item.seeMoreSlots
             // The button is hidden unless the card reports more slots, but its listener is
             // attached on every bind.
-            seeMoreButton.setOnClickListener {
+            actionButton.setOnClickListener {
                 cardCallbacks.onSeeMoreSlots()
             }
         }

@@ -15,8 +15,8 @@ class MeetingSlotAdapter(
 ) : ColoringAdapter<ListItem>(NoOpDiffCallback(), appColoringProvider) {
 
     init {
-        delegates.addDelegate(TYPE_SLOT, createSlotDelegate(appColoringProvider, onSlotSelectedListener))
-        delegates.addDelegate(TYPE_HEADER, createHeaderDelegate())
+        delegatesManager.addDelegate(TYPE_SLOT, createSlotDelegate(appColoringProvider, onSlotSelectedListener))
+        delegatesManager.addDelegate(TYPE_HEADER, createHeaderDelegate())
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.meet.slot
 
 import android.graphics.drawable.RippleDrawable
-import binding.TextViewBinding
+import app.briledor.ui.TextViewBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage

@@ -42,10 +42,10 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
     private val args: SelectSlotFragmentArgs by lazy { SelectSlotFragmentArgs.fromBundle(requireArguments()) }
 
     private val calendarAdapter = CalendarSlotAdapter(
-        lifecycleOwner = this,
-        calendarCallback = object : CalendarHeaderCallbacks {
+        appColoringProvider = this,
+        callbacks = object : CalendarHeaderCallbacks {
             override fun onDateSelected(selected: LocalDate) {
-                viewModel.selectDate(selected)
+                viewModel.selectDay(selected)
             }
 
             override fun onEditParticipantsPressed() {
@@ -53,16 +53,16 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
             }
 
             override fun onMonthChanged(newMonth: YearMonth) {
-                viewModel.changeMonth(newMonth)
+                viewModel.selectMonth(newMonth)
             }
         }
     )
 
     private val slotAdapter = SlotPickerAdapter(
-        lifecycleOwner = this,
-        slotCallback = object : SlotCallback {
+        appColoringProvider = this,
+        callback = object : SlotCallback {
             override fun onRetrySlotFetchPress() {
-                viewModel.retrySlotFetch()
+                viewModel.loadNextDayPage()
             }
 
             override fun onSlotSelected(slotId: String) {
@@ -71,11 +71,11 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
         }
     )
 
-    private var binding: FragmentSelectSlotsBinding by viewBinding(fragment = this, onDestroy = ClearAdapterOnDestroy)
+    private var binding: FragmentSelectSlotsBinding by viewBinding(clearBinding = ClearAdapterOnDestroy)
 
     override fun createViewModel(): SelectSlotViewModel {
-        val factory = object : AbstractSavedStateViewModelFactory(this, arguments) {
-            override fun <T : ViewModel?> create(
+        val factory = object : AbstractSavedStateViewModelFactory(this@SelectSlotFragment, arguments) {
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle
@@ -83,12 +83,12 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
                 val requestArgs = args.requestParams
 
                 val initData = SelectSlotInitData(
-                    firstAvailableSlotBeginsAt = requestArgs.firstAvailableSlot.beginsAt,
-                    firstSuggestedParticipantBeginsAt = (requestArgs.selectedSlot
+                    firstSlotStartDateTime = requestArgs.firstAvailableSlot.beginsAt,
+                    initialSelectionStartDateTime = (requestArgs.selectedSlot
                         ?: requestArgs.firstAvailableSlot).beginsAt,
                     eventId = requestArgs.requestTarget.eventId,
-                    parentSlot = requestArgs.selectedSlot,
-                    requestTarget = requestArgs.requestTarget
+                    preselectedSlot = requestArgs.selectedSlot,
+                    meetingRequestTarget = requestArgs.requestTarget
                 )
 
                 // This factory only ever builds SelectSlotViewModel (see the get call below), so
@@ -108,20 +108,20 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
 
         ScreenContextBinder.bindFragment(
             this,
-            screenContext = screenContext,
-            serverContext = ScreenContext.EventId(args.requestParams.requestTarget.eventId)
+            viewModelFactory = viewModelFactory,
+            screenContext = ScreenContext.EventId(args.requestParams.requestTarget.eventId)
         ) { newContext ->
             (activity as? TempToolbarTitleListener)?.updateSubtitle(newContext)
         }
 
         setupRecyclerView()
 
-        viewModel.slotsLiveData.observe(viewLifecycleOwner) { handleEvents(it) }
+        viewModel.selectPlaceEffects.observe(viewLifecycleOwner) { handleEvents(it) }
 
         // A non-null state means the view is being recreated, and the ViewModel kept by
         // ViewModelProvider already holds the loaded slots.
         if (savedInstanceState == null) {
-            viewModel.loadSlots()
+            viewModel.initialize()
         }
     }
 
@@ -136,8 +136,8 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
 
     override fun render(viewState: SelectSlotViewState) {
         // The calendar header is always a single-item list.
-        calendarAdapter.submitList(listOf(viewState.headerData))
-        slotAdapter.submitList(viewState.slots)
+        calendarAdapter.items = listOf(viewState.headerData)
+        slotAdapter.items = viewState.slots
     }
 
     private fun setupRecyclerView() {
@@ -216,7 +216,7 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
                     // This is true when the last item is on screen, and it can fire on every
                     // scroll step while it stays visible.
                     if (firstVisibleItemPosition + visibleItemCount >= totalItemCount - 0) {
-                        viewModel.retrySlotFetch()
+                        viewModel.loadNextDayPage()
                     }
                 }
             }
@@ -226,9 +226,9 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
         binding.recyclerView.adapter = concatAdapter
         binding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
-                topSpacing = resources.getDimensionPixelSize(R.dimen.drawableBanner),
+                spacing = resources.getDimensionPixelSize(R.dimen.drawableBanner),
                 includeEdge = false,
-                isGlobalSpanPosition = { position ->
+                validateIfTypeShouldBeDecorated = { position ->
                     slotAdapter.isSelectableViewType(
                         concatAdapter.getItemViewType(position)
                     )
@@ -237,15 +237,15 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
         )
     }
 
-    private fun handleEvents(slotEvent: SlotEvent) {
+    private fun handleEvents(slotEvent: SelectPlaceEffect) {
         when (slotEvent) {
-            is SlotEvent.OpenSelectPlaceScreen -> navigateToSlot(slot = slotEvent.slot)
+            is SelectPlaceEffect.OpenSelectPlaceScreen -> navigateToSlot(slot = slotEvent.slot)
         }
     }
 
     private fun navigateToSlot(slot: Slot) {
         findNavController().navigate(
-            SelectSlotDirections.actionToSelectSlot(
+            SelectSlotDirections.actionSelectPlace(
                 args.requestParams.requestTarget,
                 slot,
                 args.onSuccessPopUpTo

@@ -10,7 +10,7 @@ import kotlin.jvm.JvmStatic
 /**
  * onSuccessPopUpTo is 0 both by default and when absent from a bundle.
  */
-data class SelectSlotFragmentArgs(
+internal data class SelectSlotFragmentArgs(
   val requestParams: MeetingRequestParams,
   val onSuccessPopUpTo: Int = 0
 ) : NavArgs {

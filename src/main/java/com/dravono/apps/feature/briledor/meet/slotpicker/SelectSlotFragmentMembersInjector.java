@@ -8,6 +8,11 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SelectSlotFragmentMembersInjector implements MembersInjector<SelectSlotFragment> {
+  @Override
+  public void injectMembers(SelectSlotFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Writes the field directly, so SelectSlotFragment.slotViewModelFactory must stay non-private
    * and keep the name recorded in the signature.

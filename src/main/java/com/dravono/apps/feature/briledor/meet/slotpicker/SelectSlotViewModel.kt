@@ -57,14 +57,14 @@ class SelectSlotViewModel @AssistedInject constructor(
     private var isFirstLoad = true
 
     private fun buildParticipantIds() = SlotQueryParticipantIds(
-        exhibitorIds = listOf(initData.meetingRequestTarget.exhibitorId),
+        exhibitorIds = listOfNotNull(initData.meetingRequestTarget.exhibitorId),
         peopleIds = initData.meetingRequestTarget.people.map { it.personId }
     )
 
     private fun loadSlotsForMonth(month: YearMonth, timezoneSetting: Timezone) {
         // Marks the month as loading before the request starts, so the header never shows the
         // previous month's days under the new month.
-        updateState(state.copy(headerData = state.headerData.copy(selectedMonth = month, monthState = AvailableDaysState.LoadingState)))
+        updateState(state.copy(headerData = state.headerData.copy(focusedMonth = month, monthState = AvailableDaysState.LoadingState)))
         // Cancels any earlier month request so a slower response for a month no longer selected
         // cannot overwrite this one.
         slotsLoadJob?.cancel()
@@ -72,10 +72,10 @@ class SelectSlotViewModel @AssistedInject constructor(
         slotsLoadJob = viewModelScope.launch {
             val newState = try {
                 val availableDays = slotsRepository.fetchMonthSlotCounts(
-                    eventId = eventId,
-                    forMonth = month,
+                    eventId = eventId2,
+                    month = month,
                     participantIds = buildParticipantIds(),
-                    timeZoneId = timezoneSetting.zoneId.id
+                    timezone = timezoneSetting.zoneId.id
                 ).map { it.day }
                     .toSet()
 
@@ -83,7 +83,7 @@ class SelectSlotViewModel @AssistedInject constructor(
                 // waiting, such as a new selected day, are kept.
                 state.copy(
                     headerData = state.headerData.copy(
-                        selectedMonth = month,
+                        focusedMonth = month,
                         monthState = AvailableDaysState.Loaded(availableDays),
                         timezoneInfo = timeZoneInfoGenerator.toTimezoneInfo(timezoneSetting)
                     )
@@ -91,7 +91,7 @@ class SelectSlotViewModel @AssistedInject constructor(
             } catch (e: Exception) {
                 // On any failure the chosen month stays selected but its days fall back to the
                 // initial state instead of staying in loading.
-                state.copy(headerData = state.headerData.copy(selectedMonth = month, monthState = AvailableDaysState.InitialState))
+                state.copy(headerData = state.headerData.copy(focusedMonth = month, monthState = AvailableDaysState.InitialState))
             }
             updateState(newState)
         }
@@ -108,7 +108,7 @@ class SelectSlotViewModel @AssistedInject constructor(
         } else {
             viewModelScope.launch {
                 // Cached here so later calls skip the load.
-                timezone = currentTimezoneSettingUseCase.loadEventTimezone(eventId)
+                timezone = currentTimezoneSettingUseCase.loadEventTimezone(eventId2)
                 action(timezone!!)
             }
         }
@@ -130,17 +130,17 @@ class SelectSlotViewModel @AssistedInject constructor(
                     .withZoneSameInstant(timezone.zoneId)
                     .toLocalDate()
 
-            val startingDayOfWeek = firstDayOfWeekProvider.firstDayOfWeek
+            val startingDayOfWeek = firstDayOfWeekProvider.getFirstDayOfWeek2()
 
             val initialState = CalendarHeaderData(
-                focusedMonth = focusedMonth,
-                startingDayOfWeek = startingDayOfWeek,
+                startMonth = focusedMonth,
+                firstDayOfWeek = startingDayOfWeek,
                 selectedDate = newSelectedDate,
-                selectedMonth = newSelectedDate.toYearMonth(),
+                focusedMonth = newSelectedDate.toYearMonth(),
                 monthState = AvailableDaysState.LoadingState,
                 timezoneInfo = null,
                 selectedDayText = shortDateFormatter.format(newSelectedDate),
-                selectedDateSubtitle = participantsCountGenerator.buildAttendeesText(initData.meetingRequestTarget.people.size, initData.meetingRequestTarget.exhibitorCount)
+                participantsCountText = participantsCountGenerator.buildAttendeesText(initData.meetingRequestTarget.people.size, initData.meetingRequestTarget.exhibitorCount)
             )
 
             this.updateState(SelectSlotViewState(headerData = initialState))
@@ -166,7 +166,7 @@ class SelectSlotViewModel @AssistedInject constructor(
         val endOfDay = startOfDay.plusDays(1)
 
         val dayPaginator =  paginatedLoaderFactory.create(
-            eventId = eventId,
+            eventId = eventId2,
             timeRange = ZonedDateTimeRange(startOfDay, endOfDay),
             slotQueryParticipantIds = buildParticipantIds(),
             scope = viewModelScope
@@ -175,7 +175,7 @@ class SelectSlotViewModel @AssistedInject constructor(
         // Stops collecting the previous day's paginator so its late pages cannot replace this
         // day's slots.
         slotsCollectJob?.cancel()
-        slotsCollectJob = dayPaginator.stateFlow
+        slotsCollectJob = dayPaginator.getStateFlow()
             .debounce(300)
             .onEach {
                 updateState(state.copy(
@@ -205,7 +205,7 @@ class SelectSlotViewModel @AssistedInject constructor(
     }
 
     fun initialize() {
-        super.initialize(initData.eventId)
+        eventId = initData.eventId
         // Runs only once, so calling initialize again does not reset the chosen date or reopen the
         // preselected slot.
         if (isFirstLoad) {
@@ -227,7 +227,7 @@ class SelectSlotViewModel @AssistedInject constructor(
             // repository cache.
             val slot = requireNotNull(slotsRepository.findCachedSlot(slotId))
 
-            mutableEffects.emit(SelectPlaceEffect.OpenSelectPlaceScreen(SlotDataMapper().toSlot(eventId, slot)))
+            mutableEffects.emit(SelectPlaceEffect.OpenSelectPlaceScreen(SlotDataMapper().toSlot(eventId2, slot)))
         }
     }
 }

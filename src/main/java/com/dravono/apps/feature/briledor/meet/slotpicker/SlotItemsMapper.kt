@@ -46,13 +46,13 @@ class SlotItemsMapper @Inject constructor(
      */
     private fun buildStateItems(state: PaginationState, thereAreSomeSlots: Boolean): List<SlotListItem>? {
         return when (state) {
-            PaginationState.Idle, is PaginationState.Error -> null
+            PaginationState.HasNextPage,
+            is PaginationState.LoadingInitialDataError,
+            is PaginationState.LoadingNextPageDataError -> null
             // Several placeholder rows while the slots are loading
-            PaginationState.Loading -> (0 until 3).map { PlaceholderItem }
-            is PaginationState.Retrying -> listOf(SlotLoadingItem)
-            // Initial shows a single placeholder, while Loading shows three.
-            PaginationState.Initial -> listOf(PlaceholderItem)
-            PaginationState.Loaded -> {
+            PaginationState.LoadingFirstPage -> (0 until 3).map { PlaceholderItem }
+            PaginationState.LoadingNextPage -> listOf(SlotLoadingItem)
+            PaginationState.NoNextPage -> {
                 // The empty item appears only when loading finished and the list holds no slots at
                 // all.
                 if (thereAreSomeSlots) {

@@ -33,7 +33,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.feature.chat.chatroom.ChatChannelTarget
 import com.dravono.apps.feature.chat.chatroom.ChatRoomAction
-import com.dravono.apps.feature.chat.chatroom.ChatRoomCommunicator
+import com.dravono.apps.feature.chat.chatroom.ChatRoomStore
 import com.dravono.apps.feature.chat.chatroom.ChatRoomEffect
 import com.dravono.apps.feature.chat.chatroom.ChatRoomPresenter
 import com.dravono.apps.feature.chat.chatroom.ChatRoomStateProvider
@@ -54,7 +54,7 @@ import app.platform.ConnectivityMonitor
 import app.platform.ContentResolverHelper
 import app.resources2.StringIds
 
-internal class ChannelPresenter @Inject constructor(
+class ChannelPresenter @Inject constructor(
     baseDependencies: BaseDependencies,
     private val dateProvider: TimeProvider,
     private val dateFormatter: DefaultDateFormatter,
@@ -117,14 +117,14 @@ internal class ChannelPresenter @Inject constructor(
     private fun sendMessage(messageInfo: InfoMessage) {
         // Offline, the entry is shown at once as failed and no request is made. resendMessage sets
         // it back to SENDING.
-        if (!appStateManager.isConnected) {
+        if (!appStateManager.isConnected()) {
             addMessage(messageInfo.copy(status = MessageStatus.SENDING_ERROR), true)
             return
         }
         // The local entry is shown before the request. On success replaceMessage swaps it, by its
         // local id, for the returned message; on failure it is re-marked as failed.
         addMessage(messageInfo, true)
-        val sendMessage = apiFacade.send(messageInfo).subscribeOn(schedulerProvider.ioScheduler)
+        val sendMessage = apiFacade.sendMessage(messageInfo).subscribeOn(schedulerProvider.ioScheduler)
         sendMessage.subscribeBy(
             onError = { showSendError(it, messageInfo) },
             onSuccess = { replaceMessage(it, messageInfo) })
@@ -158,17 +158,17 @@ internal class ChannelPresenter @Inject constructor(
         // For a group chat, participant count splits the flags: with size 0 or 1, join and leave
         // are on; with 2 or more, manage and see-members are on. Public channels get all flags
         // off.
-        val canJoinCall = isGroupChat && apiFacade.participants.size <= 1
-        val canManageMembers = isGroupChat && apiFacade.participants.size > 1
-        val canLeaveChannel = isGroupChat && apiFacade.participants.size <= 1
-        val canSeeGroupMembers = isGroupChat && apiFacade.participants.size > 1
+        val canJoinCall = isGroupChat && apiFacade.otherParticipants.size <= 1
+        val canManageMembers = isGroupChat && apiFacade.otherParticipants.size > 1
+        val canLeaveChannel = isGroupChat && apiFacade.otherParticipants.size <= 1
+        val canSeeGroupMembers = isGroupChat && apiFacade.otherParticipants.size > 1
 
         return MenuOptionsState(
-            canCreateCall = canCreateCall,
-            canJoinCall = canJoinCall,
-            canLeaveChannel = canLeaveChannel,
-            canManageMembers = canManageMembers,
-            canSeeGroupMembers = canSeeGroupMembers
+            showStartVideoCall = canCreateCall,
+            showOpenProfile = canJoinCall,
+            showDeleteChannel = canManageMembers,
+            showOpenDiscussionDetails = canSeeGroupMembers,
+            showLeaveChannel = canLeaveChannel
         )
     }
 
@@ -180,15 +180,15 @@ internal class ChannelPresenter @Inject constructor(
             sender = sender,
             date = dateProvider.currentDateTime(),
             status = MessageStatus.SENDING,
-            messagePosition = MessagePosition.SINGLE,
+            position = MessagePosition.SINGLE,
             reactions = emptyList(),
-            parentMessage = null
+            myReaction = null
         )
     }
 
     private fun markMessageAsRead(messageId: String) {
-        val conversationId = apiFacade.conversationId ?: return
-        chatsRepository.markMessageAsRead(conversationId, messageId)
+        val conversationId = apiFacade.userId ?: return
+        chatsRepository.declareLatestMessageSeen(conversationId, messageId)
     }
 
     private fun openExhibitor(exhibitorId: String) {
@@ -249,28 +249,28 @@ internal class ChannelPresenter @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun initialize(initMode: ChatChannelTarget, communicator: ChatRoomCommunicator) {
+    fun initialize(initMode: ChatChannelTarget, communicator: ChatRoomStore) {
         // Public channels are not treated as group chats, so all menu flags stay off for them.
-        isGroupChat = !initMode.isPublic()
-        apiFacade.initialize(initMode, !initMode.isPublic(), communicator)
+        isGroupChat = !initMode.isPublic
+        apiFacade.initialize(initMode, !initMode.isPublic, communicator)
         // Clears the earlier subscriptions.
         clearDisposables()
     }
 
     fun hasActiveCall(): Boolean {
-        return apiFacade.hasActiveCall()
+        return (state.items).any { it is VideoCallMessage && !it.callRoom.isEnded }
     }
 
     fun joinVideoCall(callRoomId: String) {
         postStateDelayed(state.copy(isLoading = true, callRoom = null, scrollToBottom = false, errorMessage = null))
-        val joinCallRoom = chatsRepository.joinCallRoom(callRoomId)
+        val joinCallRoom = chatsRepository.joinVideoCallRoom(callRoomId)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .map { messageMapper.convertToCallRoom(it) }
+            .map { messageMapper.toCallInfo(it) }
         joinCallRoom.subscribeBy(onError = ::onJoinCallRoomError, onSuccess = { updateCallRoom(it) })
     }
 
     fun leaveChannel() {
-        val conversationId = apiFacade.conversationId ?: return
+        val conversationId = apiFacade.userId ?: return
         postStateDelayed(state.copy(isLoading = true, scrollToBottom = false, errorMessage = null))
         val leaveChannel = chatsRepository.leaveChannel(conversationId)
             .subscribeOn(schedulerProvider.ioScheduler)
@@ -278,7 +278,7 @@ internal class ChannelPresenter @Inject constructor(
     }
 
     private fun onChannelLeft() {
-        postStateDelayed(state.copy(isLoading = false, hasLeftChannel = true, errorMessage = null))
+        postStateDelayed(state.copy(isLoading = false, hasLeft = true, errorMessage = null))
     }
 
     private fun onErrorCreatingVideoCallRoom(throwable: Throwable) {
@@ -353,7 +353,7 @@ internal class ChannelPresenter @Inject constructor(
     }
 
     private fun onVideoCallRoomCreated(videoCallRoom: VideoCallRoom) {
-        val callRoom = messageMapper.convertToCallRoom(videoCallRoom)
+        val callRoom = messageMapper.toCallInfo(videoCallRoom)
         postStateDelayed(state.copy(isLoading = false, callRoom = callRoom, errorMessage = null))
     }
 
@@ -413,9 +413,9 @@ internal class ChannelPresenter @Inject constructor(
 
         sendMessage(
             FileMessage(
-                fileMessageInfo = messageInfo,
+                info = messageInfo,
                 fileName = fileName ?: "",
-                localFileUri = uri,
+                url = uri,
                 mimeType = mimeType
             )
         )
@@ -440,7 +440,7 @@ internal class ChannelPresenter @Inject constructor(
     fun createVideoCall(): Boolean {
         val channelId = apiFacade.channelId ?: return false
         postStateDelayed(state.copy(isLoading = true, errorMessage = null))
-        chatsRepository.createVideoCall(channelId)
+        chatsRepository.createVideoCallRoomAndJoin(channelId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(onError = ::onErrorCreatingVideoCallRoom, onSuccess = ::onVideoCallRoomCreated)
         // True means the request was started, not that the room was created. False means there is
@@ -449,13 +449,13 @@ internal class ChannelPresenter @Inject constructor(
     }
 
     fun toggleVote(message: QuestionMessage) {
-        apiFacade.toggleVote(message)
+        apiFacade.voteOnQuestion(message)
             .observeOn(schedulerProvider.ioScheduler)
             .subscribeBy(onError = { showError(it, "Error voting to the message") }, onNext = { addMessage(it) })
     }
 
     fun deleteMessage(message: InfoMessage) {
-        if (!appStateManager.isConnected) {
+        if (!appStateManager.isConnected()) {
             // Offline, nothing is removed. The exception only serves to produce a connectivity
             // error text through tracker.
             showError(UnknownHostException(), "Can't delete message")
@@ -465,7 +465,7 @@ internal class ChannelPresenter @Inject constructor(
         // The entry is removed locally before the server call. On failure, showDeleteError adds it
         // back with the error message.
         removeMessage(message)
-        val deleteMessage = chatsRepository.deleteMessage(message.id)
+        val deleteMessage = chatsRepository.deleteMessages(message.id)
             .subscribeOn(schedulerProvider.ioScheduler)
 
         deleteMessage.subscribeBy(
@@ -482,7 +482,7 @@ internal class ChannelPresenter @Inject constructor(
         return navigationEvents
     }
 
-    override fun getPagingState(): ChannelViewState = initState
+    override val pagingState: ChannelViewState get() = initState
 
     override fun mergeItems(
         current: List<ChatElement>,
@@ -497,7 +497,7 @@ internal class ChannelPresenter @Inject constructor(
         return flattenMessages()
     }
 
-    override fun fetchNextPage() = apiFacade.getMessages(nextPage)
+    override fun createPageSource() = apiFacade.loadMessages(nextToken)
         .map { response -> response.map<ChatElement> { item -> item } }
         .doOnComplete { subscribeToChannelIfNeeded() }
 
@@ -536,7 +536,7 @@ internal class ChannelPresenter @Inject constructor(
                 items = loadedItems,
                 isLoading = false,
                 scrollToBottom = false,
-                refreshing = false,
+                isRefreshing = false,
                 errorMessage = message
             )
         )
@@ -544,7 +544,7 @@ internal class ChannelPresenter @Inject constructor(
 
     fun joinFirstParticipantCall() {
         // Nothing happens when there are no participants.
-        apiFacade.participants.firstOrNull()?.let(::onParticipantClicked)
+        apiFacade.otherParticipants.firstOrNull()?.let(::onParticipantClicked)
     }
 
     override fun onRefreshStarted() {
@@ -556,7 +556,7 @@ internal class ChannelPresenter @Inject constructor(
             ChannelViewState(
                 items = listOf(SeparatorItem),
                 info = apiFacade.chatInfo,
-                refreshing = true,
+                isRefreshing = true,
                 menuOptionsState = getParticipantFlags()
             )
         )
@@ -574,13 +574,13 @@ internal class ChannelPresenter @Inject constructor(
         }
     }
 
-    override fun shouldUpdateState(state: ChannelViewState, throwable: Throwable?): Boolean {
-        val defaultResult = super.shouldUpdateState(state, throwable)
+    override fun postState(state: ChannelViewState, throwable: Throwable?): Boolean {
+        val defaultResult = super.postState(state, throwable)
         // The resulting sequence is never collected
         state.items.asSequence()
             .filterIsInstance<TextMessage>()
             .flatMap { it.mentions.map { mention -> mention.profile } }
-            .plus(apiFacade.participants)
+            .plus(apiFacade.otherParticipants)
             .mapNotNull { (it as? Exhibitor)?.id }
 
         return defaultResult

@@ -49,7 +49,7 @@ internal class QuestionFragment :
     @Inject
     lateinit var navigator: ChatNavigator
 
-    private val adapter = QuestionAdapter(this)
+    override val adapter = QuestionAdapter(this)
     private val participantAdapter by lazy { ParticipantsFragment.newInstance() }
     // The release callback detaches the adapter, because the adapter is a fragment field and
     // outlives each view hierarchy.
@@ -68,8 +68,6 @@ internal class QuestionFragment :
             null,
         )
 
-    override fun getAdapter() = adapter
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColor(requireContext().getContextColor(ChatColors.background))
@@ -80,7 +78,7 @@ internal class QuestionFragment :
         binding.textMessage.addDebouncedTextListener { text: CharSequence ->
             binding.sendButton.isEnabled = !text.isBlank()
         }
-        binding.textMessage.setCallbacks(this)
+        binding.textMessage.callbacks = this
         participantAdapter.setCallbacks(this)
         binding.sendButton.setOnClickListener { onSendClicked(it) }
     }
@@ -124,7 +122,7 @@ internal class QuestionFragment :
 
         binding.textMessage.applyColoringToEditText(coloring)
         binding.subtitleText.setTextColor(coloring.textColor)
-        binding.loader.applyColoring(coloring)
+        binding.loader.setColoring(coloring)
 
         val ctx = context ?: return
         val stateEnabled = android.R.attr.state_enabled
@@ -171,21 +169,21 @@ internal class QuestionFragment :
         val sender = message.sender
         // Only user senders open a profile; other sender types are ignored.
         if (sender is UserParticipant) {
-            startActivity(navigator.personDetails(ownerContext = ctx, entity = PersonEntityMapper.toUserEntity(sender.wrapped)))
+            startActivity(navigator.personDetails(context = ctx, profile = PersonEntityMapper.toUserEntity(sender.wrapped)))
         }
     }
 
     override fun onMentionInput(text: CharSequence, mentionSearch: CharSequence, mentionStartIndex: Int) {
         // The participant list is shown only on the first mention keystroke. Later keystrokes just
         // refilter it.
-        if (!participantAdapter.isShowingParticipants()) {
+        if (!participantAdapter.isAdded) {
             participantAdapter.setCallbacks(this)
             childFragmentManager
-                .p()
-                .s(ChatAttrIds.enterAnimation, ChatAttrIds.exitAnimation, ChatAttrIds.enterAnimation, ChatAttrIds.exitAnimation)
-                .p(ChatViewIds.participantsContainer, participantAdapter)
-                .g(null)
-                .h()
+                .beginTransaction()
+                .setCustomAnimations(ChatAttrIds.enterAnimation, ChatAttrIds.exitAnimation, ChatAttrIds.enterAnimation, ChatAttrIds.exitAnimation)
+                .replace(ChatViewIds.participantsContainer, participantAdapter)
+                .addToBackStack(null)
+                .commit()
         }
         val hasResults = participantAdapter.filterParticipants(mentionSearch)
         // With no matching participants the list is closed, just as when the mention search ends.
@@ -200,14 +198,14 @@ internal class QuestionFragment :
         if (profile is UserParticipant) {
             // A user mention without a wrapped person does nothing.
             profile.wrapped?.let { person ->
-                startActivity(navigator.personDetails(ownerContext = ctx, entity = PersonEntityMapper.toUserEntity(person)))
+                startActivity(navigator.personDetails(context = ctx, profile = PersonEntityMapper.toUserEntity(person)))
             }
         }
     }
 
     override fun onMentionSearchStopped() {
         // Guarded so nothing runs when the list is not showing.
-        if (participantAdapter.isShowingParticipants()) {
+        if (participantAdapter.isAdded) {
             childFragmentManager.popBackStack()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.chat.model.ChangeType
 import app.chat.model.Mention
 import app.chat.model.MessageInfo
-import chatmodel.MessageItem
+import app.chat.model.InfoMessage
 import app.chat.model.MessagePosition
 import app.chat.model.MessageStatus
 import app.chat.model.MessageUpdate
@@ -40,7 +40,7 @@ class QuestionListViewModel @Inject constructor(
     private var updatesSubscription: Disposable? = null
     private val sentMessageText: String = context.getString(R.string.question_is_sent)
 
-    override val initialState: QuestionsViewState = QuestionsViewState()
+    override val pagingState: QuestionsViewState = QuestionsViewState()
 
     /**
      * Must run before any paging or sending. Only the first call subscribes, because of the guard
@@ -59,7 +59,7 @@ class QuestionListViewModel @Inject constructor(
     }
 
     override fun createPageSource(): Observable<Page<ListItemBase>> =
-        apiFacade.getQuestions(nextPage).map { response -> response.map { message -> Question(message) } }
+        apiFacade.loadQuestions(nextToken).map { response -> response.map { message -> Question(message) } }
 
     override fun publishItems(items: List<ListItemBase>) {
         postState(state.copy(items = items, isRefreshing = false, errorMessage = null))
@@ -111,7 +111,7 @@ class QuestionListViewModel @Inject constructor(
 
     fun voteQuestion(question: QuestionMessage) {
         val vote = apiFacade
-            .toggleVote(question)
+            .voteOnQuestion(question)
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { Question(it) }
 
@@ -124,17 +124,17 @@ class QuestionListViewModel @Inject constructor(
     private fun buildPendingMessage(text: String, mentions: List<Mention>): QuestionMessage? {
         val author = apiFacade.currentUser ?: return null
         val message = QuestionMessage(
-            message = MessageInfo(
+            info = MessageInfo(
                 id = "local/${UUID.randomUUID()}",
-                author = author,
+                sender = author,
                 date = dateProvider.currentDateTime(),
                 status = MessageStatus.SENDING,
                 position = MessagePosition.SINGLE,
-                emptyList(),
-                null
+                reactions = emptyList(),
+                myReaction = null
             ),
             text = text,
-            hasVoted = false,
+            didVote = false,
             score = 0,
             mentions = mentions
         )
@@ -159,7 +159,7 @@ class QuestionListViewModel @Inject constructor(
         postState(state.copy(sending = errorMessage, errorMessage = message))
     }
 
-    private fun onQuestionAsked(messageItem: MessageItem) {
+    private fun onQuestionAsked(messageItem: InfoMessage) {
         if (messageItem is QuestionMessage) {
             val questionItem = Question(messageItem)
             // Appended unsorted. The next updateQuestion or merge re-sorts it and removes
@@ -206,8 +206,8 @@ class QuestionListViewModel @Inject constructor(
 
     private fun subscribeToUpdates() {
         if (updatesSubscription != null) return
-        apiFacade.initialize(initialTarget = ChatChannelTarget.WithChannelId(channelId, markAsRead = true), readInfo = false, communicator = communicator)
-        val messages = apiFacade.observeUpdates()
+        apiFacade.initialize(initMode = ChatChannelTarget.WithChannelId(channelId, publicChannel = true), isMember = false, communicator = communicator)
+        val messages = apiFacade.messageStream
             .filter { it.message is QuestionMessage }
         updatesSubscription = messages.subscribeBy(
             onNext = ::onQuestionUpdate

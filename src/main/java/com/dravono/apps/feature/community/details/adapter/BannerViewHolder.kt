@@ -32,8 +32,8 @@ class BannerViewHolder private constructor(binding: ExpandableTextBinding) :
         description.setTextOrHide(text = "$itemDescription")
         // The description starts collapsed to 10 lines. The see-more control takes the secondary
         // color.
-        description.tv.initialMaxLines = 10
-        description.tv.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        description.initialMaxLines = 10
+        description.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         description.setSeeMorePressedColor(coloring.secondaryColor)
 

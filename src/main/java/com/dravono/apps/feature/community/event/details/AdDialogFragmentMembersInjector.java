@@ -15,6 +15,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AdDialogFragmentMembersInjector implements MembersInjector<AdvertisementDialogFragment> {
+  @Override
+  public void injectMembers(AdvertisementDialogFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * This string must name the real field. Renaming the field without updating it breaks the
    * injection.

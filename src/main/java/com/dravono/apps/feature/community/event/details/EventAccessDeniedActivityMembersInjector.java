@@ -13,6 +13,11 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class EventAccessDeniedActivityMembersInjector implements MembersInjector<EventAccessDeniedActivity> {
+  @Override
+  public void injectMembers(EventAccessDeniedActivity instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * This string must match the field name exactly.
    */

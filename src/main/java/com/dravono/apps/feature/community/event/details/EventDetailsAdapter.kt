@@ -4,11 +4,11 @@ import adapters.BaseListAdapter
 import adapters.ShimmerViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ShimmerBinding
+import app.briledor.ui.ShimmerBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
-import com.dravono.apps.feature.community.event.details.viewholder.EventConfigViewHolder
-import com.dravono.apps.feature.community.event.details.viewholder.EventDetailsViewHolder
+import com.dravono.apps.feature.community.event.details.vh.EventMediaViewHolder
+import com.dravono.apps.feature.community.event.details.vh.EventSectionsViewHolder
 import com.dravono.apps.feature.community.event.details.viewholder.EventSponsorsViewHolder
 import com.dravono.apps.feature.community.event.details.viewholder.EventTwitterViewHolder
 import eventpage.ConfigSection
@@ -49,7 +49,7 @@ class EventDetailsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
             is EmptySection -> (holder as ShimmerViewHolder).bind(coloring)
-            is ConfigSection -> (holder as EventConfigViewHolder).run {
+            is ConfigSection -> (holder as EventMediaViewHolder).run {
                 bind(item, coloring)
                 // The mode is reapplied on every bind, so a recycled holder always shows the
                 // current mode.
@@ -57,7 +57,7 @@ class EventDetailsAdapter(
             }
             is SponsorSection -> (holder as EventSponsorsViewHolder).bind(item, coloring)
             is TwitterSection -> (holder as EventTwitterViewHolder).bind(item, coloring)
-            is DetailsSection -> (holder as EventDetailsViewHolder).bind(item, coloring)
+            is DetailsSection -> (holder as EventSectionsViewHolder).bind(item, coloring)
         }
     }
 
@@ -69,10 +69,10 @@ class EventDetailsAdapter(
             val binding = ShimmerBinding.inflate(parent.getLayoutInflater(), parent, false)
             ShimmerViewHolder(binding.root, binding.shimmer, null)
         }
-        CONFIG -> EventConfigViewHolder.create(parent, callback)
+        CONFIG -> EventMediaViewHolder.create(parent, callback)
         SPONSOR -> EventSponsorsViewHolder.create(parent, callback)
         TWITTER -> EventTwitterViewHolder.create(parent, callback)
-        DETAILS -> EventDetailsViewHolder.create(parent, callback)
+        DETAILS -> EventSectionsViewHolder.create(parent, callback)
         else -> throw IllegalArgumentException("viewType not supported: $viewType")
     }
 

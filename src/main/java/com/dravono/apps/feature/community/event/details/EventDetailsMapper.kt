@@ -117,10 +117,10 @@ class EventDetailsMapper @Inject constructor(
         // A Twitter section exists only when a hashtag is set. It starts with no items.
         val twitterSection = event.twitterHashtag?.let {
             TwitterSection(
-                twitterHashtag = it,
-                showButton = true,
-                showTitle = false,
-                items = emptyList(),
+                tag = it,
+                isLoading = true,
+                hasError = false,
+                tweets = emptyList(),
             )
         }
 

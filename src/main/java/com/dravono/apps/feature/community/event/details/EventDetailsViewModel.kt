@@ -9,7 +9,7 @@ import app.community.ui.UserTermsDialogState
 import app.community.ui.UserTermsList
 import app.event.deeplink.EventViewToActionConverter
 import app.event.deeplink.ViewRedirectionResolver
-import app.event2.EventData
+import app.event2.EventBundle
 import app.event2.EventDomainData
 import app.event2.EventExhibitorAdvertisementData
 import app.event2.EventRedirectAdvertisementData
@@ -32,9 +32,9 @@ import com.dravono.apps.feature.community.home.CommunityHomeViewModel
 import eventpage.DetailsSection
 import eventpage.EventAdvertisement
 import eventpage.ExhibitorEventAdvertisement
-import eventpage.ListState
+import eventpage.EmptySection
 import eventpage.RedirectUrlEventAdvertisement
-import eventpage.TwitterFeedSection
+import eventpage.TwitterSection
 import exhibitor.Destination
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
@@ -59,7 +59,7 @@ class EventDetailsViewModel @Inject constructor(
     private val twitterRepository: TweetsRepository,
     private val acceptUserTermsUserCase: BraroTecSaver,
     private val userTermsConverter: UserTermsFilter
-) : BaseEventViewModel<EventDetailsState>(baseDependencies), Refreshable {
+) : BaseEventViewModel<EventViewState>(baseDependencies), Refreshable {
 
     companion object
 
@@ -79,17 +79,16 @@ class EventDetailsViewModel @Inject constructor(
 
     private var eventTitle: String? = null
 
-    private val mutableScreenEvents = MutableLiveEvent<OpenScreenAction>()
-    val screenEvents: LiveData<OpenScreenAction> = mutableScreenEvents
+    private val mutableScreenEvents = MutableLiveEvent<CommunityActivityEvent>()
+    val screenEvents: LiveData<CommunityActivityEvent> = mutableScreenEvents
 
     init {
         replaceState(
-            EventDetailsState(
-                title = null,
-                items = emptyList(),
-                viewMode = layoutMode,
-                appColoring = null,
-                showSkeleton = false
+            EventViewState(
+                eventName = null,
+                sections = emptyList(),
+                displayMode = layoutMode,
+                coloring = null,
             )
         )
     }
@@ -102,7 +101,7 @@ class EventDetailsViewModel @Inject constructor(
 
     private fun clearSelectedEvent() {
         selectedCommunityOrEventManager.selectEvent(null)
-        mutableScreenEvents.post(OpenScreenAction.OpenNothing)
+        mutableScreenEvents.post(CommunityActivityEvent.OpenNothing)
     }
 
     private fun onEventFetchCompleted() {
@@ -116,13 +115,13 @@ class EventDetailsViewModel @Inject constructor(
 
         // Access to the event is refused, so a dedicated screen action is sent instead of an error message.
         if (tracker.getErrorCode(throwable) == "NOT_ALLOWED") {
-            mutableScreenEvents.set(OpenScreenAction.OpenNoop)
+            mutableScreenEvents.set(CommunityActivityEvent.OpenNoop)
         } else {
             updateState(state.copy(errorMessage = errorMessage))
         }
     }
 
-    private fun onEventFetched(eventData: EventData) {
+    private fun onEventFetched(eventData: EventBundle) {
         this.eventData = LastEventState(eventData.eventDomainData)
         event = eventData.event
         val eventResponse = eventData.data.event
@@ -149,20 +148,20 @@ class EventDetailsViewModel @Inject constructor(
             ?.let { UserTermsDialogState(UserTermsList(it)) }
 
         updateState(
-            EventDetailsState(
-                title = eventResponse.title,
-                items = items,
-                viewMode = layoutMode,
+            EventViewState(
+                eventName = eventResponse.title,
+                sections = items.filterNotNull(),
+                displayMode = layoutMode,
+                canViewHandleDeeplinkRedirection = true,
                 isLoading = termsState == null,
-                userTermsState = termsState,
-                appColoring = coloring,
-                showSkeleton = false,
+                userTermsDialogState = termsState,
+                coloring = coloring,
                 advertisement = buildAdvertisementSection(
                     advertisements = eventData.eventDomainData.advertisements,
                     eventId = eventResponse.id
                 ),
-                canScanBadges = badgeScanningEvalutor.canScanBadges(eventData),
-                promptState = userPromptStateGenerator.resolveRegistrationState(eventData.eventDomainData)
+                isScanEnabled = badgeScanningEvalutor.canScanBadges(eventData),
+                userPrompt = userPromptStateGenerator.resolveRegistrationState(eventData.eventDomainData)
             )
         )
 
@@ -180,11 +179,11 @@ class EventDetailsViewModel @Inject constructor(
         // replaced by a copy of it with the new event. Without one, only the event field changes
         // and the state is left as is.
         val eventDetailsSection =
-            state.items.find { it is DetailsSection } as? DetailsSection
+            state.sections.find { it is DetailsSection } as? DetailsSection
         eventDetailsSection?.let {
             updateState(
                 state.copy(
-                    items = state.items.map { item ->
+                    sections = state.sections.map { item ->
                         if (item is DetailsSection) {
                             it.copy(event = event)
                         } else {
@@ -207,25 +206,24 @@ class EventDetailsViewModel @Inject constructor(
     private fun handleTwitterFeedError(throwable: Throwable, tag: String) {
         CrashReporter.logException(TwitterFeedFetchException(throwable))
         val feedSection =
-            TwitterFeedSection(tag = tag, isLoading = false, failedToLoad = true, items = emptyList())
+            TwitterSection(tag = tag, isLoading = false, hasError = true, tweets = emptyList())
         replaceState(
             state.copy(
-                items = state.items.map { item ->
-                    if (item is TwitterFeedSection && item.tag == tag) {
+                sections = state.sections.map { item ->
+                    if (item is TwitterSection && item.tag == tag) {
                         feedSection
                     } else {
                         item
                     }
                 },
-                showSkeleton = false
             )
         )
     }
 
     private fun applyTweets(tag: String, tweets: List<Tweet>) {
-        val feedSection = TwitterFeedSection(tag = tag, isLoading = false, failedToLoad = false, items = tweets)
-        val itemList = state.items.map { item ->
-            if (item is TwitterFeedSection && item.tag == tag) {
+        val feedSection = TwitterSection(tag = tag, isLoading = false, hasError = false, tweets = tweets)
+        val itemList = state.sections.map { item ->
+            if (item is TwitterSection && item.tag == tag) {
                 feedSection
             } else {
                 item
@@ -237,7 +235,7 @@ class EventDetailsViewModel @Inject constructor(
             // had this tag, the list is unchanged and no feed is added.
             itemList.remove(feedSection)
         }
-        replaceState(state.copy(items = itemList, showSkeleton = false))
+        replaceState(state.copy(sections = itemList))
     }
 
     /**
@@ -247,7 +245,7 @@ class EventDetailsViewModel @Inject constructor(
      */
     fun acceptUserTerms(idsOfAcceptedUserTerms: List<String> = emptyList()) {
         val lastEvent = requireNotNull(eventData)
-        val userTerms = mapUserTerms(lastEvent.eventData)
+        val userTerms = mapUserTerms(lastEvent.lastEventData)
         val personId = eventPersonId ?: return
 
         setAcceptButtonState(SubmitButtonState.LOADING)
@@ -262,7 +260,7 @@ class EventDetailsViewModel @Inject constructor(
             }.onSuccess { tacResponseData ->
                 val lastEventData = requireNotNull(eventData)
                 eventData = LastEventState(
-                    lastEventData.eventData.copy(userTermsResponsesData = tacResponseData)
+                    lastEventData.lastEventData.copy(userTermsResponsesData = tacResponseData)
                 )
                 setLoadingState()
             }.onFailure { handleAcceptTermsError(it) }
@@ -275,7 +273,7 @@ class EventDetailsViewModel @Inject constructor(
      */
     fun handleTermsState() {
         val lastEvent = requireNotNull(eventData)
-        val containsRequiredTerms = mapUserTerms(lastEvent.eventData).any { it.isRequired }
+        val containsRequiredTerms = mapUserTerms(lastEvent.lastEventData).any { it.isRequired }
         if (containsRequiredTerms) {
             clearSelectedEvent()
         } else {
@@ -285,14 +283,14 @@ class EventDetailsViewModel @Inject constructor(
 
     private fun setAcceptButtonState(buttonState: SubmitButtonState) {
         // No-op when no terms dialog is shown.
-        val termsState = state.userTermsState ?: return
+        val termsState = state.userTermsDialogState ?: return
         updateState(
-            state.copy(userTermsState = termsState.copy(submitButtonState = buttonState))
+            state.copy(userTermsDialogState = termsState.copy(submitButtonState = buttonState))
         )
     }
 
     fun onPrimaryAction() {
-        observeEvent(eventId)
+        observeEvent(eventId2)
     }
 
     fun toggleTimezoneDisplay() {
@@ -300,7 +298,7 @@ class EventDetailsViewModel @Inject constructor(
         val newEvent = eventResult.copy(toggledTimezoneDisplay = !eventResult.toggledTimezoneDisplay)
 
         addDisposable(
-            eventRepository.updateEvent(newEvent)
+            eventRepository.saveEventLocally(newEvent)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(::onTimezoneChangeError) { applyEventUpdate(newEvent) }
@@ -368,7 +366,7 @@ class EventDetailsViewModel @Inject constructor(
     }
 
     private fun setLoadingState() {
-        updateState(state.copy(isLoading = true, userTermsState = null))
+        updateState(state.copy(isLoading = true, userTermsDialogState = null))
     }
 
     fun openEventSummary() {
@@ -376,20 +374,20 @@ class EventDetailsViewModel @Inject constructor(
         val event = requireNotNull(eventData)
 
         mutableScreenEvents.post(
-            OpenScreenAction.OpenMap(DeviceEnvironment().buildMapsUriQuery(event.event))
+            CommunityActivityEvent.OpenMap(MapIntentUriBuilder().toGeoUri(event.event))
         )
     }
 
     fun saveGuestMode() {
-        guestModeStorage.setEventId(eventId)
-        updateState(state.copy(promptState = PromptState.PromptHidden))
+        guestModeStorage.eventId = eventId
+        updateState(state.copy(userPrompt = PromptState.PromptHidden))
     }
 
     fun trackEventOpen() {
         // The advertisement is removed from the state even when no event id is known.
         updateState(state.copy(advertisement = null))
         eventIdOrNull?.let { eventId ->
-            eventRepository.markAsOpened(eventId)
+            eventRepository.markEventPending(eventId)
         }
     }
 
@@ -407,9 +405,9 @@ class EventDetailsViewModel @Inject constructor(
         mutableScreenEvents.post(
             eventViewToActionConverter.convert(
                 eventId = eventId,
-                eventTitle = eventTitle ?: "",
+                eventName = eventTitle ?: "",
                 eventSlug = eventSlug,
-                view = view
+                selectedView = view
             )
         )
     }
@@ -418,7 +416,7 @@ class EventDetailsViewModel @Inject constructor(
         // When handleAuthRequired returns true, no scan screen is opened.
         if (handleAuthRequired()) return
 
-        mutableScreenEvents.post(OpenScreenAction.OpenScan(eventIdOrNull))
+        mutableScreenEvents.post(CommunityActivityEvent.OpenScanActivity(eventIdOrNull))
     }
 
     private fun cancelTweetsFetch() {
@@ -434,19 +432,19 @@ class EventDetailsViewModel @Inject constructor(
         // it.
         val advertisement = advertisements.firstOrNull()
         return when {
-            eventRepository.isAdsDisabled(eventId) -> null
+            eventRepository.isEventPending(eventId) -> null
             advertisement == null -> null
             else -> {
                 when (advertisement) {
                     is EventExhibitorAdvertisementData -> ExhibitorEventAdvertisement(
-                        advertisement.advertisementId,
+                        advertisement.id,
                         eventId,
                         advertisement.imageUrl,
                         advertisement.exhibitorId
                     )
 
                     is EventRedirectAdvertisementData -> RedirectUrlEventAdvertisement(
-                        advertisement.advertisementId,
+                        advertisement.id,
                         eventId,
                         advertisement.imageUrl,
                         advertisement.redirectUrl
@@ -471,7 +469,7 @@ class EventDetailsViewModel @Inject constructor(
         if (eventId == null && eventSlug == null) {
             CrashReporter.logMessage("Unexpected error: view model received null for both event id and event slug!!")
             updateState(
-                EventDetailsState(title = null, items = emptyList())
+                EventViewState(eventName = null, sections = emptyList())
             )
             return
         }
@@ -479,18 +477,17 @@ class EventDetailsViewModel @Inject constructor(
         // The skeleton state goes through the delay scheduler with a delay of 150 instead of being
         // set at once.
         postStateDelayed(
-            EventDetailsState(
-                title = null,
-                items = listOf(ListState.Loading),
-                viewMode = layoutMode,
-                appColoring = null,
-                showSkeleton = true
+            EventViewState(
+                eventName = null,
+                sections = listOf(EmptySection),
+                displayMode = layoutMode,
+                coloring = null,
             ),
             150,
-            schedulerProvider.delayScheduler
+            schedulerProvider.mainScheduler
         )
 
-        val observable = eventRepository.fetchEvent(eventId, eventSlug)
+        val observable = eventRepository.getEvent(eventId, eventSlug)
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
 

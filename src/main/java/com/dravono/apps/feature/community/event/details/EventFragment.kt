@@ -29,7 +29,7 @@ import com.dravono.apps.core.ui.base.UniversalLinkHandler
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.WebLinkOpener
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.core.ui.utils.prependIcon
 import com.dravono.apps.core.ui.utils.setContextSubtitle
 import com.dravono.apps.core.ui.utils.slideInDown
@@ -40,7 +40,7 @@ import com.dravono.apps.feature.community.badge.BadgeDialogFragment
 import com.dravono.apps.feature.community.badge.BadgeViewData
 import com.dravono.apps.feature.community.databinding.FragmentEventBinding
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
-import com.dravono.apps.feature.community.event.component.UserTermsDialogView
+import com.dravono.apps.feature.community.event.component.UserTermsComposeView as UserTermsDialogView
 import com.dravono.apps.feature.scan.base.AvailableScanModes
 import com.dravono.apps.feature.scan.base.ScanActivity
 
@@ -65,9 +65,10 @@ import app.bravano.nav.DialogBadgeBinding
 
 import app.community.ui.UserTermsDialogState
 
-import tracking.EventTracker
+import config.AppConfig
+import eventpage.EmptySection
 
-class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel>(),
+class EventFragment : ViewModelFragment<EventViewState, EventDetailsViewModel>(),
     UniversalLinkHandler,
     ToolbarFragment,
     EventDetailsCallbacks {
@@ -84,7 +85,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
     lateinit var eventFragmentArgsLinkResolver: DestinationResolver
 
     @Inject
-    lateinit var eventTracker: EventTracker
+    lateinit var config: AppConfig
 
     private var deeplinkHandled = false
     private var trackedEventId: String? = null
@@ -106,11 +107,11 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
      * One-off view model events are mapped to navigation. Most destinations are delegated to the
      * activity launcher with the event payload.
      */
-    private fun handleEventDetailsEvents(it: EventDetailsEvents) = when (it) {
-        is EventDetailsEvents.OpenNoop -> startActivity(EventAccessDeniedActivity.createIntent(requireContext()))
-        is EventDetailsEvents.OpenUrl -> openWebPage(it.url, it.title, it.isDisplayToolbar, WebViewContext.Event(it.eventId))
-        is EventDetailsEvents.OpenMap -> openMap(it)
-        is EventDetailsEvents.OpenScan -> startActivity(
+    private fun handleEventDetailsEvents(it: CommunityActivityEvent) = when (it) {
+        is CommunityActivityEvent.OpenNoop -> startActivity(EventAccessDeniedActivity.createIntent(requireContext()))
+        is CommunityActivityEvent.OpenUrl -> openWebPage(it.url, it.title, it.displayToolbar, WebViewContext.Event(it.eventId))
+        is CommunityActivityEvent.OpenMap -> openMap(it)
+        is CommunityActivityEvent.OpenScanActivity -> startActivity(
             ScanActivity.createIntent(
                 requireContext(),
                 ScanMode.QR_CODE,
@@ -119,22 +120,22 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
                 AvailableScanModes.QrCodeAndCard
             )
         )
-        is EventDetailsEvents.OpenNothing -> findNavController().navigateUp()
-        is EventDetailsEvents.ShowBadges -> showBadgesDialog(it.title, it.badges)
-        is EventDetailsEvents.OpenChatRoom -> actionsHandler.startConversations(requireContext(), it)
-        is EventDetailsEvents.OpenBravano -> actionsHandler.startExhibitor(requireContext(), it)
-        is EventDetailsEvents.OpenMapScreen -> actionsHandler.startMapsPeople(requireContext(), it)
-        is EventDetailsEvents.OpenMyVisit -> actionsHandler.startBrileDor(requireContext(), it)
-        is EventDetailsEvents.OpenPeople -> actionsHandler.startPeopleList(requireContext(), it)
-        is EventDetailsEvents.OpenPlanning -> actionsHandler.startProgramList(requireContext(), it)
-        is EventDetailsEvents.OpenProducts -> actionsHandler.startProducts(requireContext(), it)
+        is CommunityActivityEvent.OpenNothing -> findNavController().navigateUp()
+        is CommunityActivityEvent.ShowBadge -> showBadgesDialog(it.title, it.badges)
+        is CommunityActivityEvent.OpenChatRoomScreen -> actionsHandler.startConversations(requireContext(), it)
+        is CommunityActivityEvent.OpenBravanoScreen -> actionsHandler.startExhibitor(requireContext(), it)
+        is CommunityActivityEvent.OpenMapScreen -> actionsHandler.startMapsPeople(requireContext(), it)
+        is CommunityActivityEvent.OpenMyVisitScreen -> actionsHandler.startBrileDor(requireContext(), it)
+        is CommunityActivityEvent.OpenPeopleScreen -> actionsHandler.startPeopleList(requireContext(), it)
+        is CommunityActivityEvent.OpenPlanningScreen -> actionsHandler.startProgramList(requireContext(), it)
+        is CommunityActivityEvent.OpenProductsScreen -> actionsHandler.startProducts(requireContext(), it)
     }
 
     override fun onToggleTimezoneClicked() {
         viewModel.toggleTimezoneDisplay()
     }
 
-    private fun openMap(openMapEvent: EventDetailsEvents.OpenMap) {
+    private fun openMap(openMapEvent: CommunityActivityEvent.OpenMap) {
         try {
             val mapsIntentUri = Uri.parse(openMapEvent.mapsUriQuery)
             val intent = Intent(Intent.ACTION_VIEW, mapsIntentUri)
@@ -209,10 +210,10 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
             is Destination.DetailDestination.ExhibitorDetails -> {
                 navigator.createBravanoActivityIntent(
                     context,
-                    redirection.details.ids,
+                    redirection.details.exhibitorId,
                     BookmarkScope.Event(eventId, BookmarkState.Available.Unset),
-                    redirection.details.index,
-                    redirection.details.color
+                    redirection.details.autoBookmarkAfterLoad,
+                    redirection.details.redirectionSource
                 )
             }
             is Destination.DetailDestination.PersonDetails -> {
@@ -268,15 +269,15 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
         when {
             exhibitorId != null -> {
                 // Every sponsor click is tracked, including one that cannot be redirected.
-                applicationTracker.trackSponsorClick(sponsor.eventId, sponsor.id)
+                analytics.trackSponsorOpen(sponsor.eventId, sponsor.id)
                 openSponsorBravano(sponsor)
             }
             externalUrl != null -> {
-                applicationTracker.trackSponsorClick(sponsor.eventId, sponsor.id)
+                analytics.trackSponsorOpen(sponsor.eventId, sponsor.id)
                 openWebPage(externalUrl, sponsor.name.nullIfBlank(), true, WebViewContext.Event(sponsor.eventId))
             }
             else -> {
-                applicationTracker.trackSponsorClick(sponsor.eventId, sponsor.id)
+                analytics.trackSponsorOpen(sponsor.eventId, sponsor.id)
                 // The sponsor has neither an exhibitor id nor an external URL, so there is nowhere
                 // to go.
                 CrashReporter.logMessage("Can't redirect to sponsor: $sponsor")
@@ -305,8 +306,8 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
         // Links that point into this event are handled in-app first. Only unmatched URLs open in
         // the web view.
         if (!handleUniversalLink(url)) {
-            WebLinkOpener.openUrlInView(
-                callFragment = this,
+            WebLinkOpener.openUrlInFragment(
+                fragment = this,
                 url = url,
                 title = title,
                 displayToolbar = displayToolbar,
@@ -328,7 +329,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
                 if (termsDialogView == null) {
                     addTermsDialog()
                 }
-                termsDialogView?.braroTecDialogState?.value = viewState.userTermsDialogState
+                termsDialogView?.braroTecDialogState?.value = viewModel.state.userTermsDialogState
             }
         }
     }
@@ -342,17 +343,17 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
     }
 
     private fun buildSubtitle(subtitle: String) = subtitle.prependIcon(
-        context = toolbar.context,
-        iconRes = DialogBadgeBinding.ICON,
-        spaceStr = "  "
+        context = getToolbar().context,
+        icon = DialogBadgeBinding.ICON,
+        separator = "  "
     )
 
     private fun addTermsDialog() {
         val container = binding.root
         UserTermsDialogView(container.context).also { dialogView ->
             dialogView.appColoring.value = appColoringManager.currentColoring
-            dialogView.setOnContinueClick { termsSlug -> viewModel.acceptUserTerms(termsSlug) }
-            dialogView.setOnBraroTecDialogDismissOnClickedOutSideOrOnBackPressed { viewModel.handleTermsState() }
+            dialogView.onContinueClick = { termsSlug -> viewModel.acceptUserTerms(termsSlug) }
+            dialogView.onBraroTecDialogDismissOnClickedOutSideOrOnBackPressed = { viewModel.handleTermsState() }
             termsDialogView = dialogView
             container.addView(dialogView)
         }
@@ -363,14 +364,14 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
 
         // Falls back to a generic label when no event name was passed in the arguments.
         eventTitle = lazyArgs.eventName ?: getString(AppStrings.commonEvent)
-        toolbar.title = getString(AppStrings.screenTitle)
-        toolbar.setContextSubtitle(buildSubtitle(eventTitle))
+        getToolbar().title = getString(AppStrings.screenTitle)
+        getToolbar().setContextSubtitle(buildSubtitle(eventTitle))
         binding.let {
             (it.recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             it.recyclerView.layoutManager = LinearLayoutManager(view.context)
             it.recyclerView.adapter = adapter
-            it.header.saveButton.setOnClickListener { viewModel.onSaveEvent() }
-            it.header.primaryButton.setOnClickListener { viewModel.onPrimaryAction() }
+            it.header.loginButton.setOnClickListener { viewModel.onSaveEvent() }
+            it.header.registerButton.setOnClickListener { viewModel.onPrimaryAction() }
             it.header.guestModeButton.setOnClickListener { viewModel.saveGuestMode() }
             it.scanButton.setOnClickListener { onScanRequested() }
             it.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
@@ -388,53 +389,53 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
                     dy > 0 -> binding.joinEventPromptCard.slideOutDown().also { scanButton.hide() }
                     else -> {
                         // The scan button returns only if the state still allows it.
-                        if (viewState.isScanButtonVisible) scanButton.show()
-                        if (viewState.promptState is PromptState.PromptShow) binding.joinEventPromptCard.slideInDown()
+                        if (viewModel.state.isScanEnabled) scanButton.show()
+                        if (viewModel.state.userPrompt is PromptState.PromptShow) binding.joinEventPromptCard.slideInDown()
                     }
                 }
             }
         })
 
-        viewModel.events.observe(viewLifecycleOwner) { handleEventDetailsEvents(it) }
+        viewModel.screenEvents.observe(viewLifecycleOwner) { handleEventDetailsEvents(it) }
     }
 
-    override fun renderState(state: EventDetailsState) {
+    override fun renderState(state: EventViewState) {
         // Deeplinks are resolved only once the event is loaded, because a redirection needs the
         // event id.
-        if (state.isEventLoaded) {
+        if (state.canViewHandleDeeplinkRedirection) {
             // Tries handling the deeplink when the event is loaded, the method is a no-op if it has
             // already been called previously
             tryHandleDeeplink()
         }
-        adapter.setViewMode(state.viewMode)
-        state.appColoring?.let {
+        adapter.setViewMode(state.displayMode)
+        state.coloring?.let {
             adapter.coloring = it
-            binding.swipeRefresh.applyColoring(it)
+            binding.swipeRefresh.applyColoringToSwipeRefresh(it)
             binding.scanButton.backgroundTintList = ColorStateList.valueOf(it.secondaryColor)
         }
-        state.title?.let {
+        state.eventName?.let {
             eventTitle = it
         }
         // The subtitle is rebuilt on every render. It keeps the last known title, starting from
         // the argument name or the generic event string.
-        toolbar.setContextSubtitle(buildSubtitle(eventTitle))
+        getToolbar().setContextSubtitle(buildSubtitle(eventTitle))
 
-        binding.swipeRefresh.isRefreshing = state.isRefreshing
+        binding.swipeRefresh.isRefreshing = state.sections.any { it is EmptySection }
 
-        binding.scanButton.isVisible = state.isScanButtonVisible
+        binding.scanButton.isVisible = state.isScanEnabled
 
-        headerColorizer.bindJoinPrompt(binding, state.promptState, appColoringManager.currentColoring)
+        headerColorizer.bindJoinPrompt(binding, state.userPrompt, appColoringManager.currentColoring)
 
         val eventId = viewModel.eventIdOrNull
         // Tracks one view per event id, and only once the title has arrived. A different event id
         // tracks again.
-        if (trackedEventId != eventId && eventId != null && state.title != null) {
+        if (trackedEventId != eventId && eventId != null && state.eventName != null) {
             trackedEventId = eventId
-            applicationTracker.trackEventView(eventId)
+            analytics.trackEventShow(eventId)
         }
 
         state.advertisement?.let { showAdvertisement(it) }
-        adapter.updateItems(state.items)
+        adapter.updateItems(state.sections)
         updateTermsDialog(state.userTermsDialogState)
     }
 
@@ -483,7 +484,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
     /**
      * The id reads "null" until the view model knows it.
      */
-    override fun getScreenName(): String = "EventDetails, eventId: ${viewModel.eventIdOrNull}"
+    fun getScreenName(): String = "EventDetails, eventId: ${viewModel.eventIdOrNull}"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -497,7 +498,7 @@ class EventFragment : ViewModelFragment<EventDetailsState, EventDetailsViewModel
 
     override fun onColoringChanged(coloring: AppColoring) {
         super.onColoringChanged(coloring)
-        binding.swipeRefresh.applyColoring(coloring)
+        binding.swipeRefresh.applyColoringToSwipeRefresh(coloring)
         headerColorizer.applyTint(binding, coloring)
         // Forwards the new colors to the terms dialog only when it is currently shown.
         termsDialogView?.appColoring?.value = coloring

@@ -18,6 +18,11 @@ import exhibitor.DestinationResolver;
 @QualifierMetadata
 @DaggerGenerated
 public final class EventFragmentMembersInjector implements MembersInjector<EventFragment> {
+  @Override
+  public void injectMembers(EventFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.community.event.details.EventFragment.actionsHandler")
   public static void injectActionsHandler(EventFragment instance,
       CommunityActivityLauncher actionsHandler) {

@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.utils.slideInDown
 import android.view.View
 import androidx.core.view.isVisible
 import com.dravono.apps.core.ui.utils.toColorStateList
-import app.binding.videos.CardRefreshListBinding
+import com.dravono.apps.feature.community.databinding.FragmentEventBinding
 import app.di.core.AppColoring
 
 /**
@@ -13,27 +13,27 @@ import app.di.core.AppColoring
  */
 class EventJoinPromptBinder {
 
-    fun applyTint(binding: CardRefreshListBinding, coloring: AppColoring) {
+    fun applyTint(binding: FragmentEventBinding, coloring: AppColoring) {
         binding.header.registerButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
     }
 
-    fun bindJoinPrompt(binding: CardRefreshListBinding, userPrompt: PromptState, coloring: AppColoring) {
+    fun bindJoinPrompt(binding: FragmentEventBinding, userPrompt: PromptState, coloring: AppColoring) {
         applyTint(binding, coloring)
         // animate the card change only when it was shown previously
         val show = userPrompt is PromptState.PromptShow
         // Compares against the card's current visibility before it is changed, so the animation
         // only runs when the card is already on screen. A hidden card is shown or hidden without
         // animation.
-        val visibilityChanged = binding.card.visibility == View.VISIBLE
+        val visibilityChanged = binding.joinEventPromptCard.visibility == View.VISIBLE
 
         if (visibilityChanged) {
             if (show) {
-                binding.card.slideInDown()
+                binding.joinEventPromptCard.slideInDown()
             } else {
-                binding.card.slideOutDown()
+                binding.joinEventPromptCard.slideOutDown()
             }
         } else {
-            binding.card.isVisible = show
+            binding.joinEventPromptCard.isVisible = show
         }
 
         // Any state other than PromptShow exits here, so the cast below always succeeds.

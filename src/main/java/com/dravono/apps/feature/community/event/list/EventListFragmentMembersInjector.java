@@ -13,12 +13,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class EventListFragmentMembersInjector implements MembersInjector<EventListFragment> {
+  @Override
+  public void injectMembers(EventListFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   /**
    * Must name the exact field; the type MaskStore differs from the field name.
    */
   @InjectedFieldSignature("com.dravono.apps.feature.community.event.list.EventListFragment.maskedPersonCommunicator")
   public static void injectMaskedPersonCommunicator(EventListFragment instance,
       MaskStore maskedPersonCommunicator) {
-    instance.maskedPersonCommunicator = maskedPersonCommunicator;
+    instance.injectedFactory = maskedPersonCommunicator;
   }
 }

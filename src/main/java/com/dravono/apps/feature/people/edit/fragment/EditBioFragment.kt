@@ -112,7 +112,7 @@ class EditBioFragment : BaseLegacyFragment(), EditFragment, EditCustomFieldRecyc
     }
 
     @Deprecated("This method has been deprecated in favor of using the Activity Result API")
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded so imageSelector can continue a selection that was waiting on a permission.
         imageSelector.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
@@ -151,7 +151,7 @@ class EditBioFragment : BaseLegacyFragment(), EditFragment, EditCustomFieldRecyc
         }
 
         // Added through addDisposable so the subscription belongs to this fragment's disposables.
-        addDisposable(communicator.relay.subscribe(::updateProfile))
+        communicator.profileUpdates.subscribe(::updateProfile).addToDisposables()
 
         binding.aboutMeEditText.addDebouncedTextListener(1000L) {
             saveAboutMe()
@@ -206,7 +206,7 @@ class EditBioFragment : BaseLegacyFragment(), EditFragment, EditCustomFieldRecyc
         val field = pendingImageField ?: return
         pendingImageField = null
         // The field keeps the image as its URI string.
-        val updated = field.copy(value = uri.toString())
+        val updated = field.copy(url = uri.toString())
         communicator.updateCustomField(updated)
     }
 

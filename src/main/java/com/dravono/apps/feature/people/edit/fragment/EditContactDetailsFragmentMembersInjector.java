@@ -3,6 +3,7 @@ package com.dravono.apps.feature.people.edit.fragment;
 import app.people.di.ProfileRelay;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -14,6 +15,17 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class EditContactDetailsFragmentMembersInjector implements MembersInjector<EditContactFragment> {
+  private final Provider<ProfileRelay> communicatorProvider;
+
+  public EditContactDetailsFragmentMembersInjector(Provider<ProfileRelay> communicatorProvider) {
+    this.communicatorProvider = communicatorProvider;
+  }
+
+  @Override
+  public void injectMembers(EditContactFragment instance) {
+    injectCommunicator(instance, communicatorProvider.get());
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.people.edit.fragment.EditContactFragment.communicator")
   public static void injectCommunicator(EditContactFragment instance, ProfileRelay communicator) {
     instance.communicator = communicator;

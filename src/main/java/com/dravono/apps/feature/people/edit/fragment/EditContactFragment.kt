@@ -119,8 +119,8 @@ class EditContactFragment : BaseLegacyFragment(), EditFragment {
         // null, not as empty strings.
         val newProfile = profile.copy(
             email = binding.email.text.nullIfBlank()?.toString(),
-            mobileNumber = binding.mobileNumberInput.fullNumberWithPlus.nullIfBlank(),
-            landlineNumber = binding.landlineNumberInput.fullNumberWithPlus.nullIfBlank(),
+            mobileNumber = binding.mobileNumberInput.getFullNumberWithPlus().nullIfBlank(),
+            landlineNumber = binding.landlineNumberInput.getFullNumberWithPlus().nullIfBlank(),
             website = binding.website.text.nullIfBlank()?.toString(),
             address = PostalAddress(
                 street = binding.street.text.nullIfBlank()?.toString(),

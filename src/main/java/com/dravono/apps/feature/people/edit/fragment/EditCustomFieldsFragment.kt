@@ -18,7 +18,7 @@ import app.resources2.ErrorMessageMapper
 import com.dravono.apps.core.common.CrashReporter
 import com.dravono.apps.core.common.nullIfBlank
 import app.form.field.CustomField
-import com.dravono.apps.core.ui.adapter.customField.FieldsSection
+import app.form.field.TextValue as FieldsSection
 import app.form.field.ImageCustomField
 import com.dravono.apps.core.ui.adapter.customField.edit.EditCustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.base.BaseLegacyFragment
@@ -119,7 +119,7 @@ class EditCustomFieldsFragment : BaseLegacyFragment(), EditFragment, EditCustomF
         }
         // Every profile emission redraws the header and replaces the whole field list for this
         // section.
-        addDisposable(communicator.relay.subscribeBy { updateProfile(it) })
+        communicator.profileUpdates.subscribeBy { updateProfile(it) }.addToDisposables()
     }
 
     override fun applyColoring(coloring: AppColoring) {
@@ -174,7 +174,7 @@ class EditCustomFieldsFragment : BaseLegacyFragment(), EditFragment, EditCustomF
     override fun onTakePicture(field: ImageCustomField) {
         // Same as the gallery path: the camera result goes to this field.
         pendingField = field
-        imageSelector.launchCamera(this)
+        imageSelector.startImageSelection(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

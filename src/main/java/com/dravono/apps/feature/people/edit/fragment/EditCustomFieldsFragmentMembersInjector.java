@@ -5,6 +5,7 @@ import app.people.di.ProfileRelay;
 import com.dravono.apps.core.ui.utils.ImageSelector;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -16,6 +17,25 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class EditCustomFieldsFragmentMembersInjector implements MembersInjector<EditCustomFieldsFragment> {
+  private final Provider<ErrorMessageMapper> exceptionHandlerProvider;
+
+  private final Provider<ImageSelector> imageSelectorProvider;
+
+  private final Provider<ProfileRelay> communicatorProvider;
+
+  public EditCustomFieldsFragmentMembersInjector(Provider<ErrorMessageMapper> exceptionHandlerProvider, Provider<ImageSelector> imageSelectorProvider, Provider<ProfileRelay> communicatorProvider) {
+    this.exceptionHandlerProvider = exceptionHandlerProvider;
+    this.imageSelectorProvider = imageSelectorProvider;
+    this.communicatorProvider = communicatorProvider;
+  }
+
+  @Override
+  public void injectMembers(EditCustomFieldsFragment instance) {
+    injectExceptionHandler(instance, exceptionHandlerProvider.get());
+    injectImageSelector(instance, imageSelectorProvider.get());
+    injectCommunicator(instance, communicatorProvider.get());
+  }
+
   /**
    * Plain assignment with no null check. Each call overwrites whatever the field held before.
    */

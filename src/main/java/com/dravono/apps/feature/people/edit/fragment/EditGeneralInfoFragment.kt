@@ -164,7 +164,7 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
             lastName = binding.edProfileEditLastName.text?.toString() ?: "",
             job = binding.edProfileEditJob.text?.toString().nullIfBlank(),
             company = binding.edProfileEditCompany.text?.toString().nullIfBlank(),
-            profileImageUri = profileImageUri,
+            updatedPicture = profileImageUri,
             imageUrl = imageUrl
         )
         communicator.emitProfile(edited)
@@ -226,7 +226,7 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
 
         // request code 123: crop
         ImageCropper()
-            .configure(ctx, uri, coloringProvider.currentColoring.secondaryColor)
+            .createCropper(ctx, uri, currentColoring.secondaryColor)
             .start(ctx, this, 123)
     }
 

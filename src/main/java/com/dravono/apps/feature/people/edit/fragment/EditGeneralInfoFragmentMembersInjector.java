@@ -5,6 +5,7 @@ import app.people.di.ProfileRelay;
 import app.tempfile.TempFileManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -16,6 +17,25 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class EditGeneralInfoFragmentMembersInjector implements MembersInjector<EditGeneralInfoFragment> {
+  private final Provider<FileProviderUriGenerator> uriGeneratorProvider;
+
+  private final Provider<TempFileManager> tmpFileManagerProvider;
+
+  private final Provider<ProfileRelay> communicatorProvider;
+
+  public EditGeneralInfoFragmentMembersInjector(Provider<FileProviderUriGenerator> uriGeneratorProvider, Provider<TempFileManager> tmpFileManagerProvider, Provider<ProfileRelay> communicatorProvider) {
+    this.uriGeneratorProvider = uriGeneratorProvider;
+    this.tmpFileManagerProvider = tmpFileManagerProvider;
+    this.communicatorProvider = communicatorProvider;
+  }
+
+  @Override
+  public void injectMembers(EditGeneralInfoFragment instance) {
+    injectUriGenerator(instance, uriGeneratorProvider.get());
+    injectTmpFileManager(instance, tmpFileManagerProvider.get());
+    injectCommunicator(instance, communicatorProvider.get());
+  }
+
   /**
    * Plain assignment with no null check. A later call replaces the earlier value.
    */

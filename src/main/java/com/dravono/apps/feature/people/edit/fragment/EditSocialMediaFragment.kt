@@ -93,7 +93,7 @@ class EditSocialMediaFragment : BaseLegacyFragment(), EditFragment {
     private fun populateFields() {
         // A null list leaves every field empty. If two entries share a type, the last one wins
         // because setText overwrites the field.
-        communicator.getProfile().socialMedia?.forEach {
+        communicator.profile.socialMedia?.forEach {
             when (it.type) {
                 SocialNetwork.DRIBBBLE -> binding.dribbble.setText(it.profileId)
                 SocialNetwork.FACEBOOK -> binding.facebook.setText(it.profileId)
@@ -164,7 +164,7 @@ class EditSocialMediaFragment : BaseLegacyFragment(), EditFragment {
         // Each save rebuilds the whole list from every field, so clearing a field drops that
         // network. Entries of a type not handled in populateFields are not carried over either. An
         // empty list is stored as null, the same value populateFields treats as having no links.
-        communicator.emitProfile(communicator.getProfile().copy(socialMedia = socialMedia.nullIfEmptyCollection()))
+        communicator.emitProfile(communicator.profile.copy(socialMedia = socialMedia.nullIfEmptyCollection()))
     }
 
     private fun attachTextListeners(view: View) {

@@ -20,8 +20,8 @@ import app.contacts.SimpleEventPerson
  */
 class OnlinePeopleListFragment : PagingListFragment<PeopleListItem, ListState<PeopleListItem>, OnlinePeopleListViewModel>() {
 
-    override val titleResId = PeopleStringRes.online_people_title
-    override val subtitleResId = PeopleStringRes.online_people_subtitle
+    override val noResultsTitle = PeopleStringRes.online_people_title
+    override val noResultsMessage = PeopleStringRes.online_people_subtitle
 
     override val adapter = PeopleListAdapter(this::onPersonClicked)
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.list.list
 
 import logging.Logger
-import com.dravono.apps.core.data.toPageResult
+import com.dravono.apps.core.data.bisToPageResult
 import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState as ListState
@@ -25,13 +25,12 @@ class OnlinePeopleListViewModel @Inject constructor(
         private set
 
     init {
-        // Starts as an empty list so currentState() has a value before the first page arrives.
-        updateState(initialState())
+        // Starts as an empty list so currentState has a value before the first page arrives.
+        updateState(pagingState)
     }
 
-    override fun initialState(): ListState<PeopleListItem> {
-        return ListState(emptyList())
-    }
+    override val pagingState: ListState<PeopleListItem>
+        get() = ListState(emptyList())
 
     fun initialize(viewId: String, eventId: String) {
         this.viewId = viewId
@@ -40,15 +39,15 @@ class OnlinePeopleListViewModel @Inject constructor(
 
     override fun createPageSource(): Observable<Page<PeopleListItem>> {
         // Pages of 80, continuing from previousToken.
-        return eventRepository().getOnlinePeople(viewId, previousToken, 80).map {
+        return eventRepository.fetchOnlinePeople(viewId, previousToken, 80).map {
             val totalCount = it.list.onlinePeople.totalCount
-            val nodes = it.list.onlinePeople.nodes
+            val nodes = it.list.onlinePeople.nodes.filterNotNull()
             val items: MutableList<PeopleListItem> = mutableListOf()
             for (node in nodes) {
                 // Each person is mapped with eventId, which initialize must have set first.
-                items.add(PeopleListItem.Person(eventPersonConverter.mapForEvent(node.basicEventPersonInfo, eventId)))
+                items.add(PeopleListItem.Person(eventPersonConverter.mapForEvent(node.basicEventPersonInfo, eventId2)))
             }
-            it.list.onlinePeople.pageInfo.pageInfoBis.toPageResult(items, totalCount)
+            it.list.onlinePeople.pageInfo.pageInfoBis.bisToPageResult(items, totalCount)
         }
     }
 
@@ -58,10 +57,10 @@ class OnlinePeopleListViewModel @Inject constructor(
         // If the list already starts with a loading placeholder it is left as is, so placeholders
         // are not stacked. Otherwise 7 placeholders are appended when isRequestFinished is true,
         // else 1. For example, 10 people become 17 items.
-        val items = if (currentState().items.firstOrNull() is PeopleListItem.LoadingItem) {
-            currentState().items
+        val items = if (currentState.items.firstOrNull() is PeopleListItem.LoadingItem) {
+            currentState.items
         } else {
-            currentState().items + repeatItem(PeopleListItem.LoadingItem, if (isRequestFinished) 7 else 1)
+            currentState.items + repeatItem(PeopleListItem.LoadingItem, if (isRequestFinished) 7 else 1)
         }
         updateState(ListState(items, isRequestFinished))
     }
@@ -77,10 +76,10 @@ class OnlinePeopleListViewModel @Inject constructor(
 
     override fun onPageError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching online people next page")
-        val error = tracker().getErrorMessage(throwable)
+        val error = tracker.messageFor(throwable)
         // On error, the people already loaded are kept, the placeholders are dropped, and the
         // tracker's message is attached.
-        updateState(ListState(currentState().items
+        updateState(ListState(currentState.items
             .filterNot { it is PeopleListItem.LoadingItem },
             false,
             error))

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dravono.apps.feature.people.list.list.adapter.PeopleRecyclerAdapter
 import people.PeopleHorizontalList
-import peopleitems.PeopleRecyclerItem
+import people.PeopleListItem as PeopleRecyclerItem
 import people.TextHeader
 
 /**

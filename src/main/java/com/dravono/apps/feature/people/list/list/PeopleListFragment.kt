@@ -20,6 +20,7 @@ import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.ui.base.filter.FilterStateRelays
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.utils.showToast
+import com.dravono.apps.core.ui.utils.showToastMessage
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.feature.people.PeopleColorRes
 import com.dravono.apps.feature.people.PeopleCarouselActivity
@@ -47,10 +48,10 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
   private val eventId by lazy { requireArguments().getString("event_id")!! }
   private val eventName by lazy { requireArguments().getString("event_name")!! }
   private val viewId by lazy { requireArguments().getString("view_id")!! }
-  override val titleResId = PeopleStringRes.peopleListTitle
-  override val emptyTextResId = PeopleStringRes.peopleListEmpty
-  override val subtitleResId = PeopleStringRes.peopleListSubtitle
-  override val iconResId = PeopleStringRes.peopleListIcon
+  override val noResultsTitle = PeopleStringRes.peopleListTitle
+  override val noResultsMessage = PeopleStringRes.peopleListEmpty
+  val subtitleResId = PeopleStringRes.peopleListSubtitle
+  val iconResId = PeopleStringRes.peopleListIcon
 
   @Inject
   internal lateinit var navigator: PeopleNavigator
@@ -95,10 +96,10 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
     if (!state.message.isNullOrEmpty()) {
       val ctx = context
       if (ctx != null) {
-        ctx.showToast(message = state.message)
+        ctx.showToastMessage(text = state.message)
       }
     }
-    adapter.grid = viewModel.isGridView
+    adapter.grid = viewModel.isGridView()
   }
 
   override fun onColoringChanged(coloring: AppColoring) {
@@ -128,14 +129,14 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
     menuMyVisit = menu.findItem(PeopleIds.actionMyVisit).apply {
       // Hidden when there is no My Visits config; openBrileDor checks again and does nothing if
       // the config is missing.
-      isVisible = viewModel.getBrileDorConfig() != null
+      isVisible = viewModel.brileDorConfig != null
     }
 
     val brileDorItem = menu.findItem(PeopleIds.actionOnlyBrileDor)
     brileDorItem?.run {
       // The filter is offered only to a logged-in user who attends the event.
-      isVisible = viewModel.isLoggedIn && viewModel.isAttendingEvent
-      val colorStateList = appColoringManager.getColoring().secondaryColor.toColorStateList()
+      isVisible = viewModel.isLoggedIn() && viewModel.isAttendingEvent()
+      val colorStateList = appColoringManager.currentColoring.secondaryColor.toColorStateList()
       (actionView as? AppCompatCheckBox)?.run {
         setButtonTintList(colorStateList)
       }
@@ -219,23 +220,23 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
   }
 
   private fun openBrileDor() {
-    val config = viewModel.getBrileDorConfig() ?: return
+    val config = viewModel.brileDorConfig ?: return
     // The event name is used when the list state has no title.
-    val title = viewModel.listState.title ?: eventName
+    val title = viewModel.listState.eventTitle ?: eventName
     startActivity(
-      navigator.buildBrileDorIntent(
+      navigator.createVisitsActivityIntent(
         context = requireContext(),
         eventId = eventId,
         eventName = title,
-        brileDorConfig = config,
-        preselectedTab = MyVisitTabType.PEOPLE
+        tabs = config,
+        defaultTab = MyVisitTabType.PEOPLE
       )
     )
   }
 
   private fun showSortDialog() {
     // A new dialog is made on each tap and replaces the previous reference.
-    sortFragment = SortTypeFragment.newInstance(this, viewModel.sortOrder, viewModel.listState.defaultSort)
+    sortFragment = SortTypeFragment.newInstance(this, viewModel.sortOrder, viewModel.listState.sortingType)
     sortFragment.show(childFragmentManager, null)
   }
 

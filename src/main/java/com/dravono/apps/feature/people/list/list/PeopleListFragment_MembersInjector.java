@@ -5,6 +5,7 @@ import com.dravono.apps.core.ui.base.filter.FilterStateRelays;
 import com.dravono.apps.feature.people.PeopleNavigator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -20,12 +21,31 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PeopleListFragment_MembersInjector implements MembersInjector<PeopleListFragment> {
+  private final Provider<PreferencesManager> preferenceManagerProvider;
+
+  private final Provider<PeopleNavigator> navigatorProvider;
+
+  private final Provider<FilterStateRelays> filterCommunicatorProvider;
+
+  public PeopleListFragment_MembersInjector(Provider<PreferencesManager> preferenceManagerProvider, Provider<PeopleNavigator> navigatorProvider, Provider<FilterStateRelays> filterCommunicatorProvider) {
+    this.preferenceManagerProvider = preferenceManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.filterCommunicatorProvider = filterCommunicatorProvider;
+  }
+
+  @Override
+  public void injectMembers(PeopleListFragment instance) {
+    injectPreferenceManager(instance, preferenceManagerProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectFilterCommunicator(instance, filterCommunicatorProvider.get());
+  }
+
   // The signature string names the field assigned below; renaming that field in PeopleListFragment
   // means this text must change with it.
   @InjectedFieldSignature("com.dravono.apps.feature.people.list.list.PeopleListFragment.preferenceManager")
   public static void injectPreferenceManager(PeopleListFragment instance,
       PreferencesManager preferenceManager) {
-    instance.preferenceManager = preferenceManager;
+    instance.preferencesManager = preferenceManager;
   }
 
   @InjectedFieldSignature("com.dravono.apps.feature.people.list.list.PeopleListFragment.navigator")

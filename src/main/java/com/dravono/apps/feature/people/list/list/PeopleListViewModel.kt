@@ -16,7 +16,7 @@ import com.dravono.apps.core.data.model.Page
 import com.dravono.apps.core.graphql.toOptional
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.filter.BaseFilterPresenter
-import com.dravono.apps.core.ui.base.filter.FilterCommunicator
+import com.dravono.apps.core.ui.base.filter.FilterStateRelays as FilterCommunicator
 import com.dravono.apps.core.ui.utils.repeatItem
 import com.dravono.apps.feature.people.PeopleStringRes
 import com.dravono.apps.feature.people.list.PeopleListGenerator
@@ -55,14 +55,14 @@ constructor(
 
   var listState =
     PeopleListState(
-      eventFilters = null,
+      filters = null,
       people = listOf(),
       recommendedPeople = null,
       onlinePeople = null,
-      pageInfo = null,
+      pageInfoBis = null,
       isVisible = false,
-      sortOrder = PeopleSortOrder.DEFAULT,
-      maxReachableRank = null,
+      sortingType = PeopleSortOrder.DEFAULT,
+      eventTitle = null,
       totalCount = 0,
     )
 
@@ -77,10 +77,10 @@ constructor(
   }
 
   override fun persistSearchQuery(eventId: String?, query: String) {
-    eventId?.let { analytics.trackPeopleViewSearch(it, viewId, query) }
+    eventId?.let { analytics.trackPeopleViewQuery(it, viewId, query) }
   }
 
-  override fun getPagingState() = emptyState
+  override val pagingState get() = emptyState
 
   fun isGridView() = gridView
 
@@ -113,7 +113,7 @@ constructor(
     if (type == PeopleType.RECOMMENDED) {
       // Sends the ids of the recommended list currently held, or an empty list when there is none.
       val newRecommendedPeopleIds = listState.recommendedPeople?.people?.map { it.id } ?: listOf()
-      analytics.trackRecommendedPersonShow(eventId, personId, newRecommendedPeopleIds)
+      analytics.trackRecommendedPersonShow(eventId2, personId, newRecommendedPeopleIds)
     }
   }
 
@@ -122,7 +122,7 @@ constructor(
 
   // Values are deduplicated by string across all filters. With a null eventId the value is still
   // recorded, so it will not be tracked later for that session.
-  override fun trackFilterValues(eventId: String?, filters: Core_EventPeopleListViewFilterInput) {
+  override fun persistFilters(eventId: String?, filters: Core_EventPeopleListViewFilterInput) {
     filters.mustEventFiltersIn.getOrNull()?.forEach { filter ->
       filter.values.forEach { filterValue ->
         if (!trackedFilterValues.contains(filterValue)) {
@@ -136,7 +136,7 @@ constructor(
   override fun createPageSource(): Observable<Page<PeopleListItem>> {
     // Stays true until availableFiltersRelay has emitted once.
     val doesNotAffectAvailableFilters =
-      !filterCommunicator.availableFiltersRelay.hasValue()
+      !filterCommunicator.eventFiltersRelay.hasValue()
 
     val firstFilter = filters.firstOrNull()
     val hasEmptyMustFilters =
@@ -158,7 +158,7 @@ constructor(
 
     return eventRepository
       .fetchPeopleList(
-        eventId,
+        eventId2,
         viewId,
         previousToken,
         searchQuery,
@@ -174,16 +174,16 @@ constructor(
         // Each page replaces listState, so the recommended and online lists used by aggregateItems
         // always come from the latest page.
         listState =
-          peopleListGenerator.generate(
+          peopleListGenerator.map(
             newListState,
-            eventId,
+            eventId2,
           )
         // A page without event filters leaves the last published filters in place.
-        listState.eventFilters?.let { eventFilters -> filterCommunicator.availableFiltersRelay.accept(eventFilters) }
+        listState.filters?.let { eventFilters -> filterCommunicator.eventFiltersRelay.accept(eventFilters) }
 
         val peopleItems = listState.people
           .map { PersonItemRow(it) }
-        listState.pageInfo.bisToPageResult(
+        listState.pageInfoBis.bisToPageResult(
           peopleItems,
           listState.totalCount,
         )
@@ -199,14 +199,14 @@ constructor(
       if (currentItems.lastOrNull() is PlaceholderItem) {
         currentItems
       } else {
-        // Seven placeholders when isRequestFinished() is true, otherwise one.
-        currentItems + repeatItem(PlaceholderItem, if (isRequestFinished()) 7 else 1)
+        // Seven placeholders when isRequestFinished is true, otherwise one.
+        currentItems + repeatItem(PlaceholderItem, if (isRequestFinished) 7 else 1)
       }
 
     postStateDelayed(
       PeopleListViewState(
         itemsWithPlaceholder,
-        isRefreshing = isRequestFinished(),
+        isRefreshing = isRequestFinished,
         isVisible = listState.isVisible,
         message = null,
       )
@@ -230,8 +230,8 @@ constructor(
   }
 
   override fun onPageError(throwable: Throwable) {
-    Logger.instance.error(throwable, "Error fetching attendees next page")
-    val errorMessage = errorMessageFormatter.format(throwable)
+    Logger.error(throwable, "Error fetching attendees next page")
+    val errorMessage = tracker.messageFor(throwable)
     // Placeholders are removed so a failed page leaves no loading rows behind.
     val newItems = state.items.filterNot { it is PlaceholderItem }
 
@@ -247,7 +247,7 @@ constructor(
 
   override fun onRefreshStarted() {
     super.onRefreshStarted()
-    val optionalEvent = eventRepository.getCachedEvent(eventId)
+    val optionalEvent = eventRepository.getCachedEvent(eventId2)
 
     // Stays null when there is no cached event or its tabs are empty.
     brileDorConfig =
@@ -257,13 +257,13 @@ constructor(
   }
 
   private fun onMyVisibilityUpdateError(data: Throwable) {
-    Logger.instance.error(data, "Error updating visibility!")
-    val errorMessage = errorMessageFormatter.format(data)
+    Logger.error(data, "Error updating visibility!")
+    val errorMessage = tracker.messageFor(data)
     postStateDelayed(state.copy(errorMessage = errorMessage, message = null))
   }
 
   private fun onMyVisibilityUpdateSuccess(data: Boolean) {
-    Logger.instance.info("Success updating visibility to $data!")
+    Logger.info("Success updating visibility to $data!")
     val messageResource = if (data) PeopleStringRes.myVisibilityOn else PeopleStringRes.myVisibilityOff
     val message = stringResources.getString(messageResource)
     postStateDelayed(state.copy(isVisible = data, message = message))
@@ -282,7 +282,7 @@ constructor(
         is PersonIdentifier.EventPerson -> identifier.eventPersonId
       }
 
-    val connectionIndicator = ConnectionIndicator.from(data.newPersonStatus)
+    val connectionIndicator = ConnectionIndicator.fromStatus(data.newPersonStatus)
     val styledItems =
       state.items.map {
         // Only person rows are restyled. Placeholders and horizontal lists pass through unchanged.

@@ -34,9 +34,9 @@ class SortTypeRecyclerAdapter(private val callbacks: Callbacks) :
       private val callbacks: Callbacks,
     ) : BaseViewHolder<SortTypeItem>(binding.root) {
 
-      private val icon = binding.rightImage
-      private val sortText = binding.labelView
-      private val activeIndicator = binding.leftImage
+      private val icon = binding.photoView
+      private val sortText = binding.namesView
+      private val activeIndicator = binding.statusIcon
 
       override fun bind(item: SortTypeItem, coloring: AppColoring) {
         super.bind(item, coloring)

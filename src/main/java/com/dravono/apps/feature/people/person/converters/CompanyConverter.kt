@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person.converters
 
 import com.dravono.apps.android.coreapi.fragment.Company
-import com.dravono.apps.core.common.nullIfEmpty
+import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.feature.people.person.CompanySection
 import com.dravono.apps.feature.people.person.PersonCompanyData
@@ -27,8 +27,8 @@ class CompanyConverter @Inject constructor(
             size = companyData.size,
             tags = companyData.tags?.map {
                 // Each company tag becomes a clickable text tag, and a null tag list stays null.
-                TextTag(it, clickable = true)
-            }?.nullIfEmpty(),
+                TextTag(it, followAppColoring = true)
+            }?.nullIfEmptyCollection(),
             isAdmin = companyData.isAdmin,
         )
     }

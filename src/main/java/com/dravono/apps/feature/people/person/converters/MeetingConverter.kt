@@ -18,12 +18,12 @@ class MeetingConverter @Inject constructor(
      */
     suspend fun convert(meetingData: MeetingData): PastMeeting {
         return PastMeeting(
-            meetingId = meetingData.meetingId,
-            date = timeTextGenerator.generateTimeText(
+            id = meetingData.id,
+            meetingDateAndTime = timeTextGenerator.generateTimeText(
                 eventId = meetingData.eventId,
-                timeRange = ZonedDateTimeRange(
-                    start = meetingData.startDate,
-                    end = meetingData.endDate,
+                meetingDurationRange = ZonedDateTimeRange(
+                    startDateTime = meetingData.startDate,
+                    endDateTime = meetingData.endDate,
                 ),
             ),
             location = meetingLocationGenerator.toMeetingLocation(meetingData.meetingPlace),

@@ -24,11 +24,11 @@ class RatingStateGenerator @Inject constructor(
         val isMeetingRatable = meetingRatableEvaluator.isPastConfirmedMeeting(meetingData)
         return when {
             rating != null -> MeetingRatingState.FeedbackExists(
-                status = feedbackConverter.statusForRating(rating),
-                isMeetingRatable = meetingRatableEvaluator.isPastConfirmedMeeting(meetingData),
+                feedback = feedbackConverter.statusForRating(rating),
+                editable = meetingRatableEvaluator.isPastConfirmedMeeting(meetingData),
             )
             isMeetingRatable -> MeetingRatingState.GiveFeedback(
-                isMeetingOrganizer = meetingOrganizerValidator.isUserOrganizer(meetingData),
+                notHeldAvailable = meetingOrganizerValidator.isUserOrganizer(meetingData),
             )
             else -> MeetingRatingState.NoRating
         }

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import app.bravano.ExhibitorListItem
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.feature.people.PeopleStringRes
-import com.dravono.apps.feature.people.person.BravanoSectionWrapper
+import com.dravono.apps.feature.people.person.BravanoSection
 import exhibitor2.ExhibitorSummaryMapper
-import exhibitorcard.BravanoCard
+import sections.ExhibitorSection
 import javax.inject.Inject
 
 class BravanoCardGenerator @Inject constructor(
@@ -18,15 +18,15 @@ class BravanoCardGenerator @Inject constructor(
      * Returns null for an empty list, so no section is built. The count matches the mapped list,
      * e.g. 3 bravano give 3.
      */
-    fun createBravanoCard(bravano: List<ExhibitorListItem>): BravanoSectionWrapper? {
+    fun createBravanoCard(bravano: List<ExhibitorListItem>): BravanoSection? {
         val result = bravano
             .map {
                 return@map exhibitorSummaryDomainToUiConverter.toExhibitor(it)
             }
             .nullIfEmptyCollection()
             ?.let {
-                BravanoSectionWrapper(
-                    BravanoCard(resources.getString(PeopleStringRes.bravanoTitle), it, it.size)
+                BravanoSection(
+                    ExhibitorSection(resources.getString(PeopleStringRes.bravanoTitle), it, it.size)
                 )
             }
         return result

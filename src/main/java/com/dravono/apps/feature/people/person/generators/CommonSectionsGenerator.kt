@@ -42,20 +42,20 @@ class CommonSectionsGenerator @Inject constructor(
         // without a section can feed the about me section.
         val customFieldsSections = peopleCustomFieldsGenerator.createCustomFieldItems(
             isEditable,
-            data.customFields
+            data.fields
         )
 
         // Fields without a section go into the about me section
         val customFieldsBySection = peopleCustomFieldsGenerator.groupBySection(
-            data.customFields,
+            data.fields,
             isEditable
         )[null]
         // If every field has a section, the about me section gets an empty list and only the
         // biography.
         val aboutMeSection = aboutMeSectionGenerator.createAboutMeSection(
-            customFields = customFieldsBySection.orEmpty(),
+            fieldsWithoutSection = customFieldsBySection.orEmpty(),
             biography = data.profile.biography,
-            isEditable
+            isEditable = isEditable
         )
         return CommonSections(
             detailsCardSection = detailsCardSection,

@@ -9,7 +9,7 @@ class ConnectionContextConverter @Inject constructor() {
      * No else branch, so this compiles only while every ConnectionContext kind is mapped here.
      */
     fun convert(connectionContext: ConnectionContext): EventTarget = when (connectionContext) {
-        is ConnectionContext.CommunityContext -> EventTarget.Community2(connectionContext.communityId)
-        is ConnectionContext.Event -> EventTarget.Event2(connectionContext.eventId, connectionContext.eventName)
+        is ConnectionContext.Community -> EventTarget.Community(connectionContext.communityId)
+        is ConnectionContext.Event -> EventTarget.Event(connectionContext.eventId, connectionContext.eventName)
     }
 }

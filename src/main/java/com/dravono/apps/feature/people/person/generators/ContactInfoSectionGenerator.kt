@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person.generators
 
 import android.content.res.Resources
-import profiledata.ConnectionInfo
+import app.data.factories.ConnectionInfo
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.ui.adapter.tags.TextTag
@@ -19,14 +19,15 @@ class ContactInfoSectionGenerator @Inject constructor(
         ContactInfoSection(
             tags = connectionInfo.tags.map {
                 TextTag(
-                    text = it,
-                    color = resources.getResourceColor(PeopleColorRes.textTagColor),
+                    value = it,
+                    tint = resources.getResourceColor(PeopleColorRes.textTagColor),
                 )
             }.nullIfEmptyCollection(),
             note = connectionInfo.note.nullIfBlank(),
             connectionContext = connectionInfo.connectionContext?.let(connectionContextConverter::convert),
-            connectedAt = connectionInfo.connectedAt,
+            contextDate = connectionInfo.connectedAt,
             rating = connectionInfo.rating?.toFloat(),
-            vcardUrl = connectionInfo.vcardUrl,
+            vCardUrl = connectionInfo.vcardUrl,
+            pdfUrl = null,
         )
 }

@@ -6,7 +6,7 @@ import app.customfields.FieldDefinitionData
 /**
  * Pairs a field with its section, which is null when there is none.
  */
-private data class FieldWithOptionalSection(
+data class FieldWithOptionalSection(
     val field: CustomFieldDomainData,
-    val section: FieldDefinitionData.FieldDefinitionSection?,
+    val section: FieldDefinitionData.Section?,
 )

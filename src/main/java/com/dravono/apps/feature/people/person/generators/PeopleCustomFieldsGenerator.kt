@@ -19,9 +19,9 @@ class PeopleCustomFieldsGenerator @Inject constructor(
      */
     private fun pairFieldsWithSections(
         fields: List<CustomFieldDomainData>
-    ): List<FieldSectionPair> {
+    ): List<FieldWithOptionalSection> {
         return fields.map { fieldData ->
-            FieldSectionPair(
+            FieldWithOptionalSection(
                 field = fieldData,
                 section = fieldData.baseDefinition.section
             )
@@ -65,7 +65,7 @@ class PeopleCustomFieldsGenerator @Inject constructor(
             .associate { (_, fieldSection) ->
                 val fields = customFieldsSectionGenerator.mapFields(
                     fieldSection.map { it.field },
-                    isEditable = isEditable
+                    allowEmpty = isEditable
                 )
                 // groupBy never makes an empty group, so the first field is always present. Every
                 // field in a group shares one section id, so the key's name comes from that first

@@ -64,7 +64,7 @@ class PersonItemsGenerator @Inject constructor(
         val common = commonSectionsGenerator.generate(data, isSelf)
         // Null entries in this list are allowed. generateItems drops them before sorting.
         return listOf(
-            generalSectionGenerator.createPersonHeader(data.profile, self = null),
+            generalSectionGenerator.createPersonHeader(data.profile, userDetails = null),
             common.detailsCardSection,
             common.companyCardSection,
             common.bravanoCardSection,

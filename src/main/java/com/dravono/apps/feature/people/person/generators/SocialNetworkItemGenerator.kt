@@ -13,7 +13,7 @@ class SocialNetworkItemGenerator @Inject constructor() {
     fun createSocialLink(socialNetwork: SocialNetwork): SocialMedia? {
         val (type, profile) = socialNetwork.type to socialNetwork.profile
         val coreEnumType = type?.let {
-            SocialNetwork2.fromCore(type, false)
+            SocialNetwork2.fromCoreNetwork(type, false)
         }
         return if (coreEnumType != null && profile != null) {
             SocialMedia(profile, coreEnumType)

@@ -54,9 +54,9 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
         CropCardFragmentArgs.fromBundle(requireArguments())
     }
 
-    override fun onBackPressed(): Boolean {
+    fun onBackPressed(): Boolean {
         //Go back to take the card
-        findNavController().popBackStack(R.id.takeCard, false)
+        findNavController().popBackStack(R.id.scanSwitcherFragment, false)
         return true
     }
 
@@ -106,7 +106,7 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
                         onError = ::onBitmapProcessingError,
                         onSuccess = ::onBitmapProcessed
                     )
-                addDisposable(disposable)
+                disposable.addToDisposables()
             }
         }
     }
@@ -128,10 +128,10 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
             Handler().postDelayed({
                 val imagePath = finishCropping()
                 if (imagePath != null) {
-                    val directions = CropCardFragmentDirections.actionFragmentNavView(
-                        finalCardUri = imagePath,
+                    val directions = CropFragmentDirections.actionFromCropToOcr(
+                        cardUri = imagePath,
                         eventId = args.eventId,
-                        isNewImport = false,
+                        fromScan = false,
                         originalCardUri = args.originalCardUri
                     )
                     findNavController().navigate(directions)
@@ -378,7 +378,7 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
 
         // shapeOfImage is read after findCardCorner has processed the frame, so this order must be
         // kept.
-        coordinatesPoints.addAll(ImageJNI.shapeOfImage())
+        coordinatesPoints.addAll(ImageJNI.shapeOfImage().filterNotNull())
 
         val scaledCornersForDrawing = ArrayList<PointF>()
         // Detected points are relative to the resized bitmap. Only y is shifted, because the

@@ -40,7 +40,7 @@ class OCRFragment : ViewModelFragment<OCRViewState, OCRViewModel>(), ToolbarFrag
     super.onAttach(context)
     // Runs on attach, before the view exists. Reading args here throws if a required key is
     // missing from the bundle.
-    viewModel.selectEvent2(args.eventId)
+    viewModel.selectEvent(args.eventId)
   }
 
   override fun createViewModel(): OCRViewModel {
@@ -137,14 +137,14 @@ class OCRFragment : ViewModelFragment<OCRViewState, OCRViewModel>(), ToolbarFrag
       binding.detailsSectionIncluded.phoneInput.hasNumberTypedIn
         && binding.detailsSectionIncluded.phoneInput.isNumberValid().not()
     ) {
-      showToastMessage(requireContext(), requireContext().getString(ScanStrings.wrongPhoneFormat))
+      requireContext().showToastMessage(requireContext().getString(ScanStrings.wrongPhoneFormat))
       return false
     }
     if (
       binding.detailsSectionIncluded.countryInput.hasNumberTypedIn
         && binding.detailsSectionIncluded.countryInput.isNumberValid().not()
     ) {
-      showToastMessage(requireContext(), requireContext().getString(ScanStrings.wrongPhoneFormat))
+      requireContext().showToastMessage(requireContext().getString(ScanStrings.wrongPhoneFormat))
       return false
     }
     return true
@@ -153,7 +153,7 @@ class OCRFragment : ViewModelFragment<OCRViewState, OCRViewModel>(), ToolbarFrag
   /**
    * Always consumes back and goes to crop instead of popping the stack.
    */
-  override fun onBackPressed(): Boolean {
+  fun onBackPressed(): Boolean {
     navigateToCrop()
     return true
   }
@@ -171,10 +171,9 @@ class OCRFragment : ViewModelFragment<OCRViewState, OCRViewModel>(), ToolbarFrag
     findNavController().navigate(action)
   }
 
-  override val toolbar: Toolbar
-    get() = binding.toolbarView
+  override fun getToolbar(): Toolbar = binding.toolbarView
 
-  override fun render(state: OCRViewState) {
+  override fun renderState(state: OCRViewState) {
     val personData = state.person
 
     // Every render overwrites the fields from state, so edits typed since the last state are
@@ -189,7 +188,7 @@ class OCRFragment : ViewModelFragment<OCRViewState, OCRViewModel>(), ToolbarFrag
     binding.detailsSectionIncluded.nameInput.setText(personData?.email)
 
     state.contactCreated?.let {
-      communicator.setContactCreated(true)
+      communicator.emitCreated(true)
       // Without parsed person data, only the created flag is set and no detail screen opens.
       if (personData != null) {
         val person =

@@ -24,6 +24,11 @@ public final class OCRFragmentMembersInjector implements MembersInjector<OCRFrag
   public OCRFragmentMembersInjector() {
   }
 
+  @Override
+  public void injectMembers(OCRFragment instance) {
+    // Members are injected through the static methods below.
+  }
+
   @InjectedFieldSignature("com.dravono.apps.feature.scan.card.edit.OCRFragment.communicator")
   public static void injectCommunicator(OCRFragment instance, OCRCommunicator communicator) {
     instance.communicator = communicator;

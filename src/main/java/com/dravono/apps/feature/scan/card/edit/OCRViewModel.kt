@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
 
-internal class OCRViewModel @Inject constructor(
+class OCRViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
     private val userRepository: ContactRepository,
     private val validationErrorMessageFinder: GraphQLErrorMessageExtractor,
@@ -36,7 +36,7 @@ internal class OCRViewModel @Inject constructor(
     }
 
     fun selectEvent(eventId: String?) {
-        this.setEventId(eventId)
+        this.eventId = eventId
     }
 
     fun loadPersonFromUri(uri: Uri) {
@@ -84,19 +84,19 @@ internal class OCRViewModel @Inject constructor(
             firstName = Optional.Present(contact.firstName),
             lastName = Optional.Present(contact.lastName),
             email = contact.email.nullIfEmpty().toOptional(),
-            company = contact.company.nullIfEmpty().toOptional(),
-            title = contact.position.nullIfEmpty().toOptional(),
+            organization = contact.company.nullIfEmpty().toOptional(),
+            jobTitle = contact.position.nullIfEmpty().toOptional(),
             phoneNumbers = listOfNotNull(mobileInput, landlineInput)
                 .nullIfEmptyCollection()
                 .toOptional(),
-            url = contact.website.nullIfEmpty().toOptional()
+            websiteUrl = contact.website.nullIfEmpty().toOptional()
         )
         viewModelScope.launch {
             runCatching {
                 userRepository.createContact(
-                    cardUri = cardUri,
-                    person = personInput,
-                    eventId = getEventId(),
+                    imageUrl = cardUri,
+                    personData = personInput,
+                    eventId = eventId,
                 )
             }.onSuccess { contact ->
                 onContactCreated(contact)

@@ -49,11 +49,11 @@ class OfflineScanDetailsFragment : CarouselFragment<ViewState, OfflineScanViewMo
      * tagsAdapter lives as long as the fragment, so the list is detached from it when the view
      * binding is cleared.
      */
-    private var binding by viewBinding { binding -> binding.tagsList.adapter = null }
+    private var binding: FragmentOfflineScanBinding by viewBinding<FragmentOfflineScanBinding> { binding -> binding.tagsList.adapter = null }
 
-    override fun getLayoutResId(): Int = 0
+    override val layoutResId: Int = 0
 
-    override fun isFullscreenAllowed(): Boolean = true
+    override val isFullscreenAllowed: Boolean = true
 
     override fun updateUi() {
         // nothing
@@ -134,8 +134,8 @@ class OfflineScanDetailsFragment : CarouselFragment<ViewState, OfflineScanViewMo
         // Arguments and formatters are read here, before onViewCreated calls bindScan, which needs
         // all three.
         scan = requireArguments().getSerializable(ARG_SCAN) as OfflineScan
-        formatter = LocalizedDateFormats.getBestDateTimeFormatter(context, FULL_DATE_FORMAT)
-        timeFormatter = LocalizedDateFormats.getBestDateTimeFormatter(context, "T")
+        formatter = LocalizedDateFormats.createFormatter(context, FULL_DATE_FORMAT)
+        timeFormatter = LocalizedDateFormats.createFormatter(context, "T")
     }
 
     private fun deleteScan() {
@@ -149,9 +149,9 @@ class OfflineScanDetailsFragment : CarouselFragment<ViewState, OfflineScanViewMo
         val title = getString(R.string.qrcode_edit_title)
         // The order (rating, tags, note) must match the indices read in applyEditResult.
         val data = listOf(
-            RatingEdit(getString(R.string.profile_edit_qualification_title), binding.ratingBar.rating, 1f, focus = focus == FocusTarget.NO_FOCUS),
+            RatingEdit(getString(R.string.profile_edit_qualification_title), binding.ratingBar.rating, 1f, isFocused = focus == FocusTarget.NO_FOCUS),
             TagsEdit(getString(R.string.common_tags), getString(R.string.edit_tags_explanation_sentence), TagCategory.USER_TAGS, scan.tags, focus == FocusTarget.TAGS),
-            TextEdit(getString(R.string.common_note), getString(R.string.note_divers_empty_view_text), scan.note, focus = focus == FocusTarget.TEXT),
+            TextEdit(getString(R.string.common_note), getString(R.string.note_divers_empty_view_text), scan.note, isFocused = focus == FocusTarget.TEXT),
         )
         startActivityForResult(
             navigator.genericEditActivity(context, title, data),
@@ -212,7 +212,7 @@ class OfflineScanDetailsFragment : CarouselFragment<ViewState, OfflineScanViewMo
             binding.noteText.setTextColor(context.getContextColor(R.color.colorLightGray))
         } else {
             binding.noteText.text = scan.note
-            binding.noteText.setTextColor(coloringProvider.coloring.textColor)
+            binding.noteText.setTextColor(currentColoring.textColor)
         }
     }
 

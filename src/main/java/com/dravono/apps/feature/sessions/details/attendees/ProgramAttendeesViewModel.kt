@@ -47,7 +47,7 @@ class ProgramAttendeesViewModel @Inject constructor(
     }
 
     override fun createPageSource(): Observable<Page<PeopleListItem>> {
-        return eventRepository.fetchProgramPeople(eventId, programId, previousToken).map { paginatedResponse ->
+        return eventRepository.fetchPeopleInProgram(eventId2, programId, previousToken).map { paginatedResponse ->
             paginatedResponse.map { personInfo ->
                 PeopleListItem.Person(eventPersonConverter.mapForEvent(personInfo, eventId2))
             }

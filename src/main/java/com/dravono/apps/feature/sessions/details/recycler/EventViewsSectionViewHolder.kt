@@ -45,7 +45,7 @@ class EventViewsSectionViewHolder(
 
     override fun bind(item: EventViewsSection, coloring: AppColoring) {
         super.bind(item, coloring)
-        adapter.submitList(item.wrapped)
+        adapter.setItems(item.wrapped)
         // The nested rows get the colouring of the section currently bound.
         adapter.coloring = coloring
     }

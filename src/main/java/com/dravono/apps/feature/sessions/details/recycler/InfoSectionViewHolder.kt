@@ -48,14 +48,14 @@ class InfoSectionViewHolder(
         super.bind(item, coloring)
         // A null description leaves the text view as it is. A non-null one is rendered from HTML,
         // with leading and trailing whitespace trimmed.
-        if (item.description != null) {
-            description.text = item.description.fromHtml().trim()
+        if (item.htmlDescription != null) {
+            description.text = item.htmlDescription.fromHtml().trim()
             description.setSeeMorePressedColor(coloring.secondaryColor)
         }
         // The list is hidden when there are no custom fields. The empty list is still submitted so
         // no old rows stay in the adapter.
-        recyclerView.isVisible = item.customFields.isNotEmpty()
-        adapter.submitList(item.customFields)
+        recyclerView.isVisible = item.customFieldsWithoutSection.isNotEmpty()
+        adapter.setItems(item.customFieldsWithoutSection)
         adapter.coloring = coloring
     }
 

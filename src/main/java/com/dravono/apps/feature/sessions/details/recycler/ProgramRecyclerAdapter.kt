@@ -19,9 +19,9 @@ import com.dravono.apps.feature.sessions.details.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.sessions.details.DocumentsSectionWrapper
 import com.dravono.apps.feature.sessions.details.EmptySection
 import com.dravono.apps.feature.sessions.details.EventViewsSection
-import com.dravono.apps.feature.sessions.details.ExhibitorListSection
+import com.dravono.apps.feature.sessions.details.BravanoSection
 import com.dravono.apps.feature.sessions.details.InfoSection
-import com.dravono.apps.feature.sessions.details.PeopleSection
+import com.dravono.apps.feature.sessions.details.PeopleSectionWrapper
 import com.dravono.apps.feature.sessions.details.RatingSection
 import com.dravono.apps.feature.sessions.details.SessionSection
 import com.dravono.apps.feature.sessions.details.SessionsSection
@@ -77,8 +77,8 @@ class ProgramRecyclerAdapter(
         is InfoSection -> VIEW_TYPE_DESCRIPTION_AND_CUSTOM_FIELDS
         is DocumentsSectionWrapper -> VIEW_TYPE_DOCUMENTS
         is CustomFieldsSectionWrapper -> VIEW_TYPE_CUSTOM_FIELDS
-        is PeopleSection -> VIEW_TYPE_PEOPLE
-        is ExhibitorListSection -> VIEW_TYPE_EXHIBITOR
+        is PeopleSectionWrapper -> VIEW_TYPE_PEOPLE
+        is BravanoSection -> VIEW_TYPE_EXHIBITOR
         is SessionsSection -> VIEW_TYPE_PROGRAM
         is VideoSection -> VIEW_TYPE_VIDEO
         // WARN: do not add else condition but return exhaustive when for compilation safety
@@ -97,8 +97,8 @@ class ProgramRecyclerAdapter(
             is EventViewsSection -> (holder as EventViewsSectionViewHolder).bind(session, coloring)
             is CustomFieldsSectionWrapper -> (holder as CustomFieldSectionViewHolder).bind(session.wrapped, coloring)
             is DocumentsSectionWrapper -> (holder as DocumentsSectionViewHolder).bind(session.wrapped, coloring)
-            is PeopleSection -> (holder as PersonSectionViewHolder).bind(session.wrapped, coloring)
-            is ExhibitorListSection -> (holder as ExhibitorListSectionViewHolder).bind(session.wrapped, coloring)
+            is PeopleSectionWrapper -> (holder as PersonSectionViewHolder).bind(session.wrapped, coloring)
+            is BravanoSection -> (holder as ExhibitorListSectionViewHolder).bind(session.wrapped, coloring)
             is SessionsSection -> (holder as ProgramSectionViewHolder).bind(session.wrapped, coloring)
             is InfoSection -> (holder as InfoSectionViewHolder).bind(session, coloring)
             is VideoSection -> (holder as VideoSectionViewHolder).bind(session, coloring)
@@ -114,7 +114,7 @@ class ProgramRecyclerAdapter(
             VIEW_TYPE_RATE -> RatingSessionViewHolder.create(parent, callbacks)
             VIEW_TYPE_EXTERNAL_BUTTONS -> EventViewsSectionViewHolder.create(parent, callbacks)
             VIEW_TYPE_PEOPLE -> PersonSectionViewHolder(parent, callbacks)
-            VIEW_TYPE_PROGRAM -> ProgramSectionViewHolder.FACTORY.create(parent, callbacks)
+            VIEW_TYPE_PROGRAM -> ProgramSectionViewHolder.create(parent, callbacks)
             VIEW_TYPE_VIDEO -> VideoSectionViewHolder.Factory.create(parent, callbacks)
             VIEW_TYPE_DOCUMENTS -> DocumentsSectionViewHolder.create(parent, callbacks)
             VIEW_TYPE_CUSTOM_FIELDS -> CustomFieldSectionViewHolder.create(parent, callbacks)
@@ -122,7 +122,7 @@ class ProgramRecyclerAdapter(
             VIEW_TYPE_EXHIBITOR -> ExhibitorListSectionViewHolder.create(
                 parent = parent,
                 callbacks = callbacks,
-                forceHorizontalArrangement = true
+                isBorderlessGrid = true
             )
             VIEW_TYPE_DESCRIPTION_AND_CUSTOM_FIELDS -> InfoSectionViewHolder.create(parent, callbacks)
             VIEW_TYPE_EMPTY -> ShimmerViewHolder(parent.inflateLayout(R.layout.item_shimmer))
@@ -162,7 +162,7 @@ class ProgramRecyclerAdapter(
             skipVideoUpdate -> true
             oldItem is SummarySection && newItem is SummarySection -> false
             oldItem is RatingSection && newItem is RatingSection -> oldItem.rating == newItem.rating
-            oldItem is ExhibitorListSection && newItem is ExhibitorListSection -> false
+            oldItem is BravanoSection && newItem is BravanoSection -> false
             else -> super.isSameItem(oldItem, newItem)
         }
     }

@@ -45,12 +45,12 @@ import io.reactivex.rxjava3.core.Observable
 import resources.AppColors
 import app.navigation.AppResources
 import resources.BookmarkIcons
-import schedulers.ThreadSchedulers
-import sessionbuttons.BookmarkState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.sessions.mapping.BookmarkState
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
 import dataconverter.source.TextTagAdapter
-import video.VideoInfoMapper
+import mappers.VideoInfoMapper
 import adapters.BaseViewHolder
 
 class SummarySectionViewHolder(
@@ -78,6 +78,8 @@ class SummarySectionViewHolder(
 
     private val clock = TimeProvider()
 
+    private fun now() = clock.currentDateTime()
+
     private var refreshDisposable: Disposable? = null
 
     interface Callbacks {
@@ -88,7 +90,7 @@ class SummarySectionViewHolder(
     }
 
     init {
-        dateFormatter = dateFormatter.forLocale()
+        dateFormatter = dateFormatter.withAutoAdjustment()
         tagsRecyclerView.adapter = tagsAdapter
         tagsRecyclerView.layoutManager = FlexboxLayoutManager(getViewHolderContext())
         bookmarkSparkButton.setEventListener(this)
@@ -160,7 +162,7 @@ class SummarySectionViewHolder(
         startLiveBadgeRefresh(item)
 
         binding.titleText.setTextColor(coloring.textColor)
-        tagsAdapter.applyColoring(coloring)
+        tagsAdapter.coloring = coloring
     }
 
     private fun bindSessionButtons(section: SummarySection, sessionButtons: BookmarkState, coloring: AppColoring) {
@@ -194,8 +196,8 @@ class SummarySectionViewHolder(
     }
 
     private fun bindBookmark(bookmarkAction: SessionAction.BookmarkAction, coloring: AppColoring) {
-        bookmarkSparkButton.isChecked = bookmarkAction.isChecked
-        bookmarkSparkButton.isEnabled = bookmarkAction.isChangeAllowed
+        bookmarkSparkButton.isChecked = bookmarkAction.checked
+        bookmarkSparkButton.isEnabled = bookmarkAction.changeAllowed
 
         // The Bookmark label type uses the same icon for the active and inactive states, so only
         // other label types change icon with the checked state.
@@ -211,15 +213,15 @@ class SummarySectionViewHolder(
     }
 
     private fun bindPlace(place: PlaceInfo) {
-        binding.placeText.isVisible = (place !is PlaceInfo.NoPlace)
-        binding.seeOnMap.isVisible = (place is PlaceInfo.OnMap)
+        binding.placeText.isVisible = (place !is PlaceInfo.Hidden)
+        binding.seeOnMap.isVisible = (place is PlaceInfo.VisibleWithRedirection)
 
         // Only a map place gets a click listener. The other cases pass null, which clears a
         // listener left on recycled views.
         val onClickListener = when (place) {
-            is PlaceInfo.OnMap -> onMapClicked()
-            PlaceInfo.NoPlace,
-            is PlaceInfo.Text,
+            is PlaceInfo.VisibleWithRedirection -> onMapClicked()
+            PlaceInfo.Hidden,
+            is PlaceInfo.Visible,
             -> null
         }
 
@@ -228,9 +230,9 @@ class SummarySectionViewHolder(
         }
 
         binding.placeText.text = when (place) {
-            PlaceInfo.NoPlace -> null
-            is PlaceInfo.Text -> place.text
-            is PlaceInfo.OnMap -> place.text
+            PlaceInfo.Hidden -> null
+            is PlaceInfo.Visible -> place.place
+            is PlaceInfo.VisibleWithRedirection -> place.place
         }
     }
 
@@ -252,7 +254,7 @@ class SummarySectionViewHolder(
     private fun onBookmarkClicked(bookmarkAction: SessionAction, view: View) {
         when (bookmarkAction) {
             is SessionAction.BookmarkAction ->
-                if (bookmarkAction.isChangeAllowed) {
+                if (bookmarkAction.changeAllowed) {
                     callbacks.onBookmarkToggle()
                 }
             else -> Unit
@@ -321,19 +323,19 @@ class SummarySectionViewHolder(
         when (mainAction) {
             is SessionAction.BookmarkAction -> {
                 mainButton.backgroundTintList = bookmarkTintColor(
-                    bookmarked = mainAction.isChecked,
+                    bookmarked = mainAction.checked,
                     coloring = coloring,
                 ).toColorStateList()
 
-                mainButton.isEnabled = mainAction.isChangeAllowed
+                mainButton.isEnabled = mainAction.changeAllowed
 
                 val buttonTextAndIcon = SessionLabelFormatter.label(
-                    sessionButtonType = mainAction.labelType,
-                    bookmarked = mainAction.isChecked,
+                    labelType = mainAction.labelType,
+                    bookmarked = mainAction.checked,
                 )
 
                 val tintColorInt = buttonTextColor(
-                    bookmarked = mainAction.isChecked,
+                    bookmarked = mainAction.checked,
                     coloring = coloring,
                 )
 
@@ -364,7 +366,7 @@ class SummarySectionViewHolder(
                 }
             }
             is SessionAction.JoinRoundtableAction -> {
-                val iconRes = VideoInfoMapper.joinLabelRes(mainAction.isAudioOnly)
+                val iconRes = VideoInfoMapper.joinLabelRes(mainAction.audioOnly)
 
                 mainButton.text = getViewHolderContext().getString(AppResources.common_join).prependIcon(
                     getViewHolderContext(),
@@ -458,7 +460,7 @@ class SummarySectionViewHolder(
             10,
             TimeUnit.SECONDS,
         ).observeOn(
-            ThreadSchedulers.mainThread(),
+            AndroidSchedulers.mainThread(),
         ).subscribeBy(
             onError = { Logger.d(it, "Error refreshing live badge") },
             onNext = {

@@ -5,7 +5,7 @@ import com.dravono.apps.feature.videos.PlayerLifecycle
 /**
  * Contract for view holders that host a video player.
  */
-internal interface VideoHolderContract {
+interface VideoHolderContract {
 
     /** Returns the lifecycle-aware video player held by this holder. */
     fun getPlayerLifecycle(): PlayerLifecycle

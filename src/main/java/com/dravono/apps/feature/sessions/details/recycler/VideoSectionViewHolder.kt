@@ -12,7 +12,7 @@ import com.dravono.apps.feature.videos.PlayerLifecycle
 import com.dravono.apps.feature.videos.UniversalPlayerView
 import databinding.VideoSectionBinding
 
-internal class VideoSectionViewHolder(
+class VideoSectionViewHolder(
     binding: VideoSectionBinding,
     private val callbacks: Callbacks,
 ) : BaseViewHolder<VideoSection>(binding.root),
@@ -71,7 +71,7 @@ internal class VideoSectionViewHolder(
     }
 
     override fun requestVideoFullscreen() {
-        playerView.requestFullscreen(start = true)
+        playerView.requestFullscreen(isPortraitFullscreen = true)
     }
 
     interface Callbacks : PlayerCallbacks

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.activity.model
 
 import java.time.ZonedDateTime
 
-sealed interface Activity {
+interface Activity {
     val id: String
     val sentAt: ZonedDateTime
     val seen: Boolean

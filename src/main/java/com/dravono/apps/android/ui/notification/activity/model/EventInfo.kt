@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.activity.model
 import com.dravono.apps.core.data.db.room.model.event.Event
 
 /** Marks that an activity may be linked to an [Event] */
-sealed interface EventInfo {
+interface EventInfo {
     /**
      * Null when the activity is not linked to any event.
      */

@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.db.room.model.event.Event
 import app.notification.model.SessionInfo
 
 /** Marks that an activity is linked to a Session */
-sealed interface SessionActivity : Activity, EventInfo {
+interface SessionActivity : Activity, EventInfo {
     val sessionInfo: SessionInfo
 
     /**

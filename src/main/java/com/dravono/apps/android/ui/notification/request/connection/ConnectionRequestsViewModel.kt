@@ -20,7 +20,7 @@ class ConnectionRequestsViewModel @Inject constructor(
     notificationRepository: NotificationRepository,
     appStateManager: ConnectivityMonitor,
     private val connectionRequestConverter: ConnectionRequestMapper,
-) : AbstractRequestsViewModel<ConnectionRequest2>(baseDependencies, notificationRepository, appStateManager) {
+) : AbstractRequestsViewModel<ConnectionRequest2, ConnectionRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
     override fun fetchPage(count: Int, cursor: String?): Observable<Page<ConnectionRequest2>> {
         // Each item of the repository page goes through the converter, so the shared list only
         // sees ConnectionRequest2 values.

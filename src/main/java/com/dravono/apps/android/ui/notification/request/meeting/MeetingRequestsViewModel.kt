@@ -24,10 +24,10 @@ class MeetingRequestsViewModel @Inject constructor(
     appStateManager: ConnectivityMonitor,
     private val meetingRequestConverter: MeetingRequestMapper,
     private val meetingRepository: MeetingRepository,
-) : AbstractRequestsViewModel<MeetingRequest2>(baseDependencies, notificationRepository, appStateManager) {
+) : AbstractRequestsViewModel<MeetingRequest2, MeetingRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
 
     override fun fetchPage(count: Int, cursor: String?): Observable<Page<MeetingRequest2>> {
-        return notificationRepository.getMeetingRequests2(count, cursor)
+        return notificationRepository.getMeetingRequests(count, cursor)
             .flatMap { response ->
                 rxSingle {
                     response.suspendMap { meetingData -> meetingRequestConverter.toMeetingRequest(meetingData) }

@@ -21,8 +21,8 @@ class ConnectionRequestViewHolder(
 	private val onDeclineRequestClicked: (ConnectionRequest) -> Unit
 ) : BaseViewHolder<ConnectionRequest>(root) {
 
-	private val requestContainer: ConstraintLayout = binding.requestContainer
-	val separatorView: View = binding.separatorIncluded.separator
+	private val requestContainer: ConstraintLayout = binding.rootCardLayout
+	val separatorView: View = binding.separator.root
 	private val postActionBinder = PostActionMessageBinder()
 	private val timeBinder = RequestContainerStyler()
 
@@ -44,10 +44,10 @@ class ConnectionRequestViewHolder(
 		// The callbacks capture the item from this bind call, so they are rebuilt whenever the
 		// holder is bound to another item.
 		acceptDeclineView.bindSection(
-			itemState = mapStateToIndicator(item.state),
-			appColoring = appColoring,
-			onAcceptClicked = { onAcceptRequestClicked(item) },
-			onDeclineClicked = { onDeclineRequestClicked(item) }
+			section = mapStateToIndicator(item.state),
+			coloring = appColoring,
+			acceptCallback = { onAcceptRequestClicked(item) },
+			declineCallback = { onDeclineRequestClicked(item) }
 		)
 	}
 
@@ -67,7 +67,7 @@ class ConnectionRequestViewHolder(
 		requestContainer.setOnClickListener { onRequestClicked(item) }
 		// This is set after super.bind, so the date-year formatter is the one in effect for this
 		// row.
-		dateFormatter = dateFormatter.dateYearFormatter
+		dateFormatter = dateFormatter.withNoAdjustment()
 		bindMessage(item.message, item.user.profile.data.firstName, appColoring)
 		// The first character is uppercased so the relative time reads as the start of a sentence.
 		binding.agoText.text = item.sentAt.formatRelativeZonedDateTime(getViewHolderContext())
@@ -77,11 +77,11 @@ class ConnectionRequestViewHolder(
 		timeBinder.applyStyle(
 			requestContainer,
 			binding.agoText,
-			item.isSeen,
+			item.seen,
 			appColoring
 		)
 		bindAcceptDecline(binding.acceptDeclineView, item, appColoring)
 		// The post-action message follows the same item.state that drives the indicator above.
-		postActionBinder.bindState(item.state, binding.postActionMessageIncluded)
+		postActionBinder.bindState(item.state, binding.postActionMessage)
 	}
 }

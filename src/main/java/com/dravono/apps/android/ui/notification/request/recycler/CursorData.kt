@@ -77,7 +77,7 @@ private fun buildConnectionRequestDelegate(
     // The holder's itemView is the card root, but its binding is the nested itemRequestIncluded
     // layout, so it reaches only the inner request views.
     val holder: ConnectionRequestViewHolder = ConnectionRequestViewHolder(
-      itemView = binding.root,
+      root = binding.root,
       binding = binding.itemRequestIncluded,
       onRequestClicked = onRequestClicked,
       onAcceptRequestClicked = onAcceptRequestClicked,
@@ -116,7 +116,7 @@ private fun buildMeetingRequestDelegate(
   { item, _, _ -> item is MeetingRequest2 },
   block = {
     val holder: MeetingRequestViewHolder = MeetingRequestViewHolder(
-      itemView = binding.root,
+      root = binding.root,
       binding = binding.itemRequestIncluded,
       onRequestClicked = onRequestClicked,
       onAcceptRequestClicked = onAcceptRequestClicked,

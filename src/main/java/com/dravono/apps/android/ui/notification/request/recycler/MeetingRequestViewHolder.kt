@@ -22,11 +22,11 @@ class MeetingRequestViewHolder(
 	private val onDeclineRequestClicked: (MeetingRequest) -> Unit
 ) : BaseViewHolder<MeetingRequest>(root) {
 
-	private val requestContainer: ConstraintLayout = binding.requestContainer
+	private val requestContainer: ConstraintLayout = binding.layout
 
 	private val postActionBinder = PostActionMessageBinder()
 	private val timeBinder = RequestContainerStyler()
-	val separatorView: View = binding.separatorIncluded.separator
+	val separatorView: View = binding.separatorIncluded.root
 
 	/**
 	 * Same mapping as in ConnectionRequestViewHolder; only LOADING shows Pending.
@@ -43,10 +43,10 @@ class MeetingRequestViewHolder(
 		appColoring: AppColoring
 	) {
 		acceptDeclineView.bindSection(
-			itemState = mapStateToIndicator(item.state),
-			appColoring = appColoring,
-			onAcceptClicked = { onAcceptRequestClicked(item) },
-			onDeclineClicked = { onDeclineRequestClicked(item) }
+			section = mapStateToIndicator(item.state),
+			coloring = appColoring,
+			acceptCallback = { onAcceptRequestClicked(item) },
+			declineCallback = { onDeclineRequestClicked(item) }
 		)
 	}
 
@@ -55,7 +55,7 @@ class MeetingRequestViewHolder(
 		requestContainer.setOnClickListener { onRequestClicked(item) }
 		// Meeting rows format dates with the meeting's own timezone adjustment, while connection
 		// rows use the date-year formatter.
-		dateFormatter = dateFormatter.forTimezone(item.timezoneAdjustment)
+		dateFormatter = dateFormatter.withTimezoneAdjustment(item.timezoneAdjustment)
 
 		binding.messageText.setCompoundDrawablesRelativeWithIntrinsicBounds(
 			MessageIconProvider.getMessageIcon(item.message),
@@ -76,9 +76,9 @@ class MeetingRequestViewHolder(
 			binding.locationText,
 			item.uiState.location
 		)
-		binding.dateText.text = item.uiState.date
+		binding.dateText.text = item.uiState.meetingDateAndTime
 
-		binding.participantsHeaderText.text = item.uiState.participants
+		binding.participantsHeaderText.text = item.uiState.participantsText
 		binding.layoutUser.userDataRenderer.bind(item.user.profile)
 		binding.layoutUser.userDataRenderer.applyColoring(appColoring)
 
@@ -91,7 +91,7 @@ class MeetingRequestViewHolder(
 		timeBinder.applyStyle(
 			requestContainer,
 			binding.agoText,
-			item.isSeen,
+			item.seen,
 			appColoring
 		)
 		bindAcceptDecline(binding.acceptDeclineView, item, appColoring)

@@ -80,7 +80,7 @@ private fun buildGroupRequestDelegate(
         // position 4 does not; a count of 0 gives a bound of -1, so none shows.
         bind {
             // The last item shows no separator
-            viewHolder.separatorView.isVisible = viewHolder.position() < itemCountLookup() - 1
+            viewHolder.separatorView.isVisible = bindingAdapterPosition < itemCountLookup() - 1
             // Coloring is fetched on every bind, so rows bound after a coloring change use the
             // current one.
             viewHolder.bind(item, appColoringProvider.currentColoring)
@@ -124,7 +124,7 @@ private fun buildMeetingRequestDelegate(
         // hides it.
         bind {
             // The last item shows no separator
-            viewHolder.separatorView.isVisible = viewHolder.position() < itemCountLookup() - 1
+            viewHolder.separatorView.isVisible = bindingAdapterPosition < itemCountLookup() - 1
             viewHolder.bind(item, appColoringProvider.currentColoring)
         }
     }

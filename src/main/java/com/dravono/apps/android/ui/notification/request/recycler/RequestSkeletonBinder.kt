@@ -54,12 +54,12 @@ class RequestSkeletonBinder(private val context: Context) {
 
 	private fun hideProgressAndResetButtons(acceptDeclineView: AcceptDeclineView) {
 		// The progress indicator is hidden so only the blank button shapes remain visible.
-		val progressIndicator = acceptDeclineView.binding.includedProgress.root
+		val progressIndicator = acceptDeclineView.binding.includedLayout.root
 		progressIndicator.isVisible = false
 
 		val buttons = listOf(
-			acceptDeclineView.binding.declineButton,
-			acceptDeclineView.binding.acceptButton
+			acceptDeclineView.binding.secondButton,
+			acceptDeclineView.binding.firstButton
 		)
 
 		buttons.map {
@@ -70,23 +70,23 @@ class RequestSkeletonBinder(private val context: Context) {
 
 	private fun applyParticipantSkeleton(binding: ItemSpeakerBinding) {
 		applySkeleton(
-			binding.nameText,
+			binding.title,
 			length = 25,
 			backgroundToSet = radius20HorizPaddingBackground
 		)
 		applySkeleton(
-			binding.organizationText,
+			binding.subtitle,
 			length = 15,
 			backgroundToSet = radius20HorizPaddingBackground
 		)
 		applySkeleton(
-			binding.positionText,
+			binding.label,
 			length = 15,
 			backgroundToSet = radius20HorizPaddingBackground
 		)
 
 		// The online indicator is hidden so the placeholder photo shows no live status.
-		binding.onlineIndicatorImage.isVisible = false
+		binding.image.isVisible = false
 		binding.photo.background = skeletonBackground
 	}
 

@@ -66,7 +66,7 @@ class EditCustomFieldRecyclerAdapter(
      */
     override fun onBindViewHolder(holder: EditCustomFieldViewHolder<*>, position: Int) {
         when (val item = items[position]) {
-            is TextCustomField2 -> (holder as TextInputFieldViewHolder).bind(item, coloring)
+            is TextCustomField2 -> (holder as TextCustomFieldViewHolder).bind(item, coloring)
             is LongTextCustomField -> (holder as EditTextCustomFieldViewHolder).bind(item, coloring)
             is MultipleTextCustomField -> (holder as TagInputFieldViewHolder).bind(item, coloring)
             is NumberCustomField -> (holder as NumberFieldViewHolder).bind(item, coloring)
@@ -90,7 +90,7 @@ class EditCustomFieldRecyclerAdapter(
         viewType: Int
     ): EditCustomFieldViewHolder<*> {
         return when (viewType) {
-            0 -> TextInputFieldViewHolder.create(parent, callbacks)
+            0 -> TextCustomFieldViewHolder.create(parent, callbacks)
             1 -> EditTextCustomFieldViewHolder.create(parent, callbacks)
             2 -> TagInputFieldViewHolder.create(parent, callbacks)
             3 -> NumberFieldViewHolder.create(parent, callbacks)

@@ -7,7 +7,7 @@ import android.widget.DatePicker
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import app.binding.ToolbarActionsBinding
+import databinding.ItemEditDateCustomFieldBinding
 import app.form.field.DateCustomField
 import app.di.core.AppColoring
 import app.resources2.StyleIds
@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
 
 @StabilityInferred(parameters = 0)
 class EditDateCustomFieldViewHolder private constructor(
-    private val binding: ToolbarActionsBinding,
+    private val binding: ItemEditDateCustomFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks
 ) : EditCustomFieldViewHolder<DateCustomField>(
     CustomFieldViewRefs(binding.inputLabel, binding.disabledInfoButton, binding.root),
@@ -24,7 +24,7 @@ class EditDateCustomFieldViewHolder private constructor(
 ), DatePickerDialog.OnDateSetListener {
 
     init {
-        setDateFormatter(dateFormatter.withNoAdjustment())
+        dateFormatter = dateFormatter.withNoAdjustment()
     }
 
     private fun onDateClick(v: View) {
@@ -33,7 +33,7 @@ class EditDateCustomFieldViewHolder private constructor(
 
     private fun showDatePicker() {
         // With no stored date, the picker opens on now().
-        val date = currentField().date ?: now()
+        val date = item.date ?: getCurrentDateTime()
 
         DatePickerDialog(
             getViewHolderContext(),
@@ -47,7 +47,7 @@ class EditDateCustomFieldViewHolder private constructor(
 
     private fun saveDate(zonedDateTime: ZonedDateTime) {
         callbacks.onCustomFieldEdited(
-            currentField().copy(date = zonedDateTime)
+            item.copy(date = zonedDateTime)
         )
     }
 
@@ -79,7 +79,7 @@ class EditDateCustomFieldViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup, callbacks: EditCustomFieldViewHolder.Callbacks): EditDateCustomFieldViewHolder {
             return EditDateCustomFieldViewHolder(
-                ToolbarActionsBinding.inflate(parent.getLayoutInflater(), parent, false),
+                ItemEditDateCustomFieldBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
         }

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.AlertDialogBuilder
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
-import app.binding.FabActionBarBinding
+import databinding.ItemEditImageCustomFieldBinding
 import app.di.core.AppColoring
 import app.form.field.ImageCustomField
 import app.resources2.Drawables
@@ -21,7 +21,7 @@ import app.resources2.StringIds
  */
 @StabilityInferred(parameters = 0)
 class EditImageCustomFieldViewHolder private constructor(
-    private val binding: FabActionBarBinding,
+    private val binding: ItemEditImageCustomFieldBinding,
     override val callbacks: Callbacks
 ) : EditCustomFieldViewHolder<ImageCustomField>(
     CustomFieldViewRefs(binding.inputLabel, binding.disabledInfoButton, binding.root),
@@ -50,14 +50,14 @@ class EditImageCustomFieldViewHolder private constructor(
 
     private fun clearImage() {
         callbacks.onCustomFieldEdited(
-            currentField().copy(url = null)
+            item.copy(url = null)
         )
     }
 
     private fun showImageOptions() {
         // A null or empty url gets only the two entries without "remove". The remove entry is
         // index 2, so it exists only when a picture is set.
-        val options = if (currentField().url.isNullOrEmpty()) {
+        val options = if (item.url.isNullOrEmpty()) {
             arrayOf(
                 getViewHolderContext().getString(StringIds.selectPicture),
                 getViewHolderContext().getString(StringIds.takePicture)
@@ -79,8 +79,8 @@ class EditImageCustomFieldViewHolder private constructor(
         // Indexes follow the order of the options array in showImageOptions. Reordering that array
         // means changing these branches too.
         when (which) {
-            0 -> callbacks.onSelectPicture(currentField())
-            1 -> callbacks.onTakePicture(currentField())
+            0 -> callbacks.onSelectPicture(item)
+            1 -> callbacks.onTakePicture(item)
             2 -> clearImage()
         }
     }
@@ -108,7 +108,7 @@ class EditImageCustomFieldViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): EditImageCustomFieldViewHolder {
             return EditImageCustomFieldViewHolder(
-                FabActionBarBinding.inflate(parent.getLayoutInflater(), parent, false),
+                ItemEditImageCustomFieldBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
         }

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import app.binding.SearchBarBinding3
+import databinding.ItemEditLongTextCustomFieldBinding
 import app.di.core.AppColoring
 import app.form.field.LongTextCustomField
 import app.resources2.ColorIds
@@ -21,7 +21,7 @@ import app.resources2.StringIds
  */
 @StabilityInferred(parameters = 0)
 class EditTextCustomFieldViewHolder private constructor(
-    private val binding: SearchBarBinding3,
+    private val binding: ItemEditLongTextCustomFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks
 ) : EditCustomFieldViewHolder<LongTextCustomField>(
     CustomFieldViewRefs(binding.inputLabel, binding.disabledInfoButton, binding.root),
@@ -59,17 +59,17 @@ class EditTextCustomFieldViewHolder private constructor(
 
     private fun saveText(s: CharSequence) {
         callbacks.onCustomFieldEdited(
-            currentField().copy(text = s.toString())
+            item.copy(text = s.toString())
         )
     }
 
     private fun updateLimitLabel() {
         // A maxLength of 0 or less means no limit, and the label is left untouched.
-        if (currentField().maxLength > 0) {
+        if (item.maxLength > 0) {
             binding.limitLabel.text = getViewHolderContext().getString(
                 StringIds.characterCount,
                 editText.text.length.toString(),
-                currentField().maxLength.toString()
+                item.maxLength.toString()
             )
         }
     }
@@ -79,7 +79,7 @@ class EditTextCustomFieldViewHolder private constructor(
         val limit = item.maxLength
 
         val errorColor = getViewHolderContext().getContextColor(ColorIds.error)
-        val alertLabels = arrayOf(getViews().inputLabel, binding.limitLabel)
+        val alertLabels = arrayOf(views.inputLabel, binding.limitLabel)
 
         // A new filter is built on each bind, so the limit, error colour and highlighted labels
         // always match the bound item.
@@ -87,7 +87,7 @@ class EditTextCustomFieldViewHolder private constructor(
             limit,
             errorColor,
             editText,
-            alertLabels
+            *alertLabels
         )
 
         editText.hint = item.hint
@@ -109,7 +109,7 @@ class EditTextCustomFieldViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup, callbacks: EditCustomFieldViewHolder.Callbacks): EditTextCustomFieldViewHolder {
             return EditTextCustomFieldViewHolder(
-                SearchBarBinding3.inflate(parent.getLayoutInflater(), parent, false),
+                ItemEditLongTextCustomFieldBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
         }

@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dravono.apps.core.common.nullIfEmpty
-import com.dravono.apps.core.common.toWebUrl
+import com.dravono.apps.core.common.ensureHttps
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.toColorStateList
-import app.binding.SearchInputBinding
+import databinding.ItemEditUrlCustomFieldBinding
 import app.di.core.AppColoring
 import app.form.field.UrlCustomField
 import app.resources2.ColorIds
 
 @StabilityInferred(parameters = 0)
 class EditUrlCustomFieldViewHolder private constructor(
-    private val binding: SearchInputBinding,
+    private val binding: ItemEditUrlCustomFieldBinding,
     callbacks: Callbacks
 ) : EditCustomFieldViewHolder<UrlCustomField>(
     CustomFieldViewRefs(binding.inputLabel, binding.disabledInfoButton, binding.root),
@@ -53,7 +53,7 @@ class EditUrlCustomFieldViewHolder private constructor(
     }
 
     private fun getUrl(): String {
-        return binding.editText.text.toString().toWebUrl()
+        return binding.editText.text.toString().ensureHttps()
     }
 
     private fun submitUrl(url: CharSequence) {
@@ -63,7 +63,7 @@ class EditUrlCustomFieldViewHolder private constructor(
         if (!validateUrl(urlString)) return
         val normalizedUrl = urlString.nullIfEmpty()
         callbacks.onCustomFieldEdited(
-            currentField().copy(url = normalizedUrl)
+            item.copy(url = normalizedUrl)
         )
     }
 
@@ -99,7 +99,7 @@ class EditUrlCustomFieldViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup, callbacks: Callbacks): EditUrlCustomFieldViewHolder {
             return EditUrlCustomFieldViewHolder(
-                SearchInputBinding.inflate(parent.getLayoutInflater(), parent, false),
+                ItemEditUrlCustomFieldBinding.inflate(parent.getLayoutInflater(), parent, false),
                 callbacks
             )
         }

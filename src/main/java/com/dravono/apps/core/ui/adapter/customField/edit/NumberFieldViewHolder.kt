@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.adapter.customField.edit
 
 import android.view.View
 import android.view.ViewGroup
-import app.binding.SearchToolbarBinding
+import databinding.ItemEditNumberCustomFieldBinding
 import app.di.core.AppColoring
 import app.form.field.NumberCustomField
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
@@ -12,13 +12,13 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
  * Edits an integer field, typed in directly or stepped by one with the buttons.
  */
 class NumberFieldViewHolder private constructor(
-  private val binding: SearchToolbarBinding,
+  private val binding: ItemEditNumberCustomFieldBinding,
   callbacks: EditCustomFieldViewHolder.Callbacks
 ) : EditCustomFieldViewHolder<NumberCustomField>(
   CustomFieldViewRefs(
-    titleLabel = binding.inputLabel,
-    favoriteTextLabel = binding.disabledInfoButton,
-    editView = binding.root
+    inputLabel = binding.inputLabel,
+    disabledInfoButton = binding.disabledInfoButton,
+    root = binding.root
   ),
   callbacks
 ) {
@@ -62,7 +62,7 @@ class NumberFieldViewHolder private constructor(
 
   private fun publishValue(value: String) {
     // Text that is not an integer publishes a null number.
-    val updatedItem = boundItem.copy(number = value.toIntOrNull())
+    val updatedItem = item.copy(number = value.toIntOrNull())
     callbacks.onCustomFieldEdited(updatedItem)
   }
 
@@ -71,7 +71,7 @@ class NumberFieldViewHolder private constructor(
       parent: ViewGroup,
       callbacks: EditCustomFieldViewHolder.Callbacks
     ): NumberFieldViewHolder {
-      val itemBinding = SearchToolbarBinding.inflate(
+      val itemBinding = ItemEditNumberCustomFieldBinding.inflate(
         parent.getLayoutInflater(),
         parent,
         false

@@ -7,12 +7,12 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import app.form.field.SingleSelectCustomField
-import databinding.SearchBarBinding
+import databinding.ItemEditSpinnerCustomFieldBinding
 import app.resources2.ResourceIds
 import app.di.core.AppColoring
 
 internal class SpinnerCustomFieldViewHolder private constructor(
-    binding: SearchBarBinding,
+    binding: ItemEditSpinnerCustomFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks
 ) : EditCustomFieldViewHolder<SingleSelectCustomField>(binding.run {
     CustomFieldViewRefs(inputLabel, disabledInfoButton, root)
@@ -69,7 +69,7 @@ internal class SpinnerCustomFieldViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup, callbacks: EditCustomFieldViewHolder.Callbacks): SpinnerCustomFieldViewHolder {
             val layoutInflater = parent.getLayoutInflater()
-            val binding = SearchBarBinding.inflate(layoutInflater, parent, false)
+            val binding = ItemEditSpinnerCustomFieldBinding.inflate(layoutInflater, parent, false)
             return SpinnerCustomFieldViewHolder(binding, callbacks)
         }
     }

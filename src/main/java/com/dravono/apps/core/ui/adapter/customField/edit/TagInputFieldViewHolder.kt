@@ -7,13 +7,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
 import adapters.SpacingItemDecoration
-import app.binding.SearchBarBinding
+import databinding.ItemEditTagInputCustomFieldBinding
 import app.di.core.AppColoring
 import app.form.field.MultipleTextCustomField
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToEditText
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
@@ -28,13 +28,13 @@ import app.resources2.StringIds
  * Edits a free-text list field. Each entered value becomes a removable tag.
  */
 class TagInputFieldViewHolder private constructor(
-  private val binding: SearchBarBinding,
+  private val binding: ItemEditTagInputCustomFieldBinding,
   callbacks: EditCustomFieldViewHolder.Callbacks
 ) : EditCustomFieldViewHolder<MultipleTextCustomField>(
   CustomFieldViewRefs(
-    titleLabel = binding.inputLabel,
-    favoriteTextLabel = binding.disabledInfoButton,
-    editView = binding.root
+    inputLabel = binding.inputLabel,
+    disabledInfoButton = binding.disabledInfoButton,
+    root = binding.root
   ),
   callbacks
 ) {
@@ -49,7 +49,7 @@ class TagInputFieldViewHolder private constructor(
     tagRecycler.adapter = tagAdapter
     tagRecycler.layoutManager = FlexboxLayoutManager(getViewHolderContext())
     tagRecycler.addItemDecoration(
-      SpacingItemDecoration(context = binding.root.context, right = 8F, bottom = 8F)
+      SpacingItemDecoration(context = binding.root.context, rightInDp = 8F, bottomInDp = 8F)
     )
     addButton.isEnabled = false
 
@@ -71,11 +71,10 @@ class TagInputFieldViewHolder private constructor(
     // Filters are replaced on every bind because maxCharacters differs between bound items.
     inputField.filters = arrayOf(
       CustomFieldLengthFilter(
-        maxLimit = item.maxCharacters,
-        accentColor = getViewHolderContext().getContextColor(ColorIds.lengthLimitColor),
+        max = item.maxCharacters,
+        exceededColor = getViewHolderContext().getContextColor(ColorIds.lengthLimitColor),
         editText = inputField,
-        clearTextButton = views.favoriteTextLabel,
-        limitLabel
+        textViews = *arrayOf(views.inputLabel, limitLabel)
       )
     )
     val tags = item.values.map {
@@ -89,7 +88,7 @@ class TagInputFieldViewHolder private constructor(
 
     tagAdapter.coloring = coloring
     addButton.backgroundTintList = coloring.secondaryColor.toColorStateList()
-    inputField.applyColoring(colorData = coloring)
+    inputField.applyColoringToEditText(coloring)
     updateViewState()
   }
 
@@ -111,14 +110,14 @@ class TagInputFieldViewHolder private constructor(
       // Don't consider tags with only one letter
       return
     }
-    if (tagAdapter.tags.any { it.value == tag.trim() }) {
+    if (tagAdapter.items.any { it.value == tag.trim() }) {
       // Ignore duplicate values
       return
     }
     // Clearing the field first lets the next tag be typed straight away. Focus and keyboard are
     // restored below for the same reason.
     inputField.setText(null)
-    tagAdapter.add(TextTag(value = tag, isEditable = true))
+    tagAdapter.addItem(TextTag(value = tag, isEditable = true))
     publishTags()
     inputField.requestFocus()
     inputField.showSoftKeyboard()
@@ -130,36 +129,36 @@ class TagInputFieldViewHolder private constructor(
   }
 
   private fun publishTags() {
-    val updatedItem = boundItem.copy(values = tagAdapter.tags.map { it.value })
+    val updatedItem = item.copy(values = tagAdapter.items.map { it.value })
     callbacks.onCustomFieldEdited(updatedItem)
   }
 
   private fun updateViewState() {
     // A negative maxChoices means no limit. Otherwise input stops once the tag count reaches it,
     // e.g. 3 tags with maxChoices 3 disables the field.
-    inputField.isEnabled = boundItem.isEditable &&
-      (tagAdapter.itemCount < boundItem.maxChoices || boundItem.maxChoices < 0)
+    inputField.isEnabled = item.isEditable &&
+      (tagAdapter.itemCount < item.maxChoices || item.maxChoices < 0)
     // The button needs more than 2 characters of raw text, and never enables while the field is
     // disabled.
     addButton.isEnabled = inputField.isEnabled && inputField.text.length > 2
-    tagRecycler.setTouchEnabled(boundItem.isEditable)
+    tagRecycler.setTouchEnabled(item.isEditable)
 
     // The character count takes priority while text is typed and maxCharacters is positive.
     // Otherwise the tag count shows when maxChoices is zero or more. With neither, the label is
     // hidden.
-    if (inputField.text.isNotEmpty() && boundItem.maxCharacters > 0) {
+    if (inputField.text.isNotEmpty() && item.maxCharacters > 0) {
       limitLabel.isVisible = true
       limitLabel.text = getViewHolderContext().getString(
         StringIds.characterCount,
         inputField.text.length.toString(),
-        boundItem.maxCharacters.toString()
+        item.maxCharacters.toString()
       )
-    } else if (boundItem.maxChoices >= 0) {
+    } else if (item.maxChoices >= 0) {
       limitLabel.isVisible = true
       limitLabel.text = getViewHolderContext().getString(
         StringIds.tagCount,
         tagAdapter.itemCount.toString(),
-        boundItem.maxChoices.toString()
+        item.maxChoices.toString()
       )
     } else {
       limitLabel.isVisible = false
@@ -171,7 +170,7 @@ class TagInputFieldViewHolder private constructor(
       parent: ViewGroup,
       callbacks: EditCustomFieldViewHolder.Callbacks
     ): TagInputFieldViewHolder {
-      val itemBinding = SearchBarBinding.inflate(
+      val itemBinding = ItemEditTagInputCustomFieldBinding.inflate(
         parent.getLayoutInflater(),
         parent,
         false

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapters.SpacingItemDecoration
-import app.binding.RecyclerScreenBinding
+import databinding.ItemEditTagSelectCustomFieldBinding
 import app.di.core.AppColoring
 import app.form.field.MultiSelectCustomField
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -27,13 +27,13 @@ import app.resources2.ViewIds
  * opens in a popup under the label.
  */
 class TagSelectFieldViewHolder private constructor(
-  private val binding: RecyclerScreenBinding,
+  private val binding: ItemEditTagSelectCustomFieldBinding,
   callbacks: EditCustomFieldViewHolder.Callbacks
 ) : EditCustomFieldViewHolder<MultiSelectCustomField>(
   CustomFieldViewRefs(
-    titleLabel = binding.inputLabel,
-    favoriteTextLabel = binding.disabledInfoButton,
-    editView = binding.root
+    inputLabel = binding.inputLabel,
+    disabledInfoButton = binding.disabledInfoButton,
+    root = binding.root
   ),
   callbacks
 ) {
@@ -67,7 +67,7 @@ class TagSelectFieldViewHolder private constructor(
     tagRecycler.adapter = selectedAdapter
     tagRecycler.layoutManager = FlexboxLayoutManager(getViewHolderContext())
     tagRecycler.addItemDecoration(
-      SpacingItemDecoration(context = binding.root.context, right = 8F, bottom = 8F)
+      SpacingItemDecoration(context = binding.root.context, rightInDp = 8F, bottomInDp = 8F)
     )
   }
 
@@ -82,7 +82,7 @@ class TagSelectFieldViewHolder private constructor(
     selectedAdapter.coloring = coloring
     selectedAdapter.setItems(values)
     optionsAdapter.coloring = coloring
-    optionsAdapter.selectionLimit = item.maxOptions
+    optionsAdapter.setSelectionLimit(item.maxOptions)
     optionsAdapter.setItems(item.selectOptions)
     labelView.text = item.hint
     // The label is hidden when maxOptions is zero or negative. The count is taken once per bind,
@@ -101,15 +101,15 @@ class TagSelectFieldViewHolder private constructor(
   }
 
   private fun publishSelection() {
-    // These positions are indices into boundItem.selectOptions. This holds only while
+    // These positions are indices into item.selectOptions. This holds only while
     // optionsAdapter keeps the order it was given in bind.
-    val selectedIndices = optionsAdapter.selectedPositions
-    val selectOptions = boundItem
+    val selectedIndices = optionsAdapter.getSelectedPositions()
+    val selectOptions = item
       .selectOptions
       .mapIndexed { index, option ->
         option.copy(isSelected = selectedIndices.contains(index))
       }
-    val updatedItem = boundItem.copy(selectOptions = selectOptions)
+    val updatedItem = item.copy(selectOptions = selectOptions)
     callbacks.onCustomFieldEdited(updatedItem)
   }
 
@@ -134,7 +134,7 @@ class TagSelectFieldViewHolder private constructor(
       isOutsideTouchable = true
       setOnDismissListener { onPopupDismissed() }
     }
-    view.findViewById<RecyclerView>(ViewIds.popupRecyclerView).run {
+    view.findViewById<RecyclerView>(ViewIds.popupRecyclerView)!!.run {
       layoutManager = LinearLayoutManager(getViewHolderContext())
       adapter = optionsAdapter
     }
@@ -146,7 +146,7 @@ class TagSelectFieldViewHolder private constructor(
    * Tags are rebuilt from the option selection only when the popup closes, not on each option tap.
    */
   private fun onPopupDismissed() {
-    val selectedValues = optionsAdapter.selectedItems.map {
+    val selectedValues = optionsAdapter.getSelectedItems().map {
       TextTag(
         value = it.value,
         isEditable = true
@@ -161,7 +161,7 @@ class TagSelectFieldViewHolder private constructor(
       parent: ViewGroup,
       callbacks: EditCustomFieldViewHolder.Callbacks
     ): TagSelectFieldViewHolder {
-      val itemBinding = RecyclerScreenBinding.inflate(
+      val itemBinding = ItemEditTagSelectCustomFieldBinding.inflate(
         parent.getLayoutInflater(),
         parent,
         false

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import com.dravono.apps.core.ui.utils.addDebouncedTextListener
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import app.form.field.TextCustomField
-import app.binding.EditSearchBinding
+import app.form.field.TextCustomField2
+import databinding.ItemEditTextCustomFieldBinding
 import app.resources2.ColorIds
 import app.resources2.StringIds
 import app.di.core.AppColoring
 
 internal class TextCustomFieldViewHolder private constructor(
-    private val binding: EditSearchBinding,
+    private val binding: ItemEditTextCustomFieldBinding,
     callbacks: EditCustomFieldViewHolder.Callbacks
-) : EditCustomFieldViewHolder<TextCustomField>(binding.run {
+) : EditCustomFieldViewHolder<TextCustomField2>(binding.run {
     CustomFieldViewRefs(inputLabel, disabledInfoButton, root)
 }, callbacks) {
     private val editText = binding.editText
@@ -31,16 +31,16 @@ internal class TextCustomFieldViewHolder private constructor(
         editText.addDebouncedTextListener(300L, ::emitText)
     }
 
-    override fun bind(item: TextCustomField, coloring: AppColoring) {
+    override fun bind(item: TextCustomField2, coloring: AppColoring) {
         super.bind(item, coloring)
 
         // The filter is rebuilt on every bind because maxLength and the item differ per row. Line
         // 118 replaces any filter left from a previous bind.
         val filter = CustomFieldLengthFilter(
-            limit = item.maxLength,
-            colorError = limit,
+            max = item.maxLength,
+            exceededColor = limit,
             editText = editText,
-            allLabels = arrayOf(binding.inputLabel, binding.limitLabel)
+            textViews = *arrayOf(binding.inputLabel, binding.limitLabel)
         )
 
         editText.hint = item.hint
@@ -79,7 +79,7 @@ internal class TextCustomFieldViewHolder private constructor(
     companion object {
         fun create(parent: ViewGroup, callbacks: EditCustomFieldViewHolder.Callbacks): TextCustomFieldViewHolder {
             val layoutInflater = parent.getLayoutInflater()
-            val binding = EditSearchBinding.inflate(layoutInflater, parent, false)
+            val binding = ItemEditTextCustomFieldBinding.inflate(layoutInflater, parent, false)
             return TextCustomFieldViewHolder(binding, callbacks)
         }
     }

@@ -61,8 +61,8 @@ class CategoriesViewHolder(
         categoryAdapter.coloring = coloring
 
         // Hide the header elements.
-        binding.headerText.isVisible = false
+        binding.titleText.isVisible = false
         binding.iconImage.isVisible = false
-        binding.seeAllButton.isVisible = false
+        binding.actionButton.isVisible = false
     }
 }

@@ -56,12 +56,12 @@ class HorizontalListViewHolder private constructor(
         recyclerAdapter.coloring = coloring
 
         // Bind the information for header view.
-        binding.headerText.isVisible = true
-        binding.headerText.setText(StringIds.RECOMMENDED_FOR_YOU)
+        binding.titleText.isVisible = true
+        binding.titleText.setText(StringIds.RECOMMENDED_FOR_YOU)
         // The see-all button and the trailing see-more cell both depend on hasMore.
-        binding.seeAllButton.isVisible = item.hasMore
-        binding.seeAllButton.applyColor(coloring.secondaryColor)
-        binding.seeAllButton.setOnClickListener {
+        binding.actionButton.isVisible = item.hasMore
+        binding.actionButton.applyColor(coloring.secondaryColor)
+        binding.actionButton.setOnClickListener {
             callbacks.onSeeMoreRecommendations()
         }
     }

@@ -22,7 +22,7 @@ class ProductAdapter : BaseListAdapter<ProductCategory2, ProductAdapter.ProductV
         override fun bind(item: ProductCategory2, coloring: AppColoring) {
             super.bind(item, coloring)
             binding.titleText.text = item.name
-            binding.icon.loadOptimizedImage(item.image)
+            binding.iconImage.loadOptimizedImage(item.image)
             binding.divider.setBackgroundColor(item.color.withAlpha(164))
             // The listener is set again on every bind, replacing any earlier one on this reused
             // view.

@@ -32,9 +32,9 @@ class ProductCardViewHolder2 private constructor(
         // TextView shows as empty.
         views.descriptionText.text = item.bravano.firstOrNull()
 
-        views.image.loadImage(item.image, placeholderRes = Drawables.placeholder, error = Drawables.errorImage)
+        views.image.loadImage(item.image, placeholder = Drawables.placeholder, errorImage = Drawables.errorImage)
 
-        ProductBookmarkBinder.bindSparkButton(item.context.bookmarkState, views.tagButton, coloring)
+        BookmarkBinder.bindSparkButton(item.context.bookmark, views.tagButton, coloring)
 
         // Listeners are replaced on every bind so a recycled holder never reports the item it
         // showed before.
@@ -65,10 +65,10 @@ class ProductCardViewHolder2 private constructor(
                 val binding = CardSparkBinding.inflate(parent.getLayoutInflater(), parent, false)
                 return ProductCardItemViews(
                     root = binding.root,
-                    image = binding.image,
-                    nameText = binding.name,
-                    descriptionText = binding.description,
-                    tagButton = binding.tagButton,
+                    image = binding.iconImage,
+                    nameText = binding.titleText,
+                    descriptionText = binding.countText,
+                    tagButton = binding.sparkButton,
                     topBar = null,
                 )
             }
@@ -76,11 +76,11 @@ class ProductCardViewHolder2 private constructor(
             val binding = SparkCardBinding.inflate(parent.getLayoutInflater(), parent, false)
             return ProductCardItemViews(
                 root = binding.root,
-                image = binding.image,
-                nameText = binding.name,
-                descriptionText = binding.description,
-                tagButton = binding.tagButton,
-                topBar = binding.divider,
+                image = binding.icon,
+                nameText = binding.chat,
+                descriptionText = binding.intro,
+                tagButton = binding.spark,
+                topBar = binding.spacer,
             )
         }
     }

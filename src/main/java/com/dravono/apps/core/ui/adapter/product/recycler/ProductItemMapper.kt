@@ -12,7 +12,7 @@ class ProductItemMapper @Inject constructor() {
         productContext: BookmarkTarget,
         bravano: List<String>,
     ): Product = Product(
-        productId = basicData.id,
+        id = basicData.id,
         name = basicData.name,
         description = basicData.description,
         image = basicData.imageUrl,
@@ -25,7 +25,7 @@ class ProductItemMapper @Inject constructor() {
      * Community-level products carry no bravano, so the card text from the first exhibitor is
      * empty for them.
      */
-    fun mapBasicData(data: ProductWrapper.ProductWithCommunity2): Product = createProduct(
+    fun mapBasicData(data: ProductWrapper.ProductWithCommunity): Product = createProduct(
         basicData = data.basicData,
         productContext = BookmarkTarget.Community(
             data.basicData.communityId,
@@ -34,7 +34,7 @@ class ProductItemMapper @Inject constructor() {
         bravano = emptyList(),
     )
 
-    fun mapWithBravano(data: ProductWrapper.ProductWithEvent2, eventId: String): Product {
+    fun mapWithBravano(data: ProductWrapper.ProductWithEvent, eventId: String): Product {
         val basicData = data.basicData
         // The bookmark state comes from the event wrapper, not from the basic data used for
         // community products.

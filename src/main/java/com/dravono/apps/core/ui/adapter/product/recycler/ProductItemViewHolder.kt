@@ -17,7 +17,7 @@ class ProductItemViewHolder private constructor(
      * Clipping is independent of the item, so it is set once per holder.
      */
     init {
-        binding.image.clipToOutline = true
+        binding.icon.clipToOutline = true
     }
 
     override fun bind(item: Product, coloring: AppColoring) {
@@ -27,14 +27,14 @@ class ProductItemViewHolder private constructor(
         // bravano the title is empty.
         binding.subtitle.text = item.name
         binding.title.text = item.bravano.firstOrNull()
-        binding.image.loadImage(item.image, placeholderRes = Drawables.placeholder, error = Drawables.errorImage)
-        ProductBookmarkBinder.bindSparkButton(item.context.bookmarkState, binding.tagButton, coloring)
+        binding.icon.loadImage(item.image, placeholder = Drawables.placeholder, errorImage = Drawables.errorImage)
+        BookmarkBinder.bindSparkButton(item.context.bookmark, binding.favoriteButton, coloring)
 
         // Rebinding replaces the listeners, so a recycled row always reports its current item.
         binding.root.setOnClickListener { callbacks.onProductClicked(item) }
-        binding.tagButton.setOnClickListener {
+        binding.favoriteButton.setOnClickListener {
             // The animation runs only when bookmarking; the callback runs on every tap.
-            if (!binding.tagButton.isChecked()) binding.tagButton.playAnimation()
+            if (!binding.favoriteButton.isChecked()) binding.favoriteButton.playAnimation()
             callbacks.onProductBookmarkClicked(item)
         }
     }

@@ -15,7 +15,7 @@ class ProductItemWithSeparatorViewHolder private constructor(
 ) : BaseViewHolder<Product>(binding.root) {
 
     init {
-        binding.image.clipToOutline = true
+        binding.icon.clipToOutline = true
     }
 
     /**
@@ -27,15 +27,15 @@ class ProductItemWithSeparatorViewHolder private constructor(
         binding.subtitle.text = item.name
         binding.title.text = item.bravano.firstOrNull()
         // The separator is hidden unless l() is above zero.
-        binding.separator.visibility = if (layoutPosition > 0) View.VISIBLE else View.GONE
-        binding.image.loadImage(item.image, placeholderRes = Drawables.placeholder, error = Drawables.errorImage)
-        ProductBookmarkBinder.bindSparkButton(item.context.bookmarkState, binding.tagButton, coloring)
+        binding.divider.visibility = if (layoutPosition > 0) View.VISIBLE else View.GONE
+        binding.icon.loadImage(item.image, placeholder = Drawables.placeholder, errorImage = Drawables.errorImage)
+        BookmarkBinder.bindSparkButton(item.context.bookmark, binding.actionButton, coloring)
 
         binding.root.setOnClickListener { callbacks.onProductClicked(item) }
-        binding.tagButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // The animation plays only while unchecked; the callback still fires when the button
             // is already checked.
-            if (!binding.tagButton.isChecked()) binding.tagButton.playAnimation()
+            if (!binding.actionButton.isChecked()) binding.actionButton.playAnimation()
             callbacks.onProductBookmarkClicked(item)
         }
     }

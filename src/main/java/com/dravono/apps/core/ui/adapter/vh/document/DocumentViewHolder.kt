@@ -16,15 +16,15 @@ class DocumentViewHolder private constructor(
         super.bind(item, coloring)
 
         // CardItemBinding has: title (description), subtitle (name), image, separator
-        binding.subtitle.text = item.name
-        binding.subtitle.setTextColor(coloring.textColor)
+        binding.tvGeneralAccessType.text = item.name
+        binding.tvGeneralAccessType.setTextColor(coloring.textColor)
 
-        binding.title.text = item.description
+        binding.tvGeneralAccessName.text = item.description
         // A null description is hidden with GONE, so it takes no space in the card.
-        binding.title.visibility = if (item.description != null) View.VISIBLE else View.GONE
+        binding.tvGeneralAccessName.visibility = if (item.description != null) View.VISIBLE else View.GONE
 
         // Set the document type icon
-        binding.image.setImageResource(item.type.icon)
+        binding.generalAccessImg.setImageResource(item.type.icon)
 
         // adapterPosition is read when the click happens, so it reflects moves since binding. It
         // is RecyclerView.NO_POSITION (-1) if the item was removed before the next layout.

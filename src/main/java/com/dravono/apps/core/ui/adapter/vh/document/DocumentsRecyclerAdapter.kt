@@ -16,7 +16,7 @@ class DocumentsRecyclerAdapter(
         val item = items[position]
         holder.bind(item, coloring)
         // No separator below the last item
-        holder.binding.separator.root.isVisible = position < itemCount - 1
+        holder.binding.bottomView.root.isVisible = position < itemCount - 1
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentViewHolder {

@@ -39,7 +39,7 @@ class DocumentsSectionViewHolder(
     }
 
     fun setOnDocumentClickListener(value: ((Document, Int) -> Unit)?) {
-        adapter.itemclickListener = value
+        adapter.itemClickListener = value
     }
 
     companion object {

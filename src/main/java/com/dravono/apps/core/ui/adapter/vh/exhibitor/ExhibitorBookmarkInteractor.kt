@@ -1,10 +1,10 @@
 package com.dravono.apps.core.ui.adapter.vh.exhibitor
 
-import bookmarks.BookmarkContext
+import app.event2.BookmarkOrigin
 import app.event2.BookmarkScope
 import app.event2.ExhibitorBookmarkState
 import com.dravono.apps.core.common.emitItemOnError
-import com.dravono.apps.core.common.startWithItem
+import com.dravono.apps.core.common.startWith
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
@@ -12,7 +12,7 @@ import com.dravono.apps.core.data.repository.ExhibitorBookmarkDelegate
 import app.platform.ConnectivityMonitor
 import app.exception.GenericAppException
 import exhibitor2.Exhibitor
-import resolvers.BookmarkStateResolver
+import bookmark.BookmarkStateResolver
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -36,12 +36,12 @@ class ExhibitorBookmarkInteractor @Inject constructor(
     ): ExhibitorBookmarkState {
         // A community scope has no event to attach, so it maps to NoContext. An event scope
         // carries its eventId.
-        val newBookmarkContext: BookmarkContext = when (this.context) {
-            is BookmarkScope.Community -> BookmarkContext.NoContext
-            is BookmarkScope.Event -> BookmarkContext.Event(context.eventId)
+        val newBookmarkContext: BookmarkOrigin = when (val context = this.context) {
+            is BookmarkScope.Community -> BookmarkOrigin.NoOrigin
+            is BookmarkScope.Event -> BookmarkOrigin.Event(context.eventId)
         }
 
-        return ExhibitorBookmarkState(exhibitorId, bookmarkStateAvailable.isBookmarked(), newBookmarkContext)
+        return ExhibitorBookmarkState(id, bookmarkStateAvailable.isBookmarked(), newBookmarkContext)
     }
 
     /**
@@ -99,7 +99,7 @@ class ExhibitorBookmarkInteractor @Inject constructor(
                 exhibitor.copy(context = initialContext.copyWithBookmarkState(BookmarkState.Available.Set(updateExhibitor.isBookmarked)))
             )
         }
-            .startWithItem(exhibitor.copy(context = initialContext.copyWithBookmarkState(BookmarkStateResolver.resolveState(initialBookmarkState))))
+            .startWith(exhibitor.copy(context = initialContext.copyWithBookmarkState(BookmarkStateResolver.resolveState(initialBookmarkState))))
             .emitItemOnError(exhibitor)
             .distinctUntilChanged()
     }

@@ -24,8 +24,8 @@ class MeetingJoinObserver @Inject constructor(
                 // Loading state
                 emit(
                     meeting.copy(
-                        status = MeetingStatusSection(
-                            actionState = MeetingActionState.Loading
+                        status = MyMeetingStatusSection(
+                            actionSection = MeetingActionState.ActionStateThird
                         )
                     )
                 )
@@ -36,8 +36,8 @@ class MeetingJoinObserver @Inject constructor(
                 // Success state
                 emit(
                     meeting.copy(
-                        status = MeetingStatusSection(
-                            actionState = MeetingActionState.Success
+                        status = MyMeetingStatusSection(
+                            actionSection = MeetingActionState.ActionStateFirst
                         )
                     )
                 )
@@ -66,8 +66,8 @@ class MeetingJoinObserver @Inject constructor(
                 // Loading state
                 emit(
                     meeting.copy(
-                        status = MeetingStatusSection(
-                            actionState = MeetingActionState.Loading
+                        status = MyMeetingStatusSection(
+                            actionSection = MeetingActionState.ActionStateThird
                         )
                     )
                 )

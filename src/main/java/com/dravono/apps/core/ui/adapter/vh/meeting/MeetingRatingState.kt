@@ -1,6 +1,6 @@
 package com.dravono.apps.core.ui.adapter.vh.meeting
 
-import feedback.Feedback
+import app.meetings.MeetingRating as Feedback
 
 /**
  * Sealed, so an exhaustive when must handle all three rating states.

@@ -21,8 +21,8 @@ object MeetingViewBinder {
         // Visibility is set on every call. The text, icon and click listener are set only when the
         // button is shown.
         meetingCallButton.isVisible =
-            joinButtonState is JoinVisibility.ShowJoinVisibility
-        if (joinButtonState is JoinVisibility.ShowJoinVisibility) {
+            joinButtonState is JoinVisibility.Show
+        if (joinButtonState is JoinVisibility.Show) {
             // The icon depends on audioOnly, and the label is always the common meeting-call
             // string.
             val iconRes = VideoInfoMapper.iconFor(joinButtonState.audioOnly)

@@ -41,15 +41,15 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
             // The listeners capture this bind's item, and rebinding replaces them, so a recycled
             // holder reports the current meeting's id.
             root.setOnClickListener { callbacks.onMeetingClicked(item.meetingId) }
-            MeetingViewBinder.bindJoinButton(meetingCallButton, item.joinButtonState) { callbacks.onMeetingCallClicked(item.meetingId) }
-            MeetingViewBinder.bindLocation(locationText, item.location)
-            footerText.text = item.headerText
-            label.text = item.meetingDateAndTime
-            participantsHeaderText.setTextOrHide(item.participantsText)
+            MeetingViewBinder.bindJoinButton(editButton, item.joinButtonState) { callbacks.onMeetingCallClicked(item.meetingId) }
+            MeetingViewBinder.bindLocation(description, item.location)
+            headerTitle.text = item.headerText
+            headerTitle1.text = item.meetingDateAndTime
+            badge.setTextOrHide(item.participantsText)
             bindParticipantStatus(item.status, item, coloring)
             // The first row has no separator. The position is -1 when the holder is not attached
             // to an adapter, which also hides it.
-            separatorIncluded.root.isVisible = bindingAdapterPosition > 0
+            includedLayout.root.isVisible = bindingAdapterPosition > 0
         }
     }
 
@@ -59,8 +59,8 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
      */
     private fun bindParticipantStatus(status: MeetingHolderUtils, item: ParticipantBookedMeeting, coloring: AppColoring) {
         with(binding) {
-            participantStatusText.isVisible = status is ParticipantMeetingStatus.Show
-            acceptDeclineView.isVisible = status is MeetingStatusSection
+            sentButton.isVisible = status is ParticipantMeetingStatus.Show
+            acceptDeclineFooter.isVisible = status is MyMeetingStatusSection
             when (status) {
                 ParticipantMeetingStatus.Idle -> {
 
@@ -69,23 +69,23 @@ class ParticipantBookedMeetingCardViewHolder private constructor(
                 is ParticipantMeetingStatus.Show -> {
                     // The string resource takes the user name as its format argument.
                     val text = getViewHolderContext().getString(status.status.textRes, status.userName)
-                    participantStatusText.text = text
+                    sentButton.text = text
                     TextViewCompat.setCompoundDrawableTintList(
-                        participantStatusText,
+                        sentButton,
                         ContextCompat.getColorStateList(root.context, status.status.colorRes)
                     )
                     // Relative placement puts the icon at the start edge, so it mirrors in
                     // right-to-left layouts. A 0 means no drawable for the top, end and bottom.
-                    participantStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    sentButton.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         status.status.iconRes, 0, 0, 0
                     )
                 }
-                is MeetingStatusSection -> {
-                    acceptDeclineView.bind(
-                        state = status.actionSection.mapActionSection(),
+                is MyMeetingStatusSection -> {
+                    acceptDeclineFooter.bindSection(
+                        section = status.actionSection.mapActionSection(),
                         coloring = coloring,
-                        onAcceptClicked = { callbacks.onAcceptMeeting(item.meetingId) },
-                        onDeclineClicked = { callbacks.onDeclineMeeting(item.meetingId) }
+                        acceptCallback = { callbacks.onAcceptMeeting(item.meetingId) },
+                        declineCallback = { callbacks.onDeclineMeeting(item.meetingId) }
                     )
                 }
             }

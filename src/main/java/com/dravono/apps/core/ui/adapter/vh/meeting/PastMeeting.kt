@@ -11,4 +11,5 @@ data class PastMeeting(
     val meetingDateAndTime: String,
     val location: MeetingLocation,
     val ratingState: MeetingRatingState,
+    val isLoading: Boolean = false,
 ) : WithId

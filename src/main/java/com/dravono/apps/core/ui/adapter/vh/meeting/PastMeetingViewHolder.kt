@@ -33,13 +33,13 @@ class PastMeetingViewHolder(
         val ratingState = item.ratingState
         meetingRate.apply {
             feedbackText.isGone = ratingState !is MeetingRatingState.FeedbackExists
-            listOf(buttonsPanel.root, feedbackTitle).forEach {
+            listOf(buttonsPanel.root, descriptionText).forEach {
                 it.isVisible = ratingState is MeetingRatingState.GiveFeedback
             }
-            feedbackTitle.setMarginsDp(topInDp = 24f)
-            editFeedbackButton.isVisible = ratingState is MeetingRatingState.FeedbackExists && ratingState.isEditable
+            descriptionText.setMarginsDp(topInDp = 24f)
+            editFeedbackButton.isVisible = ratingState is MeetingRatingState.FeedbackExists && ratingState.editable
             buttonsPanel.notHeldButton.isVisible =
-                ratingState is MeetingRatingState.GiveFeedback && ratingState.isNotHeldAvailable
+                ratingState is MeetingRatingState.GiveFeedback && ratingState.notHeldAvailable
         }
         // Only FeedbackExists writes feedbackText. In the other states the old text may remain,
         // but the view is already hidden above.

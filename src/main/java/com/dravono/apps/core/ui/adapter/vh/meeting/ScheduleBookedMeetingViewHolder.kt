@@ -39,7 +39,7 @@ class ScheduleBookedMeetingViewHolder private constructor(
         participantsState: ParticipantsDisplayState,
         coloring: AppColoring
     ) {
-        binding.participantsView.show(participantsState, coloring)
+        binding.participantsView.bindParticipants(participantsState, coloring)
     }
 
     /**
@@ -71,13 +71,13 @@ class ScheduleBookedMeetingViewHolder private constructor(
         meetingId: String,
         coloring: AppColoring
     ) {
-        binding.actionsView.show(
-            action = toWidgetSection(status),
+        binding.actionsView.bindSection(
+            section = toWidgetSection(status),
             coloring = coloring,
-            acceptMeetingClick = {
+            acceptCallback = {
                 callbacks.onAcceptMeeting(meetingId)
             },
-            declineMeetingClick = {
+            declineCallback = {
                 callbacks.onDeclineMeeting(meetingId)
             }
         )

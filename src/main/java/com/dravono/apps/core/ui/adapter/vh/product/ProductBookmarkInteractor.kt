@@ -3,7 +3,7 @@ package com.dravono.apps.core.ui.adapter.vh.product
 import bookmark.BookmarkStateResolver
 import app.product.BookmarkTarget
 import com.dravono.apps.core.common.emitItemOnError
-import com.dravono.apps.core.common.startWithItem
+import com.dravono.apps.core.common.startWith
 import com.dravono.apps.core.data.SessionManager
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
@@ -50,7 +50,7 @@ class ProductBookmarkInteractor @Inject constructor(
 
         return ProductBookmarkState(
             productId = id,
-            isBookmarked = bookmarkStateAvailable.isBookmarked,
+            bookmarked = bookmarkStateAvailable.isBookmarked(),
             bookmarkContext = bookmarkContext
         )
     }
@@ -87,7 +87,7 @@ class ProductBookmarkInteractor @Inject constructor(
         val initialContext = product.context
         // Resolved once when the flow is built and shared by both the first emitted item and the
         // saved request.
-        val bookmarkStateAvailable = BookmarkStateResolver.resolveAvailable(initialContext.bookmarkState)
+        val bookmarkStateAvailable = BookmarkStateResolver.resolveAvailable(initialContext.bookmark)
 
         // This block runs only when the flow is collected, so precondition and repository
         // exceptions are raised here, not by bookmarkStateFlow itself.
@@ -98,12 +98,12 @@ class ProductBookmarkInteractor @Inject constructor(
                 product.copy(
                     context = withBookmarkState(
                         initialContext,
-                        BookmarkState.Available.Set(savedState.isBookmarked)
+                        BookmarkState.Available.Set(savedState.bookmarked)
                     )
                 )
             )
         }
-            .startWithItem(
+            .startWith(
                 product.copy(
                     context = withBookmarkState(
                         initialContext,

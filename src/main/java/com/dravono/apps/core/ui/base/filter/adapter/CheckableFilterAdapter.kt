@@ -52,7 +52,7 @@ internal class CheckableFilterAdapter : BaseListAdapter<Checkable, CheckableFilt
             // The item's own color takes precedence. The secondary color is used only when it has
             // none.
             checkableTag.checkedColor = item.color ?: coloring.secondaryColor
-            checkableTag.isChecked = item.isChecked
+            checkableTag.checked = item.isChecked
         }
     }
 }

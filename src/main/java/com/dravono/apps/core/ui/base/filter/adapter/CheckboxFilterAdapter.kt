@@ -22,7 +22,7 @@ class CheckboxFilterAdapter : BaseListAdapter<Checkable, CheckboxFilterAdapter.C
                 checkbox.applyColoring(this@CheckboxFilterAdapter.coloring)
                 // The listener receives a copy with the new value. The adapter's own list is left
                 // unchanged.
-                val updated = items[adapterPosition].copy(checked = checked)
+                val updated = items[adapterPosition].copy(isChecked = checked)
                 onCheckedChangedListener?.invoke(updated)
             }
         }
@@ -31,7 +31,7 @@ class CheckboxFilterAdapter : BaseListAdapter<Checkable, CheckboxFilterAdapter.C
             super.bind(item, coloring)
             checkbox.text = item.name
             // Setting isChecked runs the listener from init whenever the value changes.
-            checkbox.isChecked = item.checked
+            checkbox.isChecked = item.isChecked
             checkbox.applyColoring(coloring)
         }
     }

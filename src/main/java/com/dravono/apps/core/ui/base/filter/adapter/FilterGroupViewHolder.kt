@@ -21,12 +21,12 @@ open class FilterGroupViewHolder<F : Filter>(
 ) : BaseViewHolder<F>(binding.root) {
 
     private val titleText = binding.title
-    val filterRecyclerView = binding.filterRecyclerView
-    private val separatorView = binding.separatorLayout.root
-    private val collapseButton = binding.collapseButton
-    private val selectedFiltersText = binding.selectedFiltersText
+    val filterRecyclerView = binding.list
+    private val separatorView = binding.includedLayout.root
+    private val collapseButton = binding.closeButton
+    private val selectedFiltersText = binding.message
     private val space = binding.space
-    private val titlelessSpace = binding.titlelessSpace
+    private val titlelessSpace = binding.view2
 
     private fun isExpanded(filterId: String): Boolean {
         return parentAdapter.isExpanded(filterId)
@@ -84,12 +84,12 @@ open class FilterGroupViewHolder<F : Filter>(
 
         titleText.text = item.title
 
-        titlelessSpace.isVisible = item.isDisplayTitle.not()
-        collapseButton.isVisible = item.isDisplayTitle
+        titlelessSpace.isVisible = item.displayTitle.not()
+        collapseButton.isVisible = item.displayTitle
 
         // Expansion views are set only for titled filters, whose collapse button is the only one
         // visible.
-        if (item.isDisplayTitle) {
+        if (item.displayTitle) {
             setExpanded(item, isExpanded(item.id), animate = false)
         }
 

@@ -5,7 +5,7 @@ import app.filter.ExpandState
 /**
  * One visible row of a tree filter. The level is the node's depth in the tree.
  */
-internal data class TreeFilterItem(
+data class TreeFilterItem(
     val id: String,
     val name: String,
     val description: String?,

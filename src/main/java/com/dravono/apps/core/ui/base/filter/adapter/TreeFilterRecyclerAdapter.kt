@@ -11,6 +11,7 @@ import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.utils.setTextOrHide
+import com.dravono.apps.core.ui.utils.setTextStyle
 import app.resources2.ColorIds
 import app.resources2.StyleIds
 import app.filter.ExpandState
@@ -29,14 +30,14 @@ class TreeFilterRecyclerAdapter(private val callbacks: Callbacks) :
         fun onExpandButtonClicked(item: TreeFilterItem)
     }
 
-    companion object
+    companion object {}
 
     inner class TreeItemViewHolder(binding: CheckBoxRowBinding) : BaseViewHolder<TreeFilterItem>(binding.root) {
 
-        private val checkbox = binding.checkbox
-        private val descriptionText = binding.descriptionText
-        private val titleText = binding.titleText
-        private val collapseButton = binding.collapseButton
+        private val checkbox = binding.checkBox
+        private val descriptionText = binding.titleSubtitle
+        private val titleText = binding.title
+        private val collapseButton = binding.closeButton
         private val defaultTextColor = getViewHolderContext().getContextColor(ColorIds.DEFAULT_TEXT)
 
         private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null

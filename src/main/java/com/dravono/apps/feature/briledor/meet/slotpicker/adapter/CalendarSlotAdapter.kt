@@ -11,7 +11,7 @@ import com.dravono.apps.feature.briledor.meet.slotpicker.CalendarHeaderData
 class CalendarSlotAdapter(
     appColoringProvider: ColoringStorage, callbacks: CalendarHeaderCallbacks
 ) : ColoringAdapter<CalendarHeaderData>(
-    diffCallback = SlotDiffCallback,
-    appColoringProvider = appColoringProvider,
-    delegate = createAdapterDelegate(appColoringProvider, callbacks)
+    SlotDiffCallback,
+    appColoringProvider,
+    calendarAdapterDelegate(appColoringProvider, callbacks)
 )

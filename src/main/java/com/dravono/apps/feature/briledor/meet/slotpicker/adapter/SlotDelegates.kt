@@ -81,7 +81,7 @@ private fun buildSlotDelegate(
         binding.value.text = slot.timeText
         binding.title.text = slot.duration
         (binding.root.background as RippleDrawable).setColor(
-            appColoringProvider.currentColoring.rippleColor.toColorStateList()
+            appColoringProvider.currentColoring.secondaryColor.toColorStateList()
         )
 
         binding.root.setOnClickListener {

@@ -40,7 +40,7 @@ fun calendarAdapterDelegate(
     ) {
         val calendarDayAdapter = CalendarDayBinder(
             binding.calendarView,
-            onDateClick = callbacks::onDateSelected,
+            onDatePressedListener = callbacks::onDateSelected,
             coloringProvider = appColoringProvider::currentColoring)
 
         binding.calendarView.dayBinder = calendarDayAdapter
@@ -165,7 +165,7 @@ private fun EventCardGenerator.bindMonthState(
         loaderContainer.isVisible = true
 
         errorView.applyColoring(currentColoring)
-        errorView.reset()
+        errorView.restartAnimation()
 
         errorView.onActionClickedListener = {
             callbacks.onMonthChanged(focusedMonth)
@@ -176,7 +176,7 @@ private fun EventCardGenerator.bindMonthState(
 
         loaderContainer.isVisible = false
     } else if (monthState == AvailableDaysState.LoadingState) {
-        loader.applyColoring(currentColoring)
+        loader.setColoring(currentColoring)
         loaderContainer.isVisible = true
     }
 }

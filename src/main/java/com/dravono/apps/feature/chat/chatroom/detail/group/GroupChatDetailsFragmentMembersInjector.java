@@ -32,6 +32,6 @@ public final class GroupChatDetailsFragmentMembersInjector implements MembersInj
   @InjectedFieldSignature("com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsFragment.navigator")
   public static void injectNavigator(GroupChatDetailsFragment instance,
       ChatNavigator navigator) {
-    instance.chatNavigator = navigator;
+    instance.navigator = navigator;
   }
 }

@@ -99,7 +99,7 @@ class EventMediaViewHolder private constructor(
         // touched.
         playerView.isVisible = item.videoBanner != null
         if (item.videoBanner != null) {
-            playerView.setStream(item.videoBanner, autoPlay = true, showControls = false)
+            playerView.loadVideo(item.videoBanner, useSimpleControls = true)
             playerView.colorize(coloring)
             playerView.resumePlayback()
         }

@@ -12,7 +12,8 @@ import adapters.BaseViewHolder
 import app.di.core.AppColoring
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.utils.TimezoneLabelResolver
-import com.dravono.apps.core.ui.utils.applyColoring
+import com.dravono.apps.core.ui.utils.applyColoringToChildren
+import com.dravono.apps.core.ui.utils.setTextStyle
 import com.dravono.apps.core.ui.utils.fromHtml
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -20,7 +21,7 @@ import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
-import coredatabinding.ItemActionBinding
+import app.binding.ItemActionBinding2 as ItemActionBinding
 import databinding.ExpandableTextBinding
 import databinding.IconTextBinding
 import app.binding.videos.SimpleLinearBinding
@@ -40,7 +41,7 @@ class EventSectionsViewHolder private constructor(
     private val callbacks: EventDetailsCallbacks,
 ) : BaseViewHolder<DetailsSection>(binding.root) {
 
-    private val sectionContainer: LinearLayout = binding.sectionContainer
+    private val sectionContainer: LinearLayout = binding.content
 
     override fun bind(item: DetailsSection, coloring: AppColoring) {
         super.bind(item, coloring)
@@ -57,7 +58,7 @@ class EventSectionsViewHolder private constructor(
         addAddress(item, sectionContainer, coloring)
         addDescription(item, sectionContainer, coloring)
 
-        (itemView as? ViewGroup)?.applyColoring(
+        (itemView as? ViewGroup)?.applyColoringToChildren(
             coloring.copy(
                 textColor = getViewHolderContext().getContextColor(ColorResources.section_text)
             )
@@ -119,11 +120,11 @@ class EventSectionsViewHolder private constructor(
 
         val binding = ItemActionBinding.inflate(parent.getLayoutInflater(), parent, false)
 
-        val description = binding.timeZoneName
+        val description = binding.descriptionText
         // Hybrid events get a bold label, and the label and icon are drawn in the secondary color.
         if (item.event.type == EventType.HYBRID) {
-            binding.timeZoneName.setTextStyle(Typeface.BOLD)
-            binding.timeZoneName.setTextColor(coloring.secondaryColor)
+            binding.descriptionText.setTextStyle(Typeface.BOLD)
+            binding.descriptionText.setTextColor(coloring.secondaryColor)
             binding.iconImage.imageTintList = coloring.secondaryColor.toColorStateList()
         }
 
@@ -190,7 +191,7 @@ class EventSectionsViewHolder private constructor(
      * of year count as the same.
      */
     private fun sameOffset(zone: ZoneId, another: ZoneId): Boolean {
-        return zone.rules.getOffset(currentDateTime.toInstant()) == another.rules.getOffset(currentDateTime.toInstant())
+        return zone.rules.getOffset(getCurrentDateTime().toInstant()) == another.rules.getOffset(getCurrentDateTime().toInstant())
     }
 
     companion object {

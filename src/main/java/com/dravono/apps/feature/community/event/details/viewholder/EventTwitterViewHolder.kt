@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.core.ui.widget.DravonoLoader
 import com.dravono.apps.feature.community.R
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
-import eventpage.EventTwitterItem
+import eventpage.TwitterSection
 import tweet.TweetAdapter
 
 /**
@@ -27,7 +27,7 @@ import tweet.TweetAdapter
 class EventTwitterViewHolder private constructor(
     binding: EventTwitterBinding,
     private val callbacks: EventDetailsCallbacks
-) : BaseViewHolder<EventTwitterItem>(binding.root) {
+) : BaseViewHolder<TwitterSection>(binding.root) {
 
     companion object {
         fun create(parent: ViewGroup, callbacks: EventDetailsCallbacks): EventTwitterViewHolder {
@@ -52,7 +52,7 @@ class EventTwitterViewHolder private constructor(
         recyclerView.adapter = tweetAdapter
     }
 
-    override fun bind(item: EventTwitterItem, coloring: AppColoring) {
+    override fun bind(item: TwitterSection, coloring: AppColoring) {
         super.bind(item, coloring)
 
         loader.setColoring(coloring)

@@ -75,21 +75,21 @@ class PeopleHorizontalListViewHolder private constructor(
         super.bind(item, coloring)
         adapter.setItems(item.people)
         adapter.coloring = coloring
-        binding.secondaryActionButton.setTextOrHide(item.secondaryActionText)
+        binding.buttonUnderlined.setTextOrHide(item.secondaryActionText)
         // Header text, color and icon come from the constructor, so every list bound to this
         // holder shows the same header.
         binding.textView.text = headerText
         binding.textView.setTextColor(headerTextColor)
         binding.imageView.setImageResource(headerIconRes)
-        binding.secondaryActionButton.applyColor(coloring.secondaryColor)
+        binding.buttonUnderlined.applyColor(coloring.secondaryColor)
         // The click reports only this holder's peopleType, not anything from the bound item.
-        binding.secondaryActionButton.setOnClickListener { onSecondaryActionClick(it) }
+        binding.buttonUnderlined.setOnClickListener { onSecondaryActionClick(it) }
         // Only shown when more people exist than listed and the button carries the default label
         val displayButton = item.totalCount > item.people.size &&
-                binding.secondaryActionButton.text == getViewHolderContext().getString(StringIds.defaultSecondaryActionText)
+                binding.buttonUnderlined.text == getViewHolderContext().getString(StringIds.defaultSecondaryActionText)
         // This runs after setTextOrHide, so its VISIBLE or GONE always overrides the visibility
         // that call left on the button.
-        binding.secondaryActionButton.visibility = if (displayButton) View.VISIBLE else View.GONE
+        binding.buttonUnderlined.visibility = if (displayButton) View.VISIBLE else View.GONE
     }
 
     private fun onSecondaryActionClick(view: View) {

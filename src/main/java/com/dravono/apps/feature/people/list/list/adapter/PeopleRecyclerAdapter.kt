@@ -110,10 +110,10 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
     private fun createShimmerViewHolder(parent: ViewGroup, grid: Boolean): ShimmerViewHolder {
       return if (grid) {
         val binding = ShimmerPlaceholderBinding.inflate(parent.getLayoutInflater(), parent, false)
-        ShimmerViewHolder(binding.root, binding.shimmerLayout, null)
+        ShimmerViewHolder(binding.root, binding.wPlaceholderShimmerContainer, null)
       } else {
         val binding = ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
-        ShimmerViewHolder(binding.root, binding.shimmer, binding.header.separator)
+        ShimmerViewHolder(binding.root, binding.shimmerFrameLayout, binding.separator.root)
       }
     }
 
@@ -133,7 +133,7 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
       holder.bind(item.simplePersonProfile, coloring)
       // No separator on the last item or right before a header
       val showSeparator = itemCount > position + 1 && items[position + 1] !is TextHeader
-      holder.binding.separatorIncluded.root.visibility = if (showSeparator) View.VISIBLE else View.GONE
+      holder.binding.bottomView.root.visibility = if (showSeparator) View.VISIBLE else View.GONE
     }
 
     private fun createPersonItemGridViewHolder(
@@ -159,9 +159,9 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
       return PeopleHorizontalListViewHolder.create(
         parent = parent,
         callbacks = callbacks,
-        title = title,
-        actionTextColor = actionTextColor,
-        actionIconDrawable = Drawables.C,
+        headerText = title,
+        headerTextColor = actionTextColor,
+        headerIconRes = Drawables.C,
         peopleType = PeopleType.ONLINE,
       )
     }
@@ -175,9 +175,9 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
       return PeopleHorizontalListViewHolder.create(
         parent = parent,
         callbacks = callbacks,
-        title = title,
-        actionTextColor = actionTextColor,
-        actionIconDrawable = Drawables.f,
+        headerText = title,
+        headerTextColor = actionTextColor,
+        headerIconRes = Drawables.f,
         peopleType = PeopleType.RECOMMENDED,
       )
     }

@@ -4,7 +4,7 @@ import app.meetings.MeetingData
 import app.meetings.MeetingRoleChecker
 import app.meetings.Participant
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingHolderUtils
-import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingStatusSection
+import com.dravono.apps.core.ui.adapter.vh.meeting.MyMeetingStatusSection
 import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantMeetingStatus
 import com.dravono.apps.core.ui.model.meetings.ParticipantStatusMapper
 import javax.inject.Inject
@@ -22,7 +22,7 @@ class MeetingItemConverter @Inject constructor(
     if (participant != null) {
       ParticipantMeetingStatus.Show(
         status = statusGenerator.toParticipantStatus(participant.status),
-        name = participant.displayName
+        userName = participant.displayName
       )
     } else {
       ParticipantMeetingStatus.Idle
@@ -33,7 +33,7 @@ class MeetingItemConverter @Inject constructor(
     participant: Participant?,
   ): MeetingHolderUtils =
     if (organizerValidator.isOrganizer(meetingData, participant?.id)) {
-      MeetingStatusSection(myParticipantStatusConverter.convertStatus(meetingData))
+      MyMeetingStatusSection(myParticipantStatusConverter.convertStatus(meetingData))
     } else {
       toParticipantState(participant)
     }

@@ -27,14 +27,14 @@ class MeetingUiStateCreator @Inject constructor(
     val uiState = baseMeetingUiStateGenerator.toUiState(meetingData)
 
     return ParticipantBookedMeeting(
-      meetingId = meetingData.meetingId,
+      meetingId = meetingData.id,
       eventId = eventId,
-      title = titleGenerator.formatParticipantsSummary(meetingData.meetingParticipants),
+      headerText = titleGenerator.formatParticipantsSummary(meetingData.meetingParticipants),
       participantsText = uiState.participantsText.takeIf { meetingData.meetingParticipants.size > 2 },
       meetingDateAndTime = uiState.meetingDateAndTime,
       location = uiState.location,
-      meetingJoinVisibility = joinButtonStateGenerator.toJoinVisibility(meetingData),
-      state = statusGenerator.convert(
+      joinButtonState = joinButtonStateGenerator.toJoinVisibility(meetingData),
+      status = statusGenerator.convert(
         meetingData = meetingData,
         participant = participant
       )

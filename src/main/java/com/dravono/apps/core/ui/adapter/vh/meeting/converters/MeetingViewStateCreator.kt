@@ -26,32 +26,32 @@ class MeetingViewStateCreator @Inject constructor(
     meetingData: MeetingData,
   ): ScheduleBookedMeeting {
     val meetingParticipantDetails = MeetingParticipantDetails(
-      meetingOrganizer = meetingData.meetingOrganizer,
-      meetingParticipants = meetingData.meetingParticipants,
-      currentUserParticipant = meetingData.userParticipant,
+      organizer = meetingData.meetingOrganizer,
+      allParticipants = meetingData.meetingParticipants,
+      userParticipant = meetingData.userParticipant,
     )
     val uiState =
       uiStateGenerator.generate(meetingData, meetingParticipantDetails)
 
     return ScheduleBookedMeeting(
-      meetingId = meetingData.meetingId,
+      meetingId = meetingData.id,
       eventId = eventId,
-      title = titleGenerator.formatParticipantsSummary(meetingData.meetingParticipants),
+      headerText = titleGenerator.formatParticipantsSummary(meetingData.meetingParticipants),
       participantsText = uiState.baseState.participantsText.takeIf { meetingData.meetingParticipants.size > 2 },
-      meetingDateAndTime = startEndTimeTextGenerator.formatMeetingTime(
+      meetingTime = startEndTimeTextGenerator.formatMeetingTime(
         eventId = meetingData.eventId,
-        meetingDateRange = ZonedDateTimeRange(
-          startZonedDateTime = meetingData.startDate,
-          endZonedDateTime = meetingData.endDate,
+        meetingDurationRange = ZonedDateTimeRange(
+          startDateTime = meetingData.startDate,
+          endDateTime = meetingData.endDate,
         )
       ),
       location = uiState.baseState.location,
-      meetingJoinVisibility = uiState.joinButtonState,
-      meetingBadgeStatus = scheduleMeetingStatusConverter.getBadgeStatus(
+      joinButtonState = uiState.joinButtonState,
+      meetingStatus = scheduleMeetingStatusConverter.getBadgeStatus(
         meetingData.meetingStatus,
         meetingData.userParticipant?.status,
       ),
-      meetingActionState = myParticipantStatusConverter.convertStatus(meetingData),
+      myParticipantStatusActionSection = myParticipantStatusConverter.convertStatus(meetingData),
       participants = uiState.participants,
     )
   }

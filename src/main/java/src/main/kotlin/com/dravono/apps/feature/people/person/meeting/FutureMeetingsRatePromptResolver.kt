@@ -16,7 +16,7 @@ class FutureMeetingsRatePromptResolver @Inject constructor(
             // The first ratable meeting in list order wins. Gives null when none qualifies or the
             // schedule is not FutureMeetings.
             return userMeetingData.futureMeetings.firstOrNull { evaluator.isRatable(it.meetingData) }?.let {
-                MeetingFeedbackState.Visible(it.meetingData.meetingId, organizerValidator.isUserOrganizer(it.meetingData))
+                MeetingFeedbackState.Visible(it.meetingData.id, organizerValidator.isUserOrganizer(it.meetingData))
             }
         } else null
     }

@@ -15,7 +15,7 @@ class PastMeetingsRatePromptResolver @Inject constructor(
         val ratingState = ratingStateGenerator.generate(meeting)
         // Any other rating state hides the prompt, even if an older meeting might still be rated.
         if (ratingState is MeetingRatingState.GiveFeedback) {
-            return MeetingFeedbackState.Visible(meeting.meetingId, ratingState.isNotHeldAvailable)
+            return MeetingFeedbackState.Visible(meeting.id, ratingState.notHeldAvailable)
         }
         return null
     }

@@ -17,7 +17,7 @@ class UserMeetingDataConverter @Inject constructor(
         timezoneSetting: Timezone
     ): MeetingSchedule {
         // A hidden user shows no schedule, even with booked meetings.
-        if (userMeetingsData.meetingUser.isHidden) {
+        if (userMeetingsData.meetingUser.isSelfUser) {
             return MeetingSchedule.NoSchedule
         }
         // Booked future meetings take precedence over available slots.

@@ -24,7 +24,7 @@ class UserMeetingDataProvider @Inject constructor(
     private fun isNotAttending(userId: String?, eventId: String?): Boolean {
         // A missing id, the user's own profile or a logged-out session skips the cache lookup. An
         // uncached event counts as not attending.
-        return if (userId == null || eventId == null || userId == userRepository.selfId || !sessionManager.isLoggedIn) {
+        return if (userId == null || eventId == null || userId == userRepository.getSelfId() || !sessionManager.isLoggedIn()) {
             true
         } else eventsMemoryCache.getCachedEvent(eventId)?.isAttending != true
     }

@@ -1,0 +1,24 @@
+package programs
+
+import app.di.sessions.ProgramDetailsMapper
+import com.dravono.apps.core.data.ChatsRepository
+import com.dravono.apps.core.data.graphql.CoreApiRepository
+import com.dravono.apps.feature.sessions.details.ProgramDomainData
+import io.reactivex.rxjava3.core.Observable
+import javax.inject.Inject
+
+/**
+ * Loads everything the session details screen shows: the program query and the session's public
+ * discussion channels, mapped together into one [ProgramDomainData].
+ */
+class ProgramRepositoryType @Inject constructor(
+    private val coreClient: CoreApiRepository,
+    private val chatsRepository: ChatsRepository,
+    private val programDetailsMapper: ProgramDetailsMapper,
+) {
+    fun fetchProgramPlaylist(programId: String, eventId: String): Observable<ProgramDomainData> =
+        Observable.zip(
+            coreClient.getProgram(programId, eventId),
+            chatsRepository.getPlanningChannels(programId, eventId),
+        ) { program, channels -> programDetailsMapper.toProgramDetails(program, channels, eventId) }
+}

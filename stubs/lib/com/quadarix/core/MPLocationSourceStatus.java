@@ -1,0 +1,7 @@
+// Stand-in for the vendor indoor-map SDK type of the same name (com.quadarix, not served by any
+// registry); written for this project with only the members its callers use.
+package com.quadarix.core;
+
+public enum MPLocationSourceStatus {
+    NOT_INITIALIZED, INITIALISING, AVAILABLE, UNAVAILABLE
+}

@@ -1,0 +1,9 @@
+// Stand-in for the vendor indoor-map SDK type of the same name (com.quadarix, not served by any
+// registry); written for this project with only the members its callers use.
+package com.quadarix.core.errors;
+
+public class QuadaRixException extends RuntimeException {
+    public QuadaRixException(String message) {
+        super(message);
+    }
+}

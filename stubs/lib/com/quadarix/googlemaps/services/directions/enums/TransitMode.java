@@ -1,0 +1,7 @@
+// Stand-in for the vendor indoor-map SDK type of the same name (com.quadarix, not served by any
+// registry); written for this project with only the members its callers use.
+package com.quadarix.googlemaps.services.directions.enums;
+
+public enum TransitMode {
+    BUS, SUBWAY, TRAIN, TRAM, RAIL
+}

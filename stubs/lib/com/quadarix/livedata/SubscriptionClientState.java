@@ -1,0 +1,8 @@
+// Stand-in for the vendor indoor-map SDK type of the same name (com.quadarix, not served by any
+// registry); written for this project with only the members its callers use.
+package com.quadarix.livedata;
+
+/** Connection state of a live-data subscription client. */
+public enum SubscriptionClientState {
+    CONNECTING, CONNECTED, DISCONNECTING, DISCONNECTED
+}
