@@ -16,6 +16,7 @@ import com.dravono.apps.core.ui.utils.DistinctLiveData
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.toHexColorString
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import javax.inject.Inject
@@ -183,6 +184,7 @@ class AppColoringManager @Inject constructor(
                 )
             }
             .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::onNewDefaultColoring)
     }
 
