@@ -61,6 +61,13 @@ public final class StubServers implements AutoCloseable {
 
     public static StubServers start() throws Exception { return start(Store.seeded(), 0, 0); }
 
+    /** The paths of the open WebSocket connections: the RTM socket and the GraphQL subscription sockets. */
+    public List<String> openSockets() {
+        List<String> paths = new ArrayList<>();
+        for (WebSocket socket : ws.getConnections()) paths.add(String.valueOf((Object) socket.getAttachment()));
+        return paths;
+    }
+
     /** Starts the servers; mainPort/chatPort 0 = free ports. */
     public static StubServers start(Store store, int mainPort, int chatPort) throws Exception {
         AndroidKeyStoreStandIn.install();

@@ -22,7 +22,8 @@ import stubs.server.StubServers
 
 /**
  * The app's start as a launcher runs it: the manifest's DravonoApp builds its object graph against the
- * replacement servers, then the splash routes by session state.
+ * replacement servers, then the splash routes by session state, and a signed-in app in the foreground
+ * keeps its RTM socket open.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -58,5 +59,12 @@ class SplashActivityTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(4, main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.menu.size())
+
+        // Signed in and in the foreground, the app keeps its RTM socket open on the replacement server.
+        val deadline = System.currentTimeMillis() + 15_000
+        while (servers.openSockets().none { !it.contains("subscriptions") } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertTrue("open sockets: ${servers.openSockets()}", servers.openSockets().any { !it.contains("subscriptions") })
     }
 }
