@@ -2465,7 +2465,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.MapViewModel.MapViewModelFactory mapViewModelMapViewModelFactory() {
-      return com.dravono.apps.maps.MapViewModelFactoryImpl.provide(new com.dravono.apps.maps.MapViewModelBuilder(this::baseDependencies, this::quadaRixRepository, this::locationSearch, this::mapsIdResolver, this::resourceWrapper, this::routeInfoFormatter, this::floorTextCreator, this::exhibitorDetailsFetcher, this::locationDetailsLoader, () -> new locationservice.LocationServiceRepository(context(), userPositionRepository()), this::userPositionRepository)).get();
+      return com.dravono.apps.maps.MapViewModelFactoryImpl.provide(new com.dravono.apps.maps.MapViewModelBuilder(this::baseDependencies, this::quadaRixRepository, this::locationSearch, this::mapsIdResolver, this::resourceWrapper, this::routeInfoFormatter, this::floorTextCreator, this::exhibitorDetailsFetcher, this::locationDetailsLoader, new locationservice.LocationServiceRepository_Factory(this::context, this::userPositionRepository), this::userPositionRepository)).get();
     }
 
     private com.dravono.apps.maps.logic.MapsIdResolver mapsIdResolver() {
@@ -3937,8 +3937,8 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      instance.navigator = scanNavigator();
-      instance.preferenceManager = preferencesManager2();
+      com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentMembersInjector.injectNavigator(instance, scanNavigator());
+      com.dravono.apps.feature.scan.qrcode.QrCodeScanFragmentMembersInjector.injectPreferenceManager(instance, preferencesManager2());
     }
 
     private void injectCardScanFragment(com.dravono.apps.feature.scan.card.CardScanFragment instance) {
