@@ -60,7 +60,7 @@ fun Date.formatRelativeDate(context: Context): String {
         .entries
         .toList()
         .fold(diff.entries.first()) { acc, value ->
-            if (value.value > 0L) value else acc
+            if (acc.value <= 0L && value.value > 0L) value else acc
         }
 
     return when {
