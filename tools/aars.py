@@ -2,8 +2,8 @@
 """Unpacks the AAR dependencies of pom.xml (called from the pom at generate-sources).
 
 Maven puts no AAR on a class path, so for each <type>aar</type> dependency this takes the .aar
-from the local repository, keeps its res/, R.txt and AndroidManifest.xml under AAR_DIR/<group>.<artifact>/
-for aapt (tools/res.py), and unpacks its classes.jar and libs/*.jar into CLASSES_DIR (target/classes),
+from the local repository, keeps its res/, assets/, R.txt and AndroidManifest.xml under AAR_DIR/<group>.<artifact>/
+for aapt and the merged assets (tools/res.py), and unpacks its classes.jar and libs/*.jar into CLASSES_DIR (target/classes),
 which is on the compile and test class paths.
 usage: aars.py POM LOCAL_REPO AAR_DIR CLASSES_DIR"""
 import io, os, sys, zipfile
@@ -25,7 +25,7 @@ for dep in ET.parse(pom).getroot().findall('m:dependencies/m:dependency', ns):
         for name in z.namelist():
             if name.endswith('/'):
                 continue
-            if name.startswith('res/') or name in ('R.txt', 'AndroidManifest.xml'):
+            if name.startswith(('res/', 'assets/')) or name in ('R.txt', 'AndroidManifest.xml'):
                 z.extract(name, out)
             elif name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                 with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:

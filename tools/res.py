@@ -6,8 +6,8 @@ and writes
   OUT/r/**/R.java      R of the app package and of every other project package the code uses
                        (aapt --extra-packages, all with the same ids), plus R of every library
                        package that has an R.txt (only that library's own symbols, like AGP does)
-  OUT/resources.ap_    the resource apk (resources.arsc, compiled XML, AndroidManifest.xml)
-                       that Robolectric loads
+  OUT/resources.ap_    the resource apk (resources.arsc, compiled XML, AndroidManifest.xml, the
+                       AARs' assets) that Robolectric loads
   OUT/R.txt            the symbol table aapt gave every resource
   OUT/AndroidManifest.xml, OUT/assets/   the manifest and (empty) assets Robolectric reads
 
@@ -413,6 +413,10 @@ def main():
     # later overlays win: libraries first, the app's res last
     for z in zips:
         cmd += ["-R", z]
+    # the libraries' assets (e.g. the phone number metadata), merged into the apk as a device build does
+    for d, _, _, _ in aars:
+        if os.path.isdir(os.path.join(d, "assets")):
+            cmd += ["-A", os.path.join(d, "assets")]
     log(f"aapt2 link: app {app_pkg}, {len(project)} extra project R packages, {len(zips) - 1} library res")
     p = subprocess.run(cmd, capture_output=True, text=True, errors="replace")
     msgs = [l for l in (p.stdout + p.stderr).splitlines()

@@ -2,10 +2,12 @@
 // (shared/survey/hosts.md section 1) on free 127.0.0.1 ports over one seeded Store. Two front ports each
 // carry plain HTTP and WebSocket upgrades, like the real hosts: "main" stands in for api.platform.example,
 // t.platform.example, rtm.platform.example, auth-server.example, api.twitter.com and
-// event.app.platform.example; "chat" for chat-api.platform.example (its paths get the prefix /chat).
+// event.app.platform.example, and the picture hosts img.platform.example and img.resizer.example; "chat" for
+// chat-api.platform.example (its paths get the prefix /chat).
 //   HTTP  /graphql            core GraphQL API (POST and GET, APQ keyed by operationName, Bearer JWT)
 //         /chat/graphql       chat GraphQL API;  /upload/<key>  presigned multipart upload target
 //         / (POST)            tracking NDJSON;   /auth/api/logout  logout REST
+//         any other GET       the seed's pictures (placeholders, images/<kind>.png); with ?u=&w=&h= the resizer
 //         /oauth2/token, /1.1/search/tweets.json  the two Twitter endpoints
 //         /videocall/<room>   WhereBy room page stand-in (no media)
 //         /login              sign-in page redirecting to dravono://registration/signup?access_token=..&refresh_token=..
@@ -55,6 +57,8 @@ public final class StubServers implements AutoCloseable {
     /** Everything the tracking endpoint received, one parsed NDJSON line each. */
     public final List<Map<String, Object>> tracked = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> persisted = new ConcurrentHashMap<>();
+    /** Path of each picture URL of the seed -> its kind, the name of its placeholder in images/. */
+    private final Map<String, String> pictures = new HashMap<>();
     private final HttpServer http;
     private final Ws ws;
     private final Front mainFront, chatFront;
@@ -78,7 +82,7 @@ public final class StubServers implements AutoCloseable {
     public Map<String, String> hosts() {
         Map<String, String> m = new LinkedHashMap<>();
         for (String h : List.of("api.platform.example", "t.platform.example", "rtm.platform.example", "auth-server.example",
-                "api.twitter.com", "event.app.platform.example")) m.put(h, httpUrl);
+                "api.twitter.com", "event.app.platform.example", "img.platform.example", "img.resizer.example")) m.put(h, httpUrl);
         m.put("chat-api.platform.example", chatUrl);
         return m;
     }
@@ -103,7 +107,7 @@ public final class StubServers implements AutoCloseable {
         http.createContext("/graphql", ex -> graphql(ex, core));
         http.createContext("/chat/graphql", ex -> graphql(ex, chat));
         http.createContext("/upload/", this::upload);
-        http.createContext("/", this::tracking);
+        http.createContext("/", ex -> { if (ex.getRequestMethod().equals("GET")) picture(ex); else tracking(ex); });
         http.createContext("/auth/api/logout", this::logout);
         http.createContext("/oauth2/token", this::twitterToken);
         http.createContext("/1.1/search/tweets.json", this::tweets);
@@ -122,6 +126,7 @@ public final class StubServers implements AutoCloseable {
         chatUrl = "http://127.0.0.1:" + chatFront.server.getLocalPort();
         store.listeners.add(ws::changed);
         store.baseUrl = httpUrl;
+        indexPictures(GSON.fromJson(Gql.readResource("seed.json"), Map.class), "");
     }
 
     /** Base URLs for the app's settings (AppConfig and the hard-coded hosts of hosts.md section 0). */
@@ -249,6 +254,51 @@ public final class StubServers implements AutoCloseable {
             return content.getBytes(StandardCharsets.ISO_8859_1);
         }
         return null;
+    }
+
+    /** Records the kind of every picture URL of the seed, from the name of the field (or list) that holds it. */
+    @SuppressWarnings("unchecked")
+    private void indexPictures(Object value, String key) {
+        if (value instanceof Map) {
+            ((Map<String, Object>) value).forEach((k, v) -> indexPictures(v, key.equals("banner") ? "banner" : k));
+        } else if (value instanceof List) {
+            for (Object v : (List<Object>) value) indexPictures(v, key);
+        } else if (value instanceof String && ((String) value).startsWith("https://img.platform.example/")) {
+            String k = key.toLowerCase(Locale.ROOT);
+            String kind = k.contains("photo") || k.contains("profile_image") ? "photo" : k.contains("logo") ? "logo"
+                    : k.contains("banner") ? "banner" : k.contains("icon") ? "icon" : "picture";
+            pictures.put(java.net.URI.create((String) value).getPath(), kind);
+        }
+    }
+
+    /**
+     * A picture of the seed (img.platform.example/<name>) as its kind's placeholder PNG. With ?u=<picture url>&w=&h=
+     * this is the resizing service (img.resizer.example): the picture scaled to w x h, where a side of 0 follows
+     * the picture's aspect ratio and 0 x 0 keeps its size.
+     */
+    private void picture(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        String path = q.containsKey("u") ? java.net.URI.create(q.get("u")).getPath() : ex.getRequestURI().getPath();
+        String kind = pictures.get(path);
+        if (kind == null) { send(ex, 404, "text/plain", "no picture " + path); return; }
+        byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("stubs.dir", "stubs/server"), "images", kind + ".png"));
+        int w = Integer.parseInt(q.getOrDefault("w", "0")), h = Integer.parseInt(q.getOrDefault("h", "0"));
+        if (w > 0 || h > 0) {
+            java.awt.image.BufferedImage in = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png));
+            if (w == 0) w = Math.max(1, in.getWidth() * h / in.getHeight());
+            if (h == 0) h = Math.max(1, in.getHeight() * w / in.getWidth());
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = out.createGraphics();
+            g.drawImage(in, 0, 0, w, h, null);
+            g.dispose();
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", bytes);
+            png = bytes.toByteArray();
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        ex.getResponseBody().write(png);
+        ex.close();
     }
 
     @SuppressWarnings("unchecked")

@@ -6,7 +6,7 @@ import java.net.URI
  * The one place where the app's server addresses can be pointed elsewhere (e.g. at the loopback
  * stub servers of stubs/server/). For a host H, the Java system property `dravono.host.H` holds a
  * replacement "scheme://host:port": `-Ddravono.host.api.platform.example=http://127.0.0.1:8081`.
- * Without the property a URL is returned as the code gives it. The WebSocket schemes follow the
+ * Without the property (or for a string that is no URI) a URL is returned as the code gives it. The WebSocket schemes follow the
  * replacement: an http replacement turns wss/ws into ws, an https one into wss.
  */
 object Endpoints {
@@ -14,7 +14,7 @@ object Endpoints {
     private const val PROPERTY_PREFIX = "dravono.host."
 
     fun url(url: String): String {
-        val original = URI(url)
+        val original = runCatching { URI(url) }.getOrNull() ?: return url
         val host = original.host ?: return url
         val replacement = System.getProperty(PROPERTY_PREFIX + host) ?: return url
         val target = URI(replacement)

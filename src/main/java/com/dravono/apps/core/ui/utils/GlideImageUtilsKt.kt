@@ -15,6 +15,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.dravono.apps.core.data.ImageUrlBuilder
+import config.Endpoints
 import logging.Logger
 
 fun ImageView.loadImage(
@@ -87,9 +88,9 @@ private fun ImageView.loadImageInternal(
 
             var requestBuilder: RequestBuilder<Drawable> = when {
                 // Optimized loads go through a GlideUrl carrying client headers. Other loads use
-                // the plain string.
-                isOptimized -> Glide.with(this).load(buildOptimizedGlideUrl(this, url))
-                else -> Glide.with(this).load(url)
+                // the plain string. Both hosts can be pointed elsewhere (config.Endpoints).
+                isOptimized -> Glide.with(this).load(buildOptimizedGlideUrl(this, Endpoints.url(url)))
+                else -> Glide.with(this).load(Endpoints.url(url))
             }
             if (placeholder != null) requestBuilder = requestBuilder.placeholder(placeholder)
             if (errorImage != null) requestBuilder = requestBuilder.error(errorImage)

@@ -63,7 +63,7 @@ class SettingsFragment :
             setContent {
                 // observeAsState yields null until stateHolder has a value, so nothing is drawn
                 // before the first load.
-                viewModel.stateHolder.observeAsState().value?.let {
+                viewModel.stateHolder.observeAsState(null).value?.let {
                     SettingsView(
                         it,
                         viewModel::onDeleteAccountRequested,
