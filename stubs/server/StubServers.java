@@ -8,7 +8,8 @@
 //         / (POST)            tracking NDJSON;   /auth/api/logout  logout REST
 //         /oauth2/token, /1.1/search/tweets.json  the two Twitter endpoints
 //         /videocall/<room>   WhereBy room page stand-in (no media)
-//         /login              sign-in page redirecting to dravono://registration/signup?access_token=..&refresh_token=..
+//         /login              sign-in page (e-mail/password form over the seed's users; also /login/event/<slug>/registration)
+//                             redirecting to dravono://registration/signup?access_token=..&refresh_token=..
 //   WS    /subscriptions      GraphQL subscriptions (subscriptions-transport-ws, "graphql-ws"); /chat/subscriptions for chat
 //         any other path      RTM JSON watch/leave/subscribe protocol
 // main() prints the base URLs; start() installs the device key store stand-in (AndroidKeyStoreStandIn) and
@@ -330,11 +331,12 @@ public final class StubServers implements AutoCloseable {
                     return;
                 }
         }
-        String form = "<!doctype html><html><body><form method=\"post\">"
+        String form = "<!doctype html><html><head><title>Sign in</title></head><body><h1>Sign in</h1><form method=\"post\">"
                 + (q.containsKey("email") ? "<p>Wrong email or password.</p>" : "")
-                + "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
+                + "<label>E-mail <input name=\"email\" type=\"email\" value=\"" + q.getOrDefault("email", "").replace("\"", "&quot;") + "\"></label>"
+                + "<label>Password <input name=\"password\" type=\"password\"></label>"
                 + "<input type=\"hidden\" name=\"redirect_url\" value=\"" + redirect.replace("\"", "&quot;") + "\">"
-                + "<input type=\"hidden\" name=\"state\" value=\"" + q.getOrDefault("state", "").replace("\"", "&quot;") + "\">"
+                + (q.containsKey("state") ? "<input type=\"hidden\" name=\"state\" value=\"" + q.get("state").replace("\"", "&quot;") + "\">" : "")
                 + "<button>Sign in</button></form></body></html>";
         send(ex, q.containsKey("email") ? 401 : 200, "text/html; charset=utf-8", form);
     }

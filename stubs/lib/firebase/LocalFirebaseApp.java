@@ -3,8 +3,9 @@
  * normally set up the default FirebaseApp from generated resources). This build has neither, so
  * the default FirebaseApp is set up here with local options: an application id and a project id,
  * no API key. That is enough to create FirebaseAnalytics and FirebaseMessaging; no Firebase server
- * accepts these values, so nothing is sent. The manifest must list the Firebase component
- * registrars (ComponentDiscoveryService meta-data), as the merged manifest of a Gradle build does.
+ * accepts these values, so nothing is sent (FirebaseMessaging takes its token from LocalPushToken).
+ * The manifest must list the Firebase component registrars (ComponentDiscoveryService meta-data),
+ * as the merged manifest of a Gradle build does.
  */
 package firebase;
 

@@ -33,13 +33,16 @@ class AppConfig(
     val chatWebSocketUrl: String = Endpoints.url(chatWebSocketUrl)
     val trackingBaseUrl: String = Endpoints.url(trackingBaseUrl)
 
-    /** The web host of the app (login pages, shared links). */
+    /**
+     * The web host of the app (login pages, shared links), as configured: a web view takes its
+     * pages through [Endpoints] when it loads them (WebFragment).
+     */
     val host: String get() = authority()
 
     /** Always true: "powered by" is shown on the Me screen. */
     val showPoweredBy: Boolean = true
 
-    fun authority(): String = Endpoints.authority(authority)
+    fun authority(): String = authority
 
     fun urlScheme(): String = urlScheme
 

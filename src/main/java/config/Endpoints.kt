@@ -13,8 +13,9 @@ object Endpoints {
 
     private const val PROPERTY_PREFIX = "dravono.host."
 
+    /** A URL that java.net.URI can't parse (a web page may hold one) is returned as it is. */
     fun url(url: String): String {
-        val original = URI(url)
+        val original = runCatching { URI(url) }.getOrNull() ?: return url
         val host = original.host ?: return url
         val replacement = System.getProperty(PROPERTY_PREFIX + host) ?: return url
         val target = URI(replacement)
@@ -27,11 +28,5 @@ object Endpoints {
         val afterScheme = url.substring(url.indexOf("://") + 3)
         val pathStart = afterScheme.indexOfAny(charArrayOf('/', '?', '#')).let { if (it < 0) afterScheme.length else it }
         return scheme + "://" + target.rawAuthority + afterScheme.substring(pathStart)
-    }
-
-    /** host[:port] for an authority such as "event.app.platform.example". */
-    fun authority(authority: String): String {
-        val replacement = System.getProperty(PROPERTY_PREFIX + authority) ?: return authority
-        return URI(replacement).rawAuthority
     }
 }

@@ -40,8 +40,13 @@ class MainViewModel @Inject constructor(
                     { Logger.error(it, "Error observing the unseen notification count") }
                 )
         )
-        // Guests have no chats and no terms to agree to.
+        // Guests have no chats, no terms to agree to and no device registered for push messages.
         val userId = accessRepository.getSafeSelfUser()?.userId ?: return
+        addDisposable(
+            accessRepository.registerFCMToken()
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribe({}, { Logger.error(it, "Error registering the device for push messages") })
+        )
         addDisposable(
             chatsRepository.observeUnreadChatCount()
                 .subscribeOn(schedulerProvider.ioScheduler)

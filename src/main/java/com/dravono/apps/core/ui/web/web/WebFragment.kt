@@ -50,6 +50,7 @@ import javax.inject.Inject
 import mediapicker.MimeTypePickerContract
 import mediapicker.SpecificContentParams
 import config.AppConfig
+import config.Endpoints
 
 @Suppress("MissingPermission")
 open class WebFragment : BaseLegacyFragment() {
@@ -198,7 +199,7 @@ open class WebFragment : BaseLegacyFragment() {
             openInExternalBrowser(url)
             webViewCallback?.onExternalAppStarted()
         } else {
-            binding.webView.loadUrl(url)
+            binding.webView.loadUrl(Endpoints.url(url))
         }
     }
 
