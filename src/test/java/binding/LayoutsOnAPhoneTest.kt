@@ -44,8 +44,6 @@ class LayoutsOnAPhoneTest {
         /** Layouts (and bindings) whose views wait on another part's work, or on a class left out of the build. */
         private val waiting = setOf(
             "expandable_description_", // ExpandableTextView (README, Left out)
-            "binding_phone_form", "fragment_edit_contact", "fragment_ocr", // phone-number metadata (issue 15)
-            "fragment_settings", "fragment_settings_tab", "SettingsFragmentBinding", // Compose's androidx.collection (issue 15)
             "coordinator_toolbar_", // ClickButtonView's label (issue 14, views)
             "item_past_toggle", "swap_switch_", // SwapSwitch, styled with no texts (issue 14, views)
         )
