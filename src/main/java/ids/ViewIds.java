@@ -6,5 +6,6 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class ViewIds {
-  public static final int searchText = R.id.searchText;
+  /** The text field of AppCompat's SearchView. */
+  public static final int searchText = R.id.search_src_text;
 }

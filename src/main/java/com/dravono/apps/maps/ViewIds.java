@@ -10,7 +10,8 @@ public final class ViewIds {
   public static final int actionRow = R.id.actionRow;
   public static final int animation = R.id.animation;
   public static final int banner = R.id.banner;
-  public static final int bottomSheet = R.id.bottomSheet;
+  /** The sheet view of Material's BottomSheetDialog. */
+  public static final int bottomSheet = R.id.design_bottom_sheet;
   public static final int button = R.id.button;
   public static final int buttonRow = R.id.buttonRow;
   public static final int carouselSubtitle = R.id.carouselSubtitle;

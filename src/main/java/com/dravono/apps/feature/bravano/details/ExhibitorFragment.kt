@@ -33,6 +33,7 @@ import app.contacts.SimpleEventPerson
 import app.di.recycler.ProductCategory
 import app.di.recycler.ProductSection
 import app.model.list.Program
+import app.utils.AppUtils
 import app.model.list.ProgramCard
 import app.model.list.RelatedType
 import app.home.sections.Advertisement
@@ -55,7 +56,6 @@ import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.utils.fadeOut
 import com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment
-import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.withIconSpans
 import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.core.ui.web.web.WebViewContext
@@ -215,8 +215,7 @@ class ExhibitorFragment :
         val colorInt: Int = if (bookmarked) {
             currentColoring.secondaryColor
         } else {
-            val ctx = requireContext()
-            ctx.getContextColor(R.attr.toolbarIconColor)
+            AppUtils.getThemeColor(requireContext(), R.attr.toolbarIconColor)
         }
         // The icon can be null. When present, it is tinted SRC_ATOP with the secondary color if
         // bookmarked, otherwise with the theme toolbar icon color.
