@@ -19,7 +19,7 @@ public final class AppResources {
   public static final int errorTitle = R.id.errorTitle;
   public static final int feedbackTitle = R.string.feedbackTitle;
   public static final int live_time_left = R.string.live_time_left;
-  public static final int noResultsTitle = R.layout.no_results_title_;
+  public static final int noResultsTitle = R.string.noResultsTitle;
   public static final int noSeatsLeftExplanationLabel = R.string.noSeatsLeftExplanationLabel;
   public static final int otherGroupTitle = R.string.otherGroupTitle;
   public static final int reserveLabel = R.string.reserveLabel;
