@@ -6,7 +6,8 @@ and writes
   OUT/r/**/R.java      R of the app package and of every other project package the code uses
                        (aapt --extra-packages, all with the same ids), plus R of every library
                        package that has an R.txt (only that library's own symbols, like AGP does)
-  OUT/resources.ap_    the resource apk (resources.arsc, compiled XML, AndroidManifest.xml)
+  OUT/resources.ap_    the resource apk (resources.arsc, compiled XML, AndroidManifest.xml,
+                       the assets of src/main/assets)
                        that Robolectric loads
   OUT/R.txt            the symbol table aapt gave every resource
   OUT/AndroidManifest.xml, OUT/assets/   the manifest and (empty) assets Robolectric reads
@@ -410,6 +411,10 @@ def main():
            "--output-text-symbols", os.path.join(out, "R.txt")]
     if project:
         cmd += ["--extra-packages", ":".join(project)]
+    # src/main/assets (beside res) goes into the apk, where Robolectric's AssetManager reads it
+    assets = os.path.join(os.path.dirname(os.path.abspath(a.res)), "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     # later overlays win: libraries first, the app's res last
     for z in zips:
         cmd += ["-R", z]

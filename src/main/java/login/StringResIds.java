@@ -6,7 +6,7 @@ import com.dravono.apps.android.kfg2020.R;
  * Resource ids.
  */
 public final class StringResIds {
-  public static final int introPageAnimation = R.anim.intro_page_animation_;
+  public static final int introPageAnimation = R.string.intro_page_animation;
   public static final int legal_page_title = R.string.legal_page_title;
   public static final int pageFourDescription = R.string.pageFourDescription;
   public static final int pageFourTitle = R.string.pageFourTitle;

@@ -15,7 +15,7 @@ public final class BrileDorStrings {
     public static final int errorTitle = R.string.errorTitle;
     public static final int lottie_event_loading = R.string.lottie_event_loading;
     public static final int lottie_no_meetings = R.string.lottie_no_meetings;
-    public static final int noResultsAnim = R.raw.no_results_anim_;
+    public static final int noResultsAnim = R.string.lottie_no_meetings;
     public static final int noResultsMessage = R.string.noResultsMessage;
     public static final int noResultsTitle = R.string.noResultsTitle;
     public static final int no_events_text = R.string.no_events_text;
