@@ -44,8 +44,6 @@ class LayoutsOnAPhoneTest {
         /** Layouts (and bindings) whose views wait on another part's work, or on a class left out of the build. */
         private val waiting = setOf(
             "expandable_description_", // ExpandableTextView (README, Left out)
-            "coordinator_toolbar_", // ClickButtonView's label (issue 14, views)
-            "item_past_toggle", "swap_switch_", // SwapSwitch, styled with no texts (issue 14, views)
         )
     }
 
