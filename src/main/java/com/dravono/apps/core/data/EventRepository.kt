@@ -521,7 +521,7 @@ class EventRepository @Inject constructor(
         )
     }
 
-    fun observeEventPending(): Observable<Pair<String, Boolean>> = bookmarks.asObservable()
+    fun observeEventPending(): Observable<Pair<String, Boolean>> = bookmarks.observeOn(schedulerProvider.mainScheduler)
 
     fun fetchProgramListInfo(params: ProgramParams): Observable<ProgramListInfoQuery.Data> {
         // Uses the device zone when the selected event asks for it, otherwise the event's own

@@ -48,6 +48,7 @@ class TagContactsViewModel @Inject constructor(
         usersRepository.getContactsByTag(tag)
             .subscribeOn(resourceProvider.ioScheduler)
             .map { it.map { contact -> contactToPersonDataConverter.convert(contact) } }
+            .observeOn(resourceProvider.mainScheduler)
             .subscribeBy(onSuccess = ::onContacts, onError = ::onError)
     }
 }

@@ -208,6 +208,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         addDisposable(
             bookmarkProgramUseCase.toggleBookmarkProgram(program)
                 .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
                     onError = ::onProgramBookmarkError,
                     onNext = ::onProgramUpdated

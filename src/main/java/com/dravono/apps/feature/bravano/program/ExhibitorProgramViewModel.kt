@@ -61,7 +61,7 @@ class ExhibitorProgramViewModel @Inject constructor(
         // The toggle runs on the io scheduler, and the Program it emits replaces the item with the
         // same id.
         addDisposable(bookmarkProgramUseCase.toggleBookmarkProgram(program)
-                .subscribeOn(schedulerProvider.ioScheduler).subscribeBy(onError = this::onProgramBookmarkError,
+                .subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainScheduler).subscribeBy(onError = this::onProgramBookmarkError,
                 onNext = this::onProgramUpdated))
     }
 

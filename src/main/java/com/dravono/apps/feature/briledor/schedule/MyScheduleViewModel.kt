@@ -230,6 +230,7 @@ class MyScheduleViewModel @Inject constructor(
     fun bookmarkProgram(program: Program) {
         bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 onError = ::onProgramBookmarkError,
                 onNext = ::onProgramUpdated,

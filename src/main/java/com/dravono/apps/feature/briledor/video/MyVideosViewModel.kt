@@ -34,6 +34,7 @@ class MyVideosViewModel @Inject constructor(
         // keeps the items and sets an error message.
         val observable = bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
 
         addDisposable(
             observable.subscribeBy(

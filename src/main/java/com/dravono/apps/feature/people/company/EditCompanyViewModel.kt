@@ -40,6 +40,7 @@ class EditCompanyViewModel @Inject constructor(
     // Leaving only clears the core cache. On success the screen navigates back.
     userRepository.clearCoreCache()
       .subscribeOn(schedulerProvider.ioScheduler)
+      .observeOn(schedulerProvider.mainScheduler)
       .subscribe({
         onCompanyLeft()
       },{ throwable ->
@@ -69,6 +70,7 @@ class EditCompanyViewModel @Inject constructor(
         )
         return@flatMapCompletable userRepository.createCompany(createInput)
       }
+      .observeOn(schedulerProvider.mainScheduler)
       .subscribe({
         onCompanyCreated()
       }, {
@@ -107,6 +109,7 @@ class EditCompanyViewModel @Inject constructor(
 
           return@flatMapCompletable userRepository.updateCompany(updateInput)
         }
+        .observeOn(schedulerProvider.mainScheduler)
         .subscribe({
           onCompanyUpdated()
         }, {

@@ -39,6 +39,7 @@ class JoinCompanyViewModel @Inject constructor(
         addDisposable(
             userRepository.joinCompany(company.id)
                 .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
                     onError = this::onJoinError,
                     onComplete = { postStateDelayed(state.copy(isJoining = false, joined = true)) }

@@ -190,6 +190,7 @@ class SessionViewModel @Inject constructor(
         addDisposable(
             bookmarkProgramUseCase.toggleBookmarkProgram(program)
                 .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(::onBookmarkProgramError) { updateProgram(it) }
         )
     }

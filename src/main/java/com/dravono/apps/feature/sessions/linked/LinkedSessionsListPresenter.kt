@@ -54,6 +54,7 @@ class LinkedSessionsListPresenter @Inject constructor(
         // The toggle runs on the io scheduler.
         val call = bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
         addDisposable(call.subscribeBy(onError = this::onProgramBookmarkError, onNext = this::onProgramUpdated))
     }
 

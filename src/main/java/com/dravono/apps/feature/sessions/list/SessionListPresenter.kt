@@ -197,6 +197,7 @@ class SessionListPresenter @Inject constructor(
         // onProgramUpdated.
         val disposable = bookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 onError = ::onProgramBookmarkError,
                 onNext = ::onProgramUpdated

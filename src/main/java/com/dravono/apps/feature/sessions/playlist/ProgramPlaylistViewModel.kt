@@ -195,6 +195,7 @@ class ProgramPlaylistViewModel @Inject constructor(
     fun bookmarkProgram(program: Program) {
         programBookmarkProgramUseCase.toggleBookmarkProgram(program)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 ::onProgramBookmarkError
             ) {

@@ -87,6 +87,7 @@ class ConversationListViewModel @Inject constructor(
             .map { conversationDataList ->
                 conversationDataList.map { conversationDomainToUIModelConverter.convert(it) }
             }
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 onError = ::onError,
                 onNext = ::onConversations,

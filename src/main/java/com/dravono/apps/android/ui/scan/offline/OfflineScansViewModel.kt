@@ -46,6 +46,7 @@ class OfflineScansViewModel @Inject constructor(
         val scannedUsers = utilsRepository.observeUsers()
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { list -> list.mapNotNull { converter.convert(it)?.let { community -> ScannedUserWrapper(community) } } }
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = this::onScannedUsersError, onSuccess = this::onScannedUsers)
 
         addDisposable(scannedUsers)
@@ -95,6 +96,7 @@ class OfflineScansViewModel @Inject constructor(
     fun deleteAllScans() {
         utilsRepository.clearScans()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = this::onDeleteError)
     }
 
@@ -152,6 +154,7 @@ class OfflineScansViewModel @Inject constructor(
         val scans = utilsRepository.observeScansPaged()
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { scans -> scans.map { OfflineScanWrapper(it) } }
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = this::onError, onNext = this::onScans)
         addDisposable(scans)
     }

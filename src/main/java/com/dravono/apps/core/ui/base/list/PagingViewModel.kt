@@ -87,6 +87,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
         // it: pages A, B give (empty, A), then (A, B).
         val pages = createPageSource()
             .subscribeOn(resourceProvider.ioScheduler)
+            .observeOn(resourceProvider.mainScheduler)
             .doFinally(::onPreviousPageFinished)
             .scan(PreviousAndCurrentResponse(emptyPage, emptyPage), PreviousResultMerger<ITEM>())
             .skip(1)
@@ -225,6 +226,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
 
         val pages = createPreviousPageSource()
             .subscribeOn(resourceProvider.ioScheduler)
+            .observeOn(resourceProvider.mainScheduler)
             .doFinally(::onNextPageFinished)
             .scan(emptyPage to emptyPage, ResponsePairCombiner<ITEM>())
             .skip(1)

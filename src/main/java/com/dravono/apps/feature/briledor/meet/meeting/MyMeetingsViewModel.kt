@@ -329,7 +329,7 @@ class MyMeetingsViewModel @Inject constructor(
         eventRepository.fetchExhibitorCount(
             exhibitorId,
             eventId2
-        ).observeOn(schedulerProvider.ioScheduler)
+        ).observeOn(schedulerProvider.mainScheduler)
             .subscribe({
                 onMeetingsCount(it)
             }, {

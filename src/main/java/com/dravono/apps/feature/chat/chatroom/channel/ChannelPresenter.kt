@@ -124,7 +124,7 @@ class ChannelPresenter @Inject constructor(
         // The local entry is shown before the request. On success replaceMessage swaps it, by its
         // local id, for the returned message; on failure it is re-marked as failed.
         addMessage(messageInfo, true)
-        val sendMessage = apiFacade.sendMessage(messageInfo).subscribeOn(schedulerProvider.ioScheduler)
+        val sendMessage = apiFacade.sendMessage(messageInfo).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainScheduler)
         sendMessage.subscribeBy(
             onError = { showSendError(it, messageInfo) },
             onSuccess = { replaceMessage(it, messageInfo) })
@@ -139,6 +139,7 @@ class ChannelPresenter @Inject constructor(
             apiFacade.messageStream
                 .observeOn(schedulerProvider.ioScheduler)
                 .doOnNext { markMessageAsRead(it.message.id) }
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(onNext = {
                     when (it.type) {
                         // Only new messages scroll to the bottom; updates keep the scroll
@@ -266,6 +267,7 @@ class ChannelPresenter @Inject constructor(
         val joinCallRoom = chatsRepository.joinVideoCallRoom(callRoomId)
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { messageMapper.toCallInfo(it) }
+            .observeOn(schedulerProvider.mainScheduler)
         joinCallRoom.subscribeBy(onError = ::onJoinCallRoomError, onSuccess = { updateCallRoom(it) })
     }
 
@@ -274,6 +276,7 @@ class ChannelPresenter @Inject constructor(
         postStateDelayed(state.copy(isLoading = true, scrollToBottom = false, errorMessage = null))
         val leaveChannel = chatsRepository.leaveChannel(conversationId)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
         leaveChannel.subscribeBy(onError = { showError(it, "Error leaving channel!") }, onComplete = ::onChannelLeft)
     }
 
@@ -442,6 +445,7 @@ class ChannelPresenter @Inject constructor(
         postStateDelayed(state.copy(isLoading = true, errorMessage = null))
         chatsRepository.createVideoCallRoomAndJoin(channelId)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = ::onErrorCreatingVideoCallRoom, onSuccess = ::onVideoCallRoomCreated)
         // True means the request was started, not that the room was created. False means there is
         // no channel id.
@@ -450,7 +454,7 @@ class ChannelPresenter @Inject constructor(
 
     fun toggleVote(message: QuestionMessage) {
         apiFacade.voteOnQuestion(message)
-            .observeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = { showError(it, "Error voting to the message") }, onNext = { addMessage(it) })
     }
 
@@ -467,6 +471,7 @@ class ChannelPresenter @Inject constructor(
         removeMessage(message)
         val deleteMessage = chatsRepository.deleteMessages(message.id)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
 
         deleteMessage.subscribeBy(
             onError = { showDeleteError(it, message) },
@@ -588,7 +593,7 @@ class ChannelPresenter @Inject constructor(
 
     fun reactToMessage(message: InfoMessage, reaction: String?) {
         apiFacade.reactToMessage(message, reaction)
-            .observeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = { showError(it, "Error reacting to the message") }, onNext = { addMessage(it) })
     }
 

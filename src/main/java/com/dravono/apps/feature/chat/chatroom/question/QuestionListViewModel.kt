@@ -102,6 +102,7 @@ class QuestionListViewModel @Inject constructor(
         val request = apiFacade
             .sendMessage(pendingQuestion)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
 
         request.subscribeBy(
             ::onQuestionAskError,
@@ -114,6 +115,7 @@ class QuestionListViewModel @Inject constructor(
             .voteOnQuestion(question)
             .subscribeOn(schedulerProvider.ioScheduler)
             .map { Question(it) }
+            .observeOn(schedulerProvider.mainScheduler)
 
         vote.subscribeBy(
             onError = { logAndShowError(it, "Error voting for question") },
@@ -209,6 +211,7 @@ class QuestionListViewModel @Inject constructor(
         apiFacade.initialize(initMode = ChatChannelTarget.WithChannelId(channelId, publicChannel = true), isMember = false, communicator = communicator)
         val messages = apiFacade.messageStream
             .filter { it.message is QuestionMessage }
+            .observeOn(schedulerProvider.mainScheduler)
         updatesSubscription = messages.subscribeBy(
             onNext = ::onQuestionUpdate
         )

@@ -21,6 +21,7 @@ class OfflineScanViewModel @Inject constructor(
     fun deleteScan(scan: OfflineScan) {
         utilityRepository.deleteScan(scan)
             .subscribeOn(resourceProvider.ioScheduler)
+            .observeOn(resourceProvider.mainScheduler)
             .subscribeBy(onError = ::onError)
     }
 
@@ -29,6 +30,7 @@ class OfflineScanViewModel @Inject constructor(
         utilityRepository.saveScanAndGetId(scan)
             .subscribeOn(resourceProvider.ioScheduler)
             .ignoreElement()
+            .observeOn(resourceProvider.mainScheduler)
             .subscribeBy(onError = ::onError)
     }
 
