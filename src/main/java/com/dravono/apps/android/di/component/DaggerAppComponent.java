@@ -2406,6 +2406,10 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.sessions.details.ProgramDataSourceFactory(this::embeddedVideoTypeMapper).get();
     }
 
+    private com.dravono.apps.feature.sessions.list.SessionListPresenter sessionListPresenter() {
+      return new com.dravono.apps.feature.sessions.list.ProgramListAdapterFactory(this::baseDependencies, this::context, this::programBookmarkToggler, this::timeProvider, this::adjustingDateFormatter, this::programItemMapper).get();
+    }
+
     private com.dravono.apps.feature.sessions.rate.SessionRateViewModel sessionRateViewModel() {
       return new com.dravono.apps.feature.sessions.rate.SessionRateFactory(this::baseDependencies).get();
     }
@@ -3889,6 +3893,11 @@ public final class DaggerAppComponent {
       com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectFilterCommunicator(instance, filterStateRelays());
     }
 
+    private void injectSortTypeFragment(com.dravono.apps.feature.people.list.sort.SortTypeFragment instance) {
+      com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
+      com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+    }
+
     private void injectPersonMaskFragment(com.dravono.apps.feature.people.mask.PersonMaskFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
@@ -4310,6 +4319,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment.class, injectorFactory(this::injectOnlinePeopleListFragment))
           .put(com.dravono.apps.feature.people.list.list.PeopleFragment.class, injectorFactory(this::injectPeopleFragment))
           .put(com.dravono.apps.feature.people.list.list.PeopleListFragment.class, injectorFactory(this::injectPeopleListFragment))
+          .put(com.dravono.apps.feature.people.list.sort.SortTypeFragment.class, injectorFactory(this::injectSortTypeFragment))
           .put(com.dravono.apps.feature.people.mask.PersonMaskFragment.class, injectorFactory(this::injectPersonMaskFragment))
           .put(com.dravono.apps.feature.people.person.PersonFragment.class, injectorFactory(this::injectPersonFragment))
           // com/dravono/apps/feature/scan
@@ -4429,6 +4439,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.sessions.details.speakers.SpeakerListViewModel.class, this::speakerListViewModel)
           .put(com.dravono.apps.feature.sessions.linked.LinkedSessionsListPresenter.class, this::linkedSessionsListPresenter)
           .put(com.dravono.apps.feature.sessions.list.ProgramFilterViewModel.class, this::programFilterViewModel)
+          .put(com.dravono.apps.feature.sessions.list.SessionListPresenter.class, this::sessionListPresenter)
           .put(com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModel.class, this::programPlaylistViewModel)
           .put(com.dravono.apps.feature.sessions.rate.SessionRateViewModel.class, this::sessionRateViewModel)
           // com/dravono/apps/privileges

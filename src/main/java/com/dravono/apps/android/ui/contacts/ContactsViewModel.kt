@@ -205,6 +205,7 @@ class ContactsViewModel @Inject constructor(
 
     private fun fetchMyTags(): Single<TagsItem> {
         return usersRepository.getContactInfos()
+            .subscribeOn(schedulerProvider.ioScheduler)
             .map { tags ->
                 val contactTags = tags.map { tag -> ContactTag(tag.tag, tag.tag) }
                 TagsItem(contactTags)

@@ -53,7 +53,7 @@ class TagContactsFragment :
      * The toolbar is found by id in the root view, so this returns null before onCreateView and
      * after the view is gone.
      */
-    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarView)
+    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarIncluded)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

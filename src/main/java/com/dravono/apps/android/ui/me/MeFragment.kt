@@ -142,7 +142,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
     }
 
     override fun getToolbar(): Toolbar? {
-        return view?.findViewById(R.id.toolbarView)
+        return view?.findViewById(R.id.toolbarLayout)
     }
 
     override fun onAttach(context: Context) {
@@ -236,8 +236,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
             PeopleCarouselActivity.createCarouselIntent(
                 requireContext(),
                 listOf(PersonEntity.UserEntity(user.userId, user.data, user.status)),
-                0,
-                viewModel.getCurrentUserId()
+                0
             )
         )
     }

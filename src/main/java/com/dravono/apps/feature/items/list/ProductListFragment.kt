@@ -90,7 +90,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
     }
 
     override fun createViewModel(): ProductListViewModel =
-        ViewModelProvider(this, defaultViewModelProviderFactory)[ProductListViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[ProductListViewModel::class.java]
 
     override val adapter: ProductListRecyclerAdapter get() = productListAdapter
 

@@ -140,7 +140,7 @@ class LanguageFragment : ViewModelFragment<LanguageViewState, LanguageViewModel>
     /**
      * Null before the view is created and after it is destroyed.
      */
-    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarView)
+    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarLayout)
 
     private fun restartApp(dialog: DialogInterface, which: Int) {
         // Ends the whole process with status 0, not just this screen.

@@ -161,7 +161,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
     /**
      * Null when the fragment has no view.
      */
-    override fun getToolbar(): Toolbar? = this.view?.findViewById(R.id.toolbarView)
+    override fun getToolbar(): Toolbar? = this.view?.findViewById(R.id.toolbarLayout)
 
     /**
      * The binding must be set here because onViewCreated and render read it.

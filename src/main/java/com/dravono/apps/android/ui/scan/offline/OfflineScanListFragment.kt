@@ -105,7 +105,7 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
     /**
      * Returns null when there is no view yet or it has been destroyed.
      */
-    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarView)
+    override fun getToolbar(): Toolbar? = view?.findViewById(R.id.toolbarIncluded)
 
     override fun createViewModel() = ViewModelProvider(this, viewModelFactory)[OfflineScansViewModel::class.java]
 

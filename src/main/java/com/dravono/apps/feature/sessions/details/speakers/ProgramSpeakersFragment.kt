@@ -35,7 +35,7 @@ class ProgramSpeakersFragment :
     override val adapter: PeopleListAdapter get() = speakersAdapter
 
     override fun createViewModel(): SpeakerListViewModel {
-        return ViewModelProvider(this, defaultViewModelProviderFactory)[SpeakerListViewModel::class.java]
+        return ViewModelProvider(this, viewModelFactory)[SpeakerListViewModel::class.java]
     }
 
     /**
