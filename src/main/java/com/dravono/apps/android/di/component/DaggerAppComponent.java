@@ -3575,6 +3575,16 @@ public final class DaggerAppComponent {
       com.dravono.apps.feature.community.event.list.EventListFragmentMembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
     }
 
+    private void injectCommunityFragment(com.dravono.apps.feature.community.details.CommunityFragment instance) {
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+      com.dravono.apps.feature.community.details.CommunityFragmentMembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
+      com.dravono.apps.feature.community.details.CommunityFragmentMembersInjector.injectActionsHandler(instance, communityActionsHandler());
+    }
+
     private void injectHomeTabDecisionMakerFragment(com.dravono.apps.feature.community.home.HomeTabDecisionMakerFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
@@ -4270,6 +4280,7 @@ public final class DaggerAppComponent {
           // com/dravono/apps/feature/community
           .put(com.dravono.apps.feature.community.badge.BadgeDialogFragment.class, injectorFactory(this::injectBadgeDialogFragment))
           .put(com.dravono.apps.feature.community.badge.BadgeItemFragment.class, injectorFactory(this::injectBadgeItemFragment))
+          .put(com.dravono.apps.feature.community.details.CommunityFragment.class, injectorFactory(this::injectCommunityFragment))
           .put(com.dravono.apps.feature.community.event.details.AdvertisementDialogFragment.class, injectorFactory(this::injectAdvertisementDialogFragment))
           .put(com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity.class, injectorFactory(this::injectEventAccessDeniedActivity))
           .put(com.dravono.apps.feature.community.event.details.EventFragment.class, injectorFactory(this::injectEventFragment))

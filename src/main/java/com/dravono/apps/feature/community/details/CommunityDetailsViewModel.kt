@@ -87,6 +87,14 @@ class CommunityDetailsViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The page is on screen again: an event opened from it is no longer the selected one, as the
+     * event list clears it on its own resume.
+     */
+    fun onResumed() {
+        selectedCommunityOrEventManager.selectEvent(null)
+    }
+
     fun setCommunityId(communityId: String) {
         this.communityId = communityId
     }

@@ -78,7 +78,7 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
 
     override fun onResume() {
         super.onResume()
-        lifecycleTracker.onResumed()
+        viewModel.onResumed()
         // Data is reloaded every time the screen comes back to the foreground.
         viewModel.refresh()
     }
