@@ -138,12 +138,12 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
             updateNextState(currentResponseForThisPage)
         }
         loading = false
-        // With ignoreCurrentState the shown items are dropped; otherwise the state items and the
-        // prior response's items come before the merged new page.
+        // With ignoreCurrentState the shown items are dropped; otherwise this response replaces
+        // the prior response of the same request (the cached page that the network page follows).
         publishItems(
             mergeItems(
                 if (ignoreCurrentState) emptyList()
-                else state.items + previousResponseForThisPage.items,
+                else state.items - previousResponseForThisPage.items.toSet(),
                 currentResponseForThisPage.items
             )
         )
