@@ -19,6 +19,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -55,9 +61,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app in Robolectric as a launcher would: the Application of the manifest, then the
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
  * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
- * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
+ * separated by ';': "tap:&lt;id or text&gt;" (a click, or a touch where the view takes only touches; Compose nodes by text), "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
  * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
- * and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
+ * "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}),
+ * "link:&lt;url&gt;" (a link followed on the web page shown) and "open:&lt;uri&gt;" (a link opened from outside the app).
  * A dialog that is showing takes the taps before its activity.
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
@@ -68,6 +75,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
+    private android.widget.Toast lastToast;
 
     @Test
     public void start() throws Exception {
@@ -116,9 +124,20 @@ public class AppStart {
     /** Runs the main looper on, and opens whatever activity the current one started. */
     private void settle() throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            } catch (NullPointerException e) {
+                // A night-mode change recreates the activities from a posted task, where Robolectric asks
+                // for the new window's root before the paced frame that attaches it has come: that frame
+                // comes with the next idle; the new activity is already resumed and shown.
+                if (java.util.Arrays.stream(e.getStackTrace()).noneMatch(f -> f.getMethodName().equals("recreate"))) throw e;
+            }
             Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("== intent: " + next + " " + next.getExtras());
+                pick(next);
+            }
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
@@ -127,11 +146,36 @@ public class AppStart {
                 }
                 Activity finished = top().isFinishing() ? top() : null;
                 open(next);
-                if (finished != null) stack.removeIf(c -> c.get() == finished);
+                // A finished activity is destroyed as it leaves (night-mode changes recreate only live ones).
+                if (finished != null) stack.removeIf(c -> c.get() == finished && c.pause().stop().destroy() != null);
                 return;
             }
         }
-        while (!stack.isEmpty() && top().isFinishing()) stack.remove(stack.size() - 1).destroy();
+        boolean answered = false;
+        while (!stack.isEmpty() && top().isFinishing()) {
+            Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+            if (!stack.isEmpty()) answered |= answer(top(), done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        if (answered) settle();
+    }
+
+    /** Hands an activity's result to the one that started it for a result, as the system does; false when it did not. */
+    private static boolean answer(Activity caller, Intent request, int resultCode, Intent data) {
+        try {
+            shadowOf(caller).receiveResult(request, resultCode, data);
+        } catch (RuntimeException notStartedForResult) {
+            return false;
+        }
+        System.out.println("== result: " + resultCode + " " + (data == null ? "" : data + " " + data.getExtras()));
+        return true;
+    }
+
+    /** A picture picker's part (the device's gallery): picks the picture of -Ddravono.camera.image. */
+    private void pick(Intent request) {
+        String picture = System.getProperty("dravono.camera.image");
+        if (Intent.ACTION_GET_CONTENT.equals(request.getAction()) && picture != null && !stack.isEmpty()) {
+            answer(top(), request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture).getAbsoluteFile())));
+        }
     }
 
     private void act(String action) throws Exception {
@@ -141,10 +185,13 @@ public class AppStart {
             top().onBackPressed();
         } else if (action.startsWith("tap:")) {
             View view = find(root, parts[0]);
-            if (view == null) throw new IllegalArgumentException("no view " + parts[0]);
-            view.performClick();
+            if (view != null && !view.isEnabled()) System.out.println("== not enabled: " + parts[0]);
+            else if (view != null && !view.isClickable() && !view.hasOnClickListeners()) touch(view);
+            else if (view != null) view.performClick();
+            else if (!tapCompose(root, parts[0])) throw new IllegalArgumentException("no view " + parts[0]);
         } else if (action.startsWith("type:")) {
             View view = find(root, parts[0]);
+            if (view != null && !(view instanceof EditText)) view = find(view, EditText.class);
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no field " + parts[0]);
             ((EditText) view).setText(parts[1]);
         } else if (action.startsWith("wait:")) {
@@ -155,8 +202,14 @@ public class AppStart {
             }
         } else if (action.startsWith("row:")) {
             View list = find(root, parts[0]);
-            if (!(list instanceof RecyclerView)) throw new IllegalArgumentException("no list " + parts[0]);
+            if (!(list instanceof RecyclerView) && !(list instanceof android.widget.AbsListView)) throw new IllegalArgumentException("no list " + parts[0]);
             int position = Integer.parseInt(parts[1]);
+            if (list instanceof android.widget.AbsListView) {
+                // A plain list (a dialog's items).
+                android.widget.AbsListView items = (android.widget.AbsListView) list;
+                items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position, items.getItemIdAtPosition(position));
+                return;
+            }
             ((RecyclerView) list).scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
@@ -169,9 +222,27 @@ public class AppStart {
             if (web == null) throw new IllegalArgumentException("no web view");
             String page = signIn((WebView) web, parts[0], parts[1]);
             if (page != null) System.out.println("== page: " + page);
+        } else if (action.startsWith("link:")) {
+            View web = find(root, WebView.class);
+            if (web == null) throw new IllegalArgumentException("no web view");
+            follow((WebView) web, action.substring(5), false);
+        } else if (action.startsWith("open:")) {
+            // The system's part when a link from outside (an e-mail's) is opened: the activity the manifest names for it.
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+            if (info == null) throw new IllegalArgumentException("no activity for " + action.substring(5));
+            open(view.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name));
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
+    }
+
+    /** A finger's tap on the middle of a view that answers touches rather than clicks. */
+    public static void touch(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The window that takes taps: a dialog that is showing, else the top activity's. */
@@ -229,9 +300,13 @@ public class AppStart {
             byte[] answer = (post.getResponseCode() < 400 ? post.getInputStream() : post.getErrorStream()).readAllBytes();
             return new String(answer, StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
         }
-        String target = URI.create(page.toString()).resolve(location).toString();
-        if (!webView.getWebViewClient().shouldOverrideUrlLoading(webView, redirect(target))) webView.loadUrl(target);
+        follow(webView, URI.create(page.toString()).resolve(location).toString(), true);
         return null;
+    }
+
+    /** Hands a URL to the web view's own WebViewClient, as a redirect or a link the user follows, and loads it when the client leaves it to the web view. */
+    public static void follow(WebView webView, String url, boolean redirect) {
+        if (!webView.getWebViewClient().shouldOverrideUrlLoading(webView, request(url, redirect))) webView.loadUrl(url);
     }
 
     private static String attribute(String attributes, String name) {
@@ -239,13 +314,13 @@ public class AppStart {
         return m.find() ? m.group(1).replace("&quot;", "\"").replace("&amp;", "&") : null;
     }
 
-    /** The request of a main-frame redirect, as a WebView hands it to shouldOverrideUrlLoading. */
-    private static WebResourceRequest redirect(String url) {
+    /** The request of a main-frame redirect or followed link, as a WebView hands it to shouldOverrideUrlLoading. */
+    private static WebResourceRequest request(String url, boolean redirect) {
         return new WebResourceRequest() {
             @Override public Uri getUrl() { return Uri.parse(url); }
             @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return true; }
-            @Override public boolean hasGesture() { return false; }
+            @Override public boolean isRedirect() { return redirect; }
+            @Override public boolean hasGesture() { return !redirect; }
             @Override public String getMethod() { return "GET"; }
             @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
@@ -301,6 +376,9 @@ public class AppStart {
         }
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
         System.out.println("== screen: " + activity.getClass().getName());
         print(root, "  ");
         if (root() != root) {
@@ -328,11 +406,63 @@ public class AppStart {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof WebView) line.append(" <").append(((WebView) view).getUrl()).append('>');
         if (!view.isEnabled()) line.append(" (disabled)");
         System.out.println(line);
+        if (view instanceof ViewRootForTest) print(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), indent + "  ");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
         }
+    }
+
+    /** Compose content, as its semantics tell it: texts, switch and selection states, what takes a tap. */
+    private static void print(SemanticsNode node, String indent) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder line = new StringBuilder();
+        String text = text(config);
+        if (!text.isEmpty()) line.append(" \"").append(text).append('"');
+        if (config.contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+            line.append(" [").append(config.get(SemanticsProperties.INSTANCE.getToggleableState())).append(']');
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getSelected()) && config.get(SemanticsProperties.INSTANCE.getSelected())) {
+            line.append(" [selected]");
+        }
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick())) line.append(" (tap)");
+        if (line.length() > 0) System.out.println(indent + "compose" + line);
+        for (SemanticsNode child : node.getChildren()) print(child, line.length() > 0 ? indent + "  " : indent);
+    }
+
+    private static String text(SemanticsConfiguration config) {
+        if (!config.contains(SemanticsProperties.INSTANCE.getText())) return "";
+        StringBuilder text = new StringBuilder();
+        for (Object part : config.get(SemanticsProperties.INSTANCE.getText())) text.append(text.length() == 0 ? "" : " ").append(part);
+        return text.toString();
+    }
+
+    /** Taps the Compose node that reads the text (a row with its label and switch is one node). */
+    public static boolean tapCompose(View view, String key) {
+        if (view instanceof ViewRootForTest && view.isShown()) {
+            SemanticsNode node = findCompose(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), key);
+            if (node != null) {
+                AccessibilityAction<?> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tapCompose(((ViewGroup) view).getChildAt(i), key)) return true;
+        }
+        return false;
+    }
+
+    private static SemanticsNode findCompose(SemanticsNode node, String key) {
+        SemanticsConfiguration config = node.getConfig();
+        if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && (" " + text(config) + " ").contains(" " + key + " ")) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findCompose(child, key);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -29,7 +29,8 @@ public final class CoreApi implements Gql.Resolver {
                 Map<String, Object> events = page(sortEvents(filter(s.all("events"), e -> admin.test(e) && (statuses.isEmpty() || statuses.stream().anyMatch(st -> timeStatus(e, st)))), a), a);
                 return a.containsKey("first") || a.containsKey("after") ? legacy(events) : events;
             }
-            case "Core_suggestedEvents": return page(filter(s.all("events"), e -> !contains(me(c).get("attending"), e.get("_id"))), a);
+            // A guest (no session) is suggested every event of the app, a user those not attended.
+            case "Core_suggestedEvents": return page(c.userId == null ? s.all("events") : filter(s.all("events"), e -> !contains(me(c).get("attending"), e.get("_id"))), a);
             case "Core_joinOrganizationEvent": {
                 Map<String, Object> e = s.get(path(a, "input", "eventId"));
                 if (!contains(me(c).get("attending"), e.get("_id"))) list(me(c), "attending").add(e.get("_id"));
@@ -710,7 +711,10 @@ public final class CoreApi implements Gql.Resolver {
 
     private String refresh(String token) {
         String user;
-        synchronized (s) { user = s.refreshTokens.get(token); }
+        synchronized (s) {
+            if (s.revokedTokens.contains(token)) throw new Gql.Error("SESSION_REVOKED", "The session was revoked");
+            user = s.refreshTokens.get(token);
+        }
         if (user == null) throw new Gql.Error("INVALID_REFRESH_TOKEN", "Refresh token is invalid or expired");
         if (s.find(user) == null) throw new Gql.Error("SESSION_REVOKED", "The session was revoked");
         return s.accessToken(user, 3600);

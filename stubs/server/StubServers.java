@@ -10,6 +10,7 @@
 //         any other GET       the seed's pictures (placeholders, images/<kind>.png); with ?u=&w=&h= the resizer
 //         /oauth2/token, /1.1/search/tweets.json  the two Twitter endpoints
 //         /videocall/<room>   WhereBy room page stand-in (no media)
+//         /settings           web settings page: signing out of every device revokes the user's sessions
 //         /login              sign-in page (e-mail/password form over the seed's users; also /login/event/<slug>/registration)
 //                             redirecting to dravono://registration/signup?access_token=..&refresh_token=..
 //   WS    /subscriptions      GraphQL subscriptions (subscriptions-transport-ws, "graphql-ws"); /chat/subscriptions for chat
@@ -113,6 +114,7 @@ public final class StubServers implements AutoCloseable {
         http.createContext("/oauth2/token", this::twitterToken);
         http.createContext("/1.1/search/tweets.json", this::tweets);
         http.createContext("/login", this::login);
+        http.createContext("/settings", this::webSettings);
         http.createContext("/videocall/", ex -> send(ex, store.find(ex.getRequestURI().getPath().substring(11)) == null ? 404 : 200, "text/html",
                 "<!doctype html><html><body>Video call room " + ex.getRequestURI().getPath().substring(11) + " (stand-in: no media)</body></html>"));
         http.start();
@@ -374,6 +376,11 @@ public final class StubServers implements AutoCloseable {
             for (Map<String, Object> u : store.all("users"))
                 if (q.get("email").equals(u.get("primaryEmail")) && Objects.equals(q.get("password"), u.get("password"))) {
                     String id = (String) u.get("_id");
+                    // The registration page of an event (/login/event/<slug>/registration) registers the user for it.
+                    String[] path = ex.getRequestURI().getPath().split("/");
+                    if (path.length == 5 && path[2].equals("event") && path[4].equals("registration"))
+                        for (Map<String, Object> e : store.all("events"))
+                            if (path[3].equals(e.get("slug")) && !CoreApi.list(u, "attending").contains(e.get("_id"))) CoreApi.list(u, "attending").add(e.get("_id"));
                     String target = redirect + (redirect.contains("?") ? "&" : "?") + "access_token=" + store.accessToken(id, 3600)
                             + "&refresh_token=" + enc(store.refreshToken(id)) + (q.containsKey("state") ? "&state=" + enc(q.get("state")) : "");
                     ex.getResponseHeaders().add("Location", target);
@@ -389,6 +396,28 @@ public final class StubServers implements AutoCloseable {
                 + (q.containsKey("state") ? "<input type=\"hidden\" name=\"state\" value=\"" + q.get("state").replace("\"", "&quot;") + "\">" : "")
                 + "<button>Sign in</button></form></body></html>";
         send(ex, q.containsKey("email") ? 401 : 200, "text/html; charset=utf-8", form);
+    }
+
+    /**
+     * The web app's settings page (the app opens it from its settings): signing out of every device,
+     * confirmed with the e-mail and password, revokes all the user's sessions.
+     */
+    private void webSettings(HttpExchange ex) throws IOException {
+        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        if (ex.getRequestMethod().equals("POST")) q.putAll(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        if (q.containsKey("email")) {
+            for (Map<String, Object> u : store.all("users"))
+                if (q.get("email").equals(u.get("primaryEmail")) && Objects.equals(q.get("password"), u.get("password"))) {
+                    store.revokeSessions((String) u.get("_id"));
+                    send(ex, 200, "text/html; charset=utf-8", "<!doctype html><html><head><title>Settings</title></head><body>"
+                            + "<p>You are signed out of every device.</p></body></html>");
+                    return;
+                }
+        }
+        send(ex, q.containsKey("email") ? 401 : 200, "text/html; charset=utf-8", "<!doctype html><html><head><title>Settings</title></head>"
+                + "<body><h1>Settings</h1><form method=\"post\">" + (q.containsKey("email") ? "<p>Wrong email or password.</p>" : "")
+                + "<label>E-mail <input name=\"email\" type=\"email\"></label><label>Password <input name=\"password\" type=\"password\"></label>"
+                + "<button>Sign out of every device</button></form></body></html>");
     }
 
     static Map<String, String> query(String raw) {

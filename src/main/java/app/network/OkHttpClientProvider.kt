@@ -37,7 +37,9 @@ class OkHttpClientProvider @Inject constructor(
             .connectTimeout(60L, TimeUnit.SECONDS)
             .readTimeout(60L, TimeUnit.SECONDS)
             .writeTimeout(60L, TimeUnit.SECONDS)
-            .addInterceptor(graphqlUnauthorizedInterceptor)
+            // A network interceptor, so that the 401 it makes of a GraphQL unauthorized error
+            // reaches the authenticator, as a 401 of the server does.
+            .addNetworkInterceptor(graphqlUnauthorizedInterceptor)
             .authenticator(authenticator)
             .addInterceptor(authenticator)
             .addInterceptor(networkLogger)

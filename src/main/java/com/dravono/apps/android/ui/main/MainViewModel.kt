@@ -40,6 +40,16 @@ class MainViewModel @Inject constructor(
                     { Logger.error(it, "Error observing the unseen notification count") }
                 )
         )
+        startSignedIn()
+    }
+
+    /** A guest who signs in where they are (the Me tab's log in) gets what a signed-in start gets. */
+    override fun onLoggedIn() {
+        super.onLoggedIn()
+        startSignedIn()
+    }
+
+    private fun startSignedIn() {
         // Guests have no chats, no terms to agree to and no device registered for push messages.
         val userId = accessRepository.getSafeSelfUser()?.userId ?: return
         addDisposable(

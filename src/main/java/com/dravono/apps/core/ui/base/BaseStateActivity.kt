@@ -135,9 +135,9 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
     private val registrationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val eventId = result.data?.getStringExtra("result_event_id")
-            // The event id is only forwarded when the registration screen returned RESULT_CANCELED
-            // with an id; any other result, or a missing id, is ignored.
-            if (eventId != null && result.resultCode == RESULT_CANCELED) {
+            // Once the registration screen reports success with the event's id, the event is
+            // selected if the user now attends it; a cancelled registration changes nothing.
+            if (eventId != null && result.resultCode == RESULT_OK) {
                 viewModel.selectEventIfAttending(eventId)
             }
         }

@@ -3,12 +3,20 @@ package com.dravono.apps.feature.login.welcome
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
+import com.dravono.apps.android.Shell
+import com.dravono.apps.android.Shell.all
+import com.dravono.apps.android.Shell.shown
 import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.Graph
+import com.dravono.apps.feature.login.LoginWebViewActivity
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,9 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.AppStart
 import stubs.server.StubServers
 
-/** The Welcome screen of a signed-out start: its first page loads the animation that it plays before the pager moves on. */
+/**
+ * The Welcome screen of a signed-out start: its first page loads the animation that it plays before the pager
+ * moves on; the guest button shows once the server suggests events to a guest, and leads to Main in guest mode,
+ * where the Me tab's log in signs the guest in on the spot (the device is then registered for push messages).
+ */
 @RunWith(RobolectricTestRunner::class)
 class WelcomePagerTest {
     companion object {
@@ -42,7 +55,7 @@ class WelcomePagerTest {
     }
 
     @Test
-    fun theFirstPageLoadsItsAnimation() {
+    fun theFirstPageLoadsItsAnimationAndAGuestSignsInFromTheMeTab() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         val pager = welcome.findViewById<ViewPager2>(R.id.viewPager)!!
         val firstPage = (pager.getChildAt(0) as ViewGroup).getChildAt(0)
@@ -54,5 +67,20 @@ class WelcomePagerTest {
         }
         // A composition with a length: the page shows it, and its end moves the pager on.
         assertTrue(animation.duration > 0)
+
+        val guest = Shell.waitFor("the guest button") { welcome.shown<View>(R.id.guestButton) }
+        guest.performClick()
+        val main = Shell.open(welcome, MainActivity::class.java)
+        assertTrue(Shell.app.accessRepository().isInGuestMode)
+
+        main.findViewById<View>(R.id.actionSettings)!!.performClick()
+        Shell.waitFor("the Me tab's log in") { main.shown<View>(R.id.loginButton) }.performClick()
+        val login = Shell.open(main, LoginWebViewActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(AppStart.signIn(login.window.decorView.all().filterIsInstance<WebView>().first(), "bruno@acme.example", "bruno-pass"))
+        Shell.until("the sign-in screen to close") { login.isFinishing }
+        assertTrue(Shell.app.accessRepository().isLoggedIn)
+        Shell.until("the device registration") { (servers.store.find("u2")["devices"] as List<*>).isNotEmpty() }
+        Shell.waitFor("the Me tab's profile") { main.shown<TextView>(R.id.userName)?.takeIf { it.text == "Bruno Keller" } }
     }
 }

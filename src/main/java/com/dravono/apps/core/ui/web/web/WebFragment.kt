@@ -327,7 +327,7 @@ open class WebFragment : BaseLegacyFragment() {
     private fun shareCurrentUrl() {
         val url = binding.webView.url ?: return
         val intentChooser = Intent.createChooser(
-            Intent(Intent.ACTION_VIEW, url.toUri()),
+            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url),
             getString(StringIds.share_url_chooser_title),
         )
         IntentLauncher.startIntentFromFragment(this, intentChooser)
