@@ -306,7 +306,12 @@ public class AppStart {
 
     /** Hands a URL to the web view's own WebViewClient, as a redirect or a link the user follows, and loads it when the client leaves it to the web view. */
     public static void follow(WebView webView, String url, boolean redirect) {
-        if (!webView.getWebViewClient().shouldOverrideUrlLoading(webView, request(url, redirect))) webView.loadUrl(url);
+        if (webView.getWebViewClient().shouldOverrideUrlLoading(webView, request(url, redirect))) return;
+        // The browser's part for a link followed: the page left stays in the history, so back returns to it.
+        String from = webView.getUrl();
+        if (!redirect && from != null && webView.copyBackForwardList().getSize() == 0) shadowOf(webView).pushEntryToHistory(from);
+        webView.loadUrl(url);
+        if (!redirect) shadowOf(webView).pushEntryToHistory(url);
     }
 
     private static String attribute(String attributes, String name) {

@@ -65,7 +65,8 @@ class SignupOnboardingActivityTest {
         signup.shown<View>(R.id.newsletterCheckBox)!!.performClick()
         signup.field(R.id.emailInput).setText("short")
         signup.shown<View>(R.id.submitButton)!!.performClick()
-        assertEquals(signup.getString(R.string.password_length), ShadowToast.getTextOfLatestToast())
+        // The terms are agreed to on the server first, then the password is checked.
+        Shell.until("the password rule") { ShadowToast.getTextOfLatestToast() == signup.getString(R.string.password_length) }
         signup.field(R.id.emailInput).setText("dario-new-pass")
         signup.shown<View>(R.id.submitButton)!!.performClick()
 

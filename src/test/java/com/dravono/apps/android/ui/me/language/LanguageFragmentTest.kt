@@ -1,8 +1,10 @@
 package com.dravono.apps.android.ui.me.language
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.Shell
 import com.dravono.apps.android.Shell.shown
 import com.dravono.apps.android.Shell.withText
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import start.AppStart
 import stubs.server.StubServers
 
@@ -49,10 +52,14 @@ class LanguageFragmentTest {
         Shell.waitFor("the Me tab's settings") { main.shown<View>(R.id.settingsButton) }.performClick()
         Shell.until("the language setting") { AppStart.tapCompose(main.window.decorView, Locale.getDefault().displayLanguage) }
 
-        val toolbar = Shell.waitFor("the language list") { main.shown<Toolbar>(R.id.toolbarLayout)?.takeIf { main.window.decorView.withText("Français") != null } }
-        val save = toolbar.menu.findItem(R.id.actionSave)
-        assertFalse(save.isVisible)
-        var row = main.window.decorView.withText("Français")!!
+        val list = Shell.waitFor("the language list") { main.shown<RecyclerView>(R.id.recyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 1 } }
+        val toolbar = main.shown<Toolbar>(R.id.toolbarLayout)!!
+        assertFalse(toolbar.menu.findItem(R.id.actionSave).isVisible)
+        var row = (0 until list.adapter!!.itemCount).firstNotNullOf {
+            list.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.withText("Français")
+        }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         Shell.until("Save") { toolbar.menu.findItem(R.id.actionSave).isVisible }
