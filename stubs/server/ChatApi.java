@@ -36,10 +36,12 @@ public final class ChatApi implements Gql.Resolver {
             case "publicChannels": {
                 List<?> ids = a.get("ids") != null ? (List<?>) a.get("ids") : (List<?>) firstFilter(a.get("filters"), "ids");
                 Map<String, Object> link = (Map<String, Object>) firstFilter(a.get("filters"), "externalLink");
+                List<?> links = (List<?>) firstFilter(a.get("filters"), "externalLinks"); // each one on the channel
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> ch : s.all("channels")) {
                     if (!Boolean.TRUE.equals(ch.get("isPublic")) || (ids != null && !ids.contains(ch.get("_id")))) continue;
                     if (link != null && !contains(ch.get("externalLinks"), Gql.obj("id", link.get("id"), "type", link.get("type")))) continue;
+                    if (links != null && !links.stream().allMatch(l -> contains(ch.get("externalLinks"), Gql.obj("id", ((Map<?, ?>) l).get("id"), "type", ((Map<?, ?>) l).get("type"))))) continue;
                     Map<String, Object> cu = member(ch, as);
                     Map<String, Object> w = new LinkedHashMap<>();
                     w.put("__typename", "PublicChannelWrapper");

@@ -84,7 +84,8 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_joinRoundtableRoom": {
                 Map<String, Object> m = s.get(path(a, "input", "entityId"));
                 Map<String, Object> mine = myPerson(c, String.valueOf(m.get("event")).substring(4));
-                boolean in = mine != null && attends(m, mine);
+                // A session's roundtable takes the event's people while it is open; a meeting's, its participants.
+                boolean in = mine != null && (m.get("__typename").equals("Core_Planning") ? open((Map<String, Object>) m.get("roundtable")) : attends(m, mine));
                 return Gql.obj("didJoin", in, "entity", m, "roomData", in ? Gql.obj("__typename", "Core_VonageRoundtableRoomData", "apiKey", "stub-video",
                         "sessionId", "session-" + m.get("_id"), "token", s.accessToken(c.userId, 3600)) : null);
             }
@@ -151,6 +152,7 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_eventPeopleListView": case "Core_eventExhibitorListView": case "Core_eventPlanningListView": {
                 Map<String, Object> v = new LinkedHashMap<>(s.get(a.get("viewId")));
                 v.put("__search", a.get("search"));
+                v.put("__filters", a.get("filters"));
                 return v;
             }
             case "Core_listEventPeople": {
@@ -312,7 +314,12 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "Core_bookmarkExhibitor": return toggle(c, a, "Core_Exhibitor", "exhibitors");
             case "Core_bookmarkProduct": return toggle(c, a, "Core_Product", "products");
-            case "Core_bookmarkPlanning": return toggle(c, a, "Core_Planning", "plannings");
+            case "Core_bookmarkPlanning": { // a bookmarked session holds a seat: its attendees follow the bookmark
+                Map<String, Object> p = toggle(c, a, "Core_Planning", "plannings"), mine = myPerson(c, a.get("eventId"));
+                if (mine != null) list(p, "attendees").remove(Store.ref(mine));
+                if (mine != null && bookmarked(c, p, a.get("eventId"))) list(p, "attendees").add(Store.ref(mine));
+                return p;
+            }
             case "Core_joinPublicEvent": {
                 Map<String, Object> e = s.get(path(a, "input", "eventId"));
                 if (!contains(me(c).get("attending"), e.get("_id"))) list(me(c), "attending").add(e.get("_id"));
@@ -528,9 +535,19 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "plannings": case "recommended": {
                 if (!type.equals("Core_EventPlanningListView")) return Gql.READ;
-                Object event = o.get("event");
-                String q = lower(o.get("__search"));
-                return page(filter(s.all("plannings"), p -> event.equals(p.get("event")) && (q == null || lower(p.get("title")).contains(q))), a);
+                List<?> days = (List<?>) a.get("aggregationsIds");
+                Object from = path(a, "range", "start"), to = path(a, "range", "end");
+                return page(filter(viewPlannings(o), p -> (days == null || days.contains(dayId(p, zone(o, a))))
+                        && (from == null || OffsetDateTime.parse((String) p.get("endsAt")).isAfter(OffsetDateTime.parse(String.valueOf(from))))
+                        && (to == null || OffsetDateTime.parse((String) p.get("beginsAt")).isBefore(OffsetDateTime.parse(String.valueOf(to))))), a);
+            }
+            case "navigation": {
+                if (!type.equals("Core_EventPlanningListView")) return Gql.READ;
+                // One aggregation a day of the view's sessions, in the asked (else the event's) time zone.
+                Map<String, Long> days = new TreeMap<>();
+                for (Map<String, Object> p : viewPlannings(o)) days.merge(dayId(p, zone(o, a)), 1L, Long::sum);
+                return days.entrySet().stream().map(d -> Gql.obj("__typename", "Core_Aggregation", "aggregationId", d.getKey(), "size", d.getValue(),
+                        "value", Gql.obj("__typename", "Core_AggregationDateValue", "date", java.time.LocalDate.parse(d.getKey().substring(4)).atStartOfDay(zone(o, a)).toOffsetDateTime().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)))).toList();
             }
             case "filters": return o.getOrDefault("filters", List.of());
             case "forms": return type.equals("Core_Planning") ? page(filter(s.all("forms"), x -> Store.ref(o).equals(x.get("planning"))), a) : Gql.READ;
@@ -627,6 +644,45 @@ public final class CoreApi implements Gql.Resolver {
     }
 
     // ---------------- helpers ----------------
+
+    /** The sessions of a programme view by start time, narrowed by its search and its event filters (all filters, any of a filter's values). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> viewPlannings(Map<String, Object> view) {
+        String q = lower(view.get("__search"));
+        List<?> must = (List<?>) firstFilter(view.get("__filters"), "mustEventFiltersIn");
+        List<Map<String, Object>> l = filter(s.all("plannings"), p -> view.get("event").equals(p.get("event")) && (q == null || lower(p.get("title")).contains(q))
+                && (must == null || must.stream().allMatch(m -> ((List<?>) ((Map<String, Object>) m).get("values")).stream().anyMatch(v -> matches(view, (Map<String, Object>) m, v, p)))));
+        l.sort(Comparator.comparing(p -> (String) p.get("beginsAt")));
+        return l;
+    }
+
+    /** A session has a filter value when one of its categories, its type, place or format is the value's name. */
+    @SuppressWarnings("unchecked")
+    private static boolean matches(Map<String, Object> view, Map<String, Object> filterIn, Object valueId, Map<String, Object> p) {
+        for (Object f : (List<?>) view.getOrDefault("filters", List.of()))
+            if (filterIn.get("filterId").equals(((Map<String, Object>) f).get("id")))
+                for (Object v : (List<?>) ((Map<String, Object>) f).get("values"))
+                    if (valueId.equals(((Map<String, Object>) v).get("_id"))) {
+                        Object text = ((Map<String, Object>) v).get("name");
+                        for (Object cat : (List<?>) p.getOrDefault("categories", List.of())) if (text.equals(((Map<String, Object>) cat).get("name"))) return true;
+                        return text.equals(p.get("type")) || text.equals(p.get("place")) || text.equals(p.get("format"));
+                    }
+        return false;
+    }
+
+    private java.time.ZoneId zone(Map<String, Object> view, Map<String, Object> a) {
+        Object z = a.get("timezone") != null ? a.get("timezone") : ((Map<?, ?>) s.deref(view.get("event"))).get("timezone");
+        try {
+            return java.time.ZoneId.of(String.valueOf(z));
+        } catch (java.time.DateTimeException e) {
+            throw new Gql.Error("BAD_USER_INPUT", "Unknown timezone " + z);
+        }
+    }
+
+    /** The id of a session's day aggregation: "day-" and its local date. */
+    private static String dayId(Map<String, Object> p, java.time.ZoneId zone) {
+        return "day-" + OffsetDateTime.parse((String) p.get("beginsAt")).atZoneSameInstant(zone).toLocalDate();
+    }
 
     /** The signed-in user's event person in an event, or null. */
     private Map<String, Object> myPerson(Gql.Ctx c, Object eventId) {
@@ -808,6 +864,13 @@ public final class CoreApi implements Gql.Resolver {
                 && (seen == null || seen.equals(r.get("seen")));
     }
 
+    /** A roundtable one can join now: open to joining and between its availableAt and availableUntil. */
+    private static boolean open(Map<String, Object> roundtable) {
+        if (roundtable == null || !Boolean.TRUE.equals(roundtable.get("canJoin"))) return false;
+        OffsetDateTime now = OffsetDateTime.now();
+        return !OffsetDateTime.parse((String) roundtable.get("availableAt")).isAfter(now) && OffsetDateTime.parse((String) roundtable.get("availableUntil")).isAfter(now);
+    }
+
     private static boolean timeStatus(Map<String, Object> e, Object status) {
         if (status == null) return true;
         OffsetDateTime now = OffsetDateTime.now(), b = OffsetDateTime.parse((String) e.get("beginsAt")), en = OffsetDateTime.parse((String) e.get("endsAt"));
@@ -841,6 +904,14 @@ public final class CoreApi implements Gql.Resolver {
         }
         Object n = cur.get("first") != null ? cur.get("first") : cur.get("limit");
         int to = n == null ? all.size() : Math.min(all.size(), from + ((Number) n).intValue());
+        if (cur.get("before") != null) { // the page that ends before a cursor, "last" long
+            try {
+                to = Math.min(all.size(), Integer.parseInt((String) cur.get("before")));
+            } catch (NumberFormatException e) {
+                throw new Gql.Error("BAD_USER_INPUT", "Invalid cursor " + cur.get("before"));
+            }
+            from = cur.get("last") == null ? 0 : Math.max(0, to - ((Number) cur.get("last")).intValue());
+        }
         from = Math.min(from, to);
         List<Map<String, Object>> nodes = new ArrayList<>(all.subList(from, to));
         List<Map<String, Object>> edges = new ArrayList<>();

@@ -283,8 +283,10 @@ class ProgramFilterFragment : BaseFilterSheetFragment<SimplePagingViewState<Aggr
 
     private fun adjustTabLayoutHeight() {
         val tabStrip = binding.tabLayout.getChildAt(0)
-        // The first child is the tab strip. It is resized only when it carries FrameLayout params.
-        if (tabStrip.layoutParams is FrameLayout.LayoutParams) {
+        // The first child is the tab strip. It is resized only when it carries FrameLayout params,
+        // and only to a height the TabLayout has: while the first load hides the tabs it has none,
+        // and a strip fixed at 0 would keep the day tabs out of sight once they come.
+        if (tabStrip.layoutParams is FrameLayout.LayoutParams && binding.tabLayout.height > 0) {
             (tabStrip.layoutParams as FrameLayout.LayoutParams).height = binding.tabLayout.height
         }
     }

@@ -137,7 +137,7 @@ class ProgramFilterViewModel @Inject constructor(
     }
 
 
-    override fun canLoadPrevious() = morePages
+    override fun canLoadNext() = morePages
 
     override fun publishItems(items: List<AggregationValueBase>) {
         updateState(SimplePagingViewState(items))

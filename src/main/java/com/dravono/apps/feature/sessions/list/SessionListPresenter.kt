@@ -307,10 +307,10 @@ class SessionListPresenter @Inject constructor(
             isGrid = programList.isGrid
 
             programList.program.map {
-                // Every item carries this screen's aggregation value, which mergeItems uses to
-                // build its groups.
+                // Every item carries this screen's aggregation value as its sub-navigation; its own
+                // aggregation is what mergeItems builds its groups from.
                 programApiToUiDataConverter.toProgramItem(it, eventId2)
-                    .copy(viewLevelAggregation = aggregationValue)
+                    .copy(subNavigation = aggregationValue)
             }
         }
 

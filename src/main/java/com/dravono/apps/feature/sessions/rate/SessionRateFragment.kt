@@ -177,7 +177,7 @@ class SessionRateFragment :
             }
 
             SessionRateViewState.LoadState.LOADING -> {
-                loadingDialog.show(parentFragmentManager, null)
+                loadingDialog.show(childFragmentManager, null)
             }
 
             else -> {} // Do nothing

@@ -33,6 +33,13 @@ class ValsaFenView @JvmOverloads constructor(
         setOnClickListener { play() }
     }
 
+    // As a renderer does, the view takes a 16:9 video frame of its width when its height is left open.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val open = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY
+        val height = MeasureSpec.getSize(widthMeasureSpec) * 9 / 16
+        super.onMeasure(widthMeasureSpec, if (open) MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY) else heightMeasureSpec)
+    }
+
     fun loadSource(url: String, imageUrl: String?) {
         source = url
         state = PlayerState.Loaded(PlayingState.Paused, muted = false, progress = PlayProgress.None)

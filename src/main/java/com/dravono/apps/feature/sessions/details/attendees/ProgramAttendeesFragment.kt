@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import app.contacts.PersonEntityMapper
 import app.contacts.SimpleEventPerson
+import app.utils.AppUtils
 import app.navigation.R
 import com.dravono.apps.core.ui.base.TempToolbarTitleListener
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
-import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.feature.sessions.SessionsNavigator
 import javax.inject.Inject
 import people.list.PeopleListAdapter
@@ -65,7 +65,7 @@ class ProgramAttendeesFragment: PagingListFragment<PeopleListItem, SimplePagingV
             (activity as? TempToolbarTitleListener)?.updateSubtitle(contextSubtitle)
         }
 
-        view.setBackgroundColor(view.context.getContextColor(R.attr.colorSurface))
+        view.setBackgroundColor(AppUtils.getThemeColor(view.context, R.attr.colorSurface))
     }
 
     /**
