@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -31,6 +34,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,7 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
  * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
  * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
- * and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
+ * "network:off" or "network:on" (the device loses or regains its network), "permissions:allow" or "permissions:deny" (answers the top activity's permission request, as the host's
+ * dialog does) and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
  * A dialog that is showing takes the taps before its activity.
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
@@ -103,7 +109,11 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // As on a device, the activity below pauses before the new one starts and stops once it shows.
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (below != null) below.stop();
         stack.add(controller);
         settle();
         show();
@@ -121,7 +131,7 @@ public class AppStart {
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                    while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+                    while (!stack.isEmpty()) end(stack.remove(stack.size() - 1));
                     open(next);
                     return;
                 }
@@ -131,7 +141,27 @@ public class AppStart {
                 return;
             }
         }
-        while (!stack.isEmpty() && top().isFinishing()) stack.remove(stack.size() - 1).destroy();
+        boolean ended = false;
+        while (!stack.isEmpty() && top().isFinishing()) {
+            end(stack.remove(stack.size() - 1));
+            ended = true;
+        }
+        // The activity that comes back to the top starts and resumes again.
+        if (ended && !stack.isEmpty() && !state(stack.get(stack.size() - 1)).isAtLeast(Lifecycle.State.STARTED)) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    private static Lifecycle.State state(ActivityController<? extends Activity> controller) {
+        return ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+    }
+
+    /** Pauses, stops and destroys an activity, each step that it has not gone through yet. */
+    private static void end(ActivityController<? extends Activity> controller) {
+        Lifecycle.State state = state(controller);
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop();
+        controller.destroy();
     }
 
     private void act(String action) throws Exception {
@@ -164,6 +194,11 @@ public class AppStart {
             row.itemView.performClick();
         } else if (action.startsWith("menu:")) {
             if (!chooseMenuItem(root, parts[0])) throw new IllegalArgumentException("no menu item " + parts[0]);
+        } else if (action.startsWith("network:")) {
+            if (parts[0].equals("off")) stubs.server.DeviceStandIn.offline(RuntimeEnvironment.getApplication());
+            else stubs.server.DeviceStandIn.online(RuntimeEnvironment.getApplication());
+        } else if (action.startsWith("permissions:")) {
+            answerPermissions(parts[0].equals("allow"));
         } else if (action.startsWith("login:")) {
             View web = find(root, WebView.class);
             if (web == null) throw new IllegalArgumentException("no web view");
@@ -172,6 +207,23 @@ public class AppStart {
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
+    }
+
+    /**
+     * The host's permission dialog, answered "allow" or "deny" for all that the top activity asked:
+     * the activity pauses while the dialog shows and gets the answer before it resumes.
+     */
+    private void answerPermissions(boolean allow) {
+        ActivityController<? extends Activity> controller = stack.get(stack.size() - 1);
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        if (request == null) throw new IllegalArgumentException("no permission request");
+        controller.pause();
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        controller.resume();
     }
 
     /** The window that takes taps: a dialog that is showing, else the top activity's. */

@@ -347,6 +347,12 @@ public final class CoreApi implements Gql.Resolver {
                 String base = s.baseUrl + "/upload/";
                 return Gql.obj("url", base + key, "fileUrl", base + key, "fields", List.of(Gql.obj("name", "key", "value", key)));
             }
+            case "Core_createOCRContact": {
+                String url = String.valueOf(a.get("imageUrl"));
+                byte[] card = url.contains("/upload/") ? s.uploads.get(url.substring(url.indexOf("/upload/") + 8)) : null;
+                if (card == null) throw new Gql.Error("NOT_FOUND", "No uploaded card at " + url);
+                try { return CardOcr.contact(CardOcr.lines(card)); } catch (java.io.IOException e) { throw new Gql.Error("OCR_FAILED", e.getMessage()); }
+            }
             case "Core_myEventAgendaV2": return agenda(c, a.get("eventId"));
             case "Core_exportEventAgendaAsICalendar": {
                 StringBuilder ics = new StringBuilder("BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//stubs.server//agenda//EN\r\n");

@@ -881,8 +881,14 @@ public final class QuadaRix {
         return true;
     }
 
+    /**
+     * Whether load has started the SDK (state above 0). Read from the state itself: the checks in
+     * SdkStateChecks ask this method.
+     */
     public static boolean isInitialized() {
-        return SdkStateChecks.runIfReady(QuadaRix::warnInitializedNotInitialized);
+        if (instance != null && instance.state > 0) return true;
+        warnInitializedNotInitialized();
+        return false;
     }
 
     /**

@@ -2,14 +2,11 @@ package com.dravono.apps.feature.scan.base
 
 import android.Manifest
 import android.os.Looper
-import android.widget.ImageView
-import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.feature.people.PeopleCarouselActivity
-import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
@@ -18,7 +15,6 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,8 +30,8 @@ import stubs.server.StubServers
 
 /**
  * The scan screen as the event page opens it, with the camera stand-in filming a picture of the run: a
- * badge's QR code is read by the app's analyzer and connects the user on the replacement server, and a
- * card photo taken with the capture button reaches the crop screen.
+ * badge's QR code is read by the app's analyzer and connects the user on the replacement server (the
+ * card tab is CardScanTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +69,7 @@ class ScanActivityTest {
     }
 
     @Test
-    fun aFilmedBadgeConnectsItsOwnerAndACardPhotoReachesTheCropScreen() {
+    fun aFilmedBadgeConnectsItsOwner() {
         val app = RuntimeEnvironment.getApplication() as DravonoApp
         DeviceStandIn.start(app)
         app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
@@ -88,17 +84,5 @@ class ScanActivityTest {
         assertTrue(waitFor(15) { opened = opened ?: shadowOf(scan).nextStartedActivity; opened != null })
         assertEquals(opened.toString(), PeopleCarouselActivity::class.java.name, opened!!.component?.className)
         assertTrue(servers.store.get("u1")["connections"].toString(), (servers.store.get("u1")["connections"] as List<*>).contains("ref:u2"))
-
-        // The card tab: a photo of the card goes to the crop screen, which shows it.
-        val card = File.createTempFile("card", ".png")
-        ImageIO.write(BufferedImage(400, 250, BufferedImage.TYPE_INT_RGB).apply { createGraphics().fillRect(20, 20, 360, 210) }, "png", card)
-        System.setProperty(CameraStandIn.IMAGE_PROPERTY, card.path)
-        scan.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
-        waitFor(1) { false }
-        scan.findViewById<android.view.View>(R.id.captureButton)!!.performClick()
-        val host = scan.supportFragmentManager.fragments.first { it is NavHostFragment }
-        assertTrue(waitFor(10) { NavHostFragment.findNavController(host).currentDestination?.id == R.id.cropCardFragment })
-        waitFor(1) { false }
-        assertNotNull(scan.findViewById<ImageView>(R.id.cardImage)!!.drawable)
     }
 }

@@ -13,6 +13,7 @@ import com.dravono.apps.feature.scan.base.AvailableScanModes
 import com.dravono.apps.feature.scan.base.ScanActivity
 import com.dravono.apps.feature.scan.base.ScanActivityTest.Companion.qrPicture
 import com.dravono.apps.feature.scan.base.ScanActivityTest.Companion.waitFor
+import java.net.URI
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,8 @@ import stubs.server.StubServers
 
 /**
  * A badge scanned without a network is kept as an offline scan; the offline dialog's submit enqueues
- * ScanWorker, which WorkManager runs once the device is back online, sending the scan to the server.
+ * ScanWorker, which WorkManager runs once the device is back online; while the server is down it is
+ * run again later, and it sends the scan to the server once the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,8 +78,16 @@ class OfflineScanTest {
         waitFor(2) { false }
         assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfosByTag(tag).get().single().state)
 
+        // The network comes back while the server is down: the worker asks to run again later...
+        val mainPort = URI(servers.httpUrl).port
+        val chatPort = URI(servers.chatUrl).port
+        servers.close()
         DeviceStandIn.online(app)
-        assertTrue(waitFor(15) { work.getWorkInfosByTag(tag).get().single().state == WorkInfo.State.SUCCEEDED })
+        assertTrue(waitFor(15) { work.getWorkInfosByTag(tag).get().single().let { it.runAttemptCount >= 1 && it.state == WorkInfo.State.ENQUEUED } })
+
+        // ...and sends the scan once the server is up again.
+        servers = StubServers.start(servers.store, mainPort, chatPort)
+        assertTrue(waitFor(90) { work.getWorkInfosByTag(tag).get().single().state == WorkInfo.State.SUCCEEDED })
         assertTrue((servers.store.get("u1")["connections"] as List<*>).contains("ref:u3"))
     }
 }

@@ -134,6 +134,8 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
                         fromScan = false,
                         originalCardUri = args.originalCardUri
                     )
+                    // The loader is done once the card is saved; the OCR screen shows its own.
+                    progressDialog.dismiss()
                     findNavController().navigate(directions)
                 } else {
                     // On failure the user stays on this screen with the overlay hidden. The dialog

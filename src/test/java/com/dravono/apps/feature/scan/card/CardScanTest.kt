@@ -1,0 +1,120 @@
+package com.dravono.apps.feature.scan.card
+
+import android.Manifest
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import com.dravono.apps.android.DravonoApp
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.data.model.ScanMode
+import com.dravono.apps.feature.scan.base.AvailableScanModes
+import com.dravono.apps.feature.scan.base.ScanActivity
+import com.dravono.apps.feature.scan.base.ScanActivityTest.Companion.waitFor
+import com.dravono.apps.feature.scan.card.crop.CropCardFragment
+import com.dravono.apps.feature.scan.card.crop.CropOverlayView
+import com.google.android.material.tabs.TabLayout
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.camera.CameraStandIn
+import stubs.server.DeviceStandIn
+import stubs.server.StubServers
+
+/**
+ * A business card filmed on the card tab of the scan screen, as the event page opens it: the photo is
+ * taken, the crop screen finds the card's corners, the cropped card is uploaded and read by the
+ * server's OCR into the form, and saving it makes a new contact on the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CardScanTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = Graph.startServers()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            System.clearProperty(CameraStandIn.IMAGE_PROPERTY)
+            Graph.stopServers(servers)
+        }
+
+        /** A white card with a person's lines printed on it, lying on a dark table, at the camera's size. */
+        fun cardPicture(vararg lines: String): File {
+            val image = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
+            with(image.createGraphics()) {
+                color = Color(0x2E4057); fillRect(0, 0, 640, 480)
+                color = Color.WHITE; fillRect(80, 105, 480, 270)
+                color = Color.BLACK
+                lines.forEachIndexed { i, line ->
+                    font = Font(Font.SANS_SERIF, if (i == 0) Font.BOLD else Font.PLAIN, 28)
+                    drawString(line, 100, 150 + i * 48)
+                }
+            }
+            return File.createTempFile("card", ".png").also { ImageIO.write(image, "png", it) }
+        }
+    }
+
+    @Test
+    fun aFilmedCardIsCroppedReadAndSavedAsAContact() {
+        val app = RuntimeEnvironment.getApplication() as DravonoApp
+        DeviceStandIn.start(app)
+        app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        System.setProperty(
+            CameraStandIn.IMAGE_PROPERTY,
+            cardPicture("Lena Fischer", "Head of Purchasing", "Brightwater GmbH", "lena@brightwater.example", "+49 30 1234567").path
+        )
+
+        val scan = Robolectric.buildActivity(
+            ScanActivity::class.java,
+            ScanActivity.createIntent(app, ScanMode.QR_CODE, "KFG 2026", "e1", AvailableScanModes.QrCodeAndCard)
+        ).setup().get()
+        scan.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        waitFor(1) { false }
+        scan.findViewById<android.view.View>(R.id.captureButton)!!.performClick()
+        val host = scan.supportFragmentManager.fragments.first { it is NavHostFragment } as NavHostFragment
+        val nav = NavHostFragment.findNavController(host)
+        assertTrue(waitFor(10) { nav.currentDestination?.id == R.id.cropCardFragment })
+
+        // The crop overlay sits on the card's corners, found in the card photo (not the whole frame).
+        val overlay = scan.findViewById<CropOverlayView>(R.id.cropOverlay)!!
+        assertTrue(waitFor(10) { scan.findViewById<android.view.View>(R.id.lottieLayout)!!.visibility == android.view.View.GONE })
+        val corners = overlay.getSortedCorners()
+        val image = scan.findViewById<android.view.View>(R.id.cardImage)!!
+        val frameLeft = corners.minOf { it.x }
+        assertTrue("corners $corners in ${image.width}", frameLeft > image.width * 0.05 && corners.maxOf { it.x } < image.width * 0.95)
+
+        val crop = host.childFragmentManager.fragments.first { it is CropCardFragment }
+        crop.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.finishCropping))
+        assertTrue(waitFor(10) { nav.currentDestination?.id == R.id.ocrFragment })
+        val firstName = { scan.findViewById<EditText>(R.id.firstNameEditText)?.text?.toString() }
+        assertTrue(waitFor(60) { firstName() == "Lena" })
+        assertEquals("Fischer", scan.findViewById<EditText>(R.id.lastNameEditText)!!.text.toString())
+
+        scan.findViewById<android.view.View>(R.id.saveButton)!!.performClick()
+        assertTrue(waitFor(15) { servers.store.all("contacts").any { it["firstName"] == "Lena" } })
+        val contact = servers.store.all("contacts").first { it["firstName"] == "Lena" }
+        assertEquals("Fischer", contact["lastName"])
+        assertEquals("lena@brightwater.example", contact["email"])
+        assertEquals("Brightwater GmbH", contact["organization"])
+    }
+}
