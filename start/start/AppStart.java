@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -46,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
 
@@ -54,9 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app in Robolectric as a launcher would: the Application of the manifest, then the
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
- * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
+ * state, and the text of a toast shown since) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
- * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
+ * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "tab:&lt;tabs id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
  * A dialog that is showing takes the taps before its activity.
  * The replacement servers of stubs/server are started first, before the Application is created,
@@ -68,6 +71,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -162,6 +166,10 @@ public class AppStart {
             RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
             if (row == null) throw new IllegalArgumentException("no row " + position + " in " + parts[0]);
             row.itemView.performClick();
+        } else if (action.startsWith("tab:")) {
+            View tabs = find(root, parts[0]);
+            if (!(tabs instanceof TabLayout)) throw new IllegalArgumentException("no tabs " + parts[0]);
+            ((TabLayout) tabs).getTabAt(Integer.parseInt(parts[1])).view.performClick();
         } else if (action.startsWith("menu:")) {
             if (!chooseMenuItem(root, parts[0])) throw new IllegalArgumentException("no menu item " + parts[0]);
         } else if (action.startsWith("login:")) {
@@ -318,6 +326,10 @@ public class AppStart {
             throw new IllegalStateException(e);
         }
         System.out.println("== picture: " + file);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     private static void print(View view, String indent) {
@@ -329,6 +341,7 @@ public class AppStart {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (!view.isEnabled()) line.append(" (disabled)");
+        if (Boolean.getBoolean("start.bounds")) { int[] xy = new int[2]; view.getLocationInWindow(xy); line.append(" [").append(view.getWidth()).append('x').append(view.getHeight()).append('@').append(xy[0]).append(',').append(xy[1]).append(']'); } // DEBUG j19b
         System.out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -112,9 +112,12 @@ public final class CoreApi implements Gql.Resolver {
                 return v;
             }
             case "Core_eventProductListViewV2": {
-                Map<String, Object> v = new LinkedHashMap<>(typed(s.get(a.get("viewId")), "Core_EventProductListViewV2"));
+                Map<String, Object> view = s.get(a.get("viewId")); // the hub's product view, listed through V2
+                Map<String, Object> v = new LinkedHashMap<>("Core_EventProductListView".equals(view.get("__typename")) ? view : typed(view, "Core_EventProductListViewV2"));
                 String q = lower(a.get("search"));
-                List<Map<String, Object>> ps = filter(s.all("products"), p -> v.get("event").equals(p.get("event")) && (q == null || lower(p.get("name")).contains(q)));
+                List<?> expressions = (List<?>) path(a, "filter", "expressionFilters", "expressions"); // each one's values: some should match
+                List<Map<String, Object>> ps = filter(s.all("products"), p -> v.get("event").equals(p.get("event")) && (q == null || lower(p.get("name")).contains(q))
+                        && (expressions == null || expressions.stream().allMatch(e -> ((List<?>) path((Map<String, Object>) e, "eventFilterValueIds", "ids")).stream().anyMatch(id -> contains(p.get("filterValues"), id)))));
                 List<Object> cats = new ArrayList<>();
                 for (Map<String, Object> cat : s.all("productCategories")) {
                     long n = ps.stream().filter(p -> Store.ref(cat).equals(p.get("category"))).count();
@@ -122,7 +125,7 @@ public final class CoreApi implements Gql.Resolver {
                 }
                 List<Map<String, Object>> recommended = filter(ps, p -> !bookmarked(c, p, String.valueOf(v.get("event")).substring(4)));
                 v.put("eventProducts", Gql.obj("__typename", "Core_EventProducts", "products", page(ps, a), "recommended", page(recommended, a),
-                        "recommendedV2", page(recommended, Gql.obj("first", 6L)), "filters", List.of(), "subcategories", Gql.obj("categories", cats, "totalCount", (long) cats.size())));
+                        "recommendedV2", page(recommended, Gql.obj("first", 6L)), "filters", filter(s.all("productFilters"), pf -> v.get("event").equals(pf.get("event"))), "subcategories", Gql.obj("categories", cats, "totalCount", (long) cats.size())));
                 return v;
             }
             case "Core_communities": {
@@ -573,7 +576,7 @@ public final class CoreApi implements Gql.Resolver {
                     throw new Gql.Error("BAD_USER_INPUT", "Unknown timezone " + a.get("timezone"));
                 }
                 for (Map<String, Object> x : slots) days.merge(OffsetDateTime.parse((String) x.get("starts")).atZoneSameInstant(zone).toLocalDate().toString(), 1L, Long::sum);
-                return days.entrySet().stream().map(e -> Gql.obj("day", e.getKey(), "slotsCount", e.getValue())).toList();
+                return days.entrySet().stream().map(e -> Gql.obj("day", java.time.LocalDate.parse(e.getKey()).atStartOfDay(zone).toOffsetDateTime().toString(), "slotsCount", e.getValue())).toList();
             }
             case "invitableMeetingPeople": case "invitablePeople": {
                 Map<String, Object> event = type.equals("Core_Event") ? o : (Map<String, Object>) s.deref(o.get("event"));

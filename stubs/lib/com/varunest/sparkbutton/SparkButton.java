@@ -1,7 +1,8 @@
 // Replacement for the library com.varunest:sparkbutton (SparkButton), which no registry serves;
 // written for this project with only the members its code calls. A checkable image button: a click
 // toggles the state, swaps the active/inactive image and tint, plays a short scale animation and
-// reports to the SparkEventListener. (The library's particle "spark" drawing is left out.)
+// reports to the SparkEventListener; a layout gives the two images as app:sparkbutton_activeImage and
+// app:sparkbutton_inactiveImage. (The library's particle "spark" drawing is left out.)
 package com.varunest.sparkbutton;
 
 import android.animation.Animator;
@@ -19,6 +20,7 @@ import androidx.annotation.DrawableRes;
 
 public class SparkButton extends FrameLayout implements View.OnClickListener {
     private static final int INVALID_RESOURCE_ID = -1;
+    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
 
     private final ImageView imageView;
     private int imageResourceIdActive = INVALID_RESOURCE_ID;
@@ -44,6 +46,12 @@ public class SparkButton extends FrameLayout implements View.OnClickListener {
         imageView = new ImageView(context);
         addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setOnClickListener(this);
+        // The images a layout gives (app:sparkbutton_activeImage, app:sparkbutton_inactiveImage).
+        if (attrs != null) {
+            imageResourceIdActive = attrs.getAttributeResourceValue(RES_AUTO, "sparkbutton_activeImage", INVALID_RESOURCE_ID);
+            imageResourceIdInactive = attrs.getAttributeResourceValue(RES_AUTO, "sparkbutton_inactiveImage", INVALID_RESOURCE_ID);
+            updateImage();
+        }
     }
 
     public void setColors(@ColorInt int startColor, @ColorInt int endColor) {

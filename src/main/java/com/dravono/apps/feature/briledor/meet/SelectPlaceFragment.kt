@@ -119,14 +119,15 @@ class SelectPlaceFragment : BaseLegacyFragment() {
     }
 
     private fun onFirstButtonClick(view: View) {
-        // Registered on notesInput; inclusive false keeps select_time on the back stack and shows
-        // it.
-        findNavController().popBackStack(R.id.select_time, false)
+        // Registered on notesInput, which shows the attendees; inclusive false keeps the
+        // participants screen on the back stack and shows it.
+        findNavController().popBackStack(R.id.participants_destination, false)
     }
 
     private fun onSecondButtonClick(view: View) {
-        // Registered on nameInput; returns to book_meeting, which stays on the stack.
-        findNavController().popBackStack(R.id.book_meeting, false)
+        // Registered on nameInput, which shows the time; returns to the time screen, which stays
+        // on the stack.
+        findNavController().popBackStack(R.id.time_destination, false)
     }
 
     private companion object

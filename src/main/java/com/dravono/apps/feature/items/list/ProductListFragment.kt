@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.di.recycler.ProductCategory
+import app.utils.AppUtils
 import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.data.model.ContentContext
@@ -23,7 +24,6 @@ import com.dravono.apps.core.ui.adapter.product.recycler.ProductListItem
 import com.dravono.apps.core.ui.adapter.product.recycler.ProductListRecyclerAdapter
 import com.dravono.apps.core.ui.base.filter.FilterStateRelays
 import com.dravono.apps.core.ui.base.list.PagingListFragment
-import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.refreshOptionsMenu
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
 import com.dravono.apps.feature.briledor.BrileDorActivity
@@ -100,7 +100,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
         // Tied to the view lifecycle, so the provider is removed when the view is destroyed and
         // added again on recreation.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
-        view.setBackgroundColor(requireContext().getContextColor(com.dravono.apps.core.ui.R.attr.colorBgPage))
+        view.setBackgroundColor(AppUtils.getThemeColor(requireContext(), com.dravono.apps.core.ui.R.attr.colorBgPage))
         recyclerView.layoutManager = ProductsLayoutManager(view.context, adapter)
         val itemAnimator = recyclerView.itemAnimator
         // Without change animations, an in-place item update such as a bookmark refresh redraws

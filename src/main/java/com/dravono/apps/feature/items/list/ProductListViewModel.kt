@@ -307,6 +307,7 @@ class ProductListViewModel @Inject constructor(
                 // These fields are written before the page is emitted, so the following mergeItems
                 // call sees the rows from this response.
                 hasMore = convertedResponse.isGrid
+                productCount = convertedResponse.products.info.totalCount
                 recommendedProducts = convertedResponse.subcategories
                 headerItem = when (convertedResponse) {
                     is ProductListState.WithCommunity -> null

@@ -6,6 +6,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.list.PagingViewModel
 import com.dravono.apps.core.ui.base.list.PagingViewState
 import filterdata.FilterItem
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +46,7 @@ abstract class BaseFilterPresenter<ITEM : Any, S : PagingViewState<ITEM>, F : An
         isSubscribed = true
         // 250 ms debounce collapses rapid selection changes into one mapping, refresh and persist.
         filterCommunicator.observeSelectedFilters()
-            .debounce(250, TimeUnit.MILLISECONDS)
+            .debounce(250, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .map { mapToFilters(it) }
             .subscribeBy(onNext = { onFiltersChanged(it) })
             .disposeOnClear()

@@ -49,7 +49,7 @@ class SelectSlotFragment : ViewModelFragment<SelectSlotViewState, SelectSlotView
             }
 
             override fun onEditParticipantsPressed() {
-                findNavController().popBackStack(R.id.actionToSelectParticipants, false)
+                findNavController().popBackStack(R.id.participants_destination, false)
             }
 
             override fun onMonthChanged(newMonth: YearMonth) {
