@@ -79,7 +79,7 @@ class MyVisitTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         // The button of this id starts the PDF export (BrileDorExportViewModel.exportCalendar).
-        sheet.requireDialog().findViewById<View>(R.id.exportCalendarButton).performClick()
+        sheet.requireDialog().findViewById<View>(R.id.exportCalendarButton)!!.performClick()
         idleUntil { ShadowToast.shownToastCount() > 0 }
         assertEquals("Your visit is being downloaded.", ShadowToast.getTextOfLatestToast())
         assertFalse(sheet.dialog?.isShowing == true)

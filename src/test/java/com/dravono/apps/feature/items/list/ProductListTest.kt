@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
 /**
@@ -31,6 +32,7 @@ import stubs.server.StubServers
  * the server's products, and tapping one opens the product page on that product.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h900dp") // a screen tall enough to lay out every row
 class ProductListTest {
     companion object {
         private lateinit var servers: StubServers

@@ -1,0 +1,73 @@
+package com.dravono.apps.feature.meetings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dravono.apps.android.DravonoApp
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.core.data.Graph
+import java.time.Duration
+import navigation.AppNavigator
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/**
+ * The details of ada's meeting mt1 with Bruno, opened as her meetings list opens it: the time, the
+ * place and both participants show, and accepting the invitation says "Meeting accepted".
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h900dp") // a screen tall enough to lay out every row
+class MeetingDetailsTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = Graph.startServers()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = Graph.stopServers(servers)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
+
+    @Test
+    fun theMeetingShowsItsPlaceAndParticipantsAndAcceptingItSaysSo() {
+        val app = RuntimeEnvironment.getApplication() as DravonoApp
+        app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
+        val intent = AppNavigator().createMeetingActivityIntent(app, "e1", "mt1", null)
+        val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        fun texts() = root.all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+        idleUntil { "Bruno Keller" in texts() }
+        assertTrue(texts().toString(), "Hall A lounge • Meeting table 1" in texts())
+        assertTrue(texts().toString(), texts().any { it.startsWith("Ada Moreau") })
+
+        root.findViewById<View>(R.id.acceptButton)!!.performClick()
+        idleUntil { "Meeting accepted" in texts() }
+        assertTrue(texts().toString(), "Meeting accepted" in texts())
+    }
+}
