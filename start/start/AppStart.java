@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -10,11 +11,13 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
 
@@ -58,7 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
  * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
- * A dialog that is showing takes the taps before its activity.
+ * A dialog that is showing takes the taps before its activity; a rating bar is touched, not clicked.
+ * A toast or a download request that the app makes is printed once, after the screen that shows it.
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
  * Run it with README's start command; it is not part of the test run.
@@ -68,6 +74,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
+    private final java.util.Set<Object> reported = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -142,7 +149,7 @@ public class AppStart {
         } else if (action.startsWith("tap:")) {
             View view = find(root, parts[0]);
             if (view == null) throw new IllegalArgumentException("no view " + parts[0]);
-            view.performClick();
+            if (view instanceof AbsSeekBar) touch(view); else view.performClick();
         } else if (action.startsWith("type:")) {
             View view = find(root, parts[0]);
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no field " + parts[0]);
@@ -171,6 +178,16 @@ public class AppStart {
             if (page != null) System.out.println("== page: " + page);
         } else {
             throw new IllegalArgumentException("unknown action " + action);
+        }
+    }
+
+    /** A finger's tap in the middle of a view that answers touches, not clicks (a rating bar). */
+    private static void touch(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
         }
     }
 
@@ -306,6 +323,14 @@ public class AppStart {
         if (root() != root) {
             System.out.println("== dialog:");
             print(root(), "  ");
+        }
+        if (ShadowToast.getLatestToast() != null && reported.add(ShadowToast.getLatestToast())) {
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(DownloadManager.class));
+        for (long id = 0; id <= downloads.getRequestCount(); id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request != null && reported.add(request)) System.out.println("== download: " + shadowOf(request).getUri());
         }
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -277,7 +277,9 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "Core_activities": {
                 Object seen = firstFilter(a.get("filters"), "isSeen");
-                return page(filter(s.all("activities"), x -> mine(c, x) && (seen == null || seen.equals(x.get("seen")))), a);
+                List<Map<String, Object>> feed = filter(s.all("activities"), x -> mine(c, x) && (seen == null || seen.equals(x.get("seen"))));
+                feed.sort(Comparator.comparing((Map<String, Object> x) -> (String) x.get("sentAt")).reversed()); // newest first
+                return page(feed, a);
             }
             case "Core_requests": return page(filter(s.all("requests"), r -> mine(c, r) && requestMatches(r, a.get("filters"))), a);
             case "Core_notificationCounter": {

@@ -54,7 +54,7 @@ class RepositoriesTest {
     @Test
     fun aContactNoteSavedLocallyIsSyncedToTheServer() {
         val contacts = graph.get(ContactRepository::class.java)
-        val contact = contacts.getMyConnections().subscribeOn(Schedulers.io()).toList().blockingGet().last().single()
+        val contact = contacts.getMyConnections().subscribeOn(Schedulers.io()).toList().blockingGet().last().single { it.id == "u3" }
         contacts.updateConnectionProfile(ContactInfo(contact.id, 4.0, "met at booth", listOf("vip"))).subscribeOn(Schedulers.io()).blockingAwait()
         contacts.syncContactInfos().subscribeOn(Schedulers.io()).blockingAwait()
 

@@ -146,8 +146,11 @@ class ContactsViewModel @Inject constructor(
         // changes.
         checkEventAccess(eventId = eventId)
 
+        // The tags are read on the io thread: one emission at a time keeps the cached list from
+        // landing after the server's, and the result comes back to the main thread.
         val userAndTags = fetchConnectedContacts()
-            .flatMapSingle { contacts -> fetchMyTags().map { tags -> Pair(contacts, tags) } }
+            .concatMapSingle { contacts -> fetchMyTags().map { tags -> Pair(contacts, tags) } }
+            .observeOn(schedulerProvider.mainScheduler)
 
         userAndTags
             .map { pair ->
@@ -235,6 +238,7 @@ class ContactsViewModel @Inject constructor(
     fun loadOfflineScans() {
         utilityRepository.observeScans()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 onError = ::onOfflineScansError,
                 onSuccess = ::onOfflineScansCount,
@@ -244,6 +248,7 @@ class ContactsViewModel @Inject constructor(
     fun exportContacts() {
         usersRepository.exportContacts()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 onError = ::onExportError,
                 onSuccess = ::onContactsExported,

@@ -42,6 +42,9 @@ class MainViewModel @Inject constructor(
         )
         // Guests have no chats, no terms to agree to and no device registered for push messages.
         val userId = accessRepository.getSafeSelfUser()?.userId ?: return
+        // The repository's first poll ran when the app started, before sign-in, and got a 401;
+        // the signed-in user's count is asked for now rather than at the next 30-second tick.
+        notificationRepository.refreshUnseenCount()
         addDisposable(
             accessRepository.registerFCMToken()
                 .subscribeOn(schedulerProvider.ioScheduler)
