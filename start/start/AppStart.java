@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,11 +12,13 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +26,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +56,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
 
@@ -59,12 +66,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app in Robolectric as a launcher would: the Application of the manifest, then the
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
- * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
+ * state, and the text of a toast shown since) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
- * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
+ * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "tab:&lt;tabs id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * "network:off" or "network:on" (the device loses or regains its network), "permissions:allow" or "permissions:deny" (answers the top activity's permission request, as the host's
  * dialog does) and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
- * A dialog that is showing takes the taps before its activity.
+ * A dialog that is showing takes the taps before its activity; a rating bar is touched, not clicked.
+ * A toast or a download request that the app makes is printed once, after the screen that shows it.
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
  * Run it with README's start command; it is not part of the test run.
@@ -74,6 +82,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
+    private final java.util.Set<Object> reported = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -172,7 +181,7 @@ public class AppStart {
         } else if (action.startsWith("tap:")) {
             View view = find(root, parts[0]);
             if (view == null) throw new IllegalArgumentException("no view " + parts[0]);
-            view.performClick();
+            if (view instanceof AbsSeekBar) touch(view); else view.performClick();
         } else if (action.startsWith("type:")) {
             View view = find(root, parts[0]);
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no field " + parts[0]);
@@ -192,6 +201,10 @@ public class AppStart {
             RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
             if (row == null) throw new IllegalArgumentException("no row " + position + " in " + parts[0]);
             row.itemView.performClick();
+        } else if (action.startsWith("tab:")) {
+            View tabs = find(root, parts[0]);
+            if (!(tabs instanceof TabLayout)) throw new IllegalArgumentException("no tabs " + parts[0]);
+            ((TabLayout) tabs).getTabAt(Integer.parseInt(parts[1])).view.performClick();
         } else if (action.startsWith("menu:")) {
             if (!chooseMenuItem(root, parts[0])) throw new IllegalArgumentException("no menu item " + parts[0]);
         } else if (action.startsWith("network:")) {
@@ -224,6 +237,16 @@ public class AppStart {
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         controller.resume();
+    }
+
+    /** A finger's tap in the middle of a view that answers touches, not clicks (a rating bar). */
+    private static void touch(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The window that takes taps: a dialog that is showing, else the top activity's. */
@@ -359,6 +382,14 @@ public class AppStart {
             System.out.println("== dialog:");
             print(root(), "  ");
         }
+        if (ShadowToast.getLatestToast() != null && reported.add(ShadowToast.getLatestToast())) {
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(DownloadManager.class));
+        for (long id = 0; id <= downloads.getRequestCount(); id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request != null && reported.add(request)) System.out.println("== download: " + shadowOf(request).getUri());
+        }
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -381,6 +412,7 @@ public class AppStart {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (!view.isEnabled()) line.append(" (disabled)");
+        if (Boolean.getBoolean("start.bounds")) { int[] xy = new int[2]; view.getLocationInWindow(xy); line.append(" [").append(view.getWidth()).append('x').append(view.getHeight()).append('@').append(xy[0]).append(',').append(xy[1]).append(']'); } // DEBUG j19b
         System.out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
