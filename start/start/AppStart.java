@@ -341,7 +341,6 @@ public class AppStart {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (!view.isEnabled()) line.append(" (disabled)");
-        if (Boolean.getBoolean("start.bounds")) { int[] xy = new int[2]; view.getLocationInWindow(xy); line.append(" [").append(view.getWidth()).append('x').append(view.getHeight()).append('@').append(xy[0]).append(',').append(xy[1]).append(']'); } // DEBUG j19b
         System.out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -7,9 +7,11 @@ import android.widget.TextView
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import java.time.Duration
 import navigation.AppNavigator
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,11 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
 /**
  * The details of ada's meeting mt1 with Bruno, opened as her meetings list opens it: the time, the
- * place and both participants show, and accepting the invitation says "Meeting accepted".
+ * place and both participants show, accepting the invitation says "Meeting accepted", and a
+ * participant's sheet opens that participant's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp") // a screen tall enough to lay out every row
@@ -55,7 +59,7 @@ class MeetingDetailsTest {
             ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
     @Test
-    fun theMeetingShowsItsPlaceAndParticipantsAndAcceptingItSaysSo() {
+    fun theMeetingShowsItsParticipantsAcceptingItSaysSoAndTheParticipantSheetOpensAProfile() {
         val app = RuntimeEnvironment.getApplication() as DravonoApp
         app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
         val intent = AppNavigator().createMeetingActivityIntent(app, "e1", "mt1", null)
@@ -69,5 +73,14 @@ class MeetingDetailsTest {
         root.findViewById<View>(R.id.acceptButton)!!.performClick()
         idleUntil { "Meeting accepted" in texts() }
         assertTrue(texts().toString(), "Meeting accepted" in texts())
+
+        // Bruno's row opens his participant sheet; its "View profile" opens his profile.
+        root.all(View::class.java).first { it.id == R.id.moreButton && it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(sheet.all(TextView::class.java).map { it.text.toString() }.toString(), sheet.all(TextView::class.java).any { it.text == "Confirmed" })
+        sheet.all(TextView::class.java).first { it.text == "View profile" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PeopleCarouselActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
