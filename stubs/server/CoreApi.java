@@ -280,7 +280,9 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "Core_activities": {
                 Object seen = firstFilter(a.get("filters"), "isSeen");
-                return page(filter(s.all("activities"), x -> mine(c, x) && (seen == null || seen.equals(x.get("seen")))), a);
+                List<Map<String, Object>> feed = filter(s.all("activities"), x -> mine(c, x) && (seen == null || seen.equals(x.get("seen"))));
+                feed.sort(Comparator.comparing((Map<String, Object> x) -> (String) x.get("sentAt")).reversed()); // newest first
+                return page(feed, a);
             }
             case "Core_requests": return page(filter(s.all("requests"), r -> mine(c, r) && requestMatches(r, a.get("filters"))), a);
             case "Core_notificationCounter": {
@@ -349,6 +351,12 @@ public final class CoreApi implements Gql.Resolver {
                 String key = "ocr/" + s.newId("up") + "-" + ((Map<String, Object>) a.get("input")).getOrDefault("fileName", "card.jpg");
                 String base = s.baseUrl + "/upload/";
                 return Gql.obj("url", base + key, "fileUrl", base + key, "fields", List.of(Gql.obj("name", "key", "value", key)));
+            }
+            case "Core_createOCRContact": {
+                String url = String.valueOf(a.get("imageUrl"));
+                byte[] card = url.contains("/upload/") ? s.uploads.get(url.substring(url.indexOf("/upload/") + 8)) : null;
+                if (card == null) throw new Gql.Error("NOT_FOUND", "No uploaded card at " + url);
+                try { return CardOcr.contact(CardOcr.lines(card)); } catch (java.io.IOException e) { throw new Gql.Error("OCR_FAILED", e.getMessage()); }
             }
             case "Core_myEventAgendaV2": return agenda(c, a.get("eventId"));
             case "Core_exportEventAgendaAsICalendar": {
