@@ -82,12 +82,12 @@ class ConnectionAndMeetingRequestsTest {
         assertTrue(waitFor { "Connection requests (2 new)" in texts(page().requireView()) })
 
         viewBeside(page().requireView(), "Connection requests (2 new)", R.id.actionButton)!!.performClick()
-        assertTrue(waitFor { texts(page().requireView()).containsAll(listOf("Dario Conti", "Bruno Keller")) })
-        viewBeside(page().requireView(), "Dario Conti", R.id.firstBarButton)!!.performClick()
-        assertTrue(waitFor { status("r4") == "ACCEPTED" && "Dario Conti" !in texts(page().requireView()) })
+        assertTrue(waitFor { texts(page().requireView()).containsAll(listOf("Sven Dahl", "Bruno Keller")) })
+        viewBeside(page().requireView(), "Sven Dahl", R.id.firstBarButton)!!.performClick()
+        assertTrue(waitFor { status("r21") == "ACCEPTED" && "Sven Dahl" !in texts(page().requireView()) })
         viewBeside(page().requireView(), "Bruno Keller", R.id.secondBarButton)!!.performClick()
         assertTrue(waitFor { status("r1") == "DECLINED" && "Bruno Keller" !in texts(page().requireView()) })
-        assertTrue((servers.store.get("u1")["connections"] as List<*>).contains("ref:u4"))
+        assertTrue((servers.store.get("u1")["connections"] as List<*>).contains("ref:u20"))
 
         main.onBackPressed()
         assertTrue(waitFor { page() is NotificationsFragment && "Meeting requests (2 new)" in texts(page().requireView()) })
@@ -95,8 +95,8 @@ class ConnectionAndMeetingRequestsTest {
         viewBeside(page().requireView(), "Meeting requests (2 new)", R.id.actionButton)!!.performClick()
         assertTrue(waitFor { "A video call about the workshop?" in texts(page().requireView()) })
         viewBeside(page().requireView(), "A video call about the workshop?", R.id.firstBarButton)!!.performClick()
-        assertTrue(waitFor { status("r5") == "ACCEPTED" && "A video call about the workshop?" !in texts(page().requireView()) })
-        assertEquals("CONFIRMED", status("mt2"))
+        assertTrue(waitFor { status("r22") == "ACCEPTED" && "A video call about the workshop?" !in texts(page().requireView()) })
+        assertEquals("CONFIRMED", status("mt20"))
 
         main.onBackPressed()
         assertTrue(waitFor { page() is NotificationsFragment && "Meeting requests (1 new)" in texts(page().requireView()) })
