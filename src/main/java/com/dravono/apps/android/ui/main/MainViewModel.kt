@@ -52,6 +52,9 @@ class MainViewModel @Inject constructor(
     private fun startSignedIn() {
         // Guests have no chats, no terms to agree to and no device registered for push messages.
         val userId = accessRepository.getSafeSelfUser()?.userId ?: return
+        // The repository's first poll ran when the app started, before sign-in, and got a 401;
+        // the signed-in user's count is asked for now rather than at the next 30-second tick.
+        notificationRepository.refreshUnseenCount()
         addDisposable(
             accessRepository.registerFCMToken()
                 .subscribeOn(schedulerProvider.ioScheduler)
