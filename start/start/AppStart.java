@@ -3,6 +3,10 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -10,12 +14,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +46,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +59,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
 
@@ -63,7 +72,11 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
  * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * "network:off" or "network:on" (the device loses or regains its network), "permissions:allow" or "permissions:deny" (answers the top activity's permission request, as the host's
- * dialog does) and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
+ * dialog does), "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}),
+ * "push:&lt;JSON of the message's data&gt;" (a push message, see {@link #push}), "tapnotification" (taps the
+ * newest system notification), "open:&lt;uri&gt;" (a link opened from outside the app) and
+ * "change:&lt;id&gt;.&lt;field&gt;=&lt;value&gt;" (the replacement server's data changes and is pushed to its watchers).
+ * Intents to other apps and toasts are printed.
  * A dialog that is showing takes the taps before its activity.
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
@@ -72,8 +85,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static StubServers servers;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private int shot;
+    private int shot, toasts;
 
     @Test
     public void start() throws Exception {
@@ -103,7 +117,9 @@ public class AppStart {
     /** Runs before Robolectric creates the Application, so that the app's config reads the servers' addresses. */
     @BeforeClass
     public static void startServers() throws Exception {
-        System.out.println("servers: " + StubServers.startAndConfigure());
+        servers = StubServers.start();
+        servers.hosts().forEach((host, url) -> System.setProperty("dravono.host." + host, url));
+        System.out.println("servers: " + servers.urls());
     }
 
     @SuppressWarnings("unchecked")
@@ -129,13 +145,16 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("== to another app: " + next.getAction() + " " + next.getExtras());
+            }
             if (next != null && next.getComponent() != null) {
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     while (!stack.isEmpty()) end(stack.remove(stack.size() - 1));
                     open(next);
                     return;
                 }
-                Activity finished = top().isFinishing() ? top() : null;
+                Activity finished = !stack.isEmpty() && top().isFinishing() ? top() : null;
                 open(next);
                 if (finished != null) stack.removeIf(c -> c.get() == finished);
                 return;
@@ -165,14 +184,20 @@ public class AppStart {
     }
 
     private void act(String action) throws Exception {
-        View root = root();
+        View root = stack.isEmpty() ? null : root();
         String[] parts = action.substring(action.indexOf(':') + 1).split("=", 2);
         if (action.equals("back")) {
             top().onBackPressed();
         } else if (action.startsWith("tap:")) {
             View view = find(root, parts[0]);
             if (view == null) throw new IllegalArgumentException("no view " + parts[0]);
-            view.performClick();
+            if (view.getParent() instanceof AdapterView) { // an item of a list (a dialog's choices)
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
         } else if (action.startsWith("type:")) {
             View view = find(root, parts[0]);
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no field " + parts[0]);
@@ -199,6 +224,31 @@ public class AppStart {
             else stubs.server.DeviceStandIn.online(RuntimeEnvironment.getApplication());
         } else if (action.startsWith("permissions:")) {
             answerPermissions(parts[0].equals("allow"));
+        } else if (action.startsWith("push:")) {
+            push(new org.json.JSONObject(action.substring(5)));
+        } else if (action.equals("tapnotification")) {
+            // The newest notification of the shade; tapped, an auto-cancel one goes away.
+            StatusBarNotification newest = null;
+            for (StatusBarNotification n : notificationManager().getActiveNotifications()) {
+                if (newest == null || n.getPostTime() >= newest.getPostTime()) newest = n;
+            }
+            if (newest == null) throw new IllegalArgumentException("no notification");
+            newest.getNotification().contentIntent.send();
+            if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) notificationManager().cancel(newest.getTag(), newest.getId());
+        } else if (action.startsWith("open:")) {
+            // A link opened from outside (a browser, a mail): the system resolves it to the app's activity.
+            Application app = RuntimeEnvironment.getApplication();
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo info = app.getPackageManager().resolveActivity(view, 0);
+            if (info == null) throw new IllegalArgumentException("no activity for " + view.getData());
+            app.startActivity(view.setClassName(app, info.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (action.startsWith("change:")) {
+            // The platform's other side (an organiser's edit): the replacement server changes a record
+            // of its data, "change:<id>.<field>=<value>", and pushes the change to its watchers.
+            String id = parts[0].substring(0, parts[0].indexOf('.'));
+            Map<String, Object> record = servers.store.get(id);
+            record.put(parts[0].substring(id.length() + 1), parts[1]);
+            servers.store.kinds.forEach((kind, records) -> { if (records.contains(record)) servers.store.changed(kind, record); });
         } else if (action.startsWith("login:")) {
             View web = find(root, WebView.class);
             if (web == null) throw new IllegalArgumentException("no web view");
@@ -207,6 +257,51 @@ public class AppStart {
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
+    }
+
+    /** Hands the push to the app (see {@link #push(Map)}), then prints the system notifications and the screen, banner included. */
+    private void push(org.json.JSONObject json) throws Exception {
+        Map<String, String> data = new java.util.LinkedHashMap<>();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            data.put(key, json.getString(key));
+        }
+        push(data);
+        for (int i = 0; i < 20; i++) { // the icon loads, the banner slides in
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        for (StatusBarNotification posted : notificationManager().getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            Intent open = shadowOf(n.contentIntent).getSavedIntent();
+            System.out.println("== notification: channel " + n.getChannelId() + ", \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\", \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"" + (n.getLargeIcon() != null ? ", large icon" : "")
+                    + ", on tap " + open.getAction() + " " + open.getData() + " -> " + open.getComponent().getClassName());
+        }
+        if (!stack.isEmpty()) show();
+    }
+
+    /**
+     * The messaging host's part: hands a data message to the app's messaging service (the manifest's
+     * MESSAGING_EVENT service) as FCM delivers one, an intent whose extras are the message's data,
+     * handled on a worker thread as the service handles each intent.
+     */
+    public static void push(Map<String, String> data) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE");
+        data.forEach(message::putExtra);
+        ResolveInfo info = app.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(type, message).create().get();
+        Thread worker = new Thread(() -> service.handleIntent(message));
+        worker.start();
+        worker.join();
+    }
+
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /**
@@ -307,7 +402,7 @@ public class AppStart {
         if (key.equals(idName(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
             View target = view;
-            while (target != null && !target.isClickable() && target.getParent() instanceof View) {
+            while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView) && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
             return target == null ? view : target;
@@ -354,6 +449,10 @@ public class AppStart {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         System.out.println("== screen: " + activity.getClass().getName());
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
         print(root, "  ");
         if (root() != root) {
             System.out.println("== dialog:");

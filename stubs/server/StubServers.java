@@ -73,6 +73,11 @@ public final class StubServers implements AutoCloseable {
         return paths;
     }
 
+    /** What the RTM clients watch, "kind:id" each (every watch is answered "subscribed"). */
+    public List<String> rtmWatches() {
+        return ws.watches.values().stream().map(w -> w[1] + ":" + w[2]).toList();
+    }
+
     /** Starts the servers; mainPort/chatPort 0 = free ports. */
     public static StubServers start(Store store, int mainPort, int chatPort) throws Exception {
         AndroidKeyStoreStandIn.install();
@@ -306,16 +311,19 @@ public final class StubServers implements AutoCloseable {
     private void tracking(HttpExchange ex) throws IOException {
         if (!ex.getRequestMethod().equals("POST") || !ex.getRequestURI().getPath().equals("/")) { send(ex, 404, "text/plain", "not found"); return; }
         int n = 0;
+        List<Object> types = new ArrayList<>();
         for (String line : new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
             if (line.isBlank()) continue;
             try {
                 tracked.add(GSON.fromJson(line, Map.class));
+                types.add(tracked.get(tracked.size() - 1).get("type"));
                 n++;
             } catch (RuntimeException e) {
                 send(ex, 400, "text/plain", "line " + (n + 1) + " is not JSON");
                 return;
             }
         }
+        System.out.println("stubs.server: tracking received " + n + " events: " + types);
         send(ex, 200, "text/plain", "accepted " + n);
     }
 
@@ -499,6 +507,7 @@ public final class StubServers implements AutoCloseable {
                 String subId = UUID.randomUUID().toString();
                 watches.put(subId, new Object[]{socket, kind, payload.get(kind + "_id")});
                 socket.send(GSON.toJson(Map.of("type", "subscribed", "id", id, "payload", Map.of("id", subId))));
+                System.out.println("stubs.server: rtm " + type + " " + payload + " answered: subscribed");
             } else if (type.startsWith("leave_")) {
                 String kind = type.substring(6);
                 watches.values().removeIf(w -> w[0] == socket && w[1].equals(kind) && w[2].equals(payload.get(kind + "_id")));
@@ -522,6 +531,7 @@ public final class StubServers implements AutoCloseable {
                 body.put("__typename", e.get("__typename"));
                 if (e.containsKey("beginsAt")) { body.put("begins_at", e.get("beginsAt")); body.put("ends_at", e.get("endsAt")); }
                 ((WebSocket) w.getValue()[0]).send(GSON.toJson(Map.of("type", "data", "id", w.getKey(), "payload", body)));
+                System.out.println("stubs.server: rtm data to the " + w.getValue()[1] + " watch of " + target + ": " + body);
             }
         }
     }

@@ -123,7 +123,7 @@ open class DravonoApp : Application(),
             "4.73.3-1",
             "kfg2020",
             false,
-            "kfg2020"
+            "dravono"
         )
         // Built first because the app component takes it as a dependency, alongside the RTM
         // component.

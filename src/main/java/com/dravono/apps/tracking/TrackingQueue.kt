@@ -24,7 +24,7 @@ class TrackingQueue(
 
     fun clear() {
         cancelPendingFlush()
-        db.eventDao().deleteAll().subscribeOn(schedulerProvider.ioScheduler)
+        db.eventDao().deleteAll().subscribeOn(schedulerProvider.databaseScheduler)
             .subscribeBy(
                 onError = { error -> Logger.error(error, "Error clearing tracking database") },
                 onComplete = { Logger.info("Tracking database cleared!") }
@@ -39,7 +39,7 @@ class TrackingQueue(
         cancelPendingFlush()
         db.eventDao()
             .getAll()
-            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribeOn(schedulerProvider.databaseScheduler)
             .doOnSubscribe { flushing = true }
             .doFinally { flushing = false }
             .flatMapCompletable(::sendEvents)
@@ -68,8 +68,10 @@ class TrackingQueue(
         }
     }
 
+    // The database work runs on the one database thread, in the order it is asked for: each event is
+    // stored after the ones before it and before the flush that it triggers reads the queue.
     private fun persistEvent(event: EventEntity) {
-        db.eventDao().insert(event).subscribeOn(schedulerProvider.ioScheduler)
+        db.eventDao().insert(event).subscribeOn(schedulerProvider.databaseScheduler)
             .subscribeBy(
                 onError = { error ->
                     Logger.error(error, "Error logging the tracking event!")

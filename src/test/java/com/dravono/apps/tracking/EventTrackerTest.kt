@@ -32,12 +32,8 @@ class EventTrackerTest {
     fun theFourthEventFlushesTheQueuedEventsToTheTrackingServer() {
         val tracker = Graph(RuntimeEnvironment.getApplication()).get(EventTracker::class.java)
 
-        // Each event is stored on an IO thread of its own; spaced out as a user's actions are, they are
-        // stored, and so sent, in the order they happened.
         tracker.trackCommunityShow("c1")
-        Thread.sleep(100)
         tracker.trackEventExhibitorShow("e1", "x1", null)
-        Thread.sleep(100)
         tracker.trackCommunityDocumentOpen("c1", "d1", "x1")
         Thread.sleep(500)
         assertTrue(servers.tracked.isEmpty())

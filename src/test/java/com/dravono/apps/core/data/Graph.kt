@@ -38,14 +38,14 @@ class Graph(private val context: Context) {
         provide(android.content.ContentResolver::class.java) { context.contentResolver }
         provide(SharedPreferences::class.java) { context.getSharedPreferences("preferences", 0) }
         provide(Gson::class.java) { Gson() }
-        provide(app.util.SchedulerProvider::class.java) { app.util.SchedulerProvider(io, io, io, io) }
+        provide(app.util.SchedulerProvider::class.java) { app.util.SchedulerProvider(io, io, Schedulers.single(), io) }
         provide(CoroutineDispatcher::class.java) { Dispatchers.IO }
         provide(AppConfig::class.java) {
             AppConfig(
                 "com.dravono.apps.android.kfg2020", "event.app.platform.example", "https://api.platform.example",
                 "wss://api.platform.example/subscriptions", "https://chat-api.platform.example/graphql",
                 "wss://chat-api.platform.example/subscriptions", "https://t.platform.example/", "4.73.3-1", "kfg2020",
-                false, "kfg2020"
+                false, "dravono"
             )
         }
         provide(OkHttpClient::class.java) { network.NetworkModule().provideOkHttpClient(get(app.network.OkHttpClientProvider::class.java)) }

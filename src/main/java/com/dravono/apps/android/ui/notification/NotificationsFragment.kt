@@ -59,7 +59,7 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
      * The adapter is created once per fragment instance and outlives each view, so the cleanup
      * block detaches it from the recycler view it was bound to.
      */
-    private var binding: FragmentNotificationsBinding by viewBinding { recyclerView.adapter = null }
+    private var binding: FragmentNotificationsBinding by viewBinding { it.recyclerView.adapter = null }
 
     override fun getToolbar(): Toolbar = binding.toolbarLayout.toolbarIncluded.toolbarView
 
