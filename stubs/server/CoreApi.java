@@ -449,8 +449,8 @@ public final class CoreApi implements Gql.Resolver {
                 return Gql.obj("__typename", "Core_ScanCodeFailure", "errorCode", "CODE_NOT_FOUND", "errorRedirectUrl", null);
             }
             case "Auth_setPassword": me(c).put("hasPassword", true); me(c).put("password", a.get("newPassword")); return true;
-            case "registerDeviceId": if (!list(me(c), "devices").contains(a.get("deviceId"))) list(me(c), "devices").add(a.get("deviceId")); return true;
-            case "unRegisterDeviceId": return list(me(c), "devices").remove(a.get("deviceId"));
+            case "registerDeviceId": if (!list(me(c), "devices").contains(a.get("deviceId"))) list(me(c), "devices").add(a.get("deviceId")); System.out.println("stubs.server: devices of " + me(c).get("_id") + ": " + list(me(c), "devices")); return true;
+            case "unRegisterDeviceId": { boolean removed = list(me(c), "devices").remove(a.get("deviceId")); System.out.println("stubs.server: devices of " + me(c).get("_id") + ": " + list(me(c), "devices")); return removed; }
             default: throw new Gql.Error("NOT_IMPLEMENTED", "The stub core API has no field " + f);
         }
     }

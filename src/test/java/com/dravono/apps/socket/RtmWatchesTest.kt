@@ -11,7 +11,6 @@ import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import java.time.Duration
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,10 +57,14 @@ class RtmWatchesTest {
         app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
         Robolectric.buildActivity(MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("dravono://events/e1/sessions/s1"), app, MainActivity::class.java)).setup()
-        until("the session page") { shadowOf(app).peekNextStartedActivity() != null }
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(ProgramCarouselActivity::class.java.name, started.component!!.className)
-        val session = Robolectric.buildActivity(ProgramCarouselActivity::class.java, started).setup().get()
+        // The terms page, which ada has not agreed to, may open before or after it.
+        var started: Intent? = null
+        until("the session page") {
+            started = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == ProgramCarouselActivity::class.java.name }
+            started != null
+        }
+        val session = Robolectric.buildActivity(ProgramCarouselActivity::class.java, started!!).setup().get()
         val time = { session.findViewById<TextView>(R.id.timeText)?.text?.toString().orEmpty() }
         until("the event and the session watched") { servers.rtmWatches().containsAll(listOf("event:e1", "planning:s1")) }
         until("the session's time") { time().isNotEmpty() }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.util.SchedulerProvider
 import com.bumptech.glide.Glide
+import config.Endpoints
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class GetNotificationImageUseCase @Inject constructor(
                 .requestManagerRetriever
                 .get(glide.context)
                 .asBitmap()
-                .load(iconUrl)
+                .load(Endpoints.url(iconUrl))
                 .submit(INBOX_ICON_SIZE, INBOX_ICON_SIZE)
             )
             .subscribeOn(schedulerProvider.ioScheduler)

@@ -1,6 +1,7 @@
 package com.dravono.apps.android.notification
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,6 @@ import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import java.time.Duration
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,12 +65,18 @@ class NotificationTapTest {
         until("the notification") { manager.activeNotifications.isNotEmpty() }
 
         manager.activeNotifications.single().notification.contentIntent.send()
-        var main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        if (main.isFinishing) main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        until("the session page") { shadowOf(app).peekNextStartedActivity() != null }
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(ProgramCarouselActivity::class.java.name, started.component!!.className)
-        val session = Robolectric.buildActivity(ProgramCarouselActivity::class.java, started).setup().get()
+        // The host's part: each main screen started is created (the navigation library restarts the
+        // task for the link); the terms page, which ada has not agreed to, may open on the way.
+        var started: Intent? = null
+        until("the session page") {
+            val next = shadowOf(app).nextStartedActivity
+            when (next?.component?.className) {
+                MainActivity::class.java.name -> Robolectric.buildActivity(MainActivity::class.java, next).setup()
+                ProgramCarouselActivity::class.java.name -> started = next
+            }
+            started != null
+        }
+        val session = Robolectric.buildActivity(ProgramCarouselActivity::class.java, started!!).setup().get()
         until("the session's title") { "Opening keynote" in session.window.decorView.texts() }
     }
 }
