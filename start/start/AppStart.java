@@ -2,6 +2,7 @@ package start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -16,11 +17,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,6 +32,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServers;
@@ -68,16 +74,17 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app in Robolectric as a launcher would: the Application of the manifest, then the
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
- * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
+ * state, and the text of a toast shown since) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
- * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
+ * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "tab:&lt;tabs id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * "network:off" or "network:on" (the device loses or regains its network), "permissions:allow" or "permissions:deny" (answers the top activity's permission request, as the host's
  * dialog does), "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}),
  * "push:&lt;JSON of the message's data&gt;" (a push message, see {@link #push}), "tapnotification" (taps the
  * newest system notification), "open:&lt;uri&gt;" (a link opened from outside the app) and
  * "change:&lt;id&gt;.&lt;field&gt;=&lt;value&gt;" (the replacement server's data changes and is pushed to its watchers).
- * Intents to other apps and toasts are printed.
- * A dialog that is showing takes the taps before its activity.
+ * Intents to other apps are printed.
+ * A dialog that is showing takes the taps before its activity; a rating bar is touched, not clicked.
+ * A toast or a download request that the app makes is printed once, after the screen that shows it.
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
  * Run it with README's start command; it is not part of the test run.
@@ -87,7 +94,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private static StubServers servers;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private int shot, toasts;
+    private int shot;
+    private final java.util.Set<Object> reported = new java.util.HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -195,6 +203,8 @@ public class AppStart {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (view instanceof AbsSeekBar) {
+                touch(view);
             } else {
                 view.performClick();
             }
@@ -217,6 +227,10 @@ public class AppStart {
             RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
             if (row == null) throw new IllegalArgumentException("no row " + position + " in " + parts[0]);
             row.itemView.performClick();
+        } else if (action.startsWith("tab:")) {
+            View tabs = find(root, parts[0]);
+            if (!(tabs instanceof TabLayout)) throw new IllegalArgumentException("no tabs " + parts[0]);
+            ((TabLayout) tabs).getTabAt(Integer.parseInt(parts[1])).view.performClick();
         } else if (action.startsWith("menu:")) {
             if (!chooseMenuItem(root, parts[0])) throw new IllegalArgumentException("no menu item " + parts[0]);
         } else if (action.startsWith("network:")) {
@@ -322,6 +336,16 @@ public class AppStart {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         shadowOf(controller.get()).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
         controller.resume();
+    }
+
+    /** A finger's tap in the middle of a view that answers touches, not clicks (a rating bar). */
+    private static void touch(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** The window that takes taps: a dialog that is showing, else the top activity's. */
@@ -452,14 +476,18 @@ public class AppStart {
         Activity activity = top();
         View root = activity.getWindow().getDecorView();
         System.out.println("== screen: " + activity.getClass().getName());
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
-        }
         print(root, "  ");
         if (root() != root) {
             System.out.println("== dialog:");
             print(root(), "  ");
+        }
+        if (ShadowToast.getLatestToast() != null && reported.add(ShadowToast.getLatestToast())) {
+            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(DownloadManager.class));
+        for (long id = 0; id <= downloads.getRequestCount(); id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request != null && reported.add(request)) System.out.println("== download: " + shadowOf(request).getUri());
         }
         int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
