@@ -53,7 +53,7 @@ class SignupOnboardingActivityTest {
 
     @Test
     fun theSignInLinkLeadsThroughPasswordProfileAndPhotoToMain() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("kfg2020://registration/signup?key=dario@lumen.example&secret=dario-pass"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dravono://registration/signup?key=dario@lumen.example&secret=dario-pass"))
             .setPackage(Shell.app.packageName)
         val target = Shell.app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
         assertEquals(SignupOnboardingActivity::class.java.name, target)
