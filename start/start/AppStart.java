@@ -319,12 +319,6 @@ public class AppStart {
             View web = find(root, WebView.class);
             if (web == null) throw new IllegalArgumentException("no web view");
             follow((WebView) web, action.substring(5), false);
-        } else if (action.startsWith("open:")) {
-            // The system's part when a link from outside (an e-mail's) is opened: the activity the manifest names for it.
-            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
-            if (info == null) throw new IllegalArgumentException("no activity for " + action.substring(5));
-            open(view.setClassName(RuntimeEnvironment.getApplication(), info.activityInfo.name));
         } else {
             throw new IllegalArgumentException("unknown action " + action);
         }
