@@ -19,6 +19,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -58,7 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
  * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
- * A dialog that is showing takes the taps before its activity.
+ * A dialog that is showing takes the taps before its activity; a tap by text also finds the elements of Compose
+ * content (their texts are printed with the view tree).
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
  * Run it with README's start command; it is not part of the test run.
@@ -130,6 +137,10 @@ public class AppStart {
                 if (finished != null) stack.removeIf(c -> c.get() == finished);
                 return;
             }
+            // A dialog that is showing is shown at once: one that closes itself after a while (an
+            // advertisement) would be gone unseen after the ten seconds of this loop.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) break;
         }
         while (!stack.isEmpty() && top().isFinishing()) stack.remove(stack.size() - 1).destroy();
     }
@@ -141,8 +152,8 @@ public class AppStart {
             top().onBackPressed();
         } else if (action.startsWith("tap:")) {
             View view = find(root, parts[0]);
-            if (view == null) throw new IllegalArgumentException("no view " + parts[0]);
-            view.performClick();
+            if (view != null) view.performClick();
+            else if (!tapCompose(root, parts[0])) throw new IllegalArgumentException("no view " + parts[0]);
         } else if (action.startsWith("type:")) {
             View view = find(root, parts[0]);
             if (!(view instanceof EditText)) throw new IllegalArgumentException("no field " + parts[0]);
@@ -320,6 +331,42 @@ public class AppStart {
         System.out.println("== picture: " + file);
     }
 
+    /** The nodes of a Compose view (its semantics, merged as a screen reader reads them). */
+    private static List<SemanticsNode> composeNodes(View view) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        List<SemanticsNode> next = new ArrayList<>(List.of(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode()));
+        while (!next.isEmpty()) {
+            SemanticsNode node = next.remove(0);
+            nodes.add(node);
+            next.addAll(node.getChildren());
+        }
+        return nodes;
+    }
+
+    private static String composeText(SemanticsNode node) {
+        List<?> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return text == null || text.isEmpty() ? null : String.valueOf(text.get(0));
+    }
+
+    /** Taps the Compose node that shows this text and takes a click, in a Compose view under this one. */
+    @SuppressWarnings("unchecked")
+    private static boolean tapCompose(View view, String key) {
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : composeNodes(view)) {
+                AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                if (key.equals(composeText(node)) && click != null && click.getAction() != null) {
+                    // A disabled element takes no tap, as on a device.
+                    if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) ((kotlin.jvm.functions.Function0<Boolean>) click.getAction()).invoke();
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tapCompose(((ViewGroup) view).getChildAt(i), key)) return true;
+        }
+        return false;
+    }
+
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
@@ -330,6 +377,13 @@ public class AppStart {
         }
         if (!view.isEnabled()) line.append(" (disabled)");
         System.out.println(line);
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : composeNodes(view)) {
+                String text = composeText(node);
+                if (text != null) System.out.println(indent + "  (compose) \"" + text + '"' + (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? "" : " (no click)")
+                        + (node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? " (disabled)" : ""));
+            }
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");

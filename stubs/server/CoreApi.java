@@ -112,7 +112,10 @@ public final class CoreApi implements Gql.Resolver {
                 return v;
             }
             case "Core_eventProductListViewV2": {
-                Map<String, Object> v = new LinkedHashMap<>(typed(s.get(a.get("viewId")), "Core_EventProductListViewV2"));
+                // The product list view as an event's contents list it (Core_EventProductListView), read through the V2 query.
+                Map<String, Object> view = s.get(a.get("viewId"));
+                Map<String, Object> v = new LinkedHashMap<>("Core_EventProductListView".equals(view.get("__typename")) ? view : typed(view, "Core_EventProductListViewV2"));
+                v.put("__typename", "Core_EventProductListViewV2");
                 String q = lower(a.get("search"));
                 List<Map<String, Object>> ps = filter(s.all("products"), p -> v.get("event").equals(p.get("event")) && (q == null || lower(p.get("name")).contains(q)));
                 List<Object> cats = new ArrayList<>();
@@ -130,9 +133,13 @@ public final class CoreApi implements Gql.Resolver {
                 return page(filter(s.all("communities"), e -> ids == null || ids.contains(e.get("_id"))), a);
             }
             case "Core_event": {
-                if (a.get("_id") != null) return typed(s.get(a.get("_id")), "Core_Event");
-                for (Map<String, Object> e : s.all("events")) if (e.get("slug").equals(a.get("slug"))) return e;
-                throw new Gql.Error("NOT_FOUND", "No event with slug " + a.get("slug"));
+                Map<String, Object> event = a.get("_id") != null ? typed(s.get(a.get("_id")), "Core_Event") : null;
+                for (Map<String, Object> e : s.all("events")) if (event == null && e.get("slug").equals(a.get("slug"))) event = e;
+                if (event == null) throw new Gql.Error("NOT_FOUND", "No event with slug " + a.get("slug"));
+                // An invite-only event opens to its attendees alone.
+                if (Boolean.TRUE.equals(event.get("inviteOnly")) && (c.userId == null || !contains(me(c).get("attending"), event.get("_id"))))
+                    throw new Gql.Error("NOT_ALLOWED", "Event " + event.get("_id") + " is open to its invited attendees only");
+                return event;
             }
             case "Core_exhibitor": return typed(s.get(a.get("_id")), "Core_Exhibitor");
             case "Core_product": return typed(s.get(a.get("id")), "Core_Product");
@@ -151,6 +158,7 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_eventPeopleListView": case "Core_eventExhibitorListView": case "Core_eventPlanningListView": {
                 Map<String, Object> v = new LinkedHashMap<>(s.get(a.get("viewId")));
                 v.put("__search", a.get("search"));
+                v.put("__filters", a.get("filters"));
                 return v;
             }
             case "Core_listEventPeople": {
@@ -524,7 +532,7 @@ public final class CoreApi implements Gql.Resolver {
                 if (!type.equals("Core_EventExhibitorListView")) return Gql.READ;
                 Object event = o.get("event");
                 String q = lower(o.get("__search"));
-                return page(filter(s.all("exhibitors"), x -> contains(x.get("events"), event) && (q == null || lower(x.get("name")).contains(q))), a);
+                return page(filter(s.all("exhibitors"), x -> contains(x.get("events"), event) && (q == null || lower(x.get("name")).contains(q)) && chosen(o, x)), a);
             }
             case "plannings": case "recommended": {
                 if (!type.equals("Core_EventPlanningListView")) return Gql.READ;
@@ -533,6 +541,12 @@ public final class CoreApi implements Gql.Resolver {
                 return page(filter(s.all("plannings"), p -> event.equals(p.get("event")) && (q == null || lower(p.get("title")).contains(q))), a);
             }
             case "filters": return o.getOrDefault("filters", List.of());
+            case "badges": {
+                if (!type.equals("Core_EventBadgeView")) return Gql.READ;
+                // The signed-in user's badge at the view's event.
+                Map<String, Object> mine = (Map<String, Object>) field("Core_Event", s.get(String.valueOf(o.get("event")).substring(4)), "eventPerson", a, c);
+                return mine == null || mine.get("badgeUrl") == null ? List.of() : List.of(Gql.obj("code", mine.get("badgeCode"), "url", mine.get("badgeUrl")));
+            }
             case "forms": return type.equals("Core_Planning") ? page(filter(s.all("forms"), x -> Store.ref(o).equals(x.get("planning"))), a) : Gql.READ;
             case "formFields": return ((List<?>) o.get("fields")).stream().map(d -> Gql.obj("__typename", "Core_FormField", "fieldDefinition", d)).toList();
             case "isAllowedToManage": return type.equals("Core_Form") ? Objects.equals(o.get("creator"), "ref:" + c.userId) : Gql.READ;
@@ -879,6 +893,30 @@ public final class CoreApi implements Gql.Resolver {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> x : l) if (p.test(x)) out.add(x);
         return out;
+    }
+
+    /**
+     * Whether an exhibitor passes the filters chosen on its list view: each chosen filter keeps the exhibitors whose
+     * field of the filter's name (in lower case) holds one of the chosen values (the view's filter values, by id).
+     */
+    @SuppressWarnings("unchecked")
+    static boolean chosen(Map<String, Object> view, Map<String, Object> x) {
+        if (!(view.get("__filters") instanceof List<?> inputs)) return true;
+        for (Object input : inputs) {
+            if (!(((Map<String, Object>) input).get("mustEventFiltersIn") instanceof List<?> musts)) continue;
+            for (Object must : musts) {
+                Map<String, Object> m = (Map<String, Object>) must;
+                for (Object f : (List<?>) view.getOrDefault("filters", List.of())) {
+                    Map<String, Object> filter = (Map<String, Object>) f;
+                    if (!filter.get("id").equals(m.get("filterId"))) continue;
+                    List<Object> values = new ArrayList<>();
+                    for (Object v : (List<?>) filter.get("values"))
+                        if (((List<?>) m.get("values")).contains(((Map<String, Object>) v).get("_id"))) values.add(((Map<String, Object>) v).get("value"));
+                    if (!values.contains(x.get(lower(filter.get("name"))))) return false;
+                }
+            }
+        }
+        return true;
     }
 
     static boolean contains(Object list, Object v) {

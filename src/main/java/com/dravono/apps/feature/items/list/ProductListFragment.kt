@@ -100,7 +100,7 @@ class ProductListFragment : PagingListFragment<ProductListItem, ProductListViewS
         // Tied to the view lifecycle, so the provider is removed when the view is destroyed and
         // added again on recreation.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
-        view.setBackgroundColor(requireContext().getContextColor(com.dravono.apps.core.ui.R.attr.colorBgPage))
+        view.setBackgroundColor(app.utils.AppUtils.getThemeColor(requireContext(), com.dravono.apps.core.ui.R.attr.colorBgPage))
         recyclerView.layoutManager = ProductsLayoutManager(view.context, adapter)
         val itemAnimator = recyclerView.itemAnimator
         // Without change animations, an in-place item update such as a bookmark refresh redraws

@@ -42,7 +42,7 @@ class ExhibitorMeetingsConverter @Inject constructor(
         // it, and so does a null card from the mapper.
         if (bookedMeetings.isEmpty()) {
             return meetingCardGenerator.toMeetingCard(
-                exhibitor.basicInfo.id,
+                exhibitor.basicInfo.name,
                 exhibitor.openMeetings,
                 currentTimeZoneId
             )?.let {

@@ -115,6 +115,8 @@ class EventDetailsViewModel @Inject constructor(
 
         // Access to the event is refused, so a dedicated screen action is sent instead of an error message.
         if (tracker.getErrorCode(throwable) == "NOT_ALLOWED") {
+            // No longer the selected event, so the main screen that the denial screen leads to does not open it again.
+            selectedCommunityOrEventManager.selectEvent(null)
             mutableScreenEvents.set(CommunityActivityEvent.OpenNoop)
         } else {
             updateState(state.copy(errorMessage = errorMessage))

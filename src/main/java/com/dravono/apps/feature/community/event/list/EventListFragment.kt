@@ -24,6 +24,7 @@ import com.dravono.apps.feature.community.R
 import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 import com.dravono.apps.feature.community.model.EventGroupType
 import com.dravono.apps.feature.people.person.MaskStore
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import session.SessionMode
 import sticky.header.StickyHeaderDecoration
@@ -95,6 +96,7 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
                     // not reload on every keystroke.
                     searchView.queryTextChangeEvents()
                         .debounce(1000, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = ::onQueryEvent)
                 }
                 // Consumed here so the base class does not handle the search item too.

@@ -33,7 +33,8 @@ class EventListViewModel @Inject constructor(
 	/** Whether more than 10 events were published while no search query was set */
 	private var isLongList: Boolean = false
 
-	override val pagingState: EventListViewState = EventListViewState()
+	/** The state a refresh starts from keeps the search offered, so a search's own reload does not close it. */
+	override val pagingState: EventListViewState get() = EventListViewState(isSearchEnabled = isLongList)
 
 	private var searchQuery: String? = null
 
@@ -88,14 +89,17 @@ class EventListViewModel @Inject constructor(
 		// With no selected community the page fails at once and is handled by onPageError.
 		val selectedCommunityId = selectedCommunityOrEventManager.selectedCommunityId
 			?: return Observable.error(Throwable())
+		val query = searchQuery
 
 		return when (eventGroupType) {
 			EventGroupType.SUGGESTED -> eventRepository.fetchCommunityEvents(selectedCommunityId, previousToken)
 			EventGroupType.UPCOMING -> eventRepository.fetchUpcomingEvents(previousToken, selectedCommunityId)
 			EventGroupType.PAST -> eventRepository.fetchPastEvents(previousToken, selectedCommunityId)
 			EventGroupType.ONGOING -> eventRepository.fetchOngoingEvents(previousToken, selectedCommunityId)
-		}.map {
-			it.map {
+		}.map { page ->
+			// The events query takes no search text, so the query narrows each page by title.
+			page.mapNotNull {
+				if (query != null && !it.title.contains(query, ignoreCase = true)) return@mapNotNull null
 				EventSectionWrapper(
 					EventItem(
 						id = it.id,
@@ -118,7 +122,7 @@ class EventListViewModel @Inject constructor(
 
 		// A trailing shimmer means placeholders are already shown, so none are stacked on repeated
 		// calls. A finished request adds 3 placeholders, otherwise 1.
-		val items = if (currentItems.last() is EventListDefaultItem) currentItems else
+		val items = if (currentItems.lastOrNull() is EventListDefaultItem) currentItems else
 			currentItems + repeatItem(EventListDefaultItem, if (isRequestFinished) 3 else 1)
 
 		postState(
