@@ -186,6 +186,10 @@ public class AppStart {
                 });
                 return;
             }
+            // A dialog that is showing is shown at once: one that closes itself after a while (an
+            // advertisement) would be gone unseen after the ten seconds of this loop.
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) break;
         }
         boolean ended = false, answered = false;
         while (!stack.isEmpty() && top().isFinishing()) {
@@ -593,6 +597,7 @@ public class AppStart {
             line.append(" [selected]");
         }
         if (config.contains(SemanticsActions.INSTANCE.getOnClick())) line.append(" (tap)");
+        if (config.contains(SemanticsProperties.INSTANCE.getDisabled())) line.append(" (disabled)");
         if (line.length() > 0) System.out.println(indent + "compose" + line);
         for (SemanticsNode child : node.getChildren()) print(child, line.length() > 0 ? indent + "  " : indent);
     }
@@ -610,7 +615,8 @@ public class AppStart {
             SemanticsNode node = findCompose(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), key);
             if (node != null) {
                 AccessibilityAction<?> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                // A disabled element takes no tap, as on a device.
+                if (!node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
                 return true;
             }
         }
