@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,8 +57,10 @@ import static org.robolectric.Shadows.shadowOf;
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
  * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
- * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
- * and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
+ * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "hold:&lt;list id&gt;=&lt;position&gt;"
+ * (a long press on the row), "menu:&lt;item id or title&gt;", "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's
+ * part on a sign-in page, see {@link #signIn}), "allow" (the system's permission dialog: grants what the screen
+ * asked for) and "as:&lt;email&gt;=&lt;password&gt;=&lt;chat GraphQL document&gt;" (another user's device, see {@link #asUser}).
  * A dialog that is showing takes the taps before its activity.
  * The replacement servers of stubs/server are started first, before the Application is created,
  * and the app's settings point at them (system properties that the app's config reads).
@@ -66,6 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+    private static Map<String, String> urls;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int shot;
 
@@ -97,7 +101,8 @@ public class AppStart {
     /** Runs before Robolectric creates the Application, so that the app's config reads the servers' addresses. */
     @BeforeClass
     public static void startServers() throws Exception {
-        System.out.println("servers: " + StubServers.startAndConfigure());
+        urls = StubServers.startAndConfigure();
+        System.out.println("servers: " + urls);
     }
 
     @SuppressWarnings("unchecked")
@@ -153,7 +158,7 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(50);
             }
-        } else if (action.startsWith("row:")) {
+        } else if (action.startsWith("row:") || action.startsWith("hold:")) {
             View list = find(root, parts[0]);
             if (!(list instanceof RecyclerView)) throw new IllegalArgumentException("no list " + parts[0]);
             int position = Integer.parseInt(parts[1]);
@@ -161,9 +166,20 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
             if (row == null) throw new IllegalArgumentException("no row " + position + " in " + parts[0]);
-            row.itemView.performClick();
+            if (action.startsWith("row:")) row.itemView.performClick();
+            else if (longClickable(row.itemView) != null) longClickable(row.itemView).performLongClick();
+            else row.itemView.performLongClick();
         } else if (action.startsWith("menu:")) {
             if (!chooseMenuItem(root, parts[0])) throw new IllegalArgumentException("no menu item " + parts[0]);
+        } else if (action.equals("allow")) {
+            ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+            if (asked == null) throw new IllegalArgumentException("no permission asked for");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        } else if (action.startsWith("as:")) {
+            String[] as = action.substring(3).split("=", 3);
+            System.out.println("== answer: " + asUser(as[0], as[1], as[2]));
         } else if (action.startsWith("login:")) {
             View web = find(root, WebView.class);
             if (web == null) throw new IllegalArgumentException("no web view");
@@ -234,6 +250,27 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * Another seed user's part, on a device of their own: signs in at the replacement server's sign-in page
+     * with the e-mail and password and posts the document to the chat GraphQL API with the token it gave.
+     * Returns the server's answer.
+     */
+    private static String asUser(String email, String password, String document) throws IOException {
+        HttpURLConnection login = (HttpURLConnection) new URL(urls.get("login")).openConnection();
+        login.setInstanceFollowRedirects(false);
+        login.setDoOutput(true);
+        login.getOutputStream().write(("email=" + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&password="
+                + URLEncoder.encode(password, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        Matcher token = Pattern.compile("access_token=([^&]+)").matcher(String.valueOf(login.getHeaderField("Location")));
+        if (!token.find()) return "sign-in refused for " + email;
+        HttpURLConnection post = (HttpURLConnection) new URL(urls.get("chatGraphQl")).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("Authorization", "Bearer " + token.group(1));
+        post.getOutputStream().write(new com.google.gson.Gson().toJson(Map.of("query", document)).getBytes(StandardCharsets.UTF_8));
+        return new String((post.getResponseCode() < 400 ? post.getInputStream() : post.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     private static String attribute(String attributes, String name) {
         Matcher m = Pattern.compile("(?i)\\b" + name + "=\"([^\"]*)\"").matcher(attributes);
         return m.find() ? m.group(1).replace("&quot;", "\"").replace("&amp;", "&") : null;
@@ -251,7 +288,14 @@ public class AppStart {
         };
     }
 
+    /** The view with that id or text, one on screen first (a pager keeps its other pages laid out beside it). */
     private static View find(View view, String key) {
+        View found = find(view, key, true);
+        return found != null ? found : find(view, key, false);
+    }
+
+    private static View find(View view, String key, boolean onScreen) {
+        if (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (key.equals(idName(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
             View target = view;
@@ -263,7 +307,19 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, onScreen);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of a row that takes long presses, or null. */
+    private static View longClickable(View view) {
+        if (view.isLongClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = longClickable(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }

@@ -1,7 +1,8 @@
 // Replacement-server part (stubs/server): resolvers of the loopback chat GraphQL API, written from the
 // operation documents in com.dravono.apps.android.chatapi. Channels, channel users, messages, files and
 // video-call rooms live in the shared Store; chat users are the Store's users. Posting, editing and
-// deleting messages reach the WebSocket subscribers (newMessage, messageUpdated, messageDeleted).
+// deleting messages reach the WebSocket subscribers (newMessage, messageUpdated, messageDeleted). A Vonage
+// call room hands its members tokens of the video stand-in's call service (stubs/lib/com/opentok/android).
 package stubs.server;
 
 import java.time.OffsetDateTime;
@@ -11,6 +12,8 @@ import java.util.*;
 import static stubs.server.CoreApi.*;
 
 public final class ChatApi implements Gql.Resolver {
+    /** The emoji of the reaction names the server knows. */
+    private static final Map<String, String> EMOJI = Map.of("+1", "👍", "-1", "👎", "green_heart", "💚", "clap", "👏");
     private final Store s;
     private final StubServers servers;
 
@@ -21,7 +24,7 @@ public final class ChatApi implements Gql.Resolver {
     public Object root(String op, String f, Map<String, Object> a, Gql.Ctx c) {
         if (op.equals("subscription")) return f.equals("userActivity") ? owned(c.userId) : c.event;
         String as = (String) (a.containsKey("asUserId") ? a.get("asUserId") : a.get("userId"));
-        if (as != null && c.userId != null && !as.equals(c.userId)) throw new Gql.Error("NOT_ALLOWED", "asUserId is not the signed-in user");
+        if (as != null && c.userId != null && !owns(c.userId, as)) throw new Gql.Error("NOT_ALLOWED", "asUserId is not the signed-in user or one of their exhibitors");
         switch (f) {
             case "viewer": return Gql.obj("__typename", "Viewer");
             case "ownedChannels": {
@@ -36,10 +39,12 @@ public final class ChatApi implements Gql.Resolver {
             case "publicChannels": {
                 List<?> ids = a.get("ids") != null ? (List<?>) a.get("ids") : (List<?>) firstFilter(a.get("filters"), "ids");
                 Map<String, Object> link = (Map<String, Object>) firstFilter(a.get("filters"), "externalLink");
+                List<Map<String, Object>> links = (List<Map<String, Object>>) firstFilter(a.get("filters"), "externalLinks");
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> ch : s.all("channels")) {
                     if (!Boolean.TRUE.equals(ch.get("isPublic")) || (ids != null && !ids.contains(ch.get("_id")))) continue;
                     if (link != null && !contains(ch.get("externalLinks"), Gql.obj("id", link.get("id"), "type", link.get("type")))) continue;
+                    if (links != null && !links.stream().allMatch(l -> contains(ch.get("externalLinks"), Gql.obj("id", l.get("id"), "type", l.get("type"))))) continue;
                     Map<String, Object> cu = member(ch, as);
                     Map<String, Object> w = new LinkedHashMap<>();
                     w.put("__typename", "PublicChannelWrapper");
@@ -61,7 +66,7 @@ public final class ChatApi implements Gql.Resolver {
                 m.put("_id", s.newId("m"));
                 m.put("channelId", ch.get("_id"));
                 m.put("content", in.get("textContent"));
-                m.put("type", in.getOrDefault("type", "TEXT"));
+                m.put("type", String.valueOf(in.get("type") == null ? "REGULAR" : in.get("type")).toLowerCase(Locale.ROOT));
                 m.put("userId", as);
                 m.put("channelUser", Store.ref(cu));
                 m.put("createdAt", now());
@@ -118,7 +123,15 @@ public final class ChatApi implements Gql.Resolver {
                 return m;
             }
             case "createChannel": {
-                Map<String, Object> ch = s.add("channels", Gql.obj("__typename", "Channel", "type", "PRIVATE", "isClosed", false, "isPublic", false, "createdAt", now(), "updatedAt", now(),
+                Set<Object> wanted = new HashSet<>((List<?>) a.get("usersIds"));
+                wanted.add(as);
+                for (Map<String, Object> old : s.all("channels")) {
+                    Set<Object> users = new HashSet<>();
+                    for (Map<String, Object> cu : members(old)) users.add(cu.get("userId"));
+                    if (!Boolean.TRUE.equals(old.get("isPublic")) && users.equals(wanted)
+                            && Objects.equals(old.getOrDefault("externalLinks", List.of()), a.get("externalLinks") == null ? List.of() : a.get("externalLinks"))) return member(old, as);
+                }
+                Map<String, Object> ch = s.add("channels", Gql.obj("__typename", "Channel", "type", "MESSAGING", "isClosed", false, "isPublic", false, "createdAt", now(), "updatedAt", now(),
                         "externalLinks", a.get("externalLinks") == null ? List.of() : a.get("externalLinks"), "name", null, "description", null, "imageUrl", null));
                 Map<String, Object> mine = null;
                 Set<Object> users = new LinkedHashSet<>(List.of(as));
@@ -172,11 +185,17 @@ public final class ChatApi implements Gql.Resolver {
             }
             case "createVideoCallRoom": {
                 Map<String, Object> ch = channel(a.get("channelId"));
+                Map<String, Object> cu = member(ch, as);
+                if (cu == null) throw new Gql.Error("NOT_ALLOWED", "Join the channel first");
                 Map<String, Object> room = new LinkedHashMap<>(Gql.obj("__typename", "VideoCallRoom", "channelId", ch.get("_id"),
-                        "createdAt", now(), "hasEnded", false, "createdBy", Gql.obj("userId", as, "user", chatUser(as)), "provider", a.getOrDefault("provider", "WHEREBY")));
+                        "createdAt", now(), "hasEnded", false, "createdBy", Gql.obj("userId", as), "provider", a.getOrDefault("provider", "WHEREBY")));
                 s.add("videoCallRooms", room);
                 list(room, "participants").add(as);
+                Map<String, Object> m = s.add("messages", new LinkedHashMap<>(Gql.obj("__typename", "Message", "channelId", ch.get("_id"), "userId", as,
+                        "channelUser", Store.ref(cu), "content", null, "type", "video_call_room", "deleted", false, "createdAt", now(), "updatedAt", now(), "videoCallRoom", Store.ref(room))));
+                ch.put("updatedAt", m.get("createdAt"));
                 event("videoCallRoomCreated", room);
+                event("newMessage", m);
                 return room;
             }
             case "joinVideoCallRoom": case "leaveVideoCallRoom": {
@@ -198,8 +217,10 @@ public final class ChatApi implements Gql.Resolver {
             case "Viewer.ownedUsers": {
                 List<Object> out = new ArrayList<>();
                 List<?> ids = (List<?>) a.get("ids");
-                for (Object id : ids == null || ids.isEmpty() ? List.of(String.valueOf(c.userId)) : ids) {
-                    if (c.userId != null && !id.equals(c.userId)) throw new Gql.Error("NOT_ALLOWED", "Not your user " + id);
+                List<Object> own = new ArrayList<>(List.of(String.valueOf(c.userId)));
+                for (Map<String, Object> x : s.all("exhibitors")) if (owns(c.userId, x.get("_id"))) own.add(x.get("_id"));
+                for (Object id : ids == null || ids.isEmpty() ? own : ids) {
+                    if (c.userId != null && !owns(c.userId, id)) throw new Gql.Error("NOT_ALLOWED", "Not your user " + id);
                     out.add(owned(id));
                 }
                 return out;
@@ -211,7 +232,7 @@ public final class ChatApi implements Gql.Resolver {
             case "OwnedUser.channelsUsers": return window(memberships(o.get("userId"), (List<?>) a.get("channels_ids")), a.get("pagination"));
             case "Channel.messages": {
                 List<?> types = (List<?>) firstFilter(a.get("filters"), "types");
-                List<Map<String, Object>> l = filter(s.all("messages"), m -> m.get("channelId").equals(o.get("_id")) && (types == null || types.contains(m.get("type"))));
+                List<Map<String, Object>> l = filter(s.all("messages"), m -> m.get("channelId").equals(o.get("_id")) && (types == null || types.contains(upper(m.get("type")))));
                 boolean byScore = a.get("sort") instanceof List<?> sl && !sl.isEmpty() && "SCORE".equals(((Map<String, Object>) sl.get(0)).get("field"));
                 l.sort(Comparator.comparing((Map<String, Object> m) -> byScore ? String.format("%09d", score(m) + 100000000) : (String) m.get("createdAt")).reversed());
                 Map<String, Object> p = (Map<String, Object>) a.getOrDefault("pagination", Gql.obj());
@@ -224,7 +245,7 @@ public final class ChatApi implements Gql.Resolver {
             case "Channel.messageCount": {
                 List<?> types = (List<?>) a.get("types");
                 return (long) filter(s.all("messages"), m -> m.get("channelId").equals(o.get("_id")) && !Boolean.TRUE.equals(m.get("deleted"))
-                        && (types == null || types.contains(m.get("type")))).size();
+                        && (types == null || types.contains(upper(m.get("type"))))).size();
             }
             case "Channel.externalLinks": return ((List<?>) o.getOrDefault("externalLinks", List.of())).stream().map(l -> {
                 Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) l);
@@ -256,7 +277,7 @@ public final class ChatApi implements Gql.Resolver {
                 ((Map<String, Object>) o.getOrDefault("reactionUsers", Gql.obj())).forEach((name, users) -> {
                     List<Object> cus = new ArrayList<>();
                     for (Object u : (List<?>) users) cus.add(Gql.obj("userId", u));
-                    out.add(Gql.obj("name", name, "char", name, "count", (long) ((List<?>) users).size(), "channelUsers", cus));
+                    out.add(Gql.obj("name", name, "char", EMOJI.getOrDefault(name, name), "count", (long) ((List<?>) users).size(), "channelUsers", cus));
                 });
                 return out;
             }
@@ -267,11 +288,39 @@ public final class ChatApi implements Gql.Resolver {
                 return n;
             }
             case "VideoCallRoom.participants": { List<Object> p = new ArrayList<>(); for (Object u : (List<?>) o.get("participants")) p.add(Gql.obj("user", chatUser(u))); return p; }
+            case "VideoCallRoom.createdBy": {
+                Object by = ((Map<String, Object>) o.get("createdBy")).get("userId");
+                return Gql.obj("userId", by, "user", chatUser(by));
+            }
             case "VideoCallRoom.isParticipant": return contains(o.get("participants"), c.userId);
-            case "VideoCallRoom.joinVideoCall":
-                return Gql.obj("__typename", "VideoCallJoinDataWhereBy", "url", servers.httpUrl + "/videocall/" + o.get("_id"));
+            case "VideoCallRoom.joinVideoCall": {
+                if (!"VONAGE".equals(o.get("provider")))
+                    return Gql.obj("__typename", "VideoCallJoinDataWhereBy", "url", servers.httpUrl + "/videocall/" + o.get("_id"));
+                Map<String, Object> cu = member(s.find(o.get("channelId")), c.userId);
+                Map<String, Object> data = Gql.obj("channelUser", Gql.obj("channelUserId", cu == null ? null : cu.get("_id"), "externalRessource", Gql.obj(
+                        "displayName", path(chatUser(c.userId), "externalRessource", "displayName"), "pictureUrl", path(chatUser(c.userId), "externalRessource", "pictureUrl"), "user", Gql.obj("id", c.userId))));
+                return Gql.obj("__typename", "VideoCallJoinDataVonage", "apiKey", "stub-video", "sessionId", "session-" + o.get("_id"), "token", videoToken("session-" + o.get("_id"), data));
+            }
             default: return Gql.READ;
         }
+    }
+
+    /** Whether a signed-in user may act as that id: their own, or an exhibitor whose members include them. */
+    private boolean owns(Object userId, Object id) {
+        if (Objects.equals(userId, id)) return true;
+        Map<String, Object> x = s.find(id);
+        return x != null && "Core_Exhibitor".equals(x.get("__typename")) && s.derefAll(x.get("members")).stream().anyMatch(p -> Objects.equals(p.get("userId"), userId));
+    }
+
+    /** A token of the video stand-in's call service (stubs/lib/com/opentok/android/Session): its session and the connection's data. */
+    static String videoToken(String sessionId, Object connectionData) {
+        String claims = "session_id=" + StubServers.enc(sessionId) + "&create_time=" + System.currentTimeMillis() / 1000 + "&role=publisher&connection_data="
+                + StubServers.enc(StubServers.GSON.toJson(connectionData));
+        return "T1==" + Base64.getEncoder().encodeToString(claims.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String upper(Object type) {
+        return String.valueOf(type).toUpperCase(Locale.ROOT);
     }
 
     /** The chat's "owned user" of a Store user: its User view with counters. */

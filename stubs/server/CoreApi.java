@@ -84,9 +84,10 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_joinRoundtableRoom": {
                 Map<String, Object> m = s.get(path(a, "input", "entityId"));
                 Map<String, Object> mine = myPerson(c, String.valueOf(m.get("event")).substring(4));
-                boolean in = mine != null && attends(m, mine);
+                boolean in = mine != null && ("Core_Planning".equals(m.get("__typename")) ? contains(m.get("attendees"), Store.ref(mine)) : attends(m, mine));
                 return Gql.obj("didJoin", in, "entity", m, "roomData", in ? Gql.obj("__typename", "Core_VonageRoundtableRoomData", "apiKey", "stub-video",
-                        "sessionId", "session-" + m.get("_id"), "token", s.accessToken(c.userId, 3600)) : null);
+                        "sessionId", "session-" + m.get("_id"), "token", ChatApi.videoToken("session-" + m.get("_id"), Gql.obj("eventPerson", in ? Gql.obj("id", mine.get("_id"),
+                        "firstName", mine.get("firstName"), "lastName", mine.get("lastName"), "pictureUrl", mine.get("photoUrl")) : null))) : null);
             }
             case "Core_updateEventPerson": {
                 Map<String, Object> p = typed(s.get(path(a, "input", "eventPersonId")), "Core_EventPerson");
@@ -169,8 +170,8 @@ public final class CoreApi implements Gql.Resolver {
                 Object event = "ref:" + (a.containsKey("_eventId") ? a.get("_eventId") : a.get("eventId"));
                 Object exhibitor = a.get("_exhibitorId") == null ? null : "ref:" + a.get("_exhibitorId");
                 Object filters = a.containsKey("filterList") ? a.get("filterList") : a.get("filters");
-                List<?> formats = (List<?>) firstFilter(filters, "formats"), attending = (List<?>) firstFilter(filters, "shouldSelfAttendeeStatusIn");
-                return legacy(page(filter(s.all("plannings"), p -> event.equals(p.get("event"))
+                List<?> formats = (List<?>) firstFilter(filters, "formats"), attending = (List<?>) firstFilter(filters, "shouldSelfAttendeeStatusIn"), ids = (List<?>) firstFilter(filters, "ids");
+                return legacy(page(filter(s.all("plannings"), p -> event.equals(p.get("event")) && (ids == null || ids.contains(p.get("_id")))
                         && (exhibitor == null || contains(p.get("exhibitorList"), exhibitor)) && (formats == null || formats.contains(p.get("format")))
                         && (attending == null || attending.contains("ATTENDING") == bookmarked(c, p, String.valueOf(event).substring(4)))), a));
             }

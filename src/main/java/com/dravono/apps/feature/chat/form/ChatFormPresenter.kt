@@ -84,7 +84,7 @@ public class ChatFormPresenter @Inject constructor(
         val inputFields = form.items
             .filter { it.isChecked }
             .map {
-                Core_ReplyFormFieldInput(it.id, it.title)
+                Core_ReplyFormFieldInput(it.parentFieldId, it.id)
             }
 
         // With nothing checked, no request is sent and the list is not put into a loading state.

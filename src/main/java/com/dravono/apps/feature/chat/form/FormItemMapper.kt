@@ -99,8 +99,8 @@ class FormItemMapper @Inject constructor(
   }
 
   /**
-   * Options start enabled and checked.
+   * Options start enabled and unchecked: the user's choice checks them.
    */
   private fun SelectOptionsValue.toOption(parentId: String) =
-      CheckableItem(value, parentId, text, isChecked = true, isEnabled = true)
+      CheckableItem(value, parentId, text, isChecked = false, isEnabled = true)
 }

@@ -125,7 +125,12 @@ class ChannelFragment :
             imageSelector.startImageSelection(this)
         }
         viewModel.getNavigationEvents().observe(viewLifecycleOwner, ::onNavigationEvent)
-        // A call is started only when the page is first created, not again after a recreation.
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // A call is started only when the page is first created, not again after a recreation, and
+        // after the first load has set the view state that the call updates.
         if (savedInstanceState == null && requireArguments().getBoolean(KEY_START_VIDEO_CALL)) {
             viewModel.createVideoCall()
         }

@@ -148,6 +148,9 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) : BaseListAdapter
         }
     }
 
+    // A message keeps its id when its reactions, votes or status change, so its content is compared whole.
+    override fun isSameContent(oldItem: ChatElement, newItem: ChatElement): Boolean = oldItem == newItem
+
     fun findTextItemFrom(position: Int): HeaderItem? {
         // Scans forward from position, inclusive, and returns the first header, or null when none
         // follows or position is past the end; getOrNull keeps an index beyond items from
