@@ -53,7 +53,7 @@ class RoundtableTest {
         ChatScreens.signIn("ada@northwind.example", "ada-pass")
 
         val video = join("s4", "Drill clinic roundtable")
-        await(video, "You")
+        await(video, "{image} You") // muted: a roundtable starts without sound
         val camera = video.findViewById<View>(R.id.cameraButton)!!
         assertTrue("the camera starts off", camera.isActivated)
         camera.performClick()
@@ -63,7 +63,7 @@ class RoundtableTest {
         until { video.isFinishing }
 
         val audio = join("s5", "Lighting talk (audio)")
-        await(audio, "You")
+        await(audio, "{image} You")
         assertTrue("no camera in an audio roundtable", !audio.findViewById<View>(R.id.cameraButton)!!.isShown)
     }
 }
