@@ -54,6 +54,8 @@ class QuestionsTest {
         assertTrue(send.isEnabled)
         send.performClick()
         await(room, "Which dimmer do you recommend?", "Do LED panels dim without flicker?")
+        ChatScreens.idle(1_000)
+        assertEquals("listed once", 1, ChatScreens.texts(page).count { it == "Which dimmer do you recommend?" })
         val asked = servers.store.all("messages").last()
         assertEquals(listOf("Which dimmer do you recommend?", "question", "ch2"), listOf(asked["content"], asked["type"], asked["channelId"]))
     }

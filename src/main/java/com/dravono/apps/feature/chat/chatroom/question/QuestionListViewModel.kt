@@ -164,9 +164,9 @@ class QuestionListViewModel @Inject constructor(
     private fun onQuestionAsked(messageItem: InfoMessage) {
         if (messageItem is QuestionMessage) {
             val questionItem = Question(messageItem)
-            // Appended unsorted. The next updateQuestion or merge re-sorts it and removes
-            // duplicates by id. The confirmation text travels in errorMessage.
-            val updated = state.items + questionItem
+            // Appended unsorted, in place of a copy that the live updates delivered first. The next
+            // updateQuestion or merge re-sorts it. The confirmation text travels in errorMessage.
+            val updated = state.items.filterNot { it is Question && it.id == questionItem.id } + questionItem
             postState(state.copy(items = updated, sending = questionItem.wrapped, errorMessage = sentMessageText))
         }
     }
