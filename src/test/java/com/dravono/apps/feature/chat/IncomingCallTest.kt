@@ -43,7 +43,7 @@ class IncomingCallTest {
         // The app listens for calls from its start and asks again every 3 s until it is signed in.
         ChatScreens.idle(4_000)
 
-        ChatScreens.asUser(servers, "u2", "mutation { createVideoCallRoom(asUserId: \"u2\", channelId: \"ch5\", provider: VONAGE) { id } }")
+        ChatScreens.asUser(servers, "u2", "mutation { createVideoCallRoom(asUserId: \"u2\", channelId: \"ch25\", provider: VONAGE) { id } }")
         await(main, "Bruno Keller is calling you", "Join the call")
 
         tap(main, "Join the call")

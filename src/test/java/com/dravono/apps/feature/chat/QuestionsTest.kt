@@ -57,6 +57,6 @@ class QuestionsTest {
         ChatScreens.idle(1_000)
         assertEquals("listed once", 1, ChatScreens.texts(page).count { it == "Which dimmer do you recommend?" })
         val asked = servers.store.all("messages").last()
-        assertEquals(listOf("Which dimmer do you recommend?", "question", "ch2"), listOf(asked["content"], asked["type"], asked["channelId"]))
+        assertEquals(listOf("Which dimmer do you recommend?", "question", "ch22"), listOf(asked["content"], asked["type"], asked["channelId"]))
     }
 }

@@ -52,7 +52,7 @@ class RoundtableTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
         ChatScreens.signIn("ada@northwind.example", "ada-pass")
 
-        val video = join("s4", "Drill clinic roundtable")
+        val video = join("s24", "Drill clinic roundtable")
         await(video, "{image} You") // muted: a roundtable starts without sound
         val camera = video.findViewById<View>(R.id.cameraButton)!!
         assertTrue("the camera starts off", camera.isActivated)
@@ -62,7 +62,7 @@ class RoundtableTest {
         video.findViewById<View>(R.id.endButton)!!.performClick()
         until { video.isFinishing }
 
-        val audio = join("s5", "Lighting talk (audio)")
+        val audio = join("s25", "Lighting talk (audio)")
         await(audio, "{image} You")
         assertTrue("no camera in an audio roundtable", !audio.findViewById<View>(R.id.cameraButton)!!.isShown)
     }
