@@ -82,12 +82,13 @@ import static org.robolectric.Shadows.shadowOf;
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
  * state, and the text of a toast shown since) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;" (a click, or a touch where the view takes only touches; Compose nodes by text), "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
- * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "tab:&lt;tabs id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
+ * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "hold:&lt;list id&gt;=&lt;position&gt;" (a long press on the row), "tab:&lt;tabs id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * "network:off" or "network:on" (the device loses or regains its network), "permissions:allow" or "permissions:deny" (answers the top activity's permission request, as the host's
  * dialog does), "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}),
  * "link:&lt;url&gt;" (a link followed on the web page shown), "push:&lt;JSON of the message's data&gt;" (a push message, see {@link #push}), "tapnotification" (taps the
- * newest system notification), "open:&lt;uri&gt;" (a link opened from outside the app) and
- * "change:&lt;id&gt;.&lt;field&gt;=&lt;value&gt;" (the replacement server's data changes and is pushed to its watchers).
+ * newest system notification), "open:&lt;uri&gt;" (a link opened from outside the app),
+ * "change:&lt;id&gt;.&lt;field&gt;=&lt;value&gt;" (the replacement server's data changes and is pushed to its watchers)
+ * and "as:&lt;email&gt;=&lt;password&gt;=&lt;chat GraphQL document&gt;" (another user's device, see {@link #asUser}).
  * Intents to other apps are printed.
  * A dialog that is showing takes the taps before its activity; a rating bar is touched, not clicked.
  * A toast or a download request that the app makes is printed once, after the screen that shows it.
@@ -263,7 +264,7 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(50);
             }
-        } else if (action.startsWith("row:")) {
+        } else if (action.startsWith("row:") || action.startsWith("hold:")) {
             View list = find(root, parts[0]);
             if (!(list instanceof RecyclerView) && !(list instanceof android.widget.AbsListView)) throw new IllegalArgumentException("no list " + parts[0]);
             int position = Integer.parseInt(parts[1]);
@@ -277,7 +278,9 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
             if (row == null) throw new IllegalArgumentException("no row " + position + " in " + parts[0]);
-            row.itemView.performClick();
+            if (action.startsWith("row:")) row.itemView.performClick();
+            else if (longClickable(row.itemView) != null) longClickable(row.itemView).performLongClick();
+            else row.itemView.performLongClick();
         } else if (action.startsWith("tab:")) {
             View tabs = find(root, parts[0]);
             if (!(tabs instanceof TabLayout)) throw new IllegalArgumentException("no tabs " + parts[0]);
@@ -314,6 +317,9 @@ public class AppStart {
             Map<String, Object> record = servers.store.get(id);
             record.put(parts[0].substring(id.length() + 1), parts[1]);
             servers.store.kinds.forEach((kind, records) -> { if (records.contains(record)) servers.store.changed(kind, record); });
+        } else if (action.startsWith("as:")) {
+            String[] as = action.substring(3).split("=", 3);
+            System.out.println("== answer: " + asUser(as[0], as[1], as[2]));
         } else if (action.startsWith("login:")) {
             View web = find(root, WebView.class);
             if (web == null) throw new IllegalArgumentException("no web view");
@@ -462,6 +468,27 @@ public class AppStart {
         return null;
     }
 
+    /**
+     * Another seed user's part, on a device of their own: signs in at the replacement server's sign-in page
+     * with the e-mail and password and posts the document to the chat GraphQL API with the token it gave.
+     * Returns the server's answer.
+     */
+    private static String asUser(String email, String password, String document) throws IOException {
+        HttpURLConnection login = (HttpURLConnection) new URL(servers.urls().get("login")).openConnection();
+        login.setInstanceFollowRedirects(false);
+        login.setDoOutput(true);
+        login.getOutputStream().write(("email=" + URLEncoder.encode(email, StandardCharsets.UTF_8) + "&password="
+                + URLEncoder.encode(password, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        Matcher token = Pattern.compile("access_token=([^&]+)").matcher(String.valueOf(login.getHeaderField("Location")));
+        if (!token.find()) return "sign-in refused for " + email;
+        HttpURLConnection post = (HttpURLConnection) new URL(servers.urls().get("chatGraphQl")).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.setRequestProperty("Authorization", "Bearer " + token.group(1));
+        post.getOutputStream().write(new com.google.gson.Gson().toJson(Map.of("query", document)).getBytes(StandardCharsets.UTF_8));
+        return new String((post.getResponseCode() < 400 ? post.getInputStream() : post.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
     /** Hands a URL to the web view's own WebViewClient, as a redirect or a link the user follows, and loads it when the client leaves it to the web view. */
     public static void follow(WebView webView, String url, boolean redirect) {
         if (webView.getWebViewClient().shouldOverrideUrlLoading(webView, request(url, redirect))) return;
@@ -489,7 +516,14 @@ public class AppStart {
         };
     }
 
+    /** The view with that id or text, one on screen first (a pager keeps its other pages laid out beside it). */
     private static View find(View view, String key) {
+        View found = find(view, key, true);
+        return found != null ? found : find(view, key, false);
+    }
+
+    private static View find(View view, String key, boolean onScreen) {
+        if (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         if (key.equals(idName(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
             View target = view;
@@ -501,7 +535,19 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, onScreen);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of a row that takes long presses, or null. */
+    private static View longClickable(View view) {
+        if (view.isLongClickable()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = longClickable(((ViewGroup) view).getChildAt(i));
                 if (found != null) return found;
             }
         }
