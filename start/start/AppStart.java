@@ -56,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
  * state) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;", "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
- * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
+ * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "scroll:&lt;list id&gt;=&lt;position&gt;",
+ * "menu:&lt;item id or title&gt;"
  * and "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}).
  * A dialog that is showing takes the taps before its activity.
  * The replacement servers of stubs/server are started first, before the Application is created,
@@ -162,6 +163,10 @@ public class AppStart {
             RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
             if (row == null) throw new IllegalArgumentException("no row " + position + " in " + parts[0]);
             row.itemView.performClick();
+        } else if (action.startsWith("scroll:")) {
+            View list = find(root, parts[0]);
+            if (!(list instanceof RecyclerView)) throw new IllegalArgumentException("no list " + parts[0]);
+            ((RecyclerView) list).scrollToPosition(Integer.parseInt(parts[1]));
         } else if (action.startsWith("menu:")) {
             if (!chooseMenuItem(root, parts[0])) throw new IllegalArgumentException("no menu item " + parts[0]);
         } else if (action.startsWith("login:")) {
@@ -251,7 +256,14 @@ public class AppStart {
         };
     }
 
+    /** The view a user can tap: one on the screen first (a pager's other pages hold the same ids), else any. */
     private static View find(View view, String key) {
+        View onScreen = find(view, key, true);
+        return onScreen != null ? onScreen : find(view, key, false);
+    }
+
+    private static View find(View view, String key, boolean onScreen) {
+        if (onScreen && !centredOnScreen(view)) return null;
         if (key.equals(idName(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
             View target = view;
@@ -263,11 +275,18 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
+                View found = find(group.getChildAt(i), key, onScreen);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    private static boolean centredOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        return x >= 0 && y >= 0 && x < view.getRootView().getWidth() && y < view.getRootView().getHeight();
     }
 
     private static View find(View view, Class<? extends View> type) {
@@ -329,6 +348,7 @@ public class AppStart {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
         if (!view.isEnabled()) line.append(" (disabled)");
+        line.append(" [" + view.getWidth() + "x" + view.getHeight() + "]");
         System.out.println(line);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -151,6 +151,7 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_eventPeopleListView": case "Core_eventExhibitorListView": case "Core_eventPlanningListView": {
                 Map<String, Object> v = new LinkedHashMap<>(s.get(a.get("viewId")));
                 v.put("__search", a.get("search"));
+                v.put("__filters", firstFilter(a.get("filters"), "mustEventFiltersIn"));
                 return v;
             }
             case "Core_listEventPeople": {
@@ -515,9 +516,13 @@ public final class CoreApi implements Gql.Resolver {
                 Object event = o.get("event");
                 String q = lower(o.get("__search"));
                 boolean self = !Boolean.FALSE.equals(a.get("includeSelf"));
-                return page(filter(s.all("eventPeople"), p -> event.equals(p.get("event")) && (!Boolean.TRUE.equals(p.get("hidden")) || Objects.equals(p.get("userId"), c.userId)) && (q == null || lower(p.get("firstName") + " " + p.get("lastName")).contains(q))
-                        && (self || !Objects.equals(p.get("userId"), c.userId))
-                        && (f.equals("people") || (f.equals("onlinePeople") ? "ONLINE".equals(p.get("presenceStatus")) : !Objects.equals(p.get("userId"), c.userId)))), a);
+                List<Map<String, Object>> people = filter(s.all("eventPeople"), p -> event.equals(p.get("event")) && (!Boolean.TRUE.equals(p.get("hidden")) || Objects.equals(p.get("userId"), c.userId)) && (q == null || lower(p.get("firstName") + " " + p.get("lastName")).contains(q))
+                        && (self || !Objects.equals(p.get("userId"), c.userId)) && (!f.equals("people") || inFilters(o, p))
+                        && (f.equals("people") || (f.equals("onlinePeople") ? "ONLINE".equals(p.get("presenceStatus")) : !Objects.equals(p.get("userId"), c.userId))));
+                Map<String, Object> sort = a.get("sort") instanceof Map ? (Map<String, Object>) a.get("sort") : null;
+                if (sort != null && "LAST_NAME".equals(sort.get("field"))) people.sort(Comparator.comparing(p -> lower(p.get("lastName"))));
+                if (sort != null && "DESC".equals(sort.get("order"))) Collections.reverse(people); // CREATED_AT: the store keeps creation order
+                return page(people, a);
             }
             case "bravano": {
                 if (type.equals("Core_ProductWithEvent") || type.equals("Core_Product")) return List.of(o.get("exhibitor"));
@@ -797,6 +802,25 @@ public final class CoreApi implements Gql.Resolver {
             if (Store.ref(to).equals(r.get("recipient")) && Store.ref(from).equals(r.get("user")) && "PENDING".equals(r.get("status"))
                     && r.get("__typename").equals("Core_ConnectionRequestReceived")) return true;
         return false;
+    }
+
+    /**
+     * Whether an event person passes a people list view's chosen filters (mustEventFiltersIn): for each
+     * filter, one of the chosen values is the person's type or one of their tags.
+     */
+    @SuppressWarnings("unchecked")
+    private static boolean inFilters(Map<String, Object> view, Map<String, Object> p) {
+        if (!(view.get("__filters") instanceof List<?> chosen)) return true;
+        for (Object x : chosen) {
+            Map<String, Object> in = (Map<String, Object>) x;
+            Set<Object> values = new HashSet<>();
+            for (Object fl : (List<?>) view.getOrDefault("filters", List.of()))
+                if (in.get("filterId").equals(((Map<String, Object>) fl).get("id")))
+                    for (Object v : (List<?>) ((Map<String, Object>) fl).get("values"))
+                        if (((List<?>) in.get("values")).contains(((Map<String, Object>) v).get("_id"))) values.add(((Map<String, Object>) v).get("value"));
+            if (!values.contains(path(p, "type", "value")) && ((List<?>) p.getOrDefault("tags", List.of())).stream().noneMatch(values::contains)) return false;
+        }
+        return true;
     }
 
     private boolean requestMatches(Map<String, Object> r, Object filters) {

@@ -44,9 +44,9 @@ open class BasePersonViewHolder<T : SimplePersonProfile> private constructor(
         with(binding.userItemLayoutContentText.userDataRenderer) {
             bindFields(
                     item.data.fullName,
-                    item.data.position,
-                    item.data.company,
                     item.data.image,
+                    item.data.company,
+                    item.data.position,
                     item.isOnline,
             )
             applyColoring(coloring)

@@ -24,9 +24,9 @@ class PersonItemViewHolder(
         with(binding.userInfo.userDataRenderer) {
             bindFields(
                 item.data.fullName,
-                item.data.position,
-                item.data.company,
                 item.data.image,
+                item.data.company,
+                item.data.position,
                 item.isOnline,
             )
             applyColoring(coloring)

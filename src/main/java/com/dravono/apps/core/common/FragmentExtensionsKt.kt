@@ -8,6 +8,6 @@ val Fragment.isInPictureInPictureMode: Boolean
 
 fun Fragment.listenForFragmentResult(requestKey: String, listener: (String, Bundle) -> Unit) {
     // Tied to this fragment's lifecycle, so the listener is removed when the fragment is
-    // destroyed.
-    parentFragmentManager.setFragmentResultListener(requestKey, this, listener::invoke)
+    // destroyed. The sheets that answer are shown on this fragment's child fragment manager.
+    childFragmentManager.setFragmentResultListener(requestKey, this, listener::invoke)
 }

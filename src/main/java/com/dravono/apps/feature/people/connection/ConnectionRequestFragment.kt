@@ -143,7 +143,7 @@ class ConnectionRequestFragment : ViewModelFragment<ConnectionRequestViewState, 
         loadingDialog = null
         if (state.isLoading) {
             loadingDialog = LoaderDialogFragment.newMinimalInstance()
-            loadingDialog?.show(parentFragmentManager, null)
+            loadingDialog?.show(childFragmentManager, null)
         }
     }
 }

@@ -548,7 +548,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
     }
     //    endregion
 
-    override fun onConnect() = viewModel.openNotesEditor()
+    override fun onConnect() = viewModel.onRequestMeetingClicked()
 
     override fun onContactDelete() = viewModel.deleteContact()
 

@@ -47,6 +47,7 @@ abstract class BaseFilterPresenter<ITEM : Any, S : PagingViewState<ITEM>, F : An
         filterCommunicator.observeSelectedFilters()
             .debounce(250, TimeUnit.MILLISECONDS)
             .map { mapToFilters(it) }
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = { onFiltersChanged(it) })
             .disposeOnClear()
         filterCommunicator.searchRelay

@@ -70,7 +70,7 @@ constructor(
     super.onSubscribed()
     postStateDelayed(PeopleListViewState())
     addDisposable(
-      userRepository.observePendingMeetings().subscribeBy(
+      userRepository.observePendingMeetings().observeOn(schedulerProvider.mainScheduler).subscribeBy(
         onNext = this::onPersonStatusChanged,
       )
     )

@@ -17,15 +17,14 @@ class UserStatusIconAndTitleGenerator @Inject constructor() {
         // Branches are tried in order, so a connection wins over any pending request, and a
         // received request wins over a sent one.
         when {
-            userDetails.isConnected && !userDetails.isUser -> {
+            userDetails.isConnected -> {
                 TextAndIconRes(
                     iconRes = PeopleIcons.connectedIcon,
                     textRes = PeopleStringRes.connectedText,
                 )
             }
 
-            // Reached only when connected and isUser is true, and gives the self icon and text.
-            userDetails.isConnected -> {
+            userDetails.isSelf -> {
                 TextAndIconRes(
                     iconRes = PeopleIcons.selfIcon,
                     textRes = PeopleStringRes.selfText
