@@ -29,7 +29,8 @@ public final class CoreApi implements Gql.Resolver {
                 Map<String, Object> events = page(sortEvents(filter(s.all("events"), e -> admin.test(e) && (statuses.isEmpty() || statuses.stream().anyMatch(st -> timeStatus(e, st)))), a), a);
                 return a.containsKey("first") || a.containsKey("after") ? legacy(events) : events;
             }
-            case "Core_suggestedEvents": return page(filter(s.all("events"), e -> !contains(me(c).get("attending"), e.get("_id"))), a);
+            // A guest (no session) is suggested every event of the app, a user those not attended.
+            case "Core_suggestedEvents": return page(c.userId == null ? s.all("events") : filter(s.all("events"), e -> !contains(me(c).get("attending"), e.get("_id"))), a);
             case "Core_joinOrganizationEvent": {
                 Map<String, Object> e = s.get(path(a, "input", "eventId"));
                 if (!contains(me(c).get("attending"), e.get("_id"))) list(me(c), "attending").add(e.get("_id"));
@@ -84,7 +85,8 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_joinRoundtableRoom": {
                 Map<String, Object> m = s.get(path(a, "input", "entityId"));
                 Map<String, Object> mine = myPerson(c, String.valueOf(m.get("event")).substring(4));
-                boolean in = mine != null && attends(m, mine);
+                // A session's roundtable takes the event's people while it is open; a meeting's, its participants.
+                boolean in = mine != null && (m.get("__typename").equals("Core_Planning") ? open((Map<String, Object>) m.get("roundtable")) : attends(m, mine));
                 return Gql.obj("didJoin", in, "entity", m, "roomData", in ? Gql.obj("__typename", "Core_VonageRoundtableRoomData", "apiKey", "stub-video",
                         "sessionId", "session-" + m.get("_id"), "token", s.accessToken(c.userId, 3600)) : null);
             }
@@ -112,9 +114,12 @@ public final class CoreApi implements Gql.Resolver {
                 return v;
             }
             case "Core_eventProductListViewV2": {
-                Map<String, Object> v = new LinkedHashMap<>(typed(s.get(a.get("viewId")), "Core_EventProductListViewV2"));
+                Map<String, Object> view = s.get(a.get("viewId")); // the hub's product view, listed through V2
+                Map<String, Object> v = new LinkedHashMap<>("Core_EventProductListView".equals(view.get("__typename")) ? view : typed(view, "Core_EventProductListViewV2"));
                 String q = lower(a.get("search"));
-                List<Map<String, Object>> ps = filter(s.all("products"), p -> v.get("event").equals(p.get("event")) && (q == null || lower(p.get("name")).contains(q)));
+                List<?> expressions = (List<?>) path(a, "filter", "expressionFilters", "expressions"); // each one's values: some should match
+                List<Map<String, Object>> ps = filter(s.all("products"), p -> v.get("event").equals(p.get("event")) && (q == null || lower(p.get("name")).contains(q))
+                        && (expressions == null || expressions.stream().allMatch(e -> ((List<?>) path((Map<String, Object>) e, "eventFilterValueIds", "ids")).stream().anyMatch(id -> contains(p.get("filterValues"), id)))));
                 List<Object> cats = new ArrayList<>();
                 for (Map<String, Object> cat : s.all("productCategories")) {
                     long n = ps.stream().filter(p -> Store.ref(cat).equals(p.get("category"))).count();
@@ -122,7 +127,7 @@ public final class CoreApi implements Gql.Resolver {
                 }
                 List<Map<String, Object>> recommended = filter(ps, p -> !bookmarked(c, p, String.valueOf(v.get("event")).substring(4)));
                 v.put("eventProducts", Gql.obj("__typename", "Core_EventProducts", "products", page(ps, a), "recommended", page(recommended, a),
-                        "recommendedV2", page(recommended, Gql.obj("first", 6L)), "filters", List.of(), "subcategories", Gql.obj("categories", cats, "totalCount", (long) cats.size())));
+                        "recommendedV2", page(recommended, Gql.obj("first", 6L)), "filters", filter(s.all("productFilters"), pf -> v.get("event").equals(pf.get("event"))), "subcategories", Gql.obj("categories", cats, "totalCount", (long) cats.size())));
                 return v;
             }
             case "Core_communities": {
@@ -151,7 +156,7 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_eventPeopleListView": case "Core_eventExhibitorListView": case "Core_eventPlanningListView": {
                 Map<String, Object> v = new LinkedHashMap<>(s.get(a.get("viewId")));
                 v.put("__search", a.get("search"));
-                v.put("__filters", firstFilter(a.get("filters"), "mustEventFiltersIn"));
+                v.put("__filters", a.get("filters"));
                 return v;
             }
             case "Core_listEventPeople": {
@@ -278,7 +283,9 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "Core_activities": {
                 Object seen = firstFilter(a.get("filters"), "isSeen");
-                return page(filter(s.all("activities"), x -> mine(c, x) && (seen == null || seen.equals(x.get("seen")))), a);
+                List<Map<String, Object>> feed = filter(s.all("activities"), x -> mine(c, x) && (seen == null || seen.equals(x.get("seen"))));
+                feed.sort(Comparator.comparing((Map<String, Object> x) -> (String) x.get("sentAt")).reversed()); // newest first
+                return page(feed, a);
             }
             case "Core_requests": return page(filter(s.all("requests"), r -> mine(c, r) && requestMatches(r, a.get("filters"))), a);
             case "Core_notificationCounter": {
@@ -313,7 +320,12 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "Core_bookmarkExhibitor": return toggle(c, a, "Core_Exhibitor", "exhibitors");
             case "Core_bookmarkProduct": return toggle(c, a, "Core_Product", "products");
-            case "Core_bookmarkPlanning": return toggle(c, a, "Core_Planning", "plannings");
+            case "Core_bookmarkPlanning": { // a bookmarked session holds a seat: its attendees follow the bookmark
+                Map<String, Object> p = toggle(c, a, "Core_Planning", "plannings"), mine = myPerson(c, a.get("eventId"));
+                if (mine != null) list(p, "attendees").remove(Store.ref(mine));
+                if (mine != null && bookmarked(c, p, a.get("eventId"))) list(p, "attendees").add(Store.ref(mine));
+                return p;
+            }
             case "Core_joinPublicEvent": {
                 Map<String, Object> e = s.get(path(a, "input", "eventId"));
                 if (!contains(me(c).get("attending"), e.get("_id"))) list(me(c), "attending").add(e.get("_id"));
@@ -347,6 +359,12 @@ public final class CoreApi implements Gql.Resolver {
                 String key = "ocr/" + s.newId("up") + "-" + ((Map<String, Object>) a.get("input")).getOrDefault("fileName", "card.jpg");
                 String base = s.baseUrl + "/upload/";
                 return Gql.obj("url", base + key, "fileUrl", base + key, "fields", List.of(Gql.obj("name", "key", "value", key)));
+            }
+            case "Core_createOCRContact": {
+                String url = String.valueOf(a.get("imageUrl"));
+                byte[] card = url.contains("/upload/") ? s.uploads.get(url.substring(url.indexOf("/upload/") + 8)) : null;
+                if (card == null) throw new Gql.Error("NOT_FOUND", "No uploaded card at " + url);
+                try { return CardOcr.contact(CardOcr.lines(card)); } catch (java.io.IOException e) { throw new Gql.Error("OCR_FAILED", e.getMessage()); }
             }
             case "Core_myEventAgendaV2": return agenda(c, a.get("eventId"));
             case "Core_exportEventAgendaAsICalendar": {
@@ -533,9 +551,19 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "plannings": case "recommended": {
                 if (!type.equals("Core_EventPlanningListView")) return Gql.READ;
-                Object event = o.get("event");
-                String q = lower(o.get("__search"));
-                return page(filter(s.all("plannings"), p -> event.equals(p.get("event")) && (q == null || lower(p.get("title")).contains(q))), a);
+                List<?> days = (List<?>) a.get("aggregationsIds");
+                Object from = path(a, "range", "start"), to = path(a, "range", "end");
+                return page(filter(viewPlannings(o), p -> (days == null || days.contains(dayId(p, zone(o, a))))
+                        && (from == null || OffsetDateTime.parse((String) p.get("endsAt")).isAfter(OffsetDateTime.parse(String.valueOf(from))))
+                        && (to == null || OffsetDateTime.parse((String) p.get("beginsAt")).isBefore(OffsetDateTime.parse(String.valueOf(to))))), a);
+            }
+            case "navigation": {
+                if (!type.equals("Core_EventPlanningListView")) return Gql.READ;
+                // One aggregation a day of the view's sessions, in the asked (else the event's) time zone.
+                Map<String, Long> days = new TreeMap<>();
+                for (Map<String, Object> p : viewPlannings(o)) days.merge(dayId(p, zone(o, a)), 1L, Long::sum);
+                return days.entrySet().stream().map(d -> Gql.obj("__typename", "Core_Aggregation", "aggregationId", d.getKey(), "size", d.getValue(),
+                        "value", Gql.obj("__typename", "Core_AggregationDateValue", "date", java.time.LocalDate.parse(d.getKey().substring(4)).atStartOfDay(zone(o, a)).toOffsetDateTime().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)))).toList();
             }
             case "filters": return o.getOrDefault("filters", List.of());
             case "forms": return type.equals("Core_Planning") ? page(filter(s.all("forms"), x -> Store.ref(o).equals(x.get("planning"))), a) : Gql.READ;
@@ -578,7 +606,7 @@ public final class CoreApi implements Gql.Resolver {
                     throw new Gql.Error("BAD_USER_INPUT", "Unknown timezone " + a.get("timezone"));
                 }
                 for (Map<String, Object> x : slots) days.merge(OffsetDateTime.parse((String) x.get("starts")).atZoneSameInstant(zone).toLocalDate().toString(), 1L, Long::sum);
-                return days.entrySet().stream().map(e -> Gql.obj("day", e.getKey(), "slotsCount", e.getValue())).toList();
+                return days.entrySet().stream().map(e -> Gql.obj("day", java.time.LocalDate.parse(e.getKey()).atStartOfDay(zone).toOffsetDateTime().toString(), "slotsCount", e.getValue())).toList();
             }
             case "invitableMeetingPeople": case "invitablePeople": {
                 Map<String, Object> event = type.equals("Core_Event") ? o : (Map<String, Object>) s.deref(o.get("event"));
@@ -632,6 +660,45 @@ public final class CoreApi implements Gql.Resolver {
     }
 
     // ---------------- helpers ----------------
+
+    /** The sessions of a programme view by start time, narrowed by its search and its event filters (all filters, any of a filter's values). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> viewPlannings(Map<String, Object> view) {
+        String q = lower(view.get("__search"));
+        List<?> must = (List<?>) firstFilter(view.get("__filters"), "mustEventFiltersIn");
+        List<Map<String, Object>> l = filter(s.all("plannings"), p -> view.get("event").equals(p.get("event")) && (q == null || lower(p.get("title")).contains(q))
+                && (must == null || must.stream().allMatch(m -> ((List<?>) ((Map<String, Object>) m).get("values")).stream().anyMatch(v -> matches(view, (Map<String, Object>) m, v, p)))));
+        l.sort(Comparator.comparing(p -> (String) p.get("beginsAt")));
+        return l;
+    }
+
+    /** A session has a filter value when one of its categories, its type, place or format is the value's name. */
+    @SuppressWarnings("unchecked")
+    private static boolean matches(Map<String, Object> view, Map<String, Object> filterIn, Object valueId, Map<String, Object> p) {
+        for (Object f : (List<?>) view.getOrDefault("filters", List.of()))
+            if (filterIn.get("filterId").equals(((Map<String, Object>) f).get("id")))
+                for (Object v : (List<?>) ((Map<String, Object>) f).get("values"))
+                    if (valueId.equals(((Map<String, Object>) v).get("_id"))) {
+                        Object text = ((Map<String, Object>) v).get("name");
+                        for (Object cat : (List<?>) p.getOrDefault("categories", List.of())) if (text.equals(((Map<String, Object>) cat).get("name"))) return true;
+                        return text.equals(p.get("type")) || text.equals(p.get("place")) || text.equals(p.get("format"));
+                    }
+        return false;
+    }
+
+    private java.time.ZoneId zone(Map<String, Object> view, Map<String, Object> a) {
+        Object z = a.get("timezone") != null ? a.get("timezone") : ((Map<?, ?>) s.deref(view.get("event"))).get("timezone");
+        try {
+            return java.time.ZoneId.of(String.valueOf(z));
+        } catch (java.time.DateTimeException e) {
+            throw new Gql.Error("BAD_USER_INPUT", "Unknown timezone " + z);
+        }
+    }
+
+    /** The id of a session's day aggregation: "day-" and its local date. */
+    private static String dayId(Map<String, Object> p, java.time.ZoneId zone) {
+        return "day-" + OffsetDateTime.parse((String) p.get("beginsAt")).atZoneSameInstant(zone).toLocalDate();
+    }
 
     /** The signed-in user's event person in an event, or null. */
     private Map<String, Object> myPerson(Gql.Ctx c, Object eventId) {
@@ -715,7 +782,10 @@ public final class CoreApi implements Gql.Resolver {
 
     private String refresh(String token) {
         String user;
-        synchronized (s) { user = s.refreshTokens.get(token); }
+        synchronized (s) {
+            if (s.revokedTokens.contains(token)) throw new Gql.Error("SESSION_REVOKED", "The session was revoked");
+            user = s.refreshTokens.get(token);
+        }
         if (user == null) throw new Gql.Error("INVALID_REFRESH_TOKEN", "Refresh token is invalid or expired");
         if (s.find(user) == null) throw new Gql.Error("SESSION_REVOKED", "The session was revoked");
         return s.accessToken(user, 3600);
@@ -810,7 +880,7 @@ public final class CoreApi implements Gql.Resolver {
      */
     @SuppressWarnings("unchecked")
     private static boolean inFilters(Map<String, Object> view, Map<String, Object> p) {
-        if (!(view.get("__filters") instanceof List<?> chosen)) return true;
+        if (!(firstFilter(view.get("__filters"), "mustEventFiltersIn") instanceof List<?> chosen)) return true;
         for (Object x : chosen) {
             Map<String, Object> in = (Map<String, Object>) x;
             Set<Object> values = new HashSet<>();
@@ -830,6 +900,13 @@ public final class CoreApi implements Gql.Resolver {
         String kind = r.get("__typename").equals("Core_MeetingRequestReceived") ? "MEETING_REQUEST" : "CONNECTION_REQUEST";
         return (status == null || status.contains(r.get("status"))) && (types == null || types.contains(kind))
                 && (seen == null || seen.equals(r.get("seen")));
+    }
+
+    /** A roundtable one can join now: open to joining and between its availableAt and availableUntil. */
+    private static boolean open(Map<String, Object> roundtable) {
+        if (roundtable == null || !Boolean.TRUE.equals(roundtable.get("canJoin"))) return false;
+        OffsetDateTime now = OffsetDateTime.now();
+        return !OffsetDateTime.parse((String) roundtable.get("availableAt")).isAfter(now) && OffsetDateTime.parse((String) roundtable.get("availableUntil")).isAfter(now);
     }
 
     private static boolean timeStatus(Map<String, Object> e, Object status) {
@@ -865,6 +942,14 @@ public final class CoreApi implements Gql.Resolver {
         }
         Object n = cur.get("first") != null ? cur.get("first") : cur.get("limit");
         int to = n == null ? all.size() : Math.min(all.size(), from + ((Number) n).intValue());
+        if (cur.get("before") != null) { // the page that ends before a cursor, "last" long
+            try {
+                to = Math.min(all.size(), Integer.parseInt((String) cur.get("before")));
+            } catch (NumberFormatException e) {
+                throw new Gql.Error("BAD_USER_INPUT", "Invalid cursor " + cur.get("before"));
+            }
+            from = cur.get("last") == null ? 0 : Math.max(0, to - ((Number) cur.get("last")).intValue());
+        }
         from = Math.min(from, to);
         List<Map<String, Object>> nodes = new ArrayList<>(all.subList(from, to));
         List<Map<String, Object>> edges = new ArrayList<>();
