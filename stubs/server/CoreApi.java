@@ -206,7 +206,7 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_userMeetings": {
                 Map<String, Object> mine = myPerson(c, a.get("eventId"));
                 Map<String, Object> theirs = null;
-                for (Map<String, Object> p : s.all("eventPeople")) if (p.get("userId").equals(a.get("userId")) && p.get("event").equals("ref:" + a.get("eventId"))) theirs = p;
+                for (Map<String, Object> p : s.all("eventPeople")) if (Objects.equals(p.get("userId"), a.get("userId")) && p.get("event").equals("ref:" + a.get("eventId"))) theirs = p;
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> m : s.all("meetings"))
                     if (mine != null && theirs != null && attends(m, mine) && attends(m, theirs) && !"CANCELED".equals(m.get("status"))) {

@@ -28,9 +28,17 @@ object Screens {
         return done()
     }
 
-    /** Taps the shown text [text] (its clickable view, as a finger on it would). */
-    fun tap(activity: Activity, text: String) {
-        var view: View = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+    /** Whether the middle of [view] lies on the screen (a pager's other pages are shown too, beside it). */
+    fun onScreen(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val x = at[0] + view.width / 2
+        return view.isShown && x >= 0 && x < view.rootView.width
+    }
+
+    /** Taps the shown text [text] (its clickable view, as a finger on it would), in a view of [id] if given. */
+    fun tap(activity: Activity, text: String, id: Int = View.NO_ID) {
+        val matching = views(activity.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == text && (id == View.NO_ID || it.id == id) }
+        var view: View = matching.firstOrNull { onScreen(it) } ?: matching.first()
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()

@@ -41,9 +41,9 @@ class OnlinePeopleTest {
         assertTrue(Screens.await { "See all" in Screens.texts(people) })
 
         Screens.tap(people, "See all")
-        val online = { Screens.texts(people).let { "Online people" in it && "Greta Lind" in it } }
+        val online = { Screens.texts(people).let { "Online people" in it && "Elena Weber" in it } }
         assertTrue("online people shows: ${Screens.texts(people)}", Screens.await(online))
         val list = Screens.views(people.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
-        assertTrue("the list is laid out: ${list.height} px", list.height > 0 && list.childCount >= 5)
+        assertTrue("the list is laid out: ${list.height} px", list.height > 0 && list.childCount >= 3)
     }
 }

@@ -45,10 +45,10 @@ class PeopleDirectoryTest {
         val people = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
         assertTrue("filters shown: ${Screens.texts(people)}", Screens.await { "Speaker" in Screens.texts(people) && "Elena Weber" in Screens.texts(people) })
 
-        Screens.tap(people, "Speaker")
+        Screens.tap(people, "Speaker", R.id.text)
         val listed = { Screens.views(people.window.decorView).filter { it.id == R.id.title && it.isShown }.map { (it as TextView).text.toString() } }
         Screens.await { listed() == listOf("Chiara Rossi") }
-        assertEquals(listOf("Chiara Rossi"), listed())
+        assertEquals(Screens.texts(people).toString(), listOf("Chiara Rossi"), listed())
         assertTrue(Screens.texts(people).toString(), Screens.texts(people).any { it.startsWith("Show 1 ") })
     }
 }
