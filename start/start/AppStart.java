@@ -82,7 +82,7 @@ import static org.robolectric.Shadows.shadowOf;
  * activity of its MAIN/LAUNCHER intent. For each screen it prints the view tree (ids, texts, enabled
  * state, and the text of a toast shown since) and writes a PNG to target/screens/. It then carries out the actions of -Dstart.actions,
  * separated by ';': "tap:&lt;id or text&gt;" (a click, or a touch where the view takes only touches; Compose nodes by text), "type:&lt;id&gt;=&lt;text&gt;", "back", "wait:&lt;seconds&gt;"
- * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "hold:&lt;list id&gt;=&lt;position&gt;" (a long press on the row), "tab:&lt;tabs id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
+ * (real time, while the main looper runs), "row:&lt;list id&gt;=&lt;position&gt;", "hold:&lt;list id&gt;=&lt;position&gt;" (a long press on the row), "scroll:&lt;list id&gt;=&lt;position&gt;", "tab:&lt;tabs id&gt;=&lt;position&gt;", "menu:&lt;item id or title&gt;"
  * "network:off" or "network:on" (the device loses or regains its network), "permissions:allow" or "permissions:deny" (answers the top activity's permission request, as the host's
  * dialog does), "login:&lt;email&gt;=&lt;password&gt;" (plays the WebView's part on a sign-in page, see {@link #signIn}),
  * "link:&lt;url&gt;" (a link followed on the web page shown), "push:&lt;JSON of the message's data&gt;" (a push message, see {@link #push}), "tapnotification" (taps the
@@ -281,6 +281,10 @@ public class AppStart {
             if (action.startsWith("row:")) row.itemView.performClick();
             else if (longClickable(row.itemView) != null) longClickable(row.itemView).performLongClick();
             else row.itemView.performLongClick();
+        } else if (action.startsWith("scroll:")) {
+            View list = find(root, parts[0]);
+            if (!(list instanceof RecyclerView)) throw new IllegalArgumentException("no list " + parts[0]);
+            ((RecyclerView) list).scrollToPosition(Integer.parseInt(parts[1]));
         } else if (action.startsWith("tab:")) {
             View tabs = find(root, parts[0]);
             if (!(tabs instanceof TabLayout)) throw new IllegalArgumentException("no tabs " + parts[0]);
@@ -516,14 +520,14 @@ public class AppStart {
         };
     }
 
-    /** The view with that id or text, one on screen first (a pager keeps its other pages laid out beside it). */
+    /** The view a user can tap: one on the screen first (a pager's other pages hold the same ids), else any. */
     private static View find(View view, String key) {
-        View found = find(view, key, true);
-        return found != null ? found : find(view, key, false);
+        View onScreen = find(view, key, true);
+        return onScreen != null ? onScreen : find(view, key, false);
     }
 
     private static View find(View view, String key, boolean onScreen) {
-        if (onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (onScreen && !centredOnScreen(view)) return null;
         if (key.equals(idName(view))) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
             View target = view;
@@ -552,6 +556,13 @@ public class AppStart {
             }
         }
         return null;
+    }
+
+    private static boolean centredOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        return x >= 0 && y >= 0 && x < view.getRootView().getWidth() && y < view.getRootView().getHeight();
     }
 
     private static View find(View view, Class<? extends View> type) {
@@ -622,6 +633,7 @@ public class AppStart {
         }
         if (view instanceof WebView) line.append(" <").append(((WebView) view).getUrl()).append('>');
         if (!view.isEnabled()) line.append(" (disabled)");
+        line.append(" [" + view.getWidth() + "x" + view.getHeight() + "]");
         System.out.println(line);
         if (view instanceof ViewRootForTest) print(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), indent + "  ");
         if (view instanceof ViewGroup) {
