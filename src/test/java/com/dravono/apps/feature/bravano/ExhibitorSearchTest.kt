@@ -1,9 +1,7 @@
 package com.dravono.apps.feature.bravano
 
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -14,7 +12,8 @@ import app.navigation2.IntentNavigator
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
-import java.time.Duration
+import com.dravono.apps.core.ui.all
+import com.dravono.apps.core.ui.idleUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
 
 /**
@@ -46,19 +44,6 @@ class ExhibitorSearchTest {
         @JvmStatic
         fun stopServers() = Graph.stopServers(servers)
     }
-
-    /** Lets the main looper run while background work (network, the search debounce) goes on. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
     @Test
     fun searchingTheExhibitorListNarrowsItsRowsAndShowsTheEmptyStateWhenNothingMatches() {

@@ -3,7 +3,6 @@ package com.dravono.apps.feature.briledor
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -13,7 +12,8 @@ import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
-import java.time.Duration
+import com.dravono.apps.core.ui.all
+import com.dravono.apps.core.ui.idleUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,18 +48,6 @@ class MyVisitTest {
         @JvmStatic
         fun stopServers() = Graph.stopServers(servers)
     }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
     @Test
     fun myVisitShowsTheScheduleAndMeetingsAndExportsAsPdf() {

@@ -2,13 +2,13 @@ package com.dravono.apps.feature.meetings
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.ui.all
+import com.dravono.apps.core.ui.idleUntil
 import com.dravono.apps.feature.people.PeopleCarouselActivity
-import java.time.Duration
 import navigation.AppNavigator
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -45,18 +45,6 @@ class MeetingDetailsTest {
         @JvmStatic
         fun stopServers() = Graph.stopServers(servers)
     }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
     @Test
     fun theMeetingShowsItsParticipantsAcceptingItSaysSoAndTheParticipantSheetOpensAProfile() {

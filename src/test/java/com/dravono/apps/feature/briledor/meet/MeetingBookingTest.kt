@@ -1,8 +1,6 @@
 package com.dravono.apps.feature.briledor.meet
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -10,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.ui.all
+import com.dravono.apps.core.ui.idleUntil
 import com.dravono.apps.feature.bravano.BravanoActivity
 import com.dravono.apps.feature.bravano.ExhibitorFragmentFactory
 import com.dravono.apps.feature.bravano.details.ExhibitorCarouselContext
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServers
@@ -49,18 +47,6 @@ class MeetingBookingTest {
         @JvmStatic
         fun stopServers() = Graph.stopServers(servers)
     }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
     @Test
     fun aSlotOfTheExhibitorPageIsBookedAtAPlaceAndTheRequestIsSent() {

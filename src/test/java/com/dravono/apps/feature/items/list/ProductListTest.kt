@@ -1,9 +1,7 @@
 package com.dravono.apps.feature.items.list
 
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bravano.nav.ProductActivityParams
@@ -12,8 +10,9 @@ import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.model.ContentContext
+import com.dravono.apps.core.ui.all
+import com.dravono.apps.core.ui.idleUntil
 import com.dravono.apps.feature.items.details.ProductCarouselActivity
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,18 +46,6 @@ class ProductListTest {
         @JvmStatic
         fun stopServers() = Graph.stopServers(servers)
     }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        listOfNotNull(type.takeIf { it.isInstance(this) }?.cast(this)) +
-            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
     @Test
     fun theListShowsTheEventsProductsAndARowOpensItsProductPage() {
