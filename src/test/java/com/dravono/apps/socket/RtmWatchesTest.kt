@@ -64,6 +64,8 @@ class RtmWatchesTest {
                 .firstOrNull { it.component?.className == ProgramCarouselActivity::class.java.name }
             started != null
         }
+        // The socket is open before the page subscribes, as when a user opens a session later.
+        until("the event watched") { servers.rtmWatches().contains("event:e1") }
         val session = Robolectric.buildActivity(ProgramCarouselActivity::class.java, started!!).setup().get()
         val time = { session.findViewById<TextView>(R.id.timeText)?.text?.toString().orEmpty() }
         until("the event and the session watched") { servers.rtmWatches().containsAll(listOf("event:e1", "planning:s1")) }

@@ -12,11 +12,13 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.json.MoshiJsonParser
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import app.di.factory2.SessionMessage
 import com.dravono.apps.socket.model.RtmEmpty
 import com.dravono.apps.socket.model.RtmMessage
@@ -128,8 +130,12 @@ class SessionRtmRepositoryImpl @Inject constructor(
         // The key is built once per call, so collecting the returned flow more than once reuses
         // the same request id.
         val key = RequestKey(sessionId = sessionId, uuid = uuidGenerator.generateId())
-        return rtmSubscribeService.observeUpdates()
-            .onStart { subscribe(key) }
+        // The update stream is collected before the subscribe is sent, so a fast "subscribed"
+        // answer is not lost.
+        return channelFlow {
+            launch(start = CoroutineStart.UNDISPATCHED) { rtmSubscribeService.observeUpdates().collect { send(it) } }
+            subscribe(key)
+        }
             .map { mapResponse(it, key) }
             .onCompletion {
                 // This runs on completion, error or cancellation, including before the socket ever
