@@ -198,6 +198,7 @@ class SummarySectionViewHolder(
     private fun bindBookmark(bookmarkAction: SessionAction.BookmarkAction, coloring: AppColoring) {
         bookmarkSparkButton.isChecked = bookmarkAction.checked
         bookmarkSparkButton.isEnabled = bookmarkAction.changeAllowed
+        bookmarkButton.setOnClickListener { view -> onBookmarkClicked(bookmarkAction, view) }
 
         // The Bookmark label type uses the same icon for the active and inactive states, so only
         // other label types change icon with the checked state.
