@@ -17,7 +17,7 @@ class ProgramRepositoryType @Inject constructor(
     private val programDetailsMapper: ProgramDetailsMapper,
 ) {
     fun fetchProgramPlaylist(programId: String, eventId: String): Observable<ProgramDomainData> =
-        Observable.zip(
+        Observable.combineLatest(
             coreClient.getProgram(programId, eventId),
             chatsRepository.getPlanningChannels(programId, eventId),
         ) { program, channels -> programDetailsMapper.toProgramDetails(program, channels, eventId) }

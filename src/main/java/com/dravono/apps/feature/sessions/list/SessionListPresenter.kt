@@ -398,9 +398,11 @@ class SessionListPresenter @Inject constructor(
             .asSequence()
             .filterIsInstance<Program>()
             .firstOrNull { it.id == programId }
-        // Updates for programs not in the current list are ignored.
+        // Updates for programs not in the current list are ignored. A seat booked or freed on
+        // another screen changes the seats left as a toggle here does.
         if (program != null) {
-            onProgramUpdated(program.copy(isBookmarked = isBookmarked))
+            val seatsInfo = if (program.isBookmarked == isBookmarked) program.seatsInfo else bookmarkProgramUseCase.adjustSeatsInfo(program.isBookmarked, program.seatsInfo)
+            onProgramUpdated(program.copy(isBookmarked = isBookmarked, seatsInfo = seatsInfo))
         }
     }
 }

@@ -54,8 +54,8 @@ class ProgramBookmarkToggler @Inject constructor(
         return source.emitThenError(program)
     }
 
-    private fun adjustSeatsInfo(bookmarkStateBeforeAction: Boolean, seatsInfoBeforeAction: SeatsInfo): SeatsInfo {
-        val seatsLeftDiff = if (bookmarkStateBeforeAction) -1 else 1
+    fun adjustSeatsInfo(bookmarkStateBeforeAction: Boolean, seatsInfoBeforeAction: SeatsInfo): SeatsInfo {
+        val seatsLeftDiff = if (bookmarkStateBeforeAction) 1 else -1
         return when (seatsInfoBeforeAction) {
             // Unlimited seats are returned unchanged.
             SeatsInfo.Unlimited -> seatsInfoBeforeAction
