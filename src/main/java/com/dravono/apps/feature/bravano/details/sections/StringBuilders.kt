@@ -1,5 +1,7 @@
 package com.dravono.apps.feature.bravano.details.sections
 
+import android.content.Intent
+import android.net.Uri
 import com.dravono.apps.core.common.ResourceWrapper
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmptyCollection
@@ -29,13 +31,14 @@ class StringBuilders @Inject constructor(
             }
             .toMutableList()
 
-        // A null or blank website is left out. The website row has no click intent.
+        // A null or blank website is left out. The website row opens the site in the browser.
         val website: SimpleInfoRow? = exhibitor.website
             ?.nullIfBlank()
             ?.let { website ->
                 SimpleInfoRow(
                     iconRes = ExhibitorIcons.websiteIcon,
-                    text = website
+                    text = website,
+                    forceLink = Intent(Intent.ACTION_VIEW, Uri.parse(website))
                 )
             }
 
