@@ -153,7 +153,8 @@ class OfflineScansViewModel @Inject constructor(
 
         val scans = utilsRepository.observeScansPaged()
             .subscribeOn(schedulerProvider.ioScheduler)
-            .map { scans -> scans.map { OfflineScanWrapper(it) } }
+            // A scan synchronised into a contact is listed with the scanned users, not here.
+            .map { scans -> scans.filterNot { it.isSynchronized && it.isValid }.map { OfflineScanWrapper(it) } }
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = this::onError, onNext = this::onScans)
         addDisposable(scans)
