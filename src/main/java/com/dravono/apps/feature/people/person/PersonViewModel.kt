@@ -207,20 +207,19 @@ class PersonViewModel @Inject constructor(
         selectedSlot: SlotData?
     ): PersonAction.OpenSlotPicker {
         val id = basicInfo.id
-        val slot: Slot? = selectedSlot?.let { slotConverter.toSlot(slotsState.eventPersonId, it) }
+        val slot: Slot? = selectedSlot?.let { slotConverter.toSlot(slotsState.eventId, it) }
         // Expects at least one available slot; first() throws on an empty list. The first slot is
         // always passed, even when a specific slot was picked.
         val firstSlot: Slot = slotConverter.toSlot(
-            slotsState.eventPersonId,
+            slotsState.eventId,
             slotsState.availableSlots.first()
         )
-        val eventPersonId = slotsState.eventPersonId
         val info: PersonInfo = buildSlotInfo(slotsState)
         return PersonAction.OpenSlotPicker(
             id,
             slot,
             firstSlot,
-            eventPersonId,
+            slotsState.eventId,
             info
         )
     }
