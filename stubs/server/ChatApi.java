@@ -203,7 +203,11 @@ public final class ChatApi implements Gql.Resolver {
                 List<Object> p = list(room, "participants");
                 p.remove(as);
                 if (f.startsWith("join")) p.add(as);
-                else if (p.isEmpty()) room.put("hasEnded", true);
+                else if (p.isEmpty()) {
+                    room.put("hasEnded", true);
+                    // The room's message carries the call: its channel's watchers learn that it ended.
+                    for (Map<String, Object> m : s.all("messages")) if (Store.ref(room).equals(m.get("videoCallRoom"))) event("messageUpdated", m);
+                }
                 return room;
             }
             default: throw new Gql.Error("NOT_IMPLEMENTED", "The stub chat API has no field " + f);

@@ -82,6 +82,7 @@ class ChannelFragment :
 
     private var callbacks: Callbacks? = null
     private var openedCallRoomId: String? = null
+    private var startVideoCallPending = false
 
     override val adapter = ChannelRecyclerAdapter(this)
     private val participantAdapter by lazy { ParticipantsFragment.newInstance() }
@@ -130,10 +131,8 @@ class ChannelFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // A call is started only when the page is first created, not again after a recreation, and
-        // after the first load has set the view state that the call updates.
-        if (savedInstanceState == null && requireArguments().getBoolean(KEY_START_VIDEO_CALL)) {
-            viewModel.createVideoCall()
-        }
+        // after the first load has set the view state that the call updates (see renderState).
+        startVideoCallPending = savedInstanceState == null && requireArguments().getBoolean(KEY_START_VIDEO_CALL)
     }
 
     private fun onSendClicked() {
@@ -147,6 +146,13 @@ class ChannelFragment :
         state.title?.let { callbacks?.onTitleChanged(it) }
         if (state.scrollToBottom) {
             recyclerView.scrollToPosition(0)
+        }
+        // Once the first load is in (a room opened for a person has its channel only then), the
+        // room's running call is joined, else a call is created.
+        if (startVideoCallPending && state.info != null) {
+            startVideoCallPending = false
+            val activeCall = state.items.firstOrNull { it is VideoCallMessage && !it.callRoom.isEnded } as VideoCallMessage?
+            if (activeCall != null) onJoinVideoCallRoom(activeCall) else viewModel.createVideoCall()
         }
         state.callRoom?.let(::openCallRoom)
         if (state.hasLeft) {
