@@ -826,6 +826,7 @@ public final class CoreApi implements Gql.Resolver {
         boolean self = u.get("_id").equals(c.userId);
         boolean connected = !self && c.userId != null && contains(me(c).get("connections"), Store.ref(u));
         v.put("__typename", self ? "Core_SelfUser" : connected ? "Core_ConnectionUser" : "Core_PublicUser");
+        if (self) v.putIfAbsent("lookingForTags", List.of()); // a user who never chose search criteria has none
         if (connected) { // the Core_ConnectionInterface fields: the signed-in user's note on this connection and a vCard
             Map<String, Object> note = (Map<String, Object>) map(me(c), "connectionNotes").getOrDefault(u.get("_id"), Map.of());
             v.put("note", note.getOrDefault("note", ""));

@@ -2258,6 +2258,10 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.people.list.list.PeopleListPresenterFactory(this::baseDependencies, this::eventPersonMapper).get();
     }
 
+    private com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel searchCriteriaViewModel() {
+      return new com.dravono.apps.feature.people.list.criteria.CriteriaFactory(this::baseDependencies, this::contactRepository).get();
+    }
+
     private com.dravono.apps.feature.people.person.meeting.PastMeetingsRatePromptResolver pastMeetingsRatePromptResolver() {
       return new com.dravono.apps.feature.people.person.meeting.MeetingFormatterFactory(this::ratingStateGenerator).get();
     }
@@ -3883,6 +3887,14 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
     }
 
+    private void injectSearchCriteriaFragment(com.dravono.apps.feature.people.list.criteria.SearchCriteriaFragment instance) {
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
+      com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
+    }
+
     private void injectPeopleFragment(com.dravono.apps.feature.people.list.list.PeopleFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
@@ -4327,6 +4339,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment.class, injectorFactory(this::injectEditGeneralInfoFragment))
           .put(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment.class, injectorFactory(this::injectEditSocialMediaFragment))
           .put(com.dravono.apps.feature.people.list.PeopleListActivity.class, injectorFactory(this::injectPeopleListActivity))
+          .put(com.dravono.apps.feature.people.list.criteria.SearchCriteriaFragment.class, injectorFactory(this::injectSearchCriteriaFragment))
           .put(com.dravono.apps.feature.people.list.list.OnlinePeopleListFragment.class, injectorFactory(this::injectOnlinePeopleListFragment))
           .put(com.dravono.apps.feature.people.list.list.PeopleFragment.class, injectorFactory(this::injectPeopleFragment))
           .put(com.dravono.apps.feature.people.list.list.PeopleListFragment.class, injectorFactory(this::injectPeopleListFragment))
@@ -4434,6 +4447,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.people.connection.ConnectionRequestViewModel.class, this::connectionRequestViewModel)
           .put(com.dravono.apps.feature.people.connection.ConnectionsViewModel.class, this::connectionsViewModel)
           .put(com.dravono.apps.feature.people.edit.EditProfileViewModel.class, this::editProfileViewModel)
+          .put(com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel.class, this::searchCriteriaViewModel)
           .put(com.dravono.apps.feature.people.list.list.OnlinePeopleListViewModel.class, this::onlinePeopleListViewModel)
           .put(com.dravono.apps.feature.people.list.list.PeopleListViewModel.class, this::peopleListViewModel)
           .put(com.dravono.apps.feature.people.mask.MaskPresenter.class, this::maskPresenter)
