@@ -17,6 +17,7 @@ import com.opentok.android.Publisher
 import com.opentok.android.Session
 import java.util.Collections
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
 
 /**
- * The join-call button of a room with a call going on starts a call of the room: its screen joins with the
- * server's credentials, publishes, shows another participant's stream, mutes and leaves.
+ * The join-call button of a room with a call going on joins that call (Chiara's, no new one): its screen
+ * joins with the server's credentials, publishes, shows another participant's stream, mutes and leaves.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoCallTest {
@@ -75,6 +76,9 @@ class VideoCallTest {
         val room = started(main, ChatRoomActivity::class.java)
         val call = started(room, VonageVideoActivity::class.java)
         await(call, "You")
+        val rooms = servers.store.all("videoCallRooms")
+        assertEquals("Ada joins the room's running call: $rooms", listOf("vc1"), rooms.map { it["_id"] })
+        assertTrue("vc1's participants: ${rooms[0]["participants"]}", (rooms[0]["participants"] as List<*>).containsAll(listOf("u1", "u3")))
 
         val events = Collections.synchronizedList(ArrayList<String>())
         brunoJoins(servers.store.all("videoCallRooms").last()["_id"], events)

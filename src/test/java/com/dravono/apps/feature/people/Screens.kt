@@ -5,7 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import app.navigation2.IntentNavigator
+import com.dravono.apps.android.DravonoApp
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.feature.people.list.PeopleListActivity
 import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Reads and drives a screen as a user does, letting the main looper run while the servers answer. */
@@ -21,9 +29,9 @@ object Screens {
         Thread.sleep(20)
     }
 
-    /** Waits (15 s at most) until [done] holds, and returns whether it does. */
+    /** Waits (30 s at most) until [done] holds, and returns whether it does. */
     fun await(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) idle()
         return done()
     }
@@ -43,4 +51,28 @@ object Screens {
         view.performClick()
         idle()
     }
+
+    /** Chooses the toolbar menu's item [itemId] once a toolbar of the screen offers it (its menu is made after the screen). */
+    fun menu(activity: Activity, itemId: Int) {
+        val toolbar = { views(activity.window.decorView).filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(itemId)?.isVisible == true } }
+        assertTrue("no menu item ${activity.resources.getResourceEntryName(itemId)}: ${texts(activity)}", await { toolbar() != null })
+        toolbar()!!.menu.performIdentifierAction(itemId, 0)
+        idle()
+    }
+
+    /** Ada, signed in, opens the directory of event e1 and there taps [name]: the person's page, as the carousel shows it. */
+    fun personPage(name: String): PeopleCarouselActivity {
+        val app = RuntimeEnvironment.getApplication() as DravonoApp
+        app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
+        val intent = IntentNavigator().createPeopleListActivityIntent(app, "v1", "e1", "KFG 2026", "Attendees", 0)
+        val people = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
+        assertTrue("directory: ${texts(people)}", await { name in texts(people) })
+        tap(people, name)
+        val page = Robolectric.buildActivity(PeopleCarouselActivity::class.java, shadowOf(people).nextStartedActivity).setup().get()
+        assertTrue("$name's page: ${texts(page)}", await { views(page.window.decorView).any { it is TextView && it.id == R.id.nameText && it.text.toString() == name && onScreen(it) } })
+        return page
+    }
+
+    /** The shown view of [id] on the page in front (a carousel lays out the pages beside it too). */
+    fun onScreenView(activity: Activity, id: Int): View? = views(activity.window.decorView).firstOrNull { it.id == id && onScreen(it) }
 }

@@ -1,8 +1,11 @@
 package com.dravono.apps.feature.people.list
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation2.IntentNavigator
 import com.dravono.apps.android.DravonoApp
+import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.people.Screens
 import org.junit.AfterClass
@@ -38,9 +41,12 @@ class OnlinePeopleTest {
         app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
         val intent = IntentNavigator().createPeopleListActivityIntent(app, "v1", "e1", "KFG 2026", "Attendees", 0)
         val people = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
-        assertTrue(Screens.await { "See all" in Screens.texts(people) })
+        // The online section's "See all" (the recommended section above it has its own).
+        val seeAll = { Screens.views(people.window.decorView).firstOrNull { it.id == R.id.sectionButtonUnderlined && it.isShown
+            && Screens.views(it.parent as View).any { label -> label is TextView && label.text.toString() == "Online now" } } }
+        assertTrue(Screens.await { seeAll() != null })
 
-        Screens.tap(people, "See all")
+        seeAll()!!.performClick()
         val online = { Screens.texts(people).let { "Online people" in it && "Elena Weber" in it } }
         assertTrue("online people shows: ${Screens.texts(people)}", Screens.await(online))
         val list = Screens.views(people.window.decorView).filterIsInstance<RecyclerView>().first { it.isShown }
