@@ -1,0 +1,231 @@
+package binding
+
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
+import app.binding.videos.EventSummaryBinding
+import app.binding.videos.EventSummaryViewBinding
+import app.bravano.binding.ExhibitorProductBinding
+import app.ui.binding.ItemLanguageBinding
+import app.ui.binding2.FragmentOfflineScanBinding
+import chat.binding.AvatarTextBinding
+import com.dravono.apps.android.databinding.FragmentContactsBinding
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.android.ui.contacts.AddContactOption
+import com.dravono.apps.android.ui.contacts.expandablefabbutton.ExpandableFabContactMenuButton
+import com.dravono.apps.android.ui.me.language.LanguageEnum
+import com.dravono.apps.android.ui.me.language.LanguageItem
+import com.dravono.apps.android.ui.me.language.LanguageItemViewHolder
+import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.data.db.room.model.event.Event
+import com.dravono.apps.core.data.db.room.model.event.EventType
+import com.dravono.apps.core.ui.databinding.FiltersBottomSheetBinding
+import com.dravono.apps.core.ui.utils.getDefaultColoring
+import com.dravono.apps.core.ui.widget.exhibitor.GridExhibitorInfoView
+import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
+import com.dravono.apps.feature.community.event.details.vh.EventSectionsViewHolder
+import com.dravono.apps.feature.meetings.databinding.MeetingNotRatedHeaderBinding
+import com.dravono.apps.feature.meetings.databinding.MeetingRateBinding
+import com.dravono.apps.feature.people.databinding.FragmentEditGeneralInfoBinding
+import com.dravono.apps.feature.scan.databinding.FragmentDialogOfflineScanBinding
+import com.dravono.apps.feature.scan.databinding.ScanCodeUnknownBinding
+import databinding.FragmentQuestionsBinding
+import eventpage.DetailsSection
+import java.lang.reflect.Proxy
+import java.time.ZonedDateTime
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServers
+
+/**
+ * The layouts of the screens that a user found showing nothing or a wrong result, as a phone lays them out in the
+ * app's theme (an AppCompatActivity, whose inflater makes the Material widgets the screens get): each view that the
+ * code binds shows its text at a size one can read and tap, the tap that a row binds answers on its button, and the
+ * theme follows the night mode. Rows are bound by the app's own view holders where a holder fills them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LayoutsShowTheirResultsTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = Graph.startServers()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = Graph.stopServers(servers)
+    }
+
+    private val failed = mutableListOf<String>()
+    private fun check(what: String, ok: Boolean) { if (!ok) failed += what }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+    private fun View.shownTexts(): List<String> = all().filter { it.isShown && it is TextView && it.width > 0 && it.height > 0 }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+    private fun View.rectIn(root: View): Rect {
+        val at = IntArray(2).also(::getLocationInWindow)
+        val base = IntArray(2).also(root::getLocationInWindow)
+        return Rect(at[0] - base[0], at[1] - base[1], at[0] - base[0] + width, at[1] - base[1] + height)
+    }
+
+    /** The colour of the window's background in the activity's theme. */
+    private fun AppCompatActivity.windowBackground(): Int =
+        theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground)).run { getColor(0, 0).also { recycle() } }
+
+    @Test
+    fun theScreensViewsShowTheirTextsAtASizeToReadAndTap() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dp = activity.resources.displayMetrics.density
+        val phoneWidth = (360 * dp).toInt()
+        val phoneHeight = (640 * dp).toInt()
+        val coloring = activity.getDefaultColoring()
+        fun <V : View> layOut(view: V, width: Int = phoneWidth): V {
+            val parent = view.parent as? FrameLayout ?: FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
+            parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(phoneHeight, View.MeasureSpec.EXACTLY))
+            parent.layout(0, 0, width, phoneHeight)
+            return view
+        }
+        fun parent() = FrameLayout(activity)
+        val bigPicture = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
+
+        // Event hub: the rows after the date (time zone switch, address, description) span the screen.
+        val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventDetailsCallbacks::class.java)) { _, _, _ -> null } as EventDetailsCallbacks
+        val sections = EventSectionsViewHolder.create(parent(), callbacks)
+        val event = Event("e1", "KFG 2026", EventType.HYBRID, "Pacific/Kiritimati", null, emptyList(), false, false, false, null, null)
+        val start = ZonedDateTime.now()
+        sections.bind(DetailsSection(event, start, start.plusHours(8), "Hall A 1 Quai Ouest, 69002 Lyon", "The fair, in the hall and online."), coloring)
+        val rows = layOut(sections.itemView).findViewById<ViewGroup>(R.id.content)!!
+        check("event hub: ${rows.childCount} rows of widths ${(0 until rows.childCount).map { rows.getChildAt(it).width }}",
+            rows.childCount >= 6 && (0 until rows.childCount).all { rows.getChildAt(it).width >= rows.width / 2 })
+
+        // Exhibitor list: the bookmark button of a grid cell.
+        val cell = layOut(GridExhibitorInfoView(activity), phoneWidth / 2).binding.btnSparkSend
+        val cellImage = cell.all().filterIsInstance<ImageView>().first()
+        check("exhibitor list: bookmark ${cell.width}x${cell.height}, image ${cellImage.drawable}",
+            cell.width >= 32 * dp && cell.height >= 32 * dp && cellImage.drawable != null)
+
+        // Contacts: a search with no hit says so.
+        val contacts = FragmentContactsBinding.inflate(activity.layoutInflater, parent(), false)
+        contacts.noResultLayout.visibility = View.VISIBLE
+        layOut(contacts.root)
+        check("contacts without a hit: ${contacts.noResultLayout.shownTexts()}",
+            activity.getString(R.string.no_results_title) in contacts.noResultLayout.shownTexts())
+
+        // Offline scan: the confirmation says what it asks; the scan's page offers to edit it.
+        val offline = FragmentDialogOfflineScanBinding.inflate(activity.layoutInflater, parent(), false)
+        layOut(offline.root)
+        check("offline scan dialog: header ${offline.headerView.shownTexts()}", offline.headerView.shownTexts().size == 2)
+        val scanPage = FragmentOfflineScanBinding.inflate(activity.layoutInflater, parent(), false)
+        check("offline scan page: edit button reads '${scanPage.editButton.text}'", scanPage.editButton.text == activity.getString(R.string.common_edit))
+
+        // Contacts' scan menu: a finger on the small round button beside "Scan a business card" chooses it.
+        val menu = layOut(ExpandableFabContactMenuButton(activity))
+        var chosen: AddContactOption? = null
+        menu.onFabMenuItemClickedListener = { chosen = it }
+        menu.findViewById<View>(R.id.menuFabButton)!!.performClick()
+        layOut(menu)
+        val scanCard = menu.findViewById<ViewGroup>(R.id.scanCardLayoutIncluded)!!.findViewById<View>(R.id.fabMenuButton)!!
+        val spot = scanCard.rectIn(menu)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            menu.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, spot.exactCenterX(), spot.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        check("contacts' scan menu: the small button chose $chosen", chosen == AddContactOption.ScanCard)
+
+        // Audio roundtable: a participant in a third of the screen, with its picture loaded, shows its name under an
+        // avatar of a readable size, and its initials within the avatar.
+        val avatar = AvatarTextBinding.inflate(activity.layoutInflater, parent(), false)
+        avatar.avatarImage.setImageBitmap(bigPicture)
+        avatar.titleText.text = "You"
+        avatar.subtitleText.text = "AM"
+        layOut(avatar.root, phoneWidth / 3)
+        val face = avatar.avatarImage.rectIn(avatar.root)
+        check("roundtable: participant ${avatar.root.height} px high, avatar $face, initials ${avatar.subtitleText.rectIn(avatar.root)}",
+            avatar.root.height < phoneHeight / 3 && face.height() >= 48 * dp && face.contains(avatar.subtitleText.rectIn(avatar.root)) &&
+                avatar.titleText.height > 0 && avatar.titleText.bottom <= avatar.root.height)
+
+        // Lists' filter bar: the collapsed bar holds its title and its Filters button.
+        val filters = layOut(FiltersBottomSheetBinding.inflate(activity.layoutInflater, parent(), false).root)
+        val peak = filters.findViewById<View>(R.id.peak)!!
+        val open = filters.findViewById<View>(R.id.openButton)!!
+        check("filter bar: ${peak.height} px high, Filters button ${open.height} px", peak.height >= 48 * dp && open.height in 1..peak.height)
+
+        // Exhibitor page: the name and type beside the logo and bookmark buttons get the width of the page.
+        val header = ExhibitorProductBinding.inflate(activity.layoutInflater, parent(), false)
+        header.root.findViewById<TextView>(R.id.headerText)!!.text = "Acme Tools"
+        header.root.findViewById<TextView>(R.id.titleText)!!.text = "Manufacturer"
+        layOut(header.root)
+        val name = header.root.findViewById<View>(R.id.headerText)!!
+        check("exhibitor page: name ${name.width} px wide of ${header.root.width}", name.width >= header.root.width / 2)
+
+        // Texts the layouts carry: the Questions tab with no question, the meeting rating's question, the virtual badge.
+        val questions = FragmentQuestionsBinding.inflate(activity.layoutInflater, parent(), false)
+        questions.emptyGroup.visibility = View.VISIBLE
+        layOut(questions.root)
+        check("questions without a question: ${questions.emptyGroup.shownTexts()}", questions.emptyGroup.shownTexts().isNotEmpty())
+        val rating = MeetingRateBinding.inflate(activity.layoutInflater, parent(), false)
+        check("past meeting's rating: question '${rating.descriptionText.text}'", rating.descriptionText.text.isNotBlank())
+        val notRated = layOut(MeetingNotRatedHeaderBinding.inflate(activity.layoutInflater, parent(), false).root)
+        check("meeting's rating row: ${notRated.shownTexts()}", activity.getString(R.string.feedbackPendingText) in notRated.shownTexts())
+        val badges = listOf(EventSummaryBinding.inflate(activity.layoutInflater, parent(), false).virtualBadgeText,
+            EventSummaryViewBinding.inflate(activity.layoutInflater, parent(), false).virtualBadgeText)
+        check("event cards: virtual badges ${badges.map { it.text }}", badges.all { it.text.isNotBlank() })
+
+        // Profile editor: with the user's picture loaded, the company field keeps the height of a field.
+        val editor = FragmentEditGeneralInfoBinding.inflate(activity.layoutInflater, parent(), false)
+        editor.image.setImageBitmap(bigPicture)
+        layOut(editor.root)
+        check("profile editor: company field ${editor.edProfileEditCompany.height} px high, job field ${editor.edProfileEditJob.height} px",
+            editor.edProfileEditCompany.height >= 32 * dp)
+
+        // Scan error page: named as a scan page, not as the offline scans' list, and its Help label reads on the page.
+        check("scan error: title '${activity.getString(R.string.offline_dialog_title)}'",
+            activity.getString(R.string.offline_dialog_title) != activity.getString(R.string.contacts_offline_scans))
+        val unknown = layOut(ScanCodeUnknownBinding.inflate(activity.layoutInflater, parent(), false).root)
+        val help = unknown.findViewById<TextView>(R.id.helpBtn)!!
+        val page = activity.windowBackground()
+        check("scan error: Help label contrast ${ColorUtils.calculateContrast(help.currentTextColor, page)}",
+            ColorUtils.calculateContrast(help.currentTextColor, page) >= 3.0)
+
+        // Language list: the active language is marked.
+        val language = LanguageItemViewHolder(ItemLanguageBinding.inflate(activity.layoutInflater, parent(), false)) {}
+        language.bind(LanguageItem(LanguageEnum.EN_US, active = true), coloring)
+        val mark = layOut(language.itemView).findViewById<ImageView>(R.id.activeLanguageImage)!!
+        check("language list: mark ${mark.width}x${mark.height} ${mark.drawable}", mark.isShown && mark.drawable != null && mark.width >= 16 * dp && mark.height >= 16 * dp)
+
+        // Dark theme: with the night mode that Settings sets, a screen of the app's theme is dark with light text.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        try {
+            val night = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val background = night.windowBackground()
+            val text = TextView(night).currentTextColor
+            check("dark theme: background ${Integer.toHexString(background)}, text ${Integer.toHexString(text)}",
+                ColorUtils.calculateLuminance(background) < 0.2 && ColorUtils.calculateLuminance(text) > 0.5 &&
+                    ColorUtils.calculateLuminance(night.getColor(R.color.background)) < 0.2)
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+
+        assertEquals(emptyList<String>(), failed)
+    }
+}
