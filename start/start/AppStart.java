@@ -403,13 +403,25 @@ public class AppStart {
         controller.resume();
     }
 
-    /** A finger's tap in the middle of a view that answers touches, not clicks (a rating bar, the rate dialog's buttons). */
+    /**
+     * A finger's tap in the middle of a view that answers touches, not clicks (a rating bar, the rate dialog's buttons);
+     * as in a window, a view that does not take the touch leaves it to the view around it (a fab menu's row).
+     */
     public static void touch(View view) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-            view.dispatchTouchEvent(event);
+            boolean taken = view.dispatchTouchEvent(event);
             event.recycle();
+            while (action == MotionEvent.ACTION_DOWN && !taken && view.getParent() instanceof View) {
+                View parent = (View) view.getParent();
+                x += view.getLeft() - parent.getScrollX();
+                y += view.getTop() - parent.getScrollY();
+                view = parent;
+                event = MotionEvent.obtain(0, 0, action, x, y, 0);
+                taken = view.onTouchEvent(event);
+                event.recycle();
+            }
         }
     }
 
