@@ -64,6 +64,12 @@ public final class CoreApi implements Gql.Resolver {
                 ct.put("photoUrl", a.getOrDefault("imageUrl", ct.get("photoUrl")));
                 ct.put("createdAt", ChatApi.now());
                 ct.put("event", a.get("eventId") == null ? null : "ref:" + a.get("eventId"));
+                // Core_PhoneNumber's formattedNumber, which the input leaves to the server: the number as given.
+                ct.computeIfPresent("phoneNumbers", (k, l) -> ((List<?>) l).stream().map(p -> {
+                    Map<String, Object> n = new LinkedHashMap<>((Map<String, Object>) p);
+                    n.putIfAbsent("formattedNumber", n.get("number"));
+                    return n;
+                }).toList());
                 s.add("contacts", ct);
                 list(me(c), "connections").add(Store.ref(ct));
                 changed("users", me(c));
@@ -549,6 +555,13 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "bravano": {
                 if (type.equals("Core_ProductWithEvent") || type.equals("Core_Product")) return List.of(o.get("exhibitor"));
+                if (type.equals("Core_Community")) { // the community's exhibitors (those bookmarked at community level when asked), by name
+                    boolean onlyBookmarked = Boolean.TRUE.equals(path(a, "filter", "isBookmarked"));
+                    List<Map<String, Object>> l = filter(s.all("exhibitors"), x -> Store.ref(o).equals(x.get("community")) && (!onlyBookmarked || bookmarked(c, x, null)));
+                    l.sort(Comparator.comparing(x -> lower(x.get("name"))));
+                    if ("DESC".equals(path(a, "sort", "order"))) Collections.reverse(l);
+                    return page(l, a);
+                }
                 if (!type.equals("Core_EventExhibitorListView")) return Gql.READ;
                 Object event = o.get("event");
                 String q = lower(o.get("__search"));
@@ -649,6 +662,17 @@ public final class CoreApi implements Gql.Resolver {
                 Map<String, Object> v = userView(s.get(o.get("userId")), c);
                 return Gql.obj("__typename", "Core_ConnectionInfo", "vcardUrl", v.get("vcardUrl"), "connectedAt", v.get("createdAt"), "isScanned", v.get("isScanned"),
                         "note", v.get("note"), "rating", v.get("rating"), "tags", v.get("tags"), "connectedAtEvent", v.get("event"), "connectedAtCommunity", null);
+            }
+            case "note": case "vcardUrl": {
+                if (!type.equals("Core_ConnectionContact")) return Gql.READ;
+                // A contact's Core_ConnectionInterface fields, as userView gives a connection user's: the owner's note on it and a vCard.
+                if (f.equals("note")) return ((Map<String, Object>) map(me(c), "connectionNotes").getOrDefault(o.get("_id"), Map.of())).getOrDefault("note", "");
+                StringBuilder card = new StringBuilder("BEGIN:VCARD\r\nVERSION:3.0\r\nN:" + o.get("lastName") + ";" + o.get("firstName") + "\r\nFN:" + o.get("firstName") + " " + o.get("lastName") + "\r\n");
+                for (String[] k : new String[][]{{"ORG", "organization"}, {"TITLE", "jobTitle"}, {"EMAIL", "email"}, {"URL", "websiteUrl"}}) if (o.get(k[1]) != null) card.append(k[0]).append(':').append(o.get(k[1])).append("\r\n");
+                if (o.get("phoneNumbers") instanceof List<?> phones) for (Object p : phones) card.append("TEL:").append(((Map<String, Object>) p).get("number")).append("\r\n");
+                String key = "vcard/" + o.get("_id") + ".vcf";
+                s.uploads.put(key, card.append("END:VCARD\r\n").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return s.baseUrl + "/upload/" + key;
             }
             case "memberOnBravano": return filter(s.all("exhibitors"), x -> contains(x.get("members"), Store.ref(o)));
             case "commonConnections":

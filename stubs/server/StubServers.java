@@ -7,7 +7,7 @@
 //   HTTP  /graphql            core GraphQL API (POST and GET, APQ keyed by operationName, Bearer JWT)
 //         /chat/graphql       chat GraphQL API;  /upload/<key>  presigned multipart upload target
 //         / (POST)            tracking NDJSON;   /auth/api/logout  logout REST
-//         any other GET       the seed's pictures (placeholders, images/<kind>.png); with ?u=&w=&h= the resizer
+//         any other GET       the seed's pictures (placeholders, images/<kind>.png); with ?u=&w=&h= the resizer (of uploads too)
 //         /oauth2/token, /1.1/search/tweets.json  the two Twitter endpoints
 //         /videocall/<room>   WhereBy room page stand-in (no media)
 //         /settings           web settings page: signing out of every device revokes the user's sessions
@@ -281,15 +281,16 @@ public final class StubServers implements AutoCloseable {
 
     /**
      * A picture of the seed (img.platform.example/<name>) as its kind's placeholder PNG. With ?u=<picture url>&w=&h=
-     * this is the resizing service (img.resizer.example): the picture scaled to w x h, where a side of 0 follows
-     * the picture's aspect ratio and 0 x 0 keeps its size.
+     * this is the resizing service (img.resizer.example): the picture (a seed's, or one uploaded to /upload/) scaled to
+     * w x h, where a side of 0 follows the picture's aspect ratio and 0 x 0 keeps its size.
      */
     private void picture(HttpExchange ex) throws IOException {
         Map<String, String> q = query(ex.getRequestURI().getRawQuery());
         String path = q.containsKey("u") ? java.net.URI.create(q.get("u")).getPath() : ex.getRequestURI().getPath();
         String kind = pictures.get(path);
-        if (kind == null) { send(ex, 404, "text/plain", "no picture " + path); return; }
-        byte[] png = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("stubs.dir", "stubs/server"), "images", kind + ".png"));
+        byte[] upload = q.containsKey("u") && path.startsWith("/upload/") ? store.uploads.get(path.substring("/upload/".length())) : null;
+        if (kind == null && upload == null) { send(ex, 404, "text/plain", "no picture " + path); return; }
+        byte[] png = upload != null ? upload : java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("stubs.dir", "stubs/server"), "images", kind + ".png"));
         int w = Integer.parseInt(q.getOrDefault("w", "0")), h = Integer.parseInt(q.getOrDefault("h", "0"));
         if (w > 0 || h > 0) {
             java.awt.image.BufferedImage in = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png));
