@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -89,7 +90,7 @@ import static org.robolectric.Shadows.shadowOf;
  * newest system notification), "open:&lt;uri&gt;" (a link opened from outside the app),
  * "change:&lt;id&gt;.&lt;field&gt;=&lt;value&gt;" (the replacement server's data changes and is pushed to its watchers)
  * and "as:&lt;email&gt;=&lt;password&gt;=&lt;chat GraphQL document&gt;" (another user's device, see {@link #asUser}).
- * Intents to other apps are printed.
+ * Intents to other apps are printed; a picture picker's and a camera app's requests are answered with -Ddravono.camera.image.
  * A dialog that is showing takes the taps before its activity; a rating bar is touched, not clicked.
  * A toast or a download request that the app makes is printed once, after the screen that shows it.
  * The replacement servers of stubs/server are started first, before the Application is created,
@@ -98,6 +99,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xhdpi") // a phone's density (2 px a dp): a screen that works at its views' pixel size (the card crop) gets a phone's pixels
 public class AppStart {
     private static StubServers servers;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -217,16 +219,36 @@ public class AppStart {
         return true;
     }
 
-    /** A picture picker's part (the device's gallery): picks the picture of -Ddravono.camera.image. */
+    /**
+     * A picture picker's part (the device's gallery): picks the picture of -Ddravono.camera.image; and a camera
+     * app's part: a capture request (ACTION_IMAGE_CAPTURE with EXTRA_OUTPUT) gets that picture written to its output.
+     */
     private void pick(Intent request) {
         String picture = System.getProperty("dravono.camera.image");
         if (Intent.ACTION_GET_CONTENT.equals(request.getAction()) && picture != null && !stack.isEmpty()) {
             answer(top(), request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(picture).getAbsoluteFile())));
         }
+        Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction()) && output != null && picture != null && !stack.isEmpty()) {
+            try (java.io.OutputStream out = top().getContentResolver().openOutputStream(output)) {
+                java.nio.file.Files.copy(new File(picture).toPath(), out);
+            } catch (IOException e) {
+                throw new IllegalStateException("the camera could not write " + output, e);
+            }
+            answer(top(), request, Activity.RESULT_OK, new Intent());
+        }
     }
 
+    /** An activity's lifecycle state; a plain Activity (no LifecycleOwner, e.g. the crop screen) by the stage the instrumentation saw. */
     private static Lifecycle.State state(ActivityController<? extends Activity> controller) {
-        return ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+        if (controller.get() instanceof LifecycleOwner) return ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+        switch (androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(controller.get())) {
+            case RESUMED: return Lifecycle.State.RESUMED;
+            case STARTED: case PAUSED: return Lifecycle.State.STARTED;
+            case DESTROYED: return Lifecycle.State.DESTROYED;
+            case PRE_ON_CREATE: return Lifecycle.State.INITIALIZED;
+            default: return Lifecycle.State.CREATED;
+        }
     }
 
     /** Pauses, stops and destroys an activity, each step that it has not gone through yet. */

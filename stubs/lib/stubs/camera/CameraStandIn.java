@@ -4,8 +4,9 @@
 // Camera2Config on a device). This one gives CameraX one back camera that films a picture the run provides:
 // the image file (PNG or JPEG) named by the system property dravono.camera.image. While the camera is open,
 // every image analysis gets that picture as a YUV_420_888 frame every FRAME_MS, and every still capture
-// request gets it as a JPEG. Frames reach CameraX's own use cases through the ImageReaderProxyProvider option
-// of the default use case configs, so the code's analyzers and capture callbacks run on them. Without the
+// request gets it as a JPEG, at the picture's own size (the sensor's). Frames reach CameraX's own use cases
+// through the ImageReaderProxyProvider option of the default use case configs, so the code's analyzers and
+// capture callbacks run on them. Without the
 // property the camera sends nothing, like one pointed at nothing.
 package stubs.camera;
 
@@ -110,6 +111,15 @@ public final class CameraStandIn {
         return path == null ? null : BitmapFactory.decodeFile(path);
     }
 
+    /** The sensor's size: the picture's own, as a device films at its sensor's resolution (SIZE without a picture). */
+    static Size size() {
+        String path = System.getProperty(IMAGE_PROPERTY);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        if (path != null) BitmapFactory.decodeFile(path, bounds);
+        return bounds.outWidth > 0 ? new Size(bounds.outWidth, bounds.outHeight) : SIZE;
+    }
+
     /** Named by the manifest's MetadataHolderService meta-data; CameraX builds it by reflection. */
     public static final class Provider implements CameraXConfig.Provider {
         @NonNull
@@ -166,7 +176,7 @@ public final class CameraStandIn {
         @Override public void shutdown() { }
     }
 
-    /** Every stream at SIZE, every surface a YUV preview-size one. */
+    /** Every stream at the picture's size, every surface a YUV preview-size one. */
     static final class SurfaceManager implements CameraDeviceSurfaceManager {
         @NonNull @Override
         public SurfaceConfig transformSurfaceConfig(int mode, @NonNull String id, int format, @NonNull Size size, @NonNull StreamUseCase useCase) {
@@ -177,7 +187,7 @@ public final class CameraStandIn {
         public SurfaceStreamSpecQueryResult getSuggestedStreamSpecs(int mode, @NonNull String id, @NonNull List<AttachedSurfaceInfo> attached,
                 @NonNull Map<UseCaseConfig<?>, List<Size>> sizes, boolean stabilization, boolean video, boolean featureCombo, boolean maxFrameRate) {
             Map<UseCaseConfig<?>, StreamSpec> specs = new HashMap<>();
-            for (UseCaseConfig<?> config : sizes.keySet()) specs.put(config, StreamSpec.builder(SIZE).build());
+            for (UseCaseConfig<?> config : sizes.keySet()) specs.put(config, StreamSpec.builder(size()).build());
             return new SurfaceStreamSpecQueryResult(specs, new HashMap<>(), 30);
         }
 
@@ -259,7 +269,7 @@ public final class CameraStandIn {
         @NonNull @Override public Set<Integer> getSupportedOutputFormats() {
             return new HashSet<>(List.of(ImageFormat.YUV_420_888, ImageFormat.JPEG, ImageFormat.PRIVATE));
         }
-        @NonNull @Override public List<Size> getSupportedResolutions(int format) { return Collections.singletonList(SIZE); }
+        @NonNull @Override public List<Size> getSupportedResolutions(int format) { return Collections.singletonList(size()); }
         @NonNull @Override public List<Size> getSupportedHighResolutions(int format) { return Collections.emptyList(); }
         @NonNull @Override public Set<DynamicRange> getSupportedDynamicRanges() { return Collections.singleton(DynamicRange.SDR); }
         @Override public boolean isHighSpeedSupported() { return false; }
@@ -267,7 +277,7 @@ public final class CameraStandIn {
         @NonNull @Override public Set<Range<Integer>> getSupportedHighSpeedFrameRateRangesFor(@NonNull Size size) { return Collections.emptySet(); }
         @NonNull @Override public List<Size> getSupportedHighSpeedResolutions() { return Collections.emptyList(); }
         @NonNull @Override public List<Size> getSupportedHighSpeedResolutionsFor(@NonNull Range<Integer> range) { return Collections.emptyList(); }
-        @NonNull @Override public Rect getSensorRect() { return new Rect(0, 0, SIZE.getWidth(), SIZE.getHeight()); }
+        @NonNull @Override public Rect getSensorRect() { return new Rect(0, 0, size().getWidth(), size().getHeight()); }
         @Override public boolean isPreviewStabilizationSupported() { return false; }
         @Override public boolean isVideoStabilizationSupported() { return false; }
         @Override public int getSensorRotationDegrees() { return 0; }
