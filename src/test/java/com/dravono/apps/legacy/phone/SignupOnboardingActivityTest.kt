@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.dravono.apps.android.Shell
@@ -31,7 +32,7 @@ import stubs.server.StubServers
 /**
  * A new user's onboarding, opened by the key/secret sign-in link as the system opens it (the manifest's filter):
  * the link signs in, then the steps set a password (a short one is refused), the profile and a photo picked
- * from the gallery, cropped and uploaded to the server's upload endpoint, and end on Main.
+ * from the gallery, cropped and uploaded to the server's upload endpoint, and end on Main, whose Me tab shows the photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignupOnboardingActivityTest {
@@ -88,13 +89,16 @@ class SignupOnboardingActivityTest {
         Shell.until("the crop") { crop.isFinishing }
         shadowOf(signup).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
 
-        Shell.started(signup, MainActivity::class.java)
+        val main = Shell.open(signup, MainActivity::class.java)
         val dario = servers.store.find("u4")
         assertEquals(true, dario["hasPassword"])
         assertEquals("dario-new-pass", dario["password"])
         assertEquals("Designer", dario["jobTitle"])
         assertEquals("Lumen Labs", dario["organization"])
         assertTrue("photo ${dario["photoUrl"]}", servers.store.uploads.keys.any { (dario["photoUrl"] as String).endsWith(it) })
+        // The Me tab shows the uploaded photo, loaded through the image resizing service.
+        main.findViewById<View>(R.id.actionSettings)!!.performClick()
+        Shell.waitFor("the uploaded photo on the Me tab") { main.shown<View>(R.id.meLayout)?.all()?.filterIsInstance<ImageView>()?.firstOrNull { it.id == R.id.avatar }?.drawable }
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,10 +3,15 @@ package com.dravono.apps.feature.scan.card
 import android.Manifest
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.DravonoApp
+import com.dravono.apps.android.Shell
+import com.dravono.apps.android.Shell.all
+import com.dravono.apps.android.Shell.withText
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.model.ScanMode
+import com.dravono.apps.feature.people.PeopleCarouselActivity
 import com.dravono.apps.feature.scan.base.AvailableScanModes
 import com.dravono.apps.feature.scan.base.ScanActivity
 import com.dravono.apps.feature.scan.base.ScanActivityTest.Companion.waitFor
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.camera.CameraStandIn
 import stubs.server.DeviceStandIn
@@ -36,10 +42,12 @@ import stubs.server.StubServers
 /**
  * A business card filmed on the card tab of the scan screen, as the event page opens it: the photo is
  * taken, the crop screen finds the card's corners, the cropped card is uploaded and read by the
- * server's OCR into the form, and saving it makes a new contact on the replacement server.
+ * server's OCR into the form, and saving it makes a new contact with the card's five fields on the replacement server,
+ * whose page shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xhdpi") // a phone's display: the crop screen cuts the card out at its view's size in pixels
 class CardScanTest {
     companion object {
         private lateinit var servers: StubServers
@@ -57,16 +65,16 @@ class CardScanTest {
             Graph.stopServers(servers)
         }
 
-        /** A white card with a person's lines printed on it, lying on a dark table, at the camera's size. */
+        /** A photo of a white card with a person's lines printed on it in a card's usual size, lying on a dark table. */
         fun cardPicture(vararg lines: String): File {
-            val image = BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB)
+            val image = BufferedImage(1280, 960, BufferedImage.TYPE_INT_RGB)
             with(image.createGraphics()) {
-                color = Color(0x2E4057); fillRect(0, 0, 640, 480)
-                color = Color.WHITE; fillRect(80, 105, 480, 270)
+                color = Color(0x2E4057); fillRect(0, 0, 1280, 960)
+                color = Color.WHITE; fillRect(160, 170, 960, 620)
                 color = Color.BLACK
                 lines.forEachIndexed { i, line ->
-                    font = Font(Font.SANS_SERIF, if (i == 0) Font.BOLD else Font.PLAIN, 28)
-                    drawString(line, 100, 150 + i * 48)
+                    font = Font(Font.SANS_SERIF, if (i == 0) Font.BOLD else Font.PLAIN, 36)
+                    drawString(line, 240, 270 + i * 60)
                 }
             }
             return File.createTempFile("card", ".png").also { ImageIO.write(image, "png", it) }
@@ -116,5 +124,14 @@ class CardScanTest {
         assertEquals("Fischer", contact["lastName"])
         assertEquals("lena@brightwater.example", contact["email"])
         assertEquals("Brightwater GmbH", contact["organization"])
+        assertEquals("Head of Purchasing", contact["jobTitle"])
+        assertEquals("+49301234567", (contact["phoneNumbers"] as List<*>).map { (it as Map<*, *>)["number"] }.single())
+
+        // The contact's page, which the app opens, reads it back from the server: its details show the card's e-mail and phone.
+        val page = Shell.open(scan, PeopleCarouselActivity::class.java)
+        Shell.waitFor("the contact's e-mail and phone on its page", 30) {
+            page.window.decorView.all().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recyclerView && it.isShown }?.scrollToPosition(2)
+            page.window.decorView.withText("+49301234567")?.takeIf { page.window.decorView.withText("lena@brightwater.example") != null }
+        }
     }
 }
