@@ -1,25 +1,25 @@
 package com.dravono.apps.feature.briledor
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.Shell
-import com.dravono.apps.android.Shell.texts
-import com.dravono.apps.android.ui.main.MainActivity
+import com.dravono.apps.android.Shell.shown
+import com.dravono.apps.android.Shell.withText
+import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
-import com.dravono.apps.feature.community.event.Taps
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
 /**
- * The community page of kfg2020 opens its "My community" view: Ada's exhibitor bookmarked at the
- * community's level, Lumen Labs, is listed. (A tall screen lays out the page's views.)
+ * The community page's "My community" view, as a signed-in user opens it from the community list: it lists the
+ * community's exhibitors that the user bookmarked at community level (Ada's Lumen Labs), and no others.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
 class MyCommunityTest {
     companion object {
         private lateinit var servers: StubServers
@@ -36,14 +36,18 @@ class MyCommunityTest {
     }
 
     @Test
-    fun myCommunityListsTheCommunitysBookmarkedExhibitor() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Taps.signInAndStart()).setup().get()
-        Taps.waitFor("the community list") { Taps.text(main.window.decorView, "kfg2020") }
-        Taps.tap(main.window.decorView, "kfg2020")
-        Taps.waitFor("the community's views") { Taps.text(main.window.decorView, "My community") }
-        Taps.tap(main.window.decorView, "My community")
+    fun myCommunityListsTheExhibitorsBookmarkedInTheCommunity() {
+        val main = Shell.startSignedIn("ada@northwind.example", "ada-pass")
+        Shell.waitFor("the community list") { main.shown<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        var view: View = Shell.waitFor("the community page's My community") {
+            main.shown<RecyclerView>(R.id.list)?.scrollToPosition(2)
+            main.window.decorView.withText("My community")
+        }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
 
-        val mine = Shell.open(main, MyCommunityVisitsActivity::class.java)
-        Shell.until("Lumen Labs in My community") { "Lumen Labs" in mine.window.decorView.texts() }
+        val page = Shell.open(main, MyCommunityVisitsActivity::class.java)
+        Shell.waitFor("the bookmarked exhibitor", 30) { page.window.decorView.withText("Lumen Labs") }
+        assertNull(page.window.decorView.withText("Acme Tools"))
     }
 }
