@@ -533,7 +533,7 @@ class PersonViewModel @Inject constructor(
         postStateDelayed(
             getLoadedState().copy(rateHintState = hintState, message = message, errorMessage = null),
             300L,
-            schedulerProvider.ioScheduler
+            schedulerProvider.mainScheduler
         )
     }
 

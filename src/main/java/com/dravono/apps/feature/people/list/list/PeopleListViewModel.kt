@@ -214,7 +214,7 @@ constructor(
   }
 
   fun updateVisibility(eventId: String, isVisible: Boolean) {
-    val single = eventRepository.setEventVisibility(eventId, isVisible).subscribeOn(schedulerProvider.ioScheduler)
+    val single = eventRepository.setEventVisibility(eventId, isVisible).subscribeOn(schedulerProvider.ioScheduler).observeOn(schedulerProvider.mainScheduler)
     addDisposable(single.subscribeBy(this::onMyVisibilityUpdateError, this::onMyVisibilityUpdateSuccess))
   }
 

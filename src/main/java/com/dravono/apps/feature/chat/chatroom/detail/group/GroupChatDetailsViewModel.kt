@@ -172,6 +172,7 @@ class GroupChatDetailsViewModel @Inject constructor(
         addDisposable(
             chatsRepository.leaveChannel(currentChannelUserId)
                 .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
                     onError = ::onError,
                     onComplete = {
