@@ -152,7 +152,8 @@ public final class DaggerAppComponent {
 
     private final Provider<app.platform.InAppUpdateManager> inAppUpdateManagerProvider = single(() -> new app.platform.InAppUpdateManager(context()));
 
-    private final Provider<com.dravono.apps.core.ui.base.filter.FilterStateRelays> filterStateRelaysProvider = single(() -> new com.dravono.apps.core.ui.base.filter.FilterCommunicatorFactory().get());
+    // FilterStateRelays is @ActivitySingleton: one instance for each activity, shared by the list and filter fragments it hosts.
+    private final Map<android.app.Activity, com.dravono.apps.core.ui.base.filter.FilterStateRelays> filterStateRelaysByActivity = new java.util.WeakHashMap<>();
 
     private final Provider<com.dravono.apps.core.data.repository.MeetingInvitablePeopleRepository> meetingInvitablePeopleRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.MeetingInvitationRepositoryFactory(this::invitablePeopleRepository, this::meetingInvitablePeopleMapper, this::ioDispatcherCoroutineDispatcher).get());
 
@@ -1418,8 +1419,8 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.core.ui.base.filter.FilterStateFactory().get();
     }
 
-    private com.dravono.apps.core.ui.base.filter.FilterStateRelays filterStateRelays() {
-      return filterStateRelaysProvider.get();
+    private com.dravono.apps.core.ui.base.filter.FilterStateRelays filterStateRelays(androidx.fragment.app.Fragment fragment) {
+      return filterStateRelaysByActivity.computeIfAbsent(fragment.requireActivity(), activity -> new com.dravono.apps.core.ui.base.filter.FilterCommunicatorFactory().get());
     }
 
     private com.dravono.apps.core.ui.base.filter.FlatFilterConverter flatFilterConverter() {
@@ -3131,7 +3132,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.core.ui.base.filter.FilterFragmentMembersInjector.setCommunicator(instance, filterStateRelays());
+      com.dravono.apps.core.ui.base.filter.FilterFragmentMembersInjector.setCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectLoaderDialogFragment(com.dravono.apps.core.ui.base.generic.LoaderDialogFragment instance) {
@@ -3208,7 +3209,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragmentInjector.injectFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragmentInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {
@@ -3217,7 +3218,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectBravanoListFragment(com.dravono.apps.feature.bravano.list.BravanoListFragment instance) {
@@ -3226,7 +3227,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.bravano.list.BravanoListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.feature.bravano.list.BravanoListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectExhibitorMembersFragment(com.dravono.apps.feature.bravano.members.ExhibitorMembersFragment instance) {
@@ -3254,7 +3255,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.bravano.products.ExhibitorProductsFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.feature.bravano.products.ExhibitorProductsFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
       com.dravono.apps.feature.bravano.products.ExhibitorProductsFragmentMembersInjector.injectNavigator(instance, exhibitorNavigator());
     }
 
@@ -3640,7 +3641,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.items.list.ProductsListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.feature.items.list.ProductsListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectProductsActivity(com.dravono.apps.feature.items.list.ProductsActivity instance) {
@@ -3660,7 +3661,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectRecommendationsListFragment(com.dravono.apps.feature.items.list.RecommendationsListFragment instance) {
@@ -3889,7 +3890,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectPeopleListFragment(com.dravono.apps.feature.people.list.list.PeopleListFragment instance) {
@@ -3900,7 +3901,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectPreferenceManager(instance, preferencesManager2());
       com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectNavigator(instance, peopleNavigator());
-      com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectSortTypeFragment(com.dravono.apps.feature.people.list.sort.SortTypeFragment instance) {
@@ -4115,7 +4116,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays(instance));
       com.dravono.apps.feature.sessions.list.ProgramFilterFragmentMembersInjector.injectProgramCommunicator(instance, programCommunicator());
       com.dravono.apps.feature.sessions.list.ProgramFilterFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
       com.dravono.apps.feature.sessions.list.ProgramFilterFragmentMembersInjector.injectDateProvider(instance, timeProvider());
@@ -4139,7 +4140,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.feature.sessions.list.ProgramListFragmentMembersInjector.injectProgramCommunicator(instance, programCommunicator());
-      com.dravono.apps.feature.sessions.list.ProgramListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays());
+      com.dravono.apps.feature.sessions.list.ProgramListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectProgramPlaylistFragment(com.dravono.apps.feature.sessions.playlist.ProgramPlaylistFragment instance) {
