@@ -532,7 +532,7 @@ class PersonViewModel @Inject constructor(
         postStateDelayed(
             getLoadedState().copy(rateHintState = hintState, message = message, errorMessage = null),
             300L,
-            schedulerProvider.ioScheduler
+            schedulerProvider.mainScheduler
         )
     }
 
