@@ -300,6 +300,7 @@ public final class CoreApi implements Gql.Resolver {
             }
             case "Core_requests": return page(filter(s.all("requests"), r -> mine(c, r) && requestMatches(r, a.get("filters"))), a);
             case "Core_notificationCounter": {
+                if (c.userId == null) return 0L; // a guest has no notifications
                 String since = (String) me(c).getOrDefault("notificationsResetAt", "");
                 return (long) filter(s.all("activities"), x -> mine(c, x) && ((String) x.get("sentAt")).compareTo(since) > 0).size();
             }
@@ -506,7 +507,7 @@ public final class CoreApi implements Gql.Resolver {
                 if (type.equals("Core_Company"))
                     return contains(o.get("admins"), c.userId) ? "ADMIN" : Store.ref(o).equals(c.userId == null ? null : me(c).get("company")) ? "MEMBER" : "NONE";
                 if (!type.equals("Core_Event")) return Gql.READ;
-                return Gql.obj("isAdmin", contains(me(c).get("adminOf"), o.get("_id")), "isAttending", contains(me(c).get("attending"), o.get("_id")));
+                return c.userId == null ? null : Gql.obj("isAdmin", contains(me(c).get("adminOf"), o.get("_id")), "isAttending", contains(me(c).get("attending"), o.get("_id")));
             case "isVisibleAsAttendee": {
                 if (!type.equals("Core_Event")) return Gql.READ;
                 Map<String, Object> mine = (Map<String, Object>) field(type, o, "eventPerson", a, c);
@@ -539,7 +540,7 @@ public final class CoreApi implements Gql.Resolver {
                 }
                 if (!type.equals("Core_Community")) return Gql.READ;
                 return page(sortEvents(filter(s.all("events"), e -> Store.ref(o).equals(e.get("community"))
-                        && (f.equals("events") ? timeStatus(e, path(a, "filter", "timeStatus")) : !contains(me(c).get("attending"), e.get("_id")))), a), a);
+                        && (f.equals("events") ? timeStatus(e, path(a, "filter", "timeStatus")) : c.userId == null || !contains(me(c).get("attending"), e.get("_id")))), a), a);
             case "people": case "onlinePeople": case "recommendedPeople": {
                 if (!type.equals("Core_EventPeopleListView")) return Gql.READ;
                 Object event = o.get("event");

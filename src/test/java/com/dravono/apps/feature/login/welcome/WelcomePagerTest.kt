@@ -7,14 +7,18 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
+import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.Shell
 import com.dravono.apps.android.Shell.all
 import com.dravono.apps.android.Shell.shown
+import com.dravono.apps.android.Shell.withText
+import com.dravono.apps.android.di.component.AppComponent
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.login.LoginWebViewActivity
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +34,9 @@ import stubs.server.StubServers
 /**
  * The Welcome screen of a signed-out start: its first page loads the animation that it plays before the pager
  * moves on; the guest button shows once the server suggests events to a guest, and leads to Main in guest mode,
- * where the Me tab's log in signs the guest in on the spot (the device is then registered for push messages).
+ * where the guest opens a community and its event and stays a guest (the server answers a guest's per-user fields,
+ * and the unseen-notification count the app polls, without an error), and the Me tab's log in signs the guest in
+ * on the spot (the device is then registered for push messages).
  */
 @RunWith(RobolectricTestRunner::class)
 class WelcomePagerTest {
@@ -71,6 +77,20 @@ class WelcomePagerTest {
         val guest = Shell.waitFor("the guest button") { welcome.shown<View>(R.id.guestButton) }
         guest.performClick()
         val main = Shell.open(welcome, MainActivity::class.java)
+        assertTrue(Shell.app.accessRepository().isInGuestMode)
+
+        val component = DravonoApp::class.java.getDeclaredField("component").apply { isAccessible = true }.get(Shell.app) as AppComponent
+        val counts = AtomicInteger()
+        val counter = component.notificationRepository().getUnseenCount().subscribe { counts.incrementAndGet() }
+        for (text in listOf("kfg2020", "KFG 2026")) { // the community in the list, then its event on the community page
+            var view: View = Shell.waitFor("\"$text\"") { main.window.decorView.withText(text) }
+            while (!view.isClickable) view = view.parent as View
+            view.performClick()
+        }
+        Shell.waitFor("the event page's prompt to a guest") { main.shown<View>(R.id.joinEventPromptCard) }
+        // The relay gives its value at once; a second count is the answer of a poll made while a guest.
+        Shell.until("the guest's notification count", 45) { counts.get() > 1 }
+        counter.dispose()
         assertTrue(Shell.app.accessRepository().isInGuestMode)
 
         main.findViewById<View>(R.id.actionSettings)!!.performClick()
