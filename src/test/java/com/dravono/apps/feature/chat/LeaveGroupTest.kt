@@ -12,14 +12,19 @@ import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServers
 
-/** Leaving a group from its details, once confirmed, leaves it on the server and closes the details (on the main thread). */
+/**
+ * Leaving a group from its details, once confirmed, leaves it on the server and closes the room's screen (on the main
+ * thread): the user is back on the chat list, and the room is not shown (nor reloaded, "Not a member") again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LeaveGroupTest {
     companion object {
@@ -50,8 +55,11 @@ class LeaveGroupTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        until { "Group details" !in shown(group) }
-        assertFalse(shown(group).toString(), "Group details" in shown(group))
+        until { group.isFinishing }
+        assertTrue("the room's screen stays open: ${shown(group)}", group.isFinishing)
         assertEquals(true, servers.store.get("cu27")["hasLeaved"])
+        assertFalse(main.isFinishing)
+        ChatScreens.idle(2_000)
+        assertFalse("toast: ${ShadowToast.getTextOfLatestToast()}", ShadowToast.showedToast("Not a member of channel ch23"))
     }
 }

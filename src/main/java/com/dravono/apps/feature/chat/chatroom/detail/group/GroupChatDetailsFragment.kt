@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contacts.PersonEntityMapper
 import app.di.core.AppColoring
@@ -71,13 +70,11 @@ class GroupChatDetailsFragment :
         }
     }
 
-    // pops count + 1 entries off the back stack
+    // Leaving pops count + 1 entries: the details, the room and what lies before the room. The room
+    // is the start of its own host (ChatRoomActivity), so what lies before it is the conversation
+    // list underneath: the host closes, without showing (and reloading) the room it left.
     private fun popBackStacks(count: Int) {
-        // A count of zero still pops one entry; a negative count gives an empty range and pops
-        // nothing.
-        for (i in 0..count) {
-            findNavController().popBackStack()
-        }
+        activity?.finish()
     }
 
     private fun showLeaveConfirmation() {
