@@ -554,7 +554,7 @@ public class AppStart {
         };
     }
 
-    /** The view a user can tap: one on the screen first (a pager's other pages hold the same ids), else any. */
+    /** The view a user can tap: one shown on the screen first (a pager's other pages and a fab menu's hidden items hold the same ids), else any. */
     private static View find(View view, String key) {
         View onScreen = find(view, key, true);
         return onScreen != null ? onScreen : find(view, key, false);
@@ -562,7 +562,7 @@ public class AppStart {
 
     private static View find(View view, String key, boolean onScreen) {
         if (onScreen && !centredOnScreen(view)) return null;
-        if (key.equals(idName(view))) return view;
+        if (key.equals(idName(view)) && (!onScreen || view.isShown())) return view;
         if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && view.isShown()) {
             View target = view;
             while (target != null && !target.isClickable() && !(target.getParent() instanceof AdapterView) && target.getParent() instanceof View) {

@@ -15,6 +15,7 @@ import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.scan.base.ScanActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ import stubs.server.StubServers
  * Signed in as the app starts: Me → Contacts lists the user's connections under their tags; sorting
  * by company regroups them, a tag lists its contacts, a search narrows the list (and a name no one
  * has shows the no-result view), the export downloads the server's file with a toast in words, and
- * the fab menu opens the card scanner.
+ * the fab menu opens the card scanner on its card tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
@@ -124,6 +125,10 @@ class ContactsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         tap(page().requireView(), "Scan a business card")
         assertTrue(waitFor { shadowOf(main).peekNextStartedActivity() != null })
-        assertEquals(ScanActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val scanner = shadowOf(main).nextStartedActivity
+        assertEquals(ScanActivity::class.java.name, scanner.component!!.className)
+        // With no event that allows badge scanning, the scanner opens with its card tab alone.
+        val tabs = Robolectric.buildActivity(ScanActivity::class.java, scanner).setup().get().findViewById<TabLayout>(R.id.tabs)!!
+        assertEquals(listOf("Business card"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
