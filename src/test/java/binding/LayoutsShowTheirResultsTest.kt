@@ -11,10 +11,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 import app.binding.videos.EventSummaryBinding
 import app.binding.videos.EventSummaryViewBinding
+import app.binding.people.FragmentEditContactBinding
 import app.bravano.binding.ExhibitorProductBinding
+import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionAction
+import app.sessions.mapping.SessionButtonType
 import app.ui.binding.ItemLanguageBinding
 import app.ui.binding2.FragmentOfflineScanBinding
 import chat.binding.AvatarTextBinding
@@ -28,6 +33,7 @@ import com.dravono.apps.android.ui.me.language.LanguageItemViewHolder
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventType
+import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.databinding.FiltersBottomSheetBinding
 import com.dravono.apps.core.ui.utils.getDefaultColoring
 import com.dravono.apps.core.ui.widget.exhibitor.GridExhibitorInfoView
@@ -36,8 +42,13 @@ import com.dravono.apps.feature.community.event.details.vh.EventSectionsViewHold
 import com.dravono.apps.feature.meetings.databinding.MeetingNotRatedHeaderBinding
 import com.dravono.apps.feature.meetings.databinding.MeetingRateBinding
 import com.dravono.apps.feature.people.databinding.FragmentEditGeneralInfoBinding
+import com.dravono.apps.feature.scan.offline.details.ScansCarouselFragment
 import com.dravono.apps.feature.scan.databinding.FragmentDialogOfflineScanBinding
 import com.dravono.apps.feature.scan.databinding.ScanCodeUnknownBinding
+import com.dravono.apps.feature.sessions.details.PlaceInfo
+import com.dravono.apps.feature.sessions.details.SummarySection
+import com.dravono.apps.feature.sessions.details.recycler.SummarySectionViewHolder
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import databinding.FragmentQuestionsBinding
 import eventpage.DetailsSection
 import java.lang.reflect.Proxy
@@ -98,11 +109,11 @@ class LayoutsShowTheirResultsTest {
         val phoneWidth = (360 * dp).toInt()
         val phoneHeight = (640 * dp).toInt()
         val coloring = activity.getDefaultColoring()
-        fun <V : View> layOut(view: V, width: Int = phoneWidth): V {
+        fun <V : View> layOut(view: V, width: Int = phoneWidth, height: Int = phoneHeight): V {
             val parent = view.parent as? FrameLayout ?: FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
             parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(phoneHeight, View.MeasureSpec.EXACTLY))
-            parent.layout(0, 0, width, phoneHeight)
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            parent.layout(0, 0, width, height)
             return view
         }
         fun parent() = FrameLayout(activity)
@@ -197,6 +208,51 @@ class LayoutsShowTheirResultsTest {
         layOut(editor.root)
         check("profile editor: company field ${editor.edProfileEditCompany.height} px high, job field ${editor.edProfileEditJob.height} px",
             editor.edProfileEditCompany.height >= 32 * dp)
+
+        // Session page: with a bookmark action beside the main one, the round bookmark button and the spark button
+        // beside it show their images at a size to tap, and the round one's tap toggles the bookmark; in the
+        // programme's rows, the attend and bookmark buttons do too.
+        var toggled = 0
+        val summaryCallbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SummarySectionViewHolder.Callbacks::class.java)) { _, m, _ ->
+            if (m.name == "onBookmarkToggle") toggled++; null } as SummarySectionViewHolder.Callbacks
+        val summary = SummarySectionViewHolder.create(parent(), summaryCallbacks)
+        val bookmark = SessionAction.BookmarkAction(checked = false, changeAllowed = true, labelType = SessionButtonType.AddToSchedule)
+        summary.bind(SummarySection("Smart factory panel", null, BookmarkState(null, null, bookmark), true, SeatsInfo.Unlimited,
+            start, start.plusMinutes(90), "Panel", PlaceInfo.Hidden, null, showTimeText = true), coloring)
+        layOut(summary.itemView)
+        summary.onUnbind()
+        val round = summary.itemView.findViewById<FloatingActionButton>(R.id.bookmarkButton)!!
+        val spark = summary.itemView.findViewById<ViewGroup>(R.id.bookmarkSparkButton)!!
+        round.performClick()
+        check("session page: bookmark ${round.width}x${round.height} ${round.drawable}, toggled $toggled; spark ${spark.width}x${spark.height} ${spark.all().filterIsInstance<ImageView>().first().drawable}",
+            round.isShown && round.width >= 40 * dp && round.height >= 40 * dp && round.drawable != null && toggled == 1 &&
+                spark.isShown && spark.width >= 32 * dp && spark.height >= 32 * dp && spark.all().filterIsInstance<ImageView>().first().drawable != null)
+        val row = layOut(ProgramItemBinding.inflate(activity.layoutInflater, parent(), false).root)
+        for (id in listOf(R.id.attendButton, R.id.bookmarkButton)) {
+            val button = row.findViewById<ViewGroup>(id)!!
+            check("programme row: ${button.resources.getResourceEntryName(id)} ${button.width}x${button.height} ${button.all().filterIsInstance<ImageView>().first().drawable}",
+                button.width >= 32 * dp && button.height >= 32 * dp && button.all().filterIsInstance<ImageView>().first().drawable != null)
+        }
+
+        // Event cards: a banner, whatever its picture, leaves the card's title and date on the screen.
+        for (card in listOf(EventSummaryBinding.inflate(activity.layoutInflater, parent(), false).let { it.bannerImage to it.root },
+                EventSummaryViewBinding.inflate(activity.layoutInflater, parent(), false).let { it.bannerImage to it.root })) {
+            card.first.setImageBitmap(bigPicture)
+            layOut(card.second)
+            check("event card: banner ${card.first.width}x${card.first.height}", card.first.height in 1..phoneHeight / 3)
+        }
+
+        // Profile editor, contact details: on the page a phone leaves it (below the toolbar and tabs), every field
+        // keeps the height of a field, the last ones a scroll away, and the page's button stays.
+        val contact = FragmentEditContactBinding.inflate(activity.layoutInflater, parent(), false)
+        layOut(contact.root, height = (414 * dp).toInt())
+        val fields = listOf(contact.email, contact.website, contact.street, contact.zip, contact.city, contact.state, contact.country)
+        check("contact details: fields ${fields.map { it.height }} px high, button ${contact.navPrev.height} px",
+            fields.all { it.height >= 32 * dp } && contact.navPrev.height >= 32 * dp)
+
+        // Offline scan's page: a carousel without its own toolbar leaves the screen's toolbar alone.
+        val scans = ScansCarouselFragment().onCreateView(activity.layoutInflater, parent(), null)
+        check("offline scan page: its own toolbars ${scans.all().filterIsInstance<Toolbar>().size}", scans.all().none { it is Toolbar })
 
         // Scan error page: named as a scan page, not as the offline scans' list, and its Help label reads on the page.
         check("scan error: title '${activity.getString(R.string.offline_dialog_title)}'",

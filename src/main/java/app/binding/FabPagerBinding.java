@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
 import views.ViewFinder;
 
 /**
- * Binding for the fabPager layout. Its root must be a ConstraintLayout.
+ * Binding for the fabPagerBare layout (the pager without a toolbar). Its root must be a ConstraintLayout.
  */
 public final class FabPagerBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class FabPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false, so the parent only provides layout params. Parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(ResourceIds.fabPager, parent, false);
+    View root = inflater.inflate(ResourceIds.fabPagerBare, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

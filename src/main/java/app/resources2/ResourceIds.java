@@ -278,6 +278,7 @@ public final class ResourceIds {
     public static final int fabActionBar = R.layout.fab_action_bar_;
     public static final int fabButton = R.layout.fab_button_;
     public static final int fabPager = R.layout.fab_pager_;
+    public static final int fabPagerBare = R.layout.fab_pager_bare;
     public static final int fragmentHost = R.layout.fragment_host_;
     public static final int fragment_detail = R.layout.fragment_detail;
     public static final int fragment_photo_view = R.layout.fragment_photo_view;
