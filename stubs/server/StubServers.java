@@ -559,7 +559,11 @@ public final class StubServers implements AutoCloseable {
                 body.put("kind", kind);
                 body.put("id", e.get("_id"));
                 body.put("__typename", e.get("__typename"));
-                if (e.containsKey("beginsAt")) { body.put("begins_at", Gql.atZone(e.get("beginsAt"), Gql.eventZone(store, e))); body.put("ends_at", Gql.atZone(e.get("endsAt"), Gql.eventZone(store, e))); }
+                if (e.containsKey("beginsAt")) {
+                    java.time.ZoneId zone = Gql.eventZone(store, e);
+                    body.put("begins_at", Gql.atZone(e.get("beginsAt"), zone));
+                    body.put("ends_at", Gql.atZone(e.get("endsAt"), zone));
+                }
                 ((WebSocket) w.getValue()[0]).send(GSON.toJson(Map.of("type", "data", "id", w.getKey(), "payload", body)));
                 System.out.println("stubs.server: rtm data to the " + w.getValue()[1] + " watch of " + target + ": " + body);
             }

@@ -187,7 +187,8 @@ public final class CameraStandIn {
         public SurfaceStreamSpecQueryResult getSuggestedStreamSpecs(int mode, @NonNull String id, @NonNull List<AttachedSurfaceInfo> attached,
                 @NonNull Map<UseCaseConfig<?>, List<Size>> sizes, boolean stabilization, boolean video, boolean featureCombo, boolean maxFrameRate) {
             Map<UseCaseConfig<?>, StreamSpec> specs = new HashMap<>();
-            for (UseCaseConfig<?> config : sizes.keySet()) specs.put(config, StreamSpec.builder(size()).build());
+            Size size = size();
+            for (UseCaseConfig<?> config : sizes.keySet()) specs.put(config, StreamSpec.builder(size).build());
             return new SurfaceStreamSpecQueryResult(specs, new HashMap<>(), 30);
         }
 
@@ -277,7 +278,7 @@ public final class CameraStandIn {
         @NonNull @Override public Set<Range<Integer>> getSupportedHighSpeedFrameRateRangesFor(@NonNull Size size) { return Collections.emptySet(); }
         @NonNull @Override public List<Size> getSupportedHighSpeedResolutions() { return Collections.emptyList(); }
         @NonNull @Override public List<Size> getSupportedHighSpeedResolutionsFor(@NonNull Range<Integer> range) { return Collections.emptyList(); }
-        @NonNull @Override public Rect getSensorRect() { return new Rect(0, 0, size().getWidth(), size().getHeight()); }
+        @NonNull @Override public Rect getSensorRect() { Size size = size(); return new Rect(0, 0, size.getWidth(), size.getHeight()); }
         @Override public boolean isPreviewStabilizationSupported() { return false; }
         @Override public boolean isVideoStabilizationSupported() { return false; }
         @Override public int getSensorRotationDegrees() { return 0; }
