@@ -160,6 +160,8 @@ public final class ChatApi implements Gql.Resolver {
                 Map<String, Object> cu = s.get(a.get("channelUserId"));
                 cu.put("hasLeaved", true);
                 cu.put("updatedAt", now());
+                // The leaver's lists (and the members') learn that the channel is no longer theirs.
+                servers.publish("userActivity", cu, sub -> owns(s.verify(sub.token()), cu.get("userId")) || member(s.find(cu.get("channelId")), s.verify(sub.token())) != null);
                 return cu;
             }
             case "declareLatestMessageSeen": {
@@ -238,6 +240,7 @@ public final class ChatApi implements Gql.Resolver {
                 List<?> types = (List<?>) firstFilter(a.get("filters"), "types");
                 List<Map<String, Object>> l = filter(s.all("messages"), m -> m.get("channelId").equals(o.get("_id")) && (types == null || types.contains(upper(m.get("type")))));
                 boolean byScore = a.get("sort") instanceof List<?> sl && !sl.isEmpty() && "SCORE".equals(((Map<String, Object>) sl.get(0)).get("field"));
+                if (!byScore) Collections.reverse(l); // of messages of the same second, the one posted later comes first
                 l.sort(Comparator.comparing((Map<String, Object> m) -> byScore ? String.format("%09d", score(m) + 100000000) : (String) m.get("createdAt")).reversed());
                 Map<String, Object> p = (Map<String, Object>) a.getOrDefault("pagination", Gql.obj());
                 if (p.get("before") != null) {

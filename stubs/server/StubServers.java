@@ -79,6 +79,11 @@ public final class StubServers implements AutoCloseable {
         return ws.watches.values().stream().map(w -> w[1] + ":" + w[2]).toList();
     }
 
+    /** The GraphQL subscriptions that clients have started, "operation name:user id" each. */
+    public List<String> subscriptions() {
+        return ws.subs.values().stream().map(sub -> sub.name() + ":" + store.verify(sub.token())).toList();
+    }
+
     /** Starts the servers; mainPort/chatPort 0 = free ports. */
     public static StubServers start(Store store, int mainPort, int chatPort) throws Exception {
         AndroidKeyStoreStandIn.install();

@@ -1,19 +1,25 @@
 package com.dravono.apps.feature.chat
 
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.chat.ChatScreens.await
 import com.dravono.apps.feature.chat.ChatScreens.shown
 import com.dravono.apps.feature.chat.ChatScreens.tap
 import com.dravono.apps.feature.chat.ChatScreens.until
+import com.dravono.apps.feature.chat.list.ChatListFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServers
 
-/** The chat tab lists the rooms of the chat account in use; a user with several accounts switches between them. */
+/**
+ * The chat tab lists the rooms of the chat account in use and follows what others do in them, the room with the newest
+ * message on top; a user with several accounts switches between them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTest {
     companion object {
@@ -30,11 +36,25 @@ class ChatListTest {
         fun stopServers() = Graph.stopServers(servers)
     }
 
-    /** Bruno chats as himself and as his exhibitor, Acme Tools: choosing Acme in the account switcher lists Acme's rooms. */
+    /**
+     * Bruno chats as himself and as his exhibitor, Acme Tools. Ada writes to him, then calls him, from her own device: their
+     * room's row shows both at once, on top. Choosing Acme in the account switcher lists Acme's rooms.
+     */
     @Test
     fun theAccountSwitcherListsTheRoomsOfTheChosenAccount() {
         ChatScreens.signIn("bruno@acme.example", "bruno-pass")
         val main = ChatScreens.chatTab("KFG 2026 lounge", "Booth crew", "Ada Moreau", "Let's talk drills.")
+        until { servers.subscriptions().contains("ChannelUserActivitySubscription:u2") }
+        val list = ChatScreens.fragment(main, ChatListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun top() = list.findViewHolderForAdapterPosition(0)?.itemView?.let(ChatScreens::texts).orEmpty()
+
+        ChatScreens.asUser(servers, "u1", "mutation { postMessage(asUserId: \"u1\", message: { channelId: \"ch25\", textContent: \"Are the drills in?\" }) { id } }")
+        until { top().containsAll(listOf("Ada Moreau", "Are the drills in?")) }
+        assertTrue("the top row: ${top()}", top().containsAll(listOf("Ada Moreau", "Are the drills in?")))
+        ChatScreens.asUser(servers, "u1", "mutation { createVideoCallRoom(asUserId: \"u1\", channelId: \"ch25\", provider: VONAGE) { id } }")
+        until { top().containsAll(listOf("Ada Moreau", "Join the call")) }
+        assertTrue("the top row: ${top()}", top().containsAll(listOf("Ada Moreau", "Join the call")))
+
         await(main, "Bruno Keller")
 
         tap(main, "Bruno Keller")

@@ -23,7 +23,8 @@ import stubs.server.StubServers
 
 /**
  * Leaving a group from its details, once confirmed, leaves it on the server and closes the room's screen (on the main
- * thread): the user is back on the chat list, and the room is not shown (nor reloaded, "Not a member") again.
+ * thread): the user is back on the chat list, which no longer lists the group, and the room is not shown (nor reloaded,
+ * "Not a member") again.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaveGroupTest {
@@ -43,8 +44,9 @@ class LeaveGroupTest {
 
     @Test
     fun leavingTheGroupClosesItsDetails() {
-        ChatScreens.signIn("ada@northwind.example", "ada-pass")
+        ChatScreens.signIn("bruno@acme.example", "bruno-pass")
         val main = ChatScreens.chatTab("Booth crew")
+        until { servers.subscriptions().contains("ChannelUserActivitySubscription:u2") }
         tap(main, "Booth crew")
         val group = started(main, ChatRoomActivity::class.java)
         await(group, "Banners arrive at nine.")
@@ -57,8 +59,10 @@ class LeaveGroupTest {
 
         until { group.isFinishing }
         assertTrue("the room's screen stays open: ${shown(group)}", group.isFinishing)
-        assertEquals(true, servers.store.get("cu27")["hasLeaved"])
+        assertEquals(true, servers.store.get("cu28")["hasLeaved"])
         assertFalse(main.isFinishing)
+        until { !shown(main).contains("Booth crew") }
+        assertFalse("the chat list: ${shown(main)}", shown(main).contains("Booth crew"))
         ChatScreens.idle(2_000)
         assertFalse("toast: ${ShadowToast.getTextOfLatestToast()}", ShadowToast.showedToast("Not a member of channel ch23"))
     }

@@ -144,7 +144,7 @@ class ChatListPresenter @Inject constructor(
     }
 
     /**
-     * A changed channel replaces its row (or is added) and the list is re-sorted by activity.
+     * An update lists all the account's channels: they replace the rows (a channel left is gone), sorted by activity.
      */
     private fun observeChannelUpdates() {
         updatesDisposable?.dispose()
@@ -154,9 +154,7 @@ class ChatListPresenter @Inject constructor(
             .subscribeBy(
                 onError = { Logger.logError(it, "Error observing chat updates") },
                 onNext = { updated ->
-                    val changed = updated.map(::toChat).associateBy { it.id }
-                    chats = (chats.map { changed[it.id] ?: it } + changed.values.filter { new -> chats.none { it.id == new.id } })
-                        .sortedByDescending { it.lastMessageDate }
+                    chats = updated.map(::toChat).sortedByDescending { it.lastMessageDate }
                     emitChats()
                 }
             ).addDisposable()
@@ -197,7 +195,7 @@ class ChatListPresenter @Inject constructor(
             channelUserId = channelUser.id,
             name = channelUser.channelDisplayName,
             lastMessage = lastMessage?.content,
-            lastMessageDate = channelUser.latestActivityAt ?: lastMessage?.createdAt ?: channelUser.updatedAt,
+            lastMessageDate = lastMessage?.createdAt ?: channelUser.latestActivityAt ?: channelUser.updatedAt,
             unreadCount = channelUser.notSeenMessageCount,
             isLiveStream = channel.type == ChannelType.LIVESTREAM,
             icons = others.mapNotNull { it.image },

@@ -53,6 +53,9 @@ internal class ChatListAdapter(
         else -> super.isSameItem(oldItem, newItem)
     }
 
+    /** The base compares only the ids of rows with an id; a chat's row is redrawn when any field changed. */
+    override fun isSameContent(oldItem: ChatListItem, newItem: ChatListItem) = oldItem == newItem
+
     companion object {
 
         private const val TYPE_CHAT = 0

@@ -142,6 +142,7 @@ class GroupChatDetailsFragment :
     override fun render(state: GroupChatDetailsViewState) {
         participantAdapter.setItems(state.members)
         binding.input.setText(state.title)
+        binding.attachButton.isEnabled = state.isLeaveButtonEnabled
         showLoadingDialog(state.isLoading)
     }
 }
