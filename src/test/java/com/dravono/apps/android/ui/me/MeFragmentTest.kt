@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.dravono.apps.android.Shell
 import com.dravono.apps.android.Shell.shown
+import com.dravono.apps.android.Shell.texts
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.ui.web.web.WebViewActivity
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,8 @@ import stubs.server.StubServers
 
 /**
  * The Me tab of a signed-in user: the profile block from the server, the build-version line from the app's
- * package, the legal notice opened in a web screen at the server's address for it, and the contacts entry.
+ * package, the legal notice opened in a web screen at the server's address for it, the licences (the app's
+ * libraries with their licences, under the screen's title), and the contacts entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest {
@@ -51,6 +55,11 @@ class MeFragmentTest {
             Shell.started(main, WebViewActivity::class.java).takeIf { it.getStringExtra("url") == "https://platform.example/legal" }
         }
         assertEquals(main.getString(R.string.legal_notice_title), legal.getStringExtra("title"))
+
+        main.shown<View>(R.id.licenseButton)!!.performClick()
+        val licences = Shell.open(main, OssLicensesMenuActivity::class.java).window.decorView.texts()
+        assertTrue("licences: $licences", "Open source licenses" in licences)
+        assertTrue("licences: $licences", licences.any { "com.squareup.retrofit2:retrofit (Apache License 2.0)" in it.lines() })
 
         main.shown<View>(R.id.contactsButton)!!.performClick()
         Shell.until("the contacts") { main.navController.currentDestination?.id == R.id.contactsFragment }

@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.people.list
 
+import android.widget.CheckBox
 import app.navigation2.IntentNavigator
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
@@ -7,6 +8,7 @@ import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.people.Screens
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServers
 
-/** The attendees' menu hides Ada from the other attendees: the server's answer is confirmed on the main thread. */
+/**
+ * The attendees' menu hides Ada from the other attendees: the server's answer is confirmed on the main thread;
+ * the toolbar's checkbox, ticked while she is visible, shows and hides her when tapped.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyVisibilityTest {
     companion object {
@@ -41,9 +46,20 @@ class MyVisibilityTest {
         val intent = IntentNavigator().createPeopleListActivityIntent(app, "v1", "e1", "KFG 2026", "Attendees", 0)
         val people = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
         Screens.await { "Chiara Rossi" in Screens.texts(people) }
+        val box = { people.findViewById<CheckBox>(R.id.actionOnlyBrileDor) }
+        val ada = servers.store.all("eventPeople").first { it["_id"] == "p1" }
+        assertTrue("ticked while Ada is visible", Screens.await { box()?.isChecked == true })
 
         shadowOf(people).clickMenuItem(R.id.actionOnlyBrileDor)
         Screens.await { ShadowToast.getTextOfLatestToast() == "Other attendees can no longer see you." }
         assertEquals("Other attendees can no longer see you.", ShadowToast.getTextOfLatestToast())
+        assertTrue("unticked while Ada is hidden", Screens.await { box()?.isChecked == false })
+
+        box()!!.performClick()
+        assertTrue(Screens.await { ShadowToast.getTextOfLatestToast() == "Other attendees can now see you." && box()?.isChecked == true })
+        assertEquals(false, ada["hidden"])
+        box()!!.performClick()
+        assertTrue(Screens.await { ShadowToast.getTextOfLatestToast() == "Other attendees can no longer see you." && box()?.isChecked == false })
+        assertEquals(true, ada["hidden"])
     }
 }

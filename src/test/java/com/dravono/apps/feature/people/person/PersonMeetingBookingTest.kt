@@ -15,12 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import start.AppStart
 import stubs.server.StubServers
 
 /**
  * Booking a meeting with Elena from her page: "Add participants" lists the event's people and finds a
- * free slot (Next shows), the 2:00 PM slot at a meeting table is chosen and the request reaches the
- * server with Elena invited.
+ * free slot (Next shows), Chiara and Bruno are added by a tap on their checkboxes, the 2:00 PM slot at a
+ * meeting table is chosen and the request reaches the server with the three of them invited.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp") // a screen tall enough to lay out the pages' slots and places
@@ -54,6 +55,10 @@ class PersonMeetingBookingTest {
         assertTrue("Add participants: ${Screens.texts(page)}", Screens.await {
             "Other attendees" in Screens.texts(page) && "Bruno Keller" in Screens.texts(page) && page.findViewById<View>(R.id.nextButton)?.isShown == true
         })
+        AppStart.touch(row(page, "Chiara Rossi")!!.findViewById(R.id.checkBox))
+        assertTrue(Screens.texts(page).toString(), Screens.await { "You can pick up to 7 more participants." in Screens.texts(page) })
+        AppStart.touch(row(page, "Bruno Keller")!!.findViewById(R.id.checkBox))
+        assertTrue(Screens.texts(page).toString(), Screens.await { "You can pick up to 6 more participants." in Screens.texts(page) })
         page.findViewById<View>(R.id.nextButton)!!.performClick()
 
         assertTrue("slots: ${Screens.texts(page)}", Screens.await { row(page, "2:00 PM") != null })
@@ -67,5 +72,7 @@ class PersonMeetingBookingTest {
         val invited = servers.store.all("meetingParticipants").filter { it["person"] == "ref:p31" }
         assertEquals("Elena is invited to one meeting: $invited", 1, invited.size)
         assertEquals("PENDING", invited[0]["status"])
+        val meeting = servers.store.all("meetingParticipants").filter { it["meeting"] == invited[0]["meeting"] }.map { it["person"] }
+        assertTrue("the meeting's participants: $meeting", meeting.containsAll(listOf("ref:p3", "ref:p2")))
     }
 }

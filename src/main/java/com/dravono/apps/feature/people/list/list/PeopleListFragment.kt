@@ -91,8 +91,10 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
   override fun render(state: PeopleListViewState) {
     super.render(state)
     // Mirrors the view model's filter flag so the menu checkbox and toggleOnlyBrileDor use the
-    // last rendered value.
+    // last rendered value; a change prepares the menu again, so the checkbox shows it.
+    val changed = onlyBrileDor != state.isVisible
     onlyBrileDor = state.isVisible
+    if (changed) activity?.invalidateOptionsMenu()
     if (!state.message.isNullOrEmpty()) {
       val ctx = context
       if (ctx != null) {
@@ -139,6 +141,12 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
       val colorStateList = appColoringManager.currentColoring.secondaryColor.toColorStateList()
       (actionView as? AppCompatCheckBox)?.run {
         setButtonTintList(colorStateList)
+        // The action view takes the tap itself: it shows the rendered state and asks for the toggle.
+        isChecked = onlyBrileDor
+        setOnClickListener {
+          isChecked = onlyBrileDor
+          toggleOnlyBrileDor()
+        }
       }
       // The checked state comes from the last rendered state, not from the previous tap.
       isChecked = onlyBrileDor
