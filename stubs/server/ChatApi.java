@@ -31,7 +31,7 @@ public final class ChatApi implements Gql.Resolver {
                 List<Object> out = new ArrayList<>();
                 for (Object id : (List<?>) a.get("ids")) {
                     Map<String, Object> ch = channel(id);
-                    if (member(ch, c.userId) == null) throw new Gql.Error("NOT_ALLOWED", "Not a member of channel " + id);
+                    if (members(ch).stream().noneMatch(cu -> owns(c.userId, cu.get("userId")))) throw new Gql.Error("NOT_ALLOWED", "Not a member of channel " + id);
                     out.add(ch);
                 }
                 return out;
@@ -150,7 +150,7 @@ public final class ChatApi implements Gql.Resolver {
                     for (Map<String, Object> x : s.all("channelUsers"))
                         if (x.get("channelId").equals(ch.get("_id")) && x.get("userId").equals(as)) cu = x;
                     if (cu == null) cu = s.add("channelUsers", new LinkedHashMap<>(Gql.obj("__typename", "ChannelUser", "channelId", ch.get("_id"),
-                            "userId", as, "createdAt", now(), "isChannelAdmin", false)));
+                            "userId", as, "createdAt", now(), "isChannelAdmin", false, "isTyping", false)));
                 }
                 cu.put("hasLeaved", false);
                 cu.put("updatedAt", now());

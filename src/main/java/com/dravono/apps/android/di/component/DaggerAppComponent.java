@@ -850,7 +850,7 @@ public final class DaggerAppComponent {
     }
 
     private programs.ProgramRepositoryType programRepositoryType() {
-      return new programs.ProgramRepositoryType(coreApiRepository(), chatsRepository2(), programDetailsMapper());
+      return new programs.ProgramRepositoryType(coreApiRepository(), chatsRepository2(), programDetailsMapper(), sessionManager());
     }
 
     private app.di.sessions.ProgramDetailsMapper programDetailsMapper() {

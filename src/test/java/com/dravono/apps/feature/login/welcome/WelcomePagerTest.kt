@@ -6,17 +6,20 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import app.navigation2.IntentNavigator
 import com.airbnb.lottie.LottieAnimationView
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.Shell
 import com.dravono.apps.android.Shell.all
 import com.dravono.apps.android.Shell.shown
+import com.dravono.apps.android.Shell.texts
 import com.dravono.apps.android.Shell.withText
 import com.dravono.apps.android.di.component.AppComponent
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.login.LoginWebViewActivity
+import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.AfterClass
@@ -35,7 +38,8 @@ import stubs.server.StubServers
  * The Welcome screen of a signed-out start: its first page loads the animation that it plays before the pager
  * moves on; the guest button shows once the server suggests events to a guest, and leads to Main in guest mode,
  * where the guest opens a community and its event and stays a guest (the server answers a guest's per-user fields,
- * and the unseen-notification count the app polls, without an error), and the Me tab's log in signs the guest in
+ * and the unseen-notification count the app polls, without an error) and reads sessions' details (a guest has no
+ * chat user, so a session page asks for no chat channels), and the Me tab's log in signs the guest in
  * on the spot (the device is then registered for push messages).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,10 @@ class WelcomePagerTest {
         Shell.until("the guest's notification count", 45) { counts.get() > 1 }
         counter.dispose()
         assertTrue(Shell.app.accessRepository().isInGuestMode)
+        for ((session, details) in listOf("s1" to "Welcome and outlook.", "s4" to "Live from the main stage.")) {
+            val page = Robolectric.buildActivity(ProgramCarouselActivity::class.java, IntentNavigator().createProgramCarouselActivityIntent(main, session, "e1")).setup().get()
+            Shell.until("the details of $session") { details in page.window.decorView.texts() }
+        }
 
         main.findViewById<View>(R.id.actionSettings)!!.performClick()
         Shell.waitFor("the Me tab's log in") { main.shown<View>(R.id.loginButton) }.performClick()
