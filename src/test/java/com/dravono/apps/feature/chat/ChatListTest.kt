@@ -1,13 +1,18 @@
 package com.dravono.apps.feature.chat
 
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.chat.ChatScreens.await
 import com.dravono.apps.feature.chat.ChatScreens.shown
+import com.dravono.apps.feature.chat.ChatScreens.started
 import com.dravono.apps.feature.chat.ChatScreens.tap
 import com.dravono.apps.feature.chat.ChatScreens.until
+import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import com.dravono.apps.feature.chat.list.ChatListFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,7 +43,8 @@ class ChatListTest {
 
     /**
      * Bruno chats as himself and as his exhibitor, Acme Tools. Ada writes to him, then calls him, from her own device: their
-     * room's row shows both at once, on top. Choosing Acme in the account switcher lists Acme's rooms.
+     * room's row shows both at once, on top. Choosing Acme in the account switcher lists Acme's rooms, and Acme's room opens
+     * and takes his message as Acme's.
      */
     @Test
     fun theAccountSwitcherListsTheRoomsOfTheChosenAccount() {
@@ -64,5 +70,14 @@ class ChatListTest {
         until { !shown(main).contains("KFG 2026 lounge") }
         await(main, "Ada Moreau", "Do you have the cordless drill in stock?")
         assertFalse(shown(main).contains("KFG 2026 lounge"))
+
+        tap(main, "Ada Moreau")
+        val room = started(main, ChatRoomActivity::class.java)
+        await(room, "Ada Moreau", "Do you have the cordless drill in stock?")
+        room.findViewById<EditText>(R.id.textMessage)!!.setText("Yes, ten in stock.")
+        room.findViewById<View>(R.id.sendButton)!!.performClick()
+        await(room, "Yes, ten in stock.", "Do you have the cordless drill in stock?")
+        val sent = servers.store.all("messages").last()
+        assertEquals(listOf("Yes, ten in stock.", "ch24", "x1"), listOf(sent["content"], sent["channelId"], sent["userId"]))
     }
 }
