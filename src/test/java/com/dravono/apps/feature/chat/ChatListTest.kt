@@ -70,6 +70,11 @@ class ChatListTest {
         until { !shown(main).contains("KFG 2026 lounge") }
         await(main, "Ada Moreau", "Do you have the cordless drill in stock?")
         assertFalse(shown(main).contains("KFG 2026 lounge"))
+        // Ada writes to Bruno himself: the update of his own rooms leaves Acme's list as it is.
+        until { servers.subscriptions().contains("ChannelUserActivitySubscription:u2") }
+        ChatScreens.asUser(servers, "u1", "mutation { postMessage(asUserId: \"u1\", message: { channelId: \"ch25\", textContent: \"Still there?\" }) { id } }")
+        ChatScreens.idle(3_000)
+        assertFalse("Acme's list: ${shown(main)}", shown(main).contains("KFG 2026 lounge"))
 
         tap(main, "Ada Moreau")
         val room = started(main, ChatRoomActivity::class.java)

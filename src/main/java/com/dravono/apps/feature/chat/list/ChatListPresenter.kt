@@ -144,7 +144,8 @@ class ChatListPresenter @Inject constructor(
     }
 
     /**
-     * An update lists all the account's channels: they replace the rows (a channel left is gone), sorted by activity.
+     * An update lists all the signed-in user's channels: they replace the rows (a channel left is gone), sorted by
+     * activity. While another account (an exhibitor's) is chosen, its rows stay.
      */
     private fun observeChannelUpdates() {
         updatesDisposable?.dispose()
@@ -154,6 +155,7 @@ class ChatListPresenter @Inject constructor(
             .subscribeBy(
                 onError = { Logger.logError(it, "Error observing chat updates") },
                 onNext = { updated ->
+                    if (updated.any { messageMapper.mapUser(it.user.userFragment)?.id != chatAccountManager.account?.id }) return@subscribeBy
                     chats = updated.map(::toChat).sortedByDescending { it.lastMessageDate }
                     emitChats()
                 }
