@@ -2,10 +2,12 @@ package binding
 
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,10 +15,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
+import app.binding.people.FragmentEditCompanyBinding
+import app.binding.people.PersonProfileBinding
 import app.binding.videos.EventSummaryBinding
 import app.binding.videos.EventSummaryViewBinding
 import app.binding.people.FragmentEditContactBinding
 import app.bravano.binding.ExhibitorProductBinding
+import app.community.ui.EventItem
+import app.contacts.RatingEdit
+import app.filter.Checkable
+import app.filter.FilterType
+import app.filter.FlatFilter
 import app.sessions.mapping.BookmarkState
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
@@ -34,11 +43,14 @@ import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
+import com.dravono.apps.core.ui.base.filter.adapter.FilterRecyclerAdapter
 import com.dravono.apps.core.ui.databinding.FiltersBottomSheetBinding
 import com.dravono.apps.core.ui.utils.getDefaultColoring
 import com.dravono.apps.core.ui.widget.exhibitor.GridExhibitorInfoView
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
+import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 import com.dravono.apps.feature.community.event.details.vh.EventSectionsViewHolder
+import com.dravono.apps.feature.community.model.EventGroupType
 import com.dravono.apps.feature.meetings.databinding.MeetingNotRatedHeaderBinding
 import com.dravono.apps.feature.meetings.databinding.MeetingRateBinding
 import com.dravono.apps.feature.people.databinding.FragmentEditGeneralInfoBinding
@@ -48,7 +60,9 @@ import com.dravono.apps.feature.scan.databinding.ScanCodeUnknownBinding
 import com.dravono.apps.feature.sessions.details.PlaceInfo
 import com.dravono.apps.feature.sessions.details.SummarySection
 import com.dravono.apps.feature.sessions.details.recycler.SummarySectionViewHolder
+import com.dravono.feature.sessions.databinding.PlaylistBottomSheetBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import cyrivo.EventListAdapter
 import databinding.FragmentQuestionsBinding
 import eventpage.DetailsSection
 import java.lang.reflect.Proxy
@@ -63,6 +77,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
+import ui.binding.CoordinatorToolbarBinding
 
 /**
  * The layouts of the screens that a user found showing nothing or a wrong result, as a phone lays them out in the
@@ -269,6 +284,49 @@ class LayoutsShowTheirResultsTest {
         val mark = layOut(language.itemView).findViewById<ImageView>(R.id.activeLanguageImage)!!
         check("language list: mark ${mark.width}x${mark.height} ${mark.drawable}", mark.isShown && mark.drawable != null && mark.width >= 16 * dp && mark.height >= 16 * dp)
 
+        // Onboarding: the collapsing bar leaves its expanded step title the room of its text.
+        val onboarding = CoordinatorToolbarBinding.inflate(activity.layoutInflater, parent(), false)
+        onboarding.toolbar.title = "Your password"
+        layOut(onboarding.root)
+        val bar = onboarding.collapsingToolbar
+        check("onboarding: title '${bar.title}' in a bar ${bar.height} px high, margins ${bar.expandedTitleMarginTop}+${bar.expandedTitleMarginBottom}",
+            bar.title?.toString() == "Your password" && bar.height - bar.expandedTitleMarginTop - bar.expandedTitleMarginBottom >= bar.expandedTitleTextSize)
+
+        // Community page, "Suggested for you": the card's Open button reads on the tint its holder gives it.
+        val suggested = EventListAdapter(object : EventItemCallbacks { override fun onEventClicked(event: EventItem) {} }).onCreateViewHolder(parent(), 3)
+        suggested.bind(EventItem("e3", "KFG 2020", null, start, start.plusDays(2), EventGroupType.SUGGESTED, EventType.VIRTUAL), coloring)
+        val openButton = suggested.itemView.findViewById<TextView>(R.id.arrowButton)!!
+        check("suggested card: Open contrast ${ColorUtils.calculateContrast(openButton.currentTextColor, openButton.backgroundTintList!!.defaultColor)}",
+            ColorUtils.calculateContrast(openButton.currentTextColor, openButton.backgroundTintList!!.defaultColor) >= 3.0)
+
+        // Filter sheets: a panel's title stands above its values.
+        val filterPanels = FilterRecyclerAdapter().apply { setItems(listOf(FlatFilter("type", FilterType.TAGS, "Attendee type", true, listOf(Checkable("v", "Visitor", filterValueId = "v"))))) }
+        val panel = filterPanels.onCreateViewHolder(parent(), 0).also { filterPanels.onBindViewHolder(it, 0) }.itemView
+        layOut(panel)
+        val panelTitle = panel.findViewById<View>(R.id.panel_title)!!.rectIn(panel)
+        val values = panel.findViewById<View>(R.id.content_list)!!.rectIn(panel)
+        check("filter panel: title $panelTitle, values $values", panelTitle.height() > 0 && values.height() > 0 && panelTitle.bottom <= values.top)
+
+        // Live stage: the playlist panel covers what lies under it, and shows its expand icon.
+        val playlist = PlaylistBottomSheetBinding.inflate(activity.layoutInflater, parent(), false)
+        layOut(playlist.root)
+        check("playlist panel: background ${playlist.root.background}, icon ${playlist.expandIcon.width}x${playlist.expandIcon.height}",
+            (playlist.root.background as? ColorDrawable)?.alpha == 255 && playlist.expandIcon.width > 0 && playlist.expandIcon.height > 0)
+
+        // Contact's page: its rating bar shows the scale of the rating editor, within the page.
+        val profile = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
+        layOut(profile.root)
+        val scale = RatingEdit("", 0f, isFocused = false).max
+        check("contact's rating: ${profile.ratingBar.numStars} stars over ${profile.ratingBar.width} of ${profile.root.width} px, scale $scale",
+            profile.ratingBar.numStars == scale && profile.ratingBar.width < profile.root.width)
+
+        // Company form and the profile editor's contact fields: each field says what goes in it.
+        for (form in listOf(FragmentEditCompanyBinding.inflate(activity.layoutInflater, parent(), false).root,
+                FragmentEditContactBinding.inflate(activity.layoutInflater, parent(), false).root)) {
+            val fields = form.all().filterIsInstance<EditText>()
+            check("form fields' hints: ${fields.map { it.hint }}", fields.isNotEmpty() && fields.all { !it.hint.isNullOrBlank() })
+        }
+
         // Dark theme: with the night mode that Settings sets, a screen of the app's theme is dark with light text.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         try {
@@ -278,6 +336,8 @@ class LayoutsShowTheirResultsTest {
             check("dark theme: background ${Integer.toHexString(background)}, text ${Integer.toHexString(text)}",
                 ColorUtils.calculateLuminance(background) < 0.2 && ColorUtils.calculateLuminance(text) > 0.5 &&
                     ColorUtils.calculateLuminance(night.getColor(R.color.background)) < 0.2)
+            check("dark settings: section title contrast ${ColorUtils.calculateContrast(night.getColor(R.color.gray_dark), background)}",
+                ColorUtils.calculateContrast(night.getColor(R.color.gray_dark), background) >= 4.5)
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
