@@ -74,7 +74,7 @@ class ChatListTest {
         until { servers.subscriptions().contains("ChannelUserActivitySubscription:u2") }
         ChatScreens.asUser(servers, "u1", "mutation { postMessage(asUserId: \"u1\", message: { channelId: \"ch25\", textContent: \"Still there?\" }) { id } }")
         ChatScreens.idle(3_000)
-        assertFalse("Acme's list: ${shown(main)}", shown(main).contains("KFG 2026 lounge"))
+        assertTrue("Acme's list: ${shown(main)}", shown(main).contains("Do you have the cordless drill in stock?"))
 
         tap(main, "Ada Moreau")
         val room = started(main, ChatRoomActivity::class.java)
