@@ -1,6 +1,8 @@
 package binding
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
@@ -14,6 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import app.binding.people.FragmentEditCompanyBinding
 import app.binding.people.PersonProfileBinding
@@ -21,8 +24,11 @@ import app.binding.videos.EventSummaryBinding
 import app.binding.videos.EventSummaryViewBinding
 import app.binding.people.FragmentEditContactBinding
 import app.bravano.binding.ExhibitorProductBinding
+import app.briledor.ui.ImageTextBinding
 import app.community.ui.EventItem
 import app.contacts.RatingEdit
+import app.di.core.AppColoring
+import app.di.core.AppColoringManager
 import app.filter.Checkable
 import app.filter.FilterType
 import app.filter.FlatFilter
@@ -40,12 +46,14 @@ import com.dravono.apps.android.ui.me.language.LanguageEnum
 import com.dravono.apps.android.ui.me.language.LanguageItem
 import com.dravono.apps.android.ui.me.language.LanguageItemViewHolder
 import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.base.filter.adapter.FilterRecyclerAdapter
 import com.dravono.apps.core.ui.databinding.FiltersBottomSheetBinding
 import com.dravono.apps.core.ui.utils.getDefaultColoring
+import com.dravono.apps.core.ui.widget.CheckableTag
 import com.dravono.apps.core.ui.widget.exhibitor.GridExhibitorInfoView
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
@@ -76,6 +84,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServers
 import ui.binding.CoordinatorToolbarBinding
 
@@ -83,10 +92,12 @@ import ui.binding.CoordinatorToolbarBinding
  * The layouts of the screens that a user found showing nothing or a wrong result, as a phone lays them out in the
  * app's theme (an AppCompatActivity, whose inflater makes the Material widgets the screens get): each view that the
  * code binds shows its text at a size one can read and tap, the tap that a row binds answers on its button, and the
- * theme follows the night mode. Rows are bound by the app's own view holders where a holder fills them.
+ * theme follows the night mode. Rows are bound by the app's own view holders where a holder fills them. Graphics are
+ * native, so that a text is measured in its font.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LayoutsShowTheirResultsTest {
     companion object {
         private lateinit var servers: StubServers
@@ -264,6 +275,17 @@ class LayoutsShowTheirResultsTest {
         val fields = listOf(contact.email, contact.website, contact.street, contact.zip, contact.city, contact.state, contact.country)
         check("contact details: fields ${fields.map { it.height }} px high, button ${contact.navPrev.height} px",
             fields.all { it.height >= 32 * dp } && contact.navPrev.height >= 32 * dp)
+        // Its page buttons, whose labels the page colours with the buttons' colour, are text buttons: no fill under the label.
+        val navFills = listOf(contact.navPrev, contact.navNext).map { it.backgroundTintList?.getColorForState(it.drawableState, 0) ?: 0 }
+        check("contact details: page buttons' fills ${navFills.map { Integer.toHexString(it) }}", navFills.all { Color.alpha(it) == 0 })
+
+        // Add participants: a selected person in the strip above the results is their picture with the first name under
+        // it, narrow enough that several stand side by side.
+        val selectedPerson = ImageTextBinding.inflate(activity.layoutInflater, parent(), false)
+        selectedPerson.text.text = "Chiara"
+        layOut(selectedPerson.root)
+        check("selected participant: ${selectedPerson.root.width} px wide, picture ${selectedPerson.image.width}x${selectedPerson.image.height}, name at ${selectedPerson.text.top}",
+            selectedPerson.root.width <= phoneWidth / 3 && selectedPerson.image.height >= 40 * dp && selectedPerson.text.top >= selectedPerson.image.bottom)
 
         // Offline scan's page: a carousel without its own toolbar leaves the screen's toolbar alone.
         val scans = ScansCarouselFragment().onCreateView(activity.layoutInflater, parent(), null)
@@ -284,13 +306,20 @@ class LayoutsShowTheirResultsTest {
         val mark = layOut(language.itemView).findViewById<ImageView>(R.id.activeLanguageImage)!!
         check("language list: mark ${mark.width}x${mark.height} ${mark.drawable}", mark.isShown && mark.drawable != null && mark.width >= 16 * dp && mark.height >= 16 * dp)
 
-        // Onboarding: the collapsing bar leaves its expanded step title the room of its text.
+        // Onboarding: the collapsing bar leaves its expanded step title the room of its text; in the width that the pager
+        // leaves it on README's 320 dp phone (less its 16 dp margins), each step's title reads whole in the bar's font.
         val onboarding = CoordinatorToolbarBinding.inflate(activity.layoutInflater, parent(), false)
         onboarding.toolbar.title = "Your password"
-        layOut(onboarding.root)
+        layOut(onboarding.root, (288 * dp).toInt())
         val bar = onboarding.collapsingToolbar
         check("onboarding: title '${bar.title}' in a bar ${bar.height} px high, margins ${bar.expandedTitleMarginTop}+${bar.expandedTitleMarginBottom}",
             bar.title?.toString() == "Your password" && bar.height - bar.expandedTitleMarginTop - bar.expandedTitleMarginBottom >= bar.expandedTitleTextSize)
+        bar.setExpandedTitleTypeface(ResourcesCompat.getFont(activity, R.font.toolbar_title_font))
+        val titlePaint = Paint().apply { textSize = bar.expandedTitleTextSize; typeface = bar.expandedTitleTypeface }
+        val steps = listOf(R.string.page_title_2, R.string.page_title_3, R.string.page_title_4).map { activity.getString(it) }
+        val titleRoom = bar.width - bar.expandedTitleMarginStart - bar.expandedTitleMarginEnd
+        check("onboarding: step titles ${steps.map { titlePaint.measureText(it).toInt() }} px wide in $titleRoom px",
+            steps.all { titlePaint.measureText(it) <= titleRoom })
 
         // Community page, "Suggested for you": the card's Open button reads on the tint its holder gives it.
         val suggested = EventListAdapter(object : EventItemCallbacks { override fun onEventClicked(event: EventItem) {} }).onCreateViewHolder(parent(), 3)
@@ -306,6 +335,9 @@ class LayoutsShowTheirResultsTest {
         val panelTitle = panel.findViewById<View>(R.id.panel_title)!!.rectIn(panel)
         val values = panel.findViewById<View>(R.id.content_list)!!.rectIn(panel)
         check("filter panel: title $panelTitle, values $values", panelTitle.height() > 0 && values.height() > 0 && panelTitle.bottom <= values.top)
+        val tag = panel.all().filterIsInstance<CheckableTag>().first()
+        check("filter tag: label inset ${tag.paddingStart},${tag.paddingTop},${tag.paddingEnd} px in its pill",
+            minOf(tag.paddingStart, tag.paddingEnd) >= 8 * dp && tag.paddingTop > 0)
 
         // Live stage: the playlist panel covers what lies under it, and shows its expand icon.
         val playlist = PlaylistBottomSheetBinding.inflate(activity.layoutInflater, parent(), false)
@@ -338,6 +370,21 @@ class LayoutsShowTheirResultsTest {
                     ColorUtils.calculateLuminance(night.getColor(R.color.background)) < 0.2)
             check("dark settings: section title contrast ${ColorUtils.calculateContrast(night.getColor(R.color.gray_dark), background)}",
                 ColorUtils.calculateContrast(night.getColor(R.color.gray_dark), background) >= 4.5)
+            check("dark settings: 'Manage preferences' contrast ${ColorUtils.calculateContrast(night.getColor(R.color.blue_gray), background)}",
+                ColorUtils.calculateContrast(night.getColor(R.color.blue_gray), background) >= 4.5)
+            // The coloring's text colour (toolbar titles, event cards), a dark one as the seed's config gives: as it is
+            // in light; in the theme that Settings sets dark, it reads on the lightest dark surface of bars and cards.
+            val graph = Graph(night.applicationContext)
+            val preferences = graph.get(PreferencesManager::class.java)
+            val coloringManager = graph.get(AppColoringManager::class.java)
+            val configColoring = AppColoring(coloring.primaryColor, coloring.secondaryColor, Color.parseColor("#212121"))
+            preferences.themeMode = AppCompatDelegate.MODE_NIGHT_NO
+            val lightText = coloringManager.resolveColoring(configColoring).textColor
+            preferences.themeMode = AppCompatDelegate.MODE_NIGHT_YES
+            val darkText = coloringManager.resolveColoring(configColoring).textColor
+            val surface = night.getColor(R.color.background_grey)
+            check("dark coloring: text ${Integer.toHexString(lightText)} in light, ${Integer.toHexString(darkText)} in dark, contrast ${ColorUtils.calculateContrast(darkText, surface)}",
+                lightText == configColoring.textColor && ColorUtils.calculateContrast(darkText, surface) >= 4.5)
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
