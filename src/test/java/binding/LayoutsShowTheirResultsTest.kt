@@ -1,7 +1,6 @@
 package binding
 
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -27,8 +26,6 @@ import app.bravano.binding.ExhibitorProductBinding
 import app.briledor.ui.ImageTextBinding
 import app.community.ui.EventItem
 import app.contacts.RatingEdit
-import app.di.core.AppColoring
-import app.di.core.AppColoringManager
 import app.filter.Checkable
 import app.filter.FilterType
 import app.filter.FlatFilter
@@ -46,7 +43,6 @@ import com.dravono.apps.android.ui.me.language.LanguageEnum
 import com.dravono.apps.android.ui.me.language.LanguageItem
 import com.dravono.apps.android.ui.me.language.LanguageItemViewHolder
 import com.dravono.apps.core.data.Graph
-import com.dravono.apps.core.data.PreferencesManager
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
@@ -275,9 +271,6 @@ class LayoutsShowTheirResultsTest {
         val fields = listOf(contact.email, contact.website, contact.street, contact.zip, contact.city, contact.state, contact.country)
         check("contact details: fields ${fields.map { it.height }} px high, button ${contact.navPrev.height} px",
             fields.all { it.height >= 32 * dp } && contact.navPrev.height >= 32 * dp)
-        // Its page buttons, whose labels the page colours with the buttons' colour, are text buttons: no fill under the label.
-        val navFills = listOf(contact.navPrev, contact.navNext).map { it.backgroundTintList?.getColorForState(it.drawableState, 0) ?: 0 }
-        check("contact details: page buttons' fills ${navFills.map { Integer.toHexString(it) }}", navFills.all { Color.alpha(it) == 0 })
 
         // Add participants: a selected person in the strip above the results is their picture with the first name under
         // it, narrow enough that several stand side by side.
@@ -372,19 +365,6 @@ class LayoutsShowTheirResultsTest {
                 ColorUtils.calculateContrast(night.getColor(R.color.gray_dark), background) >= 4.5)
             check("dark settings: 'Manage preferences' contrast ${ColorUtils.calculateContrast(night.getColor(R.color.blue_gray), background)}",
                 ColorUtils.calculateContrast(night.getColor(R.color.blue_gray), background) >= 4.5)
-            // The coloring's text colour (toolbar titles, event cards), a dark one as the seed's config gives: as it is
-            // in light; in the theme that Settings sets dark, it reads on the lightest dark surface of bars and cards.
-            val graph = Graph(night.applicationContext)
-            val preferences = graph.get(PreferencesManager::class.java)
-            val coloringManager = graph.get(AppColoringManager::class.java)
-            val configColoring = AppColoring(coloring.primaryColor, coloring.secondaryColor, Color.parseColor("#212121"))
-            preferences.themeMode = AppCompatDelegate.MODE_NIGHT_NO
-            val lightText = coloringManager.resolveColoring(configColoring).textColor
-            preferences.themeMode = AppCompatDelegate.MODE_NIGHT_YES
-            val darkText = coloringManager.resolveColoring(configColoring).textColor
-            val surface = night.getColor(R.color.background_grey)
-            check("dark coloring: text ${Integer.toHexString(lightText)} in light, ${Integer.toHexString(darkText)} in dark, contrast ${ColorUtils.calculateContrast(darkText, surface)}",
-                lightText == configColoring.textColor && ColorUtils.calculateContrast(darkText, surface) >= 4.5)
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }

@@ -109,9 +109,9 @@ class AppColoringManager @Inject constructor(
 
                 // decrease saturation and then increase luminance
                 hsl[1] /= 2
-                // Lightness is mirrored, so 0.2 becomes 0.8, after saturation 0.8 was halved to
+                // Lightness is tripled, so 0.2 becomes 0.6, after saturation 0.8 was halved to
                 // 0.4.
-                hsl[2] = 1 - hsl[2]
+                hsl[2] *= 3
 
                 ColorUtils.HSLToColor(hsl)
             }
