@@ -145,7 +145,7 @@ class ChatListPresenter @Inject constructor(
 
     /**
      * An update lists all the signed-in user's channels: they replace the rows (a channel left is gone), sorted by
-     * activity. While another account (an exhibitor's) is chosen, its rows stay.
+     * activity. While an exhibitor's account is chosen, its rows stay.
      */
     private fun observeChannelUpdates() {
         updatesDisposable?.dispose()
@@ -155,7 +155,7 @@ class ChatListPresenter @Inject constructor(
             .subscribeBy(
                 onError = { Logger.logError(it, "Error observing chat updates") },
                 onNext = { updated ->
-                    if (updated.any { messageMapper.mapUser(it.user.userFragment)?.id != chatAccountManager.account?.id }) return@subscribeBy
+                    if (chatAccountManager.account is Exhibitor) return@subscribeBy
                     chats = updated.map(::toChat).sortedByDescending { it.lastMessageDate }
                     emitChats()
                 }
