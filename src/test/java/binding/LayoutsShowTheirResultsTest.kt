@@ -1,6 +1,8 @@
 package binding
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -17,6 +19,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
+import androidx.work.impl.WorkManagerImpl
 import app.binding.people.FragmentEditCompanyBinding
 import app.binding.people.PersonProfileBinding
 import app.binding.videos.EventSummaryBinding
@@ -32,6 +35,7 @@ import app.filter.FlatFilter
 import app.sessions.mapping.BookmarkState
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
+import app.ui.cards.RoundedCardView
 import app.ui.binding.ItemLanguageBinding
 import app.ui.binding2.FragmentOfflineScanBinding
 import chat.binding.AvatarTextBinding
@@ -47,12 +51,15 @@ import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventType
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.base.filter.adapter.FilterRecyclerAdapter
+import com.dravono.apps.core.ui.databinding.AppBarLayoutBinding
 import com.dravono.apps.core.ui.databinding.FiltersBottomSheetBinding
 import com.dravono.apps.core.ui.utils.getDefaultColoring
 import com.dravono.apps.core.ui.widget.CheckableTag
 import com.dravono.apps.core.ui.widget.exhibitor.GridExhibitorInfoView
+import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
+import com.dravono.apps.feature.community.event.details.vh.EventButtonViewHolder
 import com.dravono.apps.feature.community.event.details.vh.EventSectionsViewHolder
 import com.dravono.apps.feature.community.model.EventGroupType
 import com.dravono.apps.feature.meetings.databinding.MeetingNotRatedHeaderBinding
@@ -69,6 +76,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import cyrivo.EventListAdapter
 import databinding.FragmentQuestionsBinding
 import eventpage.DetailsSection
+import eventpage.EventView
 import java.lang.reflect.Proxy
 import java.time.ZonedDateTime
 import org.junit.AfterClass
@@ -370,5 +378,63 @@ class LayoutsShowTheirResultsTest {
         }
 
         assertEquals(emptyList<String>(), failed)
+    }
+
+    @Test
+    fun barsTilesAndOnboardingCardsReadAndFitAPhone() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            val dp = activity.resources.displayMetrics.density
+            val coloring = activity.getDefaultColoring()
+            fun <V : View> layOut(view: V, width: Int = (360 * dp).toInt(), height: Int = (640 * dp).toInt()): V {
+                val parent = FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
+                parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+                parent.layout(0, 0, width, height)
+                return view
+            }
+            fun View.colourAt(x: Int, y: Int): Int =
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }.getPixel(x, y)
+
+            // Screens' bars (Communities, a community, an event): the title in the coloring's text colour and the menu icons
+            // in its primary colour read on the bar, as on the Scan and My visit bars.
+            val bar = layOut(AppBarLayoutBinding.inflate(activity.layoutInflater, FrameLayout(activity), false).root)
+            val barColour = bar.colourAt(bar.width / 2, bar.height / 2)
+            check("bar ${Integer.toHexString(barColour)}: title contrast ${ColorUtils.calculateContrast(coloring.textColor, barColour)}, icons ${ColorUtils.calculateContrast(coloring.primaryColor, barColour)}",
+                ColorUtils.calculateContrast(coloring.textColor, barColour) >= 4.5 && ColorUtils.calculateContrast(coloring.primaryColor, barColour) >= 3.0)
+
+            // Event hub: a tile's label reads on the tile's own colour (the seed's "Floor plan").
+            val tile = EventButtonViewHolder.create(FrameLayout(activity), object : ContentButtonClickCallback { override fun onEventButtonClicked(viewId: String) {} })
+            tile.bind(EventView("v4", "Floor plan", Color.parseColor("#884400"), null, null), coloring)
+            val label = layOut(tile.itemView).findViewById<TextView>(R.id.nameText)!!
+            check("hub tile: label contrast ${ColorUtils.calculateContrast(label.currentTextColor, Color.parseColor("#884400"))}",
+                ColorUtils.calculateContrast(label.currentTextColor, Color.parseColor("#884400")) >= 4.5)
+
+            // Onboarding, "Your profile": in the page that the pager leaves on README's phone, with the bar expanded, the end of
+            // the list's padding lies above the Continue button, so a form taller than the room scrolls its last field into view.
+            val step = CoordinatorToolbarBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            step.actionButton.setLabelText("Continue")
+            step.actionButton.visibility = View.VISIBLE
+            layOut(step.root, (288 * dp).toInt(), (438 * dp).toInt())
+            check("onboarding: list's end ${step.listView.bottom - step.listView.paddingBottom} px, Continue's top ${step.actionButton.top} px",
+                step.listView.bottom - step.listView.paddingBottom <= step.actionButton.top)
+
+            // Dark theme: an onboarding step's card is dark under its light text.
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            try {
+                val night = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+                val card = RoundedCardView(night).cardBackgroundColor.defaultColor
+                check("dark onboarding card ${Integer.toHexString(card)}: text contrast ${ColorUtils.calculateContrast(TextView(night).currentTextColor, card)}",
+                    ColorUtils.calculateContrast(TextView(night).currentTextColor, card) >= 4.5)
+            } finally {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+
+            assertEquals(emptyList<String>(), failed)
+        } finally {
+            // The app sets WorkManager up once a process: the next test's app starts afresh.
+            screen.destroy()
+            WorkManagerImpl.setDelegate(null)
+        }
     }
 }

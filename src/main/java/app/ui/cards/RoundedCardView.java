@@ -2,13 +2,15 @@ package app.ui.cards;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Color;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.dravono.apps.core.ui.utils.ActivityUtilsKt;
+
+import app.resources2.ColorIds;
 
 import dimens.CardDimensions;
 
@@ -23,7 +25,7 @@ public class RoundedCardView extends CardView {
 
         Resources res = getResources();
 
-        setCardBackgroundColor(Color.WHITE);
+        setCardBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.cardBackground));
         // Compat padding reserves room for the shadow, so the elevation set below isn't clipped at
         // the card bounds.
         setUseCompatPadding(true);
