@@ -371,4 +371,104 @@ class LayoutsShowTheirResultsTest {
 
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * People and company screens (issue 41), bound by their holders where one fills them: a row of them that shows
+     * reads something, and each view keeps its place at a phone's width.
+     */
+    @Test
+    fun peopleAndCompanyScreensShowTheirTextsInPlace() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            val dp = activity.resources.displayMetrics.density
+            val coloring = activity.getDefaultColoring()
+            fun <V : View> layOut(view: V): V {
+                val parent = FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
+                parent.measure(View.MeasureSpec.makeMeasureSpec((360 * dp).toInt(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec((640 * dp).toInt(), View.MeasureSpec.EXACTLY))
+                parent.layout(0, 0, (360 * dp).toInt(), (640 * dp).toInt())
+                return view
+            }
+            fun parent() = FrameLayout(activity)
+            fun View.blankRows() = all().filter { it.isShown && it.height > 0 && it is TextView && it !is android.widget.CompoundButton && it.text.isBlank() && it.hint.isNullOrBlank() }
+                .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }
+            fun <T> callbacks(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
+
+            // Notes editor: the rating bar draws the holder's 5 stars, not as many as the screen's width holds.
+            val rating = app.ui.binding.ItemEditRatingBinding.inflate(activity.layoutInflater, parent(), false)
+            com.dravono.apps.android.ui.edit.RatingViewHolder(rating, com.dravono.apps.android.ui.edit.GenericEditAdapter())
+                .bind(RatingEdit("Rating", 3f, 1f, isFocused = false), coloring)
+            layOut(rating.root)
+            check("notes editor: ${rating.ratingView.numStars} stars over ${rating.ratingView.width} of ${rating.root.width} px",
+                rating.ratingView.numStars == 5 && rating.ratingView.width < rating.root.width)
+
+            // Company form: with its logo shown, the industry and size choices stay on the page and offer the seed's values.
+            val form = FragmentEditCompanyBinding.inflate(activity.layoutInflater, parent(), false)
+            form.image.setImageBitmap(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888))
+            layOut(form.root)
+            fun choices(spinner: android.widget.Spinner) = (0 until (spinner.adapter?.count ?: 0)).map { spinner.adapter.getItem(it).toString() }
+            val size = com.dravono.apps.feature.people.company.EmployeeRangeParser.parse("50-200")
+            check("company form: industry ${form.industry.height} px ${choices(form.industry)}, size ${form.companySize.height} px ${choices(form.companySize)}",
+                form.industry.height >= 16 * dp && form.companySize.height >= 16 * dp && "Manufacturing" in choices(form.industry) &&
+                    choices(form.companySize).any { com.dravono.apps.feature.people.company.EmployeeRangeParser.parse(it) == size })
+
+            // Own profile: the social media and contact sections, empty, say what their Add buttons add; without a company, the
+            // company section is its header over "Add a company", and nothing else.
+            val details = com.dravono.apps.feature.people.recycler.DetailSectionViewHolder(
+                app.binding.people.DetailSectionBinding.inflate(activity.layoutInflater, parent(), false),
+                callbacks(com.dravono.apps.feature.people.recycler.DetailSectionViewHolder.Callbacks::class.java))
+            details.bind(com.dravono.apps.feature.people.person.DetailsSection(emptyList(), emptyList(), isEditMode = true), coloring)
+            layOut(details.itemView)
+            check("own profile's details: ${details.itemView.shownTexts()}, blank rows ${details.itemView.blankRows()}",
+                details.itemView.shownTexts().size == 6 && details.itemView.blankRows().isEmpty())
+            val company = com.dravono.apps.feature.people.recycler.CompanySectionViewHolder(
+                app.binding.people.PersonDetailBinding.inflate(activity.layoutInflater, parent(), false),
+                callbacks(com.dravono.apps.feature.people.recycler.CompanySectionViewHolder.Callbacks::class.java))
+            company.bind(com.dravono.apps.feature.people.person.CompanySection.NoCompany, coloring)
+            layOut(company.itemView)
+            val companyTexts = company.itemView.all().filter { it.isShown && it.height > 0 }.sortedBy { it.rectIn(company.itemView).top }
+                .map { (it as? TextView)?.text?.toString() ?: it.javaClass.simpleName }.filter { it != "ConstraintLayout" }
+            check("own profile without a company: $companyTexts", companyTexts == listOf(activity.getString(R.string.common_my_company), activity.getString(R.string.addCompany)))
+
+            // Contact card: the rating bar is labelled and no empty row stands around it.
+            val card = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
+            com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card,
+                callbacks(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java))
+                .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, null, null, 3f, "https://core.example/vcard", null), coloring)
+            layOut(card.root)
+            check("contact card: rating label '${card.ratingLabel.text}', blank rows ${card.root.blankRows()}",
+                card.ratingLabel.text.isNotBlank() && card.root.blankRows().isEmpty())
+
+            // My company (join a company): the search field and the line under it say what to do.
+            val join = com.dravono.apps.feature.people.databinding.FragmentJoinCompanyBinding.inflate(activity.layoutInflater, parent(), false)
+            check("join a company: hint '${join.search.hint}', explanation '${join.explanation.text}'",
+                !join.search.hint.isNullOrBlank() && join.explanation.text.isNotBlank())
+
+            // Company tags: a tag's outline, tinted with its label's colour as the tag holder tints it, stays an outline that
+            // the label reads inside.
+            val outline = activity.getDrawable(R.drawable.tag_background_)!!.mutate().apply { setTint(coloring.textColor); setBounds(0, 0, 100, 40) }
+            val drawn = Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888).also { outline.draw(android.graphics.Canvas(it)) }
+            check("tag: inside its outline ${Integer.toHexString(drawn.getPixel(50, 20))}", android.graphics.Color.alpha(drawn.getPixel(50, 20)) == 0)
+
+            // Add participants: a search hit is one row, its picture, name and ticked checkbox side by side.
+            val hit = app.briledor.ui.ItemCheckBinding.inflate(activity.layoutInflater, parent(), false)
+            hit.title.text = "Chiara Rossi"
+            hit.subtitle.text = "Lumen Labs"
+            hit.checkBox.isChecked = true
+            layOut(hit.root)
+            val face = hit.image.rectIn(hit.root)
+            val name = hit.title.rectIn(hit.root)
+            val box = hit.checkBox.rectIn(hit.root)
+            check("participant row: ${hit.root.height} px high, picture $face, name $name, checkbox $box",
+                hit.root.height <= 72 * dp && face.width() > 0 && face.right <= name.left && name.right <= box.left && box.height() >= 32 * dp)
+
+            assertEquals(emptyList<String>(), failed)
+        } finally {
+            // The app sets WorkManager up once a process, and AppCompat keeps its activities: the next test's app starts
+            // afresh.
+            screen.destroy()
+            androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        }
+    }
 }
