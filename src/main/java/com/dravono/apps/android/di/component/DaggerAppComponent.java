@@ -140,7 +140,7 @@ public final class DaggerAppComponent {
 
     private final Provider<app.viewmodel.AppViewModelFactory> appViewModelFactoryProvider = single(() -> new app.viewmodel.AppViewModelFactory(viewModelMap()));
 
-    private final Provider<com.dravono.apps.android.ui.contacts.ContactsSortManager> contactsSortManagerProvider = single(() -> new com.dravono.apps.android.ui.contacts.CommunicatorFactory(this::preferencesManager2).get());
+    private final Map<android.app.Activity, com.dravono.apps.android.ui.contacts.ContactsSortManager> contactsSortManagerByActivity = new java.util.WeakHashMap<>();
 
     private final Provider<navigation.AppConfigLoader> appConfigLoader2Provider = single(() -> new navigation.AppConfigLoader(appConfigRepository()));
 
@@ -150,30 +150,31 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.feature.people.person.MaskStore> maskStoreProvider = single(() -> new com.dravono.apps.feature.people.person.PersonCommunicatorFactory().get());
 
-    private final Provider<app.platform.InAppUpdateManager> inAppUpdateManagerProvider = single(() -> new app.platform.InAppUpdateManager(context()));
+    private final Map<android.app.Activity, app.platform.InAppUpdateManager> inAppUpdateManagerByActivity = new java.util.WeakHashMap<>();
 
     // FilterStateRelays is @ActivitySingleton: one instance for each activity, shared by the list and filter fragments it hosts.
+    // The other @ActivitySingleton classes (the maps ...ByActivity) are kept the same way, shared by an activity and its fragments.
     private final Map<android.app.Activity, com.dravono.apps.core.ui.base.filter.FilterStateRelays> filterStateRelaysByActivity = new java.util.WeakHashMap<>();
 
     private final Provider<com.dravono.apps.core.data.repository.MeetingInvitablePeopleRepository> meetingInvitablePeopleRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.MeetingInvitationRepositoryFactory(this::invitablePeopleRepository, this::meetingInvitablePeopleMapper, this::ioDispatcherCoroutineDispatcher).get());
 
     private final Provider<com.dravono.apps.core.data.repository.MeetingSlotRepository> meetingSlotRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.SlotRepositoryFactory(this::meetingSlotRepository, this::slotConverter, this::ioDispatcherCoroutineDispatcher).get());
 
-    private final Provider<com.dravono.apps.feature.chat.chatroom.ChatRoomStore> chatRoomStoreProvider = single(() -> new com.dravono.apps.feature.chat.chatroom.ChatRoomStateFactory().get());
+    private final Map<android.app.Activity, com.dravono.apps.feature.chat.chatroom.ChatRoomStore> chatRoomStoreByActivity = new java.util.WeakHashMap<>();
 
     private final Provider<com.dravono.apps.feature.chat.ChatAccountManager> chatAccountManagerProvider = single(() -> new com.dravono.apps.feature.chat.ChatServiceFactory(this::userAuthRepository, this::chatsRepository2).get());
 
-    private final Provider<com.dravono.apps.feature.chat.video.ParticipantCommunicator> participantCommunicatorProvider = single(() -> new com.dravono.apps.feature.chat.video.VideoCommunicatorFactory().get());
+    private final Map<android.app.Activity, com.dravono.apps.feature.chat.video.ParticipantCommunicator> participantCommunicatorByActivity = new java.util.WeakHashMap<>();
 
     private final Provider<com.dravono.apps.core.data.MeetingChangeNotifier> meetingChangeNotifierProvider = single(() -> new com.dravono.apps.core.data.MeetingChangeStorageFactory().get());
 
-    private final Provider<app.people.di.ProfileRelay> profileRelayProvider = single(() -> new app.people.di.CommunicatorFactory().get());
+    private final Map<android.app.Activity, app.people.di.ProfileRelay> profileRelayByActivity = new java.util.WeakHashMap<>();
 
-    private final Provider<com.dravono.apps.feature.scan.base.OCRCommunicator> oCRCommunicatorProvider = single(() -> new com.dravono.apps.feature.scan.base.ScanCommunicatorFactory().get());
+    private final Map<android.app.Activity, com.dravono.apps.feature.scan.base.OCRCommunicator> oCRCommunicatorByActivity = new java.util.WeakHashMap<>();
 
     private final Provider<com.dravono.apps.feature.sessions.details.HomeButtonPressedRelay> homeButtonPressedRelayProvider = single(() -> new com.dravono.apps.feature.sessions.details.ProgramCommunicatorFactory().get());
 
-    private final Provider<com.dravono.apps.feature.sessions.list.ProgramCommunicator> programCommunicatorProvider = single(() -> new com.dravono.apps.feature.sessions.list.ProgramCommunicatorFactory().get());
+    private final Map<android.app.Activity, com.dravono.apps.feature.sessions.list.ProgramCommunicator> programCommunicatorByActivity = new java.util.WeakHashMap<>();
 
     private final Provider<com.dravono.apps.core.data.repository.ExhibitorRepository> exhibitorRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.ExhibitorRepositoryFactory(this::coreApiRepository, this::bookmarkedBravanoRepository, this::exhibitorDataMapper, this::basicExhibitorConverter, this::exhibitorListMapper2, this::ioDispatcherCoroutineDispatcher, this::exhibitorListMapper).get());
 
@@ -609,8 +610,8 @@ public final class DaggerAppComponent {
       return new app.meetings.HostMeetingConverter(meetingConverter());
     }
 
-    private app.platform.InAppUpdateManager inAppUpdateManager() {
-      return inAppUpdateManagerProvider.get();
+    private app.platform.InAppUpdateManager inAppUpdateManager(android.app.Activity activity) {
+      return inAppUpdateManagerByActivity.computeIfAbsent(activity, a -> new app.platform.InAppUpdateManager(context()));
     }
 
     private app.di.factories.InfoSectionGenerator infoSectionGenerator2() {
@@ -837,8 +838,8 @@ public final class DaggerAppComponent {
       return new app.di.recycler.RecyclerViewModelFactory(this::appColoringManager, this::productItemMapper).get();
     }
 
-    private app.people.di.ProfileRelay profileRelay() {
-      return profileRelayProvider.get();
+    private app.people.di.ProfileRelay profileRelay(android.app.Activity activity) {
+      return profileRelayByActivity.computeIfAbsent(activity, a -> new app.people.di.CommunicatorFactory().get());
     }
 
     private com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler programBookmarkToggler() {
@@ -1157,8 +1158,8 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.android.ui.contacts.NoArgSortModeFactory().get();
     }
 
-    private com.dravono.apps.android.ui.contacts.ContactsSortManager contactsSortManager() {
-      return contactsSortManagerProvider.get();
+    private com.dravono.apps.android.ui.contacts.ContactsSortManager contactsSortManager(android.app.Activity activity) {
+      return contactsSortManagerByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.android.ui.contacts.CommunicatorFactory(this::preferencesManager2).get());
     }
 
     private com.dravono.apps.android.ui.contacts.ContactsViewModel contactsViewModel() {
@@ -1953,8 +1954,8 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.chat.chatroom.ChatRoomDataSourceFactory(this::eventPersonRepository, this::eventPersonMapper, this::errorMessageMapper).get();
     }
 
-    private com.dravono.apps.feature.chat.chatroom.ChatRoomStore chatRoomStore() {
-      return chatRoomStoreProvider.get();
+    private com.dravono.apps.feature.chat.chatroom.ChatRoomStore chatRoomStore(android.app.Activity activity) {
+      return chatRoomStoreByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.chat.chatroom.ChatRoomStateFactory().get());
     }
 
     private com.dravono.apps.feature.chat.video.client.ConnectionDataParser connectionDataParser() {
@@ -1977,8 +1978,8 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.chat.chatroom.ChatRoomRepositoryFactory(this::chatAccountManager, this::timeProvider, this::chatMessageFactory, this::senderMapper).get();
     }
 
-    private com.dravono.apps.feature.chat.video.ParticipantCommunicator participantCommunicator() {
-      return participantCommunicatorProvider.get();
+    private com.dravono.apps.feature.chat.video.ParticipantCommunicator participantCommunicator(android.app.Activity activity) {
+      return participantCommunicatorByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.chat.video.VideoCommunicatorFactory().get());
     }
 
     private com.dravono.apps.feature.chat.chatroom.channel.MessagePositionUpdater messagePositionUpdater() {
@@ -2349,8 +2350,8 @@ public final class DaggerAppComponent {
 
     // ---- com/dravono/apps/feature/scan
 
-    private com.dravono.apps.feature.scan.base.OCRCommunicator oCRCommunicator() {
-      return oCRCommunicatorProvider.get();
+    private com.dravono.apps.feature.scan.base.OCRCommunicator oCRCommunicator(android.app.Activity activity) {
+      return oCRCommunicatorByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.scan.base.ScanCommunicatorFactory().get());
     }
 
     private com.dravono.apps.feature.scan.card.edit.OCRViewModel oCRViewModel() {
@@ -2391,8 +2392,8 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.sessions.details.attendees.AttendeesFactory(this::baseDependencies, this::eventPersonMapper).get();
     }
 
-    private com.dravono.apps.feature.sessions.list.ProgramCommunicator programCommunicator() {
-      return programCommunicatorProvider.get();
+    private com.dravono.apps.feature.sessions.list.ProgramCommunicator programCommunicator(android.app.Activity activity) {
+      return programCommunicatorByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.sessions.list.ProgramCommunicatorFactory().get());
     }
 
     private com.dravono.apps.feature.sessions.list.ProgramFilterViewModel programFilterViewModel() {
@@ -2950,7 +2951,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.android.ui.contacts.ContactsFragmentMembersInjector.injectCommunicator(instance, contactsSortManager());
+      com.dravono.apps.android.ui.contacts.ContactsFragmentMembersInjector.injectCommunicator(instance, contactsSortManager(instance.requireActivity()));
       com.dravono.apps.android.ui.contacts.ContactsFragmentMembersInjector.injectDownloadManager(instance, downloadHelper());
     }
 
@@ -2960,7 +2961,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.android.ui.contacts.SortModeFragmentMembersInjector.injectCommunicator(instance, contactsSortManager());
+      com.dravono.apps.android.ui.contacts.SortModeFragmentMembersInjector.injectCommunicator(instance, contactsSortManager(instance.requireActivity()));
     }
 
     private void injectTagContactsFragment(com.dravono.apps.android.ui.contacts.TagContactsFragment instance) {
@@ -3015,7 +3016,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.android.ui.main.MainActivityMembersInjector.injectSelectedCommunityOrEventManager(instance, communityHomeViewModel());
       com.dravono.apps.android.ui.main.MainActivityMembersInjector.injectSchedulerProvider(instance, schedulerProvider());
       com.dravono.apps.android.ui.main.MainActivityMembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
-      com.dravono.apps.android.ui.main.MainActivityMembersInjector.injectAppUpdateManager(instance, inAppUpdateManager());
+      com.dravono.apps.android.ui.main.MainActivityMembersInjector.injectAppUpdateManager(instance, inAppUpdateManager(instance));
     }
 
     private void injectSessionExpiredActivity(com.dravono.apps.android.ui.main.SessionExpiredActivity instance) {
@@ -3425,7 +3426,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentMembersInjector.injectCommunicator(instance, chatRoomStore());
+      com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentMembersInjector.injectCommunicator(instance, chatRoomStore(instance.requireActivity()));
       com.dravono.apps.feature.chat.chatroom.ChatRoomFragmentMembersInjector.injectAccountCommunicator(instance, chatAccountManager());
     }
 
@@ -3459,7 +3460,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.feature.chat.chatroom.question.QuestionsFragmentMembersInjector.injectNavigator(instance, chatNavigator());
-      com.dravono.apps.feature.chat.chatroom.question.QuestionsFragmentMembersInjector.injectCommunicator(instance, chatRoomStore());
+      com.dravono.apps.feature.chat.chatroom.question.QuestionsFragmentMembersInjector.injectCommunicator(instance, chatRoomStore(instance.requireActivity()));
     }
 
     private void injectChannelFragment(com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment instance) {
@@ -3468,7 +3469,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectCommunicator(instance, chatRoomStore());
+      com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectCommunicator(instance, chatRoomStore(instance.requireActivity()));
       com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectImageSelector(instance, imageSelector());
       com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectDownloadManager(instance, downloadHelper());
       com.dravono.apps.feature.chat.chatroom.channel.ChannelFragmentMembersInjector.injectNavigator(instance, chatNavigator());
@@ -3501,13 +3502,13 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      instance.communicator = chatRoomStore();
+      instance.communicator = chatRoomStore(instance.requireActivity());
     }
 
     private void injectParticipantsDialogFragment(com.dravono.apps.feature.chat.video.ParticipantsDialogFragment instance) {
       com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
       com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.chat.video.VideoParticipantsFragmentMembersInjector.injectCommunicator(instance, participantCommunicator());
+      com.dravono.apps.feature.chat.video.VideoParticipantsFragmentMembersInjector.injectCommunicator(instance, participantCommunicator(instance.requireActivity()));
     }
 
     private void injectVonageVideoActivity(com.dravono.apps.feature.chat.video.VonageVideoActivity instance) {
@@ -3520,7 +3521,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.feature.chat.video.VonageVideoActivityMembersInjector.injectVonageVideoViewModelFactory(instance, vonageVideoViewModelVonageVideoViewModelFactory());
-      com.dravono.apps.feature.chat.video.VonageVideoActivityMembersInjector.injectCommunicator(instance, participantCommunicator());
+      com.dravono.apps.feature.chat.video.VonageVideoActivityMembersInjector.injectCommunicator(instance, participantCommunicator(instance));
     }
 
     private void injectRoundtableFragment1(com.dravono.apps.feature.chat.video.render.RoundtableFragment instance) {
@@ -3814,7 +3815,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      app.people.di.EditProfileActivity_MembersInjector.injectCommunicator(instance, profileRelay());
+      app.people.di.EditProfileActivity_MembersInjector.injectCommunicator(instance, profileRelay(instance));
       app.people.di.EditProfileActivity_MembersInjector.injectStringResourceProvider(instance, resourceWrapper());
     }
 
@@ -3826,7 +3827,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.feature.people.edit.fragment.EditBioFragmentMembersInjector.injectExceptionHandler(instance, errorMessageMapper());
       com.dravono.apps.feature.people.edit.fragment.EditBioFragmentMembersInjector.injectImageSelector(instance, imageSelector());
-      com.dravono.apps.feature.people.edit.fragment.EditBioFragmentMembersInjector.injectCommunicator(instance, profileRelay());
+      com.dravono.apps.feature.people.edit.fragment.EditBioFragmentMembersInjector.injectCommunicator(instance, profileRelay(instance.requireActivity()));
     }
 
     private void injectEditContactFragment(com.dravono.apps.feature.people.edit.fragment.EditContactFragment instance) {
@@ -3835,7 +3836,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragmentMembersInjector.injectCommunicator(instance, profileRelay());
+      com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragmentMembersInjector.injectCommunicator(instance, profileRelay(instance.requireActivity()));
     }
 
     private void injectEditCustomFieldsFragment(com.dravono.apps.feature.people.edit.fragment.EditCustomFieldsFragment instance) {
@@ -3846,7 +3847,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.feature.people.edit.fragment.EditCustomFieldsFragmentMembersInjector.injectExceptionHandler(instance, errorMessageMapper());
       com.dravono.apps.feature.people.edit.fragment.EditCustomFieldsFragmentMembersInjector.injectImageSelector(instance, imageSelector());
-      com.dravono.apps.feature.people.edit.fragment.EditCustomFieldsFragmentMembersInjector.injectCommunicator(instance, profileRelay());
+      com.dravono.apps.feature.people.edit.fragment.EditCustomFieldsFragmentMembersInjector.injectCommunicator(instance, profileRelay(instance.requireActivity()));
     }
 
     private void injectEditGeneralInfoFragment(com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment instance) {
@@ -3857,7 +3858,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragmentMembersInjector.injectUriGenerator(instance, fileProviderUriGenerator());
       com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragmentMembersInjector.injectTmpFileManager(instance, tempFileManager());
-      com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragmentMembersInjector.injectCommunicator(instance, profileRelay());
+      com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragmentMembersInjector.injectCommunicator(instance, profileRelay(instance.requireActivity()));
     }
 
     private void injectEditSocialMediaFragment(com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment instance) {
@@ -3866,7 +3867,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragmentMembersInjector.injectCommunicator(instance, profileRelay());
+      com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragmentMembersInjector.injectCommunicator(instance, profileRelay(instance.requireActivity()));
     }
 
     private void injectPeopleListActivity(com.dravono.apps.feature.people.list.PeopleListActivity instance) {
@@ -3952,7 +3953,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.scan.base.ScanActivityMembersInjector.injectScanCommunicator(instance, oCRCommunicator());
+      com.dravono.apps.feature.scan.base.ScanActivityMembersInjector.injectScanCommunicator(instance, oCRCommunicator(instance));
     }
 
     private void injectScanSwitcherFragment(com.dravono.apps.feature.scan.base.ScanSwitcherFragment instance) {
@@ -3998,7 +3999,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.scan.card.edit.OCRFragmentMembersInjector.injectCommunicator(instance, oCRCommunicator());
+      com.dravono.apps.feature.scan.card.edit.OCRFragmentMembersInjector.injectCommunicator(instance, oCRCommunicator(instance.requireActivity()));
       com.dravono.apps.feature.scan.card.edit.OCRFragmentMembersInjector.injectNavigator(instance, scanNavigator());
     }
 
@@ -4008,7 +4009,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.scan.dialog.OfflineScanDialogFragmentMembersInjector.injectCommunicator(instance, oCRCommunicator());
+      com.dravono.apps.feature.scan.dialog.OfflineScanDialogFragmentMembersInjector.injectCommunicator(instance, oCRCommunicator(instance.requireActivity()));
     }
 
     private void injectScanErrorFragment(com.dravono.apps.feature.scan.dialog.ScanErrorFragment instance) {
@@ -4129,7 +4130,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
       com.dravono.apps.core.ui.base.filter.AbstractFilterFragmentMembersInjector.setFilterCommunicator(instance, filterStateRelays(instance));
-      com.dravono.apps.feature.sessions.list.ProgramFilterFragmentMembersInjector.injectProgramCommunicator(instance, programCommunicator());
+      com.dravono.apps.feature.sessions.list.ProgramFilterFragmentMembersInjector.injectProgramCommunicator(instance, programCommunicator(instance.requireActivity()));
       com.dravono.apps.feature.sessions.list.ProgramFilterFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
       com.dravono.apps.feature.sessions.list.ProgramFilterFragmentMembersInjector.injectDateProvider(instance, timeProvider());
     }
@@ -4151,7 +4152,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.sessions.list.ProgramListFragmentMembersInjector.injectProgramCommunicator(instance, programCommunicator());
+      com.dravono.apps.feature.sessions.list.ProgramListFragmentMembersInjector.injectProgramCommunicator(instance, programCommunicator(instance.requireActivity()));
       com.dravono.apps.feature.sessions.list.ProgramListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 

@@ -25,6 +25,7 @@ import java.io.File
 import javax.imageio.ImageIO
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -43,7 +44,7 @@ import stubs.server.StubServers
  * A business card filmed on the card tab of the scan screen, as the event page opens it: the photo is
  * taken, the crop screen finds the card's corners, the cropped card is uploaded and read by the
  * server's OCR into the form, and saving it makes a new contact with the card's five fields on the replacement server,
- * whose page shows them.
+ * whose page shows them; a second card in the same visit gets a scanner of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,5 +134,18 @@ class CardScanTest {
             page.window.decorView.all().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.recyclerView && it.isShown }?.scrollToPosition(2)
             page.window.decorView.withText("+49301234567")?.takeIf { page.window.decorView.withText("lena@brightwater.example") != null }
         }
+
+        // The saved card closed its scanner; a second card in the same visit opens a scanner of its own, which stays open and films it.
+        assertTrue(scan.isFinishing)
+        val second = Robolectric.buildActivity(
+            ScanActivity::class.java,
+            ScanActivity.createIntent(app, ScanMode.QR_CODE, "KFG 2026", "e1", AvailableScanModes.QrCodeAndCard)
+        ).setup().get()
+        second.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        waitFor(1) { false }
+        second.findViewById<android.view.View>(R.id.captureButton)!!.performClick()
+        val secondNav = NavHostFragment.findNavController(second.supportFragmentManager.fragments.first { it is NavHostFragment })
+        assertTrue(waitFor(10) { secondNav.currentDestination?.id == R.id.cropCardFragment })
+        assertFalse(second.isFinishing)
     }
 }
