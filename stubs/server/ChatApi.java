@@ -235,7 +235,14 @@ public final class ChatApi implements Gql.Resolver {
             case "OwnedUser.channelsWithUnreadMessageCount":
                 return memberships(o.get("userId"), null).stream().filter(cu -> (Long) field("ChannelUser", cu, "notSeenMessageCount", Gql.obj(), c) > 0).count();
             case "OwnedUser.channelUserCount": return (long) memberships(o.get("userId"), null).size();
-            case "OwnedUser.channelsUsers": return window(memberships(o.get("userId"), (List<?>) a.get("channels_ids")), a.get("pagination"));
+            case "OwnedUser.channelsUsers": {
+                // Newest activity first, as the chat list orders its rows: the channel's last message, else the membership's latest activity, else its update.
+                Map<Object, String> last = new HashMap<>();
+                for (Map<String, Object> m : s.all("messages")) last.merge(m.get("channelId"), (String) m.get("createdAt"), (x, y) -> x.compareTo(y) >= 0 ? x : y);
+                List<Map<String, Object>> l = memberships(o.get("userId"), (List<?>) a.get("channels_ids"));
+                l.sort(Comparator.comparing((Map<String, Object> cu) -> last.getOrDefault(cu.get("channelId"), (String) Objects.requireNonNullElse(cu.get("latestActivityAt"), cu.get("updatedAt")))).reversed());
+                return window(l, a.get("pagination"));
+            }
             case "Channel.messages": {
                 List<?> types = (List<?>) firstFilter(a.get("filters"), "types");
                 List<Map<String, Object>> l = filter(s.all("messages"), m -> m.get("channelId").equals(o.get("_id")) && (types == null || types.contains(upper(m.get("type")))));

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.main.MainActivity
@@ -29,10 +30,16 @@ object ChatScreens {
 
     fun signIn(email: String, password: String) = app.accessRepository().login(email, password).blockingAwait()
 
-    /** The main screen with its chat tab chosen, once the chat list shows [rooms]. */
+    /** The main screen with its chat tab chosen, once the chat list shows [rooms], scrolled down to them as a user does (the newest activity is on top). */
     fun chatTab(vararg rooms: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.actionChat
+        until {
+            val list = main.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+            val all = shown(main).containsAll(rooms.toList())
+            if (!all && list != null && texts(list).isNotEmpty()) list.scrollBy(0, 40)
+            all
+        }
         await(main, *rooms)
         return main
     }
