@@ -71,6 +71,14 @@ import databinding.FragmentQuestionsBinding
 import eventpage.DetailsSection
 import java.lang.reflect.Proxy
 import java.time.ZonedDateTime
+import android.graphics.Canvas
+import android.graphics.Color
+import app.ui.binding2.ScanHintBinding
+import com.dravono.apps.core.data.model.general.Discussion
+import com.dravono.apps.core.ui.adapter.tags.TextTag
+import com.dravono.feature.sessions.databinding.FragmentProgramPlaylistBinding
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -369,6 +377,76 @@ class LayoutsShowTheirResultsTest {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
 
+        assertEquals(emptyList<String>(), failed)
+    }
+
+    /** Every test here starts the app, whose start sets up WorkManager, which takes one set-up a process: released, the next test's app sets up its own. */
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    @Test
+    fun aSessionsDetailsTagsAndScanHintsReadOnAPhone() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen.get()
+        val dp = activity.resources.displayMetrics.density
+        val phoneWidth = (360 * dp).toInt()
+        val phoneHeight = (640 * dp).toInt()
+        val coloring = activity.getDefaultColoring()
+        val page = activity.windowBackground()
+        fun <V : View> layOut(view: V): V {
+            val parent = FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
+            parent.measure(View.MeasureSpec.makeMeasureSpec(phoneWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(phoneHeight, View.MeasureSpec.EXACTLY))
+            parent.layout(0, 0, phoneWidth, phoneHeight)
+            return view
+        }
+
+        // Live stage: with a long playlist, capped under the player as the fragment caps it, the sheet at rest shows
+        // its title row and leaves the rest of the screen to the session's details.
+        val stage = FragmentProgramPlaylistBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
+        stage.bottomSheet.playlist.minimumHeight = phoneHeight
+        stage.bottomSheet.root.maxHeight = phoneHeight - phoneWidth * 9 / 16 - (8 * dp).toInt()
+        layOut(stage.root)
+        val atRest = stage.root.height - stage.bottomSheet.root.top
+        check("live stage: sheet shows $atRest px at rest, title row ${stage.bottomSheet.title.height} px",
+            atRest >= stage.bottomSheet.title.height && atRest <= stage.bottomSheet.title.height + 8 * dp)
+
+        // Past session: beside its bookmark, the discussion button shows its image at a size to tap and opens the
+        // discussion; its tags are outlined pills whose label reads on the page.
+        var opened = 0
+        val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SummarySectionViewHolder.Callbacks::class.java)) { _, m, _ ->
+            if (m.name == "onLiveDiscussionClicked") opened++; null } as SummarySectionViewHolder.Callbacks
+        val summary = SummarySectionViewHolder.create(FrameLayout(activity), callbacks)
+        val start = ZonedDateTime.now().minusDays(30)
+        val bookmark = SessionAction.BookmarkAction(checked = false, changeAllowed = true, labelType = SessionButtonType.AddToSchedule)
+        val buttons = BookmarkState(bookmark, SessionAction.DiscussionAction(Discussion("ch22", "Lighting workshop", null, 3)), null)
+        summary.bind(SummarySection("Lighting workshop", null, buttons, true, SeatsInfo.Unlimited, start, start.plusMinutes(90),
+            "Workshop", PlaceInfo.Hidden, listOf(TextTag("Workshop", Color.parseColor("#D81E5B"))), showTimeText = true), coloring)
+        layOut(summary.itemView)
+        summary.onUnbind()
+        val discussion = summary.itemView.findViewById<ImageView>(R.id.discussionButton)!!
+        discussion.performClick()
+        check("past session: discussion button ${discussion.width}x${discussion.height} ${discussion.drawable}, opened $opened",
+            discussion.isShown && discussion.width >= 32 * dp && discussion.height >= 32 * dp && discussion.drawable != null && opened == 1)
+        val tag = summary.itemView.findViewById<TextView>(R.id.tagLabel)!!
+        val pill = Bitmap.createBitmap(tag.width, tag.height, Bitmap.Config.ARGB_8888)
+        tag.background.setBounds(0, 0, tag.width, tag.height)
+        Canvas(pill).also { it.drawColor(page) }.also { tag.background.draw(it) }
+        val inside = pill.getPixel(tag.width / 2, tag.height / 2)
+        check("tag pill: label ${Integer.toHexString(tag.currentTextColor)} on ${Integer.toHexString(inside)}",
+            ColorUtils.calculateContrast(tag.currentTextColor, inside) >= 3.0)
+
+        // Scan hints: coloured as the scan pages colour them, the hint's title stands out from what lies behind it by the
+        // contrast that the app's coloring asks of its colours (AppColoringManager.adjustColorForTheme).
+        val hint = ScanHintBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
+        hint.container.setBackgroundColor(coloring.secondaryColor)
+        hint.title.setTextColor(coloring.secondaryColor)
+        val behind = generateSequence(hint.title.parent as View) { it.parent as? View }.first { it.background != null }.background as ColorDrawable
+        check("scan hint: title ${Integer.toHexString(hint.title.currentTextColor)} on ${Integer.toHexString(behind.color)}",
+            ColorUtils.calculateContrast(hint.title.currentTextColor, ColorUtils.compositeColors(behind.color, page)) >= 1.7)
+
+        // Closed, so that no other test's night mode recreates it.
+        screen.destroy()
         assertEquals(emptyList<String>(), failed)
     }
 }
