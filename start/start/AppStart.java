@@ -284,6 +284,10 @@ public class AppStart {
             long end = System.currentTimeMillis() + (long) (Double.parseDouble(parts[0]) * 1000);
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                // As on a device, an activity started meanwhile opens at once: the one below pauses and stops
+                // (a scanner stops filming) instead of going on to start it again until the wait is over.
+                if (!stack.isEmpty() && (shadowOf(top()).peekNextStartedActivity() != null
+                        || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)) settle();
                 Thread.sleep(50);
             }
         } else if (action.startsWith("row:") || action.startsWith("hold:")) {
