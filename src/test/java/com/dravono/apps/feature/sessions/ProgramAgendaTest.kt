@@ -53,9 +53,9 @@ class ProgramAgendaTest {
 
         val shown = awaitTexts(activity, "Opening keynote", "Smart factory panel", "Workshops")
         assertTrue(shown.toString(), shown.containsAll(listOf("Opening keynote", "Smart factory panel", "Tool safety workshop", "Workshops")))
-        // e1's sessions fall on the seed's first day and on the days of now-30 min, now-5 min and now+1 day (three days but
-        // in the half hour after midnight, when the first of those is yesterday's).
-        val now = java.time.ZonedDateTime.now()
+        // e1's sessions fall on the seed's first day and on the days, in the event's zone, of now-30 min, now-5 min and
+        // now+1 day (three days but in the half hour after the event's midnight, when the first of those is yesterday's).
+        val now = java.time.ZonedDateTime.now(java.time.ZoneId.of("Europe/Paris"))
         val days = 1 + listOf(now.minusMinutes(30), now.minusMinutes(5), now.plusDays(1)).map { it.toLocalDate() }.toSet().size
         assertEquals(days, all(activity.window.decorView, TabLayout::class.java).single { it.id == R.id.tabLayout }.tabCount)
 
