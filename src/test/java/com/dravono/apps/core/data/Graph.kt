@@ -82,9 +82,24 @@ class Graph(private val context: Context) {
             servers.hosts().forEach { (host, url) -> System.setProperty("dravono.host.$host", url) }
         }
 
+        private var deviceZone: java.util.TimeZone? = null
+
+        /**
+         * [startServers] with the phone at the event: the device's zone is the seed's events' (Europe/Paris), since a
+         * session page takes "today" in the device's zone and the session's day in the event's, which differ on a host in
+         * another zone (a UTC host's in the hour after Paris' midnight). [stopServers] gives the device its zone back.
+         */
+        fun startServersAtTheEvent(): StubServers {
+            deviceZone = java.util.TimeZone.getDefault()
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Paris"))
+            return startServers()
+        }
+
         fun stopServers(servers: StubServers) {
             servers.hosts().keys.forEach { System.clearProperty("dravono.host.$it") }
             servers.close()
+            deviceZone?.let { java.util.TimeZone.setDefault(it) }
+            deviceZone = null
         }
     }
 

@@ -37,23 +37,16 @@ import stubs.server.StubServers
 class MyVisitBookmarksTest {
     companion object {
         private lateinit var servers: StubServers
-        private val deviceZone = java.util.TimeZone.getDefault()
 
         @BeforeClass
         @JvmStatic
         fun startServers() {
-            // The phone is at the event: a session page takes "today" in the device's zone and the session's day in the
-            // event's (Europe/Paris), which differ on a host in another zone (a UTC host's in the hour after Paris' midnight).
-            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Paris"))
-            servers = Graph.startServers()
+            servers = Graph.startServersAtTheEvent()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServers() {
-            Graph.stopServers(servers)
-            java.util.TimeZone.setDefault(deviceZone)
-        }
+        fun stopServers() = Graph.stopServers(servers)
     }
 
     private val navigator = IntentNavigator()
