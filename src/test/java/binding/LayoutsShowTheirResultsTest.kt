@@ -133,6 +133,19 @@ class LayoutsShowTheirResultsTest {
         return Rect(at[0] - base[0], at[1] - base[1], at[0] - base[0] + width, at[1] - base[1] + height)
     }
 
+    /**
+     * Lays [view] out as the activity's content at a phone's size (360x640 dp unless given); a view already in a frame is
+     * laid out again in it.
+     */
+    private fun <V : View> AppCompatActivity.layOut(view: V, width: Int = (360 * resources.displayMetrics.density).toInt(),
+                                                   height: Int = (640 * resources.displayMetrics.density).toInt()): V {
+        val parent = view.parent as? FrameLayout ?: FrameLayout(this).also { setContentView(it); it.addView(view) }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, width, height)
+        return view
+    }
+
     /** The colour of the window's background in the activity's theme. */
     private fun AppCompatActivity.windowBackground(): Int =
         theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground)).run { getColor(0, 0).also { recycle() } }
@@ -144,13 +157,6 @@ class LayoutsShowTheirResultsTest {
         val phoneWidth = (360 * dp).toInt()
         val phoneHeight = (640 * dp).toInt()
         val coloring = activity.getDefaultColoring()
-        fun <V : View> layOut(view: V, width: Int = phoneWidth, height: Int = phoneHeight): V {
-            val parent = view.parent as? FrameLayout ?: FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
-            parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-            parent.layout(0, 0, width, height)
-            return view
-        }
         fun parent() = FrameLayout(activity)
         val bigPicture = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
 
@@ -160,12 +166,12 @@ class LayoutsShowTheirResultsTest {
         val event = Event("e1", "KFG 2026", EventType.HYBRID, "Pacific/Kiritimati", null, emptyList(), false, false, false, null, null)
         val start = ZonedDateTime.now()
         sections.bind(DetailsSection(event, start, start.plusHours(8), "Hall A 1 Quai Ouest, 69002 Lyon", "The fair, in the hall and online."), coloring)
-        val rows = layOut(sections.itemView).findViewById<ViewGroup>(R.id.content)!!
+        val rows = activity.layOut(sections.itemView).findViewById<ViewGroup>(R.id.content)!!
         check("event hub: ${rows.childCount} rows of widths ${(0 until rows.childCount).map { rows.getChildAt(it).width }}",
             rows.childCount >= 6 && (0 until rows.childCount).all { rows.getChildAt(it).width >= rows.width / 2 })
 
         // Exhibitor list: the bookmark button of a grid cell.
-        val cell = layOut(GridExhibitorInfoView(activity), phoneWidth / 2).binding.btnSparkSend
+        val cell = activity.layOut(GridExhibitorInfoView(activity), phoneWidth / 2).binding.btnSparkSend
         val cellImage = cell.all().filterIsInstance<ImageView>().first()
         check("exhibitor list: bookmark ${cell.width}x${cell.height}, image ${cellImage.drawable}",
             cell.width >= 32 * dp && cell.height >= 32 * dp && cellImage.drawable != null)
@@ -173,23 +179,23 @@ class LayoutsShowTheirResultsTest {
         // Contacts: a search with no hit says so.
         val contacts = FragmentContactsBinding.inflate(activity.layoutInflater, parent(), false)
         contacts.noResultLayout.visibility = View.VISIBLE
-        layOut(contacts.root)
+        activity.layOut(contacts.root)
         check("contacts without a hit: ${contacts.noResultLayout.shownTexts()}",
             activity.getString(R.string.no_results_title) in contacts.noResultLayout.shownTexts())
 
         // Offline scan: the confirmation says what it asks; the scan's page offers to edit it.
         val offline = FragmentDialogOfflineScanBinding.inflate(activity.layoutInflater, parent(), false)
-        layOut(offline.root)
+        activity.layOut(offline.root)
         check("offline scan dialog: header ${offline.headerView.shownTexts()}", offline.headerView.shownTexts().size == 2)
         val scanPage = FragmentOfflineScanBinding.inflate(activity.layoutInflater, parent(), false)
         check("offline scan page: edit button reads '${scanPage.editButton.text}'", scanPage.editButton.text == activity.getString(R.string.common_edit))
 
         // Contacts' scan menu: a finger on the small round button beside "Scan a business card" chooses it.
-        val menu = layOut(ExpandableFabContactMenuButton(activity))
+        val menu = activity.layOut(ExpandableFabContactMenuButton(activity))
         var chosen: AddContactOption? = null
         menu.onFabMenuItemClickedListener = { chosen = it }
         menu.findViewById<View>(R.id.menuFabButton)!!.performClick()
-        layOut(menu)
+        activity.layOut(menu)
         val scanCard = menu.findViewById<ViewGroup>(R.id.scanCardLayoutIncluded)!!.findViewById<View>(R.id.fabMenuButton)!!
         val spot = scanCard.rectIn(menu)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -204,14 +210,14 @@ class LayoutsShowTheirResultsTest {
         avatar.avatarImage.setImageBitmap(bigPicture)
         avatar.titleText.text = "You"
         avatar.subtitleText.text = "AM"
-        layOut(avatar.root, phoneWidth / 3)
+        activity.layOut(avatar.root, phoneWidth / 3)
         val face = avatar.avatarImage.rectIn(avatar.root)
         check("roundtable: participant ${avatar.root.height} px high, avatar $face, initials ${avatar.subtitleText.rectIn(avatar.root)}",
             avatar.root.height < phoneHeight / 3 && face.height() >= 48 * dp && face.contains(avatar.subtitleText.rectIn(avatar.root)) &&
                 avatar.titleText.height > 0 && avatar.titleText.bottom <= avatar.root.height)
 
         // Lists' filter bar: the collapsed bar holds its title and its Filters button.
-        val filters = layOut(FiltersBottomSheetBinding.inflate(activity.layoutInflater, parent(), false).root)
+        val filters = activity.layOut(FiltersBottomSheetBinding.inflate(activity.layoutInflater, parent(), false).root)
         val peak = filters.findViewById<View>(R.id.peak)!!
         val open = filters.findViewById<View>(R.id.openButton)!!
         check("filter bar: ${peak.height} px high, Filters button ${open.height} px", peak.height >= 48 * dp && open.height in 1..peak.height)
@@ -220,18 +226,18 @@ class LayoutsShowTheirResultsTest {
         val header = ExhibitorProductBinding.inflate(activity.layoutInflater, parent(), false)
         header.root.findViewById<TextView>(R.id.headerText)!!.text = "Acme Tools"
         header.root.findViewById<TextView>(R.id.titleText)!!.text = "Manufacturer"
-        layOut(header.root)
+        activity.layOut(header.root)
         val name = header.root.findViewById<View>(R.id.headerText)!!
         check("exhibitor page: name ${name.width} px wide of ${header.root.width}", name.width >= header.root.width / 2)
 
         // Texts the layouts carry: the Questions tab with no question, the meeting rating's question, the virtual badge.
         val questions = FragmentQuestionsBinding.inflate(activity.layoutInflater, parent(), false)
         questions.emptyGroup.visibility = View.VISIBLE
-        layOut(questions.root)
+        activity.layOut(questions.root)
         check("questions without a question: ${questions.emptyGroup.shownTexts()}", questions.emptyGroup.shownTexts().isNotEmpty())
         val rating = MeetingRateBinding.inflate(activity.layoutInflater, parent(), false)
         check("past meeting's rating: question '${rating.descriptionText.text}'", rating.descriptionText.text.isNotBlank())
-        val notRated = layOut(MeetingNotRatedHeaderBinding.inflate(activity.layoutInflater, parent(), false).root)
+        val notRated = activity.layOut(MeetingNotRatedHeaderBinding.inflate(activity.layoutInflater, parent(), false).root)
         check("meeting's rating row: ${notRated.shownTexts()}", activity.getString(R.string.feedbackPendingText) in notRated.shownTexts())
         val badges = listOf(EventSummaryBinding.inflate(activity.layoutInflater, parent(), false).virtualBadgeText,
             EventSummaryViewBinding.inflate(activity.layoutInflater, parent(), false).virtualBadgeText)
@@ -240,7 +246,7 @@ class LayoutsShowTheirResultsTest {
         // Profile editor: with the user's picture loaded, the company field keeps the height of a field.
         val editor = FragmentEditGeneralInfoBinding.inflate(activity.layoutInflater, parent(), false)
         editor.image.setImageBitmap(bigPicture)
-        layOut(editor.root)
+        activity.layOut(editor.root)
         check("profile editor: company field ${editor.edProfileEditCompany.height} px high, job field ${editor.edProfileEditJob.height} px",
             editor.edProfileEditCompany.height >= 32 * dp)
 
@@ -254,7 +260,7 @@ class LayoutsShowTheirResultsTest {
         val bookmark = SessionAction.BookmarkAction(checked = false, changeAllowed = true, labelType = SessionButtonType.AddToSchedule)
         summary.bind(SummarySection("Smart factory panel", null, BookmarkState(null, null, bookmark), true, SeatsInfo.Unlimited,
             start, start.plusMinutes(90), "Panel", PlaceInfo.Hidden, null, showTimeText = true), coloring)
-        layOut(summary.itemView)
+        activity.layOut(summary.itemView)
         summary.onUnbind()
         val round = summary.itemView.findViewById<FloatingActionButton>(R.id.bookmarkButton)!!
         val spark = summary.itemView.findViewById<ViewGroup>(R.id.bookmarkSparkButton)!!
@@ -262,7 +268,7 @@ class LayoutsShowTheirResultsTest {
         check("session page: bookmark ${round.width}x${round.height} ${round.drawable}, toggled $toggled; spark ${spark.width}x${spark.height} ${spark.all().filterIsInstance<ImageView>().first().drawable}",
             round.isShown && round.width >= 40 * dp && round.height >= 40 * dp && round.drawable != null && toggled == 1 &&
                 spark.isShown && spark.width >= 32 * dp && spark.height >= 32 * dp && spark.all().filterIsInstance<ImageView>().first().drawable != null)
-        val row = layOut(ProgramItemBinding.inflate(activity.layoutInflater, parent(), false).root)
+        val row = activity.layOut(ProgramItemBinding.inflate(activity.layoutInflater, parent(), false).root)
         for (id in listOf(R.id.attendButton, R.id.bookmarkButton)) {
             val button = row.findViewById<ViewGroup>(id)!!
             check("programme row: ${button.resources.getResourceEntryName(id)} ${button.width}x${button.height} ${button.all().filterIsInstance<ImageView>().first().drawable}",
@@ -273,14 +279,14 @@ class LayoutsShowTheirResultsTest {
         for (card in listOf(EventSummaryBinding.inflate(activity.layoutInflater, parent(), false).let { it.bannerImage to it.root },
                 EventSummaryViewBinding.inflate(activity.layoutInflater, parent(), false).let { it.bannerImage to it.root })) {
             card.first.setImageBitmap(bigPicture)
-            layOut(card.second)
+            activity.layOut(card.second)
             check("event card: banner ${card.first.width}x${card.first.height}", card.first.height in 1..phoneHeight / 3)
         }
 
         // Profile editor, contact details: on the page a phone leaves it (below the toolbar and tabs), every field
         // keeps the height of a field, the last ones a scroll away, and the page's button stays.
         val contact = FragmentEditContactBinding.inflate(activity.layoutInflater, parent(), false)
-        layOut(contact.root, height = (414 * dp).toInt())
+        activity.layOut(contact.root, height = (414 * dp).toInt())
         val fields = listOf(contact.email, contact.website, contact.street, contact.zip, contact.city, contact.state, contact.country)
         check("contact details: fields ${fields.map { it.height }} px high, button ${contact.navPrev.height} px",
             fields.all { it.height >= 32 * dp } && contact.navPrev.height >= 32 * dp)
@@ -289,7 +295,7 @@ class LayoutsShowTheirResultsTest {
         // it, narrow enough that several stand side by side.
         val selectedPerson = ImageTextBinding.inflate(activity.layoutInflater, parent(), false)
         selectedPerson.text.text = "Chiara"
-        layOut(selectedPerson.root)
+        activity.layOut(selectedPerson.root)
         check("selected participant: ${selectedPerson.root.width} px wide, picture ${selectedPerson.image.width}x${selectedPerson.image.height}, name at ${selectedPerson.text.top}",
             selectedPerson.root.width <= phoneWidth / 3 && selectedPerson.image.height >= 40 * dp && selectedPerson.text.top >= selectedPerson.image.bottom)
 
@@ -300,7 +306,7 @@ class LayoutsShowTheirResultsTest {
         // Scan error page: named as a scan page, not as the offline scans' list, and its Help label reads on the page.
         check("scan error: title '${activity.getString(R.string.offline_dialog_title)}'",
             activity.getString(R.string.offline_dialog_title) != activity.getString(R.string.contacts_offline_scans))
-        val unknown = layOut(ScanCodeUnknownBinding.inflate(activity.layoutInflater, parent(), false).root)
+        val unknown = activity.layOut(ScanCodeUnknownBinding.inflate(activity.layoutInflater, parent(), false).root)
         val help = unknown.findViewById<TextView>(R.id.helpBtn)!!
         val page = activity.windowBackground()
         check("scan error: Help label contrast ${ColorUtils.calculateContrast(help.currentTextColor, page)}",
@@ -309,14 +315,14 @@ class LayoutsShowTheirResultsTest {
         // Language list: the active language is marked.
         val language = LanguageItemViewHolder(ItemLanguageBinding.inflate(activity.layoutInflater, parent(), false)) {}
         language.bind(LanguageItem(LanguageEnum.EN_US, active = true), coloring)
-        val mark = layOut(language.itemView).findViewById<ImageView>(R.id.activeLanguageImage)!!
+        val mark = activity.layOut(language.itemView).findViewById<ImageView>(R.id.activeLanguageImage)!!
         check("language list: mark ${mark.width}x${mark.height} ${mark.drawable}", mark.isShown && mark.drawable != null && mark.width >= 16 * dp && mark.height >= 16 * dp)
 
         // Onboarding: the collapsing bar leaves its expanded step title the room of its text; in the width that the pager
         // leaves it on README's 320 dp phone (less its 16 dp margins), each step's title reads whole in the bar's font.
         val onboarding = CoordinatorToolbarBinding.inflate(activity.layoutInflater, parent(), false)
         onboarding.toolbar.title = "Your password"
-        layOut(onboarding.root, (288 * dp).toInt())
+        activity.layOut(onboarding.root, (288 * dp).toInt())
         val bar = onboarding.collapsingToolbar
         check("onboarding: title '${bar.title}' in a bar ${bar.height} px high, margins ${bar.expandedTitleMarginTop}+${bar.expandedTitleMarginBottom}",
             bar.title?.toString() == "Your password" && bar.height - bar.expandedTitleMarginTop - bar.expandedTitleMarginBottom >= bar.expandedTitleTextSize)
@@ -337,7 +343,7 @@ class LayoutsShowTheirResultsTest {
         // Filter sheets: a panel's title stands above its values.
         val filterPanels = FilterRecyclerAdapter().apply { setItems(listOf(FlatFilter("type", FilterType.TAGS, "Attendee type", true, listOf(Checkable("v", "Visitor", filterValueId = "v"))))) }
         val panel = filterPanels.onCreateViewHolder(parent(), 0).also { filterPanels.onBindViewHolder(it, 0) }.itemView
-        layOut(panel)
+        activity.layOut(panel)
         val panelTitle = panel.findViewById<View>(R.id.panel_title)!!.rectIn(panel)
         val values = panel.findViewById<View>(R.id.content_list)!!.rectIn(panel)
         check("filter panel: title $panelTitle, values $values", panelTitle.height() > 0 && values.height() > 0 && panelTitle.bottom <= values.top)
@@ -347,13 +353,13 @@ class LayoutsShowTheirResultsTest {
 
         // Live stage: the playlist panel covers what lies under it, and shows its expand icon.
         val playlist = PlaylistBottomSheetBinding.inflate(activity.layoutInflater, parent(), false)
-        layOut(playlist.root)
+        activity.layOut(playlist.root)
         check("playlist panel: background ${playlist.root.background}, icon ${playlist.expandIcon.width}x${playlist.expandIcon.height}",
             (playlist.root.background as? ColorDrawable)?.alpha == 255 && playlist.expandIcon.width > 0 && playlist.expandIcon.height > 0)
 
         // Contact's page: its rating bar shows the scale of the rating editor, within the page.
         val profile = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
-        layOut(profile.root)
+        activity.layOut(profile.root)
         val scale = RatingEdit("", 0f, isFocused = false).max
         check("contact's rating: ${profile.ratingBar.numStars} stars over ${profile.ratingBar.width} of ${profile.root.width} px, scale $scale",
             profile.ratingBar.numStars == scale && profile.ratingBar.width < profile.root.width)
@@ -392,18 +398,12 @@ class LayoutsShowTheirResultsTest {
             val activity = screen.get()
             val dp = activity.resources.displayMetrics.density
             val coloring = activity.getDefaultColoring()
-            fun <V : View> layOut(view: V, width: Int = (360 * dp).toInt(), height: Int = (640 * dp).toInt()): V {
-                val parent = FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
-                parent.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-                parent.layout(0, 0, width, height)
-                return view
-            }
             fun View.colourAt(x: Int, y: Int): Int =
                 Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }.getPixel(x, y)
 
             // Screens' bars (Communities, a community, an event): the title in the coloring's text colour and the menu icons
             // in its primary colour read on the bar, as on the Scan and My visit bars.
-            val bar = layOut(AppBarLayoutBinding.inflate(activity.layoutInflater, FrameLayout(activity), false).root)
+            val bar = activity.layOut(AppBarLayoutBinding.inflate(activity.layoutInflater, FrameLayout(activity), false).root)
             val barColour = bar.colourAt(bar.width / 2, bar.height / 2)
             check("bar ${Integer.toHexString(barColour)}: title contrast ${ColorUtils.calculateContrast(coloring.textColor, barColour)}, icons ${ColorUtils.calculateContrast(coloring.primaryColor, barColour)}",
                 ColorUtils.calculateContrast(coloring.textColor, barColour) >= 4.5 && ColorUtils.calculateContrast(coloring.primaryColor, barColour) >= 3.0)
@@ -411,7 +411,7 @@ class LayoutsShowTheirResultsTest {
             // Event hub: a tile's label reads on the tile's own colour (the seed's "Floor plan").
             val tile = EventButtonViewHolder.create(FrameLayout(activity), object : ContentButtonClickCallback { override fun onEventButtonClicked(viewId: String) {} })
             tile.bind(EventView("v4", "Floor plan", Color.parseColor("#884400"), null, null), coloring)
-            val label = layOut(tile.itemView).findViewById<TextView>(R.id.nameText)!!
+            val label = activity.layOut(tile.itemView).findViewById<TextView>(R.id.nameText)!!
             check("hub tile: label contrast ${ColorUtils.calculateContrast(label.currentTextColor, Color.parseColor("#884400"))}",
                 ColorUtils.calculateContrast(label.currentTextColor, Color.parseColor("#884400")) >= 4.5)
 
@@ -420,7 +420,7 @@ class LayoutsShowTheirResultsTest {
             val step = CoordinatorToolbarBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
             step.actionButton.setLabelText("Continue")
             step.actionButton.visibility = View.VISIBLE
-            layOut(step.root, (288 * dp).toInt(), (438 * dp).toInt())
+            activity.layOut(step.root, (288 * dp).toInt(), (438 * dp).toInt())
             check("onboarding: list's end ${step.listView.bottom - step.listView.paddingBottom} px, Continue's top ${step.actionButton.top} px",
                 step.listView.bottom - step.listView.paddingBottom <= step.actionButton.top)
 
@@ -437,9 +437,8 @@ class LayoutsShowTheirResultsTest {
 
             assertEquals(emptyList<String>(), failed)
         } finally {
-            // The app sets WorkManager up once a process: the next test's app starts afresh.
+            // Closed, so that no other test's night mode recreates it.
             screen.destroy()
-            WorkManagerImpl.setDelegate(null)
         }
     }
 
@@ -454,13 +453,6 @@ class LayoutsShowTheirResultsTest {
             val activity = screen.get()
             val dp = activity.resources.displayMetrics.density
             val coloring = activity.getDefaultColoring()
-            fun <V : View> layOut(view: V): V {
-                val parent = FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
-                parent.measure(View.MeasureSpec.makeMeasureSpec((360 * dp).toInt(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec((640 * dp).toInt(), View.MeasureSpec.EXACTLY))
-                parent.layout(0, 0, (360 * dp).toInt(), (640 * dp).toInt())
-                return view
-            }
             fun parent() = FrameLayout(activity)
             fun View.blankRows() = all().filter { it.isShown && it.height > 0 && it is TextView && it !is android.widget.CompoundButton && it.text.isBlank() && it.hint.isNullOrBlank() }
                 .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }
@@ -470,14 +462,14 @@ class LayoutsShowTheirResultsTest {
             val rating = app.ui.binding.ItemEditRatingBinding.inflate(activity.layoutInflater, parent(), false)
             com.dravono.apps.android.ui.edit.RatingViewHolder(rating, com.dravono.apps.android.ui.edit.GenericEditAdapter())
                 .bind(RatingEdit("Rating", 3f, 1f, isFocused = false), coloring)
-            layOut(rating.root)
+            activity.layOut(rating.root)
             check("notes editor: ${rating.ratingView.numStars} stars over ${rating.ratingView.width} of ${rating.root.width} px",
                 rating.ratingView.numStars == 5 && rating.ratingView.width < rating.root.width)
 
             // Company form: with its logo shown, the industry and size choices stay on the page and offer the seed's values.
             val form = FragmentEditCompanyBinding.inflate(activity.layoutInflater, parent(), false)
             form.image.setImageBitmap(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888))
-            layOut(form.root)
+            activity.layOut(form.root)
             fun choices(spinner: android.widget.Spinner) = (0 until (spinner.adapter?.count ?: 0)).map { spinner.adapter.getItem(it).toString() }
             val size = com.dravono.apps.feature.people.company.EmployeeRangeParser.parse("50-200")
             check("company form: industry ${form.industry.height} px ${choices(form.industry)}, size ${form.companySize.height} px ${choices(form.companySize)}",
@@ -490,14 +482,14 @@ class LayoutsShowTheirResultsTest {
                 app.binding.people.DetailSectionBinding.inflate(activity.layoutInflater, parent(), false),
                 callbacks(com.dravono.apps.feature.people.recycler.DetailSectionViewHolder.Callbacks::class.java))
             details.bind(com.dravono.apps.feature.people.person.DetailsSection(emptyList(), emptyList(), isEditMode = true), coloring)
-            layOut(details.itemView)
+            activity.layOut(details.itemView)
             check("own profile's details: ${details.itemView.shownTexts()}, blank rows ${details.itemView.blankRows()}",
                 details.itemView.shownTexts().size == 6 && details.itemView.blankRows().isEmpty())
             val company = com.dravono.apps.feature.people.recycler.CompanySectionViewHolder(
                 app.binding.people.PersonDetailBinding.inflate(activity.layoutInflater, parent(), false),
                 callbacks(com.dravono.apps.feature.people.recycler.CompanySectionViewHolder.Callbacks::class.java))
             company.bind(com.dravono.apps.feature.people.person.CompanySection.NoCompany, coloring)
-            layOut(company.itemView)
+            activity.layOut(company.itemView)
             val companyTexts = company.itemView.all().filter { it.isShown && it.height > 0 }.sortedBy { it.rectIn(company.itemView).top }
                 .map { (it as? TextView)?.text?.toString() ?: it.javaClass.simpleName }.filter { it != "ConstraintLayout" }
             check("own profile without a company: $companyTexts", companyTexts == listOf(activity.getString(R.string.common_my_company), activity.getString(R.string.addCompany)))
@@ -507,7 +499,7 @@ class LayoutsShowTheirResultsTest {
             com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card,
                 callbacks(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java))
                 .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, null, null, 3f, "https://core.example/vcard", null), coloring)
-            layOut(card.root)
+            activity.layOut(card.root)
             check("contact card: rating label '${card.ratingLabel.text}', blank rows ${card.root.blankRows()}",
                 card.ratingLabel.text.isNotBlank() && card.root.blankRows().isEmpty())
 
@@ -527,7 +519,7 @@ class LayoutsShowTheirResultsTest {
             hit.title.text = "Chiara Rossi"
             hit.subtitle.text = "Lumen Labs"
             hit.checkBox.isChecked = true
-            layOut(hit.root)
+            activity.layOut(hit.root)
             val face = hit.image.rectIn(hit.root)
             val name = hit.title.rectIn(hit.root)
             val box = hit.checkBox.rectIn(hit.root)
@@ -536,10 +528,8 @@ class LayoutsShowTheirResultsTest {
 
             assertEquals(emptyList<String>(), failed)
         } finally {
-            // The app sets WorkManager up once a process, and AppCompat keeps its activities: the next test's app starts
-            // afresh.
+            // AppCompat keeps its activities: closed, so that no other test's night mode recreates it.
             screen.destroy()
-            androidx.work.impl.WorkManagerImpl.setDelegate(null)
         }
     }
 
@@ -556,20 +546,13 @@ class LayoutsShowTheirResultsTest {
         val phoneHeight = (640 * dp).toInt()
         val coloring = activity.getDefaultColoring()
         val page = activity.windowBackground()
-        fun <V : View> layOut(view: V): V {
-            val parent = FrameLayout(activity).also { activity.setContentView(it); it.addView(view) }
-            parent.measure(View.MeasureSpec.makeMeasureSpec(phoneWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(phoneHeight, View.MeasureSpec.EXACTLY))
-            parent.layout(0, 0, phoneWidth, phoneHeight)
-            return view
-        }
 
         // Live stage: with a long playlist, capped under the player as the fragment caps it, the sheet at rest shows
         // its title row and leaves the rest of the screen to the session's details.
         val stage = FragmentProgramPlaylistBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
         stage.bottomSheet.playlist.minimumHeight = phoneHeight
         stage.bottomSheet.root.maxHeight = phoneHeight - phoneWidth * 9 / 16 - (8 * dp).toInt()
-        layOut(stage.root)
+        activity.layOut(stage.root)
         val atRest = stage.root.height - stage.bottomSheet.root.top
         check("live stage: sheet shows $atRest px at rest, title row ${stage.bottomSheet.title.height} px",
             atRest >= stage.bottomSheet.title.height && atRest <= stage.bottomSheet.title.height + 8 * dp)
@@ -585,7 +568,7 @@ class LayoutsShowTheirResultsTest {
         val buttons = BookmarkState(bookmark, SessionAction.DiscussionAction(Discussion("ch22", "Lighting workshop", null, 3)), null)
         summary.bind(SummarySection("Lighting workshop", null, buttons, true, SeatsInfo.Unlimited, start, start.plusMinutes(90),
             "Workshop", PlaceInfo.Hidden, listOf(TextTag("Workshop", Color.parseColor("#D81E5B"))), showTimeText = true), coloring)
-        layOut(summary.itemView)
+        activity.layOut(summary.itemView)
         summary.onUnbind()
         val discussion = summary.itemView.findViewById<ImageView>(R.id.discussionButton)!!
         discussion.performClick()
