@@ -63,8 +63,7 @@ constructor(binding: CardWrapperBinding) {
         }
 
         internalBinding.subtitle.isVisible = !item.isVideoEnabled
-        // Initials show whenever video is off. The image covers them only when a profile picture
-        // exists.
+        // Initials show whenever video is off, over the profile picture when one exists.
         internalBinding.image.isVisible =
             !(item.isVideoEnabled || item.participant.pictureUrl == null)
 
