@@ -54,6 +54,7 @@ import com.dravono.apps.core.ui.base.filter.adapter.FilterRecyclerAdapter
 import com.dravono.apps.core.ui.databinding.AppBarLayoutBinding
 import com.dravono.apps.core.ui.databinding.FiltersBottomSheetBinding
 import com.dravono.apps.core.ui.utils.getDefaultColoring
+import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.widget.CheckableTag
 import com.dravono.apps.core.ui.widget.exhibitor.GridExhibitorInfoView
 import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
@@ -594,5 +595,61 @@ class LayoutsShowTheirResultsTest {
         // Closed, so that no other test's night mode recreates it.
         screen.destroy()
         assertEquals(emptyList<String>(), failed)
+    }
+
+    /**
+     * Chat rooms and calls (issue 45): the composer's send and attach buttons show different art beside a field with a
+     * hint; the room's overlay stays half-dark once faded in; a chat row's long last message ends before its unread
+     * badge; a call tile's initials stand on the picture, overlapping nothing else, with its name readable on the call's
+     * blue.
+     */
+    @Test
+    fun chatRoomsAndCallTilesShowTheirPartsInPlace() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            fun parent() = FrameLayout(activity)
+
+            val composer = com.dravono.apps.feature.chat.databinding.FragmentChannelBinding.inflate(activity.layoutInflater, parent(), false)
+            val attach = composer.attachButton.drawable
+            val send = composer.sendButton.drawable
+            check("composer: attach $attach, send $send, hint '${composer.textMessage.hint}'",
+                attach != null && send != null && attach.constantState != send.constantState && !composer.textMessage.hint.isNullOrBlank())
+
+            val room = com.dravono.apps.feature.chat.databinding.FragmentChatRoomBinding.inflate(activity.layoutInflater, parent(), false)
+            activity.layOut(room.root)
+            room.overlay.fadeIn(100L)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            val dark = room.overlay.alpha * Color.alpha((room.overlay.background as ColorDrawable).color) / 255f
+            check("reaction sheet's overlay: ${room.overlay.isShown}, darkness $dark", room.overlay.isShown && dark in 0.3f..0.7f)
+
+            val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.Callbacks::class.java)) { _, _, _ -> null }
+                as com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.Callbacks
+            val row = com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.create(parent(), callbacks)
+            row.bind(com.dravono.apps.feature.chat.list.Chat("ch25", "cu32", "Bruno Keller", "Are you coming to booth A12 at three? The drills are on the stand.",
+                ZonedDateTime.now(), 2, false, emptyList(), null, 2, false, null), activity.getDefaultColoring())
+            activity.layOut(row.itemView)
+            val subtitle = row.itemView.findViewById<View>(R.id.subtitle)!!.rectIn(row.itemView)
+            val badge = row.itemView.findViewById<View>(R.id.badge)!!.rectIn(row.itemView)
+            check("chat row: subtitle $subtitle, badge $badge", badge.width() > 0 && subtitle.right <= badge.left)
+
+            val tile = chat.binding.CardWrapperBinding.inflate(activity.layoutInflater, parent(), false)
+            tile.card.image.setImageBitmap(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888))
+            tile.card.title.text = "You"
+            tile.card.subtitle.text = "AM"
+            activity.layOut(tile.root)
+            val picture = tile.card.image.rectIn(tile.root)
+            val initials = tile.card.subtitle.rectIn(tile.root)
+            val under = tile.root.all().filter { it.isShown && it.width > 0 && it.height > 0 && it !is ViewGroup && it != tile.card.image && it != tile.card.subtitle }
+                .filter { Rect.intersects(it.rectIn(tile.root), initials) }
+            val blue = com.google.android.material.color.MaterialColors.getColor(activity, R.attr.colorToolbarPrimary, Color.BLACK)
+            check("call tile: picture $picture, initials $initials over $under, name contrast ${ColorUtils.calculateContrast(tile.card.title.currentTextColor, blue)}",
+                picture.contains(initials) && under.isEmpty() && ColorUtils.calculateContrast(tile.card.title.currentTextColor, blue) >= 4.5)
+
+            assertEquals(emptyList<String>(), failed)
+        } finally {
+            // Closed, so that no other test's night mode recreates it.
+            screen.destroy()
+        }
     }
 }
