@@ -595,4 +595,57 @@ class LayoutsShowTheirResultsTest {
         screen.destroy()
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * Add participants, a contact's card and the notes editor (issue 46): a search without a hit says so and the list
+     * fills the room above Next; a card with the meeting's context has no blank row; each editor label stands above its field.
+     */
+    @Test
+    fun addParticipantsTheContactCardAndTheNotesEditorShowTheirTextsInPlace() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            val coloring = activity.getDefaultColoring()
+            fun parent() = FrameLayout(activity)
+
+            // Add participants: as render sets them, a search without a hit shows its text; with hits, the list reaches Next.
+            val picker = databinding.FragmentInvitablePeoplePickerBinding.inflate(activity.layoutInflater, parent(), false)
+            listOf(picker.progressBar, picker.noSlotsAvailableText, picker.retrySlotCheckButton).forEach { it.visibility = View.INVISIBLE }
+            picker.peopleToInviteRecyclerView.visibility = View.GONE
+            activity.layOut(picker.root)
+            check("no hit: ${picker.emptyResultsView.width} px wide, ${picker.emptyResultsView.shownTexts()}", picker.emptyResultsView.shownTexts().isNotEmpty())
+            picker.emptyResultsView.visibility = View.GONE
+            picker.peopleToInviteRecyclerView.visibility = View.VISIBLE
+            activity.layOut(picker.root)
+            val list = picker.peopleToInviteRecyclerView.rectIn(picker.root)
+            check("participants: list $list, Next ${picker.nextButton.rectIn(picker.root)} of ${picker.root.height} px",
+                list.bottom == picker.nextButton.rectIn(picker.root).top && picker.root.height - list.bottom < 2 * picker.nextButton.height)
+
+            // Contact card met at an event: the context's header reads, so no row is blank.
+            val card = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
+            com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card, Proxy.newProxyInstance(javaClass.classLoader,
+                arrayOf(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java)) { _, _, _ -> null }
+                    as com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks)
+                .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, com.dravono.apps.feature.people.person.EventTarget.Event("e1", "KFG 2026"),
+                    ZonedDateTime.now(), 3f, "https://core.example/vcard", null), coloring)
+            activity.layOut(card.root)
+            val blank = card.root.all().filter { it.isShown && it.height > 0 && it is TextView && it !is android.widget.CompoundButton && it.text.isBlank() && it.hint.isNullOrBlank() }
+            check("contact card with context: blank rows ${blank.map { it.resources.getResourceEntryName(it.id) }}", blank.isEmpty())
+
+            // Notes editor: the label of the rating, the tags and the note stands above its field.
+            val rating = app.ui.binding.ItemEditRatingBinding.inflate(activity.layoutInflater, parent(), false)
+            val tags = app.ui.binding.ItemEditTagsBinding.inflate(activity.layoutInflater, parent(), false)
+            val note = app.ui.binding.ItemEditTextBinding.inflate(activity.layoutInflater, parent(), false)
+            for ((label, field) in listOf(rating.title to rating.ratingView, tags.title to tags.tagsEdit, note.title to note.editText)) {
+                label.text = "Label"
+                activity.layOut(label.parent as View)
+                check("notes editor: label at ${label.top} px, its field at ${field.top} px", label.top < field.top)
+            }
+
+            assertEquals(emptyList<String>(), failed)
+        } finally {
+            // Closed, so that no other test's night mode recreates it.
+            screen.destroy()
+        }
+    }
 }
