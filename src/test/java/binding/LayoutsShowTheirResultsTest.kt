@@ -595,4 +595,45 @@ class LayoutsShowTheirResultsTest {
         screen.destroy()
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * People and companies without a picture (issue 46): the initial that their holder shows stands on the avatar's place,
+     * within it, and not on a line of its own under the name.
+     */
+    @Test
+    fun anInitialStandsOnTheAvatarOfAPersonOrCompanyWithoutAPicture() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            val coloring = activity.getDefaultColoring()
+            fun <T> callbacks(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
+            fun initialOnAvatar(what: String, root: View, initial: TextView, avatar: View, name: TextView) {
+                activity.layOut(root)
+                val letter = initial.rectIn(root)
+                val place = avatar.rectIn(root)
+                val under = root.all().filter { it.isShown && it is TextView && it.text.toString() == initial.text.toString() && it.rectIn(root).top >= name.rectIn(root).bottom }
+                check("$what: initial '${initial.text}' $letter shown ${initial.isShown}, avatar $place, lines under the name ${under.size}",
+                    initial.isShown && !letter.isEmpty && place.contains(letter) && under.isEmpty())
+            }
+
+            // A person's card (Elena Weber's page, a contact's card).
+            val card = com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.create(FrameLayout(activity),
+                callbacks(com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.HolderCallbacks::class.java))
+            card.bind(com.dravono.apps.feature.people.person.GeneralSection("Elena", "Weber", "Buyer", "Visitor", "Hallmark Retail",
+                null, null, null, messageVisible = true, connectVisible = false), coloring)
+            initialOnAvatar("person's card", card.itemView, card.binding.titleText_, card.binding.avatar_, card.binding.nameText_)
+
+            // One's own profile: a company without a logo.
+            val details = app.binding.people.PersonDetailBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            com.dravono.apps.feature.people.recycler.CompanySectionViewHolder(details,
+                callbacks(com.dravono.apps.feature.people.recycler.CompanySectionViewHolder.Callbacks::class.java))
+                .bind(com.dravono.apps.feature.people.person.CompanySection.ExistingCompany(com.dravono.apps.feature.people.person.PersonCompanyData(
+                    "c1", "Moreau Sourcing", null, null, null, null, null, null, isAdmin = true), editable = true), coloring)
+            initialOnAvatar("own company", details.root, details.titleView, details.avatarView, details.nameView)
+
+            assertEquals(emptyList<String>(), failed)
+        } finally {
+            screen.destroy()
+        }
+    }
 }
