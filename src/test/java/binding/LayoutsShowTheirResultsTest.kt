@@ -655,7 +655,8 @@ class LayoutsShowTheirResultsTest {
 
     /**
      * Add participants, a contact's card and the notes editor (issue 46): a search without a hit says so and the list
-     * fills the room above Next; a card with the meeting's context has no blank row; each editor label stands above its field.
+     * fills the room above Next; a card with the meeting's context has no blank row; each editor label stands above its field;
+     * the initial of a person or company without a picture stands on the avatar's place.
      */
     @Test
     fun addParticipantsTheContactCardAndTheNotesEditorShowTheirTextsInPlace() {
@@ -698,6 +699,32 @@ class LayoutsShowTheirResultsTest {
                 activity.layOut(label.parent as View)
                 check("notes editor: label at ${label.top} px, its field at ${field.top} px", label.top < field.top)
             }
+
+            fun <T> callbacks(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
+            fun initialOnAvatar(what: String, root: View, initial: TextView, avatar: View, name: TextView) {
+                activity.layOut(root)
+                val letter = initial.rectIn(root)
+                val place = avatar.rectIn(root)
+                val under = root.all().filter { it.isShown && it is TextView && it.text.toString() == initial.text.toString() && it.rectIn(root).top >= name.rectIn(root).bottom }
+                check("$what: initial '${initial.text}' $letter shown ${initial.isShown}, avatar $place, lines under the name ${under.size}",
+                    initial.isShown && !letter.isEmpty && place.contains(letter) && under.isEmpty())
+            }
+
+            // People and companies without a picture: the initial stands on the avatar's place, not on a line under the name.
+            // A person's card (Elena Weber's page, a contact's card).
+            val card = com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.create(parent(),
+                callbacks(com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.HolderCallbacks::class.java))
+            card.bind(com.dravono.apps.feature.people.person.GeneralSection("Elena", "Weber", "Buyer", "Visitor", "Hallmark Retail",
+                null, null, null, messageVisible = true, connectVisible = false), coloring)
+            initialOnAvatar("person's card", card.itemView, card.binding.titleText_, card.binding.avatar_, card.binding.nameText_)
+
+            // One's own profile: a company without a logo.
+            val details = app.binding.people.PersonDetailBinding.inflate(activity.layoutInflater, parent(), false)
+            com.dravono.apps.feature.people.recycler.CompanySectionViewHolder(details,
+                callbacks(com.dravono.apps.feature.people.recycler.CompanySectionViewHolder.Callbacks::class.java))
+                .bind(com.dravono.apps.feature.people.person.CompanySection.ExistingCompany(com.dravono.apps.feature.people.person.PersonCompanyData(
+                    "c1", "Moreau Sourcing", null, null, null, null, null, null, isAdmin = true), editable = true), coloring)
+            initialOnAvatar("own company", details.root, details.titleView, details.avatarView, details.nameView)
 
             assertEquals(emptyList<String>(), failed)
         } finally {
