@@ -20,6 +20,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.work.impl.WorkManagerImpl
+import app.binding.FabPagerBinding2
+import app.binding.FragmentHostBinding
 import app.binding.people.FragmentEditCompanyBinding
 import app.binding.people.PersonProfileBinding
 import app.binding.videos.EventSummaryBinding
@@ -36,6 +38,7 @@ import app.sessions.mapping.BookmarkState
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
 import app.ui.cards.RoundedCardView
+import app.utils.AppUtils
 import app.ui.binding.ItemLanguageBinding
 import app.ui.binding2.FragmentOfflineScanBinding
 import chat.binding.AvatarTextBinding
@@ -62,6 +65,7 @@ import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 import com.dravono.apps.feature.community.event.details.vh.EventButtonViewHolder
 import com.dravono.apps.feature.community.event.details.vh.EventSectionsViewHolder
 import com.dravono.apps.feature.community.model.EventGroupType
+import com.dravono.apps.feature.chat.databinding.FragmentChatRoomBinding
 import com.dravono.apps.feature.meetings.databinding.MeetingNotRatedHeaderBinding
 import com.dravono.apps.feature.meetings.databinding.MeetingRateBinding
 import com.dravono.apps.feature.people.databinding.FragmentEditGeneralInfoBinding
@@ -593,6 +597,43 @@ class LayoutsShowTheirResultsTest {
 
         // Closed, so that no other test's night mode recreates it.
         screen.destroy()
+        assertEquals(emptyList<String>(), failed)
+    }
+
+    /**
+     * The bars that other layouts than app_bar_layout.xml hold (issue 45): a session's, a person's, an exhibitor's and a
+     * product's page (fab_pager_.xml), the screens of a fragment host (Book a meeting, Choose a place) and a chat room.
+     * The arrow in the theme's control colour and the exhibitor's bookmark in the theme's toolbarIconColor read on the bar
+     * in light and in dark; the title in the coloring's text colour and the menu icons in its primary colour in light, as
+     * in the first bar test (for dark, the app resolves the coloring from the user's setting).
+     */
+    @Test
+    fun pageHostAndChatRoomBarsReadInLightAndDark() {
+        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
+            AppCompatDelegate.setDefaultNightMode(night)
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            try {
+                val activity = screen.get()
+                val coloring = activity.getDefaultColoring()
+                val arrow = activity.theme.obtainStyledAttributes(intArrayOf(R.attr.colorControlNormal)).run { getColor(0, 0).also { recycle() } }
+                val bookmark = AppUtils.getThemeColor(activity, R.attr.toolbarIconColor)
+                val page = FabPagerBinding2.inflate(activity.layoutInflater, FrameLayout(activity), false)
+                val host = FragmentHostBinding.inflate(activity.layoutInflater)
+                val room = FragmentChatRoomBinding.inflate(activity.layoutInflater)
+                for ((name, bar) in listOf("page" to page.appBar.root, "host" to host.includeTbToolbar.root, "chat room" to room.appBar)) {
+                    activity.layOut(generateSequence(bar as View) { it.parent as? View }.last())
+                    val colour = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }.getPixel(bar.width / 2, bar.height / 2)
+                    val shown = mapOf("arrow" to ColorUtils.compositeColors(arrow, colour), "bookmark" to bookmark) +
+                        if (night == AppCompatDelegate.MODE_NIGHT_NO) mapOf("title" to coloring.textColor, "icons" to coloring.primaryColor) else emptyMap()
+                    val contrasts = shown.mapValues { ColorUtils.calculateContrast(it.value, colour) }
+                    check("night mode $night, $name bar ${Integer.toHexString(colour)}: contrasts $contrasts",
+                        contrasts.all { it.value >= if (it.key == "title") 4.5 else 3.0 })
+                }
+            } finally {
+                screen.destroy()
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
         assertEquals(emptyList<String>(), failed)
     }
 }
