@@ -716,11 +716,11 @@ class LayoutsShowTheirResultsTest {
 
             // People and companies without a picture: the initial stands on the avatar's place, not on a line under the name.
             // A person's card (Elena Weber's page, a contact's card).
-            val card = com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.create(parent(),
+            val personCard = com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.create(parent(),
                 callbacks(com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.HolderCallbacks::class.java))
-            card.bind(com.dravono.apps.feature.people.person.GeneralSection("Elena", "Weber", "Buyer", "Visitor", "Hallmark Retail",
+            personCard.bind(com.dravono.apps.feature.people.person.GeneralSection("Elena", "Weber", "Buyer", "Visitor", "Hallmark Retail",
                 null, null, null, messageVisible = true, connectVisible = false), coloring)
-            initialOnAvatar("person's card", card.itemView, card.binding.titleText_, card.binding.avatar_, card.binding.nameText_)
+            initialOnAvatar("person's card", personCard.itemView, personCard.binding.titleText_, personCard.binding.avatar_, personCard.binding.nameText_)
 
             // One's own profile: a company without a logo.
             val details = app.binding.people.PersonDetailBinding.inflate(activity.layoutInflater, parent(), false)
