@@ -1,5 +1,6 @@
 package liveevent
 
+import android.os.Handler
 import android.os.Looper
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
@@ -14,6 +15,7 @@ import androidx.lifecycle.Observer
 open class LiveEvent<T>(private val mode: LiveEventMode = LiveEventMode.Normal) : MediatorLiveData<T>() {
 
     private val wrappers = LinkedHashSet<ObserverWrapper>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -48,10 +50,12 @@ open class LiveEvent<T>(private val mode: LiveEventMode = LiveEventMode.Normal) 
         super.setValue(t)
     }
 
-    /** Posts the event to the main thread. */
-    fun post(value: T) = postValue(value)
+    /** Posts the event to the main thread; each posted event is set there in turn. */
+    fun post(value: T) {
+        mainHandler.post { setValue(value) }
+    }
 
-    fun postEvent(value: T) = postValue(value)
+    fun postEvent(value: T) = post(value)
 
     /** Sets the event at once on the main thread; from another thread it is posted. */
     fun emit(value: T) = deliver(value)
@@ -67,7 +71,7 @@ open class LiveEvent<T>(private val mode: LiveEventMode = LiveEventMode.Normal) 
     fun setEvent(value: T) = setValue(value)
 
     private fun deliver(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else post(value)
     }
 
     inner class ObserverWrapper(val observer: Observer<in T>) : Observer<T> {

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.camera.CameraStandIn
 import stubs.server.DeviceStandIn
 import stubs.server.StubServers
@@ -31,7 +32,7 @@ import stubs.server.StubServers
 /**
  * The scan screen as the event page opens it, with the camera stand-in filming a picture of the run: a
  * badge's QR code is read by the app's analyzer and connects the user on the replacement server (the
- * card tab is CardScanTest's).
+ * card tab is CardScanTest's), telling so in a toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +84,7 @@ class ScanActivityTest {
         var opened: android.content.Intent? = null
         assertTrue(waitFor(15) { opened = opened ?: shadowOf(scan).nextStartedActivity; opened != null })
         assertEquals(opened.toString(), PeopleCarouselActivity::class.java.name, opened!!.component?.className)
+        assertEquals("The code was scanned.", ShadowToast.getTextOfLatestToast())
         assertTrue(servers.store.get("u1")["connections"].toString(), (servers.store.get("u1")["connections"] as List<*>).contains("ref:u2"))
     }
 }
