@@ -55,11 +55,11 @@ fun ZonedDateTime.formatRelativeZonedDateTime(context: Context): String {
 fun Date.formatRelativeDate(context: Context): String {
     val now = Date()
     val diff = computeDiff(now)
-    // Largest non-zero unit of the difference, or the first unit if all are zero
+    // Largest non-zero unit of the difference, or the last (seconds) if all are zero
     val formatResult = diff
         .entries
         .toList()
-        .fold(diff.entries.first()) { acc, value ->
+        .fold(if (diff.values.all { it == 0L }) diff.entries.last() else diff.entries.first()) { acc, value ->
             if (acc.value <= 0L && value.value > 0L) value else acc
         }
 

@@ -30,4 +30,9 @@ class RelativeDateTest {
 
         assertEquals("3 minutes ago", date.formatRelativeDate(RuntimeEnvironment.getApplication()))
     }
+
+    @Test
+    fun aTimeUnderASecondAgoReadsAsNow() {
+        assertEquals("Now", Date().formatRelativeDate(RuntimeEnvironment.getApplication()))
+    }
 }
