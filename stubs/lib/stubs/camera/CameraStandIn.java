@@ -104,6 +104,11 @@ public final class CameraStandIn {
 
     private CameraStandIn() { }
 
+    /** Whether an image reader is still open: CameraX closes the analysis reader once its use case is unbound and the app has closed the last frame it got. */
+    public static boolean readersOpen() {
+        return !READERS.isEmpty();
+    }
+
     /** The picture of the run, or null when none is given or it can't be read. */
     @Nullable
     static Bitmap picture() {

@@ -2,6 +2,7 @@ package com.dravono.apps.feature.scan.dialog
 
 import android.Manifest
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.Shell
@@ -13,6 +14,7 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import com.dravono.apps.feature.scan.base.AvailableScanModes
 import com.dravono.apps.feature.scan.base.ScanActivity
 import com.dravono.apps.feature.scan.base.ScanActivityTest.Companion.qrPicture
+import com.dravono.apps.feature.scan.qrcode.ScanQrCodeViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -63,9 +65,17 @@ class ScanErrorTest {
             ScanActivity::class.java,
             ScanActivity.createIntent(app, ScanMode.QR_CODE, "KFG 2026", "e1", AvailableScanModes.QrCodeAndCard)
         ).setup().get()
-        val nav = NavHostFragment.findNavController(scan.supportFragmentManager.fragments.first { it is NavHostFragment })
+        val host = scan.supportFragmentManager.fragments.first { it is NavHostFragment }
+        val nav = NavHostFragment.findNavController(host)
+        val scanner = Shell.waitFor("the QR code tab") {
+            host.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.findFragmentByTag(ScanMode.QR_CODE.toString())?.takeIf { it.isResumed }
+        }.let { ViewModelProvider(it)[ScanQrCodeViewModel::class.java] }
         Shell.until("the scan error screen") { nav.currentDestination?.id == R.id.scanErrorFragment }
         System.clearProperty(CameraStandIn.IMAGE_PROPERTY)
+        // Frames of the code filmed before may still be on their way through the analyzer and the server's lookup,
+        // and one that arrives after Cancel opens the error again: wait until the camera has let go of its last
+        // frame and no lookup is pending.
+        Shell.until("the scanner settled") { !CameraStandIn.readersOpen() && !scanner.state.isLoading }
 
         Shell.waitFor("the unknown code's help") { scan.shown<View>(R.id.helpBtn) }.performClick()
         val help = shadowOf(scan).nextStartedActivity
