@@ -132,6 +132,11 @@ class LayoutsShowTheirResultsTest {
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
     private fun View.shownTexts(): List<String> = all().filter { it.isShown && it is TextView && it.width > 0 && it.height > 0 }.map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+    /** The names of the texts that show as blank rows: no text and no hint (check boxes aside). */
+    private fun View.blankRows(): List<String> = all().filter { it.isShown && it.height > 0 && it is TextView && it !is android.widget.CompoundButton && it.text.isBlank() && it.hint.isNullOrBlank() }
+        .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }
+    /** Callbacks of [type] that do nothing, for a holder bound outside its screen. */
+    private fun <T> callbacks(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
     private fun View.rectIn(root: View): Rect {
         val at = IntArray(2).also(::getLocationInWindow)
         val base = IntArray(2).also(root::getLocationInWindow)
@@ -459,9 +464,6 @@ class LayoutsShowTheirResultsTest {
             val dp = activity.resources.displayMetrics.density
             val coloring = activity.getDefaultColoring()
             fun parent() = FrameLayout(activity)
-            fun View.blankRows() = all().filter { it.isShown && it.height > 0 && it is TextView && it !is android.widget.CompoundButton && it.text.isBlank() && it.hint.isNullOrBlank() }
-                .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }
-            fun <T> callbacks(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
 
             // Notes editor: the rating bar draws the holder's 5 stars, not as many as the screen's width holds.
             val rating = app.ui.binding.ItemEditRatingBinding.inflate(activity.layoutInflater, parent(), false)
@@ -627,9 +629,8 @@ class LayoutsShowTheirResultsTest {
             val dark = room.overlay.alpha * Color.alpha((room.overlay.background as ColorDrawable).color) / 255f
             check("reaction sheet's overlay: ${room.overlay.isShown}, darkness $dark", room.overlay.isShown && dark in 0.3f..0.7f)
 
-            val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.Callbacks::class.java)) { _, _, _ -> null }
-                as com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.Callbacks
-            val row = com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.create(parent(), callbacks)
+            val row = com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.create(parent(),
+                callbacks(com.dravono.apps.feature.chat.list.adapter.ChatViewHolder.Callbacks::class.java))
             row.bind(com.dravono.apps.feature.chat.list.Chat("ch25", "cu32", "Bruno Keller", "Are you coming to booth A12 at three? The drills are on the stand.",
                 ZonedDateTime.now(), 2, false, emptyList(), null, 2, false, null), activity.getDefaultColoring())
             activity.layOut(row.itemView)
@@ -685,14 +686,12 @@ class LayoutsShowTheirResultsTest {
 
             // Contact card met at an event: the context's header reads, so no row is blank.
             val card = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
-            com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card, Proxy.newProxyInstance(javaClass.classLoader,
-                arrayOf(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java)) { _, _, _ -> null }
-                    as com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks)
+            com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card,
+                callbacks(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java))
                 .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, com.dravono.apps.feature.people.person.EventTarget.Event("e1", "KFG 2026"),
                     ZonedDateTime.now(), 3f, "https://core.example/vcard", null), coloring)
             activity.layOut(card.root)
-            val blank = card.root.all().filter { it.isShown && it.height > 0 && it is TextView && it !is android.widget.CompoundButton && it.text.isBlank() && it.hint.isNullOrBlank() }
-            check("contact card with context: blank rows ${blank.map { it.resources.getResourceEntryName(it.id) }}", blank.isEmpty())
+            check("contact card with context: blank rows ${card.root.blankRows()}", card.root.blankRows().isEmpty())
 
             // Notes editor: the label of the rating, the tags and the note stands above its field.
             val rating = app.ui.binding.ItemEditRatingBinding.inflate(activity.layoutInflater, parent(), false)
@@ -704,7 +703,6 @@ class LayoutsShowTheirResultsTest {
                 check("notes editor: label at ${label.top} px, its field at ${field.top} px", label.top < field.top)
             }
 
-            fun <T> callbacks(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
             fun initialOnAvatar(what: String, root: View, initial: TextView, avatar: View, name: TextView) {
                 activity.layOut(root)
                 val letter = initial.rectIn(root)
