@@ -771,4 +771,62 @@ class LayoutsShowTheirResultsTest {
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * A contact's card, an attendee's card and a poll's options (issue 50), in light and Dark: "Where you met" stands right
+     * above the meeting's context; the initial of an attendee without a photo stands on the photo's place, not on a line
+     * under the job; a poll's options read on their cards, checked and unchecked told apart.
+     */
+    @Test
+    fun contactContextAttendeeInitialAndPollOptionsReadInPlace() {
+        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
+            AppCompatDelegate.setDefaultNightMode(night)
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            try {
+                val activity = screen.get()
+                val dp = activity.resources.displayMetrics.density
+                val coloring = activity.getDefaultColoring()
+                fun parent() = FrameLayout(activity)
+
+                // Contact card met at KFG 2026 (Anna Zeller): the context's header stands right above "Met on … at KFG 2026".
+                val card = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
+                com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card,
+                    callbacks(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java))
+                    .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, com.dravono.apps.feature.people.person.EventTarget.Event("e1", "KFG 2026"),
+                        ZonedDateTime.now(), 3f, "https://core.example/vcard", null), coloring)
+                activity.layOut(card.root)
+                val header = card.statusText.rectIn(card.root)
+                val context = card.descriptionView.rectIn(card.root)
+                check("night mode $night, contact card: '${card.statusText.text}' $header, context $context",
+                    card.statusText.isShown && header.height() > 0 && header.bottom in context.top - (8 * dp).toInt()..context.top)
+
+                // Attendees list (Elena Weber, no photo): the initial stands on the photo, and no line follows the job.
+                val attendee = com.dravono.apps.core.ui.widget.user.GridUserInfoView(activity)
+                attendee.userDataRenderer.bindFields("Elena Weber", null, "Hallmark Retail", "Buyer", false)
+                activity.layOut(attendee, (128 * dp).toInt())
+                val initial = attendee.binding.status.rectIn(attendee)
+                val photo = attendee.binding.photo.rectIn(attendee)
+                val under = attendee.all().filter { it.isShown && it is TextView && it.text.isNotBlank() && it.rectIn(attendee).top >= attendee.binding.label.rectIn(attendee).bottom }
+                check("night mode $night, attendee card: initial '${attendee.binding.status.text}' $initial, photo $photo, lines under the job ${under.size}",
+                    attendee.binding.status.isShown && !initial.isEmpty && photo.contains(initial) && under.isEmpty())
+
+                // A session's discussion, Polls ("Colour poll"): each option's text reads on its card, checked and unchecked.
+                val now = ZonedDateTime.now()
+                val options = app.chat.choice.RadioGroupHolder.create(parent()) {}
+                options.bind(poll.form.SingleSelectForm(poll.form.FormInfo("fm2", now, now, now.plusDays(1), false, true, "Colour poll", 0),
+                    listOf(poll.form.Checkable("warm", "fd2", "Warm white", false, true), poll.form.Checkable("cool", "fd2", "Cool white", false, true))), coloring)
+                activity.layOut(options.itemView)
+                val option = options.itemView.all().filterIsInstance<android.widget.RadioButton>().first()
+                val unchecked = option.backgroundTintList!!.defaultColor
+                val checked = option.backgroundTintList!!.getColorForState(intArrayOf(android.R.attr.state_checked), unchecked)
+                check("night mode $night, poll option: text ${Integer.toHexString(option.currentTextColor)} on ${Integer.toHexString(unchecked)} unchecked, ${Integer.toHexString(checked)} checked",
+                    ColorUtils.calculateContrast(option.currentTextColor, unchecked) >= 4.5 && ColorUtils.calculateContrast(option.currentTextColor, checked) >= 4.5 && checked != unchecked)
+            } finally {
+                // Closed, so that no other test's night mode recreates it.
+                screen.destroy()
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
 }
