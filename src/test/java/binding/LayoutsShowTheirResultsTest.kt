@@ -771,4 +771,60 @@ class LayoutsShowTheirResultsTest {
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * Programme and My visit rows, and the questions composer (issue 50): on README's phone (320x470 dp), a session's row
+     * without a banner takes well under half the screen, each icon stands beside the text it marks and the attend
+     * button beside the title; the questions composer's field has a hint and its send button shows an image.
+     */
+    @Test
+    fun programmeRowsAndTheQuestionsComposerShowTheirPartsInPlace() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val activity = screen.get()
+            val dp = activity.resources.displayMetrics.density
+            fun parent() = FrameLayout(activity)
+            fun beside(root: View, icon: View, text: View): Boolean {
+                val a = icon.rectIn(root)
+                val b = text.rectIn(root)
+                return icon.isShown && text.isShown && a.right <= b.left && a.top < b.bottom && b.top < a.bottom
+            }
+
+            // A session tomorrow with seats, a tag, place, type and speaker, and an exhibitor without a logo, as the
+            // programme (time only) and My visit (date and time) bind it.
+            val start = ZonedDateTime.now().plusDays(1)
+            val session = app.model.list.Program("s5", "e1", "Tool safety workshop", start, start.plusHours(1), false,
+                listOf(TextTag("Workshop", Color.parseColor("#884400"))),
+                listOf(app.ui.inforow.SimpleInfoRow(R.drawable.ic_place, "Room 2"), app.ui.inforow.SimpleInfoRow(R.drawable.ic_type, "Workshop"),
+                    app.ui.inforow.SimpleInfoRow(R.drawable.ic_speakers, "Bruno Keller · Acme Tools")),
+                listOf(exhibitor2.Exhibitor("x1", "Acme Tools", null, "A12", null, null, null,
+                    app.event2.BookmarkScope.Event("e1", com.dravono.apps.core.data.model.BookmarkState.Available.Set(false)))),
+                null, canBookmark = true, groupBy = null, format = com.dravono.apps.core.ui.adapter.program.ProgramFormat.PHYSICAL,
+                seatsInfo = SeatsInfo.WithLimit(20, 20), isSessionStillAvailable = true)
+            val callbacks = callbacks(com.dravono.apps.core.ui.adapter.program.ProgramViewHolder.HolderCallbacks::class.java)
+            for ((name, day) in listOf("programme" to app.presentation.mapping.AggregationDateValue("d1", start), "my visit" to null)) {
+                val holder = com.dravono.apps.core.ui.adapter.program.ProgramViewHolder.create(parent(), callbacks)
+                holder.bind(session.copy(viewLevelAggregation = day), activity.getDefaultColoring())
+                val row = activity.layOut(holder.itemView, (320 * dp).toInt(), (470 * dp).toInt())
+                check("$name row: ${row.height} px high of ${(470 * dp).toInt()}", row.height < 0.45 * 470 * dp)
+                val icons = listOf(R.id.timeIconImage to R.id.timeText, R.id.limitIconImage to R.id.limitText)
+                    .map { (icon, text) -> row.findViewById<View>(icon)!! to row.findViewById<View>(text)!! } +
+                    row.all().filter { it.id == R.id.rounded_view }.map { it to (it.parent as View).findViewById<View>(R.id.title_center)!! }
+                check("$name row: icons beside their texts ${icons.map { beside(row, it.first, it.second) }}",
+                    icons.size == 5 && icons.all { beside(row, it.first, it.second) })
+                check("$name row: attend button beside the title", beside(row, row.findViewById<View>(R.id.titleText)!!, row.findViewById<View>(R.id.attendButton)!!))
+            }
+
+            // Live session, Questions: the field says what goes in it and the send button shows an image.
+            val questions = FragmentQuestionsBinding.inflate(activity.layoutInflater, parent(), false)
+            activity.layOut(questions.root)
+            check("questions composer: hint '${questions.textMessage.hint}', send ${questions.sendButton.drawable}",
+                !questions.textMessage.hint.isNullOrBlank() && questions.sendButton.drawable != null)
+
+            assertEquals(emptyList<String>(), failed)
+        } finally {
+            // Closed, so that no other test's night mode recreates it.
+            screen.destroy()
+        }
+    }
 }
