@@ -771,4 +771,70 @@ class LayoutsShowTheirResultsTest {
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * Image buttons that showed no art (issue 51), in light and Dark: the call screen's five controls show five different
+     * pictures, its More and end buttons' art standing out from the button, and "Calling…" reads on the call's blue; the
+     * event hub's scan button (tinted as the hub tints it), My visit's export dialog's close button, the profile editor's
+     * add-a-picture button, a meeting participant's More button and the meeting feedback row's close button show art that
+     * stands out from the button under it.
+     */
+    @Test
+    fun imageButtonsShowArtThatTellsThemApart() {
+        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
+            AppCompatDelegate.setDefaultNightMode(night)
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            try {
+                val activity = screen.get()
+                val page = activity.windowBackground()
+                fun parent() = FrameLayout(activity)
+                fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+                /** How far the button's art stands out from what the button draws without it, at the art's most visible pixel. */
+                fun ImageView.artContrast(): Double {
+                    val with = drawn()
+                    val art = drawable
+                    setImageDrawable(null)
+                    val without = drawn()
+                    setImageDrawable(art)
+                    return (0 until width * height).maxOfOrNull { i ->
+                        val under = ColorUtils.compositeColors(without.getPixel(i % width, i / width), page)
+                        ColorUtils.calculateContrast(ColorUtils.compositeColors(with.getPixel(i % width, i / width), page), under)
+                    } ?: 1.0
+                }
+
+                val call = com.dravono.apps.feature.chat.databinding.ActivityVonageVideoBinding.inflate(activity.layoutInflater, parent(), false)
+                activity.layOut(call.root)
+                val controls = mapOf("flip" to call.flipCameraButton, "camera" to call.cameraButton, "mute" to call.muteButton,
+                    "more" to call.moreButton, "end" to call.endButton).mapValues { it.value.drawn() }
+                val alike = controls.keys.flatMap { a -> controls.keys.filter { b -> a < b && controls.getValue(a).sameAs(controls.getValue(b)) }.map { b -> "$a=$b" } }
+                check("night mode $night, call controls alike: $alike", alike.isEmpty())
+                val calling = com.dravono.apps.feature.chat.databinding.FragmentVideoRoundtableRendererBinding.inflate(activity.layoutInflater, parent(), false).callingGroup
+                val blue = com.google.android.material.color.MaterialColors.getColor(activity, R.attr.colorToolbarPrimary, Color.BLACK)
+                check("night mode $night, 'Calling…' contrast ${ColorUtils.calculateContrast(calling.currentTextColor, blue)}",
+                    ColorUtils.calculateContrast(calling.currentTextColor, blue) >= 4.5)
+
+                val hub = com.dravono.apps.feature.community.databinding.FragmentEventBinding.inflate(activity.layoutInflater, parent(), false)
+                hub.scanButton.visibility = View.VISIBLE
+                hub.scanButton.backgroundTintList = android.content.res.ColorStateList.valueOf(activity.getDefaultColoring().secondaryColor)
+                activity.layOut(hub.root)
+                val export = com.dravono.apps.feature.briledor.databinding.FragmentExportMyvisitBinding.inflate(activity.layoutInflater, parent(), false)
+                activity.layOut(export.root)
+                val editor = FragmentEditGeneralInfoBinding.inflate(activity.layoutInflater, parent(), false)
+                activity.layOut(editor.root)
+                val participant = viewbinding.UserParticipantBinding.inflate(activity.layoutInflater, parent(), false)
+                activity.layOut(participant.root)
+                val feedback = app.binding.people.PersonRowBinding.inflate(activity.layoutInflater, parent(), false)
+                activity.layOut(feedback.root)
+                val buttons = mapOf("call's More" to call.moreButton, "call's end" to call.endButton, "hub's scan" to hub.scanButton,
+                    "export's close" to export.closeButton, "editor's add picture" to editor.addImageButton,
+                    "participant's More" to participant.moreButton, "feedback row's close" to feedback.closeButton)
+                val contrasts = buttons.mapValues { it.value.artContrast() }
+                check("night mode $night, art contrasts ${contrasts.mapValues { Math.round(it.value * 10) / 10.0 }}", contrasts.values.all { it >= 3.0 })
+            } finally {
+                screen.destroy()
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
 }
