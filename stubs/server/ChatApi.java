@@ -167,6 +167,8 @@ public final class ChatApi implements Gql.Resolver {
             case "declareLatestMessageSeen": {
                 Map<String, Object> cu = s.get(a.get("channelUserId"));
                 cu.put("latestMessageSeen", Store.ref(s.get(a.get("messageId"))));
+                // The reader's lists learn that the room's messages are seen.
+                servers.publish("userActivity", cu, sub -> owns(s.verify(sub.token()), cu.get("userId")));
                 return cu;
             }
             case "requestFileUpload": {

@@ -459,6 +459,8 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_scanCode": {
                 for (Map<String, Object> p : s.all("eventPeople")) {
                     if (!p.get("badgeCode").equals(a.get("code")) || (a.get("eventId") != null && !p.get("event").equals("ref:" + a.get("eventId")))) continue;
+                    // An attendee without an account is answered as the event person, with no connection to make.
+                    if (p.get("userId") == null) return Gql.obj("__typename", "Core_ScanCodeEventPerson", "isNewConnection", false, "person", p);
                     if (p.get("userId").equals(c.userId)) return Gql.obj("__typename", "Core_ScanCodeMe", "me", userView(me(c), c));
                     Map<String, Object> u = s.get(p.get("userId"));
                     boolean isNew = !contains(me(c).get("connections"), Store.ref(u));

@@ -1,18 +1,26 @@
 package com.dravono.apps.feature.chat
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.chat.ChatScreens.await
 import com.dravono.apps.feature.chat.ChatScreens.started
 import com.dravono.apps.feature.chat.ChatScreens.tap
+import com.dravono.apps.feature.chat.ChatScreens.until
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.list.ChatListFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServers
 
-/** A room opened from the chat list shows its channel's messages. */
+/**
+ * A room opened from the chat list shows its channel's messages; a message read there as it arrives leaves no unread
+ * badge on the room's row.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     companion object {
@@ -37,5 +45,15 @@ class ChatRoomTest {
         tap(main, "KFG 2026 lounge")
         val room = started(main, ChatRoomActivity::class.java)
         await(room, "KFG 2026 lounge", "Welcome to the lounge!", "Bruno Keller")
+
+        until { servers.subscriptions().contains("ChannelUserActivitySubscription:u1") }
+        ChatScreens.asUser(servers, "u2", "mutation { postMessage(asUserId: \"u2\", message: { channelId: \"ch1\", textContent: \"Hi\" }) { id } }")
+        await(room, "Hi")
+        val list = ChatScreens.fragment(main, ChatListFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun lounge() = (0 until list.childCount).map(list::getChildAt).firstOrNull { ChatScreens.texts(it).contains("KFG 2026 lounge") }
+        fun readOnTheList() = lounge()?.let { ChatScreens.texts(it).contains("Hi") && it.findViewById<View>(R.id.badge)?.isShown == false } == true
+        // His message puts the lounge on top of the list.
+        until { list.scrollToPosition(0); readOnTheList() }
+        assertTrue("the lounge's row: ${lounge()?.let(ChatScreens::texts)}", readOnTheList())
     }
 }

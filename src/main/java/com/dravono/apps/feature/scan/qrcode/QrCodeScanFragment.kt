@@ -55,6 +55,12 @@ class QrCodeScanFragment : ViewModelFragment<QrCodeViewState, ScanQrCodeViewMode
 
     private var analysisExecutor: ExecutorService? = null
 
+    /**
+     * Set once a result leaves the scanner (a page, the error screen) and cleared when the scanner is resumed: the
+     * frames of the same code decoded meanwhile, and the lookups they started, open nothing more.
+     */
+    private var resultHandled = false
+
     private var binding: FragmentQrCodeScanBinding by viewBinding()
 
     override fun createViewModel(): ScanQrCodeViewModel =
@@ -78,6 +84,7 @@ class QrCodeScanFragment : ViewModelFragment<QrCodeViewState, ScanQrCodeViewMode
 
     override fun onResume() {
         super.onResume()
+        resultHandled = false
         // The parent ScanSwitcherFragment shows this tab only once the camera permission is granted.
         startCamera()
     }
@@ -100,7 +107,7 @@ class QrCodeScanFragment : ViewModelFragment<QrCodeViewState, ScanQrCodeViewMode
     }
 
     override fun onScanResult(content: String?) {
-        viewModel.onCodeScanned(content, eventId)
+        if (!resultHandled) viewModel.onCodeScanned(content, eventId)
     }
 
     override fun onScanError() {
@@ -129,6 +136,7 @@ class QrCodeScanFragment : ViewModelFragment<QrCodeViewState, ScanQrCodeViewMode
     }
 
     private fun onEvent(event: QrCodeEvent) {
+        if (resultHandled) return
         when (event) {
             is QrCodeEvent.ShowMessage -> requireContext().showToastMessage(event.message)
             is QrCodeEvent.HandleScanEvent -> handleScanResult(event.scanResult)
@@ -137,6 +145,8 @@ class QrCodeScanFragment : ViewModelFragment<QrCodeViewState, ScanQrCodeViewMode
 
     private fun handleScanResult(result: ScanResult) {
         val context = context ?: return
+        // The offline dialog shows over the scanner, which goes on reading.
+        resultHandled = result !is OfflineMode
         when (result) {
             is UserId -> startActivity(navigator.userDetails(context, result.userId, eventId))
             is SimpleUserScan ->

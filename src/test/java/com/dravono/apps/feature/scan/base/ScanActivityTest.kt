@@ -4,9 +4,11 @@ import android.Manifest
 import android.os.Looper
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.core.common.hashCode64
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.people.PeopleCarouselFragmentArgs
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
@@ -15,6 +17,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,7 +35,8 @@ import stubs.server.StubServers
 /**
  * The scan screen as the event page opens it, with the camera stand-in filming a picture of the run: a
  * badge's QR code is read by the app's analyzer and connects the user on the replacement server (the
- * card tab is CardScanTest's), telling so in a toast.
+ * card tab is CardScanTest's), telling so in a toast; one badge opens one page, and back on the scanner the next badge
+ * opens its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,14 +81,27 @@ class ScanActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         System.setProperty(CameraStandIn.IMAGE_PROPERTY, qrPicture("KFG-P2").path)
 
-        val scan = Robolectric.buildActivity(
+        val controller = Robolectric.buildActivity(
             ScanActivity::class.java,
             ScanActivity.createIntent(app, ScanMode.QR_CODE, "KFG 2026", "e1", AvailableScanModes.QrCodeAndCard)
-        ).setup().get()
+        ).setup()
+        val scan = controller.get()
         var opened: android.content.Intent? = null
         assertTrue(waitFor(15) { opened = opened ?: shadowOf(scan).nextStartedActivity; opened != null })
         assertEquals(opened.toString(), PeopleCarouselActivity::class.java.name, opened!!.component?.className)
         assertEquals("The code was scanned.", ShadowToast.getTextOfLatestToast())
         assertTrue(servers.store.get("u1")["connections"].toString(), (servers.store.get("u1")["connections"] as List<*>).contains("ref:u2"))
+
+        // While the page starts, the scanner still films a while (one frame every 300 ms; the user already turns to the
+        // next badge) and opens nothing more; back on the scanner, the next badge opens its page.
+        System.setProperty(CameraStandIn.IMAGE_PROPERTY, qrPicture("KFG-P3").path)
+        val another = waitFor(2) { shadowOf(scan).peekNextStartedActivity() != null }
+        assertFalse("another page: ${shadowOf(scan).peekNextStartedActivity()}", another)
+        assertEquals(1, ShadowToast.shownToastCount())
+        controller.pause().stop()
+        controller.restart().resume()
+        assertTrue(waitFor(15) { shadowOf(scan).peekNextStartedActivity() != null })
+        assertTrue(PeopleCarouselFragmentArgs.fromBundle(shadowOf(scan).nextStartedActivity.extras!!).factory.contains("u3".hashCode64()))
+        assertEquals(2, ShadowToast.shownToastCount())
     }
 }
