@@ -42,6 +42,7 @@ import app.utils.AppUtils
 import app.ui.binding.ItemLanguageBinding
 import app.ui.binding2.FragmentOfflineScanBinding
 import chat.binding.AvatarTextBinding
+import com.dravono.apps.android.Shell
 import com.dravono.apps.android.databinding.FragmentContactsBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.contacts.AddContactOption
@@ -50,8 +51,10 @@ import com.dravono.apps.android.ui.me.language.LanguageEnum
 import com.dravono.apps.android.ui.me.language.LanguageItem
 import com.dravono.apps.android.ui.me.language.LanguageItemViewHolder
 import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventType
+import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.base.filter.adapter.FilterRecyclerAdapter
 import com.dravono.apps.core.ui.databinding.AppBarLayoutBinding
@@ -766,6 +769,65 @@ class LayoutsShowTheirResultsTest {
                 }
             } finally {
                 screen.destroy()
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
+
+    /**
+     * The bottom bar's tabs and My visit's tabs (issue 51), which show icons without labels: each tab's icon has a shape of
+     * its own, and the tabs not selected read on their bar in a colour apart from the selected one's, in light and in dark.
+     */
+    @Test
+    fun theBottomBarsAndMyVisitsTabsAreToldApart() {
+        fun tabsApart(what: String, root: View, tabs: List<View>, selected: Int) {
+            val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            // Each tab's icon as drawn in its state: its shape (the pixels it covers) and its colour on the bar behind it.
+            val icons = tabs.map { tab ->
+                val background = tab.rectIn(root).let { screen.getPixel(it.left + 1, it.top + 1) }
+                val icon = tab.all().filterIsInstance<ImageView>().first().drawable
+                val picture = Bitmap.createBitmap(icon.bounds.width(), icon.bounds.height(), Bitmap.Config.ARGB_8888)
+                icon.draw(Canvas(picture).apply { translate(-icon.bounds.left.toFloat(), -icon.bounds.top.toFloat()) })
+                val pixels = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+                val colour = pixels.filter { Color.alpha(it) > 0 }.groupingBy { it }.eachCount().maxByOrNull { it.value }?.key ?: 0
+                Triple(pixels.map { Color.alpha(it) > 0 }, ColorUtils.compositeColors(colour, background), background)
+            }
+            val alike = icons.indices.flatMap { a -> (a + 1 until icons.size).map { b -> a to b } }
+                .filter { (a, b) -> icons[a].first.zip(icons[b].first).count { it.first != it.second } < icons[a].first.size / 20 }
+            check("$what: tabs with alike icons $alike", alike.isEmpty())
+            val chosen = icons[selected].second
+            fun apart(colour: Int) = kotlin.math.abs(Color.red(colour) - Color.red(chosen)) + kotlin.math.abs(Color.green(colour) - Color.green(chosen)) +
+                kotlin.math.abs(Color.blue(colour) - Color.blue(chosen))
+            val others = icons.filterIndexed { i, _ -> i != selected }
+            check("$what: selected ${Integer.toHexString(chosen)}, the others ${others.map { Integer.toHexString(it.second) }} on " +
+                "${others.map { Integer.toHexString(it.third) }}, contrasts ${others.map { ColorUtils.calculateContrast(it.second, it.third) }}",
+                others.all { ColorUtils.calculateContrast(it.second, it.third) >= 3.0 && apart(it.second) >= 96 })
+        }
+
+        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
+            AppCompatDelegate.setDefaultNightMode(night)
+            val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+            try {
+                // The main screen as the launcher opens it for Ada: the bottom bar, Home selected.
+                Shell.app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
+                val splash = Robolectric.buildActivity(com.dravono.apps.android.ui.splash.SplashActivity::class.java).also { screens += it }.setup().get()
+                val main = Robolectric.buildActivity(com.dravono.apps.android.ui.main.MainActivity::class.java,
+                    Shell.started(splash, com.dravono.apps.android.ui.main.MainActivity::class.java)).also { screens += it }.setup().get()
+                val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigation)!!
+                val items = (0 until bar.menu.size()).map { bar.menu.getItem(it).itemId }
+                tabsApart("night mode $night, bottom bar", main.window.decorView, items.map { main.findViewById<View>(it)!! }, items.indexOf(bar.selectedItemId))
+
+                // My visit with the seed's event's five tabs, the schedule selected.
+                val config = BrileDorConfig(listOf(MyVisitTabType.SCHEDULE, MyVisitTabType.MEETINGS, MyVisitTabType.BRAVANO, MyVisitTabType.PRODUCTS, MyVisitTabType.MY_VIDEOS))
+                val visit = Robolectric.buildActivity(com.dravono.apps.feature.briledor.BrileDorActivity::class.java,
+                    app.navigation2.IntentNavigator().createBrileDorActivityIntent(main, "e1", "KFG 2026", config, MyVisitTabType.SCHEDULE, 0))
+                    .also { screens += it }.setup().get()
+                val tabs = visit.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout)!!
+                tabsApart("night mode $night, My visit", visit.window.decorView, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }, tabs.selectedTabPosition)
+            } finally {
+                // Closed, so that no other night mode recreates them.
+                screens.reversed().forEach { it.destroy() }
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             }
         }

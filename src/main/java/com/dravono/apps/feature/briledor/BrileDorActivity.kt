@@ -20,7 +20,6 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContextBinder
 import com.dravono.apps.core.ui.utils.ColorStateListFactory
 import com.dravono.apps.core.ui.utils.forEachTab
 import com.dravono.apps.core.ui.utils.setContextSubtitle
-import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.briledor.databinding.ActivityBrileDorBinding
 import com.dravono.apps.feature.briledor.export.BrileDorExportDialogFragment
 import app.di.core.AppColoring
@@ -101,7 +100,7 @@ class BrileDorActivity : BaseScreen() {
         }
         binding.tabLayout.tabIconTint = ColorStateListFactory.createSelectedColorStateList(
             selectedColor = currentColoring.primaryColor,
-            otherColor = currentColoring.primaryColor.withAlpha(75)
+            otherColor = getColor(R.color.tabs_unselected)
         )
     }
 

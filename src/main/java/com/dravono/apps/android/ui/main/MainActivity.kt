@@ -27,7 +27,6 @@ import com.dravono.apps.core.ui.base.UniversalLinkHandler
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.notificaiton.InAppNotificationHandler
 import com.dravono.apps.core.ui.utils.setContextSubtitle
-import com.dravono.apps.core.ui.utils.withAlpha
 import com.dravono.apps.feature.community.home.CommunityHomeViewModel
 import com.dravono.apps.feature.community.home.CommunityPage
 import com.dravono.apps.feature.community.home.NavigationBarModeChange
@@ -265,10 +264,6 @@ class MainActivity :
         @ColorInt
         val primaryColor = coloring.primaryColor
 
-        @ColorInt
-        val alpha = 255 / 2
-        val primaryColorTransparent = primaryColor.withAlpha(alpha)
-
         // The first matching state wins. The empty set matches every state, so it must stay last.
         val states = arrayOf(
             intArrayOf(android.R.attr.state_checked),
@@ -276,7 +271,7 @@ class MainActivity :
         )
         val colors = intArrayOf(
             primaryColor,
-            primaryColorTransparent
+            getColor(R.color.tabs_unselected)
         )
         val colorStateList = ColorStateList(states, colors)
         binding.bottomNavigation.itemIconTintList = colorStateList
