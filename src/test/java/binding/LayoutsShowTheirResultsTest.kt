@@ -159,6 +159,23 @@ class LayoutsShowTheirResultsTest {
         return view
     }
 
+    /**
+     * Runs [body] on a plain activity in light and then in dark, closing each activity (so that no other test's night mode
+     * recreates it) and handing the night mode back to the system.
+     */
+    private fun inLightAndDark(body: (AppCompatActivity, Int) -> Unit) {
+        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
+            AppCompatDelegate.setDefaultNightMode(night)
+            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+            try {
+                body(screen.get(), night)
+            } finally {
+                screen.destroy()
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+    }
+
     /** The colour of the window's background in the activity's theme. */
     private fun AppCompatActivity.windowBackground(): Int =
         theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowBackground)).run { getColor(0, 0).also { recycle() } }
@@ -747,29 +764,21 @@ class LayoutsShowTheirResultsTest {
      */
     @Test
     fun pageHostAndChatRoomBarsReadInLightAndDark() {
-        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
-            AppCompatDelegate.setDefaultNightMode(night)
-            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-            try {
-                val activity = screen.get()
-                val coloring = activity.getDefaultColoring()
-                val arrow = activity.theme.obtainStyledAttributes(intArrayOf(R.attr.colorControlNormal)).run { getColor(0, 0).also { recycle() } }
-                val bookmark = AppUtils.getThemeColor(activity, R.attr.toolbarIconColor)
-                val page = FabPagerBinding2.inflate(activity.layoutInflater, FrameLayout(activity), false)
-                val host = FragmentHostBinding.inflate(activity.layoutInflater)
-                val room = FragmentChatRoomBinding.inflate(activity.layoutInflater)
-                for ((name, bar) in listOf("page" to page.appBar.root, "host" to host.includeTbToolbar.root, "chat room" to room.appBar)) {
-                    activity.layOut(generateSequence(bar as View) { it.parent as? View }.last())
-                    val colour = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }.getPixel(bar.width / 2, bar.height / 2)
-                    val shown = mapOf("arrow" to ColorUtils.compositeColors(arrow, colour), "bookmark" to bookmark) +
-                        if (night == AppCompatDelegate.MODE_NIGHT_NO) mapOf("title" to coloring.textColor, "icons" to coloring.primaryColor) else emptyMap()
-                    val contrasts = shown.mapValues { ColorUtils.calculateContrast(it.value, colour) }
-                    check("night mode $night, $name bar ${Integer.toHexString(colour)}: contrasts $contrasts",
-                        contrasts.all { it.value >= if (it.key == "title") 4.5 else 3.0 })
-                }
-            } finally {
-                screen.destroy()
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        inLightAndDark { activity, night ->
+            val coloring = activity.getDefaultColoring()
+            val arrow = activity.theme.obtainStyledAttributes(intArrayOf(R.attr.colorControlNormal)).run { getColor(0, 0).also { recycle() } }
+            val bookmark = AppUtils.getThemeColor(activity, R.attr.toolbarIconColor)
+            val page = FabPagerBinding2.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            val host = FragmentHostBinding.inflate(activity.layoutInflater)
+            val room = FragmentChatRoomBinding.inflate(activity.layoutInflater)
+            for ((name, bar) in listOf("page" to page.appBar.root, "host" to host.includeTbToolbar.root, "chat room" to room.appBar)) {
+                activity.layOut(generateSequence(bar as View) { it.parent as? View }.last())
+                val colour = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }.getPixel(bar.width / 2, bar.height / 2)
+                val shown = mapOf("arrow" to ColorUtils.compositeColors(arrow, colour), "bookmark" to bookmark) +
+                    if (night == AppCompatDelegate.MODE_NIGHT_NO) mapOf("title" to coloring.textColor, "icons" to coloring.primaryColor) else emptyMap()
+                val contrasts = shown.mapValues { ColorUtils.calculateContrast(it.value, colour) }
+                check("night mode $night, $name bar ${Integer.toHexString(colour)}: contrasts $contrasts",
+                    contrasts.all { it.value >= if (it.key == "title") 4.5 else 3.0 })
             }
         }
         assertEquals(emptyList<String>(), failed)
@@ -782,53 +791,44 @@ class LayoutsShowTheirResultsTest {
      */
     @Test
     fun contactContextAttendeeInitialAndPollOptionsReadInPlace() {
-        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
-            AppCompatDelegate.setDefaultNightMode(night)
-            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-            try {
-                val activity = screen.get()
-                val dp = activity.resources.displayMetrics.density
-                val coloring = activity.getDefaultColoring()
-                fun parent() = FrameLayout(activity)
+        inLightAndDark { activity, night ->
+            val dp = activity.resources.displayMetrics.density
+            val coloring = activity.getDefaultColoring()
+            fun parent() = FrameLayout(activity)
 
-                // Contact card met at KFG 2026 (Anna Zeller): the context's header stands right above "Met on … at KFG 2026".
-                val card = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
-                com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card,
-                    callbacks(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java))
-                    .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, com.dravono.apps.feature.people.person.EventTarget.Event("e1", "KFG 2026"),
-                        ZonedDateTime.now(), 3f, "https://core.example/vcard", null), coloring)
-                activity.layOut(card.root)
-                val header = card.statusText.rectIn(card.root)
-                val context = card.descriptionView.rectIn(card.root)
-                check("night mode $night, contact card: '${card.statusText.text}' $header, context $context",
-                    card.statusText.isShown && header.height() > 0 && header.bottom in context.top - (8 * dp).toInt()..context.top)
+            // Contact card met at KFG 2026 (Anna Zeller): the context's header stands right above "Met on … at KFG 2026".
+            val card = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
+            com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card,
+                callbacks(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java))
+                .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, com.dravono.apps.feature.people.person.EventTarget.Event("e1", "KFG 2026"),
+                    ZonedDateTime.now(), 3f, "https://core.example/vcard", null), coloring)
+            activity.layOut(card.root)
+            val header = card.statusText.rectIn(card.root)
+            val context = card.descriptionView.rectIn(card.root)
+            check("night mode $night, contact card: '${card.statusText.text}' $header, context $context",
+                card.statusText.isShown && header.height() > 0 && header.bottom in context.top - (8 * dp).toInt()..context.top)
 
-                // Attendees list (Elena Weber, no photo): the initial stands on the photo, and no line follows the job.
-                val attendee = com.dravono.apps.core.ui.widget.user.GridUserInfoView(activity)
-                attendee.userDataRenderer.bindFields("Elena Weber", null, "Hallmark Retail", "Buyer", false)
-                activity.layOut(attendee, (128 * dp).toInt())
-                val initial = attendee.binding.status.rectIn(attendee)
-                val photo = attendee.binding.photo.rectIn(attendee)
-                val under = attendee.all().filter { it.isShown && it is TextView && it.text.isNotBlank() && it.rectIn(attendee).top >= attendee.binding.label.rectIn(attendee).bottom }
-                check("night mode $night, attendee card: initial '${attendee.binding.status.text}' $initial, photo $photo, lines under the job ${under.size}",
-                    attendee.binding.status.isShown && !initial.isEmpty && photo.contains(initial) && under.isEmpty())
+            // Attendees list (Elena Weber, no photo): the initial stands on the photo, and no line follows the job.
+            val attendee = com.dravono.apps.core.ui.widget.user.GridUserInfoView(activity)
+            attendee.userDataRenderer.bindFields("Elena Weber", null, "Hallmark Retail", "Buyer", false)
+            activity.layOut(attendee, (128 * dp).toInt())
+            val initial = attendee.binding.status.rectIn(attendee)
+            val photo = attendee.binding.photo.rectIn(attendee)
+            val under = attendee.all().filter { it.isShown && it is TextView && it.text.isNotBlank() && it.rectIn(attendee).top >= attendee.binding.label.rectIn(attendee).bottom }
+            check("night mode $night, attendee card: initial '${attendee.binding.status.text}' $initial, photo $photo, lines under the job ${under.size}",
+                attendee.binding.status.isShown && !initial.isEmpty && photo.contains(initial) && under.isEmpty())
 
-                // A session's discussion, Polls ("Colour poll"): each option's text reads on its card, checked and unchecked.
-                val now = ZonedDateTime.now()
-                val options = app.chat.choice.RadioGroupHolder.create(parent()) {}
-                options.bind(poll.form.SingleSelectForm(poll.form.FormInfo("fm2", now, now, now.plusDays(1), false, true, "Colour poll", 0),
-                    listOf(poll.form.Checkable("warm", "fd2", "Warm white", false, true), poll.form.Checkable("cool", "fd2", "Cool white", false, true))), coloring)
-                activity.layOut(options.itemView)
-                val option = options.itemView.all().filterIsInstance<android.widget.RadioButton>().first()
-                val unchecked = option.backgroundTintList!!.defaultColor
-                val checked = option.backgroundTintList!!.getColorForState(intArrayOf(android.R.attr.state_checked), unchecked)
-                check("night mode $night, poll option: text ${Integer.toHexString(option.currentTextColor)} on ${Integer.toHexString(unchecked)} unchecked, ${Integer.toHexString(checked)} checked",
-                    ColorUtils.calculateContrast(option.currentTextColor, unchecked) >= 4.5 && ColorUtils.calculateContrast(option.currentTextColor, checked) >= 4.5 && checked != unchecked)
-            } finally {
-                // Closed, so that no other test's night mode recreates it.
-                screen.destroy()
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-            }
+            // A session's discussion, Polls ("Colour poll"): each option's text reads on its card, checked and unchecked.
+            val now = ZonedDateTime.now()
+            val options = app.chat.choice.RadioGroupHolder.create(parent()) {}
+            options.bind(poll.form.SingleSelectForm(poll.form.FormInfo("fm2", now, now, now.plusDays(1), false, true, "Colour poll", 0),
+                listOf(poll.form.Checkable("warm", "fd2", "Warm white", false, true), poll.form.Checkable("cool", "fd2", "Cool white", false, true))), coloring)
+            activity.layOut(options.itemView)
+            val option = options.itemView.all().filterIsInstance<android.widget.RadioButton>().first()
+            val unchecked = option.backgroundTintList!!.defaultColor
+            val checked = option.backgroundTintList!!.getColorForState(intArrayOf(android.R.attr.state_checked), unchecked)
+            check("night mode $night, poll option: text ${Integer.toHexString(option.currentTextColor)} on ${Integer.toHexString(unchecked)} unchecked, ${Integer.toHexString(checked)} checked",
+                ColorUtils.calculateContrast(option.currentTextColor, unchecked) >= 4.5 && ColorUtils.calculateContrast(option.currentTextColor, checked) >= 4.5 && checked != unchecked)
         }
         assertEquals(emptyList<String>(), failed)
     }
@@ -898,59 +898,51 @@ class LayoutsShowTheirResultsTest {
      */
     @Test
     fun imageButtonsShowArtThatTellsThemApart() {
-        for (night in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
-            AppCompatDelegate.setDefaultNightMode(night)
-            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-            try {
-                val activity = screen.get()
-                val page = activity.windowBackground()
-                fun parent() = FrameLayout(activity)
-                fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
-                /** How far the button's art stands out from what the button draws without it, at the art's most visible pixel. */
-                fun ImageView.artContrast(): Double {
-                    val with = drawn()
-                    val art = drawable
-                    setImageDrawable(null)
-                    val without = drawn()
-                    setImageDrawable(art)
-                    return (0 until width * height).maxOfOrNull { i ->
-                        val under = ColorUtils.compositeColors(without.getPixel(i % width, i / width), page)
-                        ColorUtils.calculateContrast(ColorUtils.compositeColors(with.getPixel(i % width, i / width), page), under)
-                    } ?: 1.0
-                }
-
-                val call = com.dravono.apps.feature.chat.databinding.ActivityVonageVideoBinding.inflate(activity.layoutInflater, parent(), false)
-                activity.layOut(call.root)
-                val controls = mapOf("flip" to call.flipCameraButton, "camera" to call.cameraButton, "mute" to call.muteButton,
-                    "more" to call.moreButton, "end" to call.endButton).mapValues { it.value.drawn() }
-                val alike = controls.keys.flatMap { a -> controls.keys.filter { b -> a < b && controls.getValue(a).sameAs(controls.getValue(b)) }.map { b -> "$a=$b" } }
-                check("night mode $night, call controls alike: $alike", alike.isEmpty())
-                val calling = com.dravono.apps.feature.chat.databinding.FragmentVideoRoundtableRendererBinding.inflate(activity.layoutInflater, parent(), false).callingGroup
-                val blue = com.google.android.material.color.MaterialColors.getColor(activity, R.attr.colorToolbarPrimary, Color.BLACK)
-                check("night mode $night, 'Calling…' contrast ${ColorUtils.calculateContrast(calling.currentTextColor, blue)}",
-                    ColorUtils.calculateContrast(calling.currentTextColor, blue) >= 4.5)
-
-                val hub = com.dravono.apps.feature.community.databinding.FragmentEventBinding.inflate(activity.layoutInflater, parent(), false)
-                hub.scanButton.visibility = View.VISIBLE
-                hub.scanButton.backgroundTintList = android.content.res.ColorStateList.valueOf(activity.getDefaultColoring().secondaryColor)
-                activity.layOut(hub.root)
-                val export = com.dravono.apps.feature.briledor.databinding.FragmentExportMyvisitBinding.inflate(activity.layoutInflater, parent(), false)
-                activity.layOut(export.root)
-                val editor = FragmentEditGeneralInfoBinding.inflate(activity.layoutInflater, parent(), false)
-                activity.layOut(editor.root)
-                val participant = viewbinding.UserParticipantBinding.inflate(activity.layoutInflater, parent(), false)
-                activity.layOut(participant.root)
-                val feedback = app.binding.people.PersonRowBinding.inflate(activity.layoutInflater, parent(), false)
-                activity.layOut(feedback.root)
-                val buttons = mapOf("call's More" to call.moreButton, "call's end" to call.endButton, "hub's scan" to hub.scanButton,
-                    "export's close" to export.closeButton, "editor's add picture" to editor.addImageButton,
-                    "participant's More" to participant.moreButton, "feedback row's close" to feedback.closeButton)
-                val contrasts = buttons.mapValues { it.value.artContrast() }
-                check("night mode $night, art contrasts ${contrasts.mapValues { Math.round(it.value * 10) / 10.0 }}", contrasts.values.all { it >= 3.0 })
-            } finally {
-                screen.destroy()
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        inLightAndDark { activity, night ->
+            val page = activity.windowBackground()
+            fun parent() = FrameLayout(activity)
+            fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+            /** How far the button's art stands out from what the button draws without it, at the art's most visible pixel. */
+            fun ImageView.artContrast(): Double {
+                val with = drawn()
+                val art = drawable
+                setImageDrawable(null)
+                val without = drawn()
+                setImageDrawable(art)
+                return (0 until width * height).maxOfOrNull { i ->
+                    val under = ColorUtils.compositeColors(without.getPixel(i % width, i / width), page)
+                    ColorUtils.calculateContrast(ColorUtils.compositeColors(with.getPixel(i % width, i / width), page), under)
+                } ?: 1.0
             }
+
+            val call = com.dravono.apps.feature.chat.databinding.ActivityVonageVideoBinding.inflate(activity.layoutInflater, parent(), false)
+            activity.layOut(call.root)
+            val controls = mapOf("flip" to call.flipCameraButton, "camera" to call.cameraButton, "mute" to call.muteButton,
+                "more" to call.moreButton, "end" to call.endButton).mapValues { it.value.drawn() }
+            val alike = controls.keys.flatMap { a -> controls.keys.filter { b -> a < b && controls.getValue(a).sameAs(controls.getValue(b)) }.map { b -> "$a=$b" } }
+            check("night mode $night, call controls alike: $alike", alike.isEmpty())
+            val calling = com.dravono.apps.feature.chat.databinding.FragmentVideoRoundtableRendererBinding.inflate(activity.layoutInflater, parent(), false).callingGroup
+            val blue = com.google.android.material.color.MaterialColors.getColor(activity, R.attr.colorToolbarPrimary, Color.BLACK)
+            check("night mode $night, 'Calling…' contrast ${ColorUtils.calculateContrast(calling.currentTextColor, blue)}",
+                ColorUtils.calculateContrast(calling.currentTextColor, blue) >= 4.5)
+
+            val hub = com.dravono.apps.feature.community.databinding.FragmentEventBinding.inflate(activity.layoutInflater, parent(), false)
+            hub.scanButton.visibility = View.VISIBLE
+            hub.scanButton.backgroundTintList = android.content.res.ColorStateList.valueOf(activity.getDefaultColoring().secondaryColor)
+            activity.layOut(hub.root)
+            val export = com.dravono.apps.feature.briledor.databinding.FragmentExportMyvisitBinding.inflate(activity.layoutInflater, parent(), false)
+            activity.layOut(export.root)
+            val editor = FragmentEditGeneralInfoBinding.inflate(activity.layoutInflater, parent(), false)
+            activity.layOut(editor.root)
+            val participant = viewbinding.UserParticipantBinding.inflate(activity.layoutInflater, parent(), false)
+            activity.layOut(participant.root)
+            val feedback = app.binding.people.PersonRowBinding.inflate(activity.layoutInflater, parent(), false)
+            activity.layOut(feedback.root)
+            val buttons = mapOf("call's More" to call.moreButton, "call's end" to call.endButton, "hub's scan" to hub.scanButton,
+                "export's close" to export.closeButton, "editor's add picture" to editor.addImageButton,
+                "participant's More" to participant.moreButton, "feedback row's close" to feedback.closeButton)
+            val contrasts = buttons.mapValues { it.value.artContrast() }
+            check("night mode $night, art contrasts ${contrasts.mapValues { Math.round(it.value * 10) / 10.0 }}", contrasts.values.all { it >= 3.0 })
         }
         assertEquals(emptyList<String>(), failed)
     }
