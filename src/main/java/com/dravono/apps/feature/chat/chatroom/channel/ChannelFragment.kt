@@ -123,6 +123,8 @@ class ChannelFragment :
         binding.sendButton.setOnClickListener { onSendClicked() }
         binding.attachButton.setOnClickListener {
             imageSelector.setCallbacks(this)
+            // The camera's content uri is sent as it is: a cropped file: uri has no type to send it by.
+            imageSelector.setCropEnabled(false)
             imageSelector.startImageSelection(this)
         }
         viewModel.getNavigationEvents().observe(viewLifecycleOwner, ::onNavigationEvent)

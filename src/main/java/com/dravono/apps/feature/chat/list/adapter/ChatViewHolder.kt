@@ -113,7 +113,7 @@ internal class ChatViewHolder private constructor(
             binding.time.setTextColor(coloring.secondaryColor)
         } else {
             itemView.backgroundTintList = null
-            binding.subtitle.setTypeface(binding.subtitle.typeface, Typeface.NORMAL)
+            binding.subtitle.typeface = Typeface.create(binding.subtitle.typeface, Typeface.NORMAL)
             TextViewCompat.setTextAppearance(binding.time, ChatThemes.title)
         }
     }
