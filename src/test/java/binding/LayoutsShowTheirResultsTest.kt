@@ -1005,4 +1005,65 @@ class LayoutsShowTheirResultsTest {
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * Rows whose code sets no texts or art (issue 56), in light and Dark: Bruno's team meetings row reads a label beside its
+     * count and its link, a tap on which opens the address; the contact card's delete mode reads delete and cancel; the
+     * meeting feedback row asks its question and each answer reads as the meeting screen's; the own profile's edit control
+     * shows art that reads on the page and opens the editor; a chat list row holds its avatar, title over description, and
+     * time over count side by side.
+     */
+    @Test
+    fun rowsAndCardsReadTheirTextsAndArt() {
+        inLightAndDark { activity, night ->
+            val coloring = activity.getDefaultColoring()
+            fun parent() = FrameLayout(activity)
+
+            var opened: String? = null
+            val team = com.dravono.apps.feature.briledor.meet.meeting.TeamMeetingViewHolder.create(parent(),
+                object : com.dravono.apps.feature.briledor.meet.meeting.TeamMeetingViewHolder.Callbacks {
+                    override fun onTeamMeetingsClicked(teamUrl: String?) { opened = teamUrl } })
+            team.bind(com.dravono.apps.feature.briledor.meet.meeting.TeamMeetings("https://core.example/team", 1), coloring)
+            val link = activity.layOut(team.itemView).findViewById<TextView>(R.id.link)!!
+            link.performClick()
+            check("night mode $night, team meetings: ${team.itemView.shownTexts()}, link ${link.width}x${link.height} px, opened $opened",
+                team.itemView.shownTexts().size == 2 && link.width > 0 && opened == "https://core.example/team")
+
+            val card = PersonProfileBinding.inflate(activity.layoutInflater, parent(), false)
+            com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder(card,
+                callbacks(com.dravono.apps.feature.people.recycler.ContactInfoSectionViewHolder.Callbacks::class.java))
+                .bind(com.dravono.apps.feature.people.person.ContactInfoSection(null, null, null, null, 3f, "https://core.example/vcard", null), coloring)
+            card.messageButton.performClick()
+            check("night mode $night, contact delete: '${card.followButton.text}', '${card.inviteButton.text}'",
+                card.followButton.text.contains("delete", true) && card.inviteButton.text.contains("cancel", true))
+
+            val feedback = app.binding.people.PersonRowBinding.inflate(activity.layoutInflater, parent(), false)
+            val answers = listOf(feedback.titleText to R.string.feedbackPendingText, feedback.innerBinding.secondaryButton to R.string.feedbackGreat,
+                feedback.innerBinding.primaryButton to R.string.feedbackNotGreat, feedback.innerBinding.underlinedButton to R.string.meeting_not_held)
+            check("night mode $night, feedback row: ${answers.map { it.first.text }}", answers.all { it.first.text.toString() == activity.getString(it.second) })
+
+            val called = mutableListOf<String>()
+            val own = com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.create(parent(),
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.HolderCallbacks::class.java))
+                { _, method, _ -> called += method.name; null } as com.dravono.apps.feature.people.recycler.GeneralCardViewHolder.HolderCallbacks)
+            own.bind(com.dravono.apps.feature.people.person.GeneralSection("Ada", "Moreau", "Buyer", null, "Northwind", null, null, null,
+                messageVisible = false, connectVisible = false, isEditMode = true), coloring)
+            val edit = activity.layOut(own.itemView).findViewById<ImageView>(R.id.arrowImage)!!
+            edit.performClick()
+            val contrast = ColorUtils.calculateContrast(activity.getColor(R.color.rows56_art_edit), activity.windowBackground())
+            check("night mode $night, own profile's edit: ${edit.width}x${edit.height} px, art ${edit.drawable}, contrast $contrast, called $called",
+                edit.height > 0 && edit.drawable != null && contrast >= 3.0 && called == listOf("onGeneralCardEdit"))
+
+            val chat = app.conversation.ConversationViewHolder.create(parent()) {}
+            chat.bind(app.conversation.Conversation("ch1", "cu1", "Acme Tools team", "Bruno: the drills are on the stand.", 3,
+                ZonedDateTime.now().minusMinutes(5), emptyList(), true, 2, null, false), coloring)
+            val row = activity.layOut(chat.itemView)
+            val (avatar, title, text, time, count) = listOf(R.id.photoPlaceholder, R.id.title, R.id.description, R.id.agoTime, R.id.unreadCount)
+                .map { row.findViewById<View>(it)!!.rectIn(row) }
+            check("night mode $night, chat row: avatar $avatar, title $title, description $text, time $time, count $count",
+                avatar.right <= title.left && title.bottom <= text.top && text.left == title.left && title.right <= time.left &&
+                    text.right <= count.left && time.bottom <= count.top && text.top < avatar.bottom)
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
 }
