@@ -170,7 +170,7 @@ public class AppStart {
             Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
             if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
-                System.out.println("== to another app: " + next.getAction() + " " + next.getExtras());
+                System.out.println("== to another app: " + next.getAction() + " " + next.getDataString() + " " + next.getExtras());
                 pick(next);
             }
             if (next != null && next.getComponent() != null) {
