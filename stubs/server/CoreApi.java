@@ -361,9 +361,9 @@ public final class CoreApi implements Gql.Resolver {
                 changed("requests", r);
                 return r;
             }
-            case "Core_updateUser": {
+            case "Core_updateUser": { // a null sent clears its field unless overrideData is false; fields not sent stay
                 for (String k : new String[]{"personData", "userData"})
-                    if (a.get(k) instanceof Map<?, ?> d) ((Map<String, Object>) d).forEach((key, v) -> { if (v != null || Boolean.TRUE.equals(a.get("overrideData"))) me(c).put(key, v); });
+                    if (a.get(k) instanceof Map<?, ?> d) ((Map<String, Object>) d).forEach((key, v) -> { if (v != null || !Boolean.FALSE.equals(a.get("overrideData"))) me(c).put(key, v); });
                 changed("users", me(c));
                 return userView(me(c), c);
             }

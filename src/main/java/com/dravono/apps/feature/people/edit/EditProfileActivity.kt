@@ -4,8 +4,6 @@ import com.dravono.apps.core.ui.utils.getContentRoot
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
@@ -144,8 +142,9 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
         binding.pager.offscreenPageLimit = adapter.itemCount
         val callback = PageChangeListener(adapter)
         binding.pager.registerOnPageChangeCallback(callback)
-        // notify the listener of the current page on the next pass of the main loop
-        Handler(Looper.getMainLooper()).post(PendingPageRefresh(callback, this))
+        // notify the listener of the current page once the pager has had its first layout, which
+        // creates the page fragments (a Handler post can run before the window's first traversal)
+        binding.pager.post(PendingPageRefresh(callback, this))
         // Set after the refresh is posted, so the posted callback reports this starting page
         // rather than page 0.
         binding.pager.currentItem = intent.getIntExtra("page", 0)

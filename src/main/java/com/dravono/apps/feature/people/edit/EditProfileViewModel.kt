@@ -87,22 +87,22 @@ class EditProfileViewModel @Inject constructor(
             Core_UserInput(
                 firstName = Optional.Present(profile.firstName),
                 lastName = Optional.Present(profile.lastName),
-                email = Optional.presentIfNotNull(profile.email),
-                jobTitle = Optional.presentIfNotNull(profile.job),
-                organization = Optional.presentIfNotNull(profile.company),
-                photoUrl = Optional.presentIfNotNull(profile.imageUrl),
-                websiteUrl = Optional.presentIfNotNull(profile.website),
-                biography = Optional.presentIfNotNull(profile.biography),
+                email = Optional.Present(profile.email),
+                jobTitle = Optional.Present(profile.job),
+                organization = Optional.Present(profile.company),
+                photoUrl = Optional.Present(profile.imageUrl),
+                websiteUrl = Optional.Present(profile.website),
+                biography = Optional.Present(profile.biography),
                 socialNetworks = Optional.Present(socialMedia),
                 phoneNumbers = Optional.Present(
                     listOf(
                         Core_PhoneNumberInput(
                             Core_PhoneNumberEnum.MOBILE,
-                            number = Optional.presentIfNotNull(profile.mobileNumber)
+                            number = Optional.Present(profile.mobileNumber)
                         ),
                         Core_PhoneNumberInput(
                             Core_PhoneNumberEnum.LANDLINE,
-                            number = Optional.presentIfNotNull(profile.landlineNumber)
+                            number = Optional.Present(profile.landlineNumber)
                         ),
                     )
                 ),

@@ -41,7 +41,7 @@ object Core_PhoneNumberInput_InputAdapter : Adapter<Core_PhoneNumberInput> {
     }
     if (value.number is Optional.Present) {
       writer.name("number")
-      StringAdapter.present().toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.number)
     }
   }

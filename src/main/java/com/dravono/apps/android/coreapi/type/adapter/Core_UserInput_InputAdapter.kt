@@ -45,12 +45,12 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
 
     if (value.email is Optional.Present) {
       writer.name("email")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.email)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
 
     if (value.jobTitle is Optional.Present) {
       writer.name("jobTitle")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.jobTitle)
     }
 
     if (value.secondJobTitle is Optional.Present) {
@@ -60,7 +60,7 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
 
     if (value.photoUrl is Optional.Present) {
       writer.name("photoUrl")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.photoUrl)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.photoUrl)
     }
 
     if (value.logoUrl is Optional.Present) {
@@ -70,12 +70,12 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
 
     if (value.organization is Optional.Present) {
       writer.name("organization")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.organization)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.organization)
     }
 
     if (value.websiteUrl is Optional.Present) {
       writer.name("websiteUrl")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.websiteUrl)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.websiteUrl)
     }
 
     if (value.addresses is Optional.Present) {
@@ -96,7 +96,7 @@ object Core_UserInput_InputAdapter : Adapter<Core_UserInput> {
 
     if (value.biography is Optional.Present) {
       writer.name("biography")
-      StringAdapter.present().toJson(writer, customScalarAdapters, value.biography)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.biography)
     }
 
     if (value.labels is Optional.Present) {

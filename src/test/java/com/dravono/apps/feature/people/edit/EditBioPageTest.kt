@@ -1,0 +1,48 @@
+package com.dravono.apps.feature.people.edit
+
+import androidx.viewpager2.widget.ViewPager2
+import android.view.View
+import com.dravono.apps.android.Shell
+import com.dravono.apps.android.Shell.shown
+import com.dravono.apps.android.Shell.withText
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.core.data.Graph
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServers
+
+/** Issue 55: "See more" (About me on Ada's own profile) opens the Bio page under its title, and its buttons turn the page. */
+@RunWith(RobolectricTestRunner::class)
+class EditBioPageTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = Graph.startServers()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = Graph.stopServers(servers)
+    }
+
+    @Test
+    fun seeMoreOpensTheBioPageUnderItsTitleAndItsButtonsTurnThePage() {
+        val (page, _) = ownProfile()
+        Shell.waitFor("See more") { page.shown<View>(R.id.buttonId) }.performClick()
+        val edit = Shell.open(page, EditProfileActivity::class.java)
+        val pager = edit.findViewById<ViewPager2>(R.id.pager)!!
+        Shell.until("the Bio title") { edit.title == "Bio" }
+        Shell.waitFor("Bio's General information button") { edit.window.decorView.withText("General information") }.performClick()
+        Shell.until("the General information page under its title") { pager.currentItem == 0 && edit.title == "General information" }
+        pager.currentItem = 1
+        Shell.until("the Bio title again") { edit.title == "Bio" }
+        edit.window.decorView.withText("Social media")!!.performClick()
+        Shell.until("the Social media page under its title") { pager.currentItem == 2 && edit.title == "Social media" }
+    }
+}

@@ -1,0 +1,68 @@
+package com.dravono.apps.feature.people.edit
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.dravono.apps.android.Shell
+import com.dravono.apps.android.Shell.shown
+import com.dravono.apps.android.Shell.texts
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.core.data.Graph
+import com.dravono.apps.feature.people.PeopleCarouselActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServers
+
+/** Ada's own profile page, opened from Me, and the intent that opened it. */
+internal fun ownProfile(): Pair<PeopleCarouselActivity, android.content.Intent> {
+    val main = Shell.startSignedIn("ada@northwind.example", "ada-pass")
+    main.findViewById<View>(R.id.actionSettings)!!.performClick()
+    Shell.waitFor("the profile block") { main.shown<View>(R.id.meLayout)?.takeIf { main.window.decorView.texts().contains("Ada Moreau") } }!!.performClick()
+    val intent = Shell.started(main, PeopleCarouselActivity::class.java)
+    return Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup().get() to intent
+}
+
+/** Issue 55: Ada's own profile editor saves a deleted picture and a cleared job title; fields not sent stay. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = Graph.startServers()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = Graph.stopServers(servers)
+    }
+
+    @Test
+    fun aDeletedPictureAndAClearedJobTitleStayClearedAndTheOtherFieldsStay() {
+        val (page, intent) = ownProfile()
+        Shell.waitFor("the general card's edit arrow") { page.shown<View>(R.id.arrowImage)?.takeIf { page.window.decorView.texts().contains("Buyer") } }.performClick()
+        val edit = Shell.open(page, EditProfileActivity::class.java)
+        Shell.waitFor("the picture") { edit.shown<View>(R.id.image) }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2L)
+        edit.shown<EditText>(R.id.edProfileEditJob)!!.setText("")
+        edit.shown<View>(R.id.nextPageButton)!!.performClick() // "Bio": leaving the page saves it
+
+        val ada = servers.store.get("u1")
+        Shell.until("the picture and job title cleared on the server") { ada["photoUrl"] == null && ada["jobTitle"] == null }
+        assertEquals("Northwind", ada["organization"])
+        edit.finish()
+
+        val again = Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup().get()
+        Shell.until("the profile read again") { again.window.decorView.texts().contains("Northwind") }
+        assertTrue(again.window.decorView.texts().toString(), "Buyer" !in again.window.decorView.texts())
+    }
+}
