@@ -175,10 +175,23 @@ public final class CoreApi implements Gql.Resolver {
                 List<?> userIds = (List<?>) firstFilter(a.get("filters"), "userIds");
                 List<?> plannings = (List<?>) firstFilter(a.get("filters"), "shouldBeAttendeeOnPlannings");
                 List<?> bravano = (List<?>) firstFilter(a.get("filters"), "shouldBeMemberOnBravano");
+                boolean mine = hasFilter(a.get("filters"), "isConnectedOrSentRequest", true); // the signed-in user's connections and sent requests
                 return page(filter(s.all("eventPeople"), p -> event.equals(p.get("event"))
+                        && (!mine || (Boolean) userInfo(p, c).get("isConnected") || (Boolean) userInfo(p, c).get("hasSentRequest"))
                         && (userIds == null || userIds.contains(p.get("userId")))
                         && (bravano == null || bravano.stream().anyMatch(x -> contains(s.get(x).get("members"), Store.ref(p))))
                         && (plannings == null || plannings.stream().anyMatch(pl -> contains(s.get(pl).get("attendees"), Store.ref(p))))), a);
+            }
+            case "Core_applyEventProfile": case "Core_discardEventProfile": { // the community profile's pending changes: copied onto the user, or dropped
+                Map<String, Object> p = myProfile(c, s.get(a.get("communityId")));
+                if (p == null) throw new Gql.Error("NOT_FOUND", "You have no profile in community " + a.get("communityId"));
+                List<Map<String, Object>> hers = new ArrayList<>(List.of(me(c))); // her account and her people at the community's events
+                for (Map<String, Object> x : s.all("eventPeople"))
+                    if (c.userId.equals(x.get("userId")) && s.deref(x.get("event")) instanceof Map<?, ?> e && ("ref:" + a.get("communityId")).equals(e.get("community"))) hers.add(x);
+                if (f.equals("Core_applyEventProfile")) for (Map<String, Object> x : hers) for (String k : new String[]{"firstName", "lastName", "jobTitle", "organization", "photoUrl"}) x.put(k, p.get(k));
+                p.put("hasPendingChanges", false);
+                changed("users", me(c));
+                return userView(me(c), c);
             }
             case "Core_listSpeakersByPlanning": return page(s.derefAll(s.get(a.get("planningId")).get("speakers")), a);
             case "Core_listPlanningsLinkedToPlanning": return page(s.derefAll(s.get(a.get("planningId")).get("linkedPlannings")), a);
@@ -515,6 +528,7 @@ public final class CoreApi implements Gql.Resolver {
                 Map<String, Object> mine = (Map<String, Object>) field(type, o, "eventPerson", a, c);
                 return mine == null ? o.get(f) : !Boolean.TRUE.equals(mine.get("hidden"));
             }
+            case "profile": return type.equals("Core_Community") ? myProfile(c, o) : Gql.READ;
             case "eventPerson":
                 if (!type.equals("Core_Event")) return Gql.READ;
                 for (Map<String, Object> p : s.all("eventPeople"))
@@ -837,6 +851,13 @@ public final class CoreApi implements Gql.Resolver {
                         "session", Gql.obj("__typename", "Auth_Session", "id", s.newId("session"), "user", Store.ref(u)));
             }
         throw new Gql.Error("INVALID_CREDENTIAL", "Wrong key or secret");
+    }
+
+    /** The signed-in user's profile in a community (seed kind communityProfiles), or null. */
+    private Map<String, Object> myProfile(Gql.Ctx c, Map<String, Object> community) {
+        for (Map<String, Object> p : s.all("communityProfiles"))
+            if (Store.ref(community).equals(p.get("community")) && c.userId != null && c.userId.equals(p.get("userId"))) return p;
+        return null;
     }
 
     /** The signed-in user; guests get the INVALID_CREDENTIAL error the app turns into a 401. */

@@ -43,13 +43,13 @@ class BrileDorPeopleViewModel @Inject constructor(
 
     /**
      * Placeholders are only appended when the list does not already end with one, so repeated load
-     * starts do not stack them. last() needs state.items to be non-empty.
+     * starts do not stack them. The first load, with no items yet, gets them too.
      */
     override fun onPreviousLoadStarted() {
         super.onPreviousLoadStarted()
         // Add loading items at the end
         val items = state.items.let { prevItems ->
-            if (prevItems.last() !is PeopleListItem.LoadingItem) {
+            if (prevItems.lastOrNull() !is PeopleListItem.LoadingItem) {
                 val itemsBeforeAddingLoading = prevItems
                 // Five placeholders once a request has finished, otherwise one.
                 val numberOfLoadingItems = if (isRequestFinished) 5 else 1
