@@ -990,7 +990,7 @@ class LayoutsShowTheirResultsTest {
                 val items = (0 until bar.menu.size()).map { bar.menu.getItem(it).itemId }
                 tabsApart("night mode $night, bottom bar", main.window.decorView, items.map { main.findViewById<View>(it)!! }, items.indexOf(bar.selectedItemId))
 
-                // My visit with the seed's event's five tabs, the schedule selected.
+                // My visit with five of the seed's event's tabs, the schedule selected.
                 val config = BrileDorConfig(listOf(MyVisitTabType.SCHEDULE, MyVisitTabType.MEETINGS, MyVisitTabType.BRAVANO, MyVisitTabType.PRODUCTS, MyVisitTabType.MY_VIDEOS))
                 val visit = Robolectric.buildActivity(com.dravono.apps.feature.briledor.BrileDorActivity::class.java,
                     app.navigation2.IntentNavigator().createBrileDorActivityIntent(main, "e1", "KFG 2026", config, MyVisitTabType.SCHEDULE, 0))
