@@ -23,7 +23,7 @@ public final class StyleIds {
   public static final int selectedText = R.style.selectedText;
   public static final int switchStyle = R.style.switchStyle;
   public static final int tagTextAppearance = R.style.tagTextAppearance;
-  public static final int timeProgressBarStyle = R.style.timeProgressBarStyle;
+  public static final int timeProgressBarStyle = android.R.attr.progressBarStyleHorizontal;
   public static final int toolbar_popup_theme = R.style.toolbar_popup_theme;
   public static final int toolbar_subtitle = R.style.toolbar_subtitle;
   public static final int toolbar_title = R.style.toolbar_title;

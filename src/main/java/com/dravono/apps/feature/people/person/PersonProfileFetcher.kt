@@ -559,7 +559,7 @@ class PersonProfileFetcher @Inject constructor(
         return personRepository.observeEventPerson(
             personId = eventPersonId,
             eventId = personContext.toEventId()
-        ).asObservable().flatMapSingle { eventPersonDomainData ->
+        ).asObservable().concatMapSingle { eventPersonDomainData ->
             rxSingle {
                 personDomainDataToViewDataConverter.loadPersonData(eventPersonDomainData)
             }
@@ -591,7 +591,7 @@ class PersonProfileFetcher @Inject constructor(
             ).asObservable()
         ) { personProfile: PersonProfile, meetingState: MeetingSchedule ->
             PersonProfileWithMeetingData(personProfile, meetingState)
-        }.flatMapSingle { pomd ->
+        }.concatMapSingle { pomd ->
             val userMeetingData = pomd.userMeetingData
             rxSingle {
                 addMeetingCards(

@@ -430,7 +430,7 @@ class PersonViewModel @Inject constructor(
             .subscribeOn(schedulerProvider.ioScheduler)
         return cardsFacade.getPersonProfile(basicInfo, eventId)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .flatMapSingle { profile ->
+            .concatMapSingle { profile ->
                 contactInfoSingle.map { contactInfo -> PersonProfileAndContactInfo(profile, contactInfo.orElse(null)) }
             }
     }

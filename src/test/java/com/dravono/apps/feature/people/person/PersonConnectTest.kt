@@ -37,7 +37,12 @@ class PersonConnectTest {
     @Test
     fun connectSendsARequestAndThePageShowsItSent() {
         val page = Screens.personPage("Elena Weber")
-        assertTrue("Elena's page: ${Screens.texts(page)}", Screens.await { Screens.onScreenView(page, R.id.logoImage) != null })
+        // Connect is tapped once her profile has loaded (its "Book a meeting" shown): the page reloads on coming
+        // back only if its first load has ended, so a request sent before that would not be read.
+        assertTrue("Elena's page: ${Screens.texts(page)}", Screens.await {
+            Screens.onScreenView(page, R.id.logoImage) != null &&
+                Screens.views(page.window.decorView).any { it is android.widget.TextView && it.text.toString() == "Book a meeting" && Screens.onScreen(it) }
+        })
         Screens.onScreenView(page, R.id.logoImage)!!.performClick()
         val message = { Screens.views(page.window.decorView).firstOrNull { it is EditText && it.id == R.id.message && it.isShown } as EditText? }
         assertTrue(Screens.await { message() != null })

@@ -104,7 +104,7 @@ class ProgramViewHolder private constructor(
 
         infoRecyclerView.adapter = infoAdapter
         infoRecyclerView.layoutManager = LinearLayoutManager(getViewHolderContext())
-        infoRecyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), 4f))
+        infoRecyclerView.addItemDecoration(SpacingItemDecoration(getViewHolderContext(), 8f))
 
         bravanoRecyclerView.adapter = bravanoAdapter
         // Bravano are laid out in a three-column grid.

@@ -1,0 +1,60 @@
+package com.dravono.apps.feature.sessions
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation2.IntentNavigator
+import com.dravono.apps.android.Shell
+import com.dravono.apps.android.Shell.all
+import com.dravono.apps.android.Shell.withText
+import com.dravono.apps.android.kfg2020.R
+import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.ui.widget.TimeProgressBar
+import com.dravono.apps.feature.sessions.list.ProgramListActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServers
+
+/**
+ * Rows of e1's programme (issue 55): the upcoming workshop's row offers Attend, which bookmarks it on the
+ * server; the live panel's row shows its progress bar, a third filled (30 of its 90 minutes have passed).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgramRowsTest {
+    companion object {
+        private lateinit var servers: StubServers
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers = Graph.startServers()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = Graph.stopServers(servers)
+    }
+
+    @Test
+    fun anUpcomingRowOffersAttendWhichBookmarksItAndALiveRowShowsItsProgress() {
+        Shell.app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
+        val intent = IntentNavigator().createProgramListActivityIntent(Shell.app, "v3", "e1", "Program", Color.parseColor("#22AA66"))
+        val list = Robolectric.buildActivity(ProgramListActivity::class.java, intent).setup().get()
+        fun row(title: String): View {
+            var row = Shell.waitFor(title) { list.window.decorView.withText(title) }
+            while (row.parent !is RecyclerView) row = row.parent as View
+            return row
+        }
+
+        val bar = Shell.waitFor("the panel's progress bar") { row("Smart factory panel").all().filterIsInstance<TimeProgressBar>().firstOrNull { it.isShown } }
+        assertTrue("height ${bar.height}, progress ${bar.progress}", bar.height > 0 && bar.progress in 300..450)
+
+        Shell.waitFor("Attend on the workshop's row") { row("Tool safety workshop").all().firstOrNull { it.id == R.id.attendButton && it.isShown } }.performClick()
+        Shell.until("the workshop bookmarked on the server") { "s5@e1" in servers.store.get("u1")["bookmarks"] as List<*> }
+    }
+}
