@@ -7,7 +7,8 @@
 //   HTTP  /graphql            core GraphQL API (POST and GET, APQ keyed by operationName, Bearer JWT)
 //         /chat/graphql       chat GraphQL API;  /upload/<key>  presigned multipart upload target
 //         / (POST)            tracking NDJSON;   /auth/api/logout  logout REST
-//         any other GET       the seed's pictures (placeholders, images/<kind>.png); with ?u=&w=&h= the resizer (of uploads too)
+//         any other GET       the seed's pictures (placeholders, images/<kind>.png); with ?u=&w=&h= the resizer (of uploads too);
+//                             the seed's web pages ("pages": title and html) at their url's path
 //         /oauth2/token, /1.1/search/tweets.json  the two Twitter endpoints
 //         /videocall/<room>   WhereBy room page stand-in (no media)
 //         /settings           web settings page: signing out of every device revokes the user's sessions
@@ -294,6 +295,11 @@ public final class StubServers implements AutoCloseable {
         String path = q.containsKey("u") ? java.net.URI.create(q.get("u")).getPath() : ex.getRequestURI().getPath();
         String kind = pictures.get(path);
         byte[] upload = q.containsKey("u") && path.startsWith("/upload/") ? store.uploads.get(path.substring("/upload/".length())) : null;
+        for (Map<String, Object> page : store.all("pages")) // a web page of the seed (a document's, a notification's), at its url's path
+            if (kind == null && upload == null && path.equals(java.net.URI.create((String) page.get("url")).getPath())) {
+                send(ex, 200, "text/html; charset=utf-8", "<!doctype html><html><head><title>" + page.get("title") + "</title></head><body><h1>" + page.get("title") + "</h1>" + page.get("html") + "</body></html>");
+                return;
+            }
         if (kind == null && upload == null) { send(ex, 404, "text/plain", "no picture " + path); return; }
         byte[] png = upload != null ? upload : java.nio.file.Files.readAllBytes(java.nio.file.Path.of(System.getProperty("stubs.dir", "stubs/server"), "images", kind + ".png"));
         int w = Integer.parseInt(q.getOrDefault("w", "0")), h = Integer.parseInt(q.getOrDefault("h", "0"));

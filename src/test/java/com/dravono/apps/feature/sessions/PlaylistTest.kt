@@ -58,9 +58,9 @@ class PlaylistTest {
         all(player, ValsaFenView::class.java).single().performClick()
         assertTrue(player.isVideoPlayingOrStarted())
 
-        // Event e2 has no live session.
+        // Event e3 (KFG 2020, past) has no session, live or upcoming.
         val none = Robolectric.buildActivity(ProgramCarouselActivity::class.java,
-            navigator.createProgramCarouselLiveModeIntent(app, "v10", "e2", "Live stage", color)).setup().get()
+            navigator.createProgramCarouselLiveModeIntent(app, "v54", "e3", "Live stage", color)).setup().get()
         idleUntil { none.isFinishing }
         assertTrue(none.isFinishing)
         assertEquals(ProgramListActivity::class.java.name, shadowOf(none).nextStartedActivity?.component?.className)

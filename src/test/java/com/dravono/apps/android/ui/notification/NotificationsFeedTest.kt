@@ -81,8 +81,8 @@ class NotificationsFeedTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
-        // The signed-in user's six activities, asked for as the main screen starts.
-        assertTrue(waitFor { bar.getBadge(R.id.actionNotifications)?.number == 6 })
+        // The signed-in user's ten activities, asked for as the main screen starts.
+        assertTrue(waitFor { bar.getBadge(R.id.actionNotifications)?.number == 10 })
 
         bar.selectedItemId = R.id.actionNotifications
         val host = main.supportFragmentManager.fragments.first { it is NavHostFragment }
