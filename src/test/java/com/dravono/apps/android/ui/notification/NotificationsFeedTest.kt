@@ -48,9 +48,10 @@ class NotificationsFeedTest {
         fun stopServers() = Graph.stopServers(servers)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    private fun texts(view: View, onlyShown: Boolean = false): List<String> = when {
+        onlyShown && !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), onlyShown) }
         else -> emptyList()
     }
 
@@ -90,6 +91,11 @@ class NotificationsFeedTest {
         val feed = host.childFragmentManager.fragments.last()
         assertTrue(waitFor { "Connection requests (2 new)" in texts(feed.requireView()) })
         val list = feed.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+
+        // A meeting row shows its time on its own line, not on the hidden exhibitor line of its participants.
+        val meeting = row(list, "Chiara Rossi accepted your meeting request.")
+        val shown = texts(meeting, onlyShown = true)
+        assertTrue(shown.toString(), shown.any { "January 02, 2026" in it })
 
         val targets = listOf(
             "Session reminder" to ProgramCarouselActivity::class.java,
