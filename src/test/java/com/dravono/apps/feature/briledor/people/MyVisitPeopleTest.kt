@@ -3,6 +3,7 @@ package com.dravono.apps.feature.briledor.people
 import android.graphics.Color
 import android.widget.TextView
 import app.navigation2.IntentNavigator
+import app.resources2.ViewIds
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
@@ -48,5 +49,11 @@ class MyVisitPeopleTest {
         fun texts() = root.all(TextView::class.java).map { it.text.toString() }
         assertTrue(texts().toString(), Screens.await { "Chiara Rossi" in texts() })
         assertFalse(texts().toString(), "Bruno Keller" in texts() || "Elena Weber" in texts())
+        // Her row's status icon stands at the row's end beside her name, not as a band above it.
+        val name = root.all(TextView::class.java).first { it.text.toString() == "Chiara Rossi" }
+        val icon = root.findViewById<android.view.View>(ViewIds.imgAvatar)!!
+        val (n, i) = IntArray(2).also(name::getLocationOnScreen) to IntArray(2).also(icon::getLocationOnScreen)
+        assertTrue("icon ${icon.width}x${icon.height} at ${i.toList()}, name at ${n.toList()}",
+            icon.isShown && i[0] >= n[0] + name.width && i[1] < n[1] + name.height * 3)
     }
 }
