@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServers
 
 /**
- * The directory's search: a typed name lists the server's matching people only, under "Results for".
+ * The directory's search: a typed name lists the server's matching people only, under "Results for",
+ * and they still stand seconds later.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleSearchTest {
@@ -55,5 +56,10 @@ class PeopleSearchTest {
         Screens.await { listed() == listOf("Chiara Rossi") && "Results for “Ros”" in Screens.texts(people) }
         assertEquals(Screens.texts(people).toString(), listOf("Chiara Rossi"), listed())
         assertTrue(Screens.texts(people).toString(), "Results for “Ros”" in Screens.texts(people))
+        // The results stand: a menu rebuild must not close the open search and clear its query (5 s).
+        val until = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < until && "Results for “Ros”" in Screens.texts(people)) Screens.idle()
+        assertEquals("5 s later: ${Screens.texts(people)}", listOf("Chiara Rossi"), listed())
+        assertTrue("5 s later: ${Screens.texts(people)}", "Results for “Ros”" in Screens.texts(people) && search.isShown)
     }
 }

@@ -91,10 +91,11 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
   override fun render(state: PeopleListViewState) {
     super.render(state)
     // Mirrors the view model's filter flag so the menu checkbox and toggleOnlyBrileDor use the
-    // last rendered value; a change prepares the menu again, so the checkbox shows it.
+    // last rendered value; a change prepares the menu again, so the checkbox shows it (through the
+    // activity's guard, which leaves an open search alone; collapsing it prepares the menu anyway).
     val changed = onlyBrileDor != state.isVisible
     onlyBrileDor = state.isVisible
-    if (changed) activity?.invalidateOptionsMenu()
+    if (changed) activity?.invalidateMenu()
     if (!state.message.isNullOrEmpty()) {
       val ctx = context
       if (ctx != null) {
