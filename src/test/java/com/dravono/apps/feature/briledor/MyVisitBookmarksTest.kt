@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
 /**
- * Ada bookmarks the live "Smart factory panel" with its page's round bookmark button and Acme Tools with its
+ * Ada bookmarks the live "Packaging line demo" with its page's round bookmark button and Acme Tools with its
  * page's bookmark button: My visit lists the session in its schedule and the exhibitor in its exhibitors tab;
  * unbookmarked on its page, the session leaves the schedule. (A tall screen lays out every row of the lists.)
  */
@@ -52,9 +52,9 @@ class MyVisitBookmarksTest {
     private val navigator = IntentNavigator()
     private fun bookmarks() = servers.store.get("u1")["bookmarks"] as List<*>
 
-    /** The session page of the panel, its round bookmark button tapped. */
+    /** The session page of the demo, its round bookmark button tapped. */
     private fun tapTheSessionsRoundBookmark() {
-        val page = Robolectric.buildActivity(ProgramCarouselActivity::class.java, navigator.createProgramCarouselActivityIntent(Shell.app, "s4", "e1")).setup().get()
+        val page = Robolectric.buildActivity(ProgramCarouselActivity::class.java, navigator.createProgramCarouselActivityIntent(Shell.app, "s59", "e1")).setup().get()
         Shell.waitFor("the session's round bookmark button") { page.shown<View>(R.id.bookmarkButton) }.performClick()
     }
 
@@ -71,7 +71,7 @@ class MyVisitBookmarksTest {
         Shell.app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
 
         tapTheSessionsRoundBookmark()
-        Shell.until("the panel bookmarked on the server") { "s4@e1" in bookmarks() }
+        Shell.until("the demo bookmarked on the server") { "s59@e1" in bookmarks() }
 
         val color = Color.parseColor("#F2A900")
         val bundle = navigator.createExhibitorBundle(BravanoActivityBundleArgs(ActivityTarget.Event("e1"), "v2", "Exhibitors", color))
@@ -85,14 +85,14 @@ class MyVisitBookmarksTest {
         Shell.until("Acme Tools bookmarked on the server") { "x1@e1" in bookmarks() }
 
         val visit = openMyVisit()
-        Shell.until("the panel in My visit's schedule") { "Smart factory panel" in visit.tab(MyScheduleFragment::class.java) }
+        Shell.until("the demo in My visit's schedule") { "Packaging line demo" in visit.tab(MyScheduleFragment::class.java) }
         Shell.until("Acme Tools in My visit's exhibitors") { "Acme Tools" in visit.tab(BrileDorBravanoFragment::class.java) }
 
         tapTheSessionsRoundBookmark()
-        Shell.until("the panel unbookmarked on the server") { "s4@e1" !in bookmarks() }
+        Shell.until("the demo unbookmarked on the server") { "s59@e1" !in bookmarks() }
         val again = openMyVisit()
-        Shell.until("the schedule without the panel") {
-            again.tab(MyScheduleFragment::class.java).let { "Opening keynote" in it && "Smart factory panel" !in it }
+        Shell.until("the schedule without the demo") {
+            again.tab(MyScheduleFragment::class.java).let { "Opening keynote" in it && "Packaging line demo" !in it }
         }
     }
 }

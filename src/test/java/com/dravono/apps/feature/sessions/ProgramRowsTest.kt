@@ -11,6 +11,7 @@ import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.ui.widget.TimeProgressBar
 import com.dravono.apps.feature.sessions.list.ProgramListActivity
+import com.varunest.sparkbutton.SparkButton
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,7 +23,8 @@ import stubs.server.StubServers
 
 /**
  * Rows of e1's programme (issue 55): the upcoming workshop's row offers Attend, which bookmarks it on the
- * server; the live panel's row shows its progress bar, a third filled (30 of its 90 minutes have passed).
+ * server; the live panel's row shows its progress bar, a third filled (30 of its 90 minutes have passed), and
+ * Ada, one of its attendees, as attending.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramRowsTest {
@@ -53,6 +55,7 @@ class ProgramRowsTest {
 
         val bar = Shell.waitFor("the panel's progress bar") { row("Smart factory panel").all().filterIsInstance<TimeProgressBar>().firstOrNull { it.isShown } }
         assertTrue("height ${bar.height}, progress ${bar.progress}", bar.height > 0 && bar.progress in 300..450)
+        assertTrue("the panel's Attend checked", row("Smart factory panel").all().filterIsInstance<SparkButton>().single { it.id == R.id.attendButton }.isChecked)
 
         Shell.waitFor("Attend on the workshop's row") { row("Tool safety workshop").all().firstOrNull { it.id == R.id.attendButton && it.isShown } }.performClick()
         Shell.until("the workshop bookmarked on the server") { "s5@e1" in servers.store.get("u1")["bookmarks"] as List<*> }
