@@ -9,6 +9,8 @@ import java.util.function.Predicate;
 
 public final class CoreApi implements Gql.Resolver {
     private final Store s;
+    /** When the servers started: the date of a connection that the seed starts with and neither side's note dates. */
+    private final String started = ChatApi.now();
 
     public CoreApi(Store store) { this.s = store; }
 
@@ -881,7 +883,9 @@ public final class CoreApi implements Gql.Resolver {
             v.put("tags", note.getOrDefault("tags", List.of()));
             v.put("rating", note.get("rating"));
             v.put("isScanned", note.containsKey("scannedAt"));
-            v.put("createdAt", note.get("connectedAt"));
+            // the date of the connection: the caller's note's, else the other side's (who accepted or scanned), else the servers' start
+            Map<String, Object> theirs = u.get("connectionNotes") instanceof Map<?, ?> n ? (Map<String, Object>) n.get(c.userId) : null;
+            v.put("createdAt", note.getOrDefault("connectedAt", theirs != null && theirs.get("connectedAt") != null ? theirs.get("connectedAt") : started));
             v.put("event", note.get("event"));
             String key = "vcard/" + u.get("_id") + ".vcf";
             s.uploads.put(key, ("BEGIN:VCARD\r\nVERSION:3.0\r\nN:" + u.get("lastName") + ";" + u.get("firstName") + "\r\nFN:" + u.get("firstName") + " " + u.get("lastName")

@@ -60,10 +60,10 @@ object Screens {
         idle()
     }
 
-    /** Ada, signed in, opens the directory of event e1 and there taps [name]: the person's page, as the carousel shows it. */
-    fun personPage(name: String): PeopleCarouselActivity {
+    /** Ada (or the user [email]), signed in, opens the directory of event e1 and there taps [name]: the person's page, as the carousel shows it. */
+    fun personPage(name: String, email: String = "ada@northwind.example", password: String = "ada-pass"): PeopleCarouselActivity {
         val app = RuntimeEnvironment.getApplication() as DravonoApp
-        app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
+        app.accessRepository().login(email, password).blockingAwait()
         val intent = IntentNavigator().createPeopleListActivityIntent(app, "v1", "e1", "KFG 2026", "Attendees", 0)
         val people = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
         assertTrue("directory: ${texts(people)}", await { name in texts(people) })
