@@ -1066,4 +1066,38 @@ class LayoutsShowTheirResultsTest {
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * The review of a community profile (issue 60, PersonMaskFragment), Ada's against kfg2020's as the fragment sets them:
+     * on a 320x470 dp phone the old and the new job title and company show with Apply and Discard, each side under its
+     * label (old, new), the photos at avatar size, and the headers read.
+     */
+    @Test
+    fun reviewCheck_review() {
+        inLightAndDark { activity, mode ->
+            val dp = activity.resources.displayMetrics.density
+            val review = databinding.FragmentPersonMaskBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            val photo = Bitmap.createBitmap(576, 576, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            with(review) {
+                outdatedPhoto.setImageBitmap(photo); updatedPhoto.setImageBitmap(photo)
+                jobTitleView.text = "Ada Moreau"; phoneView.text = "Buyer"; companyView.text = "Northwind"; outdatedBiography.text = "null"
+                updatedName.text = "Ada Moreau"; updatedPosition.text = "Head of purchasing"; updatedCompany.text = "Northwind Group"
+                updatedBiography.text = "Buys tools."
+                updatedName.visibility = View.GONE; outdatedBiography.visibility = View.GONE
+                statusView.text = "A"; locationView.text = "A"
+            }
+            val root = activity.layOut(review.root, (320 * dp).toInt(), (470 * dp).toInt())
+            fun label(text: Int) = root.all().firstOrNull { it.isShown && it is TextView && it.text.toString() == activity.getString(text) }?.rectIn(root)
+            val (old, new) = label(R.string.review_old_label) to label(R.string.review_new_label)
+            val olds = listOf(review.phoneView, review.companyView).map { it.rectIn(root) }
+            val news = listOf(review.updatedPosition, review.updatedCompany).map { it.rectIn(root) }
+            val shown = listOf(review.phoneView, review.companyView, review.updatedPosition, review.updatedCompany, review.followButton, review.messageButton)
+                .filter { it.isShown && it.rectIn(root).let { r -> r.height() > 0 && r.bottom <= root.height } }.map { it.text.toString() }
+            check("night mode $mode, review: within 470 dp $shown, old label $old over $olds, new label $new over $news, photos " +
+                "${review.outdatedPhoto.height}/${review.updatedPhoto.height} px, headers '${review.detailsHeader.text}', '${review.biographyHeader.text}'",
+                shown.size == 6 && old != null && new != null && olds.all { old.bottom <= it.top && it.bottom <= new.top } && news.all { new.bottom <= it.top } &&
+                    maxOf(review.outdatedPhoto.height, review.updatedPhoto.height) <= 64 * dp && review.detailsHeader.text.isNotBlank() && review.biographyHeader.text.isNotBlank())
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
 }
