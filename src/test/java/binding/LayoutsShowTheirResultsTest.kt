@@ -1066,4 +1066,48 @@ class LayoutsShowTheirResultsTest {
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * Issue 60 (icons), in light and Dark: a connected and a pending person's status icons, tinted alike by
+     * BasePersonViewHolder, draw shapes of their own; a group of three avatars stands whole in one avatar's place of the
+     * event's Chat row, whose title reads whole, and of the main Chat list's row.
+     */
+    @Test
+    fun reviewCheck_icons() {
+        inLightAndDark { activity, mode ->
+            val coloring = activity.getDefaultColoring()
+            val phone = (320 * activity.resources.displayMetrics.density).toInt()
+            fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+            fun icon(status: app.contacts.ConnectionIndicator): Bitmap {
+                val holder = object : app.people.card.BasePersonViewHolder<app.contact.list.UserContact>(FrameLayout(activity), {}) {}
+                holder.bind(app.contact.list.UserContact("u3", app.contacts.SimplePersonData("Chiara", "Rossi", null, null, null), status), coloring)
+                return activity.layOut(holder.itemView, phone).findViewById<View>(R.id.imgAvatar)!!.drawn()
+            }
+            check("night mode $mode, connected and pending icons alike",
+                !icon(app.contacts.ConnectionIndicator.CONNECTED).sameAs(icon(app.contacts.ConnectionIndicator.PENDING)))
+
+            val three = listOf("a", "b", "c").map { "https://core.example/$it.png" }
+            /** The shown avatars of [group] that stand outside [place] (a rect in [row]). */
+            fun outside(row: View, group: View, place: Rect) = group.all().filter { it is ImageView && it.isShown }
+                .map { it.rectIn(row) }.filterNot { place.contains(it) }
+            val lounge = app.conversation.ConversationViewHolder.create(FrameLayout(activity)) {}
+            lounge.bind(app.conversation.Conversation("ch1", null, "KFG 2026 lounge", "Talk with everyone at the fair.", 3,
+                ZonedDateTime.parse("2026-01-01T08:20:00Z"), three, true, 0, null, false), coloring)
+            val row = activity.layOut(lounge.itemView, phone)
+            val photo = row.findViewById<View>(R.id.photo)!!.rectIn(row)
+            val place = Rect(photo.left, photo.top, photo.left + (40 * activity.resources.displayMetrics.density).toInt(), photo.bottom)
+            val title = row.findViewById<TextView>(R.id.title)!!
+            check("night mode $mode, event chat row: avatars outside $place: ${outside(row, row.findViewById(R.id.photo)!!, place)}, " +
+                "title '${title.text}' ${title.width} px cut ${title.layout.getEllipsisCount(0)}",
+                outside(row, row.findViewById(R.id.photo)!!, place).isEmpty() && title.layout.getEllipsisCount(0) == 0)
+
+            val main = chat.binding.ChatItemBinding2.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            main.participants.setImages(three)
+            activity.layOut(main.root, phone)
+            val box = main.participants.rectIn(main.root)
+            check("night mode $mode, chat list row: avatars outside $box: ${outside(main.root, main.participants, box)}",
+                outside(main.root, main.participants, box).isEmpty())
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
 }
