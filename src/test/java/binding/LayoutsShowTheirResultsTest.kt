@@ -1066,4 +1066,45 @@ class LayoutsShowTheirResultsTest {
         }
         assertEquals(emptyList<String>(), failed)
     }
+
+    /**
+     * Issue 60 (answers), in light and Dark: the meeting page's "The meeting did not take place", bound by MeetingDelegates,
+     * is a text button whose label (the primary colour) reads on what is behind it, and its tap answers not-held; each field
+     * of the profile editor's Social media page shows its network's name.
+     */
+    @Test
+    fun reviewCheck_answers() {
+        inLightAndDark { activity, mode ->
+            val coloring = activity.getDefaultColoring()
+            val called = mutableListOf<String>()
+            val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.dravono.apps.feature.meetings.adapter.MeetingHeaderCallbacks::class.java))
+                { _, method, _ -> called += method.name; null } as com.dravono.apps.feature.meetings.adapter.MeetingHeaderCallbacks
+            val delegate = com.dravono.apps.feature.meetings.adapter.MeetingDelegates.createMeetingDelegate(callbacks,
+                object : com.dravono.apps.core.ui.base.recycler.ColoringProvider { override val currentColoring = coloring })
+            val adapter = com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<com.dravono.apps.feature.meetings.MeetingItem>>(delegate)
+                .apply { items = listOf(com.dravono.apps.feature.meetings.HeaderForNotRatedMeeting(true)) }
+            val holder = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+            val row = activity.layOut(holder.itemView)
+            val notHeld = row.findViewById<TextView>(R.id.notHeldButton)!!
+            val screen = Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888).also { row.draw(Canvas(it)) }
+            val spot = notHeld.rectIn(row)
+            val behind = ColorUtils.compositeColors(screen.getPixel(spot.left + 4, spot.centerY()), activity.windowBackground())
+            val contrast = ColorUtils.calculateContrast(notHeld.currentTextColor, behind)
+            notHeld.performClick()
+            check("night mode $mode, not held: text ${Integer.toHexString(notHeld.currentTextColor)} on ${Integer.toHexString(behind)}, " +
+                "contrast $contrast, called $called", notHeld.isShown && contrast >= 2.5 && called == listOf("onNotHeldButtonClicked"))
+
+            val social = com.dravono.apps.feature.people.databinding.FragmentEditSocialMediaBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            activity.layOut(social.root)
+            val fields = with(social) { listOf(dribbble, facebook, flickr, foursquare, github, instagram, linkedInPersonal, pinterest, skype,
+                soundcloud, tumblr, twitter, vimeo, youtube) }
+            val labels = fields.map { field -> (field.hint ?: generateSequence(field.parent) { it.parent }
+                .filterIsInstance<com.google.android.material.textfield.TextInputLayout>().firstOrNull()?.hint)?.toString() }
+            val networks = listOf("Dribbble", "Facebook", "Flickr", "Foursquare", "GitHub", "Instagram", "LinkedIn", "Pinterest", "Skype",
+                "SoundCloud", "Tumblr", "Twitter", "Vimeo", "YouTube")
+            check("night mode $mode, social media labels $labels", fields.all { it.isShown && it.height > 0 } &&
+                labels.zip(networks).all { (label, network) -> label?.contains(network, true) == true })
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
 }
