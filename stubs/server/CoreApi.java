@@ -379,6 +379,12 @@ public final class CoreApi implements Gql.Resolver {
             case "Core_updateUser": { // a null sent clears its field unless overrideData is false; fields not sent stay
                 for (String k : new String[]{"personData", "userData"})
                     if (a.get(k) instanceof Map<?, ?> d) ((Map<String, Object>) d).forEach((key, v) -> { if (v != null || !Boolean.FALSE.equals(a.get("overrideData"))) me(c).put(key, v); });
+                // a social network sent as input is kept as the schema's Core_SocialNetwork, the type its selections spread on
+                me(c).computeIfPresent("socialNetworks", (k, l) -> ((List<?>) l).stream().map(n -> {
+                    Map<String, Object> m = new LinkedHashMap<>((Map<String, Object>) n);
+                    m.putIfAbsent("__typename", "Core_SocialNetwork");
+                    return m;
+                }).toList());
                 changed("users", me(c));
                 return userView(me(c), c);
             }
