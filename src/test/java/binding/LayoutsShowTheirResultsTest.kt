@@ -138,6 +138,8 @@ class LayoutsShowTheirResultsTest {
     /** The names of the texts that show as blank rows: no text and no hint (check boxes aside). */
     private fun View.blankRows(): List<String> = all().filter { it.isShown && it.height > 0 && it is TextView && it !is android.widget.CompoundButton && it.text.isBlank() && it.hint.isNullOrBlank() }
         .map { runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault("a text") }
+    /** What the view draws, as a bitmap of its size. */
+    private fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
     /** Callbacks of [type] that do nothing, for a holder bound outside its screen. */
     private fun <T> callbacks(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
     private fun View.rectIn(root: View): Rect {
@@ -428,8 +430,7 @@ class LayoutsShowTheirResultsTest {
             val activity = screen.get()
             val dp = activity.resources.displayMetrics.density
             val coloring = activity.getDefaultColoring()
-            fun View.colourAt(x: Int, y: Int): Int =
-                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }.getPixel(x, y)
+            fun View.colourAt(x: Int, y: Int): Int = drawn().getPixel(x, y)
 
             // Screens' bars (Communities, a community, an event): the title in the coloring's text colour and the menu icons
             // in its primary colour read on the bar, as on the Scan and My visit bars.
@@ -773,7 +774,7 @@ class LayoutsShowTheirResultsTest {
             val room = FragmentChatRoomBinding.inflate(activity.layoutInflater)
             for ((name, bar) in listOf("page" to page.appBar.root, "host" to host.includeTbToolbar.root, "chat room" to room.appBar)) {
                 activity.layOut(generateSequence(bar as View) { it.parent as? View }.last())
-                val colour = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }.getPixel(bar.width / 2, bar.height / 2)
+                val colour = bar.drawn().getPixel(bar.width / 2, bar.height / 2)
                 val shown = mapOf("arrow" to ColorUtils.compositeColors(arrow, colour), "bookmark" to bookmark) +
                     if (night == AppCompatDelegate.MODE_NIGHT_NO) mapOf("title" to coloring.textColor, "icons" to coloring.primaryColor) else emptyMap()
                 val contrasts = shown.mapValues { ColorUtils.calculateContrast(it.value, colour) }
@@ -901,7 +902,6 @@ class LayoutsShowTheirResultsTest {
         inLightAndDark { activity, night ->
             val page = activity.windowBackground()
             fun parent() = FrameLayout(activity)
-            fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
             /** How far the button's art stands out from what the button draws without it, at the art's most visible pixel. */
             fun ImageView.artContrast(): Double {
                 val with = drawn()
@@ -954,7 +954,7 @@ class LayoutsShowTheirResultsTest {
     @Test
     fun theBottomBarsAndMyVisitsTabsAreToldApart() {
         fun tabsApart(what: String, root: View, tabs: List<View>, selected: Int) {
-            val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val screen = root.drawn()
             // Each tab's icon as drawn in its state: its shape (the pixels it covers) and its colour on the bar behind it.
             val icons = tabs.map { tab ->
                 val background = tab.rectIn(root).let { screen.getPixel(it.left + 1, it.top + 1) }
@@ -1104,8 +1104,7 @@ class LayoutsShowTheirResultsTest {
                     maxOf(review.outdatedPhoto.height, review.updatedPhoto.height) <= 64 * dp && review.detailsHeader.text.isNotBlank() && review.biographyHeader.text.isNotBlank())
 
             val coloring = activity.getDefaultColoring()
-            val phone = (320 * activity.resources.displayMetrics.density).toInt()
-            fun View.drawn(): Bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+            val phone = (320 * dp).toInt()
             fun icon(status: app.contacts.ConnectionIndicator): Bitmap {
                 val holder = object : app.people.card.BasePersonViewHolder<app.contact.list.UserContact>(FrameLayout(activity), {}) {}
                 holder.bind(app.contact.list.UserContact("u3", app.contacts.SimplePersonData("Chiara", "Rossi", null, null, null), status), coloring)
@@ -1123,18 +1122,19 @@ class LayoutsShowTheirResultsTest {
                 ZonedDateTime.parse("2026-01-01T08:20:00Z"), three, true, 0, null, false), coloring)
             val row = activity.layOut(lounge.itemView, phone)
             val group = row.findViewById<View>(R.id.photo)!!.rectIn(row)
-            val place = Rect(group.left, group.top, group.left + (40 * activity.resources.displayMetrics.density).toInt(), group.bottom)
+            val place = Rect(group.left, group.top, group.left + (40 * dp).toInt(), group.bottom)
             val title = row.findViewById<TextView>(R.id.title)!!
-            check("night mode $mode, event chat row: avatars outside $place: ${outside(row, row.findViewById(R.id.photo)!!, place)}, " +
+            val astray = outside(row, row.findViewById(R.id.photo)!!, place)
+            check("night mode $mode, event chat row: avatars outside $place: $astray, " +
                 "title '${title.text}' ${title.width} px cut ${title.layout.getEllipsisCount(0)}",
-                outside(row, row.findViewById(R.id.photo)!!, place).isEmpty() && title.layout.getEllipsisCount(0) == 0)
+                astray.isEmpty() && title.layout.getEllipsisCount(0) == 0)
 
             val main = chat.binding.ChatItemBinding2.inflate(activity.layoutInflater, FrameLayout(activity), false)
             main.participants.setImages(three)
             activity.layOut(main.root, phone)
             val box = main.participants.rectIn(main.root)
-            check("night mode $mode, chat list row: avatars outside $box: ${outside(main.root, main.participants, box)}",
-                outside(main.root, main.participants, box).isEmpty())
+            val outOfBox = outside(main.root, main.participants, box)
+            check("night mode $mode, chat list row: avatars outside $box: $outOfBox", outOfBox.isEmpty())
 
             val called = mutableListOf<String>()
             val callbacks = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.dravono.apps.feature.meetings.adapter.MeetingHeaderCallbacks::class.java))
@@ -1146,7 +1146,7 @@ class LayoutsShowTheirResultsTest {
             val holder = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
             val meeting = activity.layOut(holder.itemView)
             val notHeld = meeting.findViewById<TextView>(R.id.notHeldButton)!!
-            val screen = Bitmap.createBitmap(meeting.width, meeting.height, Bitmap.Config.ARGB_8888).also { meeting.draw(Canvas(it)) }
+            val screen = meeting.drawn()
             val spot = notHeld.rectIn(meeting)
             val behind = ColorUtils.compositeColors(screen.getPixel(spot.left + 4, spot.centerY()), activity.windowBackground())
             val contrast = ColorUtils.calculateContrast(notHeld.currentTextColor, behind)
