@@ -31,6 +31,8 @@ class EventItemViewHolder(private val views: EventItemViews, private val callbac
                 // Arrow and top bar use the fixed background resource, not the coloring passed in.
                 views.arrowButton.backgroundTintList = ContextCompat.getColor(getViewHolderContext(), ColorResources.background).toColorStateList()
                 views.topBarView.setBackgroundColor(ContextCompat.getColor(getViewHolderContext(), ColorResources.background))
+                // The arrow button takes its own taps: it passes them on to the whole item.
+                views.arrowButton.setOnClickListener { itemView.performClick() }
             }
         }
     }

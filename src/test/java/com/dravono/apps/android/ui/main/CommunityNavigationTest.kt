@@ -2,6 +2,7 @@ package com.dravono.apps.android.ui.main
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
@@ -21,8 +22,8 @@ import stubs.server.StubServers
 
 /**
  * The home tab as a signed-in user taps through it: the community list, a community's page, an event of it and
- * the event hub with its views, and back; a second MainActivity (as a notification or a link opens one) lists
- * each community once.
+ * the event hub with its views, and back, where the OPEN button of each suggested event opens that event; a second
+ * MainActivity (as a notification or a link opens one) lists each community once.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityNavigationTest {
@@ -92,6 +93,21 @@ class CommunityNavigationTest {
         // Back to the list (which unselects the event and the community, so the home tab starts on the list again);
         // then a second MainActivity finds the list in the app's cache and on the server: each community still once.
         main.onBackPressed()
+        // On the community's page again: each suggested card's OPEN opens its event, and back.
+        for ((card, eventId) in listOf(0 to "e3", 1 to "e17")) {
+            val open = waitFor("the OPEN button of suggested event $eventId") {
+                // Row 4 of the page is "Suggested for you" (after its summary, Happening now, views, Upcoming events).
+                main.rows(R.id.list)?.takeIf { main.navController.currentDestination?.id == R.id.communityFragment }?.scrollToPosition(4)
+                main.rows(R.id.list)?.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+                    ?.findViewHolderForAdapterPosition(card)?.itemView?.findViewById<View>(R.id.arrowButton)?.takeIf { it.isShown }
+            }
+            open.performClick()
+            waitFor("event $eventId opened by its OPEN button") {
+                main.navController.currentBackStackEntry?.arguments?.getString("eventId")
+                    ?.takeIf { it == eventId && main.navController.currentDestination?.id == R.id.eventFragment }
+            }
+            main.onBackPressed()
+        }
         main.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.communityListFragment, main.navController.currentDestination?.id)
