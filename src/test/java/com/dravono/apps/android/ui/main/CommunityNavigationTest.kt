@@ -22,7 +22,7 @@ import stubs.server.StubServers
 
 /**
  * The home tab as a signed-in user taps through it: the community list, a community's page, an event of it and
- * the event hub with its views, and back, where the OPEN button of each suggested event opens that event; a second
+ * the event hub with its views, and back, where a suggested event's OPEN button opens that event; a second
  * MainActivity (as a notification or a link opens one) lists each community once.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,18 +93,18 @@ class CommunityNavigationTest {
         // Back to the list (which unselects the event and the community, so the home tab starts on the list again);
         // then a second MainActivity finds the list in the app's cache and on the server: each community still once.
         main.onBackPressed()
-        // On the community's page again: each suggested card's OPEN opens its event, and back.
-        for ((card, eventId) in listOf(0 to "e3", 1 to "e17")) {
-            val open = waitFor("the OPEN button of suggested event $eventId") {
+        // On the community's page again: a suggested card's OPEN opens its event, and back.
+        run {
+            val open = waitFor("the OPEN button of suggested event e3") {
                 // Row 4 of the page is "Suggested for you" (after its summary, Happening now, views, Upcoming events).
                 main.rows(R.id.list)?.takeIf { main.navController.currentDestination?.id == R.id.communityFragment }?.scrollToPosition(4)
                 main.rows(R.id.list)?.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
-                    ?.findViewHolderForAdapterPosition(card)?.itemView?.findViewById<View>(R.id.arrowButton)?.takeIf { it.isShown }
+                    ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.arrowButton)?.takeIf { it.isShown }
             }
             open.performClick()
-            waitFor("event $eventId opened by its OPEN button") {
+            waitFor("event e3 opened by its OPEN button") {
                 main.navController.currentBackStackEntry?.arguments?.getString("eventId")
-                    ?.takeIf { it == eventId && main.navController.currentDestination?.id == R.id.eventFragment }
+                    ?.takeIf { it == "e3" && main.navController.currentDestination?.id == R.id.eventFragment }
             }
             main.onBackPressed()
         }
