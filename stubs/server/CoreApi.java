@@ -680,7 +680,9 @@ public final class CoreApi implements Gql.Resolver {
             case "meetings":
                 if (!type.equals("Core_EventPersonWithEvent")) return Gql.READ;
                 OffsetDateTime now = OffsetDateTime.now();
-                return filter(s.all("meetings"), m -> attends(m, o) && (a.get("status") == null || ((List<?>) a.get("status")).contains(m.get("status")))
+                // The person's meetings that the signed-in user attends too (all of them when the person is that user).
+                Map<String, Object> mine = myPerson(c, eventId);
+                return filter(s.all("meetings"), m -> attends(m, o) && mine != null && attends(m, mine) && (a.get("status") == null || ((List<?>) a.get("status")).contains(m.get("status")))
                         && (a.get("isPast") == null || a.get("isPast").equals(OffsetDateTime.parse((String) m.get("endsAt")).isBefore(now))));
             case "connectionInfo": {
                 if (!type.equals("Core_EventPerson") || c.userId == null || !contains(me(c).get("connections"), "ref:" + o.get("userId"))) return null;
