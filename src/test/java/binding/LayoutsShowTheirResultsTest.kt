@@ -270,7 +270,7 @@ class LayoutsShowTheirResultsTest {
         val rating = MeetingRateBinding.inflate(activity.layoutInflater, parent(), false)
         check("past meeting's rating: question '${rating.descriptionText.text}'", rating.descriptionText.text.isNotBlank())
         val notRated = activity.layOut(MeetingNotRatedHeaderBinding.inflate(activity.layoutInflater, parent(), false).root)
-        check("meeting's rating row: ${notRated.shownTexts()}", activity.getString(R.string.feedbackPendingText) in notRated.shownTexts())
+        check("meeting's rating row: ${notRated.shownTexts()}", activity.getString(R.string.meetingRateQuestion) in notRated.shownTexts())
         val badges = listOf(EventSummaryBinding.inflate(activity.layoutInflater, parent(), false).virtualBadgeText,
             EventSummaryViewBinding.inflate(activity.layoutInflater, parent(), false).virtualBadgeText)
         check("event cards: virtual badges ${badges.map { it.text }}", badges.all { it.text.isNotBlank() })
@@ -1038,7 +1038,7 @@ class LayoutsShowTheirResultsTest {
                 card.followButton.text.contains("delete", true) && card.inviteButton.text.contains("cancel", true))
 
             val feedback = app.binding.people.PersonRowBinding.inflate(activity.layoutInflater, parent(), false)
-            val answers = listOf(feedback.titleText to R.string.feedbackPendingText, feedback.innerBinding.secondaryButton to R.string.feedbackGreat,
+            val answers = listOf(feedback.titleText to R.string.meetingRateQuestion, feedback.innerBinding.secondaryButton to R.string.feedbackGreat,
                 feedback.innerBinding.primaryButton to R.string.feedbackNotGreat, feedback.innerBinding.underlinedButton to R.string.meeting_not_held)
             check("night mode $night, feedback row: ${answers.map { it.first.text }}", answers.all { it.first.text.toString() == activity.getString(it.second) })
 

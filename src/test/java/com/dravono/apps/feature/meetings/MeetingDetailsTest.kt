@@ -1,8 +1,10 @@
 package com.dravono.apps.feature.meetings
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
@@ -12,6 +14,7 @@ import com.dravono.apps.feature.people.PeopleCarouselActivity
 import navigation.AppNavigator
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +30,8 @@ import stubs.server.StubServers
 /**
  * The details of ada's meeting mt1 with Bruno, opened as her meetings list opens it: the time, the
  * place and both participants show, accepting the invitation says "Meeting accepted", and a
- * participant's sheet opens that participant's profile.
+ * participant's sheet opens that participant's profile. Her past meeting mt54 with Chiara asks how it was
+ * until she answers that it did not take place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp") // a screen tall enough to lay out every row
@@ -70,5 +74,18 @@ class MeetingDetailsTest {
         sheet.all(TextView::class.java).first { it.text == "View profile" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PeopleCarouselActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+        // Her past meeting mt54 with Chiara asks how it was; answered that it did not take place, it asks no more.
+        val past = Robolectric.buildActivity(MeetingActivity::class.java, AppNavigator().createMeetingActivityIntent(app, "e1", "mt54", null))
+            .setup().get().window.decorView
+        fun pastTexts() = past.all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+        idleUntil { "The meeting did not take place" in pastTexts() }
+        assertTrue(pastTexts().toString(), "How was this meeting?" in pastTexts())
+
+        past.all(TextView::class.java).first { it.text == "The meeting did not take place" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { "Thank you for your feedback." in pastTexts() }
+        assertFalse("after Yes the page still asks: ${pastTexts()}", "How was this meeting?" in pastTexts())
     }
 }
