@@ -57,7 +57,7 @@ class MeetingDetailsTest {
         val intent = AppNavigator().createMeetingActivityIntent(app, "e1", "mt1", null)
         val activity = Robolectric.buildActivity(MeetingActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        fun texts() = root.all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
+        fun texts(of: View = root) = of.all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
         idleUntil { "Bruno Keller" in texts() }
         assertTrue(texts().toString(), "Hall A lounge • Meeting table 1" in texts())
         assertTrue(texts().toString(), texts().any { it.startsWith("Ada Moreau") })
@@ -78,14 +78,13 @@ class MeetingDetailsTest {
         // Her past meeting mt54 with Chiara asks how it was; answered that it did not take place, it asks no more.
         val past = Robolectric.buildActivity(MeetingActivity::class.java, AppNavigator().createMeetingActivityIntent(app, "e1", "mt54", null))
             .setup().get().window.decorView
-        fun pastTexts() = past.all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
-        idleUntil { "The meeting did not take place" in pastTexts() }
-        assertTrue(pastTexts().toString(), "How was this meeting?" in pastTexts())
+        idleUntil { "The meeting did not take place" in texts(past) }
+        assertTrue(texts(past).toString(), "How was this meeting?" in texts(past))
 
         past.all(TextView::class.java).first { it.text == "The meeting did not take place" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { "Thank you for your feedback." in pastTexts() }
-        assertFalse("after Yes the page still asks: ${pastTexts()}", "How was this meeting?" in pastTexts())
+        idleUntil { "Thank you for your feedback." in texts(past) }
+        assertFalse("after Yes the page still asks: ${texts(past)}", "How was this meeting?" in texts(past))
     }
 }

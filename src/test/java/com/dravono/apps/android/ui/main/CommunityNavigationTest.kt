@@ -94,20 +94,18 @@ class CommunityNavigationTest {
         // then a second MainActivity finds the list in the app's cache and on the server: each community still once.
         main.onBackPressed()
         // On the community's page again: a suggested card's OPEN opens its event, and back.
-        run {
-            val open = waitFor("the OPEN button of suggested event e3") {
-                // Row 4 of the page is "Suggested for you" (after its summary, Happening now, views, Upcoming events).
-                main.rows(R.id.list)?.takeIf { main.navController.currentDestination?.id == R.id.communityFragment }?.scrollToPosition(4)
-                main.rows(R.id.list)?.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
-                    ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.arrowButton)?.takeIf { it.isShown }
-            }
-            open.performClick()
-            waitFor("event e3 opened by its OPEN button") {
-                main.navController.currentBackStackEntry?.arguments?.getString("eventId")
-                    ?.takeIf { it == "e3" && main.navController.currentDestination?.id == R.id.eventFragment }
-            }
-            main.onBackPressed()
+        val open = waitFor("the OPEN button of suggested event e3") {
+            // Row 4 of the page is "Suggested for you" (after its summary, Happening now, views, Upcoming events).
+            main.rows(R.id.list)?.takeIf { main.navController.currentDestination?.id == R.id.communityFragment }?.scrollToPosition(4)
+            main.rows(R.id.list)?.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.arrowButton)?.takeIf { it.isShown }
         }
+        open.performClick()
+        waitFor("event e3 opened by its OPEN button") {
+            main.navController.currentBackStackEntry?.arguments?.getString("eventId")
+                ?.takeIf { it == "e3" && main.navController.currentDestination?.id == R.id.eventFragment }
+        }
+        main.onBackPressed()
         main.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.communityListFragment, main.navController.currentDestination?.id)
