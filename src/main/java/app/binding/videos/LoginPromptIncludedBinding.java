@@ -91,10 +91,14 @@ public final class LoginPromptIncludedBinding implements ViewBinding {
                     if (registerButton != null) {
                         id = ResourceIds.promptSubtitle;
                         var subtitle = (TextView) ViewFinder.find(rootView, id);
-                        id = ResourceIds.buttonsSpace;
-                        var buttonsSpace = (Space) ViewFinder.find(rootView, id);
-                        id = ResourceIds.guestModeButton;
-                        var guestModeButton = (Button) ViewFinder.find(rootView, id);
+                        if (subtitle != null) {
+                            id = ResourceIds.buttonsSpace;
+                        }
+                        var buttonsSpace = (Space) ViewFinder.find(rootView, ResourceIds.buttonsSpace);
+                        if (subtitle != null && buttonsSpace != null) {
+                            id = ResourceIds.guestModeButton;
+                        }
+                        var guestModeButton = (Button) ViewFinder.find(rootView, ResourceIds.guestModeButton);
                         if (subtitle != null && buttonsSpace != null && guestModeButton != null) {
                             return new LoginPromptIncludedBinding((LinearLayout) rootView, title,
                                     description, loginButton, registerButton, subtitle, buttonsSpace,
