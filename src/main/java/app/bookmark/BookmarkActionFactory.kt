@@ -19,7 +19,7 @@ class BookmarkActionFactory @Inject constructor(private val seatsToBookmarkTypeC
         return if (format == ProgramFormat.ON_DEMAND) {
             true
         } else {
-            hasEnded(endDateTime)
+            !hasEnded(endDateTime)
         }
     }
 
