@@ -112,9 +112,9 @@ internal class CheckboxGroupHolder private constructor(
             (group.getChildAt(index) as? CheckBox)?.isChecked == true
         }
         // Checked boxes at 0 and 2 give indices [0, 2], so items 0 and 2 are copied with checked =
-        // true. Other items keep their existing flag.
+        // true. Other items are copied with checked = false.
         val items = item.items.mapIndexed { index, checkableItem ->
-            if (indices.contains(index)) checkableItem.copy(isChecked = true) else checkableItem
+            checkableItem.copy(isChecked = indices.contains(index))
         }
         // Nothing is submitted when no item ends up checked.
         if (items.any { it.isChecked }) {
