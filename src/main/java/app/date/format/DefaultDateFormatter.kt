@@ -74,13 +74,22 @@ class DefaultDateFormatter @Inject constructor(
         } else if (start.year == end.year &&
             start.month == end.month &&
             start.dayOfMonth != end.dayOfMonth) {
-            // This replaces the first two-digit run, the zero-padded day, with the day range. For
-            // example, "May 03" becomes "May 3-7".
+            // This replaces the two-digit run of the zero-padded day, found where the text changes
+            // with the day, with the day range. For example, "May 03" becomes "May 3-7".
             val formatToParse = format(start, displayYearAndPeriodPattern)
+            val otherDay = format(start.withDayOfMonth(if (start.dayOfMonth == 1) 2 else 1), displayYearAndPeriodPattern)
+            val dayIndex = formatToParse.indices.firstOrNull { it >= otherDay.length || formatToParse[it] != otherDay[it] } ?: 0
             val groupPattern = "[0-9][0-9]"
             val pattern = Pattern.compile(groupPattern)
             val matcher = pattern.matcher(formatToParse)
-            matcher.replaceFirst("${start.dayOfMonth}-${end.dayOfMonth}")
+            var replaced = formatToParse
+            while (matcher.find()) {
+                if (matcher.end() > dayIndex) {
+                    replaced = formatToParse.replaceRange(matcher.start(), matcher.end(), "${start.dayOfMonth}-${end.dayOfMonth}")
+                    break
+                }
+            }
+            replaced
         } else if (start.year == end.year && start.month != end.month) {
             // For the same year but different months, the start omits the year and only the end
             // may carry it.
@@ -101,9 +110,9 @@ class DefaultDateFormatter @Inject constructor(
             isToday -> {
                 context.getString(StringIds.COMMON_TODAY)
             }
-            // DAYS.between counts complete days, so -1 means 24 to 48 hours earlier. It is not
-            // simply the previous calendar date.
-            ChronoUnit.DAYS.between(now, date) == -1L -> {
+            // DAYS.between on the local dates compares calendar days, so -1 means the previous
+            // calendar date.
+            ChronoUnit.DAYS.between(now.toLocalDate(), date.toLocalDate()) == -1L -> {
                 context.getString(StringIds.COMMON_YESTERDAY)
             }
             // Dates less than a week in the past show only the weekday name.
