@@ -13,7 +13,7 @@ object LocalizedDateFormats {
         val skeletonAdjustedToUserPreference = if (DateFormat.is24HourFormat(context)) {
             // "T" is replaced before the locale lookup, so the time follows the device's
             // 12/24-hour setting.
-            skeleton.replace("T", "k:mm") // 24-hour format
+            skeleton.replace("T", "H:mm") // 24-hour format
         } else {
             skeleton.replace("T", "K:mm") // 12-hour format
         }
