@@ -13,6 +13,17 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 public final class CrashlyticsFactory implements Factory<FirebaseCrashlytics> {
+  private final ServicesModule module;
+
+  public CrashlyticsFactory(ServicesModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FirebaseCrashlytics get() {
+    return provideCrashlytics(module);
+  }
+
   /**
    * Needs no inputs beyond the module; its result goes through Preconditions.checkNotNullFromProvides.
    */
