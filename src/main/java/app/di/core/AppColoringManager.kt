@@ -35,7 +35,7 @@ class AppColoringManager @Inject constructor(
     val coloringState = DistinctLiveData<AppColoring>(true)
 
     /**
-     * Stored already resolved for the theme mode selected when it was set.
+     * Stored as given, and only resolved for the theme mode when read through getDefaultColoring.
      */
     private var defaultColoring: AppColoring
 
@@ -48,9 +48,9 @@ class AppColoringManager @Inject constructor(
         val secondaryColor = context.getContextColor(ColorIds.secondary)
         val textColor = context.getContextColor(ColorIds.text)
 
-        // Current theme mode might affect the contrast ratio so the colors are resolved
-        defaultColoring = resolveColoring(AppColoring(primaryColor, secondaryColor, textColor))
-        // Using the resolved default from above
+        // Stored unresolved, the current theme mode is applied whenever the default is read
+        defaultColoring = AppColoring(primaryColor, secondaryColor, textColor)
+        // Using the default from above
         resetToDefaultColoring()
 
         subscribeToAppConfig()
@@ -158,7 +158,7 @@ class AppColoringManager @Inject constructor(
         val wasCurrentColoringTheDefault = currentColoring == getDefaultColoring()
 
         // Must come after the comparison above, which needs the previous default.
-        defaultColoring = resolveColoring(coloring)
+        defaultColoring = coloring
 
         if (wasCurrentColoringTheDefault) {
             resetToDefaultColoring()
@@ -168,7 +168,7 @@ class AppColoringManager @Inject constructor(
     fun resetToDefaultColoring() {
         Logger.d("Coloring reset to default: ${getDefaultColoring()}")
 
-        coloringState.value = getDefaultColoring()
+        coloringState.value = defaultColoring
     }
 
     private fun subscribeToAppConfig() {
@@ -178,9 +178,9 @@ class AppColoringManager @Inject constructor(
         configRepository.appConfigFlow
             .map {
                 AppColoring(
-                    primaryColor = it.primaryColor ?: getDefaultColoring().primaryColor,
-                    secondaryColor = it.secondaryColor ?: getDefaultColoring().secondaryColor,
-                    textColor = it.textColor ?: getDefaultColoring().textColor
+                    primaryColor = it.primaryColor ?: defaultColoring.primaryColor,
+                    secondaryColor = it.secondaryColor ?: defaultColoring.secondaryColor,
+                    textColor = it.textColor ?: defaultColoring.textColor
                 )
             }
             .distinctUntilChanged()
