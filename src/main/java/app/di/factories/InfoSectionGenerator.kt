@@ -17,10 +17,10 @@ class InfoSectionGenerator @Inject constructor(
 
         val customFields = customFieldsWithoutSectionGenerator.mapFieldsWithoutSection(fields)
 
-        // Only fields without a section count here. The check uses isNullOrEmpty but the text
-        // passed on goes through nullIfBlank, so a whitespace-only description still builds a
+        // Only fields without a section count here. The check uses isNullOrBlank, matching the
+        // nullIfBlank applied to the text passed on, so a whitespace-only description builds no
         // section.
-        return if (htmlDescription.isNullOrEmpty() && customFields.isEmpty()) {
+        return if (htmlDescription.isNullOrBlank() && customFields.isEmpty()) {
             null
         } else {
             InfoSection(
