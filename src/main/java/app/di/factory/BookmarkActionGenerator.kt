@@ -20,10 +20,10 @@ class BookmarkActionGenerator
             val endedAlready = hasEnded(program.endDateTime)
 
             // An action is returned only for moderators, when bookmarking is allowed with enough
-            // seats, and after the program's end time; otherwise null.
+            // seats, and before the program's end time; otherwise null.
             return if (roundtableData.canModerate &&
                 canBookmarkAndEnoughSeats &&
-                endedAlready
+                !endedAlready
             ) {
                 // isEnabled is always true here, because the condition above already required
                 // canBookmarkAndEnoughSeats.
