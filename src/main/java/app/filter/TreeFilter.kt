@@ -25,7 +25,8 @@ data class TreeFilter(
      */
     override fun uncheckAll(): TreeFilter {
         // The first node (the root) is skipped
-        tree.iterateNodes().drop(1).forEach { it.replaceData(it.data.copy(isChecked = false)) }
-        return this.copy(tree = tree.copy())
+        val newTree = tree.copy()
+        newTree.iterateNodes().drop(1).forEach { it.replaceData(it.data.copy(isChecked = false)) }
+        return this.copy(tree = newTree)
     }
 }
