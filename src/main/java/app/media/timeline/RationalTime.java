@@ -53,7 +53,7 @@ public class RationalTime implements Comparable<RationalTime> {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(time, timeScale);
+		return Objects.hash(time / timeScale);
 	}
 
 	// Returns true if this is after other, or equal to it when checkAtBorders is true.
