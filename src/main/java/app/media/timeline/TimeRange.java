@@ -23,13 +23,13 @@ public class TimeRange implements Comparable<TimeRange> {
 	}
 
 	/**
-	 * The *UsInLong getters cast time without rescaling. For ranges built here they return whole
-	 * seconds: fromSeconds(1.5, 3.0) gives start 1 and end 3.
+	 * The *UsInLong getters cast time without rescaling, so ranges built here are stored in
+	 * microseconds: fromSeconds(1.5, 3.0) gives start 1500000 and end 3000000.
 	 */
 	public static TimeRange fromSeconds(double startSeconds, double endSeconds) {
 		return new TimeRange(
-			new RationalTime(startSeconds, RationalTime.DEFAULT_TIMESCALE),
-			new RationalTime(endSeconds, RationalTime.DEFAULT_TIMESCALE)
+			new RationalTime(startSeconds * RationalTime.MICROSEC_TIMESCALE, RationalTime.MICROSEC_TIMESCALE),
+			new RationalTime(endSeconds * RationalTime.MICROSEC_TIMESCALE, RationalTime.MICROSEC_TIMESCALE)
 		);
 	}
 
