@@ -34,9 +34,8 @@ public class TimeRangeCollection {
 		if (first == null) {
 			return removable;
 		}
-		// Scans from the smallest key, not from first. Earlier ranges ending by timeRange's end
-		// are included too, and the first range ending after it stops the scan.
-		for (Long k : timeRanges.navigableKeySet()) {
+		// Scans from first; the first range ending after timeRange's end stops the scan.
+		for (Long k : timeRanges.tailMap(first, true).navigableKeySet()) {
 			TimeRange prev = timeRanges.get(k);
 			// ranges spanning the floor key are kept
 			if (prev.getStartUsInLong() < first && prev.getEndUsInLong() > first) {
