@@ -12,5 +12,5 @@ data class MeetingParticipantDetails(
     get() = allParticipants.filterNot { it.id == userParticipant?.id }
 
   fun findUserParticipant(): Participant? =
-    allParticipants.find { it.id != userParticipant?.id }
+    allParticipants.find { it.id == userParticipant?.id }
 }
