@@ -90,7 +90,7 @@ class ProgramItemMapper @Inject constructor(
             groupBy = groupByData,
             format = programFormat,
             seatsInfo = seatsInfo,
-            isSessionStillAvailable = hasEnded(withEvent.endsAt),
+            isSessionStillAvailable = !hasEnded(withEvent.endsAt),
         )
     }
 
