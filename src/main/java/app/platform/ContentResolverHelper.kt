@@ -17,8 +17,8 @@ class ContentResolverHelper @Inject constructor(
         contentResolver.query(uri, null, null, null, null)?.use {
             val nameColumnIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             val sizeColumnIndex = it.getColumnIndex(OpenableColumns.SIZE)
-            it.moveToFirst()
-            it.getString(nameColumnIndex) to it.getLong(sizeColumnIndex)
+            if (it.moveToFirst()) it.getString(nameColumnIndex) to it.getLong(sizeColumnIndex)
+            else null
         } ?: (null to 0L)
 
     /**
