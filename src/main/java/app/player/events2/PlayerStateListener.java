@@ -77,7 +77,7 @@ public class PlayerStateListener implements Player.EventListener {
                             PlaybackEventType eventType;
 
                             // Each listed crypto code maps to its own event. An unlisted code
-                            // throws an Error out of the listener instead of emitting anything.
+                            // is reported as a generic rendering error.
                             switch (offendingException.getErrorCode()) {
                                 case MediaCodec.CryptoException.ERROR_KEY_EXPIRED:
                                     eventType = PlaybackEventType.KEY_EXPIRED;
@@ -107,7 +107,8 @@ public class PlayerStateListener implements Player.EventListener {
                                     eventType = PlaybackEventType.UNSUPPORTED_OPERATION;
                                     break;
                                 default:
-                                    throw new Error("Unknown MediaCodec CryptoException");
+                                    this.forwarder.onError(errorMessage);
+                                    return;
                             }
 
                             this.forwarder.onDRMError(eventType, trackType);
@@ -137,15 +138,15 @@ public class PlayerStateListener implements Player.EventListener {
             if (playbackState) {
                 this.forwarder.onPlay();
                 // Already ready, so playback starts right away.
-                if (playbackPhase == Player.STATE_READY) {
+                if (playbackPhase == Player.STATE_READY && currentState == Player.STATE_READY) {
                     this.forwarder.onPlaying();
                 }
             } else {
                 this.forwarder.onPause();
             }
             // Updated before the switch so the READY case sees the new value. Example: a single
-            // call (true, READY) arriving from BUFFERING emits PLAY, PLAYING, and then PLAYING
-            // again from the switch.
+            // call (true, READY) arriving from BUFFERING emits PLAY here and PLAYING from the
+            // switch.
             playing = playbackState;
         }
 
