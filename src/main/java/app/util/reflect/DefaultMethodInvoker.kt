@@ -54,7 +54,7 @@ sealed class DefaultMethodInvoker {
                 .newInstance(declaringClass, -1)
                 .unreflectSpecial(method, declaringClass)
                 .bindTo(proxy)
-                .invokeWithArguments(*arrayOf(args))
+                .invokeWithArguments(*args.flatten().toTypedArray())
         }
 
         /**
