@@ -1,5 +1,7 @@
 package ratedialog
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import com.dravono.apps.android.Shell
 import com.dravono.apps.android.Shell.shown
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.AppStart
+import java.time.Duration
 import stubs.server.StubServers
 
 /**
@@ -45,6 +48,14 @@ class RateAppDialogTest {
         Shell.waitFor("the Me tab's rate entry") { main.shown<View>(R.id.rateButton) }.performClick()
         val dialog = Shell.waitFor("the rate dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         val window = dialog.window!!.decorView
+        assertEquals(listOf("Do you like the app?", "✉", "Send feedback", "✕", "I like it"), window.texts())
+
+        // A finger that slides off "I like it" before it lifts is no tap: the first step stays.
+        val like = window.findViewById<View>(R.id.secondaryButton)!!
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to like.width / 2f, MotionEvent.ACTION_UP to like.width + 50f)) {
+            MotionEvent.obtain(0, 0, action, x, like.height / 2f, 0).also { like.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(listOf("Do you like the app?", "✉", "Send feedback", "✕", "I like it"), window.texts())
 
         AppStart.touch(window.findViewById(R.id.secondaryButton))

@@ -22,8 +22,10 @@ object ListenerFactory {
                 MotionEvent.ACTION_CANCEL -> view.isPressed = false
                 MotionEvent.ACTION_UP -> {
                     view.isPressed = false
-                    view.performClick()
-                    callable.call()
+                    if (event.x >= 0f && event.y >= 0f && event.x < view.width && event.y < view.height) {
+                        view.performClick()
+                        callable.call()
+                    }
                 }
             }
             true
