@@ -142,8 +142,8 @@ internal class CalendarDayBinder(
         container.dayText.background = selectDayBackground(
             isSelected,
             isActive,
-            isNextActive,
-            isBeforeActive
+            isBeforeActive,
+            isNextActive
         )
 
         val textView = container.dayText
@@ -157,6 +157,8 @@ internal class CalendarDayBinder(
             container.dayText.setOnClickListener {
                 onDatePressedListener(day.date)
             }
+        } else {
+            container.dayText.setOnClickListener(null)
         }
     }
 
