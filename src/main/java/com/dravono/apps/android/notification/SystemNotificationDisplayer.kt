@@ -70,11 +70,16 @@ class SystemNotificationDisplayer @Inject constructor(
     }
 
     private fun createPendingIntent(notification: PushNotification): PendingIntent {
-        // Request code is always 0, and PendingIntents match ignoring extras. Notifications with
-        // the same deep link share one PendingIntent, and FLAG_UPDATE_CURRENT gives it the latest
-        // notification_id.
+        // Request code is the id's hashCode, because PendingIntents match ignoring extras. Each
+        // notification keeps its own PendingIntent, and FLAG_UPDATE_CURRENT only refreshes one
+        // that shares its id.
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-        return PendingIntent.getActivity(context, 0, buildLaunchIntent(notification), flags)
+        return PendingIntent.getActivity(
+            context,
+            notification.id.hashCode(),
+            buildLaunchIntent(notification),
+            flags
+        )
     }
 
     fun showNotification(notification: PushNotification, icon: Bitmap?) {
