@@ -43,6 +43,7 @@ import com.turingtechnologies.materialscrollbar.FastScrollerUtil
 import app.di.core.AppColoring
 import sticky.header.StickyHeaderDecoration
 import app.platform.DownloadHelper
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import java.util.concurrent.TimeUnit
@@ -62,6 +63,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
     private var binding: FragmentContactsBinding by viewBinding { it.recyclerView.adapter = null }
     private var badgeDrawable: BadgeDrawable? = null
     private var badgeVisible: Boolean = false
+    private var searchDisposable: Disposable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -122,7 +124,8 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
             R.id.actionSearch -> {
                 val itemSearchView = item.actionView as? SearchView
 
-                itemSearchView
+                searchDisposable?.dispose()
+                searchDisposable = itemSearchView
                     ?.queryTextChangeEvents()
                     ?.debounce(500, TimeUnit.MILLISECONDS)
                     ?.subscribeBy(onNext = ::onQueryEvent)
@@ -263,6 +266,12 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
         communicator.sortModeState.observe(this) { sortOrder: ContactSortOrder ->
             viewModel.sortMode = sortOrder.createSorter()
         }
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
