@@ -14,6 +14,7 @@ import app.di.geo.OfflineScanRepository
 import sorting.BaseSorter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.contact.list.ContactItem
 import app.contact.list.ContactTag
@@ -44,6 +45,8 @@ class ContactsViewModel @Inject constructor(
     private var isRefreshing: Boolean = false
     private var offlineScansCount: Int = 0
     private var isStateChangeAllowed: Boolean = false
+    private var fetchDisposable: Disposable? = null
+    private var regroupDisposable: Disposable? = null
 
     private var items: List<ListItem> = listOf()
 
@@ -124,6 +127,7 @@ class ContactsViewModel @Inject constructor(
         usersRepository.observeDeletedConnectionIds()
             .observeOn(schedulerProvider.ioScheduler)
             .flatMapSingle { contactId -> db.deleteContactById(contactId).toSingleDefault(contactId) }
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onContactDeleted)
             .addDisposable()
     }
@@ -134,7 +138,7 @@ class ContactsViewModel @Inject constructor(
     }
 
     override fun refresh() {
-        clearDisposables()
+        fetchDisposable?.dispose()
         updateState(
             state = ContactsViewState(
                 items = state.items,
@@ -171,6 +175,7 @@ class ContactsViewModel @Inject constructor(
                 onError = ::onFetchError,
                 onNext = { newItems -> showItems(newItems, regroup = false) },
             )
+            .also { fetchDisposable = it }
             .addDisposable()
     }
 
@@ -224,7 +229,7 @@ class ContactsViewModel @Inject constructor(
      * Works only on the contacts and tags already in memory, with no new fetch.
      */
     private fun regroup(tags: TagsItem, contacts: List<ContactItem>, searchString: String?) {
-        clearDisposables()
+        regroupDisposable?.dispose()
         Single
             .create<List<ListItem>> { emitter -> emitter.onSuccess(filterAndGroup(tags, contacts, searchString)) }
             .doOnSubscribe { isRefreshing = true }
@@ -232,6 +237,7 @@ class ContactsViewModel @Inject constructor(
             .doOnSuccess { isRefreshing = false }
             .subscribeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onSuccess = { sortedItems -> showItems(sortedItems, regroup = true) })
+            .also { regroupDisposable = it }
             .addDisposable()
     }
 
@@ -243,6 +249,7 @@ class ContactsViewModel @Inject constructor(
                 onError = ::onOfflineScansError,
                 onSuccess = ::onOfflineScansCount,
             )
+            .addDisposable()
     }
 
     fun exportContacts() {
@@ -253,6 +260,7 @@ class ContactsViewModel @Inject constructor(
                 onError = ::onExportError,
                 onSuccess = ::onContactsExported,
             )
+            .addDisposable()
     }
 
     private fun onOfflineScansCount(scans: List<OfflineScan>) {
@@ -278,6 +286,7 @@ class ContactsViewModel @Inject constructor(
             // gives null, which matches no element, so the list is unchanged.
             remove(firstOrNull { item -> item is ContactItem && item.id == contactId })
         }
+        contacts = contacts.filterNot { item -> item.id == contactId }
         updateState(state.copy(items = updatedItems))
     }
 
@@ -296,8 +305,8 @@ class ContactsViewModel @Inject constructor(
     private fun onFetchError(throwable: Throwable) {
         Logger.d(throwable, "Error fetching contacts!")
         val errorMessage = tracker.messageFor(throwable)
-        // A fresh state is built that keeps the last shown items and the offline scan count.
-        updateState(state = ContactsViewState(items, offlineScansCount = offlineScansCount, errorMessage = errorMessage))
+        // The current state is kept, with the last shown items, the offline scan count and the error set.
+        updateState(state = state.copy(items = items, offlineScansCount = offlineScansCount, errorMessage = errorMessage))
     }
 
     private fun onOfflineScansError(throwable: Throwable) {
