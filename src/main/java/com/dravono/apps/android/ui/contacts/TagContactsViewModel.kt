@@ -50,5 +50,6 @@ class TagContactsViewModel @Inject constructor(
             .map { it.map { contact -> contactToPersonDataConverter.convert(contact) } }
             .observeOn(resourceProvider.mainScheduler)
             .subscribeBy(onSuccess = ::onContacts, onError = ::onError)
+            .addDisposable()
     }
 }
