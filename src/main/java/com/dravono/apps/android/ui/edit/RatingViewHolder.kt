@@ -21,6 +21,7 @@ class RatingViewHolder(binding: ItemEditRatingBinding, private val adapter: Gene
         // Only the first row hides its separator.
         separatorView.visibility = if (bindingAdapterPosition > 0) VISIBLE else GONE
 
+        ratingBar.setOnRatingBarChangeListener(null)
         ratingBar.rating = item.rating
         ratingBar.stepSize = item.step
         ratingBar.numStars = item.max
