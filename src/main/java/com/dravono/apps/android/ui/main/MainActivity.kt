@@ -71,6 +71,8 @@ class MainActivity :
 
     private lateinit var appBarConfig: AppBarConfiguration
 
+    private var isRestoredInstance = false
+
     private lateinit var profileBadge: BadgeDrawable
     private lateinit var chatBadge: BadgeDrawable
     private lateinit var notificationBadge: BadgeDrawable
@@ -110,7 +112,7 @@ class MainActivity :
 
         // The listener reads bottomBar on every change, so a tab set swapped in by a mode change
         // is used from then on.
-        if (initialDestination != 0) navController.navigate(initialDestination)
+        if (initialDestination != 0 && !isRestoredInstance) navController.navigate(initialDestination)
         navController.addOnDestinationChangedListener { _, destination, _ ->
             bottomBar.resolveTab(destination).menuActionId.let { actionId ->
                 binding.bottomNavigation.menu.findItem(actionId).isChecked = true
@@ -162,6 +164,7 @@ class MainActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        isRestoredInstance = savedInstanceState != null
         super.onCreate(savedInstanceState)
 
         viewModel.start()
