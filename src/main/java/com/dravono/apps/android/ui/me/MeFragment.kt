@@ -164,7 +164,7 @@ class MeFragment : ViewModelFragment<MeUiState, MeViewModel>(), ToolbarFragment 
         // Only a null position shows the placeholder. An empty string is shown as it is.
         binding.meLayout.firstTitle.text = user?.data?.position ?: getString(R.string.add_job_placeholder)
         binding.meLayout.companyName.text = user?.data?.company ?: getString(R.string.add_company_placeholder)
-        binding.meLayout.nameLetter.text = "${user?.data?.fullName?.firstOrNull()}"
+        binding.meLayout.nameLetter.text = "${user?.data?.fullName?.firstOrNull() ?: ""}"
         binding.exhibitorButton.isVisible = state.displayExhibitorButton
         binding.organizerButton.isVisible = state.displayOrganizerButton
         // The separator is shown when at least one of the exhibitor or organizer buttons is
