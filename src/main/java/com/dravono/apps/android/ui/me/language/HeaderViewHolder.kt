@@ -25,6 +25,8 @@ class HeaderViewHolder(
      */
     private var infoPopupHidden = true
 
+    private var infoPopup: PopupWindow? = null
+
     private fun createInfoPopup(infoMessage: String): PopupWindow {
         val popupBinding = CardTextBinding.inflate(LayoutInflater.from(getViewHolderContext()))
 
@@ -45,15 +47,18 @@ class HeaderViewHolder(
     private fun onInfoButtonClick(item: HeaderItem, holder: HeaderViewHolder, view: View) {
         // Does nothing when info is null.
         item.info?.let {
-            val popupWindow = holder.createInfoPopup(it)
+
 
             // The button is visible only when bind found non-empty info.
             if (holder.binding.iconImage.isVisible) {
 
                 if (holder.infoPopupHidden) {
+                    val popupWindow = holder.createInfoPopup(it)
+                    holder.infoPopup = popupWindow
                     popupWindow.showAsDropDown(holder.binding.iconImage)
                 } else {
-                    popupWindow.dismiss()
+                    holder.infoPopup?.dismiss()
+                    holder.infoPopup = null
                 }
 
                 // Flips on every click while the button is visible, so clicks alternate between
