@@ -84,7 +84,8 @@ class SettingsViewModel @Inject constructor(
 
     fun setThemeMode(themeMode: ThemeMode) {
         // The same AppCompatDelegate constant is persisted and applied app-wide, so intToThemeMode
-        // maps it back on the next loadSettings; state.themeMode is not updated here.
+        // maps it back on the next loadSettings; state.themeMode is also updated here.
+        updateState(state.copy(themeMode = themeMode))
         val themeModeValue = themeModeToInt(themeMode)
         preferencesManager.themeMode = themeModeValue
         AppCompatDelegate.setDefaultNightMode(themeModeValue)
@@ -107,7 +108,10 @@ class SettingsViewModel @Inject constructor(
             userRepository.updateUser(input)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
-                .subscribeBy(::onError) {
+                .subscribeBy(onError = {
+                    updateState(state.copy(onlineStatusShowing = !isOnlineStatusVisible))
+                    onError(it)
+                }) {
                     Logger.debug("Changed user preference to hide status to: $isOnlineStatusVisible")
                 }.addDisposable()
         }
