@@ -406,6 +406,7 @@ class NotificationListViewModel @Inject constructor(
         updateRequestState(requestId, RequestStatus.LOADING, true)
         notificationRepository.acceptConnectionRequest(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .doOnSubscribe {
                 // The id is added on subscribe and removed in doFinally. doFinally also runs on
                 // error and on dispose, so an id cannot stay pending forever.
@@ -429,6 +430,7 @@ class NotificationListViewModel @Inject constructor(
         updateRequestState(requestId, RequestStatus.LOADING, true)
         notificationRepository.declineConnectionRequest(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .doOnSubscribe {
                 pendingRequestIds.add(requestId)
             }
@@ -472,7 +474,7 @@ class NotificationListViewModel @Inject constructor(
     private fun scheduleRequestRemoval(requestId: String) {
         scheduleDelayed(
             2500,
-            schedulerProvider.computationScheduler
+            schedulerProvider.mainScheduler
         ) {
             onObsoleteRequest(requestId)
             // The id is recorded before the restart so the reloaded sections leave this request
@@ -546,6 +548,7 @@ class NotificationListViewModel @Inject constructor(
     private fun observeObsoleteRequests() {
         notificationRepository.observeRequestIds()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .filter { !pendingRequestIds.contains(it) }
             .subscribeBy(onNext = ::onObsoleteRequest)
             .addDisposable()
@@ -562,6 +565,7 @@ class NotificationListViewModel @Inject constructor(
     private fun observeRatedPrograms() {
         eventRepository.observeRatingUpdates()
             .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onSessionUpdated)
             .addDisposable()
     }
@@ -590,5 +594,6 @@ class NotificationListViewModel @Inject constructor(
                 onError = ::onMarkAsSeenError,
                 onComplete = ::onMarkAsSeen
             )
+            .addDisposable()
     }
 }
