@@ -130,8 +130,8 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
         }
         notificationRepository.declineConnectionRequest(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .doOnSubscribe { pendingRequestIds.add(requestId) }
-            .doFinally { pendingRequestIds.remove(requestId) }
+            .doOnSubscribe { synchronized(pendingRequestIds) { pendingRequestIds.add(requestId) } }
+            .doFinally { synchronized(pendingRequestIds) { pendingRequestIds.remove(requestId) } }
             .subscribeBy(
                 onError = {
                     onRequestActionError(it, requestId)
@@ -159,8 +159,8 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
 
         notificationRepository.acceptConnectionRequest(requestId)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .doOnSubscribe { pendingRequestIds.add(requestId) }
-            .doFinally { pendingRequestIds.remove(requestId) }
+            .doOnSubscribe { synchronized(pendingRequestIds) { pendingRequestIds.add(requestId) } }
+            .doFinally { synchronized(pendingRequestIds) { pendingRequestIds.remove(requestId) } }
             .subscribeBy(
                 onError = {
                     onRequestActionError(it, requestId)
@@ -243,7 +243,7 @@ abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
             .filter {
                 // This predicate is false for ids with an accept or reject call pending, so such a
                 // request is not removed from the list while its call runs.
-                !pendingRequestIds.contains(it)
+                !synchronized(pendingRequestIds) { pendingRequestIds.contains(it) }
             }
             .subscribeBy(onNext = ::onObsoleteRequest)
             .addDisposable()
