@@ -112,6 +112,7 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
     private fun updateHeader(newCount: Int, all: Int) {
         with(binding.header) {
             name.text = formatHeaderTitle(newCount)
+            name.isGone = false
 
             actionButton.text = getString(R.string.common_see_all)
             // Hidden when there are zero or one requests in total.
