@@ -77,7 +77,7 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
             // Map flat adapter items (including header) to the list of OfflineScans
             val items = adapter.items
             // An item that is not found gives -1 from indexOf, which is turned into 0.
-            val currentIndex = items.indexOf(item).let { index -> if (index >= 0) index else 0 }
+            val currentIndex = items.filterIsInstance<OfflineScanWrapper>().indexOf(item).let { index -> if (index >= 0) index else 0 }
             val offlineScans = items
                 .filterIsInstance<OfflineScanWrapper>()
                 .map(OfflineScanWrapper::scan)
@@ -110,10 +110,16 @@ class OfflineScanListFragment : ViewModelFragment<SimplePagingViewState<OfflineS
     override fun createViewModel() = ViewModelProvider(this, viewModelFactory)[OfflineScansViewModel::class.java]
 
     override fun onDestroyView() {
-        // All scans are deleted each time the view is destroyed, not only when the fragment is
-        // removed, and this runs before super.
-        viewModel.deleteAllScans()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // All scans are deleted only when the fragment is removed, not when its view is recreated,
+        // and this runs before super.
+        if (isRemoving) {
+            viewModel.deleteAllScans()
+        }
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
