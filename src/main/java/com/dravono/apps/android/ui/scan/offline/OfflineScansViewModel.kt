@@ -80,6 +80,7 @@ class OfflineScansViewModel @Inject constructor(
     }
 
     private fun onScannedUsersError(error: Throwable) {
+        items = mutableListOf()
         items.addAll(scans)
         Timber.d(error, "Error accessing scanned users")
         val errorMessage = tracker.messageFor(error)
@@ -94,13 +95,15 @@ class OfflineScansViewModel @Inject constructor(
     }
 
     fun deleteAllScans() {
-        utilsRepository.clearScans()
+        val delete = utilsRepository.clearScans()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = this::onDeleteError)
+        addDisposable(delete)
     }
 
     private fun onSyncCompleted() {
+        isSyncing = false
         postState(state.copy(isRefreshing = false, items = items))
         refresh()
     }
@@ -134,9 +137,9 @@ class OfflineScansViewModel @Inject constructor(
 
         // doFinally runs on completion, error or disposal, so isSyncing is cleared in every case.
         val sync = userRepository.syncOfflineScans()
-            .doFinally { isSyncing = false }
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
+            .doFinally { isSyncing = false }
             .subscribeBy(onError = this::onSyncError, onComplete = this::onSyncCompleted)
         addDisposable(sync)
     }
