@@ -24,6 +24,9 @@ class SplashActivity : BaseScreen() {
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
+    private val navigationHandler = Handler()
+    private var navigationRunnable: Runnable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -31,6 +34,11 @@ class SplashActivity : BaseScreen() {
         scheduleNavigation()
         // Reset every time the splash starts, whatever the login state.
         preferencesManager.alreadyLaunchedSingleCommunity = false
+    }
+
+    override fun onDestroy() {
+        navigationRunnable?.let { navigationHandler.removeCallbacks(it) }
+        super.onDestroy()
     }
 
     override fun onSessionRevoked(isSessionRevoked: Boolean) {
@@ -67,7 +75,8 @@ class SplashActivity : BaseScreen() {
         }
 
         // The intent is chosen now; navigation fires 400 ms later on the calling thread's looper.
-        Handler().postDelayed({ startNextActivity(this, intent) }, 400)
+        navigationRunnable = Runnable { startNextActivity(this, intent) }
+            .also { navigationHandler.postDelayed(it, 400) }
     }
 
     private fun startNextActivity(activity: SplashActivity, intent: Intent) {
