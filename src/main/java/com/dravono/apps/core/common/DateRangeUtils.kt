@@ -13,5 +13,5 @@ fun isUpdatedWithinWeek(lastUpdatedDate: ZonedDateTime?): Boolean {
 }
 
 fun hasEnded(endDate: ZonedDateTime): Boolean {
-    return ChronoUnit.DAYS.between(endDate, ZonedDateTime.now()) <= 0
+    return !endDate.isAfter(ZonedDateTime.now())
 }
