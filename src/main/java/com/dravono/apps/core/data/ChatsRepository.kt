@@ -78,7 +78,7 @@ class ChatsRepository @Inject constructor(
 ) {
     /**
      * May be null if no user is signed in when this singleton is built; currentUserId fills it in
-     * later. observeCallRooms reads it directly without that lookup.
+     * later. observeCallRooms does the same lookup when it is still null.
      */
     var asUserId: String? = accessRepository.getSafeSelfUser()?.userId
 
@@ -148,7 +148,12 @@ class ChatsRepository @Inject constructor(
             .mapNotNull {
                 callRoomConverter.map(it)
             }
-            .filter { it.createdBy?.userId != asUserId }
+            .filter {
+                if (asUserId == null) {
+                    asUserId = accessRepository.getSafeSelfUser()?.userId
+                }
+                it.createdBy?.userId != asUserId
+            }
             .flowOn(ioDispatcher)
     }
 
@@ -541,6 +546,7 @@ class ChatsRepository @Inject constructor(
                 amazonClient.uploadBytes(formData, uploadInfo.contentType, bytes, uploadUrl!!)
                     .toSingle { uploadId!! }
             }
+            .doFinally { runCatching { uploadInfo.inputStream.close() } }
     }
 
     /**
