@@ -555,7 +555,7 @@ class ContactRepository @Inject constructor(
          * unfinished and is sent again on the next sync.
          */
         override fun apply(t: Throwable) = if (t is GraphQLResponseException) {
-            repo.utilsRepository.saveScanAndGetId(scan.copy(isValid = false)).ignoreElement()
+            repo.utilsRepository.saveScanAndGetId(scan.copy(isValid = false, isSynchronized = true)).ignoreElement()
                 .andThen(Completable.error(t))
         } else {
             Completable.error(t)
