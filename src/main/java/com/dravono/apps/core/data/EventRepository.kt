@@ -700,14 +700,17 @@ class EventRepository @Inject constructor(
     // Reads the event from the cache and falls back to the network when the cache has nothing.
     fun prefetchEvent(eventId: String) {
         // A second call for the same id returns here while an earlier read still has the flag set.
-        if (fetchingEvents[eventId] == true) return
+        synchronized(fetchingEvents) {
+            if (fetchingEvents[eventId] == true) return
+            fetchingEvents[eventId] = true
+        }
 
         // The cache-only read completes empty when nothing is cached, which triggers the
         // network-only request below. The flag is set and reset around the cache read alone, since
         // switchIfEmpty subscribes the network request afterwards. Emitted data is not used here.
         coreClient.getEvent(eventId, fetcher = FetchPolicy.CacheOnly)
-            .doOnSubscribe { fetchingEvents[eventId] = true }
-            .doFinally { fetchingEvents[eventId] = false }
+            .doOnSubscribe { synchronized(fetchingEvents) { fetchingEvents[eventId] = true } }
+            .doFinally { synchronized(fetchingEvents) { fetchingEvents[eventId] = false } }
             .subscribeOn(schedulerProvider.ioScheduler)
             .switchIfEmpty(
                 coreClient.getEvent(eventId, fetcher = FetchPolicy.NetworkOnly)
@@ -805,10 +808,14 @@ class EventRepository @Inject constructor(
 
     // Loads the event from the network when it is not in the database yet.
     fun assertEventInDb(eventId: String) {
-        // The network fallback takes the first event observeEvent emits, which is the in-memory
-        // cached event when one exists. Failures are only logged.
+        // The network fallback stores the first basic info received in the database. Failures are
+        // only logged.
         db.getEvent(eventId)
-            .switchIfEmpty(rxSingle(ioDispatcher) { observeEvent(eventId).first() })
+            .switchIfEmpty(rxSingle(ioDispatcher) {
+                val info = coreClient.observeEventBasicInfo(eventId).filterNotNull().first()
+                val basicEvent = basicEventDataConverter.convert(info)
+                upsertWithLocalSettings(eventBasicInfoToEventConverter.convert(basicEvent)).await()
+            })
             .subscribeOn(schedulerProvider.ioScheduler)
             .subscribeBy(onError = {
                 Logger.error("Error upserting event in the database.  ")
