@@ -73,6 +73,7 @@ class NotificationRepository @Inject constructor(
         )
     }
 
+    @Synchronized
     fun refreshUnseenCount(){
         if(isRefreshing) return
 
@@ -84,7 +85,7 @@ class NotificationRepository @Inject constructor(
             .doFinally {
                 // doFinally runs on completion, error or disposal, so the guard is cleared on
                 // every path.
-                isRefreshing = false
+                synchronized(this) { isRefreshing = false }
             }
             .subscribeBy(
                 onError = {
@@ -99,6 +100,7 @@ class NotificationRepository @Inject constructor(
     /**
      * Drops a counter request still in flight and clears the guard, so the next refresh runs.
      */
+    @Synchronized
     fun resetRefreshing() {
         refreshDisposable?.dispose()
         isRefreshing = false
