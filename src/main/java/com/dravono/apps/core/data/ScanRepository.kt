@@ -43,7 +43,7 @@ class ScanRepository @Inject constructor(
     ): Context {
         // Determine the desired language and country. If null or empty, use the default locale's values
         val languageTag = locale?.takeIf { it.isNotEmpty() }?.substringBefore("_") ?: Locale.getDefault().language
-        val countryTag = locale?.takeIf { it.isNotEmpty() }?.substringAfter("_") ?: Locale.getDefault().country
+        val countryTag = locale?.takeIf { it.isNotEmpty() }?.substringAfter("_", "") ?: Locale.getDefault().country
         val contextToUse = localeContext ?: context
 
         // store the language "en_US" for example
