@@ -90,10 +90,10 @@ class EditImageCustomFieldViewHolder private constructor(
 
         val url = item.url
 
-        // The add button shows only when url is null.
-        binding.addButton.visibility = if (url == null) View.VISIBLE else View.GONE
+        // The add button shows only when url is null or empty.
+        binding.addButton.visibility = if (url.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        if (url == null) {
+        if (url.isNullOrEmpty()) {
             binding.image.setImageResource(Drawables.imagePlaceholder)
         } else if (url.startsWith("http")) {
             binding.image.loadOptimizedImage(url)
