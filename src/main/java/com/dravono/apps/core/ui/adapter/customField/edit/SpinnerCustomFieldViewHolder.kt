@@ -49,7 +49,7 @@ internal class SpinnerCustomFieldViewHolder private constructor(
         spinner.setSelection(toSelect, false)
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         emitSelection(position)
     }
 
