@@ -110,7 +110,7 @@ class TagInputFieldViewHolder private constructor(
       // Don't consider tags with only one letter
       return
     }
-    if (tagAdapter.items.any { it.value == tag.trim() }) {
+    if (tagAdapter.items.any { it.value.trim() == tag.trim() }) {
       // Ignore duplicate values
       return
     }
