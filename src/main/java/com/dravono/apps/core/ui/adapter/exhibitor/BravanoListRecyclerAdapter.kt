@@ -19,8 +19,8 @@ class BravanoListRecyclerAdapter(
 ) : StickyHeaderAdapter<ListItem, RecyclerView.ViewHolder>() {
 
     /**
-     * The view holder type depends on this flag in onCreateViewHolder, so a real change rebinds
-     * everything. Assigning the same value does nothing.
+     * The view type depends on this flag in getItemViewType, so a real change recreates the
+     * holders. Assigning the same value does nothing.
      */
     var isLoading: Boolean = false
         set(value) {
@@ -36,8 +36,8 @@ class BravanoListRecyclerAdapter(
     override fun getItemViewType(position: Int): Int {
         // This when has no else branch, so every ListItem subtype needs its own branch here.
         return when (items[position]) {
-            is ClassKey -> TYPE_CLASS_KEY
-            is Exhibitor -> TYPE_EXHIBITOR
+            is ClassKey -> if (isLoading) TYPE_CLASS_KEY_LOADING else TYPE_CLASS_KEY
+            is Exhibitor -> if (isLoading) TYPE_EXHIBITOR_LOADING else TYPE_EXHIBITOR
             is HeaderItem -> TYPE_HEADER
         }
     }
@@ -70,15 +70,15 @@ class BravanoListRecyclerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when {
-        viewType == TYPE_EXHIBITOR -> when {
-            isLoading -> ExhibitorViewHolder.createCardViewHolder(parent, this)
+        viewType == TYPE_EXHIBITOR || viewType == TYPE_EXHIBITOR_LOADING -> when {
+            viewType == TYPE_EXHIBITOR_LOADING -> ExhibitorViewHolder.createCardViewHolder(parent, this)
             isBorderlessGrid -> ExhibitorViewHolder.createGridViewHolder(parent, this)
             else -> ExhibitorViewHolder.createCompactViewHolder(parent, this)
         }
 
         // Both branches build a ShimmerViewHolder. The layout is chosen by whether loading is in
         // progress.
-        viewType == TYPE_CLASS_KEY -> if (isLoading) {
+        viewType == TYPE_CLASS_KEY || viewType == TYPE_CLASS_KEY_LOADING -> if (viewType == TYPE_CLASS_KEY_LOADING) {
             val binding = ShimmerFrameBinding.inflate(parent.getLayoutInflater(), parent, false)
             val root = binding.root
             val layout = binding.shimmerLayout
@@ -128,6 +128,8 @@ class BravanoListRecyclerAdapter(
     private companion object {
         private const val TYPE_CLASS_KEY = 0
         private const val TYPE_EXHIBITOR = 1
+        private const val TYPE_CLASS_KEY_LOADING = 2
+        private const val TYPE_EXHIBITOR_LOADING = 3
         /**
          * Int.MAX_VALUE keeps the header type distinct from the small type values above.
          */
