@@ -22,8 +22,8 @@ class ProductListRecyclerAdapter(
     interface Callbacks: CategoriesViewHolder.Callbacks, HorizontalListViewHolder.Callbacks
 
     /**
-     * The holder class and the placeholder layout are picked from this flag only when holders are
-     * created. Changing it triggers a full rebind.
+     * The holder class and the placeholder layout follow this flag through the view type.
+     * Changing it triggers a full rebind.
      */
     var gridLayout: Boolean = false
         set(value) {
@@ -38,9 +38,9 @@ class ProductListRecyclerAdapter(
      */
     override fun getItemViewType(position: Int): Int =
         when (val item = items[position]) {
-            is Product -> VIEW_TYPE_ITEM
+            is Product -> if (gridLayout) VIEW_TYPE_GRID_ITEM else VIEW_TYPE_ITEM
             is HeaderItem -> VIEW_TYPE_HEADER
-            is ProductListPlaceholder -> VIEW_TYPE_PLACEHOLDER
+            is ProductListPlaceholder -> if (gridLayout) VIEW_TYPE_GRID_PLACEHOLDER else VIEW_TYPE_PLACEHOLDER
             is SeeMoreItem -> VIEW_TYPE_SEE_MORE_PLACEHOLDER
             is CategoryList -> VIEW_TYPE_CATEGORY
             is HorizontalProductList -> VIEW_TYPE_HORIZONTAL_LIST
@@ -77,7 +77,7 @@ class ProductListRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            VIEW_TYPE_ITEM -> {
+            VIEW_TYPE_ITEM, VIEW_TYPE_GRID_ITEM -> {
                 // The simple card layout takes precedence over gridLayout.
                 if (useSimpleCardLayout) {
                     ProductCardViewHolder2.create(
@@ -85,7 +85,7 @@ class ProductListRecyclerAdapter(
                         callbacks = this,
                         useSimpleCardLayout = useSimpleCardLayout,
                     )
-                } else if (gridLayout) {
+                } else if (viewType == VIEW_TYPE_GRID_ITEM) {
                     ProductItemViewHolder.create(
                         parent = parent,
                         callbacks = this,
@@ -100,8 +100,8 @@ class ProductListRecyclerAdapter(
             VIEW_TYPE_HEADER -> HeaderAdapter.create(parent)
             VIEW_TYPE_SEE_MORE_PLACEHOLDER ->
                 ShimmerViewHolder(parent.inflateLayout(ResourceIds.SEE_MORE_PLACEHOLDER))
-            VIEW_TYPE_PLACEHOLDER -> {
-                val layoutId = if (gridLayout) ResourceIds.GRID_PLACEHOLDER else ResourceIds.LIST_PLACEHOLDER
+            VIEW_TYPE_PLACEHOLDER, VIEW_TYPE_GRID_PLACEHOLDER -> {
+                val layoutId = if (viewType == VIEW_TYPE_GRID_PLACEHOLDER) ResourceIds.GRID_PLACEHOLDER else ResourceIds.LIST_PLACEHOLDER
                 ShimmerViewHolder(parent.inflateLayout(layoutId))
             }
             // Category and horizontal holders get the outer callbacks directly, because their
@@ -133,6 +133,8 @@ class ProductListRecyclerAdapter(
         private const val VIEW_TYPE_ITEM = 0
         private const val VIEW_TYPE_SEE_MORE_PLACEHOLDER = -1
         private const val VIEW_TYPE_PLACEHOLDER = -2
+        private const val VIEW_TYPE_GRID_ITEM = 1
+        private const val VIEW_TYPE_GRID_PLACEHOLDER = -3
         /**
          * View type values must stay distinct. Headers use Int.MAX_VALUE and placeholders use
          * negative values.
