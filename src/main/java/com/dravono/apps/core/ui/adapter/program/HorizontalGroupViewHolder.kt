@@ -78,7 +78,7 @@ class HorizontalGroupViewHolder private constructor(
                         holder.callbacks.onHorizontalScrollStarted()
                     }
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Reset so the next gesture is measured from its own ACTION_DOWN.
                     lastX = 0
                     holder.callbacks.onHorizontalScrollFinished()
