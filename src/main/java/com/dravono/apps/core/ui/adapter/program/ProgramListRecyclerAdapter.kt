@@ -69,7 +69,12 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
          * Kept apart from the small sequential ids of the other types.
          */
         const val ITEM_TYPE_HEADER = Int.MAX_VALUE
+        const val VARIANT_BANNER = 16
+        const val VARIANT_ON_DEMAND = 32
     }
+
+    private fun layoutVariant(): Int =
+        (if (displayBanner) VARIANT_BANNER else 0) + (if (format == ProgramFormat.ON_DEMAND) VARIANT_ON_DEMAND else 0)
 
     /**
      * Clicks from inside a horizontal group already carry that group's list and index, so they
@@ -95,10 +100,10 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
         // This when has no else, so adding a ProgramListItem subtype fails to compile until it
         // gets a view type here.
         return when (items[position]) {
-            is Program -> ITEM_TYPE_PROGRAM
+            is Program -> ITEM_TYPE_PROGRAM + layoutVariant()
             is SimilarProgramsItem -> ITEM_TYPE_SHIMMER
             is SectionHeader -> ITEM_TYPE_HEADER
-            is HorizontalProgramGroup -> ITEM_TYPE_HORIZONTAL_PROGRAM_GROUP
+            is HorizontalProgramGroup -> ITEM_TYPE_HORIZONTAL_PROGRAM_GROUP + layoutVariant()
         }
     }
 
@@ -131,7 +136,7 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (if (viewType == ITEM_TYPE_HEADER) viewType else viewType % VARIANT_BANNER) {
         ITEM_TYPE_PROGRAM -> {
             // On-demand rows always show the banner, whatever displayBanner holds.
             if (format == ProgramFormat.ON_DEMAND) {
@@ -149,7 +154,7 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
         }
         ITEM_TYPE_HORIZONTAL_PROGRAM_GROUP -> HorizontalGroupViewHolder.create(parent, this, displayBanner)
         else -> {
-            // getItemViewType only produces the four constants above.
+            // getItemViewType only produces the four constants above, plus a layout variant offset.
             throw IllegalArgumentException("Unknown view type: $viewType")
         }
     }
