@@ -24,7 +24,7 @@ open class BaseLegacyFragment : ViewModelFragment<ViewState, ViewStateViewModel>
     protected fun updateLoading(isLoading: Boolean) {
         val shown = childFragmentManager.findFragmentByTag(LOADER_TAG) as? LoaderDialogFragment
         if (isLoading && shown == null) {
-            LoaderDialogFragment.newMinimalInstance().show(childFragmentManager, LOADER_TAG)
+            LoaderDialogFragment.newMinimalInstance().showNow(childFragmentManager, LOADER_TAG)
         } else if (!isLoading) {
             shown?.dismissAllowingStateLoss()
         }
