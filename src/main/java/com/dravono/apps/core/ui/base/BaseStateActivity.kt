@@ -329,6 +329,8 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
         getToolbar()?.setTitleTextColor(appColoringManager.adjustColorForTheme(toolbarTitleColor))
         // Update navigation bar color
         setNavigationBarColor(coloring.primaryColor)
+        // Notify registered listeners
+        colorListeners.toList().forEach { it(coloring) }
     }
 
     protected open fun onSessionRevoked(isSessionRevoked: Boolean) {
