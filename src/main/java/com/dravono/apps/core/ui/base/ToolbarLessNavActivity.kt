@@ -97,7 +97,12 @@ abstract class ToolbarLessNavActivity<S : ViewState, VM : BaseEventViewModel<S>>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutResource())
-        setupNavHost()
+        if (savedInstanceState == null) {
+            setupNavHost()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.nav_host) as? NavHostFragment)
+                ?.let { attachBackStackListener(it, this) }
+        }
     }
 
     /**
