@@ -457,6 +457,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
         // destroyed view hierarchy.
         carouselViews = null
         pagerAdapterOrNull = null
+        toolbarState = CarouselToolbarState()
     }
 
     private fun onScrollUpClicked(view: View) {
