@@ -102,7 +102,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         sheetView.openButton.visibility = if (sheetView.openButton.alpha > 0) VISIBLE else GONE
         sheetView.resetButton.visibility = if (isResetVisible() && sheetView.resetButton.alpha > 0) VISIBLE else GONE
         // The card corners shrink from cornerRadiusPx at collapsed to zero at the halfway point.
-        sheetView.card.radius = cornerRadiusPx * (1 - (progress * 2))
+        sheetView.card.radius = (cornerRadiusPx * (1 - (progress * 2))).coerceAtLeast(0f)
 
         if (sheetView.peak.layoutParams is ViewGroup.LayoutParams) {
             val lp = sheetView.peak.layoutParams
@@ -133,7 +133,7 @@ abstract class BaseFilterSheetFragment<S : ViewState, VM : BaseEventViewModel<S>
         }
 
         override fun onSlide(view: View, slideOffset: Float) {
-            applySlideProgress(slideOffset)
+            applySlideProgress(slideOffset.coerceAtLeast(0f))
         }
     }
 
