@@ -11,7 +11,9 @@ import app.filter.Checkable
 import app.filter.Filter2
 import app.filter.FilterType
 import app.filter.TreeFilter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
@@ -28,6 +30,13 @@ class EventFilterPresenter @Inject constructor(
 ) : BaseEventViewModel<FilterViewState>(baseDependencies) {
 
     private lateinit var communicator: FilterCommunicator
+
+    private val bindDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        bindDisposables.clear()
+        super.onCleared()
+    }
 
     init {
         updateState(FilterViewState(emptyList()))
@@ -95,6 +104,7 @@ class EventFilterPresenter @Inject constructor(
 
     fun bind(communicator: FilterCommunicator) {
         this.communicator = communicator
+        bindDisposables.clear()
         // Seeds state from filters already on the relay, so choices survive a rebind. onFilters
         // then skips rebuilding because state is non-empty.
         communicator.selectedFiltersRelay.getValue()?.let { filters ->
@@ -108,14 +118,17 @@ class EventFilterPresenter @Inject constructor(
         )
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onConfig)
+            .addTo(bindDisposables)
 
         communicator.eventFiltersRelay
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onFilters)
+            .addTo(bindDisposables)
 
         communicator.searchRelay
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = ::onSearchQuery)
+            .addTo(bindDisposables)
     }
 
     fun updateFilter(filter: Filter2) {
