@@ -91,6 +91,10 @@ open class FilterGroupViewHolder<F : Filter>(
         // visible.
         if (item.displayTitle) {
             setExpanded(item, isExpanded(item.id), animate = false)
+        } else {
+            filterRecyclerView.isVisible = true
+            space.isVisible = true
+            selectedFiltersText.isVisible = false
         }
 
         arrayOf(
