@@ -128,6 +128,11 @@ abstract class PagingListFragment<T : Any, S : PagingViewState<T>, VM : PagingVi
         viewModel.refresh()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        views = null
+    }
+
     override fun onDetach() {
         // After this, recyclerView, swipeRefresh and emptyView throw, because requireNotNull fails
         // on the cleared holder.
