@@ -23,7 +23,8 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
      * decide whether its pages count as initial.
      */
     private var loading = false
-    private var requestInFlight = false
+    private var previousRequestInFlight = false
+    private var nextRequestInFlight = false
 
     private var previousDisposable: Disposable? = null
     private var nextDisposable: Disposable? = null
@@ -38,7 +39,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
     /**
      * True if there's a request in flight.
      */
-    protected val isRequestInFlight get() = requestInFlight
+    protected val isRequestInFlight get() = previousRequestInFlight || nextRequestInFlight
 
     /**
      * True after a reset until a page request terminates.
@@ -77,7 +78,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
     private val emptyPage = Page.empty<ITEM>()
 
     private fun subscribePages(ignoreCurrentState: Boolean) {
-        requestInFlight = true
+        previousRequestInFlight = true
 
         // Captured once, so every emission of this subscription is handled as initial if it
         // started right after a reset.
@@ -100,12 +101,12 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
 
     private fun onPreviousPageFinished() {
         requestFinished = false
-        requestInFlight = false
+        previousRequestInFlight = false
     }
 
     private fun onNextPageFinished() {
         requestFinished = false
-        requestInFlight = false
+        nextRequestInFlight = false
     }
 
     abstract val pagingState: S
@@ -221,7 +222,7 @@ abstract class PagingViewModel<ITEM, S : PagingViewState<ITEM>>(
         if (!canLoadNext()) return
         onNextLoadStarted()
 
-        requestInFlight = true
+        nextRequestInFlight = true
         val loadingFirstPage = loading
 
         val pages = createPreviousPageSource()
