@@ -48,8 +48,8 @@ abstract class SelectableRecyclerAdapter<T : SelectableRecyclerAdapter.Selectabl
         notifyItemChanged(position)
         if (isSelected && !multiSelectEnabled) {
             itemCount.let {
-                for (i in 0..it) {
-                    if (items[i].isSelected) {
+                for (i in 0 until it) {
+                    if (i != position && items[i].isSelected) {
                         items[i].isSelected = false
                         notifyItemChanged(i)
                     }
