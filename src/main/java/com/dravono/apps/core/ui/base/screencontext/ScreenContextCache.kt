@@ -12,9 +12,9 @@ class ScreenContextCache @Inject constructor() {
     private val eventInfos = mutableListOf<ScreenContextInfo.Event>()
     private val communityInfos = mutableListOf<ScreenContextInfo.Community>()
 
-    private fun findEventName(eventId: String) = eventInfos.firstOrNull { it.eventId == eventId }?.eventName
+    private fun findEventName(eventId: String) = synchronized(this) { eventInfos.firstOrNull { it.eventId == eventId }?.eventName }
 
-    private fun findCommunityName(communityId: String) = communityInfos.firstOrNull { it.communityId == communityId }?.communityName
+    private fun findCommunityName(communityId: String) = synchronized(this) { communityInfos.firstOrNull { it.communityId == communityId }?.communityName }
 
     /**
      * Only reads what is already cached and never fetches; an id with no cached name gives
