@@ -253,6 +253,7 @@ fun View.setMarginsDp(
         topInDp?.let { params.topMargin = viewDpToPx(it) }
         rightInDp?.let { params.rightMargin = viewDpToPx(it) }
         bottomInDp?.let { params.bottomMargin = viewDpToPx(it) }
+        layoutParams = params
     }
 }
 
