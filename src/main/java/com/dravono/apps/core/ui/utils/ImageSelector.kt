@@ -104,10 +104,16 @@ class ImageSelector @Inject constructor(private val context: Context,
             callbacks?.onImageSelectError(IllegalStateException("Error capturing the image!", ioe))
         } catch (ex: ActivityNotFoundException) {
             Logger.d(ex, "no image capture activity available")
+            callbacks?.onImageSelectError(IllegalStateException("No image capture activity available", ex))
         }
     }
 
     fun onActivityResult(fragment: Fragment, requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != REQUEST_CODE_CAPTURE_PICTURE && requestCode != REQUEST_CODE_PICK_PICTURE &&
+                requestCode != REQUEST_CODE_CROP_IMAGE) {
+            return
+        }
+
         // Any result other than RESULT_OK, including the user cancelling, is reported as an error.
         if (resultCode != Activity.RESULT_OK) {
             callbacks?.onImageSelectError(IllegalStateException("Activity returned error code: $resultCode"))
@@ -145,6 +151,10 @@ class ImageSelector @Inject constructor(private val context: Context,
     }
 
     fun onRequestPermissionsResult(fragment: Fragment, requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (requestCode != REQUEST_CODE_CAPTURE_PICTURE) {
+            return
+        }
+
         // Rechecks all PERMISSIONS instead of reading grantResults, so a single denied permission
         // reports an error.
         if (hasCameraPermission()) {
