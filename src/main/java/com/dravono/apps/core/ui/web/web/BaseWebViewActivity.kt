@@ -41,7 +41,7 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseEventViewModel<S>> :
     }
 
     /**
-     * Without any extras, the fragment is created with no title or url.
+     * Without any extras, the fragment is created with no title.
      */
     private fun createWebViewFragment(): WebFragment =
         intent.extras?.let {
@@ -52,7 +52,7 @@ abstract class BaseWebViewActivity<S : ViewState, VM : BaseEventViewModel<S>> :
                 displayToolbar = it.getBoolean("display_toolbar", true),
                 webViewContext = it.getParcelable("webviewcontext"),
             )
-        } ?: WebFragment.newInstance(displayProgress = false)
+        } ?: WebFragment.newInstance(url = getUrl(), displayProgress = false)
 
     private fun addWebViewFragment(): WebFragment {
         val webViewFragment = createWebViewFragment()
