@@ -46,6 +46,7 @@ import app.resources2.StringIds
 import app.resources2.StyleIds
 import app.resources2.ThemeIds
 import app.resources2.ViewIds
+import java.net.URISyntaxException
 import javax.inject.Inject
 import mediapicker.MimeTypePickerContract
 import mediapicker.SpecificContentParams
@@ -156,12 +157,12 @@ open class WebFragment : BaseLegacyFragment() {
 
     override fun onPause() {
         super.onPause()
-        binding.webView.onPause()
+        if (view != null) binding.webView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.webView.onResume()
+        if (view != null) binding.webView.onResume()
     }
 
     override fun onDetach() {
@@ -204,15 +205,19 @@ open class WebFragment : BaseLegacyFragment() {
     }
 
     private fun handleIntentUrl(url: String) = if (url.startsWith("intent://")) {
-        Intent.parseUri(
-            url,
-            Intent.URI_INTENT_SCHEME,
-        )?.let { intent ->
-            intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            intent.component = null
-            intent.selector = null
-            handleIntent(intent)
-        } ?: false
+        try {
+            Intent.parseUri(
+                url,
+                Intent.URI_INTENT_SCHEME,
+            )?.let { intent ->
+                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                intent.component = null
+                intent.selector = null
+                handleIntent(intent)
+            } ?: false
+        } catch (e: URISyntaxException) {
+            false
+        }
     } else {
         false
     }
@@ -222,6 +227,9 @@ open class WebFragment : BaseLegacyFragment() {
         if (!handled) {
             val fallbackUrl = intent.getStringExtra("browser_fallback_url")
             if (fallbackUrl == null) return false
+            if (!fallbackUrl.startsWith("https://", ignoreCase = true) &&
+                !fallbackUrl.startsWith("http://", ignoreCase = true)
+            ) return false
             binding.webView.loadUrl(fallbackUrl)
         }
         return true
@@ -249,7 +257,7 @@ open class WebFragment : BaseLegacyFragment() {
         binding.webView.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             domStorageEnabled = true
             builtInZoomControls = true
             loadWithOverviewMode = true
@@ -415,6 +423,7 @@ open class WebFragment : BaseLegacyFragment() {
 
     // Lets the user decide whether to continue loading a page with an untrusted certificate
     private fun showSslDialog(handler: SslErrorHandler) {
+        var proceeded = false
         AlertDialogBuilder(
             context = requireContext(),
             appColoring = currentColoring,
@@ -425,11 +434,14 @@ open class WebFragment : BaseLegacyFragment() {
                 webViewCallback?.onSslNotTrusted()
             }
             .setPositiveButton(StringIds.ssl_error_proceed) { _, _ ->
+                proceeded = true
                 handler.proceed()
             }
             .setOnDismissListener {
-                handler.cancel()
-                webViewCallback?.onSslNotTrusted()
+                if (!proceeded) {
+                    handler.cancel()
+                    webViewCallback?.onSslNotTrusted()
+                }
             }
             .show()
     }
