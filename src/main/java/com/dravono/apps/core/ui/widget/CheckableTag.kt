@@ -34,7 +34,6 @@ class CheckableTag @JvmOverloads constructor(
 
     init {
         backgroundTintMode = PorterDuff.Mode.SRC_IN
-        updateAppearance()
         setOnClickListener { onTagClicked(it) }
     }
 
@@ -52,6 +51,10 @@ class CheckableTag @JvmOverloads constructor(
             field = value
             updateAppearance()
         }
+
+    init {
+        updateAppearance()
+    }
 
     private fun onTagClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         toggle()
