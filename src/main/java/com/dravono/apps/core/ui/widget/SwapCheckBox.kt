@@ -22,7 +22,7 @@ open class SwapCheckBox(context: Context, attrs: AttributeSet) : AppCompatCheckB
     private val uncheckedColor = context.getContextColor(ColorIds.uncheckedColor)
 
     init {
-        typeface = ResourcesCompat.getFont(context, fontResId)
+        typeface = Typeface.create(ResourcesCompat.getFont(context, fontResId), if (isChecked) Typeface.BOLD else Typeface.NORMAL)
     }
 
     fun applyColoring(coloring: AppColoring) {
