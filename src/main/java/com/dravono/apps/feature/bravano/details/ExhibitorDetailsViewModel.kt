@@ -41,6 +41,7 @@ import app.home.sections.Section
 import exhibitor2.Exhibitor as Exhibitor2
 import exhibitor2.ExhibitorBookmarkMatcher
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -321,7 +322,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
                     .collect {
                         handleExhibitorLoaded(it, timezone)
                     }
-            }.onFailure { onFetchErrorStatic(it) }
+            }.onFailure { if (it !is CancellationException) onFetchErrorStatic(it) }
         }
     }
 
