@@ -428,7 +428,9 @@ class ExhibitorFragment :
         if (paginatedSection != null) {
             // The cursor is overwritten only when such a section exists. A state without one
             // leaves the previous cursor in place.
-            nextCursor = paginatedSection.advertisement.adId
+            val newCursor = paginatedSection.advertisement.adId
+            if (newCursor != nextCursor) paginationTriggered = false
+            nextCursor = newCursor
         }
         // The hint's visibility also changes the threshold in isFullscreenAllowed.
         binding.exhibitorHint.root.visibility = if (state.displayBookmarkHint) View.VISIBLE else View.GONE
