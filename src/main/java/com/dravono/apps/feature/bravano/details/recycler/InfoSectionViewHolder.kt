@@ -67,6 +67,7 @@ class InfoSectionViewHolder(binding: ExhibitorProductBinding, private val parent
      */
     private fun bindActions(item: InfoSection, coloring: AppColoring) {
         val bookmark = item.bookmark
+        mainButton.visibility = View.VISIBLE
         if (item.isChatAvailable) {
             mainButton.text = getViewHolderContext().getString(ExhibitorStrings.common_talk_now).prependIcon(
                 getViewHolderContext(),
