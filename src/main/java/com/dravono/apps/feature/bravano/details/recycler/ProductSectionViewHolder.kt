@@ -31,6 +31,17 @@ class ProductSectionViewHolder(
      */
     private val productsAdapter = ProductListRecyclerAdapter(callbacks, true)
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // Only dragging reports true. Idle and settling after a fling both report false.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                callbacks.onRecyclerViewScrollEvent(true)
+            } else {
+                callbacks.onRecyclerViewScrollEvent(false)
+            }
+        }
+    }
+
     init {
         recyclerView.adapter = productsAdapter
         // Products scroll horizontally inside the vertical details list.
@@ -69,16 +80,8 @@ class ProductSectionViewHolder(
             false
         }
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // Only dragging reports true. Idle and settling after a fling both report false.
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    callbacks.onRecyclerViewScrollEvent(true)
-                } else {
-                    callbacks.onRecyclerViewScrollEvent(false)
-                }
-            }
-        })
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     interface Callbacks : ProductListRecyclerAdapter.Callbacks {
