@@ -3,7 +3,15 @@ package com.dravono.apps.feature.bravano.details
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import app.bravano.ExhibitorSubsidiaryData
 import app.bravano.nav.ActivityTarget
+import app.ui.inforow.SimpleInfoRow
+import com.dravono.apps.android.coreapi.fragment.Address
+import com.dravono.apps.android.coreapi.type.Core_AddressEnum
+import com.dravono.apps.core.common.ResourceWrapper
+import com.dravono.apps.core.data.model.AddressFormatter
+import com.dravono.apps.core.ui.utils.ImageLoader
+import com.dravono.apps.feature.bravano.details.sections.StringBuilders
 import app.bravano.nav.BravanoActivityBundleArgs
 import app.navigation2.IntentNavigator
 import com.dravono.apps.android.Shell
@@ -63,5 +71,11 @@ class ExhibitorContactRowsTest {
         val site = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, site?.action)
         assertEquals("https://acme.example", site?.dataString)
+
+        // An address with nothing in it leaves out the address row only: the phone and the website rows stay.
+        val blankAddress = Address(null, null, Core_AddressEnum.WORK, null, null, null, null)
+        val contact = StringBuilders(ResourceWrapper(activity.resources), ImageLoader(), AddressFormatter())
+            .mapContactInfo(ExhibitorSubsidiaryData(listOf("+33 4 00 00 00 01"), "https://acme.example", emptyList(), null, blankAddress, null))
+        assertEquals(listOf("+33 4 00 00 00 01", "https://acme.example"), contact?.section?.second?.map { (it as SimpleInfoRow).text })
     }
 }

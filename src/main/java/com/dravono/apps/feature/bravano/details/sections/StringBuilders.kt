@@ -42,7 +42,7 @@ class StringBuilders @Inject constructor(
                 )
             }
 
-        // An address that formats to blank drops the whole contact section.
+        // An address that formats to blank is left out.
         val address: SimpleInfoRow? = exhibitor.address?.let {
             // The same formatted text is used as the label and as the map query, so the two always
             // match.
@@ -56,7 +56,7 @@ class StringBuilders @Inject constructor(
                             address = formattedAddress
                         ),
                     )
-                } ?: return null
+                } ?: return@let null
         }
 
         // Rows are ordered phones, then website, then address. With no rows at all the result is
