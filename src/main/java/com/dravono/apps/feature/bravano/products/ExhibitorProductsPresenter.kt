@@ -40,6 +40,7 @@ class ExhibitorProductsPresenter @Inject constructor(
     private lateinit var exhibitorId: String
     private var rootCategoryId: String? = null
     private var categoryId: String? = null
+    private var isObservingBookmarks = false
 
     /**
      * Must run before any page is requested, because nextPageObservable reads the lateinit
@@ -57,13 +58,16 @@ class ExhibitorProductsPresenter @Inject constructor(
         this.rootCategoryId = rootCategoryId
         this.eventId = eventId
 
-        addDisposable(
-            productBookmarkCommunicator
-                .productBookmarkStateStream
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainScheduler)
-                .subscribeBy { onProductBookmarked(it) }
-        )
+        if (!isObservingBookmarks) {
+            isObservingBookmarks = true
+            addDisposable(
+                productBookmarkCommunicator
+                    .productBookmarkStateStream
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .observeOn(schedulerProvider.mainScheduler)
+                    .subscribeBy { onProductBookmarked(it) }
+            )
+        }
     }
 
     fun bookmarkProduct(product: Product) {
