@@ -78,8 +78,8 @@ class ExhibitorProgramViewModel @Inject constructor(
             .mapNotNull { it as? Program }
             .sortedWith(Comparator { a, b ->
                 compareValues(
-                    dateFormatter.format(a.beginsAt),
-                    dateFormatter.format(b.beginsAt)
+                    a.beginsAt,
+                    b.beginsAt
                 )
             })
             .toList()
