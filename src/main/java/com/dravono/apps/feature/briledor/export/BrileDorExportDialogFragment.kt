@@ -51,7 +51,7 @@ class BrileDorExportDialogFragment : BaseViewModelFragment<ExportBrileDorViewSta
      */
     override fun renderContent(state: ExportBrileDorViewState) {
         state.brileDorPdfUrl?.let { url ->
-            downloadManager.download(url, getString(R.string.my_visit_export_download_started))
+            downloadManager.download(url, getString(R.string.my_visit_export_download_description).format(eventName))
             context?.showToast(R.string.my_visit_export_download_started, Toast.LENGTH_LONG)
             // Closing the sheet right after starting the download keeps a later render from
             // starting it again.
