@@ -131,12 +131,14 @@ internal class SelectParticipantsFragment : ViewModelFragment<SelectParticipants
 
         binding.peopleToInviteRecyclerView.adapter = participantsAdapter
 
-        binding.selectedPeopleRecyclerView.addItemDecoration(
-            SpacingItemDecoration(
-                topInPx = requireContext().dpToPx(PADDING_SPACE_DP),
-                rightInPx = requireContext().dpToPx(PADDING_SPACE_DP)
+        if (binding.selectedPeopleRecyclerView.itemDecorationCount == 0) {
+            binding.selectedPeopleRecyclerView.addItemDecoration(
+                SpacingItemDecoration(
+                    topInPx = requireContext().dpToPx(PADDING_SPACE_DP),
+                    rightInPx = requireContext().dpToPx(PADDING_SPACE_DP)
+                )
             )
-        )
+        }
         binding.selectedPeopleRecyclerView.adapter = selectedParticipantsAdapter
 
         // Bound to viewLifecycleOwner, so navigation events are not delivered while the view is
