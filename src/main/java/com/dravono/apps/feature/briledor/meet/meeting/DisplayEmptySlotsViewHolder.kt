@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.widget.SwapSwitch
 class DisplayEmptySlotsViewHolder(binding: SwitchBinding, private val callbacks: Callbacks) : BaseViewHolder<Boolean>(binding.root) {
 
     /**
-     * The listener is attached once in init, not per bind.
+     * The listener is attached in init and only detached while bind sets the checked state.
      */
     private val toggle: SwapSwitch = binding.swapSwitch
 
@@ -41,9 +41,11 @@ class DisplayEmptySlotsViewHolder(binding: SwitchBinding, private val callbacks:
     override fun bind(item: Boolean, coloring: AppColoring) {
         super.bind(item, coloring)
 
-        // Setting isChecked fires onCheckedChanged when the value differs, so binding a recycled
-        // holder reports the bound value to callbacks.
+        // Setting isChecked fires onCheckedChanged when the value differs, so the listener is
+        // detached while binding a recycled holder.
+        toggle.setOnCheckedChangeListener(null)
         toggle.isChecked = item
+        toggle.setOnCheckedChangeListener(::onCheckedChanged)
         toggle.applyColoring(coloring)
     }
 }
