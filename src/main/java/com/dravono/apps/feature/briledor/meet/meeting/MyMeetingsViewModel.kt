@@ -326,15 +326,17 @@ class MyMeetingsViewModel @Inject constructor(
 
     private fun loadExhibitorMeetings(exhibitorId: String?) {
         if (exhibitorId == null) return
-        eventRepository.fetchExhibitorCount(
-            exhibitorId,
-            eventId2
-        ).observeOn(schedulerProvider.mainScheduler)
-            .subscribe({
-                onMeetingsCount(it)
-            }, {
-                onError(it)
-            })
+        addDisposable(
+            eventRepository.fetchExhibitorCount(
+                exhibitorId,
+                eventId2
+            ).observeOn(schedulerProvider.mainScheduler)
+                .subscribe({
+                    onMeetingsCount(it)
+                }, {
+                    onError(it)
+                })
+        )
     }
 
     private fun observeEventChanges() {
