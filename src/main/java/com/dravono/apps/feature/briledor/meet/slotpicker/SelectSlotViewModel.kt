@@ -17,6 +17,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dates.toYearMonth
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -89,6 +90,7 @@ class SelectSlotViewModel @AssistedInject constructor(
                     )
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // On any failure the chosen month stays selected but its days fall back to the
                 // initial state instead of staying in loading.
                 state.copy(headerData = state.headerData.copy(focusedMonth = month, monthState = AvailableDaysState.InitialState))
@@ -144,9 +146,9 @@ class SelectSlotViewModel @AssistedInject constructor(
             )
 
             this.updateState(SelectSlotViewState(headerData = initialState))
-            // Loads the month of the first slot, which may differ from the month of the initial
-            // selection.
-            loadSlotsForMonth(focusedMonth, timezone)
+            // Loads the month of the initial selection, which may differ from the month of the
+            // first slot.
+            loadSlotsForMonth(newSelectedDate.toYearMonth(), timezone)
             loadSlotsForDay(newSelectedDate, timezone)
         }
     }
