@@ -228,13 +228,15 @@ class MyScheduleViewModel @Inject constructor(
     }
 
     fun bookmarkProgram(program: Program) {
-        bookmarkProgramUseCase.toggleBookmarkProgram(program)
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
-            .subscribeBy(
-                onError = ::onProgramBookmarkError,
-                onNext = ::onProgramUpdated,
-            )
+        addDisposable(
+            bookmarkProgramUseCase.toggleBookmarkProgram(program)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeBy(
+                    onError = ::onProgramBookmarkError,
+                    onNext = ::onProgramUpdated,
+                ),
+        )
     }
 
     override fun createPageSource(): Observable<Page<ScheduleItem>> =
