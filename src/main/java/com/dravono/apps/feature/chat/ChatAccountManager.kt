@@ -45,9 +45,9 @@ class ChatAccountManager @Inject constructor(
     }
 
     private fun onSelfUserChanged(selfUser: SelfUser) {
-        // Adopts just the first self user and skips setAccountId. Later profile changes need
+        // Adopts just the first self user. Later profile changes need
         // refreshAccount.
-        if (!accountRelay.hasValue()) accountRelay.accept(UserParticipant(selfUser.toSelfUserItem()))
+        if (!accountRelay.hasValue()) setAccount(UserParticipant(selfUser.toSelfUserItem()))
     }
 
     val account: Sender?
