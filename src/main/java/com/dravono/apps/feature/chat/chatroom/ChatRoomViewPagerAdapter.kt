@@ -21,6 +21,7 @@ class ChatRoomViewPagerAdapter(
 
     private var questionsChannelId: String? = null
     private var planningId: String? = null
+    private var idGeneration = 0L
 
     fun clearIds() {
         // Returning early on unchanged ids keeps repeated room updates from rebinding the pages.
@@ -34,6 +35,7 @@ class ChatRoomViewPagerAdapter(
         if (this.questionsChannelId == questionsChannelId && this.planningId == planningId) return
         this.questionsChannelId = questionsChannelId
         this.planningId = planningId
+        idGeneration++
         notifyDataSetChanged()
     }
 
@@ -56,6 +58,11 @@ class ChatRoomViewPagerAdapter(
     }
 
     override fun getItemCount(): Int = if (questionsChannelId != null && planningId != null) 3 else 1
+
+    override fun getItemId(position: Int): Long = if (position == 0) 0L else idGeneration * 2 + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        itemId == 0L || (itemCount == 3 && itemId > idGeneration * 2 && itemId <= idGeneration * 2 + 2)
 
     interface Callbacks : ChannelFragment.Callbacks {
         fun createChannelFragment(): ChannelFragment
