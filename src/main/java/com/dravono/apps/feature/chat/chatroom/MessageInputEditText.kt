@@ -86,6 +86,8 @@ internal class MessageInputEditText @JvmOverloads constructor(
             text.getSpans(0, text.length, ParticipantSpan::class.java)
         for (span in spans) {
             val start = text.getSpanStart(span)
+            // A nested pass may already have removed this span
+            if (start < 0) continue
             var end = text.getSpanEnd(span)
             // Example: name "Ann" gives a desired length of 4 for "@Ann".
             val desiredLength = span.participant.name.length + 1  // +1 for the @
@@ -97,7 +99,7 @@ internal class MessageInputEditText @JvmOverloads constructor(
                 text.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else if (desiredLength > length) {
                 // Extend the span if the full @name is still present
-                if (text.length > start + desiredLength
+                if (text.length >= start + desiredLength
                     && text.subSequence(
                         start,
                         start + desiredLength
