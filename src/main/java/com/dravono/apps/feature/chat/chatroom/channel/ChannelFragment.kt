@@ -115,6 +115,7 @@ class ChannelFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.let { openedCallRoomId = it.getString(KEY_OPENED_CALL_ROOM_ID) }
         super.onViewCreated(view, savedInstanceState)
         // Items come newest first, so the list is laid out from the bottom.
         recyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, true)
@@ -135,6 +136,11 @@ class ChannelFragment :
         // A call is started only when the page is first created, not again after a recreation, and
         // after the first load has set the view state that the call updates (see renderState).
         startVideoCallPending = savedInstanceState == null && requireArguments().getBoolean(KEY_START_VIDEO_CALL)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_OPENED_CALL_ROOM_ID, openedCallRoomId)
     }
 
     private fun onSendClicked() {
@@ -282,6 +288,7 @@ class ChannelFragment :
                 .replace(ChatViewIds.participantsContainer, participantAdapter)
                 .addToBackStack(null)
                 .commit()
+            childFragmentManager.executePendingTransactions()
         }
         if (!participantAdapter.filterParticipants(mentionSearch)) {
             onMentionSearchStopped()
@@ -304,6 +311,7 @@ class ChannelFragment :
         private const val KEY_USER_ID = "user_id"
         private const val KEY_EVENT_ID = "event_id"
         private const val KEY_START_VIDEO_CALL = "start_video_call"
+        private const val KEY_OPENED_CALL_ROOM_ID = "opened_call_room_id"
 
         fun newInstance(channelId: String, isPublic: Boolean, startVideoCall: Boolean) = ChannelFragment().apply {
             arguments = Bundle().apply {
