@@ -104,7 +104,7 @@ class ChannelPresenter @Inject constructor(
         val items = flattenMessages()
         val info = apiFacade.chatInfo
         val menuOptionsState = getParticipantFlags()
-        val newState = ChannelViewState(
+        val newState = state.copy(
             items = items,
             info = info,
             scrollToBottom = scrollToBottom,
@@ -128,6 +128,7 @@ class ChannelPresenter @Inject constructor(
         sendMessage.subscribeBy(
             onError = { showSendError(it, messageInfo) },
             onSuccess = { replaceMessage(it, messageInfo) })
+            .disposeOnClear()
     }
 
     private fun subscribeToChannelIfNeeded() {
@@ -456,6 +457,7 @@ class ChannelPresenter @Inject constructor(
         apiFacade.voteOnQuestion(message)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = { showError(it, "Error voting to the message") }, onNext = { addMessage(it) })
+            .disposeOnClear()
     }
 
     fun deleteMessage(message: InfoMessage) {
@@ -476,7 +478,7 @@ class ChannelPresenter @Inject constructor(
         deleteMessage.subscribeBy(
             onError = { showDeleteError(it, message) },
             onSuccess = { Logger.info("Message deleted: $message") }
-        )
+        ).disposeOnClear()
     }
 
     fun getParticipants(): List<Sender> {
@@ -595,6 +597,7 @@ class ChannelPresenter @Inject constructor(
         apiFacade.reactToMessage(message, reaction)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onError = { showError(it, "Error reacting to the message") }, onNext = { addMessage(it) })
+            .disposeOnClear()
     }
 
     companion object
