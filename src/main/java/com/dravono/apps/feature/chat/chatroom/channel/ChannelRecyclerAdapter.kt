@@ -5,6 +5,7 @@ import adapters.ShimmerViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.model.ChatElement
+import app.chat.model.ChatEntry
 import app.chat.model.FileMessage
 import app.chat.model.HeaderItem
 import app.chat.model.ImageMessage
@@ -141,10 +142,11 @@ class ChannelRecyclerAdapter(private val callbacks: Callbacks) : BaseListAdapter
     }
 
     override fun isSameItem(oldItem: ChatElement, newItem: ChatElement): Boolean = when (oldItem) {
+        is ChatEntry -> newItem is ChatEntry && oldItem.id == newItem.id
         else -> {
-            // Any two elements of the same class count as the same item; only elements of
-            // different classes reach the base comparison.
-            if (oldItem::class.java == newItem::class.java) true else super.isSameItem(oldItem, newItem)
+            // Other elements of the same class are not assumed to be the same item; identity is
+            // left to the base comparison.
+            super.isSameItem(oldItem, newItem)
         }
     }
 
