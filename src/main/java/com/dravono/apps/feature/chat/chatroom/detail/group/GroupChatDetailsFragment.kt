@@ -55,7 +55,7 @@ class GroupChatDetailsFragment :
         val dialog = childFragmentManager.findFragmentByTag("loadingDialog") as? BaseDialogFragment
         if (dialog == null && show) {
             LoaderDialogFragment.newMinimalInstance().show(childFragmentManager, "loadingDialog")
-        } else {
+        } else if (!show) {
             dialog?.dismiss()
         }
     }
