@@ -207,6 +207,7 @@ class GroupChatDetailsViewModel @Inject constructor(
         addDisposable(
             chatsRepository.getOwnedChannelDetails(channelId)
                 .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
                     onError = ::onError,
                     onNext = ::onChannelDetails
