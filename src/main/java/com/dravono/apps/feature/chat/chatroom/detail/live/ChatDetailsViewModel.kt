@@ -80,15 +80,17 @@ class ChatDetailsViewModel @Inject constructor(
         // the request.
         updateState(ChatDetailsViewState(sections = listOf(LoadingItem), isRefreshing = true))
         val currentUser = apiFacade.currentUser
-        currentUser?.id
-            .nullableToSingle()
-            .flatMapObservable { chatsRepository.getPublicChannelDetails(it, chatId) }
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
-            .subscribeBy(
-                onError = ::onError,
-                onNext = ::onChatDetails,
-            )
+        addDisposable(
+            currentUser?.id
+                .nullableToSingle()
+                .flatMapObservable { chatsRepository.getPublicChannelDetails(it, chatId) }
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeBy(
+                    onError = ::onError,
+                    onNext = ::onChatDetails,
+                ),
+        )
     }
 
     private fun onChatDetails(data: ChatDetailsQueryData) {
