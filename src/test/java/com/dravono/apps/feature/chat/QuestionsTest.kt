@@ -50,6 +50,14 @@ class QuestionsTest {
         val send = page.findViewById<View>(R.id.sendButton)!!
         assertFalse("send is off while the question is empty", send.isEnabled)
 
+        // A mention typed at once that matches no participant opens no participant list.
+        val questionPage = fragment(room, QuestionFragment::class.java)
+        page.findViewById<EditText>(R.id.textMessage)!!.text!!.insert(0, "@zzz")
+        ChatScreens.idle(1_000)
+        assertEquals("participant lists shown for @zzz", emptyList<String>(),
+            questionPage.childFragmentManager.fragments.map { it.javaClass.simpleName }.filter { it == "ParticipantsFragment" })
+        page.findViewById<EditText>(R.id.textMessage)!!.setText("")
+
         page.findViewById<EditText>(R.id.textMessage)!!.setText("Which dimmer do you recommend?")
         assertTrue(send.isEnabled)
         send.performClick()

@@ -184,6 +184,7 @@ internal class QuestionFragment :
                 .replace(ChatViewIds.participantsContainer, participantAdapter)
                 .addToBackStack(null)
                 .commit()
+            childFragmentManager.executePendingTransactions()
         }
         val hasResults = participantAdapter.filterParticipants(mentionSearch)
         // With no matching participants the list is closed, just as when the mention search ends.
