@@ -213,6 +213,7 @@ class QuestionListViewModel @Inject constructor(
             .filter { it.message is QuestionMessage }
             .observeOn(schedulerProvider.mainScheduler)
         updatesSubscription = messages.subscribeBy(
+            onError = { logAndShowError(it, "Error receiving question updates") },
             onNext = ::onQuestionUpdate
         )
     }
