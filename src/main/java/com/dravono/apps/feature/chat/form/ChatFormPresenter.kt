@@ -15,6 +15,7 @@ import poll.form.EmptyForm
 import poll.form.FormRoot
 import poll.form.SingleSelectForm
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import logging.Logger
 
@@ -24,6 +25,7 @@ public class ChatFormPresenter @Inject constructor(
 ) : SimplePagingViewModel<FormRoot>(baseDependencies) {
 
     private var firstLoad = false
+    private val replyDisposables = CompositeDisposable()
     /**
      * Must be set through setSessionId before the first page is fetched, or reading it throws
      * UninitializedPropertyAccessException.
@@ -105,7 +107,7 @@ public class ChatFormPresenter @Inject constructor(
             errorMessage = null
         ))
 
-        eventRepository.addReplyToForm(form.id, inputFields)
+        replyDisposables.add(eventRepository.addReplyToForm(form.id, inputFields)
             .observeOn(schedulerProvider.ioScheduler)
             .map {
                 mapper.mapFormFields(it.reply.form.formFragment)
@@ -114,7 +116,12 @@ public class ChatFormPresenter @Inject constructor(
                 showReplyError(it, form)
             }, {
                 onReplySubmitted(it)
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        replyDisposables.clear()
+        super.onCleared()
     }
 
     override fun mergeItems(current: List<FormRoot>, new: List<FormRoot>): List<FormRoot> {
