@@ -43,6 +43,7 @@ class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>
     private var binding: FragmentChatListBinding by viewBinding { it.recyclerView.adapter = null }
     private val args: ChatListFragmentArgs by lazy { ChatListFragmentArgs.fromBundle(requireArguments()) }
     private val adapter = ChatListAdapter(this)
+    private var channelArgumentHandled = false
 
     override fun createViewModel(): ChatListPresenter = ViewModelProvider(this, viewModelFactory).get(ChatListPresenter::class.java)
 
@@ -86,7 +87,8 @@ class ChatListFragment : ViewModelFragment<ChatListViewState, ChatListPresenter>
 
         val channelId = args.channelId
         // A channelId argument opens that chat room straight away, with no name passed.
-        if (channelId != null) {
+        if (channelId != null && savedInstanceState == null && !channelArgumentHandled) {
+            channelArgumentHandled = true
             startActivity(ChatRoomActivity.createIntent(view.context, channelId, null))
         }
 
