@@ -25,9 +25,9 @@ class VideoItemComparator(
             !first.isVideoEnabled && second.isVideoEnabled ->
                 1
 
-            first.isScreenShare ->
+            first.isScreenShare && !second.isScreenShare ->
                 -1 // then screenshares
-            second.isScreenShare ->
+            !first.isScreenShare && second.isScreenShare ->
                 1
 
             first is SubscriberVideo && second !is SubscriberVideo ->
