@@ -5,6 +5,7 @@ import android.Manifest
 import android.app.PictureInPictureParams
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
@@ -143,14 +144,14 @@ class VonageVideoActivity : BaseStateActivity<VideoViewState, VonageVideoViewMod
     }
 
     /**
-     * Enters picture-in-picture mode with a square aspect ratio and returns true.
+     * Enters picture-in-picture mode with a square aspect ratio and returns whether it was entered.
      */
     private fun enterPictureInPicture(): Boolean {
+        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) return false
         val params = PictureInPictureParams.Builder()
             .setAspectRatio(Rational(1, 1))
             .build()
-        enterPictureInPictureMode(params)
-        return true
+        return enterPictureInPictureMode(params)
     }
 
     private val eventId: String?
