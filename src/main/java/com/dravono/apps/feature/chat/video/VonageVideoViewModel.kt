@@ -53,6 +53,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     private var warning: String? = null
     private var connectionStatus = ConnectionStatus.IDLE
     private var enabled = false
+    private var layoutObserved = false
 
     init {
         updateState(VideoViewState())
@@ -62,7 +63,10 @@ class VonageVideoViewModel @AssistedInject constructor(
 
     fun resume() {
         vonageCallClient.connect()
-        observeLayoutChanges()
+        if (!layoutObserved) {
+            layoutObserved = true
+            observeLayoutChanges()
+        }
     }
 
     fun pause() {
@@ -136,7 +140,7 @@ class VonageVideoViewModel @AssistedInject constructor(
     }
 
     fun hasPublisher(): Boolean {
-        return vonageCallClient.session != null
+        return vonageCallClient.publisher != null
     }
 
     fun setCompactMode(value: Boolean) {
@@ -167,8 +171,8 @@ class VonageVideoViewModel @AssistedInject constructor(
      */
     private fun observeLayoutChanges() {
         addDisposable(
-            updateLayoutThrottle.observeOn(schedulerProvider.mainScheduler)
-                .throttleLatest(THROTTLE_DELAY_MS, TimeUnit.MILLISECONDS)
+            updateLayoutThrottle.throttleLatest(THROTTLE_DELAY_MS, TimeUnit.MILLISECONDS)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribeBy(
                     onError = {
                         Logger.logError(it, "Error while observing updateLayoutThrottle, resubscribing")
@@ -206,7 +210,7 @@ class VonageVideoViewModel @AssistedInject constructor(
 
         // put remaining participants as text info
         val partial = items.asSequence()
-            .drop(MAX_FULL_PARTICIPANTS)
+            .drop(full.size)
             .map {
                 (it as? SubscriberVideo)?.subscriber?.apply { subscribeToVideo = false }
                 // Items past MAX_FULL_PARTICIPANTS stop receiving video and are listed by
