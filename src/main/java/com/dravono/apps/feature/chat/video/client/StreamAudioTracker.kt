@@ -58,6 +58,12 @@ class StreamAudioTracker @Inject constructor(
         if (isActive != wasActive || wasAudioStream != stream.hasAudio()) {
             callbacks?.onAudioStateChanged(stream.streamId, stream.hasAudio(), isActive)
         }
+
+        val loudestStreamId = audioLevels.filterValues { isLevelActive(it) }.maxByOrNull { it.value.level }?.key
+        if (loudestStreamId != dominantStreamId) {
+            dominantStreamId = loudestStreamId
+            callbacks?.onDominantAudioChanged(loudestStreamId)
+        }
     }
 
     fun isStreamActive(streamId: String): Boolean {
