@@ -308,6 +308,7 @@ class VonageCallClient @Inject constructor(
     private fun releaseAllResources() {
         unsubscribeAll()
         unpublishSelf()
+        connections.clear()
 
         clearSession()
     }
@@ -350,7 +351,7 @@ class VonageCallClient @Inject constructor(
 
     fun disconnectAsync() {
         val subscription = Completable.fromAction { disconnect() }
-            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribeOn(schedulerProvider.mainScheduler)
 
         subscription.subscribeBy(
             { throwable: Throwable ->
@@ -376,6 +377,7 @@ class VonageCallClient @Inject constructor(
     private fun disconnectSession() {
         unsubscribeAll()
         unpublishSelf()
+        connections.clear()
 
         session?.disconnect()
         clearSession()
