@@ -244,7 +244,7 @@ class CommunityFragment : ViewModelFragment<CommunityViewState, CommunityDetails
     private fun scheduleEventHint() {
         // Completes once after 2 seconds. Errors are logged, not rethrown, and the disposable is
         // kept so render and onDestroyView can cancel it.
-        val delay = Completable.timer(2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+        val delay = Completable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         hintDisposable = delay.subscribeBy(
             { Logger.e(it, "Error displaying event hint!") },
             ::displayEventHint
