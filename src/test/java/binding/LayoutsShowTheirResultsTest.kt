@@ -60,6 +60,8 @@ import com.dravono.apps.core.ui.utils.getDefaultColoring
 import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.widget.CheckableTag
 import com.dravono.apps.core.ui.widget.exhibitor.GridExhibitorInfoView
+import app.community.ui.Summary
+import com.dravono.apps.feature.community.details.adapter.BannerViewHolder
 import com.dravono.apps.feature.community.details.adapter.ContentButtonClickCallback
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
 import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
@@ -371,6 +373,13 @@ class LayoutsShowTheirResultsTest {
         val openButton = suggested.itemView.findViewById<TextView>(R.id.arrowButton)!!
         check("suggested card: Open contrast ${ColorUtils.calculateContrast(openButton.currentTextColor, openButton.backgroundTintList!!.defaultColor)}",
             ColorUtils.calculateContrast(openButton.currentTextColor, openButton.backgroundTintList!!.defaultColor) >= 3.0)
+
+        // Community page: a banner without a title or a description shows neither, and no "null" in their place.
+        val banner = BannerViewHolder.create(parent())
+        banner.bind(Summary("c1", null, null, null), coloring)
+        activity.layOut(banner.itemView)
+        check("community banner without title or description: ${banner.itemView.shownTexts()}, blank ${banner.itemView.blankRows()}",
+            "null" !in banner.itemView.shownTexts() && banner.itemView.blankRows().isEmpty())
 
         // Filter sheets: a panel's title stands above its values.
         val filterPanels = FilterRecyclerAdapter().apply { setItems(listOf(FlatFilter("type", FilterType.TAGS, "Attendee type", true, listOf(Checkable("v", "Visitor", filterValueId = "v"))))) }

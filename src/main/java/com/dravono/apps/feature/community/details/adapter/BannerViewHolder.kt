@@ -29,7 +29,7 @@ class BannerViewHolder private constructor(binding: ExpandableTextBinding) :
         val itemDescription = item.description
             ?.fromHtml()
             ?.trim()
-        description.setTextOrHide(text = "$itemDescription")
+        description.setTextOrHide(text = itemDescription?.toString().orEmpty())
         // The description starts collapsed to 10 lines. The see-more control takes the secondary
         // color.
         description.initialMaxLines = 10
@@ -41,7 +41,7 @@ class BannerViewHolder private constructor(binding: ExpandableTextBinding) :
 
         val summaryTitle: String? = item.title
         val itemTitle = summaryTitle?.fromHtml()?.trim()
-        title.setTextOrHide("$itemTitle")
+        title.setTextOrHide(itemTitle?.toString())
         title.setTextColor(coloring.textColor)
     }
 
