@@ -77,13 +77,12 @@ class EventDetailsAdapter(
     }
 
     /**
-     * Two items count as the same content whenever they are the same section type, whatever their
-     * fields hold.
+     * Two items count as the same content when they are equal.
      */
     override fun isSameContent(
         oldItem: ContentSection,
         newItem: ContentSection,
-    ): Boolean = oldItem.javaClass == newItem.javaClass
+    ): Boolean = oldItem == newItem
 
     fun setViewMode(value: ViewMode) {
         // The early return skips a full rebind when the mode is unchanged. The mode is not part of
