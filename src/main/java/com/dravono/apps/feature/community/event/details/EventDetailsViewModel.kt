@@ -37,6 +37,7 @@ import eventpage.RedirectUrlEventAdvertisement
 import eventpage.TwitterSection
 import exhibitor.Destination
 import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import liveevent.MutableLiveEvent
@@ -319,7 +320,10 @@ class EventDetailsViewModel @Inject constructor(
             runCatching { twitterRepository.searchTweets(tag, 3) }
                 .onSuccess { details ->
                     applyTweets(tag = tag, tweets = details.tweets)
-                }.onFailure { handleTwitterFeedError(it, tag) }
+                }.onFailure {
+                    if (it is CancellationException) throw it
+                    handleTwitterFeedError(it, tag)
+                }
         }
     }
 
