@@ -19,12 +19,12 @@ class EventJoinPromptBinder {
 
     fun bindJoinPrompt(binding: FragmentEventBinding, userPrompt: PromptState, coloring: AppColoring) {
         applyTint(binding, coloring)
-        // animate the card change only when it was shown previously
+        // animate the card change only when its visibility changes
         val show = userPrompt is PromptState.PromptShow
         // Compares against the card's current visibility before it is changed, so the animation
-        // only runs when the card is already on screen. A hidden card is shown or hidden without
+        // only runs when the card is shown or hidden. A repeated state leaves the card without
         // animation.
-        val visibilityChanged = binding.joinEventPromptCard.visibility == View.VISIBLE
+        val visibilityChanged = (binding.joinEventPromptCard.visibility == View.VISIBLE) != show
 
         if (visibilityChanged) {
             if (show) {
