@@ -1,5 +1,6 @@
 package com.dravono.apps.feature.community.event.details
 
+import android.net.Uri
 import app.event2.Coordinates
 import app.event2.Address as LocationAddress
 
@@ -17,11 +18,11 @@ class MapIntentUriBuilder {
         val coordinates = address.coordinates
         return if (coordinates != null) {
             // The same pair centres the map and places the pin, with the address as its label,
-            // e.g. "geo:48.85,2.35?q=48.85,2.35(Main St)".
+            // e.g. "geo:48.85,2.35?q=48.85,2.35(Main%20St)".
             val formattedCoordinates = formatCoordinates(coordinates)
-            "geo:${formattedCoordinates}?q=${formattedCoordinates}(${address.address})"
+            "geo:${formattedCoordinates}?q=${formattedCoordinates}(${Uri.encode(address.address)})"
         } else {
-            "geo:0,0?q=${address.address}"
+            "geo:0,0?q=${Uri.encode(address.address)}"
         }
     }
 
