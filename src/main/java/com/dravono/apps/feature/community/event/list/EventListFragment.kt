@@ -25,6 +25,7 @@ import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 import com.dravono.apps.feature.community.model.EventGroupType
 import com.dravono.apps.feature.people.person.MaskStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import session.SessionMode
 import sticky.header.StickyHeaderDecoration
@@ -52,6 +53,7 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
      * invalidates on a change.
      */
     private var searchVisible = true
+    private var searchDisposable: Disposable? = null
     override fun createViews(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -94,7 +96,8 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
                 if (searchView != null) {
                     // Query events only pass after 1000 ms without another change, so typing does
                     // not reload on every keystroke.
-                    searchView.queryTextChangeEvents()
+                    searchDisposable?.dispose()
+                    searchDisposable = searchView.queryTextChangeEvents()
                         .debounce(1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(onNext = ::onQueryEvent)
@@ -129,6 +132,12 @@ class EventListFragment : PagingListFragment<EventListItem, EventListViewState, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
+    }
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
     }
 
     private fun onQueryEvent(event: SearchViewQueryTextEvent) {
