@@ -56,7 +56,7 @@ class EventListViewModel @Inject constructor(
 
 	/**
 	 * Only event wrappers survive the merge, so old headers and shimmer rows are dropped and
-	 * headers are rebuilt on every page. groupBy keeps the order in which each begin date first
+	 * headers are rebuilt on every page. groupBy keeps the order in which each begin month first
 	 * appears, so headers follow the list order.
 	 */
 	override fun mergeItems(
@@ -65,7 +65,7 @@ class EventListViewModel @Inject constructor(
 	): List<EventListItem> =
 		super.mergeItems(current, new)
 			.filterIsInstance<EventSectionWrapper>()
-			.groupBy { it.wrapped.beginDate }
+			.groupBy { it.wrapped.beginDate.let { date -> date.year to date.month } }
 			.let {
 				// Display date headers only on suggested event list
 				if (it.keys.size == 1 || eventGroupType != EventGroupType.SUGGESTED) {
@@ -73,12 +73,13 @@ class EventListViewModel @Inject constructor(
 				} else {
 					buildList<EventListItem> {
 						it.forEach { entry ->
-							val pattern = if (entry.key.year == dateProvider.currentDateTime().year) {
+							val monthDate = entry.value.first().wrapped.beginDate
+							val pattern = if (monthDate.year == dateProvider.currentDateTime().year) {
 								DateFormatPattern.MONTH_ONLY
 							} else {
 								DateFormatPattern.MONTH_YEAR
 							}
-							this += Header(dateFormatter.format(entry.key, pattern))
+							this += Header(dateFormatter.format(monthDate, pattern))
 							this += entry.value
 						}
 					}
