@@ -21,6 +21,7 @@ import app.event2.ProductBookmarkState
 import exhibitor2.Exhibitor
 import exhibitor2.ExhibitorBookmarkMatcher
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -57,6 +58,8 @@ class ProductDetailsViewModel @Inject constructor(
     private lateinit var product: Product
     lateinit var productName: String
     private var summarySection: SummaryItem? = null
+    private var productJob: Job? = null
+    private var bookmarksObserved = false
 
 
     override fun refresh() {
@@ -75,7 +78,8 @@ class ProductDetailsViewModel @Inject constructor(
             isLoading = true,
         )
         updateState(loadingState)
-        viewModelScope.launch {
+        productJob?.cancel()
+        productJob = viewModelScope.launch {
             // catch only handles upstream errors, and the flow ends after one. collectLatest
             // cancels handling of an older emission when a newer one arrives.
             productRepository.observeProduct(product.id, eventId)
@@ -85,6 +89,8 @@ class ProductDetailsViewModel @Inject constructor(
                 .collectLatest(::onProduct)
         }
 
+        if (bookmarksObserved) return
+        bookmarksObserved = true
         // Bookmark changes made elsewhere are pushed here, so listed bravano and products stay
         // in sync.
         val exhibitorSub = exhibitorBookmarkCommunicator.bookmarkStateObservable.subscribe(
@@ -177,9 +183,9 @@ class ProductDetailsViewModel @Inject constructor(
         // Optimistic update: the summary flips before the save finishes, so the button reacts at
         // once.
         updateSummaryBookmark(!isBookmarked)
-        // The request carries the state read before the flip above; on success the summary is set
+        // The request carries the flipped state; on success the summary is set
         // to whatever state the save returns.
-        val productBookmarkState = ProductBookmarkState(product.id, isBookmarked, product.context.toBookmarkContext())
+        val productBookmarkState = ProductBookmarkState(product.id, !isBookmarked, product.context.toBookmarkContext())
 
         viewModelScope.launch {
             runCatching {
@@ -187,6 +193,7 @@ class ProductDetailsViewModel @Inject constructor(
             }.onSuccess {
                 onProductBookmarkStateChanged(it)
             }.onFailure { error ->
+                updateSummaryBookmark(isBookmarked)
                 onBookmarkError(error)
             }
         }
