@@ -196,8 +196,8 @@ class ProductFragment :
      */
     private fun hideHint() {
         val rootView = view as? ViewGroup ?: return
-        binding.hintLayout.root.isVisible = false
         TransitionManager.beginDelayedTransition(rootView)
+        binding.hintLayout.root.isVisible = false
         viewModel.markProductsHintLaunched()
     }
 
