@@ -46,17 +46,17 @@ class SimilarProductsMapper @Inject constructor(
     }
 
     private fun mapSimilarProducts(similarProducts: List<ProductWrapper.ProductWithCommunity>): List<Product> {
-        // Keeps only the last five after mapping. With eight inputs, the 4th through 8th are
+        // Keeps only the first five after mapping. With eight inputs, the 1st through 5th are
         // shown.
         return similarProducts
             .map { productConverter.mapBasicData(it) }
-            .takeLast(5)
+            .take(5)
     }
 
     private fun mapSimilarProductsWithEvent(similarProducts: List<ProductWrapper.ProductWithEvent>, eventId: String): List<Product> {
-        // Same cap as above: the last five only, in their original order.
+        // Same cap as above: the first five only, in their original order.
         return similarProducts
             .map { productConverter.mapWithBravano(it, eventId) }
-            .takeLast(5)
+            .take(5)
     }
 }
