@@ -2,6 +2,7 @@ package com.dravono.apps.feature.people.person
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.chat.ChatScreens
@@ -39,7 +40,8 @@ class PersonChatTest {
     @Test
     fun messageFromAProfileReachesTheOneToOneRoom() {
         val page = Screens.personPage("Chiara Rossi")
-        Screens.onScreenView(page, R.id.primaryButton)!!.performClick()
+        // The past meeting's feedback row above the header has a primaryButton too ("Not great").
+        Screens.views(page.window.decorView).first { it is TextView && it.id == R.id.primaryButton && it.text.toString() == "Message" && Screens.onScreen(it) }.performClick()
         val room = ChatScreens.started(page, ChatRoomActivity::class.java)
         ChatScreens.await(room, "Chiara Rossi")
 
