@@ -15,7 +15,6 @@ import poll.form.EmptyForm
 import poll.form.FormRoot
 import poll.form.SingleSelectForm
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import logging.Logger
 
@@ -25,7 +24,6 @@ public class ChatFormPresenter @Inject constructor(
 ) : SimplePagingViewModel<FormRoot>(baseDependencies) {
 
     private var firstLoad = false
-    private val replyDisposables = CompositeDisposable()
     /**
      * Must be set through setSessionId before the first page is fetched, or reading it throws
      * UninitializedPropertyAccessException.
@@ -107,7 +105,7 @@ public class ChatFormPresenter @Inject constructor(
             errorMessage = null
         ))
 
-        replyDisposables.add(eventRepository.addReplyToForm(form.id, inputFields)
+        addDisposable(eventRepository.addReplyToForm(form.id, inputFields)
             .observeOn(schedulerProvider.ioScheduler)
             .map {
                 mapper.mapFormFields(it.reply.form.formFragment)
@@ -117,11 +115,6 @@ public class ChatFormPresenter @Inject constructor(
             }, {
                 onReplySubmitted(it)
             }))
-    }
-
-    override fun onCleared() {
-        replyDisposables.clear()
-        super.onCleared()
     }
 
     override fun mergeItems(current: List<FormRoot>, new: List<FormRoot>): List<FormRoot> {
