@@ -95,7 +95,8 @@ class SummaryViewHolder private constructor(
 
         // Empty counts as missing here, as well as null.
         if (item.imageUrl.isNullOrEmpty()) {
-            binding.iconFifth.foreground.setTint(
+            binding.iconFifth.foreground = defaultForeground?.constantState?.newDrawable()?.mutate()
+            binding.iconFifth.foreground?.setTint(
                 ContextCompat.getColor(getViewHolderContext(), Colors.missingImageTint)
             )
         } else {
@@ -104,18 +105,19 @@ class SummaryViewHolder private constructor(
 
         // The main image, when present, comes first, followed by the additional images in order.
         val allImages = (listOfNotNull(item.imageUrl) + (item.additionalImages ?: emptyList()))
+        val offset = if (item.imageUrl != null) 1 else 0
         binding.iconFifth.setOnClickListener {
             // Taps on the main image are ignored when it has no URL.
             if (!item.imageUrl.isNullOrEmpty()) {
                 callbacks.onImageClicked(0, allImages)
             }
         }
-        binding.iconFirst.setOnClickListener { callbacks.onImageClicked(1, allImages) }
-        binding.iconSecond.setOnClickListener { callbacks.onImageClicked(2, allImages) }
-        binding.iconThird.setOnClickListener { callbacks.onImageClicked(3, allImages) }
-        binding.iconFourth.setOnClickListener { callbacks.onImageClicked(4, allImages) }
+        binding.iconFirst.setOnClickListener { callbacks.onImageClicked(offset, allImages) }
+        binding.iconSecond.setOnClickListener { callbacks.onImageClicked(offset + 1, allImages) }
+        binding.iconThird.setOnClickListener { callbacks.onImageClicked(offset + 2, allImages) }
+        binding.iconFourth.setOnClickListener { callbacks.onImageClicked(offset + 3, allImages) }
         // The overlay sits over the fourth slot and opens the same index.
-        binding.divider2.setOnClickListener { callbacks.onImageClicked(4, allImages) }
+        binding.divider2.setOnClickListener { callbacks.onImageClicked(offset + 3, allImages) }
         // Both bookmark buttons share this listener. The animation plays only when the spark
         // button is unchecked, so only on the toggle that turns it on.
         val bookmarkListener: View.OnClickListener = View.OnClickListener {
