@@ -20,6 +20,7 @@ import com.dravono.apps.feature.meetings.MeetingViewState.MeetingViewStateLoadin
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.rxjava3.disposables.Disposable
 import app.di.factories2.MeetingListGenerator
 import kotlinx.coroutines.launch
 import liveevent.MutableLiveEvent
@@ -44,6 +45,8 @@ class MeetingViewModel @AssistedInject constructor(
     val actions: LiveData<NavigationAction> = stateLiveData
 
     private var meetingState: LastMeetingRepository? = null
+
+    private var meetingUpdates: Disposable? = null
 
     override fun refresh() = loadMeeting()
 
@@ -224,7 +227,9 @@ class MeetingViewModel @AssistedInject constructor(
     }
 
     private fun observeMeetingUpdates(data: MeetingData) {
-        addDisposable(
+        // Only the latest meeting's updates run; older ones would regenerate from stale data.
+        meetingUpdates?.dispose()
+        meetingUpdates = addDisposable(
             refreshTimeUseCase.observeRefresh(data).subscribeNext {
                 // Regenerate the loaded state on every refresh tick
                 if (state is MeetingViewStateLoaded) {
