@@ -49,8 +49,8 @@ private fun bindActions(
     binding: MeetingHeaderBinding,
     videoCall: VideoCallInfo
 ) {
-    // The not-started notice is shown only for NotStarted. The buttons are bound independently of
-    // it.
+    // The not-started notice is shown only for Upcoming, a meeting that has not started yet. The
+    // buttons are bound independently of it.
     binding.virtualMeetingNotStartedText.isVisible =
         videoCall is VideoCallInfo.Upcoming
     bindButton(binding.primaryButton, actions.primaryAction)
