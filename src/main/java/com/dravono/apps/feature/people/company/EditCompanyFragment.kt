@@ -107,7 +107,7 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         }
         // The file name is fixed, so each crop overwrites the previous output in the cache
         // directory.
-        val destinationUri = Uri.fromFile(File(requireContext().cacheDir, "cropped_company.png"))
+        val destinationUri = Uri.fromFile(File(requireContext().cacheDir, "cropped_company.jpg"))
         val intent = UCrop.of(sourceUri, destinationUri)
             .withOptions(options)
             .withAspectRatio(2f, 1f)
@@ -265,7 +265,9 @@ internal class EditCompanyFragment : ViewModelFragment<EditCompanyViewState, Edi
         }
 
         if (state.state == EditCompanyViewState.EditCompanyStateType.UI_BLOCKED) {
-            loadingDialog = LoaderDialogFragment.newMinimalInstance().also { it.show(childFragmentManager, null) }
+            if (loadingDialog == null) {
+                loadingDialog = LoaderDialogFragment.newMinimalInstance().also { it.show(childFragmentManager, null) }
+            }
         } else {
             // Any state other than UI_BLOCKED dismisses the loader.
             loadingDialog?.dismiss()
