@@ -101,8 +101,10 @@ class JoinCompanyFragment : PagingListFragment<JoinCompanyItem, JoinCompanyViewS
 
         // Show or dismiss loading dialog
         if (state.isJoining) {
-            loadingDialog = LoaderDialogFragment.newMinimalInstance()
-            loadingDialog?.show(childFragmentManager, null)
+            if (loadingDialog == null) {
+                loadingDialog = LoaderDialogFragment.newMinimalInstance()
+                loadingDialog?.show(childFragmentManager, null)
+            }
         } else {
             // With no dialog open, loadingDialog is null and this line does nothing.
             loadingDialog?.dismiss()
