@@ -30,6 +30,7 @@ class ConnectionRequestViewModel @Inject constructor(
                 ::onError,
                 ::onRequestSent
             )
+            .disposeOnClear()
     }
 
     private fun onError(throwable: Throwable) {
