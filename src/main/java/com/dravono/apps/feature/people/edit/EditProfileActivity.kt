@@ -81,6 +81,8 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
 
     private var snackbar: Snackbar? = null
 
+    private val hideStatusRunnable = Runnable { hideStatusText() }
+
     override fun createViewModel(): EditProfileViewModel =
         ViewModelProvider(this, viewModelFactory).get(EditProfileViewModel::class.java)
 
@@ -92,15 +94,15 @@ class EditProfileActivity : BaseStateActivity<EditProfileViewState, EditProfileV
                 UPDATING -> {
                     // Cancels a pending hide from an earlier UPDATED state so the text stays up
                     // during a new update.
-                    binding.statusText.handler.removeCallbacksAndMessages(null)
+                    binding.statusText.removeCallbacks(hideStatusRunnable)
                     binding.statusText.text = getString(R.string.updating)
                 }
                 UPDATED -> {
                     binding.statusText.text = getString(R.string.updated)
                     // Restarts the 3 second hide timer, so only the latest update's timer hides
                     // the text.
-                    binding.statusText.handler.removeCallbacksAndMessages(null)
-                    binding.statusText.postDelayed({ hideStatusText() }, 3000L)
+                    binding.statusText.removeCallbacks(hideStatusRunnable)
+                    binding.statusText.postDelayed(hideStatusRunnable, 3000L)
                 }
                 else -> Unit
             }
