@@ -68,6 +68,7 @@ class EditProfileViewModel @Inject constructor(
             .flatMapCompletable { updateProfileCompletable(it) }
             .andThen(pushUpdatedCustomFields(profile.customFields))
             .subscribeBy(onError = ::onUpdateError, onComplete = ::onProfileUpdated)
+            .also { addDisposable(it) }
     }
 
     private fun uploadPicture(profile: EditableProfile): Single<EditableProfile> {
