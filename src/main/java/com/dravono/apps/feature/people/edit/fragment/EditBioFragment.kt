@@ -62,7 +62,7 @@ class EditBioFragment : BaseLegacyFragment(), EditFragment, EditCustomFieldRecyc
     private fun updateProfile(profile: EditableProfile) {
         // Skipping setText when the text already matches keeps the cursor in place and does not
         // fire the text listeners again.
-        if (profile.biography != binding.aboutMeEditText.text.toString()) {
+        if (profile.biography.orEmpty() != binding.aboutMeEditText.text.toString()) {
             binding.aboutMeEditText.setText(profile.biography)
         }
         // Only the list under the null key is shown. A missing map or key gives an empty list,
@@ -88,9 +88,10 @@ class EditBioFragment : BaseLegacyFragment(), EditFragment, EditCustomFieldRecyc
     private fun saveAboutMe() {
         // Emits only when the text differs from the stored biography, so a profile echoed back by
         // the relay does not emit again.
-        if (communicator.profile.biography != binding.aboutMeEditText.text.toString()) {
+        val newBiography = binding.aboutMeEditText.text.toString().nullIfBlank()
+        if (communicator.profile.biography != newBiography) {
             val newProfile = communicator.profile.copy(
-                biography = binding.aboutMeEditText.text.toString().nullIfBlank()
+                biography = newBiography
             )
             communicator.emitProfile(newProfile)
         }
