@@ -80,7 +80,7 @@ class EditCustomFieldsFragment : BaseLegacyFragment(), EditFragment, EditCustomF
     private fun updateProfile(profile: EditableProfile) {
         // A missing section or absent custom field data shows an empty list instead of failing.
         val fields = profile.customFields?.customFields?.get(section) ?: emptyList()
-        val boldEventName = "<b>${profile.customFields?.eventContext?.eventName}</b>"
+        val boldEventName = "<b>${profile.customFields?.eventContext?.eventName.orEmpty()}</b>"
         binding.eventContextText.text = getString(PeopleStringRes.title_custom_fields_default_title, boldEventName).fromHtml()
         adapter.setItems(fields)
     }
