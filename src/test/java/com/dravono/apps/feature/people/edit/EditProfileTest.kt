@@ -1,5 +1,8 @@
 package com.dravono.apps.feature.people.edit
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -9,6 +12,9 @@ import com.dravono.apps.android.Shell.texts
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.people.PeopleCarouselActivity
+import com.dravono.apps.feature.people.edit.fragment.EditGeneralInfoFragment
+import com.yalantis.ucrop.UCrop
+import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
@@ -31,6 +38,7 @@ internal fun ownProfile(): Pair<PeopleCarouselActivity, android.content.Intent> 
 
 /** Issue 55: Ada's own profile editor saves a deleted picture and a cleared job title; fields not sent stay. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the cropped picture that the editor shows
 class EditProfileTest {
     companion object {
         private lateinit var servers: StubServers
@@ -59,6 +67,17 @@ class EditProfileTest {
         val ada = servers.store.get("u1")
         Shell.until("the picture and job title cleared on the server") { ada["photoUrl"] == null && ada["jobTitle"] == null }
         assertEquals("Northwind", ada["organization"])
+        // a save after the deletion (leaving the page) keeps the initials and the add-picture button
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.placeholderText)!!.visibility)
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.addImageButton)!!.visibility)
+
+        // a newly cropped picture stays on the server after a later save of the names
+        val general = edit.supportFragmentManager.fragments.filterIsInstance<EditGeneralInfoFragment>().single()
+        general.onActivityResult(123, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(File("stubs/server/images/photo.png").absoluteFile)))
+        Shell.until("the new picture on the server") { ada["photoUrl"] != null }
+        edit.findViewById<EditText>(R.id.edProfileEditFirstName)!!.setText("Adah")
+        Shell.until("the new first name on the server") { ada["firstName"] == "Adah" }
+        assertTrue("the new picture is kept, not ${ada["photoUrl"]}", ada["photoUrl"] != null)
         edit.finish()
 
         val again = Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup().get()

@@ -145,8 +145,8 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
     }
 
     /**
-     * Nothing is emitted unless first and last name pass their validators. Each call replaces
-     * profileImageUri with the argument, and keeps imageUrl unless removeImage is true.
+     * Nothing is emitted unless first and last name pass their validators. A non-null argument
+     * replaces the updated picture; both the picture and imageUrl are kept unless removeImage is true.
      */
     private fun updateGeneralInfo(profileImageUri: Uri?, removeImage: Boolean) {
         if (!isValid()) return
@@ -155,16 +155,18 @@ class EditGeneralInfoFragment : BaseLegacyFragment(), EditFragment {
         // Removing the image nulls imageUrl here, before the copy is emitted, so the relay no
         // longer sees the old URL.
         val imageUrl = if (removeImage) null else currentProfile.imageUrl
+        val picture = if (removeImage) null else profileImageUri ?: currentProfile.updatedPicture
+        val noImage = imageUrl.isNullOrEmpty() && picture == null
 
-        binding.placeholderText.visibility = if (removeImage) View.VISIBLE else View.GONE
-        binding.addImageButton.visibility = if (removeImage) View.VISIBLE else View.GONE
+        binding.placeholderText.visibility = if (noImage) View.VISIBLE else View.GONE
+        binding.addImageButton.visibility = if (noImage) View.VISIBLE else View.GONE
 
         val edited = currentProfile.copy(
             firstName = binding.edProfileEditFirstName.text?.toString() ?: "",
             lastName = binding.edProfileEditLastName.text?.toString() ?: "",
             job = binding.edProfileEditJob.text?.toString().nullIfBlank(),
             company = binding.edProfileEditCompany.text?.toString().nullIfBlank(),
-            updatedPicture = profileImageUri,
+            updatedPicture = picture,
             imageUrl = imageUrl
         )
         communicator.emitProfile(edited)
