@@ -44,7 +44,7 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
 
     override fun getItemViewType(position: Int): Int {
       return when (val item = items[position]) {
-        is PlaceholderItem -> PLACEHOLDER
+        is PlaceholderItem -> if (grid) PLACEHOLDER_GRID else PLACEHOLDER
         is PersonItemRow -> getPersonViewType()
         is TextHeader -> HEADER
         is PeopleHorizontalList -> when (item.peopleType) {
@@ -66,7 +66,8 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
       return when (viewType) {
         // The grid placeholder layout has no separator, so null is passed for it.
-        PLACEHOLDER -> createShimmerViewHolder(parent, grid)
+        PLACEHOLDER -> createShimmerViewHolder(parent, false)
+        PLACEHOLDER_GRID -> createShimmerViewHolder(parent, true)
         PERSON_ITEM_GRID -> createPersonItemGridViewHolder(parent)
         PERSON_ITEM -> createPersonItemViewHolder(parent)
         RECOMMENDED -> createPeopleHorizontalListViewHolderForRecommendedPeople(parent, this)
@@ -99,6 +100,7 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
       private const val PERSON_ITEM = 2
       private const val RECOMMENDED = 3
       private const val ONLINE = 4
+      private const val PLACEHOLDER_GRID = 5
       /**
        * Kept far from the small consecutive codes so the header type never clashes with them.
        */
