@@ -98,13 +98,13 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
         // The old-side photo, name, position and company are never hidden here. Only the updated
         // views and the old biography get visibility rules.
         binding.outdatedPhoto.loadOptimizedImage(outdatedProfile.image)
-        binding.jobTitleView.text = outdatedProfile.firstName + " " + outdatedProfile.lastName
+        binding.jobTitleView.text = outdatedProfile.firstName.orEmpty() + " " + outdatedProfile.lastName.orEmpty()
         binding.phoneView.text = outdatedProfile.position
         binding.companyView.text = outdatedProfile.company
         binding.outdatedBiography.text = outdatedProfile.biography.toString()
 
         binding.updatedPhoto.loadOptimizedImage(updatedProfile.image)
-        binding.updatedName.text = updatedProfile.firstName + " " + updatedProfile.lastName
+        binding.updatedName.text = updatedProfile.firstName.orEmpty() + " " + updatedProfile.lastName.orEmpty()
         binding.updatedPosition.text = updatedProfile.position
         binding.updatedCompany.text = updatedProfile.company
         binding.updatedBiography.text = updatedProfile.biography.toString()
@@ -128,8 +128,8 @@ class PersonMaskFragment : ViewModelFragment<LoadingViewState, MaskPresenter>(),
         // The updated photo shows whenever an image is set, even if it is the same as the old one.
         binding.updatedPhoto.visibility = if (updatedProfile.image != null) View.VISIBLE else View.GONE
         // Both views get only the first character of a first name.
-        binding.statusView.text = updatedProfile.firstName?.first().toString()
-        binding.locationView.text = outdatedProfile.firstName?.first().toString()
+        binding.statusView.text = updatedProfile.firstName?.firstOrNull()?.toString().orEmpty()
+        binding.locationView.text = outdatedProfile.firstName?.firstOrNull()?.toString().orEmpty()
         binding.outdatedBiography.visibility = if (showBioOld) View.VISIBLE else View.GONE
         // The header stays visible if either side has a biography, even when both biography views
         // are hidden.
