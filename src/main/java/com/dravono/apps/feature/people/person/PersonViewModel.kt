@@ -838,7 +838,7 @@ class PersonViewModel @Inject constructor(
         val slotsInfo = slotsState?.let {
             com.dravono.apps.feature.people.person.MeetingData(
                 it.eventId,
-                slotConverter.toSlot(it.eventPersonId, it.availableSlots.first()),
+                slotConverter.toSlot(it.eventId, it.availableSlots.first()),
                 buildSlotInfo(it)
             )
         }

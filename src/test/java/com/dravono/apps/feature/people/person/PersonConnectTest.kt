@@ -46,6 +46,13 @@ class PersonConnectTest {
         Screens.onScreenView(page, R.id.logoImage)!!.performClick()
         val message = { Screens.views(page.window.decorView).firstOrNull { it is EditText && it.id == R.id.message && it.isShown } as EditText? }
         assertTrue(Screens.await { message() != null })
+        // Elena offers meeting slots: the request screen gets her first one, scoped to the event (e1).
+        fun fragments(m: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            m.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val requestScreen = fragments((page as androidx.fragment.app.FragmentActivity).supportFragmentManager)
+            .first { it is com.dravono.apps.feature.people.connection.ConnectionRequestFragment }
+        val slots = com.dravono.apps.feature.people.connection.ConnectionRequestFragmentArgs.fromBundle(requestScreen.requireArguments()).slots
+        assertTrue("the request screen's first slot: ${slots?.firstAvailableSlot}", slots?.firstAvailableSlot?.eventId == "e1")
         message()!!.setText("Hi Elena, shall we meet at the fair?")
         // The send action is the request screen's menu, made after its view: chosen once it is there.
         Screens.menu(page, R.id.action_send)
