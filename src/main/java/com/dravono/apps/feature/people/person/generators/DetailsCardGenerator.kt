@@ -35,8 +35,8 @@ class DetailsCardGenerator @Inject constructor(
         }
 
         val contactInfo = mutableListOf<SimpleInfoRow>().apply {
-            // Only a null email is skipped, so a blank email still gets a row.
-            email?.let { this.add(SimpleInfoRow(PeopleIcons.email, email)) }
+            // A null or blank email is skipped.
+            email?.nullIfBlank()?.let { this.add(SimpleInfoRow(PeopleIcons.email, it)) }
             numbers?.filter { !it.isBlank() }
                 ?.forEach { number ->
                     this.add(
