@@ -44,6 +44,7 @@ class CompanySectionViewHolder(
             binding.bioLayout,
             binding.websiteView,
             binding.titleView,
+            binding.sessionsList,
         ).forEach { it.isGone = true }
     }
 
@@ -66,6 +67,7 @@ class CompanySectionViewHolder(
         binding.titleView.isVisible = company.logoUrl == null && company.name != null
 
         binding.websiteView.text = company.website
+        binding.websiteView.isVisible = true
 
         // For size 50, this yields "50 " followed by the lowercased matchingCompany string. A null
         // size gives null, which hides the size view.
