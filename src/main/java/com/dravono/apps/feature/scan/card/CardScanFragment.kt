@@ -53,6 +53,7 @@ class CardScanFragment : BaseLegacyFragment() {
             CardScanFragment().apply { arguments = createArguments(eventId) }
     }
     private var torchEnabled = false
+    private var cameraPermissionRequested = false
     private var coloring: AppColoring? = null
 
     private var imageCapture: ImageCapture? = null
@@ -136,9 +137,10 @@ class CardScanFragment : BaseLegacyFragment() {
         updateTorchIcon(torchEnabled)
         if (hasCameraPermission()) {
             startCamera()
-        } else {
-            // If the user denies, nothing else runs and the preview stays empty until the next
-            // resume asks again.
+        } else if (!cameraPermissionRequested) {
+            // If the user denies, nothing else runs and the preview stays empty; the prompt is
+            // shown only once per fragment instance.
+            cameraPermissionRequested = true
             requestCameraPermission()
         }
     }
