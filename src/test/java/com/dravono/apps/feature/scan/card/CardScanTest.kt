@@ -115,6 +115,10 @@ class CardScanTest {
         val crop = host.childFragmentManager.fragments.first { it is CropCardFragment }
         crop.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(R.id.finishCropping))
         assertTrue(waitFor(10) { nav.currentDestination?.id == R.id.ocrFragment })
+        // The cropped card keeps its full strength: a blank spot of the white card stays white, not faded by the mask.
+        val cropped = android.graphics.BitmapFactory.decodeFile(android.net.Uri.parse(nav.currentBackStackEntry!!.arguments!!.getString("cardUri")).path)
+        val blank = cropped.getPixel(cropped.width * 4 / 5, cropped.height * 4 / 5)
+        assertTrue("blank card pixel ${Integer.toHexString(blank)}", android.graphics.Color.red(blank) > 230 && android.graphics.Color.green(blank) > 230)
         val firstName = { scan.findViewById<EditText>(R.id.firstNameEditText)?.text?.toString() }
         assertTrue(waitFor(60) { firstName() == "Lena" })
         assertEquals("Fischer", scan.findViewById<EditText>(R.id.lastNameEditText)!!.text.toString())

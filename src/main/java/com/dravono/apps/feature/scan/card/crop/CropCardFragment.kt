@@ -170,9 +170,11 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
      * onBitmapProcessingError.
      */
     private fun decodeFromDescriptor(descriptor: ParcelFileDescriptor): Bitmap {
-        return BitmapFactory.decodeStream(
-            FileInputStream(descriptor.fileDescriptor)
-        )
+        return descriptor.use {
+            BitmapFactory.decodeStream(
+                FileInputStream(it.fileDescriptor)
+            )
+        }
     }
 
     private fun onBitmapProcessed(corners: List<PointF>) {
@@ -186,8 +188,13 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
     }
 
     private fun showPlaceholderImage() {
-        val drawablePlaceholder = binding.cardImage.drawable
-        val placeholderBitmap = drawablePlaceholder.toBitmap()
+        val drawablePlaceholder = binding.cardImage.drawable ?: return
+        val viewWidth = binding.cardImage.measuredWidth
+        val placeholderBitmap = if (viewWidth > 0) {
+            drawablePlaceholder.toBitmap(viewWidth, (viewWidth * drawablePlaceholder.intrinsicHeight) / drawablePlaceholder.intrinsicWidth)
+        } else {
+            drawablePlaceholder.toBitmap()
+        }
         // An empty list makes computeCorners return the inset rectangle around the current
         // drawable.
         val placeholderCorners = computeCorners(placeholderBitmap, emptyList())
@@ -476,7 +483,9 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
 
         // With SRC_OUT the image is kept at full strength only where nothing was painted yet.
         // Drawing it after the four regions therefore keeps the inside of the quad intact.
-        maskedCanvas.drawBitmap(resizedBitmap,left,top.toFloat(), maskPaint)
+        maskedCanvas.drawBitmap(resizedBitmap,left,top.toFloat(), Paint(Paint.FILTER_BITMAP_FLAG).apply {
+            xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OUT)
+        })
         return maskedBitmap
     }
 
