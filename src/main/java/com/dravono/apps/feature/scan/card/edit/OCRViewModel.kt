@@ -49,14 +49,14 @@ class OCRViewModel @Inject constructor(
             }
             .subscribeOn(schedulerProvider.ioScheduler)
 
-        uriObservable.subscribeBy(
+        addDisposable(uriObservable.subscribeBy(
             onError = { error ->
                 onOCRError(error)
             },
             onSuccess = { createOCRContactMutationData ->
                 onPersonInfo(createOCRContactMutationData)
             }
-        )
+        ))
     }
 
     fun createContact(contact: OcrContact) {
