@@ -9,10 +9,14 @@ import logging.Logger
 
 class ImageAnalyzer(private val callbacks: Callbacks) : ImageAnalysis.Analyzer {
 
+    private val scanner = BarcodeScanning.getClient()
+
     @ExperimentalGetImage
     override fun analyze(imageProxy: ImageProxy) {
-        val mediaImage = imageProxy.image ?: return
-        val scanner = BarcodeScanning.getClient()
+        val mediaImage = imageProxy.image ?: run {
+            imageProxy.close()
+            return
+        }
         // Passing the rotation lets ML Kit read the frame upright whatever the device orientation.
         val image = InputImage.fromMediaImage(mediaImage, imageProxy.imageInfo.rotationDegrees)
         scanner.process(image)
