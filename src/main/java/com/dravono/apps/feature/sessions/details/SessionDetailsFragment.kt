@@ -174,6 +174,17 @@ class SessionDetailsFragment : CarouselFragment<ProgramViewState, SessionViewMod
             .addToViewDisposables()
         // Tied to the view lifecycle, so events stop when the view is destroyed.
         viewModel.actions.observe(viewLifecycleOwner, ::handleProgramEvents)
+        // The home-button subscription goes into disposables, which onDestroyView clears.
+        communicator.homeButtonPressed
+            .subscribeBy(
+                onError = { Logger.error(it, "Error subscribing to home button pressed!") },
+                onNext = {
+                    if (it) {
+                        enterPictureInPictureIfPlaying()
+                    }
+                },
+            )
+            .let { disposables.add(it) }
     }
 
     /**
@@ -306,24 +317,13 @@ class SessionDetailsFragment : CarouselFragment<ProgramViewState, SessionViewMod
     }
 
     /**
-     * Loads the program before any view exists. The home-button subscription goes into
-     * disposables, which onDestroyView clears.
+     * Loads the program before any view exists.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel.init(programInfo)
         viewModel.refresh()
         stateHolder.setTitle(viewModel.getSessionTitle())
-        communicator.homeButtonPressed
-            .subscribeBy(
-                onError = { Logger.error(it, "Error subscribing to home button pressed!") },
-                onNext = {
-                    if (it) {
-                        enterPictureInPictureIfPlaying()
-                    }
-                },
-            )
-            .let { disposables.add(it) }
     }
 
     override val layoutResId: Int
@@ -386,11 +386,13 @@ class SessionDetailsFragment : CarouselFragment<ProgramViewState, SessionViewMod
     }
 
     /**
-     * The video is stopped before the view model is told the PiP and focus state, and both steps
-     * run before super.onPause().
+     * The video is stopped, unless in PiP, before the view model is told the PiP and focus state,
+     * and both steps run before super.onPause().
      */
     override fun onPause() {
-        pauseVideo()
+        if (!isInPictureInPictureMode) {
+            pauseVideo()
+        }
         viewModel.onPipExit(isInPictureInPictureMode, isFocused)
         super.onPause()
     }
