@@ -46,11 +46,13 @@ class InfoSectionViewHolder(
 
     override fun bind(item: InfoSection, coloring: AppColoring) {
         super.bind(item, coloring)
-        // A null description leaves the text view as it is. A non-null one is rendered from HTML,
+        // A null description clears the text view. A non-null one is rendered from HTML,
         // with leading and trailing whitespace trimmed.
         if (item.htmlDescription != null) {
             description.text = item.htmlDescription.fromHtml().trim()
             description.setSeeMorePressedColor(coloring.secondaryColor)
+        } else {
+            description.text = ""
         }
         // The list is hidden when there are no custom fields. The empty list is still submitted so
         // no old rows stay in the adapter.
