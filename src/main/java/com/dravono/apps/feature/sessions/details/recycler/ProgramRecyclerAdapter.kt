@@ -151,13 +151,13 @@ class ProgramRecyclerAdapter(
     }
 
     /**
-     * For a video section whose refreshVideo is false, the result is true whatever the old item
-     * is, even a non-video section. Summary and exhibitor sections never match an old item, so
+     * For a video section whose refreshVideo is false, the result is true when the old item is
+     * also a video section. Summary and exhibitor sections never match an old item, so
      * every update replaces them. Rating sections match only when their ratings are equal.
      */
     override fun isSameItem(oldItem: SessionSection, newItem: SessionSection): Boolean {
-        // A video section that needs no refresh is always treated as the same item
-        val skipVideoUpdate = newItem is VideoSection && !newItem.refreshVideo
+        // A video section that needs no refresh is treated as the same item as an old video section
+        val skipVideoUpdate = oldItem is VideoSection && newItem is VideoSection && !newItem.refreshVideo
         return when {
             skipVideoUpdate -> true
             oldItem is SummarySection && newItem is SummarySection -> false
