@@ -129,7 +129,12 @@ class LinkedSessionsListPresenter @Inject constructor(
         // Shows seven placeholder rows while a page loads. They are replaced when the page merges,
         // or stripped out in onPageError.
         val similarSessionsList = repeatItem(SimilarProgramsItem, 7)
-        updateState(SimplePagingViewState(similarSessionsList, isRequestFinished))
+        updateState(
+            SimplePagingViewState(
+                state.items.filter { it !is SimilarProgramsItem } + similarSessionsList,
+                isRequestFinished
+            )
+        )
     }
 
     override fun canChangeState(): Boolean = canChange
