@@ -124,6 +124,8 @@ class SessionListPresenter @Inject constructor(
         new: List<ProgramListItem>
     ): List<ProgramListItem> {
         val merged = mutableListOf<ProgramListItem>()
+        // The group already shown keeps its bookmark updates; a loader row can precede it.
+        (current.filterIsInstance<HorizontalProgramGroup>().firstOrNull() ?: recommendationSection)?.let { merged += it }
         // Current items come first, so when a key repeats, distinctBy keeps the item already shown
         // and drops the newly loaded copy.
         val programs = (current + new)
