@@ -57,6 +57,10 @@ class PlaylistTest {
         val player = all(live.window.decorView, UniversalPlayerView::class.java).first { it.isShown }
         all(player, ValsaFenView::class.java).single().performClick()
         assertTrue(player.isVideoPlayingOrStarted())
+        // Every live session of the playlist is watched for time changes, not only the first one.
+        val watched = listOf("planning:s4", "planning:s6", "planning:s59")
+        idleUntil { servers.rtmWatches().containsAll(watched) }
+        assertTrue(servers.rtmWatches().toString(), servers.rtmWatches().containsAll(watched))
 
         // Event e3 (KFG 2020, past) has no session, live or upcoming.
         val none = Robolectric.buildActivity(ProgramCarouselActivity::class.java,

@@ -106,14 +106,16 @@ class ProgramPlaylistViewModel @Inject constructor(
         cancelSessionObservers()
         loadJob = viewModelScope.launch {
             playlist.forEach { program ->
-                sessionRtmRepository.observeSessionDateUpdates(program.id)
-                    .catch { Logger.info("RTM_Subscribe exception : ${it.message}") }
-                    .collect { update ->
-                        when (update) {
-                            is SessionUpdate.DateUpdate -> applySessionUpdate(update)
-                            else -> Unit
+                launch {
+                    sessionRtmRepository.observeSessionDateUpdates(program.id)
+                        .catch { Logger.info("RTM_Subscribe exception : ${it.message}") }
+                        .collect { update ->
+                            when (update) {
+                                is SessionUpdate.DateUpdate -> applySessionUpdate(update)
+                                else -> Unit
+                            }
                         }
-                    }
+                }
             }
         }
     }
@@ -172,6 +174,7 @@ class ProgramPlaylistViewModel @Inject constructor(
                     }
                     .filter { it.endsAt.isAfter(dateProvider.currentDateTime()) }
             }
+            .observeOn(schedulerProvider.mainScheduler)
         addDisposable(
             playlist.subscribeBy(
                 ::onPlaylistLoadError
