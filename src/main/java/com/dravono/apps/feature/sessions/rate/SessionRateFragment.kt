@@ -173,11 +173,12 @@ class SessionRateFragment :
             }
 
             SessionRateViewState.LoadState.FAILURE -> {
+                if (loadingDialog.isAdded) loadingDialog.dismiss()
                 state.errorMessage?.let { context?.showToastMessage(it) }
             }
 
             SessionRateViewState.LoadState.LOADING -> {
-                loadingDialog.show(childFragmentManager, null)
+                if (!loadingDialog.isAdded) loadingDialog.show(childFragmentManager, null)
             }
 
             else -> {} // Do nothing
