@@ -58,6 +58,8 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var useSimpleControls = false
     private var unmuted = true
     private var resumed = false
+    private var fullscreenAvailable = true
+    private var reloadedAfterError = false
 
     private var callbacks: PlayerCallbacks? = null
     var playing = false
@@ -65,6 +67,9 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     var videoStream: EmbeddedVideoType? = null
     private var handler = Handler()
+    private val hideControlsRunnable = Runnable {
+        binding.controlsLayout.root.visibility = GONE
+    }
 
     private val timeFormatter = TimeFormatter()
 
@@ -193,10 +198,12 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 binding.loader.visibility = if (useSimpleControls) GONE else VISIBLE
                 binding.playButton.visibility = if (useSimpleControls) GONE else VISIBLE
                 binding.controlsLayout.playPauseButton.visibility = VISIBLE
-            }
-            // On error the same stream and image are loaded again from scratch.
-            videoStream?.let {
-                loadVideo(it, imageUrl)
+                // On error the same stream and image are loaded again from scratch, once until
+                // playback starts.
+                if (!reloadedAfterError) videoStream?.let {
+                    reloadedAfterError = true
+                    loadVideo(it, imageUrl, useSimpleControls, fullscreenAvailable)
+                }
             }
         }
 
@@ -207,6 +214,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         @WorkerThread
         override fun onPlay() {
             playing = true
+            reloadedAfterError = false
             context.findActivity()?.runOnUiThread {
                 binding.loader.visibility = GONE
                 binding.playerThumbnail.visibility = GONE
@@ -241,9 +249,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     @UiThread
     private fun showControls() {
         if (useSimpleControls) return
-        val runnable = Runnable {
-            binding.controlsLayout.root.visibility = GONE
-        }
+        val runnable = hideControlsRunnable
         handler.removeCallbacks(runnable)
 
         // The fade starts after 3000 ms and lasts 300 ms. The posted runnable hides the controls
@@ -333,6 +339,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.videoStream = videoStream
         this.imageUrl = imageUrl
         this.useSimpleControls = useSimpleControls
+        this.fullscreenAvailable = fullscreenAvailable
 
 
         // The WebView is reused across streams, so the previous page, its cache and any pending
@@ -400,7 +407,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 
             binding.controlsLayout.fullscreenButton.setOnClickListener {
-                webChromeClient.emitProgress(binding.controlsLayout.seekBar.progress)
+                webChromeClient.emitProgress(this@PlayerView.progress)
                 requestFullscreen(false)
             }
 
@@ -416,7 +423,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Only user drags seek. Progress written by onProgressChanged does not echo
                     // back to the page.
-                    if (fromUser) seekToProgress(seekTime = progress)
+                    if (fromUser) seekToProgress(seekTime = (progress.toFloat() / seekBar.max * this@PlayerView.duration).toInt())
                 }
             })
 

@@ -156,8 +156,9 @@ class PlayerWebChromeClient(
                             fromUser: Boolean
                         ) {
                             // Only user drags seek, so progress set from emitted values does not
-                            // feed back into onSeekTo.
-                            if (fromUser) callbacks.onSeekTo(progress)
+                            // feed back into onSeekTo. The seek bar value (0..max) is turned into
+                            // media time.
+                            if (fromUser) callbacks.onSeekTo((progress.toFloat() / seekBar.max * duration).toInt())
                         }
                     })
                     // Jumps to live only while playing and while the badge has its idle accent
