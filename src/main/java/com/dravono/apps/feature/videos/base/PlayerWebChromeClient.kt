@@ -19,6 +19,8 @@ import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.widget.SimpleOnSeekBarChangeListener
 import databinding.FullscreenDialogBinding
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import logging.Logger
 import values.ColorResIds
@@ -48,6 +50,7 @@ class PlayerWebChromeClient(
      */
     private var muted = true
     private val timeFormatter = TimeFormatter()
+    private val disposables = CompositeDisposable()
 
     var live = false
     /**
@@ -81,6 +84,7 @@ class PlayerWebChromeClient(
     override fun onHideCustomView() {
         super.onHideCustomView()
         fullscreenView = null
+        disposables.clear()
         dialog?.dismiss()
         dialog = null
     }
@@ -175,7 +179,7 @@ class PlayerWebChromeClient(
                     // Maps progress onto the seek bar range: with max 100 and duration 200,
                     // progress 50 gives 25. The rewind fires one unit before duration, at 199 of
                     // 200.
-                    progressObservable().subscribeBy(
+                    disposables += progressObservable().subscribeBy(
                         onError = { Logger.logError(it) },
                         onNext = {
                             seekBar.progress = (seekBar.max * (it.toFloat() / duration)).toInt()
@@ -187,7 +191,7 @@ class PlayerWebChromeClient(
                             }
                         }
                     )
-                    playingObservable().subscribeBy(
+                    disposables += playingObservable().subscribeBy(
                         onError = { Logger.logError(it) },
                         onNext = {
                             playing = it
@@ -200,7 +204,7 @@ class PlayerWebChromeClient(
                     )
 
                     with(simpleControlsLayoutIncluded) {
-                        muteObservable().subscribeBy(
+                        disposables += muteObservable().subscribeBy(
                             onError = { Logger.logError(it, "Error while getting player's mute state.") },
                             onNext = {
                                 muted = it
