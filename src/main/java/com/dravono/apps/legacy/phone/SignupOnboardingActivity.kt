@@ -168,6 +168,8 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
                             // The password doesn't meet the strength requirements
                             if (it.errorCode == "WEAK_PASSWORD") {
                                 showErrorMessageFor(true, getString(R.string.commons_error_weak_password))
+                            } else {
+                                showErrorResourceFor(R.string.error_changing_password)
                             }
                         }
                         else -> {
