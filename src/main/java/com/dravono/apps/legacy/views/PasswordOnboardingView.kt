@@ -1,6 +1,7 @@
 package com.dravono.apps.legacy.views
 
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.TransformationMethod
 import android.view.LayoutInflater
@@ -52,8 +53,8 @@ class PasswordOnboardingView(activity: SignupOnboardingActivity) :
         binding.errorView.setText(StringResources.showPasswordIcon)
         binding.errorView.visibility = View.VISIBLE
         binding.emailInput.setHint(StringResources.passwordHint)
-        // 128 is the password text variation of InputType.
-        binding.emailInput.setInputType(128)
+        // Text class with the password variation of InputType.
+        binding.emailInput.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
 
         // Shared by the watcher and both checkbox listeners so that all of them apply the same
         // password condition.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.widget.ImageView
 import android.widget.EditText
@@ -62,6 +63,8 @@ class SignupOnboardingActivityTest {
 
         // The password step: a password under 8 characters is refused, a longer one is set on the server.
         Shell.waitFor("the password step") { signup.shown<View>(R.id.submitButton) }
+        // The password field is a text field of the password kind, so a text keyboard types into it.
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, signup.field(R.id.emailInput).inputType)
         signup.shown<View>(R.id.termsCheckBox)!!.performClick()
         signup.shown<View>(R.id.newsletterCheckBox)!!.performClick()
         signup.field(R.id.emailInput).setText("short")
