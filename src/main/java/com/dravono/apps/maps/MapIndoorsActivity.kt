@@ -210,6 +210,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
      * userInteraction decides which location flow entry point runs.
      */
     private fun applyPositionEvent(event: StartIndoorPositioningEvent, mapControl: MapControl) {
+        positionProvider?.stopUpdates()
         positionProvider = IndoorAtlasPositionProvider(iaLocationManagerFactory, event.config, userPositionRepository)
         QuadaRix.setPositionProvider(positionProvider)
         mapControl.showUserPosition(true)
@@ -363,6 +364,7 @@ class MapIndoorsActivity : BaseStateActivity<MapState, MapViewModel>(), OnMapRea
             // A new renderer is created only when the route object changes. For the same route,
             // only the directions panel is rebound, so the selected leg is kept.
             if (directionsState?.route != routeController.route) {
+                clearDirections()
                 showDirections(routeController.route, routeController.currentStep, mapControl)
             }
             directionsController.bind(binding.directionsIncluded, routeController, currentColoring)

@@ -153,7 +153,8 @@ class MapViewModel @AssistedInject constructor(
     }
 
     private fun resolvePositionState(): LocationButtonState {
-        // Without a positioning config the button stays visible whatever the location status is.
+        // Without a positioning config the state is VisibleState whatever the location status is;
+        // it has no icon, and the activity hides the button for it.
         if (quadaRixRepository.getPositioningConfig() == null) {
             return LocationButtonState.VisibleState
         }
