@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.route
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.LiveData
 import com.quadarix.core.MPVenue
 import com.dravono.apps.core.common.ResourceWrapper
@@ -51,6 +52,9 @@ constructor(
     // Null until a field is focused; a pick made while it is null changes neither end.
     private var selectedField: RouteField? = null
 
+    // The search in flight, so a newer query or a reset supersedes it.
+    private var searchDisposable: Disposable? = null
+
     private var venue: MPVenue? = quadaRixRepository.getVenueById(
         initData.venueId
     )
@@ -88,6 +92,7 @@ constructor(
     }
 
     private fun searchPlaces(query: String) {
+        searchDisposable?.dispose()
         // Blank text resets the list instead of searching.
         if (query.isBlank()) {
             applyUpdate { it.copy(bottomListState = computeRouteMode()) }
@@ -111,7 +116,7 @@ constructor(
                         )
 
                     }
-                }
+                }.also { searchDisposable = it }
             )
         }
     }
@@ -126,7 +131,7 @@ constructor(
                 getRouteUseCase.getRoute(
                         start = fromLocation.point,
                         end = toLocation.point,
-                        avoidStairs = false
+                        avoidStairs = state.avoidStairs
                     ).subscribeBy(
                     { error ->
 
