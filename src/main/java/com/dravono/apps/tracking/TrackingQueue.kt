@@ -20,8 +20,10 @@ class TrackingQueue(
 ) {
     private var eventCount = 0
     private var flushing = false
+    private var flushRequested = false
     private var flushTimer: Disposable? = null
 
+    @Synchronized
     fun clear() {
         cancelPendingFlush()
         db.eventDao().deleteAll().subscribeOn(schedulerProvider.databaseScheduler)
@@ -31,17 +33,29 @@ class TrackingQueue(
             )
     }
 
+    @Synchronized
     fun flush() {
         // While a flush is running, further calls return at once and leave the event count and the
-        // timer untouched.
-        if (flushing) return
+        // timer untouched; another flush follows once the running one ends.
+        if (flushing) {
+            flushRequested = true
+            return
+        }
 
         cancelPendingFlush()
         db.eventDao()
             .getAll()
             .subscribeOn(schedulerProvider.databaseScheduler)
             .doOnSubscribe { flushing = true }
-            .doFinally { flushing = false }
+            .doFinally {
+                synchronized(this) {
+                    flushing = false
+                    if (flushRequested) {
+                        flushRequested = false
+                        flush()
+                    }
+                }
+            }
             .flatMapCompletable(::sendEvents)
             .subscribeBy(
                 onError = { error -> Logger.error(error, "Error flushing tracking data") },
@@ -50,6 +64,7 @@ class TrackingQueue(
     }
 
     // Flushes right away once more than 3 events are queued, otherwise after 10 seconds of inactivity
+    @Synchronized
     fun enqueue(event: EventEntity) {
         // Each new event restarts the 10-second wait, so a steady stream of events only flushes
         // through the count check.
