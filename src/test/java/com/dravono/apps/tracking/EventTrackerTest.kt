@@ -46,5 +46,9 @@ class EventTrackerTest {
         assertEquals("c1", first["community_id"])
         assertTrue((first["delta_time"] as String).endsWith("ms"))
         assertEquals("x2", servers.tracked[3]["exhibitor_id"])
+        // An exhibitor show is sent as such, not as a document open.
+        assertEquals("exhibitor_show", servers.tracked[1]["type"])
+        assertEquals("exhibitor_show", servers.tracked[3]["type"])
+        assertEquals("document_open", servers.tracked[2]["type"])
     }
 }

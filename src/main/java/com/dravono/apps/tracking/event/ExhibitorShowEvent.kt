@@ -14,12 +14,12 @@ sealed class ExhibitorShowEvent : TrackingEvent {
         val eventId: String,
         val exhibitorId: String,
         val source: String?
-    ) : DocumentOpenEvent()
+    ) : ExhibitorShowEvent()
 
     @Keep
     data class CommunityExhibitorShowEvent(
         val communityId: String,
         val exhibitorId: String,
         val source: String?
-    ) : DocumentOpenEvent()
+    ) : ExhibitorShowEvent()
 }
