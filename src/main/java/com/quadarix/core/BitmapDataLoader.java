@@ -135,9 +135,11 @@ abstract class BitmapDataLoader<T> {
 
     @Nullable
     protected T parseStream(@Nullable InputStream inputStream) throws com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException, IOException {
-        T result = decodeStream(inputStream);
-        inputStream.close();
-        return result;
+        try {
+            return decodeStream(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     protected void clearMemory() {
@@ -323,6 +325,7 @@ abstract class BitmapDataLoader<T> {
                         // data was on disk at load time.
                         if (hasDataOnDisk) {
                             MPDebugLog.LogE("v", "Received error: " + status + "\t\t fallback to cached data.");
+                            retryCount = 0;
                             useCachedData(fileName, hasDataInMemory, hasDataOnDisk);
                             return;
                         } else {
@@ -343,8 +346,14 @@ abstract class BitmapDataLoader<T> {
 
         } catch (com.google.gson.JsonIOException | com.google.gson.JsonSyntaxException | IOException e) {
             e.printStackTrace();
-            // A decode failure refetches and ignores the cache. This path has no retry limit.
-            downloadFromNetwork(fileUrl, false, false); // Something went wrong here that we can't process, ignore any cached data and refresh from server
+            // A decode failure refetches and ignores the cache, up to the same retry limit.
+            if (retryCount < 5) {
+                retryCount++;
+                downloadFromNetwork(fileUrl, false, false); // Something went wrong here that we can't process, ignore any cached data and refresh from server
+            } else {
+                retryCount = 0;
+                notifyCallback(null, new MIError(8000, status));
+            }
         }
     }
 
