@@ -15,6 +15,7 @@ class DataSetLoader extends CachedDataLoader<MPDataSet>
         super(quadaRix, solutionId, null);
         this.useSolutionKey = true;
         this.errorCode = MIError.DATALOADER_OFFLINE_DATA_NOT_FOUND;
+        this.cacheKey = fileName;
         // The path comes from rootDir and the cacheKey held by the superclass. setJson rebuilds it
         // whenever the key changes.
         this.fileName = UrlBuilder.buildPath(rootDir, cacheKey);
