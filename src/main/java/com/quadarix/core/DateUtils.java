@@ -23,9 +23,10 @@ final class DateUtils
     private final static LinkedHashMap<String, SimpleDateFormat> formats = new LinkedHashMap<>(4);
     static {
         // Insertion order is parse order: RFC, then ISO 8601 with milliseconds and offset, then
-        // milliseconds with zone name, then date only.
+        // ISO 8601 with offset and no milliseconds, then milliseconds with zone name, then date only.
         formats.put("RFC", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.UK));
         formats.put("ISO8601", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.UK));
+        formats.put("ISO8601_NO_MS", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.UK));
         formats.put("UTC", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss.SSS z", Locale.UK));
         formats.put("YMD", new SimpleDateFormat("yyyy-MM-dd", Locale.UK));
     }
@@ -46,8 +47,8 @@ final class DateUtils
             try {
                 DateFormat dateFormat = formats.get(value);
                 dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-                // parse accepts a matching prefix, so an ISO timestamp without milliseconds falls
-                // through to YMD and keeps only the day, at midnight GMT.
+                // parse accepts a matching prefix, so the full timestamp formats are tried before
+                // YMD, which would keep only the day, at midnight GMT.
                 date = dateFormat.parse(dateValue);
                 break; // cut and run if successful!
             } catch (NumberFormatException | ParseException | ArrayIndexOutOfBoundsException e) {
