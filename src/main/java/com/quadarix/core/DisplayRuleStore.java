@@ -102,8 +102,8 @@ class DisplayRuleStore {
             return locationRules.get(ruleKey);
         } else if (typeRules.containsKey(ruleKey)) {
             return typeRules.get(ruleKey);
-        } else if (solutionRules.containsKey(ruleKey)) {
-            return solutionRules.get(ruleKey);
+        } else if (solutionRules.containsKey(ruleId.toUpperCase(Locale.ROOT))) {
+            return solutionRules.get(ruleId.toUpperCase(Locale.ROOT));
         } else if (mainRule != null && ruleKey.equals(mainRule.getId())) {
             return mainRule;
         }
@@ -190,8 +190,10 @@ class DisplayRuleStore {
                 if (activeLocation.getType() != null && !activeLocation.getType().isEmpty()) {
                     MPDisplayRule parentRule = typeRules.get(activeLocation.getType().toLowerCase(Locale.ROOT));
 
-                    // A typed location expects its type to have been registered in the loop above.
-                    assert null != parentRule;
+                    // A typed location whose type was not registered in the loop above falls back to mainRule.
+                    if (parentRule == null) {
+                        parentRule = mainRule;
+                    }
                     locationRules.put(
                             activeLocation.getLocationId().toLowerCase(Locale.ROOT),
                             new MPDisplayRule(locationDisplayRule, new WeakReference<>(parentRule))
