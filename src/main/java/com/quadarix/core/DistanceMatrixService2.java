@@ -32,14 +32,14 @@ final class DistanceMatrixService2 implements MPDistanceMatrixServiceInterface {
         params.put("venue", venue);
         params.put("graphId", venue);
 
-        // When useCoordinates is false, origins and destinations swap places in the request. The
-        // points themselves are always formatted with toQueryValue.
+        // When useCoordinates is true, the points are formatted as coordinates; otherwise they
+        // are formatted with toQueryValue.
         if (useCoordinates) {
+            params.put("origins", buildPointsParam(origins, true));
+            params.put("destinations", buildPointsParam(destinations, true));
+        } else {
             params.put("origins", buildPointsParam(origins, false));
             params.put("destinations", buildPointsParam(destinations, false));
-        } else {
-            params.put("origins", buildPointsParam(destinations, false));
-            params.put("destinations", buildPointsParam(origins, false));
         }
 
         params.put("solutionId", QuadaRix.getAPIKey());
