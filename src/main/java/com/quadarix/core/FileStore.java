@@ -132,7 +132,7 @@ final class FileStore
     {
         final File subdirectoryFile = new File( cacheRoot, subdirectory);
 
-        if( !exists( subdirectory, null ) ){
+        if( !subdirectoryFile.exists() ){
             subdirectoryFile.mkdirs();
         }
 
