@@ -70,10 +70,10 @@ final class FloorSelectorController {
                     selected = building.getDefaultFloor();
                 } else {
                     // Pick the floor closest to the current index
-                    int diff = Integer.MAX_VALUE;
+                    long diff = Long.MAX_VALUE;
                     Map<Integer, MPFloor> floors = building.getFloorMap();
                     for (Map.Entry<Integer, MPFloor> item : floors.entrySet()) {
-                        int d = Math.abs(item.getKey() - idx);
+                        long d = Math.abs(item.getKey() - (long) idx);
                         // The comparison is strict, so on a tie the first floor in the map's
                         // iteration order wins. With index 3, floors 1 and 5 both differ by 2.
                         if (d < diff) {
@@ -139,7 +139,9 @@ final class FloorSelectorController {
             MPFloorSelectorInterface floorSelectorL = this.floorSelector;
             // Starts from the camera state's floor. The floor list and the default floor are
             // applied afterwards.
-            floorSelectorL.setSelectedFloorByZIndex(indexListener.getFloor());
+            if (indexListener != null) {
+                floorSelectorL.setSelectedFloorByZIndex(indexListener.getFloor());
+            }
             floorSelectorL.setOnFloorSelectionChangedListener(floorSelectionListener);
 
             updateFloorList(building);
