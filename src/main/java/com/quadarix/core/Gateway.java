@@ -55,7 +55,7 @@ class Gateway
     {
         final StringBuilder sb = LogMessageBuilder.of("MPGateway{mBackendUrls=");
         sb.append(Arrays.toString(backendUrls));
-        sb.append(", mSessionToken='").append(sessionToken).append('\'');
+        sb.append(", mSessionToken=").append(sessionToken == null ? "null" : "'***'");
         sb.append('}');
         return sb.toString();
     }
