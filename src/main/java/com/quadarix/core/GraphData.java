@@ -45,12 +45,12 @@ final class GraphData
     private IndexedLabels[] nodeLabels;
 
     /**
-     * Unlike the other indexes this starts at 0, not -1, so getEdgeWaitTime only triggers indexing
-     * if the value has been set negative.
+     * Like the other indexes this starts at -1, so getEdgeWaitTime triggers indexing until the
+     * value has been resolved.
      */
-    private int edgeWaitTimeIndex;
+    private int edgeWaitTimeIndex = -1;
 
-    private int nodeWaitTimeIndex;
+    private int nodeWaitTimeIndex = -1;
 
     /**
      * -1 means "not resolved yet". If the mapping has no such property, the index stays -1 and
@@ -145,7 +145,8 @@ final class GraphData
         if( edgeWaitTimeIndex < 0 )
             indexEdgeAttributes();
 
-        final int waitTime = attributeValues[edgeWaitTimeIndex];
+        // A mapping without "waittime" leaves the index at -1, which means no wait.
+        final int waitTime = edgeWaitTimeIndex < 0 ? 0 : attributeValues[edgeWaitTimeIndex];
 
         return waitTime;
     }
@@ -158,7 +159,7 @@ final class GraphData
             indexNodeAttributes();
 
         // The +3 skips lat, lng and floorIndex, which lead every node row.
-        final int waitTime = attributeValues[nodeWaitTimeIndex+3];
+        final int waitTime = nodeWaitTimeIndex < 0 ? 0 : attributeValues[nodeWaitTimeIndex+3];
 
         return waitTime;
     }
