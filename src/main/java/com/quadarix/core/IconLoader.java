@@ -341,7 +341,11 @@ final class IconLoader {
                 try {
                     // Rechecked under the lock; an existing entry is never overwritten, so the
                     // first bitmap written for a key stays.
-                    if (diskCache != null && diskCache.get(key) == null) {
+                    DiskLruCache.Snapshot existing = diskCache != null ? diskCache.get(key) : null;
+                    if (existing != null) {
+                        existing.close();
+                    }
+                    if (diskCache != null && existing == null) {
                         DiskLruCache.Editor diskoptional = null;
                         try {
                             diskoptional = this.diskCache.edit(key);
@@ -523,7 +527,9 @@ final class IconLoader {
         }
 
         // Store to disk
-        this.writeToDiskCache(cacheKey.getKey(), finalBitmap);
+        if (this.isValidKey(key)) {
+            this.writeToDiskCache(cacheKey.getKey(), finalBitmap);
+        }
         this.memoryCache.put(cacheKey, finalBitmap);
         return new Pair<>(finalBitmap, key);
     }
@@ -568,6 +574,7 @@ final class IconLoader {
 
     private void loadUrlBitmap(String url, double scaleLevel, double height, double width, String key, ResultCallback2 listener) {
         Bitmap fetchedBitmap = this.fetchImageScaled(url, scaleLevel, height, width);
+        this.pendingKeys.remove(key);
         // A null fetch notifies nothing, so the listener is not called when the image cannot be
         // loaded.
         if (fetchedBitmap != null) {
@@ -589,8 +596,10 @@ final class IconLoader {
 
     private void loadUrlSizedBitmap(String url, int width, int height, String key, ResultCallback2 listener) {
         Bitmap fetchedBitmap = this.fetchImageSized(url, width, height);
+        this.pendingKeys.remove(key);
         if (this.cacheKeys.containsKey(key)) {
             this.notifyResult(key, fetchedBitmap, listener);
+            return;
         }
 
         LruCacheKey<Bitmap> cacheKey = new LruCacheKey<>(key, () -> this.getSizedImage(url, width, height));
