@@ -48,6 +48,8 @@ class ItemSyncTask extends StatefulTask {
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
+            return;
         }
 
         // Finish download
