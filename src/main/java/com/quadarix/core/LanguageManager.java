@@ -306,9 +306,12 @@ class LanguageManager
 
     private void onSynchronizationDone(String newLang, MIError quadaRixError)
     {
-        if ( !languageChangePending )
+        // Only a language still queued is applied (a later change replaces newLang, an applied one
+        // clears the queue). The flag is cleared afterwards, so a change that is queued again
+        // registers no listener while the ready listeners are being called.
+        if ( languageChangePending && queuedLanguage != null )
         {
-            setLanguage(newLang);
+            setLanguage(queuedLanguage);
         }
         languageChangePending = false;
     }
