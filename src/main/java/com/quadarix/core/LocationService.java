@@ -352,10 +352,12 @@ class LocationService {
     final void setSources(@Nullable List<MPLocationSource> srcs,
                           @NonNull MPLocationsObserver obs,
                           @NonNull OnResultReadyListener listener) {
-        // Only obs is detached from the old sources before they are dropped.
+        // Both obs and the internal observer are detached from the old sources before they are dropped.
         if ( !sources.isEmpty() ) {
-            for ( MPLocationSource s : sources )
+            for ( MPLocationSource s : sources ) {
                 s.removeLocationsObserver(obs);
+                s.removeLocationsObserver(this.observer);
+            }
             sources.clear();
         }
         if (srcs != null && srcs.size() > 0) {
@@ -520,6 +522,7 @@ class LocationService {
     final void clearAll() {
         locationsById.clear();
         idsByIndex.clear();
+        externalIds.clear();
         lookupIds.clear();
         searchIds.clear();
         locationList.clear();
@@ -534,8 +537,8 @@ class LocationService {
             MPLocation location = locations.get(i);
             MPLocation old = locationsById.put(location.getLocationId(),location);
             // Only a location id not seen before gets a new internal id and source id. A repeated
-            // id replaces the stored object but leaves the internal id and source id of the passed
-            // location as they are.
+            // id replaces the stored object, and the passed location takes over the stored
+            // internal id.
             if ( old == null ) {
                 int newSequence;
                 // Locations seen for the first time get a new internal id
@@ -548,6 +551,8 @@ class LocationService {
                 }
                 location.setInternalId(newSequence);
                 location.setSourceId(sourceId);
+            } else {
+                location.setInternalId(old.getInternalId());
             }
             // Maps internal id to location id. queryLocations relies on this to turn the native
             // result ids back into locations.
@@ -556,7 +561,8 @@ class LocationService {
             String extId = location.getExternalId();
             if(extId != null){
                 if(externalIds.containsKey(extId)){
-                    externalIds.get(extId).add(location.getLocationId());
+                    if(!externalIds.get(extId).contains(location.getLocationId()))
+                        externalIds.get(extId).add(location.getLocationId());
                 }else{
                     ArrayList<String> newListOfLocations = new ArrayList<>();
                     newListOfLocations.add(location.getLocationId());
@@ -575,7 +581,7 @@ class LocationService {
                     // The copy is taken on the calling thread, before the work moves to the
                     // location service thread.
                     final List<MPLocation> ll = new ArrayList<>(locations);
-                    ThreadManager.postLocation(() -> updateLocations(locations, ll, source));
+                    ThreadManager.postLocation(() -> updateLocations(ll, ll, source));
                 }
             }
 
@@ -660,7 +666,12 @@ class LocationService {
                     locationsById.remove(loc.getLocationId());
                     idsByIndex.remove(loc.getInternalId());
                     if(loc.getExternalId() != null){
-                        externalIds.remove(loc.getExternalId());
+                        ArrayList<String> ids = externalIds.get(loc.getExternalId());
+                        if(ids != null){
+                            ids.remove(loc.getLocationId());
+                            if(ids.isEmpty())
+                                externalIds.remove(loc.getExternalId());
+                        }
                     }
                 }
 
