@@ -171,12 +171,13 @@ abstract class BitmapDataLoader<T> {
             cachedLength = FileStore.getFile(path, null).length();
             // The length is sampled, then the loader waits 10 ms and checks again. If the file
             // grew, parsing is retried, for as long as it keeps growing. Otherwise the file is
-            // deleted. An interrupt retries immediately.
+            // deleted. An interrupt stops the load and keeps the thread's interrupt status.
             try {
                 Thread.sleep(10);
             } catch (final InterruptedException ex) {
                 ex.printStackTrace();
-                return loadFromFile();
+                Thread.currentThread().interrupt();
+                return null;
             }
             final boolean isDownloadCompleted = cachedLength < FileStore.getFile(path, null).length();
 

@@ -53,7 +53,7 @@ class LocationsCacheLoader extends CachedDataLoader<LocationCollection> {
         final Type arrayType = new TypeToken<ArrayList<MPLocation>>(){}.getType();
         final InputStreamReader isreader = new InputStreamReader(inputStream);
         List<MPLocation> locationList = gson.fromJson( isreader, arrayType );
-        return new LocationCollection( locationList );
+        return locationList == null ? null : new LocationCollection( locationList );
     }
 
     @Override
@@ -95,13 +95,19 @@ class LocationsCacheLoader extends CachedDataLoader<LocationCollection> {
                 }
                 return locationCollection;
             } catch ( IOException | JsonSyntaxException | JsonIOException e ) {
+                try {
+                    fileStream.close();
+                } catch ( IOException closeException ) {
+                    closeException.printStackTrace();
+                }
                 // Retry while the file is still growing (being written), otherwise drop it
                 cachedLength = FileStore.getFile( filePath, null ).length();
                 try {
                     Thread.sleep( 10 );
                 } catch ( InterruptedException interruptedException ) {
                     interruptedException.printStackTrace();
-                    return loadWithRetry();
+                    Thread.currentThread().interrupt();
+                    return null;
                 }
                 if ( cachedLength < FileStore.getFile( filePath, null ).length() ) {
                     return loadWithRetry();
