@@ -53,9 +53,8 @@ class LogManager
         if( currentPackage != null )
         {
             currentPackage.getSessionData().endSession();
+            pendingPackages.add( currentPackage );
         }
-
-        pendingPackages.add( currentPackage );
 
         // Add pending packages to logs on disk
         if( config != null && config.getEventLoggingEnabled() )
@@ -190,14 +189,16 @@ class LogManager
         }
     }
 
-    // Codes 200, 403, 412 and 451 are final: the package is dropped and all stored files are
-    // deleted. Any other code writes the package to disk for a later retry, and it leaves the
+    // Codes 200, 403, 412 and 451 are final: the package is dropped, and all but 200 delete all
+    // stored files. Any other code writes the package to disk for a later retry, and it leaves the
     // pending list only if that write succeeded.
     private void onPackageUploaded( final LogPackage logPackage, final DownloadRequest request, final String body, final int responseCode, final String contentType )
     {
         switch( responseCode )
         {
             case 200:
+                pendingPackages.remove( logPackage );
+                break;
             case 403:
             case 412:
             case 451:
@@ -264,6 +265,10 @@ class LogManager
     private void purgeLogs( )
     {
         final File[] files = FileStore.getFilesDirectory( getLogDirectory() ).listFiles();
+        if( files == null )
+        {
+            return;
+        }
 
         for( File file : files )
         {
@@ -286,8 +291,13 @@ class LogManager
             return;
         }
 
-        File logDirectory = FileStore.getFilesDirectory( getLogDirectory() );
-        for( final File file : logDirectory.listFiles() )
+        final File[] files = FileStore.getFilesDirectory( getLogDirectory() ).listFiles();
+        if( files == null )
+        {
+            return;
+        }
+
+        for( final File file : files )
         {
             final LogPackage logPackage = FileStore.readObject( file.getName(), getLogDirectory(), LogPackage.class );
             if( logPackage == null )
