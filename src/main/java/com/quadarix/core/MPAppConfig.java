@@ -52,7 +52,7 @@ public class MPAppConfig
     @Nullable
     public ArrayList<MPMenuInfo> getMenuInfo(@Nullable String menuName)
     {
-        return (menuName != null)? menuInfo.get(menuName): null;
+        return (menuName != null && menuInfo != null)? menuInfo.get(menuName): null;
     }
 
     @Nullable
