@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * MPDataSetCacheManager is the manager class for all data set cache management. It allows to create and add MPDataSetCache objects for one, multiple or all MP Data Sets available
@@ -199,7 +200,7 @@ public class MPDataSetCacheManager {
      */
     public void getSyncSizesForDataSetCaches(@NonNull List<MPDataSetCache> dataSetCaches, @NonNull MPDataSetCacheManagerSizeListener manager) {
         // The start callback runs even for an empty list. In that case no task exists, and
-        // onGettingSyncSizesDone is never called.
+        // onGettingSyncSizesDone is called at once.
         manager.onGettingSyncSizesWillStart();
         List<DownloadTask> tasks = new ArrayList<>();
 
@@ -213,10 +214,20 @@ public class MPDataSetCacheManager {
             tasks.add(task);
         }
 
+        if (tasks.isEmpty()) {
+            notifySizesDone(manager);
+            return;
+        }
+
+        AtomicInteger remaining = new AtomicInteger(tasks.size());
+
         for (DownloadTask task : tasks) {
-            // The completion callback is handed to every task, so it can run once per data set
-            // rather than once overall.
-            task.download(null, () -> notifySizesDone(manager));
+            // The completion callback runs once overall, after the last task has completed.
+            task.download(null, () -> {
+                if (remaining.decrementAndGet() == 0) {
+                    notifySizesDone(manager);
+                }
+            });
         }
     }
 
