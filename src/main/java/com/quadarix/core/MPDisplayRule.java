@@ -1787,8 +1787,9 @@ public class MPDisplayRule implements IDisplayRule {
             // the lock does not block. The parked listener is handed on with the key that was just
             // stored.
             if (pendingIconListener != null) {
-                getIconAsync(pendingIconListener);
+                OnResultAndDataReadyListener<Bitmap> listener = pendingIconListener;
                 pendingIconListener = null;
+                getIconAsync(listener);
             }
         }
     }
