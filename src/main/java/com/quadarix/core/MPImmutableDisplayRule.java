@@ -108,6 +108,8 @@ class MPImmutableDisplayRule implements IDisplayRule {
         private Float zoomFrom;
         private Float zoomTo;
         private String icon;
+        private Float imageScale;
+        private Float markerElevation;
         private MPIconSize imageSize;
         private Boolean labelVisible;
         private String label;
@@ -148,6 +150,8 @@ class MPImmutableDisplayRule implements IDisplayRule {
             zoomFrom = rule.zoomFrom;
             zoomTo = rule.zoomTo;
             icon = rule.icon;
+            imageScale = rule.imageScale;
+            markerElevation = rule.markerElevation;
             imageSize = rule.imageSize;
             labelVisible = rule.labelVisible;
             label = rule.label;
@@ -288,6 +292,8 @@ class MPImmutableDisplayRule implements IDisplayRule {
             rule.zoomFrom = zoomFrom;
             rule.zoomTo = zoomTo;
             rule.icon = icon;
+            rule.imageScale = imageScale;
+            rule.markerElevation = markerElevation;
             rule.imageSize = imageSize;
             rule.labelVisible = labelVisible;
             rule.label = label;
