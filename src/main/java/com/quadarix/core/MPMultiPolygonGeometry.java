@@ -256,9 +256,9 @@ public class MPMultiPolygonGeometry extends MPGeometry
             {
                 for ( int j = 1; j < numRings; j++ )
                 {
-                    // A point inside any hole returns false at once, without testing the remaining
-                    // polygons.
-                    if( isInsideRing(lat, lng, ring[j]) ) { return false; }
+                    // A point inside any hole is outside this polygon; the remaining polygons are
+                    // still tested.
+                    if( isInsideRing(lat, lng, ring[j]) ) { inside = false; break; }
                 }
             }
             if( inside ) { return true; }
@@ -329,7 +329,7 @@ public class MPMultiPolygonGeometry extends MPGeometry
                         else { qx = px + pcu * dx; py = py + pcu * dy; }
 
                         distance = sphericalUtils.sqrDistance( lat, lng, py, qx);
-                        // Every result is scaled by 0.25, including the vertex fallback below, so
+                        // Every result is scaled by 0.25, including the vertex check below, so
                         // the two kinds of distance stay comparable.
                         distance = distance * 0.25;
                     }
@@ -343,13 +343,12 @@ public class MPMultiPolygonGeometry extends MPGeometry
             }
         }
 
-        // Reached when no edge has a projection inside its segment. The nearest vertex is used
-        // instead.
-        if( ! hasIntercepted )
+        // The vertices are always checked too, since a vertex may be nearer than any edge
+        // projection.
         {
             int j;
-            // There was no intercection with the edges, so let's use the points instead
-            minDistance =  Double.MAX_VALUE;
+            // Compare the vertices against the nearest edge projection found so far
+            if( ! hasIntercepted ) { minDistance =  Double.MAX_VALUE; }
 
             for ( int i = mCoordinates.length; --i >= 0; )
             {
