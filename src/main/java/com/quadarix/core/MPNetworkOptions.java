@@ -32,7 +32,7 @@ public class MPNetworkOptions
      */
     public static class Builder
     {
-        private int readTimeout, connectionTimeout;
+        private int readTimeout = 10000, connectionTimeout = 10000;
 
 
         /**
