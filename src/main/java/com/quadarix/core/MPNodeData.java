@@ -101,4 +101,10 @@ public class MPNodeData
             return ( nodeId == (( MPNodeData ) obj).nodeId );
         return false;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return nodeId;
+    }
 }
