@@ -101,6 +101,10 @@ public class MPVenue implements MPEntity {
         return id.equals(v.id);
     }
 
+    @Override public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     /**
      * Returns the top-level "name" field. getName returns the name from venueInfo instead.
      */
@@ -264,8 +268,8 @@ public class MPVenue implements MPEntity {
     }
 
     /**
-     * Copies the data fields but not id, customerId, status or the state bits. bounds and
-     * cachedLocation are cleared so they are rebuilt from the new data.
+     * Copies the data fields but not id, customerId, status or the state bits. bounds,
+     * cachedLocation and entryPointList are cleared so they are rebuilt from the new data.
      */
     void copyFrom(@NonNull MPVenue other) {
         name = other.name;
@@ -278,6 +282,7 @@ public class MPVenue implements MPEntity {
         tilesUrl = other.tilesUrl;
         mapStyles = other.mapStyles;
         entryPoints = other.entryPoints;
+        entryPointList = null;
         externalId = other.externalId;
         bounds = null;
         cachedLocation = null;
