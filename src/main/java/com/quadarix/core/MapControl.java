@@ -64,6 +64,7 @@ public final class MapControl
     private PositionController mInfoWindowManager;
     private SelectionManager mSelectionManager;
     private LiveDataManager2 mLiveDataManager;
+    private final List<String> mLiveDataDomains = new ArrayList<>();
 
     /**
      * Order matters here: map state and padding manager are built before the other managers, whose
@@ -274,9 +275,9 @@ public final class MapControl
         // constructor returns early below.
         mContextRef = new WeakReference<>(null);
 
-        // When this check passes, the listener gets a null control and error 10, and construction
+        // When the SDK is not ready, the listener gets a null control and error 10, and construction
         // stops with every manager left null.
-        if( SdkStateChecks.isReady() )
+        if( !SdkStateChecks.isReady() )
         {
             fullyInitializedListener.onMapControlReady( null, new MIError( 10 ,"QuadaRix has failed initialization due to network issues") );
             return;
@@ -459,6 +460,7 @@ public final class MapControl
         if( mLiveDataManager != null )
         {
             mLiveDataManager.disable( domain );
+            mLiveDataDomains.remove( domain );
         }
     }
 
@@ -648,6 +650,12 @@ public final class MapControl
         // teardown.
         QuadaRix.getInstance().removeSyncListener( mFilterManager.getStateListener() );
         mMapState.setActive(true);
+
+        if( mLiveDataManager != null )
+        {
+            for( String domain : mLiveDataDomains ) { mLiveDataManager.disable( domain ); }
+            mLiveDataDomains.clear();
+        }
 
         mListenerManager.release();
         mFilterManager.dispose();
@@ -1088,6 +1096,7 @@ public final class MapControl
         {
             LogManager.getInstance().addEntry(AnalyticsEventBuilder.of(LogDomain.LIVE_DATA, Event.LIVEDATEA_ENABLED_FOR_MAP).put("domain_type", domain));
             mLiveDataManager.enable(domain, onLiveLocationUpdateListener);
+            if( !mLiveDataDomains.contains( domain ) ) { mLiveDataDomains.add( domain ); }
         }
     }
 
