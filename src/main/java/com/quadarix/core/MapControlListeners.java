@@ -328,6 +328,7 @@ final class MapControlListeners
             MPIMapProvider mapProvider = tracker.getCameraHelper().getMapProvider();
             mapProvider.setOnMapClickListener(null);
             mapProvider.setOnMarkerClickListener(null);
+            mapProvider.setOnGroundoverlayClickListener(null);
             mapProvider.setOnInfoWindowClickListener(null);
             mapProvider.setOnInfoWindowCloseListener(null);
             mapProvider.setOnCameraEventListener(null);
@@ -568,7 +569,7 @@ final class MapControlListeners
         {
             return selectLocationInternal(location);
         }
-        else if ( markerClickListener != null )
+        else if ( markerClickListener != null && markerId != null && markerId.contains(LocationCluster.class.getSimpleName()) )
         {
             return markerClickListener.onMarkerClick(marker);
         }
@@ -603,12 +604,15 @@ final class MapControlListeners
         {
             case IDLE:
                 uiDelegate.onCameraEvent(cameraEvent);
+                break;
             case MOVE_STARTED_API_ANIMATION:
             case MOVE_STARTED_DEVELOPER_ANIMATION:
             case MOVE_STARTED_GESTURE:
                 uiDelegate.onCameraEvent(cameraEvent);
+                break;
             case ON_MOVE:
             uiDelegate.onCameraEvent(cameraEvent);
+                break;
             case MOVE_CANCELLED:
                 uiDelegate.onCameraEvent(cameraEvent);
                 break;
