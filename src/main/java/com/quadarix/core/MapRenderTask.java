@@ -34,8 +34,9 @@ final class MapRenderTask implements Runnable {
         this.ruleSetRef = ruleSetRef;
         // The outline rule is read once, here. Later changes to the store's building outline rule
         // are not seen by this task.
-        if (ruleSetRef.get() != null) {
-            buildingOutlineRule = this.ruleSetRef.get().getSolutionRule(MPSolutionDisplayRule.BUILDING_OUTLINE);
+        final DisplayRuleStore ruleStore = ruleSetRef.get();
+        if (ruleStore != null) {
+            buildingOutlineRule = ruleStore.getSolutionRule(MPSolutionDisplayRule.BUILDING_OUTLINE);
         }
     }
 
@@ -143,12 +144,13 @@ final class MapRenderTask implements Runnable {
         for (MPLocation loc : visibleContactLocations) {
             // The weak reference is checked on every iteration because it can be cleared partway
             // through the loop.
-            if (ruleSetRef.get() == null) {
+            final DisplayRuleStore ruleStore = ruleSetRef.get();
+            if (ruleStore == null) {
                 continue;
             }
             filterManager.renderedLocations.add(loc);
 
-            final MPDisplayRule rule = ruleSetRef.get().getLocationRule(loc);
+            final MPDisplayRule rule = ruleStore.getLocationRule(loc);
 
             // In render-all mode every location is drawn, ignoring masking, clustering and zoom
             // visibility, even when its rule is null.
