@@ -74,7 +74,7 @@ final class NearestNodeLocator {
                     }
                 }
             }
-            listener.onLocationsReady( roomPerNode, null );
+            listener.onLocationsReady( roomPerNode, error );
         });
     }
 
@@ -82,7 +82,7 @@ final class NearestNodeLocator {
      * Orders by ascending geometry area, so the smallest room sorts first.
      */
     private static int compareByArea(final MPLocation m1, final MPLocation m2) {
-        return (int) (m1.getGeometry().getArea() - m2.getGeometry().getArea());
+        return Double.compare(m1.getGeometry().getArea(), m2.getGeometry().getArea());
     }
 
     // Find nearest (off/on-ramp) edges from position.
