@@ -82,7 +82,7 @@ final class NetworkClient {
     /**
      * Clearing the client makes the next getClient() rebuild it with these options.
      */
-    static void setOptions(@NonNull MPNetworkOptions _options) {
+    static synchronized void setOptions(@NonNull MPNetworkOptions _options) {
         options = _options;
         client = null;
     }
@@ -110,7 +110,7 @@ final class NetworkClient {
      * Builds the client on first use and reuses it until setOptions() clears it.
      */
     @NonNull
-    static OkHttpClient getClient() {
+    static synchronized OkHttpClient getClient() {
         if(null == client) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
@@ -343,6 +343,7 @@ final class NetworkClient {
                     InputStream body = null;
                     String lastModified = null;
 
+                    try {
                     int statusCode = response.code();
                     int sc = HttpStatusMapper2.toStatusCategory(statusCode);
                     // Non-2xx responses pass a null stream and a null lastModified.
@@ -384,8 +385,10 @@ final class NetworkClient {
 
                     // The body is closed after the callback, so a stream handed out above is
                     // unusable once onResponse returns.
-                    if(response.body() != null) {
-                        response.body().close();
+                    } finally {
+                        if(response.body() != null) {
+                            response.body().close();
+                        }
                     }
                 }
 
@@ -465,10 +468,15 @@ final class NetworkClient {
                     while((line = bufferedReader.readLine()) != null) {
                         builder.append(line);
                     }
-                    inputStream.close();
                     result = builder.toString();
                 } catch(IOException e) {
-
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        inputStream.close();
+                    } catch(IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
@@ -504,6 +512,8 @@ final class NetworkClient {
                 } else {
                     stream = inputStream;
                 }
+            } else {
+                response.close();
             }
         } catch(IOException e) {
             e.printStackTrace();
@@ -534,6 +544,12 @@ final class NetworkClient {
 
         } catch(IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                stream.close();
+            } catch(IOException e) {
+                e.printStackTrace();
+            }
         }
         return bytes;
     }
