@@ -180,9 +180,8 @@ final class PathFinder {
                     vp.viaEdge = getEdgeData(edges, edgeOverride, edgesCount, eID);
 
                     // A node is queued at most once at a time.
-                    if (!pq.contains(vp)) {
-                        pq.add(vp);
-                    }
+                    pq.remove(vp);
+                    pq.add(vp);
                 }
             }
         }
@@ -263,8 +262,8 @@ final class PathFinder {
                 for (int n0 = 0; n0 < nEnd; n0++) {
                     final int nodeAIndex = edgeNodes[n0];
                     final int nodeBIndex = edgeNodes[n0 + 1];
-                    // A pair whose first node lies beyond the node table is skipped.
-                    if (nodeAIndex > nodesCount - 1) {
+                    // A pair with either node beyond the node table is skipped.
+                    if (nodeAIndex > nodesCount - 1 || nodeBIndex > nodesCount - 1) {
                         continue;
                     }
 
