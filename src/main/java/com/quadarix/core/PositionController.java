@@ -101,7 +101,10 @@ class PositionController {
      * Removes the user's position from {@link MPIMapProvider}.
      */
     private void clearPosition() {
-        updatePosition(null);
+        lastPosition = null;
+        if (presenter != null) {
+            presenter.setVisible(false);
+        }
     }
 
     /**
