@@ -40,7 +40,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class QuadaRix {
 
     /**
-     * Single slot for the listener waiting to apply sources until initialization is done.
+     * Slot holding the running listener that waits to apply sources until initialization is done.
      */
     static OnStateChangedListener pendingStateListener;
 
@@ -110,6 +110,9 @@ public final class QuadaRix {
 
     @Nullable
     MPLocationsObserver locationsObserver;
+
+    // Callbacks of registerSources calls still waiting for the live source status.
+    private final List<OnResultReadyListener> sourcesCallbacks = new ArrayList<>(2);
 
     private WeakReference<Context> contextReference;
     private HashMap<String, MPDataSet> dataSets;
@@ -407,6 +410,7 @@ public final class QuadaRix {
         // The queued load runs after destroying is reset, so its own call to destroy() does not
         // queue it again.
         Runnable runnable = pendingLoad;
+        pendingLoad = null;
         if (runnable != null) {
             runnable.run();
         }
@@ -1898,11 +1902,13 @@ public final class QuadaRix {
     }
 
     /**
-     * Runs on the first state change after it was queued and unregisters itself either way. If
-     * that change is to a state below 4, the sources are not applied and the callback is not
-     * called.
+     * Keeps waiting while initializing (states 1 to 3) and unregisters itself on any other state.
+     * If that state is below 4, the sources are not applied and the callback is not called.
      */
     private static void onPendingStateChanged(boolean callbackOnUiThread, List<MPLocationSource> sources, OnResultReadyListener callback, int state, int previousState) {
+        if (state >= 1 && state <= 3) {
+            return;
+        }
         QuadaRix inst = getInstance();
         OnStateChangedListener listener = pendingStateListener;
         synchronized (inst) {
@@ -1985,10 +1991,14 @@ public final class QuadaRix {
         int state = getInstance().state;
         if (state == -1 || state == 0 || state == 1 || state == 2 || state == 3) {
             // Apply the sources once QuadaRix has finished initializing
-            pendingStateListener = (newState, previousState) -> onPendingStateChanged(callbackOnUiThread, sources, callback, newState, previousState);
-            // pendingStateListener is one static slot, so a second call before initialization
-            // finishes overwrites the reference to the first.
-            getInstance().addStateListener(pendingStateListener);
+            OnStateChangedListener[] pending = new OnStateChangedListener[1];
+            pending[0] = (newState, previousState) -> {
+                pendingStateListener = pending[0];
+                onPendingStateChanged(callbackOnUiThread, sources, callback, newState, previousState);
+            };
+            // Each queued listener puts itself into the pendingStateListener slot before running,
+            // so it unregisters itself and not a later one.
+            getInstance().addStateListener(pending[0]);
         } else {
             getInstance().applySourcesAndNotify(callbackOnUiThread, sources, callback);
         }
@@ -2127,14 +2137,21 @@ public final class QuadaRix {
      * listener.
      */
     private void notifySyncListeners(MIError error) {
-        int size = syncListeners.size();
+        List<OnSyncDataReadyListener> listeners;
+        synchronized (this) {
+            if (syncListeners == null) {
+                return;
+            }
+            listeners = new ArrayList<>(syncListeners);
+            syncListeners.clear();
+        }
+        int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            OnSyncDataReadyListener listener = syncListeners.get(i);
+            OnSyncDataReadyListener listener = listeners.get(i);
             if (listener != null) {
                 listener.onSyncReady(error);
             }
         }
-        syncListeners.clear();
     }
 
     /**
@@ -2290,13 +2307,13 @@ public final class QuadaRix {
     }
 
     /**
-     * Any single loader error moves the state to 0 and notifies and clears the ready listeners at
-     * once, even while other loaders of the same batch are still running. The latch is counted
-     * down on success and on failure, so the waiting thread is always released.
+     * Any single loader error notifies and clears the ready listeners at once, even while other
+     * loaders of the same batch are still running. The state is kept, so onDataLoaded can retry
+     * the failed loaders. The latch is counted down on success and on failure, so the waiting
+     * thread is always released.
      */
     private void countDownWithError(@NonNull CountDownLatch latch, @Nullable MIError error, @NonNull List<MIError> errors) {
         if (error != null) {
-            setState(0, error, true);
             notifyReadyListeners(error, true);
             errors.add(error);
         }
@@ -2626,7 +2643,9 @@ public final class QuadaRix {
                 case 1041:
                     loadRouteLayers(e -> onRouteLayersReloaded(latch, e));
                     break;
+                // A code with no loader to retry is counted down at once, so the wait below ends.
                 default:
+                    latch.countDown();
                     break;
             }
         }
@@ -2923,6 +2942,12 @@ public final class QuadaRix {
             locationService = new LocationService();
         }
 
+        if (callback != null) {
+            synchronized (this) {
+                sourcesCallbacks.add(callback);
+            }
+        }
+
         if (locationsObserver == null) {
             locationsObserver = new MPLocationsObserver() {
                 @Override
@@ -2966,8 +2991,10 @@ public final class QuadaRix {
                 public void onStatusChanged(@NonNull MPLocationSourceStatus status, @NonNull MPLocationSource locationSource) {
                     // Status changes are posted with postMain before listeners are notified, so
                     // source threads never call listeners directly.
+                    OnResultReadyListener pending = locationSource instanceof MPQuadaRixLocationSource
+                            ? takeSourcesCallbacks(status) : null;
                     ThreadManager.postMain(() ->
-                        notifyStatusChanged(status, locationSource, callback)
+                        notifyStatusChanged(status, locationSource, pending)
                     );
                 }
 
@@ -2991,8 +3018,8 @@ public final class QuadaRix {
                         }
                     }
                     // Only the QuadaRix live source drives the callback. AVAILABLE reports
-                    // success and UNAVAILABLE a network error, and each status change can call it
-                    // again.
+                    // success and UNAVAILABLE a network error, and each waiting callback is called
+                    // once.
                     if (locationSource instanceof MPQuadaRixLocationSource) {
                         if (status == MPLocationSourceStatus.AVAILABLE && callback != null) {
                             callback.onResultReady(null);
@@ -3010,6 +3037,20 @@ public final class QuadaRix {
         }
 
         service.setSources(source, locationsObserver, error -> onSourcesApplied(source, error));
+    }
+
+    @Nullable
+    private synchronized OnResultReadyListener takeSourcesCallbacks(@NonNull MPLocationSourceStatus status) {
+        if ((status != MPLocationSourceStatus.AVAILABLE && status != MPLocationSourceStatus.UNAVAILABLE) || sourcesCallbacks.isEmpty()) {
+            return null;
+        }
+        List<OnResultReadyListener> pending = new ArrayList<>(sourcesCallbacks);
+        sourcesCallbacks.clear();
+        return error -> {
+            for (OnResultReadyListener listener : pending) {
+                listener.onResultReady(error);
+            }
+        };
     }
 
     /**
