@@ -34,6 +34,8 @@ final class RouteQuery2 {
     private String travelMode = "WALKING";
     private String graphId;
     private RouteQuery cachedRoute;
+    // Only the response to this request may be stored as the cached route.
+    private DownloadRequest pendingRequest;
     private final MPDistanceMatrixServiceInterface matrixService;
 
     public RouteQuery2(@NonNull String language, @NonNull MPDistanceMatrixServiceInterface matrixService) {
@@ -46,6 +48,7 @@ final class RouteQuery2 {
         if (mode != null && !travelMode.equalsIgnoreCase(mode)) {
             travelMode = mode;
             cachedRoute = null;
+            pendingRequest = null;
         }
     }
 
@@ -157,6 +160,7 @@ final class RouteQuery2 {
         }
 
         final DownloadRequest request = new DownloadRequest.Builder(urlBuilder.toString()).build();
+        pendingRequest = request;
         // The requested from/to points are captured so the response is cached against them.
         NetworkClient.fetch(request, (HttpResponseCallback) (request2, data, status, error) -> handleRouteResponse(request, from, to, request2, data, status, error));
     }
@@ -164,12 +168,14 @@ final class RouteQuery2 {
     public void addAvoidType(@NonNull String type) {
         avoidTypes.add(type);
         cachedRoute = null;
+        pendingRequest = null;
     }
 
     public void setDepartureTime(Date time, boolean isDeparture) {
         departureTime = time;
         this.isDeparture = isDeparture;
         cachedRoute = null;
+        pendingRequest = null;
     }
 
     private void handleRouteResponse(DownloadRequest request, MPPoint from, MPPoint to, DownloadRequest downloadedRequest, String data, int status, String error) {
@@ -190,15 +196,17 @@ final class RouteQuery2 {
                 if (routeList.size() > 0) {
                     MPRoute route = routeList.get(0);
                     // The cache is updated even when no listener is set.
-                    cachedRoute = new RouteQuery(response, from, to, System.currentTimeMillis(), travelMode, graphId);
+                    if (request == pendingRequest) {
+                        cachedRoute = new RouteQuery(response, from, to, System.currentTimeMillis(), travelMode, graphId);
+                    }
 
                     if (routeListener != null) {
                         if (route != null) {
                             route.setAvoidTypes(avoidTypes.toArray(new String[0]));
-                        }
 
-                        for (MPRouteLeg leg : route.getLegs()) {
-                            leg.setFetched(true);
+                            for (MPRouteLeg leg : route.getLegs()) {
+                                leg.setFetched(true);
+                            }
                         }
 
 
