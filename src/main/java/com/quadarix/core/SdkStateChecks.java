@@ -68,7 +68,7 @@ class SdkStateChecks {
      * Relies on isRunning, unlike the other checks, which use isInitialized.
      */
     static boolean isReady() {
-        return QuadaRix.instance != null && QuadaRix.hasInitFailed();
+        return QuadaRix.instance != null && !QuadaRix.hasInitFailed();
     }
 
     /**
@@ -87,7 +87,7 @@ class SdkStateChecks {
      * The tag is joined directly to errorMessage, so any separator must be in the message.
      */
     static boolean requireInitialized(@NonNull String errorMessage) throws QuadaRixException {
-        if (QuadaRix.instance == null && !QuadaRix.isInitialized()) {
+        if (QuadaRix.instance == null || !QuadaRix.isInitialized()) {
             if (MPDebugLog.isDeveloperMode()) {
                 throw new QuadaRixException(MPDebugLog.sGeneralTag + errorMessage);
             }
