@@ -20,7 +20,7 @@ class ThreadManager
     /**
      * Read without a lock. getInstance itself is synchronized.
      */
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
 
 
     private static WorkerThread2 ioThread;
@@ -113,11 +113,14 @@ class ThreadManager
     }
 
     /**
-     * Unlike the other post methods, this one does not create the instance. uiThread is null until
-     * getInstance has run.
+     * Like the other post methods, this one creates the instance on first use.
      */
     static void postUi(@NonNull Runnable runnable)
     {
+        if( !initialized )
+        {
+            getInstance();
+        }
         uiThread.post(runnable);
     }
 
@@ -171,6 +174,8 @@ class ThreadManager
         mainThread.quit();
         uiThread.quit();
         ioThread.quit();
+        renderThread.quit();
+        renderLoopThread.quit();
 
         executor.shutdownNow();
 
