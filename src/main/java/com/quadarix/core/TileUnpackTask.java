@@ -91,7 +91,7 @@ class TileUnpackTask extends StatefulTask {
 
                         File outputFile = FileStore.writeBytes(canonicalPath, unpackPath, zipData);
                         if(outputFile !=null){
-                            outputFile.setLastModified(ze.getTime() / 1000);
+                            outputFile.setLastModified(ze.getTime());
                         }
                     }
                 }
@@ -112,6 +112,8 @@ class TileUnpackTask extends StatefulTask {
             e.printStackTrace();
         }
 
+        renameTileFiles(dataSetCache);
+
         // FINISHED only when no zip reported an error.
         if (errors.isEmpty()) {
             dispatchState(TaskState.FINISHED);
@@ -125,15 +127,14 @@ class TileUnpackTask extends StatefulTask {
     }
 
     void startUnpacking(@Nullable StartedCallback startCB, @Nullable FinishedCallback finishedCB) {
-        ThreadManager.executeInBackground(() -> unpackTiles(null, null));
+        ThreadManager.executeInBackground(() -> unpackTiles(startCB, finishedCB));
     }
 
     /**
-     * Runs once per zip, on success or failure: it renames the tiles, deletes the zip, records any
-     * error, then counts down.
+     * Runs once per zip, on success or failure: it deletes the zip, records any error, then counts
+     * down.
      */
     private void onZipUnpacked(String zipFilePath, List<MIError> errors, CountDownLatch latch, MIError error) {
-        renameTileFiles(dataSetCache);
         FileStore.deleteRootFile(zipFilePath);
         if (error != null) {
             errors.add(error);
