@@ -35,7 +35,8 @@ class WorkerThread2
     long getThreadId(){ return threadId; }
 
     boolean isCurrentThread(){
-        return Looper.myLooper() == looper;
+        Looper current = looper;
+        return current != null && Looper.myLooper() == current;
     }
 
     /**
@@ -57,8 +58,9 @@ class WorkerThread2
     void post(@NonNull Runnable runnable){
         if(!isCurrentThread())
         {
-            if(handler != null)
-                handler.post(runnable);
+            Handler h = handler;
+            if(h != null)
+                h.post(runnable);
             else
                 MPDebugLog.LogE(WorkerThread2.class.getSimpleName(),"Thread handler is null!");
         }
