@@ -70,7 +70,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
     private val hideDone = AtomicBoolean(false)
 
     private var spatialIndex: RTree<MPViewModel, Rectangle> = RTree.create()
-    private lateinit var currentViewModels: MutableList<MPViewModel>
+    private var currentViewModels: MutableList<MPViewModel> = mutableListOf()
     private var selectedViewModel: MPViewModel? = null
     private lateinit var currentProjection: Projection
     private var rendererConfig: MPMapRendererConfig? = null
@@ -88,8 +88,8 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
                     selectionPolygon?.remove()
                 }
                 selectionPolygon = null
-                selectedViewModel = null
             }
+            selectedViewModel = null
 
         } else {
             // Re-selecting the same model keeps the existing polygon instead of redrawing it.
@@ -251,7 +251,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
         hideDone.set( false )
         if ( destroyed ) {
             // if destroyed: also clear caches
-            (viewModels as MutableList<MPViewModel>).clear()
+            viewModels = mutableListOf<MPViewModel>()
             viewStates.clear()
         } else {
             // This cycle's list is kept so the next call can compute which models disappeared.
