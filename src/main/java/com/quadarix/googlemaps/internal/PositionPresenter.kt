@@ -27,10 +27,13 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
     private var initialized = false
     private var displayRule: MPDisplayRule? = null
     private var accuracyCircleVisible = true
+    private var overlaysVisible = false
+    private var destroyed = false
 
     lateinit var mCurrentPosition: MPPositionResultInterface
 
     override fun destroy() {
+        destroyed = true
         marker?.remove()
         circle?.remove()
     }
@@ -82,6 +85,7 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
     }
 
     override fun setVisible(visible: Boolean) {
+        overlaysVisible = visible
         marker?.isVisible = visible
         // setVisible never shows a circle the caller has switched off.
         if (accuracyCircleVisible) {
@@ -146,13 +150,13 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
         val location = mCurrentPosition.point?.latLng?.toLatLng()
         location?.let {
             val markerOptions = MarkerOptions()
-                .position(it).zIndex(43000.0f).flat(true).visible(false)
+                .position(it).zIndex(43000.0f).flat(true).visible(overlaysVisible)
                 .anchor(0.5f, 0.5f)
 
             val circleOptions = CircleOptions()
                 .center(it)
                 .radius(mCurrentPosition.accuracy.toDouble())
-                .visible(false)
+                .visible(overlaysVisible && accuracyCircleVisible)
                 .zIndex(42000.0f)
 
             // When false, marker and circle stay null until the icon callback adds them. Until
@@ -209,8 +213,10 @@ internal class PositionPresenter(private val map: GoogleMap) : MPIPositionPresen
         e: MIError?
     ) {
         markerOptions.icon(bitmap?.let { BitmapDescriptorFactory.fromBitmap(it) })
-        // Overlays are added only after createOverlays has set initialized.
-        if (initialized) {
+        markerOptions.visible(overlaysVisible)
+        circleOptions.visible(overlaysVisible && accuracyCircleVisible)
+        // Overlays are added only after createOverlays has set initialized, and not after destroy.
+        if (initialized && !destroyed) {
             presenter.marker = map.addMarker(markerOptions)
             presenter.marker?.tag = "-<MIBD>-"
             presenter.circle = map.addCircle(circleOptions)
