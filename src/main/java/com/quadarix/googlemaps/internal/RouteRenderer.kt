@@ -125,9 +125,8 @@ internal class RouteRenderer(
                         icon(
                             BitmapDescriptorFactory.fromBitmap(endModel.image)
                         )
-                        // The end marker sits on the last route point, not on endModel's anchor.
-                        // With an empty points list this throws.
-                        position(LatLng(points.last().lat, points.last().lng))
+                        // The end marker sits on endModel's anchor.
+                        position(LatLng(endModel.anchor.lat, endModel.anchor.lng))
                         visible(true)
                         zIndex(41000f)
                         anchor(0.1f, 0.5f)
@@ -145,6 +144,8 @@ internal class RouteRenderer(
                     if (repeat) {
                         animator.repeatMode = ValueAnimator.RESTART
                         animator.repeatCount = ValueAnimator.INFINITE
+                    } else {
+                        animator.repeatCount = 0
                     }
                     animator.start()
                 }
