@@ -15,7 +15,7 @@ internal class TileOverlay(
     }
 
     override fun equals(other: Any?): Boolean {
-        return tileOverlay.equals(other)
+        return other is TileOverlay && tileOverlay == other.tileOverlay
     }
 
     override fun hashCode(): Int {
