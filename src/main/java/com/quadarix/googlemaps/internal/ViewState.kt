@@ -223,6 +223,8 @@ internal class ViewState(viewModel: MPViewModel) {
         }
         polygons.clear()
         polygonOptions.clear()
+        groundOverlay?.remove()
+        groundOverlay = null
     }
 
     @UiThread
@@ -613,7 +615,7 @@ internal class ViewState(viewModel: MPViewModel) {
             applyMarkerState(MarkerState.ICON_LABEL)
         }
         updateSizes(viewModel)
-        updates[Updates.UPDATE_ICON] = { _, _ -> updateIcon(true) }
+        updates[Updates.UPDATE_ICON] = { _, _ -> updateIcon(false) }
     }
 
     fun resetGroundOverlay() {
@@ -776,7 +778,8 @@ internal class ViewState(viewModel: MPViewModel) {
     private fun animatePosition(startLatLng: LatLng, endLatLng: LatLng) {
         animator.apply {
             // The update listener receives (endLatLng, startLatLng), which reverses this method's
-            // parameter names. Each call adds another listener to the shared animator.
+            // parameter names. Each call replaces the previous listener on the shared animator.
+            removeAllUpdateListeners()
             addUpdateListener { updateAnimatedPosition(endLatLng, startLatLng, it) }
             setFloatValues(0.0f, 1.0f)
             duration = 1000
@@ -916,7 +919,7 @@ internal class ViewState(viewModel: MPViewModel) {
         if (geom is MPMultiPolygonGeometry) {
             geom.toMPPolygonGeometries().forEach {
                 val polys = it.gmsPath
-                if (polys.isEmpty()) return
+                if (polys.isEmpty()) return@forEach
                 val zIndex = MPConstants.ZINDEX_RANGE_FOR_POLYGON_OVERLAYS.let { zIndexRange ->
                     val diff = zIndexRange.upper - viewModel.geometry.area
                     kotlin.math.round(diff % zIndexRange.lower + zIndexRange.lower).toFloat()
