@@ -21,6 +21,7 @@ import com.quadarix.googlemaps.services.HttpClient
 import com.quadarix.googlemaps.services.HttpResultListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.IOException
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -145,7 +146,7 @@ class DirectionsService
         // Milliseconds are divided by 1000 to give epoch seconds, e.g. 1700000000000 becomes
         // "1700000000".
         val departureTimeEpoch = if (querySettings.departure == null) "null" else (querySettings.departure!!.time / 1000).toString()
-        val arrivalTimeEpoch = if (querySettings.departure == null) "null" else (querySettings.departure!!.time / 1000).toString()
+        val arrivalTimeEpoch = if (querySettings.arrival == null) "null" else (querySettings.arrival!!.time / 1000).toString()
 
         if (departureTimeEpoch != "null" && arrivalTimeEpoch != "null") {
             throw IllegalStateException("Both departure and arrival times were set on route query!")
@@ -251,11 +252,16 @@ class DirectionsService
         // The call runs on a new thread, so the listener is invoked on that thread rather than the
         // caller's thread.
         Thread {
-            val response = client?.newCall(request)?.execute()
-            // use closes the response once the body has been read; the body can be read only once.
-            response?.use {
-                MPDebugLog.LogI(logTag, "Response from: ${it.request.url} ResponseCode : ${it.code}")
-                listener.onResult(it.body?.string(), it.code)
+            try {
+                val response = client?.newCall(request)?.execute()
+                // use closes the response once the body has been read; the body can be read only once.
+                response?.use {
+                    MPDebugLog.LogI(logTag, "Response from: ${it.request.url} ResponseCode : ${it.code}")
+                    listener.onResult(it.body?.string(), it.code)
+                }
+            } catch (e: IOException) {
+                MPDebugLog.LogI(logTag, "Request failed: ${e.message}")
+                listener.onResult(null, 0)
             }
         }.start()
     }
@@ -266,9 +272,9 @@ class DirectionsService
         try {
             digest = MessageDigest.getInstance("SHA1")
             val hash = digest.digest(bytes)
-            // Sign 1 keeps the value positive. Leading zero bytes are dropped, so the hex string
-            // can be shorter than 40 digits.
-            return BigInteger(1, hash).toString(16)
+            // Sign 1 keeps the value positive. Leading zeros are kept, so the hex string is
+            // always 40 digits.
+            return String.format(Locale.ROOT, "%040x", BigInteger(1, hash))
         } catch (e: NoSuchAlgorithmException) {
             // without SHA1 no certificate header is sent
         }

@@ -186,9 +186,9 @@ class DistanceMatrixService(private val mApiKey: String?, private val mContext: 
         return try {
             val md = MessageDigest.getInstance("SHA1")
             val publicKey = md.digest(cert)
-            // Signum 1 keeps the digest positive; toString(16) drops leading zeros, so the result
-            // can be shorter than 40 hex digits.
-            BigInteger(1, publicKey).toString(16)
+            // Signum 1 keeps the digest positive; leading zeros are kept, so the result is always
+            // 40 hex digits.
+            String.format(Locale.ROOT, "%040x", BigInteger(1, publicKey))
         } catch (e: NoSuchAlgorithmException) {
             null
         }
