@@ -19,6 +19,7 @@ import com.quadarix.core.errors.MIError
 import com.quadarix.googlemaps.services.HttpClient
 import com.quadarix.googlemaps.services.HttpResultListener
 
+import java.io.IOException
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -232,9 +233,14 @@ class DistanceMatrixService(private val mApiKey: String?, private val mContext: 
         private fun executeAndNotify(client: OkHttpClient?, request: Request, listener: HttpResultListener) {
             // A null client makes no call and never notifies the listener. The body is read inside
             // use, so the response is closed only after onResult returns.
-            client?.newCall(request)?.execute()?.use {
-                MPDebugLog.LogI(DistanceMatrixService::class.java.simpleName, "Response from: " + it.request.url + " ResponseCode : " + it.code)
-                listener.onResult(it.body?.string(), it.code)
+            try {
+                client?.newCall(request)?.execute()?.use {
+                    MPDebugLog.LogI(DistanceMatrixService::class.java.simpleName, "Response from: " + it.request.url + " ResponseCode : " + it.code)
+                    listener.onResult(it.body?.string(), it.code)
+                }
+            } catch (e: IOException) {
+                MPDebugLog.LogI(DistanceMatrixService::class.java.simpleName, "Request failed: " + e.message)
+                listener.onResult(null, -1)
             }
 
         }
