@@ -129,7 +129,7 @@ class LiveStateFetcher {
                 } else {
                     MPDebugLog.LogE("d", new StringBuilder("HTTP Error: ").append(response.code()).append("url: ").append(request.url()).toString());
 
-                    MIError error = null;
+                    MIError error = new MIError(6005);
 
                     switch (response.code()) {
                         case 400: {
