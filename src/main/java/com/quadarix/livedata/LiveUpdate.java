@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Represents the Live update information received from the QuadaRix Live Data service
@@ -179,11 +180,12 @@ public class LiveUpdate {
      */
     public long getLastModifiedTimestamp() {
         // Returns 0 when the timestamp cannot be parsed, and the current time when there is none.
-        // The pattern has no zone, so the text is read in the device's default time zone. parse
+        // The pattern has no zone, so the text is read as UTC. parse
         // ignores any text after the milliseconds.
         long timestampAsLong = 0;
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ROOT);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date d = timestamp != null ? f.parse(timestamp) : new Date();
 
             timestampAsLong = d.getTime();
