@@ -126,9 +126,9 @@ public class ValsaFenViewInternal implements ValsaFenViewInterface {
         OrientationCoupler orientationCoupler = new OrientationCoupler(stateWrapper.fullScreenManager);
         if (valsaFenViewHolder != null) {
             valsaFenViewHolder.setOrientationHandler(orientationCoupler);
+            // The settings share the holder's id and the coupler that was just set on the holder.
+            settings = new OrientationSettings(valsaFenViewHolder.getTHEOid(), orientationCoupler);
         }
-        // The settings share the holder's id and the coupler that was just set on the holder.
-        settings = new OrientationSettings(valsaFenViewHolder.getTHEOid(), orientationCoupler);
         MainThreadUtil.runOrPostToMainThread(new Runnable() {
             @Override
             public void run() {
@@ -307,10 +307,13 @@ public class ValsaFenViewInternal implements ValsaFenViewInterface {
         CastController cast = getStateWrapper().cast;
         // A pause that arrives during a full-screen toggle leaves playback running; lifecycle
         // listeners are still notified.
-        if (!getStateWrapper().fullScreenManager.isFullScreenToggleInProgress()) {
+        if (getStateWrapper().fullScreenManager != null && getStateWrapper().player != null
+                && !getStateWrapper().fullScreenManager.isFullScreenToggleInProgress()) {
             getStateWrapper().player.pause();
         }
-        lifecycleManager.onPause();
+        if (lifecycleManager != null) {
+            lifecycleManager.onPause();
+        }
     }
 
     @Override
@@ -324,7 +327,9 @@ public class ValsaFenViewInternal implements ValsaFenViewInterface {
         if (getStateWrapper().webView != null) {
             getStateWrapper().webView.onResume();
         }
-        lifecycleManager.onResume();
+        if (lifecycleManager != null) {
+            lifecycleManager.onResume();
+        }
     }
 
     @Override
