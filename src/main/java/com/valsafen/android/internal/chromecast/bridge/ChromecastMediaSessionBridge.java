@@ -42,7 +42,8 @@ public class ChromecastMediaSessionBridge {
     private final JavaScriptExecutor javaScript;
     @Nullable
     private Integer receiverVersion = null;
-    private boolean initialized = false, listenersAttached = false, isPlayerPaused = false;
+    private volatile boolean initialized = false;
+    private boolean listenersAttached = false, isPlayerPaused = false;
 
     public ChromecastMediaSessionBridge(@NonNull RemoteMediaClient remoteMediaClient, @NonNull JavaScriptExecutor javaScript) {
         MainThreadUtil.assertMainThread();
