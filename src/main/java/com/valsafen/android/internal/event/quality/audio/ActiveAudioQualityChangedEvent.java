@@ -44,7 +44,7 @@ public class ActiveAudioQualityChangedEvent
                 AudioQuality quality = qualityMatcher.getMatchingQuality(qualityJson.getInt("uid"));
 
                 return new ActiveAudioQualityChangedEvent(
-                    eventDispatcher,
+                    AudioTrackEventTypes.ACTIVEQUALITYCHANGEDEVENT,
                     DateUtils.extractEventDate(eventData),
                     quality);
             }
