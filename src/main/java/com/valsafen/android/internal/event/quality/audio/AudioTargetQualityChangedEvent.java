@@ -42,7 +42,7 @@ public class AudioTargetQualityChangedEvent
                 JSONObject eventData, QualityMatcher<AudioQuality> qualityMatcher) {
                 QualityListWrapper<AudioQuality> qualities = new QualityListWrapper<>(parseQualities(eventData, qualityMatcher));
                 return new AudioTargetQualityChangedEvent(
-                    eventDispatcher,
+                    AudioTrackEventTypes.TARGETQUALITYCHANGEDEVENT,
                     DateUtils.extractEventDate(eventData),
                     qualities);
             }
