@@ -64,7 +64,7 @@ public class AudioFormatInfo {
                 C.WIDEVINE_UUID, containerMimeType, Base64.decode(pssh, 0), true);
             drmInitData = new DrmInitData(schemeData);
         }
-        return Format.createAudioSampleFormat(id, containerMimeType, codecs, bitrate, Format.NO_VALUE, channelCount,
+        return Format.createAudioSampleFormat(id, sampleMimeType, codecs, bitrate, Format.NO_VALUE, channelCount,
             sampleRate, null, drmInitData, C.SELECTION_FLAG_DEFAULT, language);
     }
 }
