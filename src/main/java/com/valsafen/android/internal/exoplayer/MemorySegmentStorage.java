@@ -45,14 +45,19 @@ public class MemorySegmentStorage extends SegmentStorage {
      */
     public void addOnlineArrayBufferRef(MediaSegment arrayBufferRef) {
         SegmentEntry segmentEntry = new SegmentEntry(arrayBufferRef);
-        segmentIdToStorageSessionMap.put(arrayBufferRef.getId(), new Pair<>(this, segmentEntry));
+        synchronized (segmentIdToStorageSessionMap) {
+            segmentIdToStorageSessionMap.put(arrayBufferRef.getId(), new Pair<>(this, segmentEntry));
+        }
         sessionSegments.add(segmentEntry);
 
     }
 
     private SegmentEntry findSegment(MediaSegment arrayBufferRef) {
         String id = arrayBufferRef.getId();
-        Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair = segmentIdToStorageSessionMap.get(id);
+        Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair;
+        synchronized (segmentIdToStorageSessionMap) {
+            segmentEntryPair = segmentIdToStorageSessionMap.get(id);
+        }
         return segmentEntryPair == null ? null : segmentEntryPair.second;
     }
 
@@ -62,7 +67,10 @@ public class MemorySegmentStorage extends SegmentStorage {
      */
     static MemorySegmentStorage findStorageSession(MediaSegment arrayBufferRef) {
         String id = arrayBufferRef.getId();
-        Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair = segmentIdToStorageSessionMap.get(id);
+        Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair;
+        synchronized (segmentIdToStorageSessionMap) {
+            segmentEntryPair = segmentIdToStorageSessionMap.get(id);
+        }
         return segmentEntryPair == null ? null : segmentEntryPair.first;
     }
 
@@ -82,12 +90,18 @@ public class MemorySegmentStorage extends SegmentStorage {
     @Override
     public synchronized void onSegmentDiscarded(MediaSegment arrayBufferRef) {
         String id = arrayBufferRef.getId();
-        Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair = segmentIdToStorageSessionMap.get(id);
-        SegmentEntry segmentEntry = segmentEntryPair == null ? null : segmentEntryPair.second;
+        synchronized (segmentIdToStorageSessionMap) {
+            Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair = segmentIdToStorageSessionMap.get(id);
+            if (segmentEntryPair != null && segmentEntryPair.first == this) {
+                segmentIdToStorageSessionMap.remove(id);
+            }
+        }
         // Unknown ids are ignored, so discarding twice is harmless.
-        if (segmentEntry!=null) {
-            sessionSegments.remove(segmentEntry);
-            segmentIdToStorageSessionMap.remove(id);
+        Iterator<SegmentEntry> iterator = sessionSegments.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().arrayBufferRef.getId().equals(id)) {
+                iterator.remove();
+            }
         }
     }
 
@@ -110,7 +124,12 @@ public class MemorySegmentStorage extends SegmentStorage {
             if (!entry.added) {
                 entry.expirationCounter--;
                 if (entry.expirationCounter == 0) {
-                    segmentIdToStorageSessionMap.remove(entry.arrayBufferRef.getId());
+                    synchronized (segmentIdToStorageSessionMap) {
+                        Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair = segmentIdToStorageSessionMap.get(entry.arrayBufferRef.getId());
+                        if (segmentEntryPair != null && segmentEntryPair.first == this) {
+                            segmentIdToStorageSessionMap.remove(entry.arrayBufferRef.getId());
+                        }
+                    }
                     iterator.remove();
                 }
             }
@@ -131,7 +150,10 @@ public class MemorySegmentStorage extends SegmentStorage {
                 return null;
             }
 
-            Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair = segmentIdToStorageSessionMap.get(arrayBufferId);
+            Pair<MemorySegmentStorage, SegmentEntry> segmentEntryPair;
+            synchronized (segmentIdToStorageSessionMap) {
+                segmentEntryPair = segmentIdToStorageSessionMap.get(arrayBufferId);
+            }
             SegmentEntry segmentEntry = segmentEntryPair == null ? null : segmentEntryPair.second;
             if (segmentEntry != null && segmentEntry.arrayBufferRef.getUri().equals(request.getUrl())) {
                 InputStream stream = null;
