@@ -94,6 +94,7 @@ public class TtmlCueRenderer extends BaseTextTrackRenderer {
         // Null clears everything shown, including cues from any other renderer that shares this
         // view.
         textOutput.onCues(null);
+        renderedCues.clear();
 
         final EventDispatcher2 nativeEventDispatcher = track.getPlayerEventDispatcher();
         nativeEventDispatcher.removeEventProcessor(track, TextTrackEventTypes.ENTERCUE, enterCueEventEventProcessor);
