@@ -133,10 +133,12 @@ public class AdManagerBridge implements VideoAdPlayer.VideoAdPlayerCallback {
     @JavascriptInterface
     @org.xwalk.core.JavascriptInterface
     public void start() {
-        // Drops the previous ad's state before the manager starts. Until new events arrive,
-        // getCurrentAd returns null and getRemainingTime returns -1.
+        // Drops the previous ad's state before the manager starts, but keeps an ad that has loaded
+        // and not yet started. Until new events arrive, getRemainingTime returns -1.
         currentRemainingTime = -1;
-        currentAd = null;
+        if (!noStartedEventAfterLoad) {
+            currentAd = null;
+        }
 
         MainThreadUtil.postToMainThread(new Runnable() {
             @Override
