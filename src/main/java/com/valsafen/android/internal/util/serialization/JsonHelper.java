@@ -35,8 +35,7 @@ public class JsonHelper {
             .registerTypeAdapter(GoogleDaiConfiguration.class, new GoogleDaiConfigurationDeserializer())
             .registerTypeHierarchyAdapter(ValsaFenException.class, new ValsaFenExceptionDeserializer())
             .registerTypeAdapter(Request.class, new RequestAdapter())
-            .registerTypeAdapter(Response.class, new ResponseDeserializer())
-            .c();
+            .registerTypeAdapter(Response.class, new ResponseDeserializer());
 
     /**
      * Used only when the top-level type is SourceDescription.
@@ -53,8 +52,7 @@ public class JsonHelper {
             .registerTypeAdapter(Response.class, new ResponseDeserializer())
             // source description specific adapter
             // not applied for nested TypedSources
-            .registerTypeHierarchyAdapter(TypedSource.class, new TypedSourceDeserializer())
-            .c();
+            .registerTypeHierarchyAdapter(TypedSource.class, new TypedSourceDeserializer());
 
     /**
      * Each call creates a fresh Gson from the builder, so adapters added later through
