@@ -43,6 +43,7 @@ class LoginPresenter @Inject constructor(
                 onError = this::onLoginError,
                 onComplete = this::onLoginCompleted
             )
+            .addDisposable()
 
     }
 }
