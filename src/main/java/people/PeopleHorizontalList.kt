@@ -12,5 +12,5 @@ data class PeopleHorizontalList(
      * The id is constant, so every horizontal list shares it whatever its peopleType.
      */
     override val id: String
-        get() = PeopleHorizontalList::class.java.javaClass.canonicalName!!
+        get() = PeopleHorizontalList::class.java.canonicalName!!
 }
