@@ -14,7 +14,7 @@ class SentryLogger : CrashExceptionLogger {
     }
 
     override fun addMessage(message: String) {
-        Sentry.captureMessage(message)
+        Sentry.addBreadcrumb(message)
     }
 
     override fun setCustomKey(key: String, value: String) {
