@@ -39,6 +39,11 @@ class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer {
         updateLoading(false)
     }
 
+    override fun onDestroyView() {
+        view?.let { ChatRecyclerBinding.bind(it).listView.adapter = null }
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
