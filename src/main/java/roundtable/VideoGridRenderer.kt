@@ -91,7 +91,12 @@ class VideoGridRenderer {
             if (item.isSameAs(old[i])) return@forEachIndexed
 
             val view = container.getChildAt(i)
-            val tile = view?.getTag() as? VideoTileBinder
+            if (view == null) {
+                // Children are not built yet; the posted rebuild binds the new list.
+                scheduleRebuild()
+                return
+            }
+            val tile = view.getTag() as? VideoTileBinder
             if (tile == null) bindViewAt(i, item) else tile.bind(i, item, coloring)
         }
     }
