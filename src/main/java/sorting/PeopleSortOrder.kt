@@ -22,12 +22,12 @@ enum class PeopleSortOrder {
             else -> DEFAULT
         }
 
-        /** The sort sent with the people query: none for DEFAULT (the view's order), else descending. */
+        /** The sort sent with the people query: none for DEFAULT (the view's order), last name ascending, creation date descending. */
         fun toSortInput(order: PeopleSortOrder): Core_EventPeopleSortInput? = when (order) {
             DEFAULT -> null
             LAST_NAME -> Core_EventPeopleSortInput(
                 field = Core_EventPeopleSortFieldEnum.LAST_NAME,
-                order = Optional.present(Core_SortOrderEnum.DESC),
+                order = Optional.present(Core_SortOrderEnum.ASC),
             )
             CREATED_AT -> Core_EventPeopleSortInput(
                 field = Core_EventPeopleSortFieldEnum.CREATED_AT,
