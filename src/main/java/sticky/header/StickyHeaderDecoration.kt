@@ -101,8 +101,8 @@ class StickyHeaderDecoration(private val stickyAdapter: StickyHeaderAdapter<*, R
         c.restore()
     }
 
-    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.onDraw(c, parent, state)
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
 
         // 1. find the adapter position of the view on top
         val topChild = parent.getChildAt(0) ?: return
