@@ -23,13 +23,13 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
         return if (p == null) tree else findRoot(p)
     }
     /**
-     * Empty means no children, so a leaf is empty and has size 0.
+     * Empty means no children, so a leaf is empty.
      */
     override fun isEmpty() = children.isEmpty()
     override val size: Int
         get() {
-            // Counts the nodes below this one; the node itself is not included
-            var s = -1
+            // Counts this node and every node below it, matching the iterator
+            var s = 0
             val i = iterator()
             while (i.hasNext()) {
                 i.next()
@@ -236,6 +236,6 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
     }
 
     override fun hashCode(): Int {
-        return this.iterateNodes().toList().hashCode()
+        return this.iterateNodes().map { it.data }.toList().hashCode()
     }
 }
