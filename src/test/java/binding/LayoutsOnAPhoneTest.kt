@@ -41,7 +41,7 @@ class LayoutsOnAPhoneTest {
         @JvmStatic
         fun stopServers() = Graph.stopServers(servers)
 
-        /** Layouts (and bindings) whose views wait on another part's work, or on a class left out of the build. */
+        /** Layouts (and bindings) whose views wait on a class left out of the build. */
         private val waiting = setOf(
             "expandable_description_", // ExpandableTextView (README, Left out)
         )

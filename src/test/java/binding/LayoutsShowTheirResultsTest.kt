@@ -483,7 +483,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * People and company screens (issue 41), bound by their holders where one fills them: a row of them that shows
+     * People and company screens, bound by their holders where one fills them: a row of them that shows
      * reads something, and each view keeps its place at a phone's width.
      */
     @Test
@@ -634,7 +634,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * Chat rooms and calls (issue 45): the composer's send and attach buttons show different art beside a field with a
+     * Chat rooms and calls: the composer's send and attach buttons show different art beside a field with a
      * hint; the room's overlay stays half-dark once faded in; a chat row's long last message ends before its unread
      * badge; a call tile's initials stand on the picture, overlapping nothing else, with its name readable on the call's
      * blue.
@@ -689,7 +689,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * Add participants, a contact's card and the notes editor (issue 46): a search without a hit says so and the list
+     * Add participants, a contact's card and the notes editor: a search without a hit says so and the list
      * fills the room above Next; a card with the meeting's context has no blank row; each editor label stands above its field;
      * the initial of a person or company without a picture stands on the avatar's place.
      */
@@ -766,7 +766,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * The bars that other layouts than app_bar_layout.xml hold (issue 45): a session's, a person's, an exhibitor's and a
+     * The bars that other layouts than app_bar_layout.xml hold: a session's, a person's, an exhibitor's and a
      * product's page (fab_pager_.xml), the screens of a fragment host (Book a meeting, Choose a place) and a chat room.
      * The arrow in the theme's control colour and the exhibitor's bookmark in the theme's toolbarIconColor read on the bar
      * in light and in dark; the title in the coloring's text colour and the menu icons in its primary colour in light, as
@@ -795,7 +795,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * A contact's card, an attendee's card and a poll's options (issue 50), in light and Dark: "Where you met" stands right
+     * A contact's card, an attendee's card and a poll's options, in light and Dark: "Where you met" stands right
      * above the meeting's context; the initial of an attendee without a photo stands on the photo's place, not on a line
      * under the job; a poll's options read on their cards, checked and unchecked told apart.
      */
@@ -844,7 +844,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * Programme and My visit rows, and the questions composer (issue 50): on README's phone (320x470 dp), a session's row
+     * Programme and My visit rows, and the questions composer: on README's phone (320x470 dp), a session's row
      * without a banner takes well under half the screen, each icon stands beside the text it marks and the attend
      * button beside the title; the questions composer's field has a hint and its send button shows an image.
      */
@@ -900,7 +900,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * Image buttons that showed no art (issue 51), in light and Dark: the call screen's five controls show five different
+     * Image buttons that showed no art, in light and Dark: the call screen's five controls show five different
      * pictures, its More and end buttons' art standing out from the button, and "Calling…" reads on the call's blue; the
      * event hub's scan button (tinted as the hub tints it), My visit's export dialog's close button, the profile editor's
      * add-a-picture button, a meeting participant's More button and the meeting feedback row's close button show art that
@@ -957,7 +957,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * The bottom bar's tabs and My visit's tabs (issue 51), which show icons without labels: each tab's icon has a shape of
+     * The bottom bar's tabs and My visit's tabs, which show icons without labels: each tab's icon has a shape of
      * its own, and the tabs not selected read on their bar in a colour apart from the selected one's, in light and in dark.
      */
     @Test
@@ -1016,7 +1016,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * Rows whose code sets no texts or art (issue 56), in light and Dark: Bruno's team meetings row reads a label beside its
+     * Rows whose code sets no texts or art, in light and Dark: Bruno's team meetings row reads a label beside its
      * count and its link, a tap on which opens the address; the contact card's delete mode reads delete and cancel; the
      * meeting feedback row asks its question and each answer reads as the meeting screen's; the own profile's edit control
      * shows art that reads on the page and opens the editor; a chat list row holds its avatar, title over description, and
@@ -1077,7 +1077,7 @@ class LayoutsShowTheirResultsTest {
     }
 
     /**
-     * Issue 60, in light and Dark. The review of a community profile (PersonMaskFragment), Ada's against kfg2020's as
+     * In light and Dark: the review of a community profile (PersonMaskFragment), Ada's against kfg2020's as
      * the fragment sets them: on a 320x470 dp phone the old and the new job title and company show with Apply and Discard,
      * each side under its label (old, new), the photos at avatar size, and the headers read. A connected and a pending
      * person's status icons, tinted alike by BasePersonViewHolder, draw shapes of their own; a group of three avatars

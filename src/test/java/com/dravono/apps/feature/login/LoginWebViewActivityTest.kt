@@ -34,7 +34,7 @@ import stubs.server.StubServers
  * that LoginWebViewActivity's web view is asked for is loaded and its form submitted by the start
  * command's WebView host part (AppStart.signIn), which hands the redirect to the activity's own
  * WebViewClient. Logout runs the Me screen's view model as the Me tab's logout button does (the Me
- * tab itself does not open yet under Robolectric: its toolbar fault is another part's).
+ * tab itself does not open yet under Robolectric: its toolbar has a fault).
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginWebViewActivityTest {

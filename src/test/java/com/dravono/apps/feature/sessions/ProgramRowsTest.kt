@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServers
 
 /**
- * Rows of e1's programme (issue 55): the upcoming workshop's row offers Attend, which bookmarks it on the
+ * Rows of e1's programme: the upcoming workshop's row offers Attend, which bookmarks it on the
  * server; the live panel's row shows its progress bar, a third filled (30 of its 90 minutes have passed), and
  * Ada, one of its attendees, as attending.
  */

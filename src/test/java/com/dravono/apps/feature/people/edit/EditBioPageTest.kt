@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServers
 
-/** Issue 55: "See more" (About me on Ada's own profile) opens the Bio page under its title, and its buttons turn the page. */
+/** "See more" (About me on Ada's own profile) opens the Bio page under its title, and its buttons turn the page. */
 @RunWith(RobolectricTestRunner::class)
 class EditBioPageTest {
     companion object {

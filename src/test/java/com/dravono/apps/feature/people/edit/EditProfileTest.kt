@@ -36,7 +36,7 @@ internal fun ownProfile(): Pair<PeopleCarouselActivity, android.content.Intent> 
     return Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup().get() to intent
 }
 
-/** Issue 55: Ada's own profile editor saves a deleted picture and a cleared job title; fields not sent stay. */
+/** Ada's own profile editor saves a deleted picture and a cleared job title; fields not sent stay. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the cropped picture that the editor shows
 class EditProfileTest {

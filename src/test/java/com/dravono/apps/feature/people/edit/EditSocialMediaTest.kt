@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
-/** Issue 60: a Social media field that Ada fills is saved: the editor says "Updated" and her profile, read again, lists it. */
+/** A Social media field that Ada fills is saved: the editor says "Updated" and her profile, read again, lists it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class EditSocialMediaTest {
