@@ -29,7 +29,7 @@ import sys
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAX_API = 29
 
-# R packages the code names that may not show up in a scan (issue 2, point 3).
+# R packages the code names that may not show up in a scan.
 PROJECT_R_PACKAGES = [
     "resources", "app.resources2", "shared", "editcommon", "navigation", "legacy", "community",
     "app.navigation", "app.bravano.nav", "com.dravono.apps.core", "com.dravono.apps.core.ui",
