@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.varunest.sparkbutton.SparkEventListener
 import adapters.BaseViewHolder
-import app.binding.CardItemBinding2
+import app.binding.ProgramCardItemBinding
 import app.date.format.LocalizedDateFormats
 import app.di.core.AppColoring
 import app.model.list.Program
@@ -19,14 +19,14 @@ import app.resources2.StringIds
 import java.time.Duration
 
 class HorizontalProgramViewHolder private constructor(
-    private val binding: CardItemBinding2,
+    private val binding: ProgramCardItemBinding,
     private val callbacks: Callbacks,
     private val displayBanner: Boolean
 ) : BaseViewHolder<Program>(binding.root) {
 
     companion object Factory {
         fun create(parent: ViewGroup, callbacks: Callbacks, displayBanner: Boolean): HorizontalProgramViewHolder {
-            val binding = CardItemBinding2.inflate(parent.getLayoutInflater(), parent, false)
+            val binding = ProgramCardItemBinding.inflate(parent.getLayoutInflater(), parent, false)
 
             return HorizontalProgramViewHolder(binding, callbacks, displayBanner)
         }

@@ -20,7 +20,7 @@ import com.varunest.sparkbutton.SparkButton;
 /**
  * Holds the card_item views; the root must be a CardView and all seven children must be present.
  */
-public final class CardItemBinding2 implements ViewBinding {
+public final class ProgramCardItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -45,7 +45,7 @@ public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView headlineText;
 
-  private CardItemBinding2(@NonNull CardView rootView, @NonNull Button actionButton,
+  private ProgramCardItemBinding(@NonNull CardView rootView, @NonNull Button actionButton,
       @NonNull ImageView coverImage, @NonNull ImageView badgeImage, @NonNull View divider,
       @NonNull SparkButton favoriteButton, @NonNull TextView subtitleText,
       @NonNull TextView headlineText) {
@@ -66,7 +66,7 @@ public final class CardItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ProgramCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the parent only supplies layout params; addView
     // attaches it afterwards, so bind() always sees the inflated root and not the parent.
@@ -78,7 +78,7 @@ public final class CardItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding2 bind(@NonNull View rootView) {
+  public static ProgramCardItemBinding bind(@NonNull View rootView) {
     // Tracks the id being looked up so a missing view can be named in the error.
     int id;
     // Lookups run in this order and stop at the first missing view, so the error names only that
@@ -128,7 +128,7 @@ public final class CardItemBinding2 implements ViewBinding {
 
       // The CardView cast throws ClassCastException if the root is some other view, even after
       // every child was found.
-      return new CardItemBinding2((CardView) rootView, actionButton, coverImage, badgeImage,
+      return new ProgramCardItemBinding((CardView) rootView, actionButton, coverImage, badgeImage,
           divider, favoriteButton, subtitleText, headlineText);
     }
     String missingId = rootView.getResources().getResourceName(id);
