@@ -5,7 +5,7 @@ import adapters.BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.binding.CardItemBinding3
+import app.binding.ExhibitorCardItemBinding
 import app.di.core.AppColoring
 import app.resources2.ColorIds
 import app.resources2.Drawables
@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 
 class ExhibitorViewHolder private constructor(
-    private val binding: CardItemBinding3
+    private val binding: ExhibitorCardItemBinding
 ) : BaseViewHolder<Exhibitor>(binding.root) {
 
     override fun bind(item: Exhibitor, coloring: AppColoring) {
@@ -51,7 +51,7 @@ class ExhibitorViewHolder private constructor(
          * the parent.
          */
         fun create(parent: ViewGroup): ExhibitorViewHolder = ExhibitorViewHolder(
-            CardItemBinding3.inflate(parent.getLayoutInflater(), parent, false)
+            ExhibitorCardItemBinding.inflate(parent.getLayoutInflater(), parent, false)
         )
     }
 }

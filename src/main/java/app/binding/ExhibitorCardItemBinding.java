@@ -17,7 +17,7 @@ import views.ViewFinder;
 /**
  * Holds the views of the card item layout. The layout field is the root itself, not a child.
  */
-public final class CardItemBinding3 implements ViewBinding {
+public final class ExhibitorCardItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -30,7 +30,7 @@ public final class CardItemBinding3 implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  private CardItemBinding3(@NonNull ConstraintLayout rootView,
+  private ExhibitorCardItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull ImageView imageView,
       @NonNull TextView textView) {
     this.rootView = rootView;
@@ -46,7 +46,7 @@ public final class CardItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ExhibitorCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.cardItem, parent, false);
     if (attachToParent) {
@@ -56,7 +56,7 @@ public final class CardItemBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static CardItemBinding3 bind(@NonNull View rootView) {
+  public static ExhibitorCardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // This cast runs before any id is set. A root that is not a ConstraintLayout throws
@@ -76,7 +76,7 @@ public final class CardItemBinding3 implements ViewBinding {
       }
 
       // rootView and layout receive the same object.
-      return new CardItemBinding3((ConstraintLayout) rootView, layout, imageView, textView);
+      return new ExhibitorCardItemBinding((ConstraintLayout) rootView, layout, imageView, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
