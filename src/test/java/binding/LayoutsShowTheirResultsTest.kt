@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.work.impl.WorkManagerImpl
-import app.binding.FabPagerBinding2
+import app.binding.FabPagerToolbarBinding
 import app.binding.FragmentHostBinding
 import app.binding.people.FragmentEditCompanyBinding
 import app.binding.people.PersonProfileBinding
@@ -778,7 +778,7 @@ class LayoutsShowTheirResultsTest {
             val coloring = activity.getDefaultColoring()
             val arrow = activity.theme.obtainStyledAttributes(intArrayOf(R.attr.colorControlNormal)).run { getColor(0, 0).also { recycle() } }
             val bookmark = AppUtils.getThemeColor(activity, R.attr.toolbarIconColor)
-            val page = FabPagerBinding2.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            val page = FabPagerToolbarBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
             val host = FragmentHostBinding.inflate(activity.layoutInflater)
             val room = FragmentChatRoomBinding.inflate(activity.layoutInflater)
             for ((name, bar) in listOf("page" to page.appBar.root, "host" to host.includeTbToolbar.root, "chat room" to room.appBar)) {

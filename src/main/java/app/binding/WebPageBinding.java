@@ -69,7 +69,7 @@ public final class WebPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.appBar;
-      // The toolbar field is found under the appBar ID, the same one FabPagerBinding2 uses. It is
+      // The toolbar field is found under the appBar ID, the same one FabPagerToolbarBinding uses. It is
       // wrapped in AppBarBinding before the remaining lookups.
       View toolbar = ViewFinder.find(rootView, id);
       if (toolbar == null) {

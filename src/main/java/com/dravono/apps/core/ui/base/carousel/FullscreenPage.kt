@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.launchDelayedInFragment
 import app.binding.FabPagerBinding
-import app.binding.FabPagerBinding2
+import app.binding.FabPagerToolbarBinding
 import app.resources2.ViewIds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -429,7 +429,7 @@ abstract class FullscreenPage<T : CarouselFragment<*, *>> :
     ): View {
         carouselViews =
             if (shouldShowToolbar()) {
-                FabPagerBinding2.inflate(inflater, container, false).run {
+                FabPagerToolbarBinding.inflate(inflater, container, false).run {
                     CarouselViews(
                         root = root,
                         toolbar = appBar.appbar.findViewById(ViewIds.toolbar),

@@ -20,7 +20,7 @@ import views.ViewFinder;
  * Binding for a layout of app bar, floating action button and pager. The app bar is exposed as its
  * own AppBarBinding rather than a bare view.
  */
-public final class FabPagerBinding2 implements ViewBinding {
+public final class FabPagerToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class FabPagerBinding2 implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  private FabPagerBinding2(@NonNull ConstraintLayout root, @NonNull AppBarBinding appBar,
+  private FabPagerToolbarBinding(@NonNull ConstraintLayout root, @NonNull AppBarBinding appBar,
       @NonNull FloatingActionButton fab, @NonNull ViewPager2 pager) {
     this.root = root;
     this.appBar = appBar;
@@ -48,7 +48,7 @@ public final class FabPagerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FabPagerToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. attachToParent true requires a
     // non-null parent.
@@ -60,7 +60,7 @@ public final class FabPagerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FabPagerBinding2 bind(@NonNull View rootView) {
+  public static FabPagerToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ViewIds.appBar;
@@ -84,7 +84,7 @@ public final class FabPagerBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new FabPagerBinding2((ConstraintLayout) rootView, binding_appBar, fab, pager);
+      return new FabPagerToolbarBinding((ConstraintLayout) rootView, binding_appBar, fab, pager);
     }
     // id is whichever lookup broke out of the block above.
     String missingId = rootView.getResources().getResourceName(id);
