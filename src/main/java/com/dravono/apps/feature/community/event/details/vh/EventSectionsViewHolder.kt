@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
-import app.binding.ItemActionBinding2 as ItemActionBinding
+import app.binding.ItemUnderlinedActionBinding as ItemActionBinding
 import databinding.ExpandableTextBinding
 import databinding.IconTextBinding
 import app.binding.videos.SimpleLinearBinding

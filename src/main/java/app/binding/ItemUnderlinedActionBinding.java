@@ -21,7 +21,7 @@ import views.ViewFinder;
  * ViewBinding for the {@code item_action} layout. Use {@link #inflate} or
  * {@link #bind(android.view.View)}.
  */
-public final class ItemActionBinding2 implements ViewBinding {
+public final class ItemUnderlinedActionBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -35,7 +35,7 @@ public final class ItemActionBinding2 implements ViewBinding {
     @NonNull
     public final SwapTextView descriptionText;
 
-    private ItemActionBinding2(
+    private ItemUnderlinedActionBinding(
             @NonNull ConstraintLayout root,
             @NonNull ImageView iconImage,
             @NonNull ButtonUnderlined actionButton,
@@ -53,7 +53,7 @@ public final class ItemActionBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ItemActionBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ItemUnderlinedActionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent only provides layout params. Attaching, if
         // asked, follows as a separate step.
@@ -65,7 +65,7 @@ public final class ItemActionBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ItemActionBinding2 bind(@NonNull View root) {
+    public static ItemUnderlinedActionBinding bind(@NonNull View root) {
         int id;
         // Three required views, looked up in order. A null result breaks out with its ID kept in
         // id.
@@ -82,7 +82,7 @@ public final class ItemActionBinding2 implements ViewBinding {
             SwapTextView descriptionText = (SwapTextView) ViewFinder.find(root, id);
             if (descriptionText == null) break missingView;
             // The root is cast to ConstraintLayout. Another root type throws ClassCastException.
-            return new ItemActionBinding2((ConstraintLayout) root, iconImage, actionButton, descriptionText);
+            return new ItemUnderlinedActionBinding((ConstraintLayout) root, iconImage, actionButton, descriptionText);
         }
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
