@@ -69,7 +69,7 @@ public final class EditSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // clearButton is found under the backButton ID and leftLabel under label, the same IDs
-      // SearchBarBinding2 reads. Renaming either ID affects both bindings.
+      // SearchBarSpinnerBinding reads. Renaming either ID affects both bindings.
       id = ViewIds.backButton;
       ImageButton clearButton = (ImageButton) ViewFinder.find(rootView, id);
       if (clearButton == null) {

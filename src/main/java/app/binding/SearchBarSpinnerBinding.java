@@ -19,7 +19,7 @@ import views.ViewFinder;
 /**
  * Binding for the search bar layout: back button, label and spinner, all required.
  */
-public final class SearchBarBinding2 implements ViewBinding {
+public final class SearchBarSpinnerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -32,7 +32,7 @@ public final class SearchBarBinding2 implements ViewBinding {
   @NonNull
   public final Spinner spinner;
 
-  private SearchBarBinding2(@NonNull ConstraintLayout root, @NonNull ImageButton backButton,
+  private SearchBarSpinnerBinding(@NonNull ConstraintLayout root, @NonNull ImageButton backButton,
       @NonNull TextView label, @NonNull Spinner spinner) {
     this.root = root;
     this.backButton = backButton;
@@ -47,7 +47,7 @@ public final class SearchBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchBarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SearchBarSpinnerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent supplies layout params only. A null parent with attachToParent
     // true fails at addView.
@@ -59,7 +59,7 @@ public final class SearchBarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchBarBinding2 bind(@NonNull View rootView) {
+  public static SearchBarSpinnerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Order matters for reporting: the back button is checked first and the spinner last.
@@ -82,7 +82,7 @@ public final class SearchBarBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new SearchBarBinding2((ConstraintLayout) rootView, backButton, label, spinner);
+      return new SearchBarSpinnerBinding((ConstraintLayout) rootView, backButton, label, spinner);
     }
     // id names the first lookup that came back null.
     String missingId = rootView.getResources().getResourceName(id);
