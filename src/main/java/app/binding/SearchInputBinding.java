@@ -70,7 +70,7 @@ public final class SearchInputBinding implements ViewBinding {
         // order.
         missingView: {
             // These are the IDs search_button, search_input and search_label, which
-            // SearchBarBinding3 also looks up. Here they bind to clearButton, inputField and
+            // LayoutSearchBarBinding also looks up. Here they bind to clearButton, inputField and
             // hintText.
             id = ViewIds.search_button;
             ImageButton clearButton = (ImageButton) ViewFinder.find(root, id);

@@ -20,7 +20,7 @@ import views.ViewFinder;
  * ViewBinding for the {@code layout_search_bar} layout. Use {@link #inflate} or
  * {@link #bind(android.view.View)}.
  */
-public final class SearchBarBinding3 implements ViewBinding {
+public final class LayoutSearchBarBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -37,7 +37,7 @@ public final class SearchBarBinding3 implements ViewBinding {
     @NonNull
     public final TextView subtitleText;
 
-    private SearchBarBinding3(
+    private LayoutSearchBarBinding(
             @NonNull ConstraintLayout root,
             @NonNull ImageButton searchButton,
             @NonNull EditText searchInput,
@@ -57,7 +57,7 @@ public final class SearchBarBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static SearchBarBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static LayoutSearchBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below, so bind always
         // receives the inflated root.
@@ -69,7 +69,7 @@ public final class SearchBarBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static SearchBarBinding3 bind(@NonNull View root) {
+    public static LayoutSearchBarBinding bind(@NonNull View root) {
         int id;
         // Lookups run in field order. The first null result stops the search and leaves its ID in
         // id for the error.
@@ -89,7 +89,7 @@ public final class SearchBarBinding3 implements ViewBinding {
             TextView subtitleText = (TextView) ViewFinder.find(root, id);
             if (subtitleText == null) break missingView;
             // A root that is not a ConstraintLayout throws ClassCastException here.
-            return new SearchBarBinding3((ConstraintLayout) root, searchButton, searchInput, titleText, subtitleText);
+            return new LayoutSearchBarBinding((ConstraintLayout) root, searchButton, searchInput, titleText, subtitleText);
         }
         // Only a break above reaches this point, with id still holding the view that was not
         // found.
