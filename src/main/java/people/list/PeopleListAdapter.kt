@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.ShimmerPlaceholderBinding2
+import app.binding.ShimmerPlaceholderWithSeparatorBinding
 import app.contacts.SimpleEventPerson
 import app.contacts.TextSize
 import app.people.card.PersonViewHolder
@@ -66,7 +66,7 @@ class PeopleListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             LOADING -> {
-                val binding = ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
+                val binding = ShimmerPlaceholderWithSeparatorBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmerFrameLayout, binding.separator.root)
             }
             PERSON -> PersonViewHolder(parent, ::onSinglePersonClicked)

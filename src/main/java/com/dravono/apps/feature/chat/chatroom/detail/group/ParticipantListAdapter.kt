@@ -4,7 +4,7 @@ import adapters.BaseListAdapter
 import adapters.ShimmerViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ShimmerPlaceholderBinding2
+import app.binding.ShimmerPlaceholderWithSeparatorBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 
 class ParticipantListAdapter(
@@ -48,7 +48,7 @@ class ParticipantListAdapter(
             PARTICIPANT_VIEW_TYPE -> ParticipantExtendedViewHolder.create(parent, callbacks)
             LOADING_VIEW_TYPE -> {
                 val binding =
-                    ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
+                    ShimmerPlaceholderWithSeparatorBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmerFrameLayout, binding.separator.root)
             }
             else -> throw IllegalArgumentException("Not known view type: $viewType")

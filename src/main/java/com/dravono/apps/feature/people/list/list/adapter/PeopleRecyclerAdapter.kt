@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerPlaceholderBinding
-import app.binding.ShimmerPlaceholderBinding2
+import app.binding.ShimmerPlaceholderWithSeparatorBinding
 import app.contacts.SimpleEventPerson
 import app.contacts.TextSize
 import app.people.card.PersonItemViewHolder
@@ -114,7 +114,7 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
         val binding = ShimmerPlaceholderBinding.inflate(parent.getLayoutInflater(), parent, false)
         ShimmerViewHolder(binding.root, binding.wPlaceholderShimmerContainer, null)
       } else {
-        val binding = ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = ShimmerPlaceholderWithSeparatorBinding.inflate(parent.getLayoutInflater(), parent, false)
         ShimmerViewHolder(binding.root, binding.shimmerFrameLayout, binding.separator.root)
       }
     }

@@ -19,7 +19,7 @@ import views.ViewFinder;
  * Binds the shimmer placeholder: a nested separator binding, the shimmer container and three
  * placeholder views. All are non-null once bind returns.
  */
-public final class ShimmerPlaceholderBinding2 implements ViewBinding {
+public final class ShimmerPlaceholderWithSeparatorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
   @NonNull
   public final View shimmerView3;
 
-  private ShimmerPlaceholderBinding2(@NonNull FrameLayout root, @NonNull SeparatorBinding separator,
+  private ShimmerPlaceholderWithSeparatorBinding(@NonNull FrameLayout root, @NonNull SeparatorBinding separator,
       @NonNull ShimmerFrameLayout shimmerFrameLayout, @NonNull View shimmerView1,
       @NonNull View shimmerView2, @NonNull View shimmerView3) {
     this.rootView = root;
@@ -56,7 +56,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ShimmerPlaceholderBinding2 bind(@NonNull View rootView) {
+  public static ShimmerPlaceholderWithSeparatorBinding bind(@NonNull View rootView) {
     int id;
     // id is set before every lookup, so a break names the first missing view. Lookups after it are
     // skipped.
@@ -96,7 +96,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
 
       // The root must be a FrameLayout. Another root type fails this cast after all the lookups
       // have succeeded.
-      return new ShimmerPlaceholderBinding2((FrameLayout) rootView, binding_separator,
+      return new ShimmerPlaceholderWithSeparatorBinding((FrameLayout) rootView, binding_separator,
           shimmerFrameLayout, shimmerView1, shimmerView2, shimmerView3);
     }
     // id holds the ID whose lookup returned null. getResourceName turns it into a readable name
@@ -106,7 +106,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
 }
 
   @NonNull
-  public static ShimmerPlaceholderBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ShimmerPlaceholderWithSeparatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets its layout params apply without attaching. addView happens
     // only when attachToParent is true.
