@@ -7,7 +7,7 @@ import app.chat.choice.PollVoteViewHolder
 import app.chat.choice.RadioGroupHolder
 import adapters.BaseListAdapter
 import adapters.ShimmerViewHolder
-import chat.binding.ShimmerPlaceholderBinding2
+import chat.binding.FormShimmerPlaceholderBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import poll.form.BaseCheckableForm
 import poll.form.CheckableFormResults
@@ -48,7 +48,7 @@ internal class FormItemAdapter(
    * A type outside 0 to 3 throws.
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-    0 -> ShimmerPlaceholderBinding2.inflate(parent.getLayoutInflater(), parent, false)
+    0 -> FormShimmerPlaceholderBinding.inflate(parent.getLayoutInflater(), parent, false)
         .let { ShimmerViewHolder(it.root, it.shimmer, it.placeholderBottom) }
     // Only the two voting holders get onSubmitForm. The results holder cannot submit.
     1 -> RadioGroupHolder.create(parent, onSubmitForm)

@@ -18,7 +18,7 @@ import views.ViewFinder;
  * Holds typed references to the shimmer placeholder layout, rooted at a FrameLayout. Every field
  * is non-null once built.
  */
-public final class ShimmerPlaceholderBinding2 implements ViewBinding {
+public final class FormShimmerPlaceholderBinding implements ViewBinding {
    @NonNull
    private final FrameLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
    @NonNull
    public final View placeholderTop;
 
-   private ShimmerPlaceholderBinding2(
+   private FormShimmerPlaceholderBinding(
          @NonNull FrameLayout rootView,
          @NonNull FrameLayout contentFrame,
          @NonNull View placeholderBottom,
@@ -69,7 +69,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
    }
 
    @NonNull
-   public static ShimmerPlaceholderBinding2 inflate(@NonNull LayoutInflater inflater,
+   public static FormShimmerPlaceholderBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflates unattached so the parent only lends layout params. When attachToParent is true,
       // parent must not be null.
@@ -87,7 +87,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
     * placeholderRight is caption.
     */
    @NonNull
-   public static ShimmerPlaceholderBinding2 bind(@NonNull View rootView) {
+   public static FormShimmerPlaceholderBinding bind(@NonNull View rootView) {
       // Breaks out with the id of the first missing view.
       int id;
       missingId: {
@@ -134,7 +134,7 @@ public final class ShimmerPlaceholderBinding2 implements ViewBinding {
          }
 
          // Throws ClassCastException if rootView is not a FrameLayout.
-         return new ShimmerPlaceholderBinding2((FrameLayout) rootView, contentFrame,
+         return new FormShimmerPlaceholderBinding((FrameLayout) rootView, contentFrame,
              placeholderBottom, placeholderLeft, placeholderMiddle, placeholderRight, shimmer,
              placeholderTop);
       }
