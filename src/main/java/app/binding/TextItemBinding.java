@@ -14,14 +14,14 @@ import app.resources2.ResourceIds;
 /**
  * The layout's root is its only view, so root and text are the same TextView.
  */
-public final class TextViewBinding2 implements ViewBinding {
+public final class TextItemBinding implements ViewBinding {
   @NonNull
   private final TextView root;
 
   @NonNull
   public final TextView text;
 
-  private TextViewBinding2(@NonNull TextView root, @NonNull TextView text) {
+  private TextItemBinding(@NonNull TextView root, @NonNull TextView text) {
     this.root = root;
     this.text = text;
   }
@@ -33,7 +33,7 @@ public final class TextViewBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TextViewBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ResourceIds.textItem, parent, false);
     if (attachToParent) {
@@ -43,7 +43,7 @@ public final class TextViewBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TextViewBinding2 bind(@NonNull View rootView) {
+  public static TextItemBinding bind(@NonNull View rootView) {
     // No ID lookup runs here that would fail on a null root, so it is rejected explicitly.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -52,6 +52,6 @@ public final class TextViewBinding2 implements ViewBinding {
     // A layout whose root is not a TextView fails this cast with ClassCastException.
     TextView text = (TextView) rootView;
 
-    return new TextViewBinding2((TextView) rootView, text);
+    return new TextItemBinding((TextView) rootView, text);
   }
 }
