@@ -24,7 +24,7 @@ import app.binding.SeparatorBinding;
  * Binds the person detail layout. All twelve children are required, and the separator is wrapped
  * in its own nested binding.
  */
-public final class PersonDetailBinding2 implements ViewBinding {
+public final class PersonDetailLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -64,7 +64,7 @@ public final class PersonDetailBinding2 implements ViewBinding {
   @NonNull
   public final TextView summaryText;
 
-  private PersonDetailBinding2(@NonNull ConstraintLayout root,
+  private PersonDetailLayoutBinding(@NonNull ConstraintLayout root,
       @NonNull ExpandableTextLayout expandableText, @NonNull Button button,
       @NonNull TextView companyText, @NonNull TextView label, @NonNull ImageView avatarImage,
       @NonNull TextView countText, @NonNull TextView dateText, @NonNull TextView jobTitleText,
@@ -92,7 +92,7 @@ public final class PersonDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PersonDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static PersonDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with parent only for layout params. Attachment is handled separately below.
     View root = inflater.inflate(PeopleLayouts.personDetailLayout, parent, false);
@@ -104,7 +104,7 @@ public final class PersonDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static PersonDetailBinding2 bind(@NonNull View rootView) {
+  public static PersonDetailLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in constructor order. The first null breaks out with id still pointing at it, so
     // views after it are never checked.
@@ -190,7 +190,7 @@ public final class PersonDetailBinding2 implements ViewBinding {
 
       // A root that is not a ConstraintLayout fails this cast rather than producing the missing-id
       // message.
-      return new PersonDetailBinding2((ConstraintLayout) rootView, expandableText, button,
+      return new PersonDetailLayoutBinding((ConstraintLayout) rootView, expandableText, button,
           companyText, label, avatarImage, countText, dateText, jobTitleText, itemsRecycler,
           binding_separator, nameText, summaryText);
     }
