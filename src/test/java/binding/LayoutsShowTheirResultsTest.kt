@@ -1138,7 +1138,7 @@ class LayoutsShowTheirResultsTest {
                 "title '${title.text}' ${title.width} px cut ${title.layout.getEllipsisCount(0)}",
                 astray.isEmpty() && title.layout.getEllipsisCount(0) == 0)
 
-            val main = chat.binding.ChatItemBinding2.inflate(activity.layoutInflater, FrameLayout(activity), false)
+            val main = chat.binding.ChatItemLayoutBinding.inflate(activity.layoutInflater, FrameLayout(activity), false)
             main.participants.setImages(three)
             activity.layOut(main.root, phone)
             val box = main.participants.rectIn(main.root)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import app.di.core.AppColoring
-import chat.binding.ChatItemBinding2 as ChatItemBinding
+import chat.binding.ChatItemLayoutBinding as ChatItemBinding
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.formatRelativeZonedDateTime
 import com.dravono.apps.core.ui.utils.getLayoutInflater

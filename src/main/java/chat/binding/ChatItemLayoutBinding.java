@@ -25,7 +25,7 @@ import views.ViewFinder;
  * Holds typed references to every view of the chat item layout. All of them are required, so an
  * instance exists only after each one was found under the root.
  */
-public final class ChatItemBinding2 implements ViewBinding {
+public final class ChatItemLayoutBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout root;
@@ -60,7 +60,7 @@ public final class ChatItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView badge;
 
-  private ChatItemBinding2(@NonNull ConstraintLayout root, @NonNull TextView title,
+  private ChatItemLayoutBinding(@NonNull ConstraintLayout root, @NonNull TextView title,
       @NonNull CircleImageView avatar, @NonNull ImageView icon, @NonNull Button button,
       @NonNull TextView subtitle, @NonNull TextView time, @NonNull MultiPersonIconView participants,
       @NonNull TextView status, @NonNull SeparatorBinding reactions, @NonNull TextView badge) {
@@ -84,7 +84,7 @@ public final class ChatItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ChatItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ChatItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take its layout params from parent.
     // Attaching is done by hand afterwards, so parent must be non-null whenever attachToParent is
@@ -101,7 +101,7 @@ public final class ChatItemBinding2 implements ViewBinding {
    * one absent. The root must be a ConstraintLayout or the final cast fails.
    */
   @NonNull
-  public static ChatItemBinding2 bind(@NonNull View rootView) {
+  public static ChatItemLayoutBinding bind(@NonNull View rootView) {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
@@ -168,7 +168,7 @@ public final class ChatItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ChatItemBinding2((ConstraintLayout) rootView, title, avatar, icon, button,
+      return new ChatItemLayoutBinding((ConstraintLayout) rootView, title, avatar, icon, button,
           subtitle, time, participants, status, binding_reactions, badge);
     }
     // id still holds the last id assigned before the break. getResourceName throws if that id is
