@@ -21,7 +21,7 @@ import app.binding.ChatBannerBinding;
 /**
  * View binding for the chat list layout.
  */
-public final class ChatListBinding2 implements ViewBinding {
+public final class ChatListScreenBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout root;
@@ -41,7 +41,7 @@ public final class ChatListBinding2 implements ViewBinding {
     @NonNull
     public final ChatBannerBinding banner;
 
-    private ChatListBinding2(@NonNull ConstraintLayout root,
+    private ChatListScreenBinding(@NonNull ConstraintLayout root,
             @NonNull AppBarLayout chat_chat_list_app_bar,
             @NonNull RecyclerView chat_chat_list_chat_list_view,
             @NonNull SwipeRefreshLayout chat_chat_list_refresh_layout,
@@ -60,7 +60,7 @@ public final class ChatListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ChatListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static ChatListScreenBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so parent only supplies layout params. attachToParent true
         // with a null parent throws at addView.
@@ -72,7 +72,7 @@ public final class ChatListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ChatListBinding2 bind(@NonNull View rootView) {
+    public static ChatListScreenBinding bind(@NonNull View rootView) {
         // Set before each lookup so the exception below names the first view not found, in the
         // order appBar, list, refresh layout, banner.
         int id;
@@ -108,7 +108,7 @@ public final class ChatListBinding2 implements ViewBinding {
 
             // Throws ClassCastException if the root is not a ConstraintLayout, after all children
             // were found.
-            return new ChatListBinding2((ConstraintLayout) rootView, chat_chat_list_app_bar, chat_chat_list_chat_list_view, chat_chat_list_refresh_layout, binding_chat_chat_list_banner);
+            return new ChatListScreenBinding((ConstraintLayout) rootView, chat_chat_list_app_bar, chat_chat_list_chat_list_view, chat_chat_list_refresh_layout, binding_chat_chat_list_banner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
