@@ -78,7 +78,7 @@ public final class MessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // statusView is found under the divider id. ChatRoomBinding2 uses that id for its divider
+      // statusView is found under the divider id. ChatRoomLayoutBinding uses that id for its divider
       // and ShimmerBinding for a placeholder, so changing it affects all three bindings.
       id = ChatViewIds.divider;
       View statusView = (View) ViewBindings.findChildViewById(rootView, id);

@@ -26,7 +26,7 @@ import com.dravono.apps.feature.chat.chatroom.MessageInputEditText;
  * Holds the views of the chat room layout, looked up once so callers read fields instead of
  * searching by id. The root and container fields hold the same view object.
  */
-public final class ChatRoomBinding2 implements ViewBinding {
+public final class ChatRoomLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -72,7 +72,7 @@ public final class ChatRoomBinding2 implements ViewBinding {
   @NonNull
   public final MessageInputEditText messageInput;
 
-  private ChatRoomBinding2(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container,
+  private ChatRoomLayoutBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout container,
       @NonNull TextView bannerText, @NonNull Group emptyGroup,
       @NonNull ImageView avatarImage, @NonNull TextView subtitleText,
       @NonNull ImageView backImage, @NonNull DravonoLoader loader,
@@ -108,7 +108,7 @@ public final class ChatRoomBinding2 implements ViewBinding {
    * ClassCastException.
    */
   @NonNull
-  public static ChatRoomBinding2 bind(@NonNull View rootView) {
+  public static ChatRoomLayoutBinding bind(@NonNull View rootView) {
     // This cast runs before any lookup. A root that is not a ConstraintLayout fails here, before
     // any missing child is reported.
     ConstraintLayout container = (ConstraintLayout) rootView;
@@ -199,7 +199,7 @@ public final class ChatRoomBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ChatRoomBinding2(container, container, bannerText, emptyGroup, avatarImage,
+      return new ChatRoomLayoutBinding(container, container, bannerText, emptyGroup, avatarImage,
           subtitleText, backImage, loader, loadingContainer, attachImage, messageList, sendButton,
           divider, refreshLayout, messageInput);
     }
@@ -215,7 +215,7 @@ public final class ChatRoomBinding2 implements ViewBinding {
    * NullPointerException from addView.
    */
   @NonNull
-  public static ChatRoomBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ChatRoomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(ChatLayoutIds.chatRoomLayout, parent, false);
     if (attachToParent) {
