@@ -176,7 +176,7 @@ public final class DaggerAppComponent {
 
     private final Map<android.app.Activity, com.dravono.apps.feature.sessions.list.ProgramCommunicator> programCommunicatorByActivity = new java.util.WeakHashMap<>();
 
-    private final Provider<com.dravono.apps.core.data.repository.ExhibitorRepository> exhibitorRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.ExhibitorRepositoryFactory(this::coreApiRepository, this::bookmarkedBravanoRepository, this::exhibitorDataMapper, this::basicExhibitorConverter, this::exhibitorListMapper2, this::ioDispatcherCoroutineDispatcher, this::exhibitorListMapper).get());
+    private final Provider<com.dravono.apps.core.data.repository.ExhibitorRepository> exhibitorRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.ExhibitorRepositoryFactory(this::coreApiRepository, this::bookmarkedBravanoRepository, this::exhibitorDataMapper, this::basicExhibitorConverter, this::exhibitorListResponseMapper, this::ioDispatcherCoroutineDispatcher, this::exhibitorListMapper).get());
 
     private final Provider<com.dravono.apps.core.data.repository.EventLocationRepository> eventLocationRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.LocationsRepositoryFactory(this::eventLocationRepository, this::locationConverter, this::ioDispatcherCoroutineDispatcher).get());
 
@@ -562,8 +562,8 @@ public final class DaggerAppComponent {
       return new app.bravano.ExhibitorListMapper(exhibitorInfoConverter(), paginationMapper());
     }
 
-    private app.bravano.ExhibitorListMapper2 exhibitorListMapper2() {
-      return new app.bravano.ExhibitorListMapper2(exhibitorInfoConverter());
+    private app.bravano.ExhibitorListResponseMapper exhibitorListResponseMapper() {
+      return new app.bravano.ExhibitorListResponseMapper(exhibitorInfoConverter());
     }
 
     private app.notifications.ExhibitorMeetingAssignedActivityConverter exhibitorMeetingAssignedActivityConverter() {

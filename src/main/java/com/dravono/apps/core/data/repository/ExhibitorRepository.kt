@@ -8,7 +8,7 @@ import app.event2.ExhibitorDataMapper
 import app.bravano.ExhibitorDetail
 import app.bravano.ExhibitorListItem
 import app.bravano.ExhibitorListMapper
-import app.bravano.ExhibitorListMapper2
+import app.bravano.ExhibitorListResponseMapper
 import app.bravano.ExhibitorListResponse
 import app.presentation.mapping.PaginatedData
 import com.dravono.apps.android.coreapi.FirstEventIdInWhichExhibitorParticipatesQuery
@@ -38,7 +38,7 @@ class ExhibitorRepository @Inject constructor(
     private val coreExhibitorApiClient: BookmarkedBravanoRepository,
     private val converter: ExhibitorDataMapper,
     private val basicExhibitorDataConverter: BasicExhibitorConverter,
-    private val exhibitorListResponseConverter: ExhibitorListMapper2,
+    private val exhibitorListResponseConverter: ExhibitorListResponseMapper,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val bookmarkedBravanoResponseConverter: ExhibitorListMapper
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.event2.BasicExhibitorConverter;
 import app.event2.ExhibitorDataMapper;
 import app.bravano.ExhibitorListMapper;
-import app.bravano.ExhibitorListMapper2;
+import app.bravano.ExhibitorListResponseMapper;
 
 /**
  * AppSingleton is only recorded; get() still constructs a new ExhibitorRepository per call, so
@@ -35,10 +35,10 @@ public final class ExhibitorRepositoryFactory implements Factory<ExhibitorReposi
   private final Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider;
 
   /**
-   * ExhibitorListMapper2 and ExhibitorListMapper are distinct types in separate constructor slots,
+   * ExhibitorListResponseMapper and ExhibitorListMapper are distinct types in separate constructor slots,
    * so swapping them fails to compile instead of misbehaving at runtime.
    */
-  private final Provider<ExhibitorListMapper2> exhibitorListResponseConverterProvider;
+  private final Provider<ExhibitorListResponseMapper> exhibitorListResponseConverterProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
@@ -49,7 +49,7 @@ public final class ExhibitorRepositoryFactory implements Factory<ExhibitorReposi
       Provider<com.dravono.apps.core.data.graphql.core.BookmarkedBravanoRepository> coreExhibitorApiClientProvider,
       Provider<ExhibitorDataMapper> converterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
-      Provider<ExhibitorListMapper2> exhibitorListResponseConverterProvider,
+      Provider<ExhibitorListResponseMapper> exhibitorListResponseConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<ExhibitorListMapper> bookmarkedBravanoResponseConverterProvider) {
     this.coreClientProvider = coreClientProvider;
@@ -73,7 +73,7 @@ public final class ExhibitorRepositoryFactory implements Factory<ExhibitorReposi
       Provider<com.dravono.apps.core.data.graphql.core.BookmarkedBravanoRepository> coreExhibitorApiClientProvider,
       Provider<ExhibitorDataMapper> converterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
-      Provider<ExhibitorListMapper2> exhibitorListResponseConverterProvider,
+      Provider<ExhibitorListResponseMapper> exhibitorListResponseConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<ExhibitorListMapper> bookmarkedBravanoResponseConverterProvider) {
     return new ExhibitorRepositoryFactory(coreClientProvider, coreExhibitorApiClientProvider, converterProvider, basicExhibitorDataConverterProvider, exhibitorListResponseConverterProvider, ioDispatcherProvider, bookmarkedBravanoResponseConverterProvider);
@@ -83,7 +83,7 @@ public final class ExhibitorRepositoryFactory implements Factory<ExhibitorReposi
       com.dravono.apps.core.data.graphql.CoreApiRepository coreClient,
       com.dravono.apps.core.data.graphql.core.BookmarkedBravanoRepository coreExhibitorApiClient,
       ExhibitorDataMapper converter, BasicExhibitorConverter basicExhibitorDataConverter,
-      ExhibitorListMapper2 exhibitorListResponseConverter, CoroutineDispatcher ioDispatcher,
+      ExhibitorListResponseMapper exhibitorListResponseConverter, CoroutineDispatcher ioDispatcher,
       ExhibitorListMapper bookmarkedBravanoResponseConverter) {
     return new ExhibitorRepository(coreClient, coreExhibitorApiClient, converter, basicExhibitorDataConverter, exhibitorListResponseConverter, ioDispatcher, bookmarkedBravanoResponseConverter);
   }

@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.BravanoListQuery
 import app.event2.ExhibitorInfoConverter
 import javax.inject.Inject
 
-class ExhibitorListMapper2 @Inject constructor(
+class ExhibitorListResponseMapper @Inject constructor(
     private val converter: ExhibitorInfoConverter
 ) {
 
