@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.Contact2;
+import app.database.Contact;
 import app.database.ContactStatus;
 import app.database.ContactType;
 import app.db.Converters;
@@ -28,13 +28,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps rows of the Contact table to and from Contact2. Enums and the connection date are stored as
+ * Maps rows of the Contact table to and from Contact. Enums and the connection date are stored as
  * text through Converters. Every write runs in its own transaction.
  */
 public final class ContactDao_Impl implements ContactDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<Contact2> __insertionAdapterOfContact2;
+  private final EntityInsertionAdapter<Contact> __insertionAdapterOfContact;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteOne;
 
@@ -42,14 +42,14 @@ public final class ContactDao_Impl implements ContactDao {
 
   public ContactDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfContact2 = new EntityInsertionAdapter<Contact2>(__db) {
+    this.__insertionAdapterOfContact = new EntityInsertionAdapter<Contact>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `Contact` (`id`,`firstName`,`lastName`,`position`,`company`,`image`,`status`,`connected`,`type`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Contact2 value) {
+      public void bind(SupportSQLiteStatement stmt, Contact value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -117,13 +117,13 @@ public final class ContactDao_Impl implements ContactDao {
   }
 
   @Override
-  public Completable upsert(final List<Contact2> contacts) {
+  public Completable upsert(final List<Contact> contacts) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfContact2.insert(contacts);
+          __insertionAdapterOfContact.insert(contacts);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -134,13 +134,13 @@ public final class ContactDao_Impl implements ContactDao {
   }
 
   @Override
-  public Completable upsert(final Contact2 contact) {
+  public Completable upsert(final Contact contact) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfContact2.insert(contact);
+          __insertionAdapterOfContact.insert(contact);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -195,24 +195,24 @@ public final class ContactDao_Impl implements ContactDao {
   }
 
   @Override
-  public Single<List<Contact2>> getAll() {
+  public Single<List<Contact>> getAll() {
     final String _sql = "SELECT * FROM contact";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new ContactListCallable(__db, _statement));
   }
 
   @Override
-  public Single<List<Contact2>> observeAll() {
+  public Single<List<Contact>> observeAll() {
     final String _sql = "SELECT * FROM contact";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new ContactListCallable(__db, _statement));
   }
 
   /**
-   * Reads every row of a query over the Contact columns into a list of Contact2. The statement is
+   * Reads every row of a query over the Contact columns into a list of Contact. The statement is
    * released when the callable is finalized. ContactTagJoinDao_Impl uses it for its join query.
    */
-  static final class ContactListCallable implements Callable<List<Contact2>> {
+  static final class ContactListCallable implements Callable<List<Contact>> {
     private final RoomDatabase __db;
 
     private final RoomSQLiteQuery _statement;
@@ -223,7 +223,7 @@ public final class ContactDao_Impl implements ContactDao {
     }
 
     @Override
-    public List<Contact2> call() throws Exception {
+    public List<Contact> call() throws Exception {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -235,9 +235,9 @@ public final class ContactDao_Impl implements ContactDao {
         final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
         final int _cursorIndexOfConnected = CursorUtil.getColumnIndexOrThrow(_cursor, "connected");
         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-        final List<Contact2> _result = new ArrayList<Contact2>(_cursor.getCount());
+        final List<Contact> _result = new ArrayList<Contact>(_cursor.getCount());
         while (_cursor.moveToNext()) {
-          final Contact2 _item;
+          final Contact _item;
           final String _tmpId;
           if (_cursor.isNull(_cursorIndexOfId)) {
             _tmpId = null;
@@ -298,7 +298,7 @@ public final class ContactDao_Impl implements ContactDao {
             _tmp_2 = _cursor.getString(_cursorIndexOfType);
           }
           _tmpType = Converters.parseSessionStatus(_tmp_2);
-          _item = new Contact2(_tmpId,_tmpFirstName,_tmpLastName,_tmpPosition,_tmpCompany,_tmpImage,_tmpStatus,_tmpConnected,_tmpType);
+          _item = new Contact(_tmpId,_tmpFirstName,_tmpLastName,_tmpPosition,_tmpCompany,_tmpImage,_tmpStatus,_tmpConnected,_tmpType);
           _result.add(_item);
         }
         return _result;

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.rxjava3.RxRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.database.Contact2;
+import app.database.Contact;
 import app.database.ContactTagJoin;
 
 import com.dravono.apps.core.data.db.room.model.contacts.ContactTagJoinDao;
@@ -98,7 +98,7 @@ public final class ContactTagJoinDao_Impl implements ContactTagJoinDao {
   }
 
   @Override
-  public Single<List<Contact2>> getContactsByTag(final String tag) {
+  public Single<List<Contact>> getContactsByTag(final String tag) {
     final String _sql = "SELECT * FROM contact INNER JOIN contact_tag_join ON contact.id=contact_tag_join.contactId WHERE contact_tag_join.tag=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

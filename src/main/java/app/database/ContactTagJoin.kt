@@ -11,7 +11,7 @@ import androidx.room.ForeignKey
     tableName = "contact_tag_join",
     primaryKeys = ["contactId", "tag"],
     foreignKeys = [
-        ForeignKey(entity = Contact2::class, childColumns = ["contactId"], parentColumns = ["id"], onDelete = ForeignKey.CASCADE),
+        ForeignKey(entity = Contact::class, childColumns = ["contactId"], parentColumns = ["id"], onDelete = ForeignKey.CASCADE),
         ForeignKey(entity = ContactTag::class, childColumns = ["tag"], parentColumns = ["tag"], onDelete = ForeignKey.CASCADE)
     ]
 )

@@ -1,7 +1,7 @@
 package app.database
 
 /**
- * Stored in Contact2.type, which is non-null, so every contact has one.
+ * Stored in Contact.type, which is non-null, so every contact has one.
  */
 enum class ContactType {
     USER, CONTACT

@@ -1,7 +1,7 @@
 package app.di.geo
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.database.Contact2 as Contact
+import app.database.Contact
 import app.database.ContactTag
 import app.database.ContactTagJoin
 import app.offline.ContactInfo

@@ -37,7 +37,7 @@ import com.dravono.apps.core.graphql.GraphQLResponseException
 import com.dravono.apps.core.graphql.toOptional
 import company.CompanyDomainData
 import company.CompanyMapper
-import app.database.Contact2 as Contact
+import app.database.Contact
 import app.database.ContactStatus
 import app.database.ContactTag
 import app.database.ContactType

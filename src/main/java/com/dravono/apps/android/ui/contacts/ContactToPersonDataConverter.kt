@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.contacts
 
-import app.database.Contact2
+import app.database.Contact
 import app.database.ContactType
 import javax.inject.Inject
 import app.contact.list.ConnectionContact
@@ -14,14 +14,14 @@ class ContactToPersonDataConverter @Inject constructor() {
     /**
      * Copies the name, company, position and image into SimplePersonData.
      */
-    private fun Contact2.toProfile() =
+    private fun Contact.toProfile() =
         SimplePersonData(firstName, lastName, position, company, image)
 
     /**
      * USER and CONTACT map to UserContact and ConnectionContact2 from the same id, profile fields
      * and status. Only the resulting type differs.
      */
-    fun convert(contact: Contact2): PersonProfile =
+    fun convert(contact: Contact): PersonProfile =
         when (contact.type) {
             ContactType.USER -> UserContact(
                 userId = contact.id,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import liveevent.LiveEvent
 import logging.Logger
-import app.database.Contact2 as Contact
+import app.database.Contact
 import app.offline.OfflineScan
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.db.room.model.contacts.ContactTagDao
 import com.dravono.apps.core.data.db.room.model.contacts.ContactTagJoinDao
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.data.db.room.model.event.EventDao
-import app.database.Contact2
+import app.database.Contact
 import app.database.ContactTag
 import app.database.ContactTagJoin
 import app.db.Converters
@@ -24,7 +24,7 @@ import app.offline.ContactInfo
  */
 @Database(
     entities = [
-        Contact2::class,
+        Contact::class,
         ContactTag::class,
         ContactTagJoin::class,
         ContactInfo::class,

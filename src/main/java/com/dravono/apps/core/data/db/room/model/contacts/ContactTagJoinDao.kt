@@ -6,7 +6,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.database.Contact2
+import app.database.Contact
 import app.database.ContactTagJoin
 
 @Dao
@@ -16,7 +16,7 @@ interface ContactTagJoinDao {
      * Contacts without a join row for this tag are left out; an unused tag gives an empty list.
      */
     @Query("SELECT * FROM contact INNER JOIN contact_tag_join ON contact.id=contact_tag_join.contactId WHERE contact_tag_join.tag=:tag")
-    fun getContactsByTag(tag: String): Single<List<Contact2>>
+    fun getContactsByTag(tag: String): Single<List<Contact>>
 
     /**
      * IGNORE leaves an existing join row as it is.

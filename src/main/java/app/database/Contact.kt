@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import java.time.ZonedDateTime
 
 @Entity(tableName = "Contact")
-data class Contact2(
+data class Contact(
     @PrimaryKey val id: String,
     val firstName: String,
     val lastName: String,
@@ -17,8 +17,7 @@ data class Contact2(
     val type: ContactType
 ) {
     /**
-     * Output starts with "Contact(", not the data-class default "Contact2(", and lists every
-     * field.
+     * Output starts with "Contact(" and lists every field.
      */
     override fun toString(): String =
         "Contact(id=$id, firstName=$firstName, lastName=$lastName, position=$position, company=$company, " +
