@@ -6,7 +6,7 @@ data class FlatFilter(
     override val title: String,
     override val displayTitle: Boolean,
     val items: List<Checkable>,
-) : Filter2() {
+) : Filter() {
 
     /**
      * An unknown id gives false, the same as an unchecked item.

@@ -8,7 +8,7 @@ data class TreeFilter(
     override val title: String,
     override val displayTitle: Boolean,
     val tree: Tree2<Checkable>,
-) : Filter2() {
+) : Filter() {
 
     /**
      * Reads the node's own flag, unlike checkedItems, which goes by the node's leaves.

@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.filter.FilterFragmentViewState as FilterVie
 import com.dravono.apps.core.ui.base.filter.FilterStateRelays as FilterCommunicator
 import com.dravono.apps.core.ui.utils.replaceAt
 import app.filter.Checkable
-import app.filter.Filter2
+import app.filter.Filter
 import app.filter.FilterType
 import app.filter.TreeFilter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -42,7 +42,7 @@ class EventFilterPresenter @Inject constructor(
         updateState(FilterViewState(emptyList()))
     }
 
-    private fun pushFiltersToCommunicator(filters: List<Filter2>) {
+    private fun pushFiltersToCommunicator(filters: List<Filter>) {
         // Pushes only when the relay's list differs, so observers of filterGroupsRelay get no
         // repeated emission of an equal list.
         if (communicator.selectedFiltersRelay.getValue() != filters) {
@@ -131,7 +131,7 @@ class EventFilterPresenter @Inject constructor(
             .addTo(bindDisposables)
     }
 
-    fun updateFilter(filter: Filter2) {
+    fun updateFilter(filter: Filter) {
         val currentFilters = state.filters
         val index = currentFilters.indexOfFirst { it.id == filter.id }
         // A filter whose id is not in the current list is ignored.

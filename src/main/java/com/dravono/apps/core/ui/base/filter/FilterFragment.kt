@@ -29,7 +29,7 @@ import com.dravono.apps.core.ui.databinding.FragmentFilterBinding
 import com.dravono.apps.core.ui.utils.animateTextChange
 import com.dravono.apps.core.ui.utils.formatNumber
 import com.dravono.apps.core.ui.utils.hideKeyboard
-import app.filter.Filter2
+import app.filter.Filter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -120,7 +120,7 @@ class FilterFragment : ViewModelFragment<FilterFragmentViewState, EventFilterPre
 
     // region Functions
 
-    private fun applyFilter(filter: Filter2) {
+    private fun applyFilter(filter: Filter) {
         Logger.log("Filter updated: $filter")
         viewModel.updateFilter(filter)
     }

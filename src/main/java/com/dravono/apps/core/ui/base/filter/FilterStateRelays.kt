@@ -5,7 +5,7 @@ import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.di.scope.ActivitySingleton
 import filterdata.FilterItem
-import app.filter.Filter2 as Filter
+import app.filter.Filter
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import app.di.core.AppColoringManager
 import com.dravono.apps.android.coreapi.fragment.EventFilter
 import com.dravono.apps.core.ui.utils.parseColorOrDefault
 import app.filter.Checkable
-import app.filter.Filter2
+import app.filter.Filter
 import app.filter.FilterType
 import app.filter.FlatFilter
 import javax.inject.Inject
@@ -17,14 +17,14 @@ class FlatFilterConverter @Inject constructor(
     private val coloringManager: AppColoringManager,
 ) {
 
-    private fun isValueSelected(filterId: String, filterValueId: String, currentFilters: List<Filter2>): Boolean {
+    private fun isValueSelected(filterId: String, filterValueId: String, currentFilters: List<Filter>): Boolean {
         // If no current filter has this id, the value starts unselected.
         val filter = currentFilters.find { it.id == filterId } ?: return false
         return filter.isChecked(filterValueId)
     }
 
 
-    private fun createValues(filter: EventFilter, currentFilters: List<Filter2>): List<Checkable> {
+    private fun createValues(filter: EventFilter, currentFilters: List<Filter>): List<Checkable> {
         return filter.values.map {
             Checkable(
                 id = it.id,
@@ -46,7 +46,7 @@ class FlatFilterConverter @Inject constructor(
         filterValueHexColor.parseColorOrDefault()
     }
 
-    fun convert(filter: EventFilter, currentFilters: List<Filter2>, type: FilterType): FlatFilter {
+    fun convert(filter: EventFilter, currentFilters: List<Filter>, type: FilterType): FlatFilter {
 
         return FlatFilter(
             id = filter.id,

@@ -7,7 +7,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
-import app.filter.Filter2 as Filter
+import app.filter.Filter
 import app.di.core.AppColoring
 import app.binding.RecyclerPanelBinding
 

@@ -4,7 +4,7 @@ import adapters.BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import app.filter.Filter2 as Filter
+import app.filter.Filter
 import app.filter.FilterType
 import app.filter.FlatFilter
 import app.filter.TreeFilter

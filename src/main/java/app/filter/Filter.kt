@@ -1,14 +1,14 @@
 package app.filter
 
 /**
- * Sealed, so a when expression over Filter2 can be exhaustive without an else branch.
+ * Sealed, so a when expression over Filter can be exhaustive without an else branch.
  */
-sealed class Filter2 {
+sealed class Filter {
     abstract val id: String
     abstract val type: FilterType
     abstract val title: String
     abstract val displayTitle: Boolean
     abstract fun isChecked(id: String): Boolean
-    abstract fun uncheckAll(): Filter2
+    abstract fun uncheckAll(): Filter
     abstract val checkedItems: List<Checkable>
 }
