@@ -14,7 +14,7 @@ import javax.inject.Inject
 class MeetingActivityMapper @Inject constructor(
     private val baseFieldsConverter: BaseFieldsConverter,
     private val meetingDetailsConverter: MeetingConverter,
-    private val kindConverter: MeetingActivityKindConverter2,
+    private val kindConverter: ExhibitorMeetingUnassignedKindConverter,
     private val participantConverter: MeetingParticipantMapper,
     private val exhibitorDataConverter: BasicExhibitorConverter,
     private val eventTypeConverter: EventTypeMapper

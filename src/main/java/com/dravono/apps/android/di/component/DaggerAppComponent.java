@@ -666,12 +666,12 @@ public final class DaggerAppComponent {
       return new app.notifications.MeetingActivityKindConverter();
     }
 
-    private app.notifications.MeetingActivityKindConverter2 meetingActivityKindConverter2() {
-      return new app.notifications.MeetingActivityKindConverter2();
+    private app.notifications.ExhibitorMeetingUnassignedKindConverter exhibitorMeetingUnassignedKindConverter() {
+      return new app.notifications.ExhibitorMeetingUnassignedKindConverter();
     }
 
     private app.notifications.MeetingActivityMapper meetingActivityMapper() {
-      return new app.notifications.MeetingActivityMapper(baseFieldsConverter(), meetingConverter(), meetingActivityKindConverter2(), meetingParticipantMapper(), basicExhibitorConverter(), eventTypeMapper());
+      return new app.notifications.MeetingActivityMapper(baseFieldsConverter(), meetingConverter(), exhibitorMeetingUnassignedKindConverter(), meetingParticipantMapper(), basicExhibitorConverter(), eventTypeMapper());
     }
 
     private app.di.factories2.MeetingCancelAndTimeStatusGenerator meetingCancelAndTimeStatusGenerator() {

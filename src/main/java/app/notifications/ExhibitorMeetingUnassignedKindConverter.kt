@@ -3,7 +3,7 @@ package app.notifications
 import com.dravono.apps.android.coreapi.type.Core_ExhibitorMeetingUnassignedActivityKind
 import javax.inject.Inject
 
-class MeetingActivityKindConverter2 @Inject constructor() {
+class ExhibitorMeetingUnassignedKindConverter @Inject constructor() {
     /**
      * Returns null only for UNKNOWN__, the generated fallback for values the client schema does
      * not know. Because the when has no else branch, adding a constant to the generated enum
