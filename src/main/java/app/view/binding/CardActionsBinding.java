@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.varunest.sparkbutton.SparkButton;
 
 import app.resources.ids.ActionIds;
-import app.resources.ids.LayoutRes2;
+import app.resources.ids.LayoutRes;
 
 /**
  * Binds the card-actions layout: a fab, a SparkButton, title and subtitle, five icons and two
@@ -91,7 +91,7 @@ public final class CardActionsBinding implements ViewBinding {
      */
     @NonNull
     public static CardActionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.cardActionsLayout, parent, false);
+        View root = inflater.inflate(LayoutRes.cardActionsLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

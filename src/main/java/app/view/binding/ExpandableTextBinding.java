@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dravono.apps.core.ui.widget.ExpandableTextLayout;
 
 import app.resources.ids.ActionIds;
-import app.resources.ids.LayoutRes2;
+import app.resources.ids.LayoutRes;
 
 /**
  * Binds the expandable-text layout under a ConstraintLayout root: two lists, the expandable text,
@@ -63,7 +63,7 @@ public final class ExpandableTextBinding implements ViewBinding {
      */
     @NonNull
     public static ExpandableTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.expandableTextLayout, parent, false);
+        View root = inflater.inflate(LayoutRes.expandableTextLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.resources.ids.ActionIds;
-import app.resources.ids.LayoutRes2;
+import app.resources.ids.LayoutRes;
 
 import app.binding.CardButtonBinding;
 
@@ -59,7 +59,7 @@ public final class SwipeListBinding implements ViewBinding {
      */
     @NonNull
     public static SwipeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes2.swipeListLayout, parent, false);
+        View root = inflater.inflate(LayoutRes.swipeListLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

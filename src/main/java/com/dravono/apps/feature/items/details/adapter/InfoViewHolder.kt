@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BaseViewHolder
 import app.feature.sections.InfoItem
 import app.di.core.AppColoring
-import app.resources.ids.LayoutRes2
+import app.resources.ids.LayoutRes
 import app.view.binding.ExpandableTextBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
@@ -26,7 +26,7 @@ class InfoViewHolder private constructor(
      * Tags are display-only and wrap across lines in a flexbox.
      */
     private val tagsAdapter = TextTagAdapter(
-        layoutId = LayoutRes2.item_text_tag,
+        layoutId = LayoutRes.item_text_tag,
         tagsClickable = false,
     )
     private val customFieldAdapter = CustomFieldRecyclerAdapter(callbacks)

@@ -10,7 +10,7 @@ import app.feature.sections.Placeholder
 import app.feature.sections.Section
 import app.feature.sections.SimilarProductsSection
 import app.feature.sections.SummaryItem
-import app.resources.ids.LayoutRes2
+import app.resources.ids.LayoutRes
 import com.dravono.apps.core.ui.adapter.product.ProductCardViewHolder
 import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.feature.bravano.details.recycler.LinkedBravanoSectionViewHolder
@@ -59,7 +59,7 @@ class ProductRecyclerAdapter(
             VIEW_TYPE_INFO -> InfoViewHolder.create(parent, callbacks)
             VIEW_TYPE_BRAVANO -> LinkedBravanoSectionViewHolder.create(parent, callbacks)
             VIEW_TYPE_SIMILAR -> ProductCardViewHolder.create(parent, callbacks, showHeaderCount = false)
-            VIEW_TYPE_PLACEHOLDER -> ShimmerViewHolder(parent.inflateLayout(LayoutRes2.item_placeholder))
+            VIEW_TYPE_PLACEHOLDER -> ShimmerViewHolder(parent.inflateLayout(LayoutRes.item_placeholder))
             else -> throw IllegalArgumentException("Unknown viewType=$viewType")
         }
     }

@@ -5,7 +5,7 @@ import com.dravono.apps.android.kfg2020.R;
 /**
  * Resource ids.
  */
-public final class LayoutRes2 {
+public final class LayoutRes {
   public static final int cardActionsLayout = R.layout.card_actions_layout_;
   public static final int expandableTextLayout = R.layout.expandable_text_layout_;
   public static final int item_placeholder = R.layout.item_placeholder;
