@@ -49,7 +49,7 @@ object AppUtils {
      */
     fun logoutAsync(context: Context) {
         AsyncJob.doInBackground {
-            SessionManager2.clearPreferences(context)
+            LegacySessionManager.clearPreferences(context)
         }
     }
 

@@ -33,7 +33,7 @@ import resources.R
 import app.data.factories.MeSimpleUser
 import app.data.factories.SimpleUserDataToUpdate
 import app.utils.AppUtils
-import app.utils.SessionManager2
+import app.utils.LegacySessionManager
 
 class SignupOnboardingActivity : UnboardingAbstractActivity() {
 
@@ -97,7 +97,7 @@ class SignupOnboardingActivity : UnboardingAbstractActivity() {
             val accessToken = bundle.getString("access_token")
             val refreshToken = bundle.getString("refresh_token")
             if (!accessToken.isNullOrEmpty() && !refreshToken.isNullOrEmpty()) {
-                SessionManager2.storeTokens(this, Token(accessToken, refreshToken))
+                LegacySessionManager.storeTokens(this, Token(accessToken, refreshToken))
                 clearPages()
                 fetchCurrentUser()
                 setSinglePage(0)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.dravono.apps.core.ui.utils.legacyUtils.LegacyCodeDependencyProvider
 import com.dravono.apps.legacy.bo.Token
 
-object SessionManager2 {
+object LegacySessionManager {
     /**
      * Only the "PREFS" file is cleared. apply() writes to disk asynchronously.
      */
