@@ -1,7 +1,7 @@
 package app.ws.protocol
 
 
-internal class ErrorEvent2(val cause: Throwable) : Event {
+internal class ErrorEvent(val cause: Throwable) : Event {
   /**
    * Always null, so this error is tied to no single operation.
    */
