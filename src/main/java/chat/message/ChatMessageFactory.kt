@@ -28,13 +28,13 @@ class ChatMessageFactory @Inject constructor(
         message: MessageFragment,
         mentions: List<Mention>
     ): ChatEntry? =
-        when (MessageType2.fromValue(message.type)) {
-            MessageType2.TYPE_REGULAR -> regularMessageCreator.create(file, content, info, mentions)
-            MessageType2.QUESTION -> questionMessageCreator.create(content, message, info, mentions)
+        when (ChatMessageType.fromValue(message.type)) {
+            ChatMessageType.TYPE_REGULAR -> regularMessageCreator.create(file, content, info, mentions)
+            ChatMessageType.QUESTION -> questionMessageCreator.create(content, message, info, mentions)
             // FORM_1 and FORM_2 share one creator, so "form" and "poll" produce the same message.
-            MessageType2.FORM_1, MessageType2.FORM_2 -> pollMessageCreator.create(content, info)
-            MessageType2.SYSTEM -> systemMessageCreator.create(info, message.attachments)
-            MessageType2.VIDEO_CALL_ROOM -> videoMessageCreator.create(callRoom, info)
+            ChatMessageType.FORM_1, ChatMessageType.FORM_2 -> pollMessageCreator.create(content, info)
+            ChatMessageType.SYSTEM -> systemMessageCreator.create(info, message.attachments)
+            ChatMessageType.VIDEO_CALL_ROOM -> videoMessageCreator.create(callRoom, info)
             else -> {
                 // Logs the whole fragment for diagnosis; the message is dropped.
                 Logger.warn("Unsupported type of message: $message")

@@ -1,6 +1,6 @@
 package chat.message
 
-enum class MessageType2(val typeName: String) {
+enum class ChatMessageType(val typeName: String) {
     QUESTION("question"),
     FORM_1("form"),
     FORM_2("poll"),
@@ -13,7 +13,7 @@ enum class MessageType2(val typeName: String) {
          * Exact, case-sensitive match on typeName; unknown strings return null instead of
          * throwing.
          */
-        fun fromValue(value: String): MessageType2? {
+        fun fromValue(value: String): ChatMessageType? {
             for (type in values()) {
                 if (value == type.typeName) {
                     return type
