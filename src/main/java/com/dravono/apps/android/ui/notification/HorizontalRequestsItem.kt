@@ -1,12 +1,12 @@
 package com.dravono.apps.android.ui.notification
 
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
-import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 
 data class HorizontalRequestsItem(
     override val id: String,
     val name: String,
-    val requests: List<Request2>,
+    val requests: List<RequestItem>,
     val allCount: Int,
     val unseenCount: Int
 ) : NotificationItem() {

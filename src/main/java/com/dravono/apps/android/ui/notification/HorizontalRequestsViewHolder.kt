@@ -12,7 +12,7 @@ import app.ui.binding.ItemNotifHorizontalGroupBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
 import com.dravono.apps.android.ui.notification.request.recycler.RequestAdapter
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage

@@ -29,7 +29,7 @@ import com.dravono.apps.android.ui.notification.activity.model.SessionActivity
 import com.dravono.apps.android.ui.notification.activity.model.SessionRateActivity
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.list.PagingListFragment

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.request
 
-import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.Page

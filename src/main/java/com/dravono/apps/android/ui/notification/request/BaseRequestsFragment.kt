@@ -16,7 +16,7 @@ import app.ui.binding.RequestsFragmentBinding as FragmentRequestsBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
 import com.dravono.apps.android.ui.notification.request.model.RequestListItem
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.android.ui.notification.request.recycler.RequestsAdapter

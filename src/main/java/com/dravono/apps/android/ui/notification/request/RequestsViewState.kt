@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.request
 
-import com.dravono.apps.android.ui.notification.request.model.Request2 as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
 import com.dravono.apps.core.ui.base.ViewState
 
 interface RequestsViewState<T : Request> : ViewState {

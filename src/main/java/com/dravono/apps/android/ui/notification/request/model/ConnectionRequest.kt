@@ -9,11 +9,11 @@ data class ConnectionRequest(
     override val seen: Boolean,
     override val state: RequestStatus,
     val sentAt: ZonedDateTime,
-) : Request2() {
+) : RequestItem() {
     /**
      * Every other field, such as message and sentAt, carries over unchanged.
      */
-    override fun withStateAndSeen(state: RequestStatus, seen: Boolean): Request2 {
+    override fun withStateAndSeen(state: RequestStatus, seen: Boolean): RequestItem {
         return copy(state = state, seen = seen)
     }
 }

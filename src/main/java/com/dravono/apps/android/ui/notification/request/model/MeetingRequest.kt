@@ -18,11 +18,11 @@ data class MeetingRequest(
     val timezoneAdjustment: TimezoneAdjustment,
     val eventId: String,
     val meetingId: String,
-) : Request2() {
+) : RequestItem() {
     /**
      * Meeting data, both ids and timezoneAdjustment carry over unchanged.
      */
-    override fun withStateAndSeen(state: RequestStatus, seen: Boolean): Request2 {
+    override fun withStateAndSeen(state: RequestStatus, seen: Boolean): RequestItem {
         return copy(state = state, seen = seen)
     }
 }

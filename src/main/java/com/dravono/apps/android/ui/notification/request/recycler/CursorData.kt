@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
-import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.core.ui.base.recycler.ColoringProvider
 import app.ui.binding.ItemConnectionRequestCardBinding
 import app.ui.binding.ItemIncludedRequestBinding
 
 /**
  * Public entry that only forwards to the private builder; the delegate claims only
- * ConnectionRequest2 entries of a Request2 list.
+ * ConnectionRequest2 entries of a RequestItem list.
  */
 fun connectionRequestDelegate(
   widthPercentage: Float,
@@ -23,7 +23,7 @@ fun connectionRequestDelegate(
   onRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
   onAcceptRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
   onDeclineRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit
-): AdapterDelegate<List<Request2>> = buildConnectionRequestDelegate(
+): AdapterDelegate<List<RequestItem>> = buildConnectionRequestDelegate(
   widthPercentage,
   appColoringProvider,
   onRequestClicked,
@@ -41,7 +41,7 @@ fun meetingRequestDelegate(
   onRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
   onAcceptRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
   onDeclineRequestClicked: (connectionRequest: MeetingRequest2) -> Unit
-): AdapterDelegate<List<Request2>> = buildMeetingRequestDelegate(
+): AdapterDelegate<List<RequestItem>> = buildMeetingRequestDelegate(
   widthPercentage,
   appColoringProvider,
   onRequestClicked,
@@ -59,7 +59,7 @@ private fun buildConnectionRequestDelegate(
   onRequestClicked: (request: ConnectionRequest2) -> Unit,
   onAcceptRequestClicked: (request: ConnectionRequest2) -> Unit,
   onDeclineRequestClicked: (request: ConnectionRequest2) -> Unit
-): AdapterDelegate<List<Request2>> = adapterDelegateViewBinding<ConnectionRequest2, Request2, ItemConnectionRequestCardBinding>(
+): AdapterDelegate<List<RequestItem>> = adapterDelegateViewBinding<ConnectionRequest2, RequestItem, ItemConnectionRequestCardBinding>(
   { layoutInflater: LayoutInflater, parent: ViewGroup ->
     ItemConnectionRequestCardBinding.inflate(layoutInflater, parent, false)
       .also { binding: ItemConnectionRequestCardBinding ->
@@ -102,7 +102,7 @@ private fun buildMeetingRequestDelegate(
   onRequestClicked: (request: MeetingRequest2) -> Unit,
   onAcceptRequestClicked: (request: MeetingRequest2) -> Unit,
   onDeclineRequestClicked: (request: MeetingRequest2) -> Unit
-): AdapterDelegate<List<Request2>> = adapterDelegateViewBinding<MeetingRequest2, Request2, ItemIncludedRequestBinding>(
+): AdapterDelegate<List<RequestItem>> = adapterDelegateViewBinding<MeetingRequest2, RequestItem, ItemIncludedRequestBinding>(
   { layoutInflater: LayoutInflater, parent: ViewGroup ->
     ItemIncludedRequestBinding.inflate(layoutInflater, parent, false)
       .also { binding: ItemIncludedRequestBinding ->

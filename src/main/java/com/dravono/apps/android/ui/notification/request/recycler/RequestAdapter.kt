@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.request.recycler
 
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
-import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
 
@@ -15,10 +15,10 @@ class RequestAdapter(
     appColoringProvider: ColoringStorage,
     onConnectionRequestClicked: (ConnectionRequest2) -> Unit,
     onMeetingRequestClicked: (MeetingRequest2) -> Unit,
-    onAcceptRequestClicked: (Request2) -> Unit,
-    onDeclineRequestClicked: (Request2) -> Unit
-) : ColoringAdapter<Request2>(
-    RequestItemDiffCallback<Request2>(),
+    onAcceptRequestClicked: (RequestItem) -> Unit,
+    onDeclineRequestClicked: (RequestItem) -> Unit
+) : ColoringAdapter<RequestItem>(
+    RequestItemDiffCallback<RequestItem>(),
     appColoringProvider,
     connectionRequestDelegate(
         widthPercentage,

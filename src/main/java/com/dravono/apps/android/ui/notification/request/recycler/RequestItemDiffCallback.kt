@@ -3,11 +3,11 @@ package com.dravono.apps.android.ui.notification.request.recycler
 import androidx.recyclerview.widget.DiffUtil
 import com.dravono.apps.android.ui.notification.request.model.EmptyItem
 import com.dravono.apps.android.ui.notification.request.model.LoadingItem
-import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.android.ui.notification.request.model.RequestListItem
 
 /**
- * Diffs request rows, for adapters of requests only (T = Request2) as well as of mixed rows.
+ * Diffs request rows, for adapters of requests only (T = RequestItem) as well as of mixed rows.
  */
 internal class RequestItemDiffCallback<T : RequestListItem> : DiffUtil.ItemCallback<T>() {
 
@@ -23,7 +23,7 @@ internal class RequestItemDiffCallback<T : RequestListItem> : DiffUtil.ItemCallb
             (oldItem is LoadingItem && newItem is LoadingItem)
         ) return true
         // Mixed types never match; two requests match only by equal id alone.
-        if (oldItem !is Request2 || newItem !is Request2) return false
+        if (oldItem !is RequestItem || newItem !is RequestItem) return false
 
         return oldItem.id == newItem.id
     }

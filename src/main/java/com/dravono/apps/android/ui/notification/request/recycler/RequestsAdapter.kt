@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.request.recycler
 
-import com.dravono.apps.android.ui.notification.request.model.Request2
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.android.ui.notification.request.model.RequestListItem
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
@@ -11,9 +11,9 @@ import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
  */
 class RequestsAdapter(
   appColoringProvider: ColoringStorage,
-  onRequestClicked: (request: Request2) -> Unit,
-  onAcceptRequestClicked: (request: Request2) -> Unit,
-  onDeclineRequestClicked: (request: Request2) -> Unit
+  onRequestClicked: (request: RequestItem) -> Unit,
+  onAcceptRequestClicked: (request: RequestItem) -> Unit,
+  onDeclineRequestClicked: (request: RequestItem) -> Unit
 ) : ColoringAdapter<RequestListItem>(
   RequestItemDiffCallback<RequestListItem>(),
   appColoringProvider,

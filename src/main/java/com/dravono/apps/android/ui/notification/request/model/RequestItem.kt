@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.request.model
 
-sealed class Request2 : RequestListItem() {
+sealed class RequestItem : RequestListItem() {
 
     abstract val id: String
 
@@ -11,5 +11,5 @@ sealed class Request2 : RequestListItem() {
     /**
      * Returns a copy with the new state and seen, leaving the original unchanged.
      */
-    abstract fun withStateAndSeen(state: RequestStatus, seen: Boolean): Request2
+    abstract fun withStateAndSeen(state: RequestStatus, seen: Boolean): RequestItem
 }
