@@ -657,7 +657,7 @@ class CoreApiRepository @Inject constructor(
     fun getNotificationCounter(): Observable<Int> {
         return apolloClient.query(NotificationCounterQuery())
             .asObservable()
-            .map(NotificationCounterMapper2)
+            .map(NotificationCounterQueryMapper)
     }
 
     fun getNotifications(

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Returns the server counter unchanged, with no clamping or defaulting applied.
  */
-object NotificationCounterMapper2 : Function<NotificationCounterQuery.Data, Int> {
+object NotificationCounterQueryMapper : Function<NotificationCounterQuery.Data, Int> {
     override fun apply(t: NotificationCounterQuery.Data): Int = map(t)
     fun map(it: NotificationCounterQuery.Data): Int {
         return it.counter
