@@ -15,7 +15,7 @@ import com.apollographql.apollo3.cache.normalized.sql.internal.getSchema
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.core.data.graphql.ApolloCacheKeyGenerator
 import com.dravono.apps.core.data.graphql.ApolloCacheResolver
-import com.dravono.apps.core.graphql.ZonedDateTimeAdapter2
+import com.dravono.apps.core.graphql.ZonedDateTimeScalarAdapter
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import config.AppConfig
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class CachedApolloClientFactory @Inject constructor(
         // then the network result.
         return ApolloClient.Builder()
                 .serverUrl(graphqlUrl)
-                .addCustomScalarAdapter(Core_DateTime.type, ZonedDateTimeAdapter2())
+                .addCustomScalarAdapter(Core_DateTime.type, ZonedDateTimeScalarAdapter())
                 .enableAutoPersistedQueries(true)
                 .normalizedCache(cacheFactory, ApolloCacheKeyGenerator(), cacheResolver)
                 .fetchPolicy(FetchPolicy.CacheAndNetwork)

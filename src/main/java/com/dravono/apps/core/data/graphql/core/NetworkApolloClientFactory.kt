@@ -5,7 +5,7 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.dravono.apps.android.chatapi.type.DateTime
-import com.dravono.apps.core.graphql.ZonedDateTimeAdapter2
+import com.dravono.apps.core.graphql.ZonedDateTimeScalarAdapter
 import config.AppConfig
 import javax.inject.Inject
 import okhttp3.OkHttpClient
@@ -20,13 +20,13 @@ class NetworkApolloClientFactory @Inject constructor(
 
     /**
      * No normalized cache is configured on this client. DateTime values from the chat API schema
-     * are parsed with ZonedDateTimeAdapter2.
+     * are parsed with ZonedDateTimeScalarAdapter.
      */
     fun createClient(): ApolloClient {
 
         return ApolloClient.Builder()
                 .serverUrl(config.graphQlUrl)
-                .addCustomScalarAdapter(DateTime.type, ZonedDateTimeAdapter2())
+                .addCustomScalarAdapter(DateTime.type, ZonedDateTimeScalarAdapter())
                 .withOkHttp(okHttpClient)
                 .addInterceptor(config.chatApiInterceptor(okHttpClient))
                 .fetchPolicy(FetchPolicy.CacheAndNetwork)

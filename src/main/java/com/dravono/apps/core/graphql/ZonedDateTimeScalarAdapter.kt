@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
-class ZonedDateTimeAdapter2 : Adapter<ZonedDateTime> {
+class ZonedDateTimeScalarAdapter : Adapter<ZonedDateTime> {
     private val dateParser = IsoDateTimeParser()
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ZonedDateTime {
