@@ -24,11 +24,11 @@ class ScreenContextCache @Inject constructor() {
         val targetName =
             when (screenContext) {
                 is ScreenContext.CommunityId -> {
-                    findCommunityName(screenContext.communityId)?.let { ScreenContext2.CommunityTarget(it) }
+                    findCommunityName(screenContext.communityId)?.let { ScreenContextTitle.CommunityTarget(it) }
                 }
 
                 is ScreenContext.EventId -> {
-                    findEventName(screenContext.eventId)?.let { ScreenContext2.EventTarget(it) }
+                    findEventName(screenContext.eventId)?.let { ScreenContextTitle.EventTarget(it) }
                 }
             }
 

@@ -7,9 +7,9 @@ import javax.inject.Inject
 
 class SubtitleConverter @Inject constructor(private val context: Context) {
 
-    fun formatTitle(titleContext: ScreenContext2): CharSequence {
+    fun formatTitle(titleContext: ScreenContextTitle): CharSequence {
         return when (titleContext) {
-            is ScreenContext2.EventTarget -> {
+            is ScreenContextTitle.EventTarget -> {
                 // Only event targets get the title icon, with two spaces passed as separator;
                 // community targets return the title unchanged.
                 titleContext.title.prependIcon(
@@ -18,7 +18,7 @@ class SubtitleConverter @Inject constructor(private val context: Context) {
                     separator = "  "
                 )
             }
-            is ScreenContext2.CommunityTarget -> {
+            is ScreenContextTitle.CommunityTarget -> {
                 titleContext.title
             }
         }
