@@ -1734,7 +1734,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorMapSectionFactory(this::fieldMapper).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.Company2 company2() {
+    private com.dravono.apps.feature.bravano.details.sections.ExhibitorMembersSectionMapper exhibitorMembersSectionMapper() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorHeaderSectionFactory(this::eventPersonMapper).get();
     }
 
@@ -1827,7 +1827,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::cursorData, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::company2, this::exhibitorOnDemandProgramMapper, this::deviceEnvironment, this::defaultIconSizes, this::applicationTracker, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::cursorData, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::deviceEnvironment, this::defaultIconSizes, this::applicationTracker, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor

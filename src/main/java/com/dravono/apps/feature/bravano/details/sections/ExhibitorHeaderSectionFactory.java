@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() requests an EventPersonMapper and wraps it in a new Company2. Nothing is cached here,
- * so callers wanting one shared Company2 must keep it themselves.
+ * Each get() requests an EventPersonMapper and wraps it in a new ExhibitorMembersSectionMapper. Nothing is cached here,
+ * so callers wanting one shared ExhibitorMembersSectionMapper must keep it themselves.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorHeaderSectionFactory implements Factory<Company2> {
+public final class ExhibitorHeaderSectionFactory implements Factory<ExhibitorMembersSectionMapper> {
   private final Provider<EventPersonMapper> sectionItemProvider;
 
   public ExhibitorHeaderSectionFactory(Provider<EventPersonMapper> sectionItemProvider) {
@@ -24,7 +24,7 @@ public final class ExhibitorHeaderSectionFactory implements Factory<Company2> {
   }
 
   @Override
-  public Company2 get() {
+  public ExhibitorMembersSectionMapper get() {
     return newInstance(sectionItemProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class ExhibitorHeaderSectionFactory implements Factory<Company2> {
     return new ExhibitorHeaderSectionFactory(sectionItemProvider);
   }
 
-  public static Company2 newInstance(EventPersonMapper sectionItem) {
-    return new Company2(sectionItem);
+  public static ExhibitorMembersSectionMapper newInstance(EventPersonMapper sectionItem) {
+    return new ExhibitorMembersSectionMapper(sectionItem);
   }
 }

@@ -35,7 +35,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   private final Provider<ExhibitorMeetingsConverter> contactProvider;
 
-  private final Provider<Company2> productProvider;
+  private final Provider<ExhibitorMembersSectionMapper> productProvider;
 
   private final Provider<ExhibitorOnDemandProgramMapper> eventProvider;
 
@@ -51,7 +51,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
-      Provider<ExhibitorMeetingsConverter> contactProvider, Provider<Company2> productProvider,
+      Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
       Provider<DefaultIconSizes> locationProvider, Provider<ApplicationTracker> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
@@ -82,7 +82,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
-      Provider<ExhibitorMeetingsConverter> contactProvider, Provider<Company2> productProvider,
+      Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
       Provider<DefaultIconSizes> locationProvider, Provider<ApplicationTracker> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
@@ -96,7 +96,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       StringBuilders subtitleProvider, CustomFieldsWithoutSectionMapper imageProvider,
       ExhibitorDocumentsMapper iconProvider, CursorData linkProvider,
       LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
-      Company2 productProvider, ExhibitorOnDemandProgramMapper eventProvider,
+      ExhibitorMembersSectionMapper productProvider, ExhibitorOnDemandProgramMapper eventProvider,
       DeviceEnvironment dateProvider, DefaultIconSizes locationProvider,
       ApplicationTracker priceProvider, InfoSectionGenerator dataProvider) {
     return new WithEventSectionsGenerator(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);

@@ -13,7 +13,7 @@ class WithEventSectionsGenerator @Inject constructor(
     private val exhibitorFieldsGenerator: CursorData,
     private val linkedBravanoGenerator: LinkedBravanoGenerator,
     private val meetingGenerator: ExhibitorMeetingsConverter,
-    private val membersGenerator: Company2,
+    private val membersGenerator: ExhibitorMembersSectionMapper,
     private val onDemandProgramGenerator: ExhibitorOnDemandProgramMapper,
     private val productsGenerator: DeviceEnvironment,
     private val programSectionGenerator: DefaultIconSizes,

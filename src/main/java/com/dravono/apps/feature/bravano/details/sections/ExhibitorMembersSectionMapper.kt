@@ -8,7 +8,7 @@ import person.mapping.EventPersonMapper
 import app.home.sections.MembersSection
 import javax.inject.Inject
 
-class Company2 @Inject constructor(
+class ExhibitorMembersSectionMapper @Inject constructor(
     private val eventPersonConverter: EventPersonMapper
 ) {
     /**
