@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.adapter.exhibitor.BravanoListRecyclerAdapter
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.BrileDorNavigator
-import com.dravono.apps.feature.briledor.BrileDorStrings2
+import com.dravono.apps.feature.briledor.BrileDorStrings
 import exhibitor2.Exhibitor
 import exhibitor2.ListItem
 import javax.inject.Inject
@@ -38,11 +38,11 @@ class BrileDorBravanoFragment :
 
     override val adapter = BravanoListRecyclerAdapter(this)
 
-    override val noResultsLottieAnim: Int = BrileDorStrings2.bravanoNoResultsAnim
+    override val noResultsLottieAnim: Int = BrileDorStrings.bravanoNoResultsAnim
 
-    override val noResultsTitle: Int = BrileDorStrings2.bravanoNoResultsTitle
+    override val noResultsTitle: Int = BrileDorStrings.bravanoNoResultsTitle
 
-    override val noResultsMessage: Int = BrileDorStrings2.bravanoNoResultsMessage
+    override val noResultsMessage: Int = BrileDorStrings.bravanoNoResultsMessage
 
     /**
      * Resolved on first access and then cached. Throws IllegalArgumentException if the fragment

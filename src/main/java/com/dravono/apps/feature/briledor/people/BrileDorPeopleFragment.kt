@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.feature.briledor.BrileDorColors
 import com.dravono.apps.feature.briledor.BrileDorNavigator
-import com.dravono.apps.feature.briledor.BrileDorStrings2
+import com.dravono.apps.feature.briledor.BrileDorStrings
 import people.list.PeopleListAdapter
 import people.list.PeopleListItem
 import javax.inject.Inject
@@ -39,9 +39,9 @@ class BrileDorPeopleFragment : PagingListFragment<PeopleListItem,
     @Inject
     lateinit var navigator: BrileDorNavigator
 
-    override val noResultsLottieAnim: Int = BrileDorStrings2.peopleNoResultsAnim
-    override val noResultsTitle: Int = BrileDorStrings2.peopleNoResultsTitle
-    override val noResultsMessage: Int = BrileDorStrings2.peopleNoResultsMessage
+    override val noResultsLottieAnim: Int = BrileDorStrings.peopleNoResultsAnim
+    override val noResultsTitle: Int = BrileDorStrings.peopleNoResultsTitle
+    override val noResultsMessage: Int = BrileDorStrings.peopleNoResultsMessage
     override val adapter = PeopleListAdapter(::onPersonClicked)
 
     /**

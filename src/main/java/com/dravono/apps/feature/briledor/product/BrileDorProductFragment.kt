@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.adapter.product.recycler.ProductListRecyclerAdap
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.BrileDorNavigator
-import com.dravono.apps.feature.briledor.BrileDorStrings2
+import com.dravono.apps.feature.briledor.BrileDorStrings
 import javax.inject.Inject
 import sticky.header.StickyHeaderDecoration
 
@@ -43,9 +43,9 @@ class BrileDorProductFragment : PagingListFragment<ProductListItem,
      */
     private val eventId by lazy { requireArguments().getString(KEY_EVENT_ID)!! }
 
-    override val noResultsLottieAnim: Int = BrileDorStrings2.productsNoResultsAnim
-    override val noResultsTitle: Int = BrileDorStrings2.productsNoResultsTitle
-    override val noResultsMessage: Int = BrileDorStrings2.productsNoResultsMessage
+    override val noResultsLottieAnim: Int = BrileDorStrings.productsNoResultsAnim
+    override val noResultsTitle: Int = BrileDorStrings.productsNoResultsTitle
+    override val noResultsMessage: Int = BrileDorStrings.productsNoResultsMessage
 
     override fun createViewModel(): BrileDorBookmarkedProductsPresenter {
         return ViewModelProvider(this, viewModelFactory)

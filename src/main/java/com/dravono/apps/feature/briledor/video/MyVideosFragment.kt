@@ -8,7 +8,7 @@ import app.model.list.ProgramListItem
 import com.dravono.apps.core.ui.base.list.PagingListFragment
 import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.feature.briledor.BrileDorNavigator
-import com.dravono.apps.feature.briledor.BrileDorStrings2
+import com.dravono.apps.feature.briledor.BrileDorStrings
 import javax.inject.Inject
 
 class MyVideosFragment : PagingListFragment<ProgramListItem, SimplePagingViewState<ProgramListItem>, MyVideosViewModel>(),
@@ -18,11 +18,11 @@ class MyVideosFragment : PagingListFragment<ProgramListItem, SimplePagingViewSta
 
     override val adapter = MyVideosRecyclerAdapter(this)
 
-    override val noResultsMessage = BrileDorStrings2.myVideosEmptyMessage
-    override val noResultsTitle = BrileDorStrings2.myVideosEmptyTitle
-    override val noResultsLottieAnim = BrileDorStrings2.myVideosEmptyAnimation
-    override val errorMessage = BrileDorStrings2.myVideosErrorMessage
-    override val errorTitle = BrileDorStrings2.myVideosErrorTitle
+    override val noResultsMessage = BrileDorStrings.myVideosEmptyMessage
+    override val noResultsTitle = BrileDorStrings.myVideosEmptyTitle
+    override val noResultsLottieAnim = BrileDorStrings.myVideosEmptyAnimation
+    override val errorMessage = BrileDorStrings.myVideosErrorMessage
+    override val errorTitle = BrileDorStrings.myVideosErrorTitle
 
     override fun createViewModel(): MyVideosViewModel =
         ViewModelProvider(this, viewModelFactory).get(MyVideosViewModel::class.java)
