@@ -9,7 +9,7 @@ class MeetingListBuilder @Inject constructor(
     private val simpleDateFormatter: DefaultDateFormatter,
 ) {
 
-    private fun createDayHeader(day: LocalDate, emptySlots: List<MeetingSlot2>): DayHeader {
+    private fun createDayHeader(day: LocalDate, emptySlots: List<EmptyMeetingSlot>): DayHeader {
         return DayHeader(
             text = simpleDateFormatter.format(day, DateFormatPattern.DATE_SHORT),
             day = day,
@@ -26,7 +26,7 @@ class MeetingListBuilder @Inject constructor(
             if (day != null && sectionedMeetings.isNotEmpty()) {
                 // The toggle state depends on empty slots only, so when they are hidden the header
                 // toggle is HIDE.
-                val slots = sectionedMeetings.filterIsInstance<MeetingSlot2>()
+                val slots = sectionedMeetings.filterIsInstance<EmptyMeetingSlot>()
                 items.add(
                     createDayHeader(day, slots),
                 )
@@ -41,7 +41,7 @@ class MeetingListBuilder @Inject constructor(
      * One available slot is enough to offer "make all unavailable"; "make all available" needs
      * every slot unavailable.
      */
-    private fun toggleStateFor(emptySlots: List<MeetingSlot2>): DayBulkAction {
+    private fun toggleStateFor(emptySlots: List<EmptyMeetingSlot>): DayBulkAction {
         return if (emptySlots.isEmpty()) {
             DayBulkAction.HIDE
         } else if (emptySlots.any { it.isAvailable }) {
@@ -53,7 +53,7 @@ class MeetingListBuilder @Inject constructor(
 
     fun buildListItems(itemsByDay: Map<LocalDate?, List<MeetingListItem>>, hideEmptySlots: Boolean): List<MeetingListItem> {
         val filteredMeetingItems = itemsByDay.mapValues { (_, items) ->
-            items.filter { !(hideEmptySlots && it is MeetingSlot2) }
+            items.filter { !(hideEmptySlots && it is EmptyMeetingSlot) }
         }
         return addDayHeaders(filteredMeetingItems)
     }

@@ -4,7 +4,7 @@ import java.time.ZonedDateTime
 
 sealed class MeetingListItem {
     /**
-     * Null unless a subtype overrides it; MeetingSlot2 returns its start in the timezone setting.
+     * Null unless a subtype overrides it; EmptyMeetingSlot returns its start in the timezone setting.
      */
     open val dateTime: ZonedDateTime? = null
 }

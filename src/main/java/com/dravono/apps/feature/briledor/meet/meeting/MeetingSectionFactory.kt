@@ -19,8 +19,8 @@ class MeetingSectionFactory @Inject constructor(
         eventId: String,
         data: HostMeetingData,
         timezoneSetting: Timezone,
-    ): MeetingSlot2 {
-        return MeetingSlot2(
+    ): EmptyMeetingSlot {
+        return EmptyMeetingSlot(
             id = data.id,
             slotTime = startEndTimeTextGenerator.formatMeetingTime(
                 eventId,
@@ -39,7 +39,7 @@ class MeetingSectionFactory @Inject constructor(
         timezoneSetting: Timezone,
         hostMeetingData: HostMeetingData,
     ): MeetingListItem {
-        // A slot without a meeting becomes a MeetingSlot2; one with a meeting becomes a
+        // A slot without a meeting becomes an EmptyMeetingSlot; one with a meeting becomes a
         // MeetingWrapper.
         val meeting = hostMeetingData.meeting ?: return buildSection(eventId, hostMeetingData, timezoneSetting)
 

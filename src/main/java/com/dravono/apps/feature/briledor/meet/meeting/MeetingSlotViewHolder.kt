@@ -14,8 +14,8 @@ import com.dravono.apps.core.ui.utils.getViewHolderContext
 
 class MeetingSlotViewHolder(
     private val binding: CardBinding,
-    private val onToggleSlotListener: (MeetingSlot2) -> Unit,
-) : BaseViewHolder<MeetingSlot2>(binding.root) {
+    private val onToggleSlotListener: (EmptyMeetingSlot) -> Unit,
+) : BaseViewHolder<EmptyMeetingSlot>(binding.root) {
 
     val separatorView: View = binding.included.root
     private val defaultTextColor = getViewHolderContext().getContextColor(ColorIds.unavailableText)
@@ -31,7 +31,7 @@ class MeetingSlotViewHolder(
     private fun getToggleButtonTextRes(available: Boolean) = if (available) StringIds.makeUnavailable else StringIds.makeAvailable
 
     @SuppressLint("SetTextI18n")
-    override fun bind(item: MeetingSlot2, coloring: AppColoring) {
+    override fun bind(item: EmptyMeetingSlot, coloring: AppColoring) {
         super.bind(item, coloring)
         // The subtitle states the current availability and the button offers the opposite action.
         binding.subtitle.setText(getAvailabilityTextRes(item.isAvailable))

@@ -120,7 +120,7 @@ class MyMeetingsFragment :
 
     override fun onMeetingClicked(meetingId: String) = viewModel.onMeetingClick(meetingId)
 
-    override fun onMeetingSlotToggle(slot: MeetingSlot2) = viewModel.toggleSlotAvailability(slot)
+    override fun onMeetingSlotToggle(slot: EmptyMeetingSlot) = viewModel.toggleSlotAvailability(slot)
 
     /**
      * Unchecking the toggle hides empty slots.

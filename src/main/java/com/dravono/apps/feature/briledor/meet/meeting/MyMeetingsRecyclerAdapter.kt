@@ -18,7 +18,7 @@ class MyMeetingsRecyclerAdapter(private val callbacks: AdapterCallbacks) : Stick
      */
     interface AdapterCallbacks: ScheduleBookedMeetingViewHolder.BookedMeetingCardCallbacks, TeamMeetingViewHolder.Callbacks, DisplayEmptySlotsViewHolder.Callbacks {
         fun onDayAvailabilityToggle(day: DayHeader)
-        fun onMeetingSlotToggle(slot: MeetingSlot2)
+        fun onMeetingSlotToggle(slot: EmptyMeetingSlot)
     }
 
     private companion object {
@@ -41,7 +41,7 @@ class MyMeetingsRecyclerAdapter(private val callbacks: AdapterCallbacks) : Stick
     override fun getItemViewType(position: Int): Int = when(items[position]){
         is MeetingWrapper -> BOOKED_MEETING
         is PlaceholderMeetingItem -> SHIMMER
-        is MeetingSlot2 -> MEETING_SLOT
+        is EmptyMeetingSlot -> MEETING_SLOT
         is DayHeader -> DAY_HEADER
         is TeamMeetings -> TEAM_MEETING
         is DisplayEmptySlots -> DISPLAY_EMPTY_SLOTS
@@ -75,7 +75,7 @@ class MyMeetingsRecyclerAdapter(private val callbacks: AdapterCallbacks) : Stick
                 binding.separatorIncluded.root.isVisible = binding.separatorIncluded.root.isVisible && !isHeader(position - 1)
             }
 
-            is MeetingSlot2 -> with (holder as MeetingSlotViewHolder){
+            is EmptyMeetingSlot -> with (holder as MeetingSlotViewHolder){
                 bind(item, coloring)
                 // This follows the same rule as for booked meetings. bind must run first because
                 // it sets the visibility this line can only turn off.

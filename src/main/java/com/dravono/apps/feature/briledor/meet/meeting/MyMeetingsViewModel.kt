@@ -227,7 +227,7 @@ class MyMeetingsViewModel @Inject constructor(
         // HIDE maps to no availability value, so the toggle does nothing for it.
         val newIsAvailable = dayHeader.toggleButtonState.isNewStatusAvailable() ?: return
         val updatedDay = originalDay.map {
-            if (it is MeetingSlot2) {
+            if (it is EmptyMeetingSlot) {
                 it.copy(isAvailable = newIsAvailable)
             } else {
                 it
@@ -262,7 +262,7 @@ class MyMeetingsViewModel @Inject constructor(
         }
     }
 
-    fun toggleSlotAvailability(originalSlot: MeetingSlot2) {
+    fun toggleSlotAvailability(originalSlot: EmptyMeetingSlot) {
         if (!stateManager.isConnected()) {
             postState(
                 state.copy(errorMessage = tracker.messageForNoNetwork())
@@ -400,7 +400,7 @@ class MyMeetingsViewModel @Inject constructor(
         replaceDay(day, slots, errorMessage)
     }
 
-    private fun onSlotUpdateError(throwable: Throwable, slot: MeetingSlot2) {
+    private fun onSlotUpdateError(throwable: Throwable, slot: EmptyMeetingSlot) {
         Logger.logError(throwable, "Error updating meeting slot; $slot")
 
         val errorMessage = tracker.messageFor(throwable)
@@ -448,12 +448,12 @@ class MyMeetingsViewModel @Inject constructor(
         )
     }
 
-    private fun replaceSlot(slot: MeetingSlot2, errorMessage: String? = null) {
+    private fun replaceSlot(slot: EmptyMeetingSlot, errorMessage: String? = null) {
         // Slots are matched by id, so the same call both applies a toggle and restores the
         // original.
         val updatedDaysMap = daysMap.mapValues { entry ->
             entry.value.map { item ->
-                if (item is MeetingSlot2 && item.id == slot.id) {
+                if (item is EmptyMeetingSlot && item.id == slot.id) {
                     slot
                 } else {
                     item

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.meet.meeting
 import com.dravono.apps.core.ui.base.WithId
 import java.time.ZonedDateTime
 
-data class MeetingSlot2(
+data class EmptyMeetingSlot(
     override val id: String,
     val slotTime: String,
     val isAvailable: Boolean,
@@ -17,7 +17,7 @@ data class MeetingSlot2(
     /**
      * Returns a new instance; the receiver keeps its old availability.
      */
-    fun toggleAvailability(): MeetingSlot2 {
+    fun toggleAvailability(): EmptyMeetingSlot {
         return copy(isAvailable = !isAvailable)
     }
 
