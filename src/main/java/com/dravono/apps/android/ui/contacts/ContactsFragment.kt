@@ -57,7 +57,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
     lateinit var downloadManager: DownloadHelper
 
     private val title: String = "Contacts"
-    private lateinit var adapter: ContactsAdapter2
+    private lateinit var adapter: ContactListAdapter
 
     // The adapter is detached from the list when the binding is released
     private var binding: FragmentContactsBinding by viewBinding { it.recyclerView.adapter = null }
@@ -259,7 +259,7 @@ class ContactsFragment : ViewModelFragment<ContactsViewState, ContactsViewModel>
 
         // The adapter is built here rather than in onViewCreated, so it exists before the first
         // view is bound and outlives view recreation; each new view only reattaches it.
-        adapter = ContactsAdapter2(this, context, ::openTag, ::launchContactDetail)
+        adapter = ContactListAdapter(this, context, ::openTag, ::launchContactDetail)
 
         // Observed with the fragment as owner, so sort changes reach the view model even while no
         // view exists.

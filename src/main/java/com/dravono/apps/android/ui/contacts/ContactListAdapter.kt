@@ -24,7 +24,7 @@ import sticky.header.StickyHeaderAdapter
  * An adapter used to display a list of [ListItem]s inside a [RecyclerView],
  * with sticky headers and a fast scrollbar.
  */
-class ContactsAdapter2(
+class ContactListAdapter(
     private val appColoringProvider: ColoringStorage,
     context: Context,
     private val onTagClickedListener: (ContactTag) -> Unit,
