@@ -33,7 +33,7 @@ class ContactListAdapter(
     FastScrollerUtil.IHeaderAdapter, ICustomScroller {
 
     /**
-     * Set only by initScrollManager; setItems2 and the scroller getters throw if called before it.
+     * Set only by initScrollManager; setItems and the scroller getters throw if called before it.
      */
     private lateinit var manager: FastScrollerUtil.HeaderScrollManager
 
@@ -170,7 +170,7 @@ class ContactListAdapter(
 
     override fun isSameContent(oldItem: ListItem, newItem: ListItem): Boolean {
         return when {
-            // Reporting equal content keeps the diff from animating the tags row; setItems2
+            // Reporting equal content keeps the diff from animating the tags row; setItems
             // rebinds it instead.
             oldItem is TagsItem && newItem is TagsItem -> true
             else -> super.isSameContent(oldItem, newItem)
