@@ -38,7 +38,7 @@ class HorizontalListRecyclerAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is SeeMoreViewHolder -> holder.bind(0, coloring)
-            is ProductCardViewHolder2 -> holder.bind(items[position], coloring)
+            is ProductCardItemViewHolder -> holder.bind(items[position], coloring)
             else -> throw IllegalArgumentException("Unknown holder=$holder")
         }
     }
@@ -48,7 +48,7 @@ class HorizontalListRecyclerAdapter(
             VIEW_TYPE_ITEM -> {
                 // This adapter receives the item clicks so it can add the product's index before
                 // passing them on.
-                ProductCardViewHolder2.create(
+                ProductCardItemViewHolder.create(
                     parent = parent,
                     callbacks = this,
                 )

@@ -55,7 +55,7 @@ class ProductListRecyclerAdapter(
             // A holder of any other class is left unbound.
             item is Product ->
                 when (holder) {
-                    is ProductCardViewHolder2 -> holder.bind(item, coloring)
+                    is ProductCardItemViewHolder -> holder.bind(item, coloring)
                     is ProductItemWithSeparatorViewHolder -> holder.bind(item, coloring)
                     is ProductItemViewHolder -> holder.bind(item, coloring)
                 }
@@ -80,7 +80,7 @@ class ProductListRecyclerAdapter(
             VIEW_TYPE_ITEM, VIEW_TYPE_GRID_ITEM -> {
                 // The simple card layout takes precedence over gridLayout.
                 if (useSimpleCardLayout) {
-                    ProductCardViewHolder2.create(
+                    ProductCardItemViewHolder.create(
                         parent = parent,
                         callbacks = this,
                         useSimpleCardLayout = useSimpleCardLayout,

@@ -12,7 +12,7 @@ import app.resources2.Drawables
 /**
  * Holds one of two card layouts behind a shared view set, so a single bind path serves both.
  */
-class ProductCardViewHolder2 private constructor(
+class ProductCardItemViewHolder private constructor(
     private val views: ProductCardItemViews,
     private val callbacks: ProductItemCallbacks,
 ) : BaseViewHolder<Product>(views.root) {
@@ -54,8 +54,8 @@ class ProductCardViewHolder2 private constructor(
             parent: ViewGroup,
             callbacks: ProductItemCallbacks,
             useSimpleCardLayout: Boolean = false,
-        ): ProductCardViewHolder2 {
-            return ProductCardViewHolder2(createViews(parent, useSimpleCardLayout), callbacks)
+        ): ProductCardItemViewHolder {
+            return ProductCardItemViewHolder(createViews(parent, useSimpleCardLayout), callbacks)
         }
 
         private fun createViews(parent: ViewGroup, useSimpleCardLayout: Boolean): ProductCardItemViews {
