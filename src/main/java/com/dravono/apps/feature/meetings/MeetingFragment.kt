@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.base.AlertDialogBuilder
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment2
+import com.dravono.apps.core.ui.base.bottomsheet.ResultBottomSheetMenuFragment
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetResults
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
 import com.dravono.apps.core.ui.utils.showToastMessage
@@ -167,7 +167,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
         // call super only after the toolbar has been set up
         super.onViewCreated(view, savedInstanceState)
 
-        // The request key must match the one passed to BottomSheetMenuFragment.newInstance in
+        // The request key must match the one passed to ResultBottomSheetMenuFragment.newInstance in
         // handleEvents, or these results are never delivered here.
         BottomSheetResults.registerListeners(this,
                 "userParticipant",
@@ -312,7 +312,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                 requireContext().showToastMessage(event.message)
             }
             NavigationAction.BackAction -> {
-                BottomSheetMenuFragment2
+                ResultBottomSheetMenuFragment
                         .newInstance(R.menu.meeting_status_options, identifier = StatusPrefixItem(), requestKeyPrefix = "statusPrefix")
                         .show(childFragmentManager, "statusChangeDialog")
             }

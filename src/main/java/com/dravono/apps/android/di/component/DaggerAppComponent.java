@@ -3126,7 +3126,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
     }
 
-    private void injectBottomSheetMenuFragment2(com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment2 instance) {
+    private void injectResultBottomSheetMenuFragment(com.dravono.apps.core.ui.base.bottomsheet.ResultBottomSheetMenuFragment instance) {
       com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
       com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
     }
@@ -4251,7 +4251,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.android.ui.splash.SplashActivity.class, injectorFactory(this::injectSplashActivity))
           // com/dravono/apps/core
           .put(com.dravono.apps.core.ui.base.BaseLegacyFragment.class, injectorFactory(this::injectBaseLegacyFragment))
-          .put(com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment2.class, injectorFactory(this::injectBottomSheetMenuFragment2))
+          .put(com.dravono.apps.core.ui.base.bottomsheet.ResultBottomSheetMenuFragment.class, injectorFactory(this::injectResultBottomSheetMenuFragment))
           .put(com.dravono.apps.core.ui.base.filter.FilterFragment.class, injectorFactory(this::injectFilterFragment))
           .put(com.dravono.apps.core.ui.base.generic.LoaderDialogFragment.class, injectorFactory(this::injectLoaderDialogFragment))
           .put(com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment.class, injectorFactory(this::injectBrandedConfirmationDialogFragment))

@@ -28,7 +28,7 @@ import com.dravono.apps.core.ui.adapter.tags.TextTag
 import com.dravono.apps.core.ui.adapter.vh.meeting.PastMeeting
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
-import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuFragment2
+import com.dravono.apps.core.ui.base.bottomsheet.ResultBottomSheetMenuFragment
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetMenuParams
 import com.dravono.apps.core.ui.base.bottomsheet.BottomSheetResults
 import com.dravono.apps.core.ui.base.screencontext.ScreenContext
@@ -602,7 +602,7 @@ class PersonFragment : CarouselFragment<PersonState, PersonViewModel>(), PersonR
                 // Opens the overflow as a bottom sheet. The choice is handled by the listener
                 // registered in M0.
                 R.id.action_overflow -> {
-                    BottomSheetMenuFragment2.newInstance(
+                    ResultBottomSheetMenuFragment.newInstance(
                             menuRes = R.menu.menu_person_overflow,
                             identifier = PersonEmptyParcelable(),
                             requestKeyPrefix = BOTTOM_SHEET_OVERFLOW_PREFIX,

@@ -30,7 +30,7 @@ internal const val ARG_THEME = "theme"
 internal const val ARGS_REQUEST_PREFIX = "requestPrefix"
 internal const val ARG_UI_PARAMS = "uiParams"
 
-class BottomSheetMenuFragment2 : BaseFragment() {
+class ResultBottomSheetMenuFragment : BaseFragment() {
 
     private var binding: FragmentBottomSheetMenuBinding by viewBinding()
 
@@ -143,8 +143,8 @@ class BottomSheetMenuFragment2 : BaseFragment() {
             identifier: T,
             requestKeyPrefix: String,
             uiParams: BottomSheetMenuParams = BottomSheetMenuParams()
-        ): BottomSheetMenuFragment2 =
-            BottomSheetMenuFragment2().apply {
+        ): ResultBottomSheetMenuFragment =
+            ResultBottomSheetMenuFragment().apply {
                 arguments = createArgs(menuRes, themeRes, identifier, requestKeyPrefix, uiParams)
             }
 
