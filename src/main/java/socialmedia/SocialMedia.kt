@@ -4,7 +4,7 @@ import com.dravono.apps.android.coreapi.type.Core_SocialNetworkInput
 import com.dravono.apps.core.graphql.toOptional
 import java.io.Serializable
 
-data class SocialMedia(val profileId: String, val type: SocialNetwork2) : Serializable {
+data class SocialMedia(val profileId: String, val type: SocialNetworkType) : Serializable {
 
     val url = type.profileUrl?.format(profileId)
 

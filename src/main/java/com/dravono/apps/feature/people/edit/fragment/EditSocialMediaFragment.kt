@@ -23,7 +23,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.people.di.ProfileRelay
 import socialmedia.SocialMedia
-import socialmedia.SocialNetwork2 as SocialNetwork
+import socialmedia.SocialNetworkType as SocialNetwork
 
 /**
  * Edit page for social network handles. It reads the profile from ProfileRelay and writes it back

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.people.person.generators
 
 import com.dravono.apps.android.coreapi.fragment.SocialNetwork
 import socialmedia.SocialMedia
-import socialmedia.SocialNetwork2
+import socialmedia.SocialNetworkType
 import javax.inject.Inject
 
 class SocialNetworkItemGenerator @Inject constructor() {
@@ -13,7 +13,7 @@ class SocialNetworkItemGenerator @Inject constructor() {
     fun createSocialLink(socialNetwork: SocialNetwork): SocialMedia? {
         val (type, profile) = socialNetwork.type to socialNetwork.profile
         val coreEnumType = type?.let {
-            SocialNetwork2.fromCoreNetwork(type, false)
+            SocialNetworkType.fromCoreNetwork(type, false)
         }
         return if (coreEnumType != null && profile != null) {
             SocialMedia(profile, coreEnumType)

@@ -6,7 +6,7 @@ import com.dravono.apps.android.coreapi.type.Core_SocialNetworkEnum
 import com.dravono.apps.core.common.CrashReporter
 
 @Suppress("EnumEntryName")
-enum class SocialNetwork2(@DrawableRes val drawableRes: Int, val profileUrl: String?) {
+enum class SocialNetworkType(@DrawableRes val drawableRes: Int, val profileUrl: String?) {
 
     DRIBBBLE(Drawables.F, "https://dribbble.com/%s"),
     FACEBOOK(Drawables.G, "https://facebook.com/%s"),
@@ -56,7 +56,7 @@ enum class SocialNetwork2(@DrawableRes val drawableRes: Int, val profileUrl: Str
             VINE to Core_SocialNetworkEnum.VINE
         )
 
-        fun fromCoreNetwork(type: Core_SocialNetworkEnum, isCompany: Boolean): SocialNetwork2? {
+        fun fromCoreNetwork(type: Core_SocialNetworkEnum, isCompany: Boolean): SocialNetworkType? {
             val networks = networkByType.filter { it.value == type }
             return when {
                 networks.size == 1 -> networks.keys.first()
