@@ -1,13 +1,13 @@
 package app.filter
 
-import tree.Tree2
+import tree.Tree
 
 data class TreeFilter(
     override val id: String,
     override val type: FilterType,
     override val title: String,
     override val displayTitle: Boolean,
-    val tree: Tree2<Checkable>,
+    val tree: Tree<Checkable>,
 ) : Filter() {
 
     /**

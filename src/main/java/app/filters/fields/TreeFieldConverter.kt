@@ -3,13 +3,13 @@ package app.filters.fields
 import app.customfields.TreeCustomFieldDomainData
 import app.form.field.TreeCustomField
 import app.form.field.TreeFieldNode
-import tree.Tree2
+import tree.Tree
 import javax.inject.Inject
 
 class TreeFieldConverter @Inject constructor() {
-    private fun toTreeValues(field: TreeCustomFieldDomainData): Tree2<TreeFieldNode> {
+    private fun toTreeValues(field: TreeCustomFieldDomainData): Tree<TreeFieldNode> {
         // Every path is added beneath this root node, whose id and label are empty.
-        val values = Tree2(TreeFieldNode(id = "", text = ""))
+        val values = Tree(TreeFieldNode(id = "", text = ""))
         field.values.forEach { textValues ->
             val path = textValues.path.map { textValue ->
                 TreeFieldNode(

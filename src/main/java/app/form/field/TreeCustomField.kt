@@ -1,12 +1,12 @@
 package app.form.field
 
-import tree.Tree2
+import tree.Tree
 
 public data class TreeCustomField(
     override val id: String,
     override val title: String,
     override val isEditable: Boolean,
-    val tree: Tree2<TreeFieldNode>
+    val tree: Tree<TreeFieldNode>
 ) : CustomField() {
     override val hasValue: Boolean
         get() = !tree.isEmpty()

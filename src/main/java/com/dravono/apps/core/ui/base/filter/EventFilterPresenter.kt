@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
-import tree.Tree2
+import tree.Tree
 
 /**
  * Keeps the filter groups in its own state and on the shared FilterCommunicator in step, and
@@ -85,7 +85,7 @@ class EventFilterPresenter @Inject constructor(
 
     private fun EventFilter.toTreeFilter(): TreeFilter {
         // A placeholder root node holds the top-level groups, so the TreeFilter has a single tree.
-        val root = Tree2(Checkable("", "root", filterValueId = null))
+        val root = Tree(Checkable("", "root", filterValueId = null))
         eventFilterValueConverter.buildFilterGroups(values).forEach { child ->
             root.addPath(child)
         }

@@ -3,14 +3,14 @@ package com.dravono.apps.core.ui.base.filter.adapter
 import app.filter.Checkable
 import app.filter.ExpandState
 import com.dravono.apps.core.common.nullIfBlank
-import tree.Tree2
+import tree.Tree
 
 /**
  * Maps a filter tree and its expanded ids to the visible [TreeFilterItem]s for [TreeFilterViewHolder]
  */
 internal open class TreeFilterItemMapper {
 
-    fun buildVisibleItems(tree: Tree2<Checkable>, expandedIds: Set<String>): List<TreeFilterItem> {
+    fun buildVisibleItems(tree: Tree<Checkable>, expandedIds: Set<String>): List<TreeFilterItem> {
         // The root's monitor is held for the whole walk, which only excludes code synchronizing on
         // the same root.
         return synchronized(tree.root) {
@@ -65,11 +65,11 @@ internal open class TreeFilterItemMapper {
         }
     }
 
-    private object IsCheckedSelector : Function1<Tree2<Checkable>, Boolean> {
-        override fun invoke(treeItem: Tree2<Checkable>): Boolean = treeItem.data.isChecked
+    private object IsCheckedSelector : Function1<Tree<Checkable>, Boolean> {
+        override fun invoke(treeItem: Tree<Checkable>): Boolean = treeItem.data.isChecked
     }
 
-    private object LabelSelector : Function1<Tree2<Checkable>, String> {
-        override fun invoke(treeItem: Tree2<Checkable>): String = treeItem.data.name
+    private object LabelSelector : Function1<Tree<Checkable>, String> {
+        override fun invoke(treeItem: Tree<Checkable>): String = treeItem.data.name
     }
 }

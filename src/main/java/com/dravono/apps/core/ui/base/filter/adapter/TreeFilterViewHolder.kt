@@ -6,7 +6,7 @@ import app.di.core.AppColoring
 import app.filter.Checkable
 import app.filter.TreeFilter
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import tree.Tree2
+import tree.Tree
 
 internal class TreeFilterViewHolder(
     binding: RecyclerPanelBinding,
@@ -72,7 +72,7 @@ internal class TreeFilterViewHolder(
             ?.forEach { expandedIds.remove(it.data.id) }
     }
 
-    private fun findNodeById(id: String): Tree2<Checkable>? =
+    private fun findNodeById(id: String): Tree<Checkable>? =
         filter.tree.iterateNodes().firstOrNull { it.data.id == id }
 
 

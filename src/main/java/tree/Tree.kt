@@ -9,16 +9,16 @@ import errors.UnsupportedPluralException
 /**
  * A node and its subtree. Iterating it yields this node first, then every descendant depth-first.
  */
-class Tree2<T>(val data: T) : Collection<Tree2<T>> {
-    var parent: Tree2<T>? = null
+class Tree<T>(val data: T) : Collection<Tree<T>> {
+    var parent: Tree<T>? = null
         private set
-    private var children: LinkedList<Tree2<T>> = LinkedList<Tree2<T>>()
+    private var children: LinkedList<Tree<T>> = LinkedList<Tree<T>>()
 
-    fun getChildren(): List<Tree2<T>> = children
-    val root: Tree2<T>
+    fun getChildren(): List<Tree<T>> = children
+    val root: Tree<T>
         get() = findRoot(this)
 
-    private fun findRoot(tree: Tree2<T>): Tree2<T> {
+    private fun findRoot(tree: Tree<T>): Tree<T> {
         val p = tree.parent
         return if (p == null) tree else findRoot(p)
     }
@@ -39,18 +39,18 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
             return s
         }
 
-    override fun contains(element: Tree2<T>): Boolean {
+    override fun contains(element: Tree<T>): Boolean {
         throw UnsupportedPluralException("Functionality not implemented on a Tree object")
     }
-    override fun containsAll(elements: Collection<Tree2<T>>): Boolean {
+    override fun containsAll(elements: Collection<Tree<T>>): Boolean {
         throw UnsupportedPluralException("Functionality not implemented on a Tree object")
     }
 
-    override fun iterator(): Iterator<Tree2<T>> {
+    override fun iterator(): Iterator<Tree<T>> {
         return DepthFirstIterator()
     }
 
-    private constructor(data: T, parent: Tree2<T>) : this(data) {
+    private constructor(data: T, parent: Tree<T>) : this(data) {
         this.parent = parent
     }
 
@@ -58,22 +58,22 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
      * Pre-order walk starting from the node the iterator was made on. When callback returns false
      * for a node, that node is still returned but its children are not visited.
      */
-    private inner class DepthFirstIterator : Iterator<Tree2<T>> {
-        private val stack = Stack<Tree2<T>>()
-        private val callback: (Tree2<T>) -> Boolean
+    private inner class DepthFirstIterator : Iterator<Tree<T>> {
+        private val stack = Stack<Tree<T>>()
+        private val callback: (Tree<T>) -> Boolean
 
         constructor (
-            callback: (Tree2<T>) -> Boolean = { true }
+            callback: (Tree<T>) -> Boolean = { true }
         ) {
             this.callback = callback
-            stack.push(this@Tree2)
+            stack.push(this@Tree)
         }
 
         override fun hasNext(): Boolean {
             return stack.isNotEmpty()
         }
 
-        override fun next(): Tree2<T> {
+        override fun next(): Tree<T> {
             val node = stack.pop()
             if (callback(node))
                 // Children are pushed last to first so the first child is popped next, keeping
@@ -83,24 +83,24 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
         }
     }
 
-    fun breadthFirstIterator(): Iterator<Tree2<T>> {
+    fun breadthFirstIterator(): Iterator<Tree<T>> {
         return BreadthFirstIterator()
     }
 
-    private inner class BreadthFirstIterator : Iterator<Tree2<T>> {
-        private val queue: Queue<Tree2<T>> = LinkedList<Tree2<T>>()
-        private val visited = LinkedList<Tree2<T>>()
+    private inner class BreadthFirstIterator : Iterator<Tree<T>> {
+        private val queue: Queue<Tree<T>> = LinkedList<Tree<T>>()
+        private val visited = LinkedList<Tree<T>>()
 
         constructor () {
-            queue.add(this@Tree2)
-            visited.add(this@Tree2)
+            queue.add(this@Tree)
+            visited.add(this@Tree)
         }
 
         override fun hasNext(): Boolean {
             return queue.isNotEmpty()
         }
 
-        override fun next(): Tree2<T> {
+        override fun next(): Tree<T> {
             val node = queue.poll()
             node.children.forEach {
                 // Checked by identity, not equals, because equals compares whole subtrees by data.
@@ -118,14 +118,14 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
      * one otherwise. Returns the last node, or this node for an empty list. Adding [a, b] twice
      * creates the two nodes only once.
      */
-    fun addPath(nodes: List<T>): Tree2<T> {
+    fun addPath(nodes: List<T>): Tree<T> {
         var node = this
         nodes.forEach { d ->
             val existingChild = node.children.firstOrNull { ch -> ch.data == d }
             if (existingChild != null) {
                 node = existingChild
             } else {
-                val newNode = Tree2(d, node)
+                val newNode = Tree(d, node)
                 node.children.add(newNode)
                 node = newNode
             }
@@ -154,8 +154,8 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
     }
 
     fun iterateNodes(
-        iteratorCallbacks: (Tree2<T>) -> Boolean = { true }
-    ): Sequence<Tree2<T>> {
+        iteratorCallbacks: (Tree<T>) -> Boolean = { true }
+    ): Sequence<Tree<T>> {
         return DepthFirstIterator(iteratorCallbacks).asSequence()
     }
 
@@ -168,7 +168,7 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
      * but also copying over the tree references. It is not recommended to continue using the old node as it is no longer part of the tree.
      */
     fun replaceData(newData: T) = synchronized(root) {
-        Tree2(newData).also { newNode ->
+        Tree(newData).also { newNode ->
             newNode.parent = this.parent
             // The children list is handed over, not copied. This node then gets a fresh empty
             // list, so the two never share one.
@@ -186,7 +186,7 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
 
             // Detach children and parent
             this.parent = null
-            this.children = LinkedList<Tree2<T>>()
+            this.children = LinkedList<Tree<T>>()
         }
     }
 
@@ -194,17 +194,17 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
      * A deep copy of this node's subtree as a new root, so that a changed tree can be told apart
      * from the one it came from.
      */
-    fun copy(): Tree2<T> = Tree2(data).also { copy ->
+    fun copy(): Tree<T> = Tree(data).also { copy ->
         children.forEach { child ->
             child.copy().also { it.parent = copy; copy.children.add(it) }
         }
     }
 
-    fun leaves(): Sequence<Tree2<T>> {
+    fun leaves(): Sequence<Tree<T>> {
         return asSequence().filter { it.isEmpty() }
     }
 
-    fun asSequence(): Sequence<Tree2<T>> {
+    fun asSequence(): Sequence<Tree<T>> {
         return breadthFirstIterator().asSequence()
     }
 
@@ -215,7 +215,7 @@ class Tree2<T>(val data: T) : Collection<Tree2<T>> {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null) return false
-        if (other !is Tree2<*>) return false
+        if (other !is Tree<*>) return false
 
         val i1 = this.iterator()
         val i2 = other.iterator()
