@@ -3,4 +3,4 @@ package descriptor
 /**
  * One shared instance that carries no value, so an is check suffices.
  */
-object EmptyToken : Token2()
+object EmptyToken : Token()

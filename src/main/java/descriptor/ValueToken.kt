@@ -3,4 +3,4 @@ package descriptor
 /**
  * Not a data class, so two tokens with equal strings are not equal.
  */
-class ValueToken(val value: String) : Token2()
+class ValueToken(val value: String) : Token()

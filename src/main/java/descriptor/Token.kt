@@ -3,4 +3,4 @@ package descriptor
 /**
  * Sealed, so a when over tokens can be exhaustive: EmptyToken or ValueToken.
  */
-sealed class Token2
+sealed class Token
