@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks the routing service for a route between two points of a venue (RouteQuery2), with the
+ * Asks the routing service for a route between two points of a venue (RouteFetcher), with the
  * travel mode and the kinds of way to avoid. The venue's routing graph and route layers, once
  * loaded, are kept here for all instances.
  */
@@ -74,7 +74,7 @@ public class MPDirectionsService {
     public void query(@NonNull MPPoint origin, @NonNull MPPoint destination) {
         String graphId = graphIdFor(origin);
         String language = QuadaRix.getLanguage();
-        RouteQuery2 query = new RouteQuery2(language != null ? language : "en",
+        RouteFetcher query = new RouteFetcher(language != null ? language : "en",
                 new DistanceMatrixService2(graphId != null ? graphId : ""));
         query.routeListener = routeResultListener;
         query.setTravelMode(travelMode);

@@ -16,7 +16,7 @@ import java.util.Locale;
  * Fetches a route between two points and keeps the last successful result as a cache. Changing the
  * travel mode, avoid types or departure time clears that cache.
  */
-final class RouteQuery2 {
+final class RouteFetcher {
     private final String language;
     private final HashMap<String, String> params = new HashMap<>(10);
     private final StringBuilder urlBuilder = new StringBuilder();
@@ -38,7 +38,7 @@ final class RouteQuery2 {
     private DownloadRequest pendingRequest;
     private final MPDistanceMatrixServiceInterface matrixService;
 
-    public RouteQuery2(@NonNull String language, @NonNull MPDistanceMatrixServiceInterface matrixService) {
+    public RouteFetcher(@NonNull String language, @NonNull MPDistanceMatrixServiceInterface matrixService) {
         this.language = language;
         this.matrixService = matrixService;
     }
