@@ -75,7 +75,7 @@ public class MPDirectionsService {
         String graphId = graphIdFor(origin);
         String language = QuadaRix.getLanguage();
         RouteFetcher query = new RouteFetcher(language != null ? language : "en",
-                new DistanceMatrixService2(graphId != null ? graphId : ""));
+                new VenueDistanceMatrixService(graphId != null ? graphId : ""));
         query.routeListener = routeResultListener;
         query.setTravelMode(travelMode);
         for (String type : avoidWayTypes) query.addAvoidType(type);

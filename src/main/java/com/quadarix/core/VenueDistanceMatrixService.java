@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Fetches a distance matrix for one venue. The venue string also serves as the graphId.
  */
-final class DistanceMatrixService2 implements MPDistanceMatrixServiceInterface {
+final class VenueDistanceMatrixService implements MPDistanceMatrixServiceInterface {
 
     @NonNull
     private final String venue;
     private final List<MPUserRole> userRoles;
 
-    DistanceMatrixService2(@NonNull String venue) {
+    VenueDistanceMatrixService(@NonNull String venue) {
         this.venue = venue;
         // Roles are read once, at construction.
         userRoles = QuadaRix.getAppliedUserRoles();
