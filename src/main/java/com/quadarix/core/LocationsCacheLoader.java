@@ -173,7 +173,7 @@ class LocationsCacheLoader extends CachedDataLoader<LocationCollection> {
     protected Object parseString(@NonNull String jsonString) throws IOException, JsonSyntaxException, JsonIOException {
         // Parsed locations are merged into the memory collection the same way as in
         // parseStreamFallback.
-        final Type arrayType = new LocationListTypeToken2(this).getType();
+        final Type arrayType = new LocationListTypeToken(this).getType();
         List<MPLocation> locationList = gson.fromJson( jsonString, arrayType );
 
         LocationCollection locationCollection = getFromMemory();
