@@ -38,7 +38,7 @@ class LocationListLoader extends CachedDataLoader<DerivedGeometryIndex> {
     @Override
     protected Object parseStream(@NonNull InputStream is) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
         // This stream path and the string path below must return the same type.
-        List<MPDerivedGeometry> locationList = gson.fromJson(new InputStreamReader(is), new LocationListTypeTokenA(this).getType());
+        List<MPDerivedGeometry> locationList = gson.fromJson(new InputStreamReader(is), new DerivedGeometryListTypeToken(this).getType());
 
         return new DerivedGeometryIndex(locationList);
     }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /** Carries the ArrayList<MPDerivedGeometry> type for Gson (as LocationListTypeToken does). */
-class LocationListTypeTokenA extends TypeToken<ArrayList<MPDerivedGeometry>> {
-    LocationListTypeTokenA(LocationListLoader loader) {
+class DerivedGeometryListTypeToken extends TypeToken<ArrayList<MPDerivedGeometry>> {
+    DerivedGeometryListTypeToken(LocationListLoader loader) {
     }
 }
