@@ -45,7 +45,7 @@ class LocationListLoader extends CachedDataLoader<DerivedGeometryIndex> {
 
     @Override
     protected Object parseString(@NonNull String data) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
-        List<MPDerivedGeometry> locationList = gson.fromJson(data, new LocationListTypeTokenB(this).getType());
+        List<MPDerivedGeometry> locationList = gson.fromJson(data, new DerivedGeometryListTypeToken(this).getType());
 
         return new DerivedGeometryIndex(locationList);
     }
