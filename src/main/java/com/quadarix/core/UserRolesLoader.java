@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
      @Override
      protected Object parseStream(@NonNull InputStream inputStream) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
-         Type typeFor = new UserRoleListTypeTokenA(this).getType();
+         Type typeFor = new UserRoleListTypeToken(this).getType();
          // The unchecked cast holds only if the type describes a list of MPUserRole.
          ArrayList<MPUserRole> mpData = (ArrayList<MPUserRole>) MPJsonParser.parse(inputStream, typeFor);
          return new MPUserRoleCollection(mpData);

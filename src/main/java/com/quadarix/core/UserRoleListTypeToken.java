@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the generic ArrayList<MPUserRole> type, which Gson reads through
  * getType().
  */
-class UserRoleListTypeTokenA extends TypeToken<ArrayList<MPUserRole>> {
-    UserRoleListTypeTokenA(UserRolesLoader userRolesLoader) {}
+class UserRoleListTypeToken extends TypeToken<ArrayList<MPUserRole>> {
+    UserRoleListTypeToken(UserRolesLoader userRolesLoader) {}
 }
