@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
      @Override
      protected Object parseString(@NonNull String content) throws IOException, com.google.gson.JsonIOException, com.google.gson.JsonSyntaxException {
-         Type typeFor = new UserRoleListTypeTokenB(this).getType();
+         Type typeFor = new UserRoleListTypeToken(this).getType();
          ArrayList<MPUserRole> mpData = (ArrayList<MPUserRole>) MPJsonParser.parse(content, typeFor);
          return new MPUserRoleCollection(mpData);
      }
