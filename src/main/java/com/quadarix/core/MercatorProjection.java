@@ -26,7 +26,7 @@ class MercatorProjection2
     }
 
     @NonNull
-    LatLng2 project( @NonNull final MPLatLng latLng2 )
+    ProjectedPoint project( @NonNull final MPLatLng latLng2 )
     {
         // 0.002777... is 1/360. For example, lng 0 gives 0.5 and lng 180 gives 1.0.
         final double x2 = latLng2.getLng()*0.002777777777777778 + 0.5d;  // lng / 360
@@ -34,7 +34,7 @@ class MercatorProjection2
         // y grows southward, so the equator gives 0.5. At ±90 degrees latitude the log is
         // infinite.
         final double y = 0.5d + (0.5d * Math.log((1 + sinY) / (1 - sinY)) * -1.0d / (2d*Math.PI) );
-        final LatLng2 worldgeom = new LatLng2( (x2*scale), y*scale );
+        final ProjectedPoint worldgeom = new ProjectedPoint( (x2*scale), y*scale );
         return worldgeom;
     }
 }

@@ -16,9 +16,9 @@ class SegmentProjector {
 
         MercatorProjection2 projection = new MercatorProjection2(1.0);
 
-        LatLng2 p = projection.project(P);
-        LatLng2 a = projection.project(A);
-        LatLng2 b = projection.project(B);
+        ProjectedPoint p = projection.project(P);
+        ProjectedPoint a = projection.project(A);
+        ProjectedPoint b = projection.project(B);
 
         //  A------- P ----u---- B
 

@@ -2,11 +2,11 @@ package com.quadarix.core;
 
 import androidx.annotation.NonNull;
 
-class LatLng2 {
+class ProjectedPoint {
     final double lat;
     final double lng;
 
-    LatLng2(final double lat, final double lng) {
+    ProjectedPoint(final double lat, final double lng) {
         this.lat = lat;
         this.lng = lng;
     }
