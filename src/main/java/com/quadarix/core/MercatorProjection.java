@@ -7,7 +7,7 @@ import com.quadarix.core.models.MPLatLng;
 /**
  * Mercator projection
  */
-class MercatorProjection2
+class MercatorProjection
 {
     /** Scale of the projected world */
     final double scale;
@@ -16,7 +16,7 @@ class MercatorProjection2
      */
     final double inverseScale;
 
-    MercatorProjection2( double scale ) throws IllegalArgumentException
+    MercatorProjection( double scale ) throws IllegalArgumentException
     {
         if( (scale == 0) && MPDebugLog.isDeveloperMode() )
             throw new IllegalArgumentException( "Error: parameter can't be zero" );

@@ -14,7 +14,7 @@ class SegmentProjector {
     static MPLatLng projectOntoSegment(@NonNull MPLatLng P, @NonNull MPLatLng A, @NonNull MPLatLng B){
         // Projects P onto the segment A-B in projected map space and converts the result back.
 
-        MercatorProjection2 projection = new MercatorProjection2(1.0);
+        MercatorProjection projection = new MercatorProjection(1.0);
 
         ProjectedPoint p = projection.project(P);
         ProjectedPoint a = projection.project(A);
