@@ -26,11 +26,11 @@ class MercatorProjection
     }
 
     @NonNull
-    ProjectedPoint project( @NonNull final MPLatLng latLng2 )
+    ProjectedPoint project( @NonNull final MPLatLng latLng )
     {
         // 0.002777... is 1/360. For example, lng 0 gives 0.5 and lng 180 gives 1.0.
-        final double x2 = latLng2.getLng()*0.002777777777777778 + 0.5d;  // lng / 360
-        final double sinY      = Math.sin( Math.toRadians(latLng2.getLat()) );
+        final double x2 = latLng.getLng()*0.002777777777777778 + 0.5d;  // lng / 360
+        final double sinY      = Math.sin( Math.toRadians(latLng.getLat()) );
         // y grows southward, so the equator gives 0.5. At ±90 degrees latitude the log is
         // infinite.
         final double y = 0.5d + (0.5d * Math.log((1 + sinY) / (1 - sinY)) * -1.0d / (2d*Math.PI) );
