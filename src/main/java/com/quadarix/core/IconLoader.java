@@ -175,7 +175,7 @@ final class IconLoader {
         }
     }
 
-    void loadImageFromUrl(@NonNull String url, @IntRange(from = 1) int width, @IntRange(from = 1) int height, int fitMode, @NonNull ResultCallback2 listener) {
+    void loadImageFromUrl(@NonNull String url, @IntRange(from = 1) int width, @IntRange(from = 1) int height, int fitMode, @NonNull IconCacheKeyCallback listener) {
         String requestUrl = url;
         if (url != null && MPConstants.IMAGE_ENDPOINT.matcher(url).matches()) {
             // Negative sizes leave requestUrl null, which is reported below as a network error
@@ -251,7 +251,7 @@ final class IconLoader {
         return null;
     }
 
-    private void loadBitmapResource(int drawableResId, int color, ResultCallback2 listener) {
+    private void loadBitmapResource(int drawableResId, int color, IconCacheKeyCallback listener) {
         Bitmap bitmap = EventPersonFields.createFromResource(drawableResId, color, targetSize, targetSize, true, true);
         String key = this.hashBitmap(bitmap);
         // The key carries a loader that rebuilds the same bitmap from the resource and tint.
@@ -290,7 +290,7 @@ final class IconLoader {
         return entryBitmap;
     }
 
-    private void loadDrawableBitmap(Drawable drawable, int color, ResultCallback2 listener) {
+    private void loadDrawableBitmap(Drawable drawable, int color, IconCacheKeyCallback listener) {
         Bitmap bitmap = EventPersonFields.createFromDrawable(drawable, color, this.targetSize, this.targetSize, true);
         String key = this.hashBitmap(bitmap);
         LruCacheKey<Bitmap> cacheKey = new LruCacheKey<>(key, () -> this.decodeDrawable(drawable, color));
@@ -310,7 +310,7 @@ final class IconLoader {
         return this.fetchImageSized(imgUrl, width, height);
     }
 
-    private void loadResourceBitmapScaled(int drawableId, int overrideColor, int width, int height, ResultCallback2 listener) {
+    private void loadResourceBitmapScaled(int drawableId, int overrideColor, int width, int height, IconCacheKeyCallback listener) {
         Bitmap bitmap = EventPersonFields.createFromResource(drawableId, overrideColor, width, height, true, false);
         String key = this.hashBitmap(bitmap);
         LruCacheKey<Bitmap> cacheKey = new LruCacheKey<>(key, () -> decodeResourceScaled(drawableId, overrideColor, width, height));
@@ -322,7 +322,7 @@ final class IconLoader {
         this.notifyResult(key, bitmap, listener);
     }
 
-    private void loadDrawableBitmapScaled(Drawable drawableId, int overrideColor, int width, int height, ResultCallback2 listener) {
+    private void loadDrawableBitmapScaled(Drawable drawableId, int overrideColor, int width, int height, IconCacheKeyCallback listener) {
         Drawable drawable = drawableId.mutate();
         Bitmap bitmap = EventPersonFields.createFromDrawable(drawable, overrideColor, width, height, false);
         String key = this.hashBitmap(bitmap);
@@ -371,7 +371,7 @@ final class IconLoader {
      * The memory entry is stored at once while the disk copy is written later on an IO thread; the
      * key's loader reads that disk copy back.
      */
-    private void cacheBitmap(Bitmap icon, ResultCallback2 listener) {
+    private void cacheBitmap(Bitmap icon, IconCacheKeyCallback listener) {
         final String key = this.hashBitmap(icon);
         final LruCacheKey<Bitmap> cacheKey = new LruCacheKey<>(key, () -> this.loadDiskBitmap(key));
         if (this.isValidKey(key)) {
@@ -387,7 +387,7 @@ final class IconLoader {
         return this.cacheKeys.containsKey(key);
     }
 
-    private void cacheScaledBitmap(Bitmap finalRawBitmap, int newWidth, int newHeight, ResultCallback2 listener) {
+    private void cacheScaledBitmap(Bitmap finalRawBitmap, int newWidth, int newHeight, IconCacheKeyCallback listener) {
         Bitmap bitmap = EventPersonFields.scaleBitmap(finalRawBitmap, finalRawBitmap.getWidth(), finalRawBitmap.getHeight(), newWidth, newHeight, false);
         final String key = this.hashBitmap(bitmap);
         final LruCacheKey<Bitmap> cacheKey = new LruCacheKey<>(key, () -> this.loadDiskBitmapScaled(key));
@@ -546,7 +546,7 @@ final class IconLoader {
         }
     }
 
-    void loadResourceAsync(@DrawableRes int drawableResId, @ColorInt int tintColor, @NonNull ResultCallback2 listener) {
+    void loadResourceAsync(@DrawableRes int drawableResId, @ColorInt int tintColor, @NonNull IconCacheKeyCallback listener) {
         ThreadManager.executeInBackground(() -> this.loadBitmapResource(drawableResId, tintColor, listener));
     }
 
@@ -554,7 +554,7 @@ final class IconLoader {
         return EventPersonFields.createFromResource(drawableResId, tintColor, this.targetSize, this.targetSize, true, true);
     }
 
-    void loadDrawableAsync(@NonNull Drawable drawable, @ColorInt int tintColor, @NonNull ResultCallback2 listener) {
+    void loadDrawableAsync(@NonNull Drawable drawable, @ColorInt int tintColor, @NonNull IconCacheKeyCallback listener) {
         ThreadManager.executeInBackground(() -> loadDrawableBitmap(drawable, tintColor, listener));
     }
 
@@ -562,7 +562,7 @@ final class IconLoader {
         return EventPersonFields.createFromDrawable(drawable, tintColor, this.targetSize, this.targetSize, true);
     }
 
-    void loadUrlAsync(@NonNull String url, double scaleLevel, @NonNull ResultCallback2 listener, double height, double width) {
+    void loadUrlAsync(@NonNull String url, double scaleLevel, @NonNull IconCacheKeyCallback listener, double height, double width) {
         String key = Integer.toString((url + scaleLevel + height + width).hashCode());
         if (this.pendingKeys.contains(key)) {
             listener.onResult(key, null);
@@ -572,7 +572,7 @@ final class IconLoader {
         }
     }
 
-    private void loadUrlBitmap(String url, double scaleLevel, double height, double width, String key, ResultCallback2 listener) {
+    private void loadUrlBitmap(String url, double scaleLevel, double height, double width, String key, IconCacheKeyCallback listener) {
         Bitmap fetchedBitmap = this.fetchImageScaled(url, scaleLevel, height, width);
         this.pendingKeys.remove(key);
         // A null fetch notifies nothing, so the listener is not called when the image cannot be
@@ -594,7 +594,7 @@ final class IconLoader {
 
     }
 
-    private void loadUrlSizedBitmap(String url, int width, int height, String key, ResultCallback2 listener) {
+    private void loadUrlSizedBitmap(String url, int width, int height, String key, IconCacheKeyCallback listener) {
         Bitmap fetchedBitmap = this.fetchImageSized(url, width, height);
         this.pendingKeys.remove(key);
         if (this.cacheKeys.containsKey(key)) {
@@ -693,7 +693,7 @@ final class IconLoader {
         latch.countDown();
     }
 
-    void loadResourceScaledAsync(@DrawableRes int drawable, @ColorInt int tintColor, @IntRange(from = 0L) int width, @IntRange(from = 0L) int height, @NonNull ResultCallback2 listener) {
+    void loadResourceScaledAsync(@DrawableRes int drawable, @ColorInt int tintColor, @IntRange(from = 0L) int width, @IntRange(from = 0L) int height, @NonNull IconCacheKeyCallback listener) {
         ThreadManager.executeInBackground(() -> this.loadResourceBitmapScaled(drawable, tintColor, width, height, listener));
     }
 
@@ -701,7 +701,7 @@ final class IconLoader {
         return EventPersonFields.createFromResource(drawableId, tintColor, width, height, true, false);
     }
 
-    void loadDrawableScaledAsync(@NonNull Drawable drawable, @ColorInt int tintColor, @IntRange(from = 0L) int width, @IntRange(from = 0L) int height, @NonNull ResultCallback2 listener) {
+    void loadDrawableScaledAsync(@NonNull Drawable drawable, @ColorInt int tintColor, @IntRange(from = 0L) int width, @IntRange(from = 0L) int height, @NonNull IconCacheKeyCallback listener) {
         ThreadManager.executeInBackground(() -> this.loadDrawableBitmapScaled(drawable, tintColor, width, height, listener));
     }
 
@@ -709,7 +709,7 @@ final class IconLoader {
         return EventPersonFields.createFromDrawable(drawable, tintColor, width, height, false);
     }
 
-    void cacheBitmapAsync(@NonNull Bitmap bitmap, @Nullable ResultCallback2 listener) {
+    void cacheBitmapAsync(@NonNull Bitmap bitmap, @Nullable IconCacheKeyCallback listener) {
         ThreadManager.executeInBackground(() -> cacheBitmap(bitmap, listener));
     }
 
@@ -717,7 +717,7 @@ final class IconLoader {
         this.writeToDiskCache(cacheKey.getKey(), bitmap);
     }
 
-    void cacheScaledBitmapAsync(@NonNull Bitmap bitmap, @IntRange(from = 0L) int width, @IntRange(from = 0L) int height, @Nullable ResultCallback2 listener) {
+    void cacheScaledBitmapAsync(@NonNull Bitmap bitmap, @IntRange(from = 0L) int width, @IntRange(from = 0L) int height, @Nullable IconCacheKeyCallback listener) {
         ThreadManager.executeInBackground(() -> cacheScaledBitmap(bitmap, width, height, listener));
     }
 
@@ -725,7 +725,7 @@ final class IconLoader {
      * The listener receives the key on success; a null bitmap and an empty key from a failed hash
      * each give an UNKNOWN_ERROR with a null key.
      */
-    private void notifyResult(@NonNull String cacheKey, @Nullable Bitmap bitmap, @Nullable ResultCallback2 listener) {
+    private void notifyResult(@NonNull String cacheKey, @Nullable Bitmap bitmap, @Nullable IconCacheKeyCallback listener) {
         if (bitmap != null) {
             if (!cacheKey.isEmpty()) {
                 if (listener != null) { // If no listener is registered, the bitmap will still be cached in the background

@@ -28,7 +28,7 @@ public class MPDisplayRule implements IDisplayRule {
      * A single listener instance serves every icon load this rule starts, and each completion goes
      * through onIconLoaded.
      */
-    private final ResultCallback2 iconLoadListener = (iconCacheKey, error) -> onIconLoaded(iconCacheKey, error);
+    private final IconCacheKeyCallback iconLoadListener = (iconCacheKey, error) -> onIconLoaded(iconCacheKey, error);
 
     /**
      * Properties resolve in the order override rule, then default rule, then parent. Null at a
@@ -1696,7 +1696,7 @@ public class MPDisplayRule implements IDisplayRule {
         if (getModel2DModel() == null || getModel2DModel().isEmpty()) {
             return;
         }
-        ResultCallback2 listener = (iconCacheKey, error) -> onIconFallbackLoaded(iconCacheKey, error);
+        IconCacheKeyCallback listener = (iconCacheKey, error) -> onIconFallbackLoaded(iconCacheKey, error);
 
         // With a model set, height and width must resolve to non-null, because they are unboxed
         // here.

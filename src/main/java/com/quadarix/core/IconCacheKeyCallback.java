@@ -7,7 +7,7 @@ import com.quadarix.core.errors.MIError;
 /**
  * Callback delivering a file path or an error.
  */
-interface ResultCallback2 {
+interface IconCacheKeyCallback {
     /**
      * Invoked when a resulting file/path is available.
      *
