@@ -23,13 +23,13 @@ class ThreadManager
     private static volatile boolean initialized = false;
 
 
-    private static WorkerThread2 ioThread;
-    private static WorkerThread2 locationThread;
-    private static WorkerThread2 renderThread;
-    private static WorkerThread2 renderLoopThread;
-    private static WorkerThread2 mainThread;
-    private static WorkerThread2 networkThread;
-    private static WorkerThread2 uiThread;
+    private static LooperThread ioThread;
+    private static LooperThread locationThread;
+    private static LooperThread renderThread;
+    private static LooperThread renderLoopThread;
+    private static LooperThread mainThread;
+    private static LooperThread networkThread;
+    private static LooperThread uiThread;
 
     private final ThreadPoolExecutor executor;
 
@@ -42,14 +42,14 @@ class ThreadManager
 
     private ThreadManager()
     {
-        networkThread = new WorkerThread2( "MISDKNetworkThread" );
-        mainThread = new WorkerThread2( "MISDKMainThread" );
-        locationThread = new WorkerThread2( "MISDKLocationServiceThread" );
-        ioThread = new WorkerThread2( "MISDKInputOutputThread" );
-        renderThread = new WorkerThread2( "MISDKRenderThread" );
-        renderLoopThread = new WorkerThread2( "MISDKRenderLoop" );
+        networkThread = new LooperThread( "MISDKNetworkThread" );
+        mainThread = new LooperThread( "MISDKMainThread" );
+        locationThread = new LooperThread( "MISDKLocationServiceThread" );
+        ioThread = new LooperThread( "MISDKInputOutputThread" );
+        renderThread = new LooperThread( "MISDKRenderThread" );
+        renderLoopThread = new LooperThread( "MISDKRenderLoop" );
         // Wraps the main looper and owns no thread of its own.
-        uiThread = new WorkerThread2( Looper.getMainLooper() );
+        uiThread = new LooperThread( Looper.getMainLooper() );
         initialized = true;
 
         /** This is for the executeInBackground(Runnable) method */

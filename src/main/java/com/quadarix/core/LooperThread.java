@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 /**
  * Wraps a looper and its handler. Posting from the looper's own thread runs the task at once.
  */
-class WorkerThread2
+class LooperThread
 {
-    WorkerThread2(@NonNull String threadName)
+    LooperThread(@NonNull String threadName)
     {
         thread = new HandlerThread(threadName);
         thread.start();
@@ -26,7 +26,7 @@ class WorkerThread2
      * Wraps an existing looper without owning a thread, so quit does not stop it and threadId
      * stays 0.
      */
-    WorkerThread2(@NonNull Looper looper)
+    LooperThread(@NonNull Looper looper)
     {
         handler = new Handler(looper);
         this.looper = looper;
@@ -62,7 +62,7 @@ class WorkerThread2
             if(h != null)
                 h.post(runnable);
             else
-                MPDebugLog.LogE(WorkerThread2.class.getSimpleName(),"Thread handler is null!");
+                MPDebugLog.LogE(LooperThread.class.getSimpleName(),"Thread handler is null!");
         }
         else
         {
