@@ -63,7 +63,7 @@ public final class MapControl
 
     private PositionController mInfoWindowManager;
     private SelectionManager mSelectionManager;
-    private LiveDataManager2 mLiveDataManager;
+    private MapLiveDataManager mLiveDataManager;
     private final List<String> mLiveDataDomains = new ArrayList<>();
 
     /**
@@ -1087,7 +1087,7 @@ public final class MapControl
         // is not added twice.
         if( mLiveDataManager == null )
         {
-            mLiveDataManager = new LiveDataManager2( providerHost, mapViewHost, controlEventHost, new WeakReference<>( getContext() ) );
+            mLiveDataManager = new MapLiveDataManager( providerHost, mapViewHost, controlEventHost, new WeakReference<>( getContext() ) );
             getListenerRegistry().addFloorUpdateListener( this::onBuildingFloorUpdate );
         }
 

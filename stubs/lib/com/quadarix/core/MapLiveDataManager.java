@@ -16,14 +16,14 @@ import java.util.Map;
  * from the vendor's MQTT broker, which is not reachable here, so no update arrives (stand-in);
  * refresh redraws the map with the current data.
  */
-final class LiveDataManager2 {
+final class MapLiveDataManager {
     private final DataProvider provider;
     private final MapView mapView;
     private final ControlView controlView;
     private final WeakReference<Context> contextRef;
     private final Map<String, OnLiveLocationUpdateListener> domains = new HashMap<>();
 
-    LiveDataManager2(DataProvider provider, MapView mapView, ControlView controlView, WeakReference<Context> contextRef) {
+    MapLiveDataManager(DataProvider provider, MapView mapView, ControlView controlView, WeakReference<Context> contextRef) {
         this.provider = provider;
         this.mapView = mapView;
         this.controlView = controlView;
