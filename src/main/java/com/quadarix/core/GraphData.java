@@ -222,8 +222,8 @@ final class GraphData
         // Coordinates are stored as integers scaled by 1e7. For example, 556761234 becomes
         // 55.6761234 degrees.
         return new MPRouteCoordinate(
-                                    nodeData[0] * (double)1.0E-7,  // lat
-                                    nodeData[1] * (double)1.0E-7,  // lng
+                                    nodeData[0] * 1.0E-7,          // lat
+                                    nodeData[1] * 1.0E-7,          // lng
                                     nodeData[2]);                  // floor index
 
     }

@@ -106,7 +106,7 @@ final class LocationCluster
             clusterLocation.setNumericId(UUID.randomUUID().hashCode());
             clusterLocation.representsCluster = true;
             clusterLocation.getLocationProperties().kind = "cluster";
-            clusterLocation.getLocationProperties().type = locations.get(0) != null ? ((MPLocation)locations.get(0)).getType() : "clusterWithNoType";
+            clusterLocation.getLocationProperties().type = locations.get(0) != null ? locations.get(0).getType() : "clusterWithNoType";
         }
         return clusterLocation;
     }

@@ -662,7 +662,7 @@ public final class MapControl
         mFilterManager.clearCache();
         mInfoWindowManager.release();
 
-        FloorSelector floorSelector = (FloorSelector)mMapState.getVenueWatcher();
+        FloorSelector floorSelector = mMapState.getVenueWatcher();
         if ( floorSelector != null ) { floorSelector.release(); }
 
         if( mSelectionManager.getFloorSelectorController() != null )

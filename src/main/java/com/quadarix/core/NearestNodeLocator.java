@@ -38,7 +38,7 @@ final class NearestNodeLocator {
             MPMapExtend mapExtend = new MPMapExtend(
                     new MPLatLng(latLng.getLat() - delta, latLng.getLng() - delta),
                     new MPLatLng(latLng.getLat() + delta, latLng.getLng() + delta));
-            filterList.add( new MPFilter.Builder().setMapExtend( mapExtend ).setFloorIndex( (int) node.coordinate.getFloorIndex() ).build() );
+            filterList.add( new MPFilter.Builder().setMapExtend( mapExtend ).setFloorIndex( node.coordinate.getFloorIndex() ).build() );
         }
 
         // Execute the query - a list of results will be passed to the listener
@@ -122,7 +122,7 @@ final class NearestNodeLocator {
                 }
 
                 MPRouteCoordinate nodeCoordinate = n.coordinate;
-                int nodeFloor = (int) nodeCoordinate.getFloorIndex();
+                int nodeFloor = nodeCoordinate.getFloorIndex();
                 // Nodes on other floors never compete.
                 if ( referenceFloor != nodeFloor )
                     continue;

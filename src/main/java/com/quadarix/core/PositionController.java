@@ -88,7 +88,7 @@ class PositionController {
      */
     private void setUserPositionVisible(Boolean enabled) {
 
-        DisplayRuleStore displayRuleManager = (DisplayRuleStore) QuadaRix.getInstance().getDisplayRuleManagerReference().get();
+        DisplayRuleStore displayRuleManager = QuadaRix.getInstance().getDisplayRuleManagerReference().get();
 
         if (displayRuleManager != null) {
             // A null enabled is treated as false.
