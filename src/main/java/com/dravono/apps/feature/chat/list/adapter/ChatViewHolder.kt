@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import app.di.core.AppColoring
-import chat.binding.ChatItemLayoutBinding as ChatItemBinding
+import chat.binding.ChatItemLayoutBinding
 import com.dravono.apps.core.ui.utils.applyColoring
 import com.dravono.apps.core.ui.utils.formatRelativeZonedDateTime
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -24,7 +24,7 @@ import com.dravono.apps.feature.chat.list.Chat
  * Row for one Chat. Instances come only from create(), which inflates the row layout.
  */
 internal class ChatViewHolder private constructor(
-    private val binding: ChatItemBinding,
+    private val binding: ChatItemLayoutBinding,
     private val callbacks: Callbacks
 ) : BaseViewHolder<Chat>(binding.root) {
 
@@ -124,7 +124,7 @@ internal class ChatViewHolder private constructor(
             parent: ViewGroup,
             callbacks: Callbacks
         ): ChatViewHolder {
-            val binding = ChatItemBinding.inflate(parent.getLayoutInflater(), parent, false)
+            val binding = ChatItemLayoutBinding.inflate(parent.getLayoutInflater(), parent, false)
 
             return ChatViewHolder(binding, callbacks)
         }

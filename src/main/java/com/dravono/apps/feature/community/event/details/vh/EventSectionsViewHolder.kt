@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 import com.dravono.apps.feature.community.details.adapter.EventDetailsCallbacks
-import app.binding.ItemUnderlinedActionBinding as ItemActionBinding
+import app.binding.ItemUnderlinedActionBinding
 import databinding.ExpandableTextBinding
 import databinding.IconTextBinding
 import app.binding.videos.SimpleLinearBinding
@@ -118,7 +118,7 @@ class EventSectionsViewHolder private constructor(
         }
         parent.addView(createDivider())
 
-        val binding = ItemActionBinding.inflate(parent.getLayoutInflater(), parent, false)
+        val binding = ItemUnderlinedActionBinding.inflate(parent.getLayoutInflater(), parent, false)
 
         val description = binding.descriptionText
         // Hybrid events get a bold label, and the label and icon are drawn in the secondary color.
