@@ -63,7 +63,7 @@ public final class AvatarTextBinding implements ViewBinding {
     // Only the first missing id in this order is reported.
     missingId: {
       id = ChatViewIds.dividerView;
-      View dividerView = (View) ViewBindings.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -180,7 +180,7 @@ public final class ChatRoomLayoutBinding implements ViewBinding {
       }
 
       id = ChatViewIds.divider;
-      View divider = (View) ViewBindings.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -81,7 +81,7 @@ public final class MessageItemBinding implements ViewBinding {
       // statusView is found under the divider id. ChatRoomLayoutBinding uses that id for its divider
       // and ShimmerBinding for a placeholder, so changing it affects all three bindings.
       id = ChatViewIds.divider;
-      View statusView = (View) ViewBindings.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

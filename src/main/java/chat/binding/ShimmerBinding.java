@@ -75,13 +75,13 @@ public final class ShimmerBinding implements ViewBinding {
     // is named.
     missingId: {
       id = ChatViewIds.senderName;
-      View placeholderTop = (View) ViewBindings.findChildViewById(rootView, id);
+      View placeholderTop = ViewBindings.findChildViewById(rootView, id);
       if (placeholderTop == null) {
         break missingId;
       }
 
       id = ChatViewIds.divider;
-      View placeholderAvatar = (View) ViewBindings.findChildViewById(rootView, id);
+      View placeholderAvatar = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAvatar == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class ShimmerBinding implements ViewBinding {
       }
 
       id = ChatViewIds.messageText;
-      View placeholderLine1 = (View) ViewBindings.findChildViewById(rootView, id);
+      View placeholderLine1 = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLine1 == null) {
         break missingId;
       }
 
       id = ChatViewIds.senderAvatar;
-      View placeholderLine2 = (View) ViewBindings.findChildViewById(rootView, id);
+      View placeholderLine2 = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLine2 == null) {
         break missingId;
       }
 
       id = ChatViewIds.timeText;
-      View placeholderLine3 = (View) ViewBindings.findChildViewById(rootView, id);
+      View placeholderLine3 = ViewBindings.findChildViewById(rootView, id);
       if (placeholderLine3 == null) {
         break missingId;
       }
 
       id = ChatViewIds.actionButton;
-      View placeholderFooter = (View) ViewBindings.findChildViewById(rootView, id);
+      View placeholderFooter = ViewBindings.findChildViewById(rootView, id);
       if (placeholderFooter == null) {
         break missingId;
       }
