@@ -46,6 +46,6 @@ public final class ExhibitorDocumentsMapper implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ExhibitorDocumentsMapper((View) rootView);
+    return new ExhibitorDocumentsMapper(rootView);
   }
 }
