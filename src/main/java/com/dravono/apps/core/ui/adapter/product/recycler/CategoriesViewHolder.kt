@@ -27,7 +27,7 @@ class CategoriesViewHolder(
     /**
      * The 8 dp constant is converted to pixels once per holder.
      */
-    private val horizontalPadding = getViewHolderContext().dpToPx(CategoriesViewHolder.HORIZONTAL_PADDING.toFloat())
+    private val horizontalPadding = getViewHolderContext().dpToPx(CategoriesViewHolder.HORIZONTAL_PADDING)
     private val categoryAdapter = ProductAdapter()
     private val snapHelper: GravitySnapHelper = GravitySnapHelper(Gravity.START)
 
