@@ -43,7 +43,7 @@ class AboutMeSectionViewHolder(
 
         header.setText(PeopleStringRes.aboutMeTitle)
 
-        description.text = item.biography?.trim()?.toString()
+        description.text = item.biography?.trim()
             ?: getViewHolderContext().getString(PeopleStringRes.emptyProfileBioSection)
         // The description is hidden when the biography is null or blank, and always in edit mode.
         // The text assigned above shows only for a non-blank biography.
