@@ -363,8 +363,6 @@ class ExhibitorDetailsViewModel @Inject constructor(
             if (exhibitorDetail.eventExhibitor.bookmarked == BookmarkState.Available.Set(false)) {
                 autoBookmarkExhibitor(true)
             }
-        } else {
-            val isSharedDetail = exhibitorDetail is ExhibitorDetail.ExhibitorSharedDetail
         }
     }
 

@@ -230,8 +230,7 @@ class ExhibitorFragment :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.actionToggleBookmark -> {
-            val vm = viewModel
-            vm.onBookmarkRequested()
+            viewModel.onBookmarkRequested()
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -239,14 +238,12 @@ class ExhibitorFragment :
 
     override fun onPause() {
         super.onPause()
-        val vm = viewModel
-        vm.leaveWatchedExhibitor()
+        viewModel.leaveWatchedExhibitor()
     }
 
     override fun onResume() {
         super.onResume()
-        val vm = viewModel
-        vm.watchExhibitor()
+        viewModel.watchExhibitor()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -271,8 +268,7 @@ class ExhibitorFragment :
             viewModel.refresh()
         }
         binding.exhibitorHint.gotIt.setOnClickListener {
-            val vm = viewModel
-            vm.onHintDismissed()
+            viewModel.onHintDismissed()
         }
         binding.exhibitorHint.hintText.text = resources.getString(R.string.hint_bookmark_exhibitor_title).withIconSpans(
             view.context,
@@ -331,8 +327,7 @@ class ExhibitorFragment :
         // exhibitor id and context.
         args = ExhibitorFragmentArgs.fromBundle(requireArguments())
         stateHolder.setTitle(args.label)
-        val vm = viewModel
-        vm.onInitialize(
+        viewModel.onInitialize(
             ExhibitorViewModelInitData(
                 exhibitorId = args.exhibitorId,
                 exhibitorCarouselContext = args.exhibitorCarouselContext,
@@ -340,7 +335,7 @@ class ExhibitorFragment :
                 additionalParams = args.additionalInitParams,
             ),
         )
-        vm.refresh()
+        viewModel.refresh()
     }
 
     override fun onSlotSelected(slotId: String) {
