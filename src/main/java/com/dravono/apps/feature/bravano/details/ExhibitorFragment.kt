@@ -284,8 +284,8 @@ class ExhibitorFragment :
             // Without a cursor there is nothing to page. nextCursor is only filled from
             // renderState when an ExhibitorAdvertisementSection is present.
             val currentCursor = nextCursor ?: return@OnScrollChangeListener
-            // 13 is the adapter view type of the section that loads further pages
-            val isPaginatedItem = adapter.getItemViewType(layoutManager.findLastVisibleItemPosition()) == 13
+            // The adapter view type of the section that loads further pages
+            val isPaginatedItem = adapter.getItemViewType(layoutManager.findLastVisibleItemPosition()) == ExhibitorRecyclerAdapter.VIEW_TYPE_ADVERTISEMENT
             if (!isPaginatedItem) return@OnScrollChangeListener
             // If there are no children yet, there is no last view and the check is skipped for
             // this event.

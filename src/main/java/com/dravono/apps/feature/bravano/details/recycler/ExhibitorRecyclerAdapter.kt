@@ -200,6 +200,6 @@ class ExhibitorRecyclerAdapter(
         private const val VIEW_TYPE_SOCIAL_MEDIA = 10
         private const val VIEW_TYPE_CONTACT_DETAILS = 11
         private const val VIEW_TYPE_LINKED_BRAVANO = 12
-        private const val VIEW_TYPE_ADVERTISEMENT = 13
+        const val VIEW_TYPE_ADVERTISEMENT = 13
     }
 }
