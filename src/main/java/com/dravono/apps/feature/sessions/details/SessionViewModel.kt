@@ -129,8 +129,7 @@ class SessionViewModel @Inject constructor(
     }
 
     fun onDocumentViewed(documentId: String) {
-        val ev = eventId2
-        dravonoAnalytics.trackProgramDocumentOpen(ev, documentId, initData.id)
+        dravonoAnalytics.trackProgramDocumentOpen(eventId2, documentId, initData.id)
     }
 
     fun onRedirectViewClicked(viewId: String) {

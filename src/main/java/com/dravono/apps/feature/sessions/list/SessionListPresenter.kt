@@ -361,7 +361,6 @@ class SessionListPresenter @Inject constructor(
     }
 
     private fun onProgramUpdated(program: Program) {
-        val state = state
         val items = state.items.map { item ->
             if (item is Program && item.id == program.id) {
                 program

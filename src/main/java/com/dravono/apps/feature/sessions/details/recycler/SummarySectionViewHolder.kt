@@ -298,7 +298,7 @@ class SummarySectionViewHolder(
     }
 
     private fun bindSeatsLeft(seatsLeft: Int) {
-        val seatColor = getViewHolderContext().getContextColor(
+        getViewHolderContext().getContextColor(
             SessionLabelFormatter.seatsColor(
                 seatsLeft = seatsLeft,
             ),
