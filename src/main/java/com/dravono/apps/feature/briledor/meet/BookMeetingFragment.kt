@@ -169,8 +169,7 @@ internal class BookMeetingFragment : ViewModelFragment<BookMeetingViewState, Boo
     }
 
     override fun createViewModel(): BookMeetingViewModel {
-        val factory = viewModelFactory
-        return ViewModelProvider(this, factory).get(BookMeetingViewModel::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(BookMeetingViewModel::class.java)
     }
 
     override fun onCreateView(
