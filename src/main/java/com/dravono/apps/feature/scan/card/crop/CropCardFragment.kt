@@ -120,8 +120,7 @@ class CropCardFragment : BaseLegacyFragment(), ToolbarFragment, ImageJNI.Callbac
         var handled = true
         if (item.itemId == R.id.finishCropping) {
             val progressDialog = LoaderDialogFragment.newMinimalInstance()
-            val fm = parentFragmentManager
-            progressDialog.show(fm, null)
+            progressDialog.show(parentFragmentManager, null)
 
             // finishCropping runs on the main thread. Posting it 200 ms later lets the loader
             // dialog appear before that work starts.
