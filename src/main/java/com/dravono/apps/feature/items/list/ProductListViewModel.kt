@@ -361,10 +361,9 @@ class ProductListViewModel @Inject constructor(
             ?.nullIfEmptyCollection()
             ?.let(::BrileDorConfig) ?: return
 
-        val event = currentEvent
         stateSubject.post(
             ProductListEffect.OpenMyVisitScreen(
-                eventName = event?.title ?: "",
+                eventName = currentEvent?.title ?: "",
                 eventId = eventId,
                 config = brileDorConfig
             )
