@@ -76,7 +76,6 @@ class ConversationListViewModel @Inject constructor(
      * setViewId must run first, or reading the lateinit viewId throws.
      */
     override fun refresh() {
-        val state = state
         postState(state.copy(isLoading = true))
 
         // Dropping earlier subscriptions means only the latest refresh can post conversations or
