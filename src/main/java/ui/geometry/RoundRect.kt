@@ -63,14 +63,6 @@ class RoundRect internal constructor(
     }
 
     override fun toString(): String {
-        val left = left
-        val top = top
-        val right = right
-        val bottom = bottom
-        val topLeft = topLeft
-        val topRight = topRight
-        val bottomRight = bottomRight
-        val bottomLeft = bottomLeft
         val str = "RoundRect(rect=${left.toStringAsFixed(1)}, " +
                 "${top.toStringAsFixed(1)}, " +
                 "${right.toStringAsFixed(1)}, " +
