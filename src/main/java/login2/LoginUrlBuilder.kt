@@ -1,11 +1,11 @@
 package login2
 
 import android.net.Uri
-import config.AppConfig as AppConfig2
+import config.AppConfig
 import javax.inject.Inject
 
 class LoginUrlBuilder @Inject constructor(
-    private val appConfig: AppConfig2,
+    private val appConfig: AppConfig,
     private val stateGenerator: LoginStateEncoder
 ) {
 

@@ -6,7 +6,7 @@ import com.dravono.apps.core.data.graphql.ApolloClientForCoreApi
 import com.dravono.apps.core.data.graphql.core.CachedApolloClientFactory
 import com.dravono.apps.core.data.graphql.core.NetworkApolloClientFactory
 import com.dravono.apps.core.di.AppSingleton
-import config.AppConfig as AppConfig2
+import config.AppConfig
 import dagger.Module
 import dagger.Provides
 import app.network.OkHttpClientProvider
@@ -28,7 +28,7 @@ class NetworkModule {
     @AppSingleton
     @Provides
     fun provideInterceptor(
-        config: AppConfig2
+        config: AppConfig
     ): Interceptor {
 
         // Stetho is loaded by reflection, so it need not be on the classpath in every build.

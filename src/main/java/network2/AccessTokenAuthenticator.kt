@@ -12,11 +12,11 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import config.AppConfig as AppConfig2
+import config.AppConfig
 
 class AccessTokenAuthenticator @Inject constructor(
     private val sessionManager: SessionManager,
-    private val config: AppConfig2,
+    private val config: AppConfig,
     private val authorizationClientProvider: Lazy<AuthRepository>,
     private val jwtValidator: TokenValidator
 ) : Interceptor, Authenticator {

@@ -7,7 +7,7 @@ import com.dravono.apps.core.di.AppSingleton
 import com.dravono.apps.tracking.TrackingQueue
 import com.dravono.apps.tracking.data.api.TrackingApi
 import com.dravono.apps.tracking.data.db.TrackingDatabase
-import config.AppConfig as AppConfig2
+import config.AppConfig
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -19,7 +19,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 class TrackingModule {
     private fun createTrackingApi(
         httpClient: OkHttpClient,
-        config: AppConfig2,
+        config: AppConfig,
     ): TrackingApi =
         Retrofit
             .Builder()
@@ -57,7 +57,7 @@ class TrackingModule {
         context: Context,
         httpClient: OkHttpClient,
         schedulerProvider: SchedulerProvider,
-        config: AppConfig2,
+        config: AppConfig,
     ): TrackingQueue {
         val database = createDatabase(context)
         val api = createTrackingApi(httpClient, config)

@@ -3,7 +3,7 @@ package com.dravono.apps.core.di
 import android.app.Application
 import android.content.Context
 import com.google.gson.Gson
-import config.AppConfig as AppConfig2
+import config.AppConfig
 import dagger.BindsInstance
 import dagger.Component
 import javax.inject.Singleton
@@ -16,7 +16,7 @@ import app.platform.DownloadHelper
 @Singleton
 @Component(modules = [AppModule::class, SchedulerModule::class])
 interface CoreComponent {
-    fun config(): AppConfig2
+    fun config(): AppConfig
 
     fun application(): Application
 
@@ -38,7 +38,7 @@ interface CoreComponent {
     @Component.Factory
     interface Factory {
         fun create(
-            @BindsInstance config: AppConfig2,
+            @BindsInstance config: AppConfig,
             @BindsInstance app: Application,
             @BindsInstance @AppCoroutineScope applicationScope: CoroutineScope
         ): CoreComponent

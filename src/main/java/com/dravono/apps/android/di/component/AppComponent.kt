@@ -35,7 +35,7 @@ import com.dravono.apps.socket.RtmModule
 import dagger.Component
 import dagger.android.support.AndroidSupportInjectionModule
 import fileshare.TempFileUriGenerator
-import config.AppConfig as AppConfig2
+import config.AppConfig
 
 @AppSingleton
 @Component(
@@ -71,7 +71,7 @@ interface AppComponent {
     fun eventsRepository(): EventRepository
     fun coloringManager(): AppColoringManager
     fun notificationRepository(): NotificationRepository
-    fun config(): AppConfig2
+    fun config(): AppConfig
     fun dateFormatter(): AdjustingDateFormatter
     fun accessRepository(): UserAuthRepository
     fun chatsRepository(): ChatsRepository

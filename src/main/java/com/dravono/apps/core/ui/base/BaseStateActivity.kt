@@ -33,7 +33,7 @@ import com.dravono.apps.core.ui.web.web.WebViewActivity
 import app.branded.dialog.AuthEvent
 import app.di.core.AppColoring
 import app.di.core.AppColoringManager
-import config.AppConfig as AppConfig2
+import config.AppConfig
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import logging.Logger
 import app.registration.RegistrationDialogs
@@ -73,7 +73,7 @@ abstract class BaseStateActivity<S : Any, VM : BaseEventViewModel<S>>(
     @Inject
     lateinit var coreUINavigator: CoreUINavigator
     @Inject
-    lateinit var appConfig: AppConfig2
+    lateinit var appConfig: AppConfig
     @Inject
     lateinit var menuInvalidationChecker: MenuInvalidationChecker
 

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.CoreUINavigator
 import com.dravono.apps.core.ui.base.BaseDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import app.binding.DialogLottieBinding as FragmentDialogLoginConfirmationBinding
-import config.AppConfig as AppConfig2
+import config.AppConfig
 import app.resources2.StringIds
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class BrandedConfirmationDialogFragment : BaseDialogFragment() {
     lateinit var coreUINavigator: CoreUINavigator
 
     @Inject
-    lateinit var analyticsTracker: AppConfig2
+    lateinit var analyticsTracker: AppConfig
 
     private var callbacks: Callbacks? = null
 
