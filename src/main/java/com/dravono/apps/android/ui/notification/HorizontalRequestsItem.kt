@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification
 
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestItem
 
 data class HorizontalRequestsItem(
@@ -26,9 +26,9 @@ data class HorizontalRequestsItem(
     }
 
     fun removeMeetingRequest(meetingId: String): HorizontalRequestsItem? {
-        // Removes every MeetingRequest2 with this meetingId. Requests of other types stay,
+        // Removes every MeetingRequest with this meetingId. Requests of other types stay,
         // whatever their ids.
-        val filtered = requests.filterNot { it is MeetingRequest2 && it.meetingId == meetingId }
+        val filtered = requests.filterNot { it is MeetingRequest && it.meetingId == meetingId }
         return if (filtered.isEmpty()) {
             null
         } else {

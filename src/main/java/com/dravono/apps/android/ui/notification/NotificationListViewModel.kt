@@ -37,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import liveevent.MutableLiveEvent
-import app.notification.model.MeetingActivity as MeetingActivity2
+import app.notification.model.MeetingActivity
 
 class NotificationListViewModel @Inject constructor(
     baseDependencies: BaseDependencies,
@@ -170,11 +170,11 @@ class NotificationListViewModel @Inject constructor(
         refresh()
     }
 
-    fun onActivityClick(activity: MeetingActivity2) {
+    fun onActivityClick(activity: MeetingActivity) {
         showActivity(activity)
     }
 
-    fun showActivity(activity: MeetingActivity2) {
+    fun showActivity(activity: MeetingActivity) {
         // This throws IllegalArgumentException for an activity that never came through
         // nextPageObservable.
         val activityData = requireNotNull(activityCache[activity.id])

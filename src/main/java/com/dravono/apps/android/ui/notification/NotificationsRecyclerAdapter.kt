@@ -1,10 +1,10 @@
 package com.dravono.apps.android.ui.notification
 
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import app.notification.model.ConnectionActivity as ConnectionActivity2
+import app.notification.model.ConnectionActivity
 import app.notification.model.EventActivity
 import app.notification.model.ExhibitorActivity
-import app.notification.model.MeetingActivity as MeetingActivity2
+import app.notification.model.MeetingActivity
 import app.notification.model.SimpleCustomActivity
 import app.notification.model.UrlActivity
 import adapters.BaseViewHolder
@@ -80,8 +80,8 @@ class NotificationsRecyclerAdapter(
      * given a view type here.
      */
     private fun getActivityViewType(activity: Activity): Int = when (activity) {
-        is ConnectionActivity2 -> ACTIVITY_CONNECTION
-        is MeetingActivity2 -> ACTIVITY_APPOINTMENT
+        is ConnectionActivity -> ACTIVITY_CONNECTION
+        is MeetingActivity -> ACTIVITY_APPOINTMENT
         is SessionReminderActivity -> ACTIVITY_SESSION
         is SessionRateActivity -> ACTIVITY_SESSION_RATE
         is UrlActivity -> ACTIVITY_URL

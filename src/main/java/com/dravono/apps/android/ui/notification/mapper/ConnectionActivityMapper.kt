@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.mapper
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.internal.StabilityInferred
-import app.notification.model.ConnectionActivity as ConnectionActivity2
+import app.notification.model.ConnectionActivity as ConnectionActivityItem
 import com.dravono.apps.android.coreapi.fragment.ConnectionActivity
 import com.dravono.apps.android.coreapi.type.Core_ConnectionRequestActivityKind
 import com.dravono.apps.android.kfg2020.R
@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 
 /**
- * Builds a ConnectionActivity2 from a connection activity. Returns null, so the item is dropped,
+ * Builds a ConnectionActivityItem from a connection activity. Returns null, so the item is dropped,
  * when either the requester or the text for the kind cannot be resolved.
  */
 @StabilityInferred(parameters = 0)
@@ -61,7 +61,7 @@ class ConnectionActivityMapper @Inject constructor(
         sentAt: ZonedDateTime,
         seen: Boolean,
         activity: ConnectionActivity,
-    ): ConnectionActivity2? {
+    ): ConnectionActivityItem? {
 
         // A missing baseRequest leaves requester null, which also drops the activity.
         val requester = activity.request.baseRequest?.let {
@@ -74,7 +74,7 @@ class ConnectionActivityMapper @Inject constructor(
         return if (requester == null ||
             titleAndDetails == null
         ) return null
-        else ConnectionActivity2(
+        else ConnectionActivityItem(
             id = id,
             sentAt = sentAt,
             seen = seen,

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.mapper
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.notification.model.MeetingActivity as MeetingActivity2
+import app.notification.model.MeetingActivity
 import app.notifications.MeetingActivityData
 import com.dravono.apps.core.ui.model.meetings.MeetingActivityStateGenerator
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class MeetingActivityMapper @Inject constructor(
      * Returns null when no text can be built for the kind, typically because the participant it
      * needs is missing. In that case the activity is dropped.
      */
-    suspend fun map(meetingActivityData: MeetingActivityData): MeetingActivity2? {
+    suspend fun map(meetingActivityData: MeetingActivityData): MeetingActivity? {
         val participantsDetails = participantConverter.toParticipantsDetails(
             meetingActivityData.meetingData,
             meetingActivityData.participantWhoTriggeredAction
@@ -28,7 +28,7 @@ class MeetingActivityMapper @Inject constructor(
         val textData =
             detailsConverter.textFor(participantsDetails, meetingActivityData.kind)
                 ?: return null
-        return MeetingActivity2(
+        return MeetingActivity(
             id = meetingActivityData.baseFields.id,
             sentAt = meetingActivityData.baseFields.sentAtDateTime,
             seen = meetingActivityData.baseFields.seen,

@@ -4,21 +4,21 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.widget.ImageButton
 import app.di.core.AppColoring
-import app.notification.model.ConnectionActivity as ConnectionActivity2
+import app.notification.model.ConnectionActivity
 import app.ui.binding.ConnectionActivityBinding
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.widget.user.SmallUserInfoView
 
 /**
- * Special [ActivityViewHolder] for [ConnectionActivity2].
+ * Special [ActivityViewHolder] for [ConnectionActivity].
  */
 class ConnectionActivityViewHolder private constructor(
     binding: ConnectionActivityBinding,
     views: ActivityViews,
     private val callbacks: Callbacks,
     shouldDisplaySeparator: (position: Int) -> Boolean
-) : ActivityViewHolder<ConnectionActivity2>(views, callbacks, shouldDisplaySeparator) {
+) : ActivityViewHolder<ConnectionActivity>(views, callbacks, shouldDisplaySeparator) {
     /**
      * Adds the chat action; create() takes this type, so the chat button always has a handler.
      */
@@ -52,7 +52,7 @@ class ConnectionActivityViewHolder private constructor(
         }
     }
 
-    override fun bind(item: ConnectionActivity2, coloring: AppColoring) {
+    override fun bind(item: ConnectionActivity, coloring: AppColoring) {
         super.bind(item, coloring)
         // Runs after super, so the header, tint and separator are already bound.
         val userDataRenderer = userInfoView.userDataRenderer

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapters.BaseViewHolder
 import app.di.core.AppColoring
-import app.notification.model.MeetingActivity as MeetingActivity2
+import app.notification.model.MeetingActivity
 import app.ui.binding.MeetingNotifBinding
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingViewBinder
 import com.dravono.apps.core.ui.model.meetings.ParticipantsDisplayState
@@ -18,10 +18,10 @@ class MeetingActivityViewHolder private constructor(
     private val binding: MeetingNotifBinding,
     private val callbacks: Callbacks,
     shouldDisplaySeparator: (position: Int) -> Boolean
-) : BaseViewHolder<MeetingActivity2>(binding.root) {
+) : BaseViewHolder<MeetingActivity>(binding.root) {
 
     interface Callbacks : ActivityViewHolder.Callbacks {
-        fun onMeetingCallClicked(activity: MeetingActivity2)
+        fun onMeetingCallClicked(activity: MeetingActivity)
     }
 
     /**
@@ -35,7 +35,7 @@ class MeetingActivityViewHolder private constructor(
         separator = binding.separator.root
     )
 
-    private val binder = ActivityBinder<MeetingActivity2>(
+    private val binder = ActivityBinder<MeetingActivity>(
         callbacks, shouldDisplaySeparator, views, binding.root.context
     )
 
@@ -54,7 +54,7 @@ class MeetingActivityViewHolder private constructor(
         }
     }
 
-    override fun bind(item: MeetingActivity2, coloring: AppColoring) {
+    override fun bind(item: MeetingActivity, coloring: AppColoring) {
         super.bind(item, coloring)
 
         // Update dateFormatter on item scope for timezone adjustment

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification.request.connection
 
 import app.platform.ConnectivityMonitor
 import com.dravono.apps.android.ui.notification.request.AbstractRequestsViewModel
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequestMapper
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.NotificationRepository
@@ -20,19 +20,19 @@ class ConnectionRequestsViewModel @Inject constructor(
     notificationRepository: NotificationRepository,
     appStateManager: ConnectivityMonitor,
     private val connectionRequestConverter: ConnectionRequestMapper,
-) : AbstractRequestsViewModel<ConnectionRequest2, ConnectionRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
-    override fun fetchPage(count: Int, cursor: String?): Observable<Page<ConnectionRequest2>> {
+) : AbstractRequestsViewModel<ConnectionRequest, ConnectionRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
+    override fun fetchPage(count: Int, cursor: String?): Observable<Page<ConnectionRequest>> {
         // Each item of the repository page goes through the converter, so the shared list only
-        // sees ConnectionRequest2 values.
+        // sees ConnectionRequest values.
         return notificationRepository.getConnectionRequests(count, cursor)
                 .map { page ->
                     page.map { request -> connectionRequestConverter.toConnectionRequest(request) }
                 }
     }
 
-    override fun ConnectionRequest2.applyRequestState(
+    override fun ConnectionRequest.applyRequestState(
         withState: RequestStatus,
-        seen: Boolean): ConnectionRequest2 {
+        seen: Boolean): ConnectionRequest {
         // Returns a new instance, so any state still holding the old item keeps its old status.
         return copy(seen = seen, state = withState)
     }
@@ -41,7 +41,7 @@ class ConnectionRequestsViewModel @Inject constructor(
         allCount: Int,
         newCount: Int,
         isNextPageLoading: Boolean,
-        requests: List<ConnectionRequest2>,
+        requests: List<ConnectionRequest>,
         errorMessage: String?
     ) {
         setState(ConnectionRequestsViewState(allCount, newCount, isNextPageLoading, requests, errorMessage))

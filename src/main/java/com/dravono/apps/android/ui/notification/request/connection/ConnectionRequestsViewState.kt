@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.connection
 
 import com.dravono.apps.android.ui.notification.request.RequestsViewState
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 
 /**
  * Value snapshot for the connection list; as a data class, two states with equal fields compare
@@ -11,6 +11,6 @@ data class ConnectionRequestsViewState(
     override val allCount: Int,
     override val newCount: Int,
     override val isNextPageLoading: Boolean,
-    override val requests: List<ConnectionRequest2>,
+    override val requests: List<ConnectionRequest>,
     override val errorMessage: String?,
-) : RequestsViewState<ConnectionRequest2>
+) : RequestsViewState<ConnectionRequest>

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.notification.request.meeting
 import androidx.lifecycle.viewModelScope
 import app.platform.ConnectivityMonitor
 import com.dravono.apps.android.ui.notification.request.AbstractRequestsViewModel
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapper
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.MeetingRepository
@@ -24,9 +24,9 @@ class MeetingRequestsViewModel @Inject constructor(
     appStateManager: ConnectivityMonitor,
     private val meetingRequestConverter: MeetingRequestMapper,
     private val meetingRepository: MeetingRepository,
-) : AbstractRequestsViewModel<MeetingRequest2, MeetingRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
+) : AbstractRequestsViewModel<MeetingRequest, MeetingRequestsViewState>(baseDependencies, notificationRepository, appStateManager) {
 
-    override fun fetchPage(count: Int, cursor: String?): Observable<Page<MeetingRequest2>> {
+    override fun fetchPage(count: Int, cursor: String?): Observable<Page<MeetingRequest>> {
         return notificationRepository.getMeetingRequests(count, cursor)
             .flatMap { response ->
                 rxSingle {
@@ -35,10 +35,10 @@ class MeetingRequestsViewModel @Inject constructor(
             }
     }
 
-    override fun MeetingRequest2.applyRequestState(
+    override fun MeetingRequest.applyRequestState(
         withState: RequestStatus,
         seen: Boolean
-    ): MeetingRequest2 {
+    ): MeetingRequest {
         return copy(seen = seen, state = withState)
     }
 
@@ -46,7 +46,7 @@ class MeetingRequestsViewModel @Inject constructor(
         allCount: Int,
         newCount: Int,
         isNextPageLoading: Boolean,
-        requests: List<MeetingRequest2>,
+        requests: List<MeetingRequest>,
         errorMessage: String?
     ) {
         setState(MeetingRequestsViewState(allCount, newCount, isNextPageLoading, requests, errorMessage))

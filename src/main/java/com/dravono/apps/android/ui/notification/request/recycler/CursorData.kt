@@ -6,8 +6,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.core.ui.base.recycler.ColoringProvider
 import app.ui.binding.ItemConnectionRequestCardBinding
@@ -15,14 +15,14 @@ import app.ui.binding.ItemIncludedRequestBinding
 
 /**
  * Public entry that only forwards to the private builder; the delegate claims only
- * ConnectionRequest2 entries of a RequestItem list.
+ * ConnectionRequest entries of a RequestItem list.
  */
 fun connectionRequestDelegate(
   widthPercentage: Float,
   appColoringProvider: ColoringProvider,
-  onRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
-  onAcceptRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit,
-  onDeclineRequestClicked: (connectionRequest: ConnectionRequest2) -> Unit
+  onRequestClicked: (connectionRequest: ConnectionRequest) -> Unit,
+  onAcceptRequestClicked: (connectionRequest: ConnectionRequest) -> Unit,
+  onDeclineRequestClicked: (connectionRequest: ConnectionRequest) -> Unit
 ): AdapterDelegate<List<RequestItem>> = buildConnectionRequestDelegate(
   widthPercentage,
   appColoringProvider,
@@ -33,14 +33,14 @@ fun connectionRequestDelegate(
 
 /**
  * Meeting counterpart of connectionRequestDelegate; the parameter name connectionRequest is kept
- * even though the items are MeetingRequest2.
+ * even though the items are MeetingRequest.
  */
 fun meetingRequestDelegate(
   widthPercentage: Float,
   appColoringProvider: ColoringProvider,
-  onRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
-  onAcceptRequestClicked: (connectionRequest: MeetingRequest2) -> Unit,
-  onDeclineRequestClicked: (connectionRequest: MeetingRequest2) -> Unit
+  onRequestClicked: (connectionRequest: MeetingRequest) -> Unit,
+  onAcceptRequestClicked: (connectionRequest: MeetingRequest) -> Unit,
+  onDeclineRequestClicked: (connectionRequest: MeetingRequest) -> Unit
 ): AdapterDelegate<List<RequestItem>> = buildMeetingRequestDelegate(
   widthPercentage,
   appColoringProvider,
@@ -56,10 +56,10 @@ fun meetingRequestDelegate(
 private fun buildConnectionRequestDelegate(
   widthPercentage: Float,
   appColoringProvider: ColoringProvider,
-  onRequestClicked: (request: ConnectionRequest2) -> Unit,
-  onAcceptRequestClicked: (request: ConnectionRequest2) -> Unit,
-  onDeclineRequestClicked: (request: ConnectionRequest2) -> Unit
-): AdapterDelegate<List<RequestItem>> = adapterDelegateViewBinding<ConnectionRequest2, RequestItem, ItemConnectionRequestCardBinding>(
+  onRequestClicked: (request: ConnectionRequest) -> Unit,
+  onAcceptRequestClicked: (request: ConnectionRequest) -> Unit,
+  onDeclineRequestClicked: (request: ConnectionRequest) -> Unit
+): AdapterDelegate<List<RequestItem>> = adapterDelegateViewBinding<ConnectionRequest, RequestItem, ItemConnectionRequestCardBinding>(
   { layoutInflater: LayoutInflater, parent: ViewGroup ->
     ItemConnectionRequestCardBinding.inflate(layoutInflater, parent, false)
       .also { binding: ItemConnectionRequestCardBinding ->
@@ -71,7 +71,7 @@ private fun buildConnectionRequestDelegate(
       }
   },
   { item, _, _ ->
-    item is ConnectionRequest2
+    item is ConnectionRequest
   },
   block = {
     // The holder's itemView is the card root, but its binding is the nested itemRequestIncluded
@@ -99,10 +99,10 @@ private fun buildConnectionRequestDelegate(
 private fun buildMeetingRequestDelegate(
   widthPercentage: Float,
   appColoringProvider: ColoringProvider,
-  onRequestClicked: (request: MeetingRequest2) -> Unit,
-  onAcceptRequestClicked: (request: MeetingRequest2) -> Unit,
-  onDeclineRequestClicked: (request: MeetingRequest2) -> Unit
-): AdapterDelegate<List<RequestItem>> = adapterDelegateViewBinding<MeetingRequest2, RequestItem, ItemIncludedRequestBinding>(
+  onRequestClicked: (request: MeetingRequest) -> Unit,
+  onAcceptRequestClicked: (request: MeetingRequest) -> Unit,
+  onDeclineRequestClicked: (request: MeetingRequest) -> Unit
+): AdapterDelegate<List<RequestItem>> = adapterDelegateViewBinding<MeetingRequest, RequestItem, ItemIncludedRequestBinding>(
   { layoutInflater: LayoutInflater, parent: ViewGroup ->
     ItemIncludedRequestBinding.inflate(layoutInflater, parent, false)
       .also { binding: ItemIncludedRequestBinding ->
@@ -113,7 +113,7 @@ private fun buildMeetingRequestDelegate(
         )
       }
   },
-  { item, _, _ -> item is MeetingRequest2 },
+  { item, _, _ -> item is MeetingRequest },
   block = {
     val holder: MeetingRequestViewHolder = MeetingRequestViewHolder(
       root = binding.root,

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.notification.request.recycler
 
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
 import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
@@ -13,8 +13,8 @@ import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
 class RequestAdapter(
     widthPercentage: Float,
     appColoringProvider: ColoringStorage,
-    onConnectionRequestClicked: (ConnectionRequest2) -> Unit,
-    onMeetingRequestClicked: (MeetingRequest2) -> Unit,
+    onConnectionRequestClicked: (ConnectionRequest) -> Unit,
+    onMeetingRequestClicked: (MeetingRequest) -> Unit,
     onAcceptRequestClicked: (RequestItem) -> Unit,
     onDeclineRequestClicked: (RequestItem) -> Unit
 ) : ColoringAdapter<RequestItem>(

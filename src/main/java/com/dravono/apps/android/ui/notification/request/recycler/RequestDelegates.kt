@@ -3,10 +3,10 @@ package com.dravono.apps.android.ui.notification.request.recycler
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest as ConnectionRequest2
+import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.EmptyItem
 import com.dravono.apps.android.ui.notification.request.model.LoadingItem
-import com.dravono.apps.android.ui.notification.request.model.MeetingRequest as MeetingRequest2
+import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
 import com.dravono.apps.android.ui.notification.request.model.RequestListItem
 import com.dravono.apps.core.ui.base.recycler.ColoringProvider
 import app.ui.binding.ItemConnectionRequestBinding
@@ -16,9 +16,9 @@ import app.ui.binding.PendingRequestItemBinding
 
 fun createGroupRequestDelegate(
     appColoringProvider: ColoringProvider,
-    onRequestClicked: (ConnectionRequest2) -> Unit,
-    onAcceptRequestClicked: (ConnectionRequest2) -> Unit,
-    onDeclineRequestClicked: (ConnectionRequest2) -> Unit,
+    onRequestClicked: (ConnectionRequest) -> Unit,
+    onAcceptRequestClicked: (ConnectionRequest) -> Unit,
+    onDeclineRequestClicked: (ConnectionRequest) -> Unit,
     itemCountLookup: () -> Int
 ): AdapterDelegate<List<RequestListItem>> {
     return buildGroupRequestDelegate(
@@ -36,9 +36,9 @@ fun createConnectionRequestDelegate(): AdapterDelegate<List<RequestListItem>> {
 
 fun createMeetingRequestDelegate(
     appColoringProvider: ColoringProvider,
-    onRequestClicked: (MeetingRequest2) -> Unit,
-    onAcceptRequestClicked: (MeetingRequest2) -> Unit,
-    onDeclineRequestClicked: (MeetingRequest2) -> Unit,
+    onRequestClicked: (MeetingRequest) -> Unit,
+    onAcceptRequestClicked: (MeetingRequest) -> Unit,
+    onDeclineRequestClicked: (MeetingRequest) -> Unit,
     itemCountLookup: () -> Int
 ): AdapterDelegate<List<RequestListItem>> {
     return buildMeetingRequestDelegate(
@@ -56,14 +56,14 @@ fun createPendingRequestDelegate(): AdapterDelegate<List<RequestListItem>> {
 
 private fun buildGroupRequestDelegate(
     appColoringProvider: ColoringProvider,
-    onRequestClicked: (ConnectionRequest2) -> Unit,
-    onAcceptRequestClicked: (ConnectionRequest2) -> Unit,
-    onDeclineRequestClicked: (ConnectionRequest2) -> Unit,
+    onRequestClicked: (ConnectionRequest) -> Unit,
+    onAcceptRequestClicked: (ConnectionRequest) -> Unit,
+    onDeclineRequestClicked: (ConnectionRequest) -> Unit,
     itemCountLookup: () -> Int
 ): AdapterDelegate<List<RequestListItem>> {
-    // Only ConnectionRequest2 items reach this delegate; other RequestListItem types go to the
+    // Only ConnectionRequest items reach this delegate; other RequestListItem types go to the
     // delegates below.
-    return adapterDelegateViewBinding<ConnectionRequest2, RequestListItem, ItemConnectionRequestBinding>(
+    return adapterDelegateViewBinding<ConnectionRequest, RequestListItem, ItemConnectionRequestBinding>(
         { layoutInflater, root -> ItemConnectionRequestBinding.inflate(layoutInflater, root, false) }
     ) {
         // One view holder wraps this binding for its whole life, so the click callbacks are handed
@@ -104,12 +104,12 @@ private fun buildConnectionRequestDelegate(): AdapterDelegate<List<RequestListIt
 
 private fun buildMeetingRequestDelegate(
     appColoringProvider: ColoringProvider,
-    onRequestClicked: (MeetingRequest2) -> Unit,
-    onAcceptRequestClicked: (MeetingRequest2) -> Unit,
-    onDeclineRequestClicked: (MeetingRequest2) -> Unit,
+    onRequestClicked: (MeetingRequest) -> Unit,
+    onAcceptRequestClicked: (MeetingRequest) -> Unit,
+    onDeclineRequestClicked: (MeetingRequest) -> Unit,
     itemCountLookup: () -> Int
 ): AdapterDelegate<List<RequestListItem>> {
-    return adapterDelegateViewBinding<MeetingRequest2, RequestListItem, MeetingRequestItemBinding>(
+    return adapterDelegateViewBinding<MeetingRequest, RequestListItem, MeetingRequestItemBinding>(
         { layoutInflater, root -> MeetingRequestItemBinding.inflate(layoutInflater, root, false) }
     ) {
         val viewHolder =
