@@ -3,7 +3,7 @@ package app.sessions.mapping
 import app.model.list.ProgramFormatConverter
 import app.presentation.mapping.AggregationMapper
 import com.dravono.apps.android.coreapi.ProgramQuery
-import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentType
 import com.dravono.apps.feature.sessions.details.ProgramGeneralDomainData
 import dataconverter.source.CategoryTagMapper
@@ -23,7 +23,7 @@ class ProgramInfoMapper @Inject constructor(
     private fun mapDocuments(program: ProgramQuery.Program) =
             program.documents.mapNotNull { document ->
                 document?.document?.let { documentData ->
-                    Document2(
+                    Document(
                             id = documentData.id,
                             name = documentData.name,
                             url = documentData.url,

@@ -28,7 +28,7 @@ import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.core.data.model.video.UniversalVideoStream
 import com.dravono.apps.core.ui.adapter.person.PeopleRow
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
-import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentWebOpener
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment
 import com.dravono.apps.core.ui.base.generic.LoaderDialogFragment
@@ -576,7 +576,7 @@ class SessionDetailsFragment : CarouselFragment<ProgramViewState, SessionViewMod
         findNavController().navigate(direction)
     }
 
-    override fun onDocumentClicked(document: Document2, index: Int) {
+    override fun onDocumentClicked(document: Document, index: Int) {
         val context = context ?: return
         DocumentWebOpener(context).invoke(document, index)
         viewModel.onDocumentViewed(document.id)

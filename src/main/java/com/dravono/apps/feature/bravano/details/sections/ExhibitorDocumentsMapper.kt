@@ -2,7 +2,7 @@ package com.dravono.apps.feature.bravano.details.sections
 
 import com.dravono.apps.android.coreapi.fragment.Document
 import com.dravono.apps.core.common.nullIfEmptyCollection
-import com.dravono.apps.core.ui.adapter.vh.document.Document as Document2
+import com.dravono.apps.core.ui.adapter.vh.document.Document as DocumentItem
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentType
 import com.dravono.apps.core.ui.adapter.vh.document.DocumentsSection
 import app.home.sections.DocumentsSectionWrapper
@@ -16,7 +16,7 @@ class ExhibitorDocumentsMapper @Inject constructor() {
     fun mapDocuments(documents: List<Document>): DocumentsSectionWrapper? {
         // Every document is mapped in input order. Empty input yields no section.
         return documents.map { document ->
-            Document2(
+            DocumentItem(
                 id = document.id,
                 name = document.name,
                 url = document.url,
