@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.TransitionManager
 import app.di.core.AppColoring
-import app.di.recycler.ProductCategory as ProductCategory2
+import app.di.recycler.ProductCategory
 import app.di.recycler.ProductSection
 import app.product.BookmarkTarget
 import com.dravono.apps.core.ui.adapter.product.recycler.Product
@@ -260,7 +260,7 @@ class ProductFragment :
         viewModel.subscribeToProduct(product)
     }
 
-    override fun onCategoryClicked(category: ProductCategory2) {
+    override fun onCategoryClicked(category: ProductCategory) {
     }
 
     override fun onSeeMoreProductsClicked(products: ProductSection) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.BaseViewHolder
 import app.binding.ItemSectionBinding
 import app.di.core.AppColoring
-import app.di.recycler.ProductCategory as ProductCategory2
+import app.di.recycler.ProductCategory
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getLayoutInflater
@@ -22,7 +22,7 @@ class CategoriesViewHolder(
     private val callbacks: Callbacks,
 ): BaseViewHolder<CategoryList>(binding.root) {
     interface Callbacks {
-        fun onCategoryClicked(category: ProductCategory2)
+        fun onCategoryClicked(category: ProductCategory)
     }
     /**
      * The 8 dp constant is converted to pixels once per holder.

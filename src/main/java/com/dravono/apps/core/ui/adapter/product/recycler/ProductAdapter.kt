@@ -6,20 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.CardImageBinding
 import app.di.core.AppColoring
-import app.di.recycler.ProductCategory as ProductCategory2
+import app.di.recycler.ProductCategory
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
 import com.dravono.apps.core.ui.utils.withAlpha
 
-class ProductAdapter : BaseListAdapter<ProductCategory2, ProductAdapter.ProductViewHolder>() {
+class ProductAdapter : BaseListAdapter<ProductCategory, ProductAdapter.ProductViewHolder>() {
 
     /**
      * Inner, so the holder can report clicks through the enclosing adapter's notifyItemClicked.
      */
     inner class ProductViewHolder(private val binding: CardImageBinding) :
-        BaseViewHolder<ProductCategory2>(binding.root) {
+        BaseViewHolder<ProductCategory>(binding.root) {
 
-        override fun bind(item: ProductCategory2, coloring: AppColoring) {
+        override fun bind(item: ProductCategory, coloring: AppColoring) {
             super.bind(item, coloring)
             binding.titleText.text = item.name
             binding.iconImage.loadOptimizedImage(item.image)
