@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.details
 
 import com.dravono.apps.core.common.isUpdatedWithinWeek
-import app.community.ui.BraroTec as UserTerm2
+import app.community.ui.BraroTec
 import userterms.UserTerm
 import userterms.UserTermResponseData
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class UserTermsFilter @Inject constructor() {
     fun filterUnacceptedTerms(
         braroTec: List<UserTerm>,
         braroTecResponse: List<UserTermResponseData>
-    ): List<UserTerm2> {
+    ): List<BraroTec> {
         return braroTec.filter {
             braroTecResponse.none { userP ->
                 it.id == userP.termId
@@ -23,7 +23,7 @@ class UserTermsFilter @Inject constructor() {
                         || (isUpdatedWithinWeek(userP.updatedAt) && !it.isMandatory))
             }
         }.map {
-            UserTerm2(it.id, it.label, it.isMandatory)
+            BraroTec(it.id, it.label, it.isMandatory)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.community.details.adapter
 
-import eventpage.Sponsor as Sponsor2
+import eventpage.Sponsor
 
 /**
  * Callback interface for handling Event Details interactions for the community content viewholder.
@@ -10,7 +10,7 @@ import eventpage.Sponsor as Sponsor2
 interface EventDetailsCallbacks : ContentButtonClickCallback {
 
     /** Called when a sponsor is clicked. */
-    fun onSponsorClicked(sponsor: Sponsor2)
+    fun onSponsorClicked(sponsor: Sponsor)
 
     /** Called when the toggle time zone button is clicked. */
     fun onToggleTimezoneClicked()

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.community.ui.BraroTec as BraroTec2
+import app.community.ui.BraroTec
 import app.di.core.AppColoring
 import app.bravano.nav.ColorResources
 import com.dravono.apps.core.ui.compose.theme.AppDimens
@@ -25,7 +25,7 @@ import com.dravono.apps.core.ui.compose.theme.AppDimens
  */
 @Composable
 fun BraroTecItemView(
-    braroTec: BraroTec2,
+    braroTec: BraroTec,
     isTermChecked: Boolean,
     appColor: AppColoring,
     modifier: Modifier = Modifier,

@@ -14,7 +14,7 @@ import app.event2.EventBundle
 import eventpage.ConfigSection
 import eventpage.ContentSection
 import eventpage.DetailsSection
-import eventpage.Sponsor as Sponsor2
+import eventpage.Sponsor
 import eventpage.SponsorCategory
 import eventpage.SponsorSection
 import eventpage.TwitterSection
@@ -51,7 +51,7 @@ class EventDetailsMapper @Inject constructor(
      * Returns null when the item is neither an exhibitor sponsor nor a URL sponsor, or when the
      * sponsor has no id. A missing id is also logged.
      */
-    private fun toSponsorItem(querySponsor: EventQuery.Sponsor, eventId: String): Sponsor2? {
+    private fun toSponsorItem(querySponsor: EventQuery.Sponsor, eventId: String): Sponsor? {
         // When both kinds are present, the exhibitor sponsor wins.
         val sponsor = querySponsor.exhibitorSponsor?.sponsor
             ?: querySponsor.urlSponsor?.sponsor
@@ -68,7 +68,7 @@ class EventDetailsMapper @Inject constructor(
 
         val isFullWidth = sponsor.mode == Core_SponsorModeEnum.FULL_WIDTH
 
-        return Sponsor2(
+        return Sponsor(
             id = sponsorId,
             name = sponsor.name,
             exhibitorId = redirectId,

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.community.ui.SubmitButtonState
-import app.community.ui.BraroTec as BraroTec2
+import app.community.ui.BraroTec
 import app.community.ui.UserTermsDialogState
 import app.community.ui.UserTermsList
 import app.event.deeplink.EventViewToActionConverter
@@ -511,7 +511,7 @@ class EventDetailsViewModel @Inject constructor(
      * Returns the event's terms filtered against the stored responses, which is empty when every
      * term is accepted.
      */
-    private fun mapUserTerms(eventDomainData: EventDomainData): List<BraroTec2> {
+    private fun mapUserTerms(eventDomainData: EventDomainData): List<BraroTec> {
         return userTermsConverter.filterUnacceptedTerms(
             eventDomainData.userTermsData,
             eventDomainData.userTermsResponsesData
