@@ -12,7 +12,6 @@ import com.dravono.apps.core.ui.adapter.simpleInfo.InfoRow
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.getViewHolderContext
-import kotlin.Pair as Pair2
 
 /**
  * The header text is item.first and the rows are item.second, shown in a nested list with its own
@@ -20,7 +19,7 @@ import kotlin.Pair as Pair2
  */
 class InfoSectionViewHolder private constructor(
     binding: SectionBinding
-) : BaseViewHolder<Pair2<String, List<InfoRow>>>(binding.root) {
+) : BaseViewHolder<Pair<String, List<InfoRow>>>(binding.root) {
 
     private val header = binding.headerTitleCenter
     private val recyclerView = binding.list
@@ -41,7 +40,7 @@ class InfoSectionViewHolder private constructor(
         )
     }
 
-    override fun bind(item: Pair2<String, List<InfoRow>>, coloring: AppColoring) {
+    override fun bind(item: Pair<String, List<InfoRow>>, coloring: AppColoring) {
         header.text = item.first
 
         infoAdapter.setItems(item.second)
