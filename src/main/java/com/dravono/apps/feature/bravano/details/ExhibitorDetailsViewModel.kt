@@ -38,7 +38,7 @@ import app.home.sections.LinkedBravanoWrapper
 import app.home.sections.ProductsSection
 import app.home.sections.ProgramCardSection
 import app.home.sections.Section
-import exhibitor2.Exhibitor as Exhibitor2
+import exhibitor2.Exhibitor
 import exhibitor2.ExhibitorBookmarkMatcher
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.CancellationException
@@ -141,7 +141,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         )
     }
 
-    fun onExhibitorBookmarkClicked(exhibitor: Exhibitor2) {
+    fun onExhibitorBookmarkClicked(exhibitor: Exhibitor) {
         bookmarkExhibitor(exhibitor.id)
     }
 
@@ -686,14 +686,14 @@ class ExhibitorDetailsViewModel @Inject constructor(
         exhibitorBookmarkState: ExhibitorBookmarkState
     ): LinkedBravanoWrapper {
         val matching = section.wrapped.bravano
-            .filterIsInstance<Exhibitor2>()
+            .filterIsInstance<Exhibitor>()
             .filter { ExhibitorBookmarkMatcher.isBookmarked(it, exhibitorBookmarkState) }
         // Returns the same instance when nothing matches, so an unaffected card is not copied.
         if (matching.isEmpty()) {
             return section
         }
         val updatedBravano = section.wrapped.bravano.map { card ->
-            if (card is Exhibitor2 && ExhibitorBookmarkMatcher.isBookmarked(card, exhibitorBookmarkState)) {
+            if (card is Exhibitor && ExhibitorBookmarkMatcher.isBookmarked(card, exhibitorBookmarkState)) {
                 card.copy(context = exhibitorContextEditor.applyBookmark(exhibitorBookmarkState.isBookmarked, card.context))
             } else {
                 card
@@ -721,8 +721,8 @@ class ExhibitorDetailsViewModel @Inject constructor(
     private fun findExhibitorByMeeting(
         exhibitorId: String,
         section: LinkedBravanoWrapper
-    ): Exhibitor2? = section.wrapped.bravano
-        .filterIsInstance<Exhibitor2>()
+    ): Exhibitor? = section.wrapped.bravano
+        .filterIsInstance<Exhibitor>()
         .firstOrNull { it.id == exhibitorId }
 
     /**
