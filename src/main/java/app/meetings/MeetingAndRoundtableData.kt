@@ -1,11 +1,11 @@
 package app.meetings
 
-import videocall.VontageRoundtableRoom as RoundtableRoom
+import videocall.VonageRoundtableRoom as RoundtableRoom
 
 /**
  * Pairs converted meeting data with its roundtable video room.
  */
 data class MeetingAndRoundtableData(
         val meetingData: MeetingData,
-        val vontageRoundtableRoom: RoundtableRoom,
+        val vonageRoundtableRoom: RoundtableRoom,
 )

@@ -25,9 +25,9 @@ class SessionState(
                     meetingData = joined.meetingData,
                     videoConfig = VonageVideoConfig(
                         callRoomId = meetingId,
-                        sessionId = joined.vontageRoundtableRoom.sessionId,
-                        vonageToken = joined.vontageRoundtableRoom.token,
-                        apiKey = joined.vontageRoundtableRoom.apiKey,
+                        sessionId = joined.vonageRoundtableRoom.sessionId,
+                        vonageToken = joined.vonageRoundtableRoom.token,
+                        apiKey = joined.vonageRoundtableRoom.apiKey,
                         type = if (roundtable?.audioOnly == true) StageType.ROUNDTABLE_AUDIO else StageType.ROUNDTABLE,
                         title = null,
                         backgroundImageUrl = roundtable?.backgroundImageUrl,

@@ -76,7 +76,7 @@ import app.schedule.MyScheduleData as MySchedule
 import app.schedule.MyScheduleDataConverter
 import app.programlist.ProgramListApiParamsFactory as ProgramDomainToApiParamsConverter
 import app.programlist.params.ProgramParams
-import videocall.VontageRoundtableRoom as RoundtableRoom
+import videocall.VonageRoundtableRoom as RoundtableRoom
 import app.util.SchedulerProvider
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -14,7 +14,7 @@ import app.meetings.MeetingConverter
 import app.meetings.MeetingData
 import app.meetings.MyMeetingsData
 import app.meetings.MyMeetingsMapper
-import videocall.VontageRoundtableRoom as RoundtableRoom
+import videocall.VonageRoundtableRoom as RoundtableRoom
 
 /**
  * Meeting reads and writes. Only participation updates announce a changed meeting id.
@@ -48,7 +48,7 @@ class MeetingRepository @Inject constructor(
 
             ConnectionInfo(
                 meetingData = meetingData,
-                vontageRoundtableRoom = RoundtableRoom(
+                vonageRoundtableRoom = RoundtableRoom(
                     apiKey = data.apiKey,
                     sessionId = data.sessionId,
                     token = data.token

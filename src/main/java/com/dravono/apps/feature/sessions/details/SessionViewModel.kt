@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.data.PersonIdentifier
 import com.dravono.apps.core.data.PersonIdentifierWithStatusChange
 import com.dravono.apps.core.data.PreferencesManager
-import videocall.VontageRoundtableRoom
+import videocall.VonageRoundtableRoom
 import com.dravono.apps.core.data.model.video.UniversalVideoStream
 import com.dravono.apps.core.data.rtm.SessionRtmRepository
 import com.dravono.apps.core.data.rtm.WatchPlanningRtmRepository
@@ -476,7 +476,7 @@ class SessionViewModel @Inject constructor(
         updateState(currentState.copy(errorMessage = message))
     }
 
-    private fun onRoundtableJoined(joinData: VontageRoundtableRoom) {
+    private fun onRoundtableJoined(joinData: VonageRoundtableRoom) {
         val sessionId = initData.id
         // A join without roundtable data in the loaded program is reported through the same error
         // path as a failed request.

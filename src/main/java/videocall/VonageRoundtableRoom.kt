@@ -3,7 +3,7 @@ package videocall
 /**
  * Key, session ID and token for one room, kept together.
  */
-data class VontageRoundtableRoom(
+data class VonageRoundtableRoom(
     val apiKey: String,
     val sessionId: String,
     val token: String
