@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import adapters.BaseViewHolder
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ExecutorConfig
+import app.binding.DocumentsSectionBinding
 import app.di.core.AppColoring
 import app.resources2.StringIds
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.core.ui.utils.getViewHolderContext
 
 class DocumentsSectionViewHolder(
-    private val binding: ExecutorConfig,
+    private val binding: DocumentsSectionBinding,
     callbacks: DocumentsRecyclerAdapter.Callbacks
 ) : BaseViewHolder<DocumentsSection>(binding.root) {
 
@@ -44,7 +44,7 @@ class DocumentsSectionViewHolder(
 
     companion object {
         fun create(parent: ViewGroup, callbacks: DocumentsRecyclerAdapter.Callbacks): DocumentsSectionViewHolder {
-            val binding = ExecutorConfig.inflate(parent.getLayoutInflater(), parent, false)
+            val binding = DocumentsSectionBinding.inflate(parent.getLayoutInflater(), parent, false)
             return DocumentsSectionViewHolder(binding, callbacks)
         }
     }

@@ -16,7 +16,7 @@ import views.ViewFinder;
 /**
  * ViewBinding for the {@code documents_section} layout: a documents section card (title, document list, see-more button); the class keeps the name its holder imports.
  */
-public final class ExecutorConfig implements ViewBinding {
+public final class DocumentsSectionBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ExecutorConfig implements ViewBinding {
     @NonNull
     public final ButtonUnderlined seeMoreButton;
 
-    private ExecutorConfig(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull RecyclerView documentsList, @NonNull ButtonUnderlined seeMoreButton) {
+    private DocumentsSectionBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull RecyclerView documentsList, @NonNull ButtonUnderlined seeMoreButton) {
         this.rootView = rootView;
         this.title = title;
         this.documentsList = documentsList;
@@ -43,7 +43,7 @@ public final class ExecutorConfig implements ViewBinding {
     }
 
     @NonNull
-    public static ExecutorConfig inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static DocumentsSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.documents_section, parent, false);
         if (attachToParent) {
@@ -53,7 +53,7 @@ public final class ExecutorConfig implements ViewBinding {
     }
 
     @NonNull
-    public static ExecutorConfig bind(@NonNull View rootView) {
+    public static DocumentsSectionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.title;
@@ -71,7 +71,7 @@ public final class ExecutorConfig implements ViewBinding {
             if (seeMoreButton == null) {
                 break missingId;
             }
-            return new ExecutorConfig((LinearLayout) rootView, title, documentsList, seeMoreButton);
+            return new DocumentsSectionBinding((LinearLayout) rootView, title, documentsList, seeMoreButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
