@@ -33,7 +33,7 @@ public final class EventCardGenerator implements ViewBinding {
   public final PlayerPageBuilder calendarControlsBarIncluded;
 
   @NonNull
-  public final DataSetLoader legendLayout;
+  public final CalendarLegendBinding legendLayout;
 
   @NonNull
   public final CalendarView calendarView;
@@ -50,7 +50,7 @@ public final class EventCardGenerator implements ViewBinding {
   @NonNull
   public final TimezoneDetailsBinding timezoneDetailsIncluded;
 
-  private EventCardGenerator(@NonNull LinearLayout rootView, @NonNull CalendarSelectedDayBinding headerIncluded, @NonNull MeetingEditableView meetingEditableView, @NonNull PlayerPageBuilder calendarControlsBarIncluded, @NonNull DataSetLoader legendLayout, @NonNull CalendarView calendarView, @NonNull FrameLayout loaderContainer, @NonNull DravonoLoader loader, @NonNull LottieEmptyView errorView, @NonNull TimezoneDetailsBinding timezoneDetailsIncluded) {
+  private EventCardGenerator(@NonNull LinearLayout rootView, @NonNull CalendarSelectedDayBinding headerIncluded, @NonNull MeetingEditableView meetingEditableView, @NonNull PlayerPageBuilder calendarControlsBarIncluded, @NonNull CalendarLegendBinding legendLayout, @NonNull CalendarView calendarView, @NonNull FrameLayout loaderContainer, @NonNull DravonoLoader loader, @NonNull LottieEmptyView errorView, @NonNull TimezoneDetailsBinding timezoneDetailsIncluded) {
     this.rootView = rootView;
     this.headerIncluded = headerIncluded;
     this.meetingEditableView = meetingEditableView;
@@ -115,7 +115,7 @@ public final class EventCardGenerator implements ViewBinding {
       if (legendLayout == null) {
         break missingId;
       }
-      DataSetLoader binding_legendLayout = DataSetLoader.bind(legendLayout);
+      CalendarLegendBinding binding_legendLayout = CalendarLegendBinding.bind(legendLayout);
 
       id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);

@@ -18,7 +18,7 @@ import com.dravono.apps.feature.briledor.BrileDorColors
 import com.dravono.apps.feature.briledor.meet.slotpicker.AvailableDaysState
 import com.dravono.apps.feature.briledor.meet.slotpicker.CalendarHeaderData
 import com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfo
-import databinding.DataSetLoader
+import databinding.CalendarLegendBinding
 import databinding.EventCardGenerator
 import databinding.PlayerPageBuilder
 import app.date.format.DateFormatPattern
@@ -190,7 +190,7 @@ private fun EventCardGenerator.bindTimezone(timezoneInfo: TimezoneInfo?) {
     }
 }
 
-private fun DataSetLoader.bindLegend(firstDayOfWeek: DayOfWeek) {
+private fun CalendarLegendBinding.bindLegend(firstDayOfWeek: DayOfWeek) {
     // DayOfWeek.plus wraps around, so with MONDAY first, index 6 gives SUNDAY.
     listOf(day0, day1, day2, day3, day4, day5, day6).forEachIndexed { index, day ->
         day.text = firstDayOfWeek.plus(index.toLong())

@@ -15,7 +15,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class DataSetLoader implements ViewBinding {
+public final class CalendarLegendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class DataSetLoader implements ViewBinding {
   @NonNull
   public final TextView day6;
 
-  private DataSetLoader(@NonNull LinearLayout rootView, @NonNull TextView day0, @NonNull TextView day1, @NonNull TextView day2, @NonNull TextView day3, @NonNull TextView day4, @NonNull TextView day5, @NonNull TextView day6) {
+  private CalendarLegendBinding(@NonNull LinearLayout rootView, @NonNull TextView day0, @NonNull TextView day1, @NonNull TextView day2, @NonNull TextView day3, @NonNull TextView day4, @NonNull TextView day5, @NonNull TextView day6) {
     this.rootView = rootView;
     this.day0 = day0;
     this.day1 = day1;
@@ -58,12 +58,12 @@ public final class DataSetLoader implements ViewBinding {
   }
 
   @NonNull
-  public static DataSetLoader inflate(@NonNull LayoutInflater inflater) {
+  public static CalendarLegendBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DataSetLoader inflate(@NonNull LayoutInflater inflater,
+  public static CalendarLegendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.calendar_legend, parent, false);
     if (attachToParent) {
@@ -73,7 +73,7 @@ public final class DataSetLoader implements ViewBinding {
   }
 
   @NonNull
-  public static DataSetLoader bind(@NonNull View rootView) {
+  public static CalendarLegendBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -120,7 +120,7 @@ public final class DataSetLoader implements ViewBinding {
         break missingId;
       }
 
-      return new DataSetLoader((LinearLayout) rootView, day0, day1, day2, day3, day4, day5, day6);
+      return new CalendarLegendBinding((LinearLayout) rootView, day0, day1, day2, day3, day4, day5, day6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
