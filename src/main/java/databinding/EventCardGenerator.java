@@ -30,7 +30,7 @@ public final class EventCardGenerator implements ViewBinding {
   public final MeetingEditableView meetingEditableView;
 
   @NonNull
-  public final PlayerPageBuilder calendarControlsBarIncluded;
+  public final CalendarControlsBarBinding calendarControlsBarIncluded;
 
   @NonNull
   public final CalendarLegendBinding legendLayout;
@@ -50,7 +50,7 @@ public final class EventCardGenerator implements ViewBinding {
   @NonNull
   public final TimezoneDetailsBinding timezoneDetailsIncluded;
 
-  private EventCardGenerator(@NonNull LinearLayout rootView, @NonNull CalendarSelectedDayBinding headerIncluded, @NonNull MeetingEditableView meetingEditableView, @NonNull PlayerPageBuilder calendarControlsBarIncluded, @NonNull CalendarLegendBinding legendLayout, @NonNull CalendarView calendarView, @NonNull FrameLayout loaderContainer, @NonNull DravonoLoader loader, @NonNull LottieEmptyView errorView, @NonNull TimezoneDetailsBinding timezoneDetailsIncluded) {
+  private EventCardGenerator(@NonNull LinearLayout rootView, @NonNull CalendarSelectedDayBinding headerIncluded, @NonNull MeetingEditableView meetingEditableView, @NonNull CalendarControlsBarBinding calendarControlsBarIncluded, @NonNull CalendarLegendBinding legendLayout, @NonNull CalendarView calendarView, @NonNull FrameLayout loaderContainer, @NonNull DravonoLoader loader, @NonNull LottieEmptyView errorView, @NonNull TimezoneDetailsBinding timezoneDetailsIncluded) {
     this.rootView = rootView;
     this.headerIncluded = headerIncluded;
     this.meetingEditableView = meetingEditableView;
@@ -108,7 +108,7 @@ public final class EventCardGenerator implements ViewBinding {
       if (calendarControlsBarIncluded == null) {
         break missingId;
       }
-      PlayerPageBuilder binding_calendarControlsBarIncluded = PlayerPageBuilder.bind(calendarControlsBarIncluded);
+      CalendarControlsBarBinding binding_calendarControlsBarIncluded = CalendarControlsBarBinding.bind(calendarControlsBarIncluded);
 
       id = R.id.legendLayout;
       View legendLayout = ViewBindings.findChildViewById(rootView, id);

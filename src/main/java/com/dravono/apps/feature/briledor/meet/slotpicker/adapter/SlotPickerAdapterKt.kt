@@ -20,7 +20,7 @@ import com.dravono.apps.feature.briledor.meet.slotpicker.CalendarHeaderData
 import com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfo
 import databinding.CalendarLegendBinding
 import databinding.EventCardGenerator
-import databinding.PlayerPageBuilder
+import databinding.CalendarControlsBarBinding
 import app.date.format.DateFormatPattern
 import app.util.YearMonthRange
 import java.time.DayOfWeek
@@ -112,7 +112,7 @@ fun calendarAdapterDelegate(
 private val monthYearFormatter = DateTimeFormatter.ofPattern(
     DateFormatPattern.MONTH_SHORT_AND_YEAR.pattern)
 
-private fun PlayerPageBuilder.bindMonthControls(
+private fun CalendarControlsBarBinding.bindMonthControls(
     newMonth: CalendarMonth,
     monthsRange: YearMonthRange
 ) {

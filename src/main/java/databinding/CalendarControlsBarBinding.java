@@ -16,7 +16,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class PlayerPageBuilder implements ViewBinding {
+public final class CalendarControlsBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class PlayerPageBuilder implements ViewBinding {
   @NonNull
   public final ImageButton nextYearButton;
 
-  private PlayerPageBuilder(@NonNull LinearLayout rootView, @NonNull ImageButton previousYearButton, @NonNull ImageButton previousMonthButton, @NonNull TextView monthTitle, @NonNull ImageButton nextMonthButton, @NonNull ImageButton nextYearButton) {
+  private CalendarControlsBarBinding(@NonNull LinearLayout rootView, @NonNull ImageButton previousYearButton, @NonNull ImageButton previousMonthButton, @NonNull TextView monthTitle, @NonNull ImageButton nextMonthButton, @NonNull ImageButton nextYearButton) {
     this.rootView = rootView;
     this.previousYearButton = previousYearButton;
     this.previousMonthButton = previousMonthButton;
@@ -51,12 +51,12 @@ public final class PlayerPageBuilder implements ViewBinding {
   }
 
   @NonNull
-  public static PlayerPageBuilder inflate(@NonNull LayoutInflater inflater) {
+  public static CalendarControlsBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PlayerPageBuilder inflate(@NonNull LayoutInflater inflater,
+  public static CalendarControlsBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.calendar_controls_bar, parent, false);
     if (attachToParent) {
@@ -66,7 +66,7 @@ public final class PlayerPageBuilder implements ViewBinding {
   }
 
   @NonNull
-  public static PlayerPageBuilder bind(@NonNull View rootView) {
+  public static CalendarControlsBarBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -101,7 +101,7 @@ public final class PlayerPageBuilder implements ViewBinding {
         break missingId;
       }
 
-      return new PlayerPageBuilder((LinearLayout) rootView, previousYearButton, previousMonthButton, monthTitle, nextMonthButton, nextYearButton);
+      return new CalendarControlsBarBinding((LinearLayout) rootView, previousYearButton, previousMonthButton, monthTitle, nextMonthButton, nextYearButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
