@@ -19,7 +19,7 @@ import com.dravono.apps.feature.briledor.meet.slotpicker.AvailableDaysState
 import com.dravono.apps.feature.briledor.meet.slotpicker.CalendarHeaderData
 import com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfo
 import databinding.CalendarLegendBinding
-import databinding.EventCardGenerator
+import databinding.SlotCalendarHeaderBinding
 import databinding.CalendarControlsBarBinding
 import app.date.format.DateFormatPattern
 import app.util.YearMonthRange
@@ -33,8 +33,8 @@ fun calendarAdapterDelegate(
     appColoringProvider: ColoringStorage,
     callbacks: CalendarHeaderCallbacks
 ): AdapterDelegate<List<CalendarHeaderData>> =
-    adapterDelegateViewBinding<CalendarHeaderData, CalendarHeaderData, EventCardGenerator>(
-        { layoutInflater, root -> EventCardGenerator.inflate(layoutInflater, root, false) },
+    adapterDelegateViewBinding<CalendarHeaderData, CalendarHeaderData, SlotCalendarHeaderBinding>(
+        { layoutInflater, root -> SlotCalendarHeaderBinding.inflate(layoutInflater, root, false) },
         on = { item, _, _ -> item is CalendarHeaderData },
         layoutInflater = { parent -> LayoutInflater.from(parent.context) },
     ) {
@@ -129,7 +129,7 @@ private fun CalendarControlsBarBinding.bindMonthControls(
     previousYearButton.isInvisible = !prevMonthVisible
 }
 
-private fun EventCardGenerator.bindNavigation(monthsRange: YearMonthRange) {
+private fun SlotCalendarHeaderBinding.bindNavigation(monthsRange: YearMonthRange) {
     // The target is clamped into the range, so 12 months forward from five months before the end
     // lands on the end month.
     fun scrollByMonths(monthsOffset: Long) {
@@ -149,7 +149,7 @@ private fun EventCardGenerator.bindNavigation(monthsRange: YearMonthRange) {
     }
 }
 
-private fun EventCardGenerator.bindMonthState(
+private fun SlotCalendarHeaderBinding.bindMonthState(
     monthState: AvailableDaysState,
     callbacks: CalendarHeaderCallbacks,
     calendarDayAdapter: CalendarDayBinder,
@@ -181,7 +181,7 @@ private fun EventCardGenerator.bindMonthState(
     }
 }
 
-private fun EventCardGenerator.bindTimezone(timezoneInfo: TimezoneInfo?) {
+private fun SlotCalendarHeaderBinding.bindTimezone(timezoneInfo: TimezoneInfo?) {
     // When timezone info is present the switch button is still always hidden.
     timezoneDetailsIncluded.root.isGone = timezoneInfo == null
     timezoneInfo?.let {

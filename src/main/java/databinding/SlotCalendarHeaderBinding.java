@@ -19,7 +19,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class EventCardGenerator implements ViewBinding {
+public final class SlotCalendarHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class EventCardGenerator implements ViewBinding {
   @NonNull
   public final TimezoneDetailsBinding timezoneDetailsIncluded;
 
-  private EventCardGenerator(@NonNull LinearLayout rootView, @NonNull CalendarSelectedDayBinding headerIncluded, @NonNull MeetingEditableView meetingEditableView, @NonNull CalendarControlsBarBinding calendarControlsBarIncluded, @NonNull CalendarLegendBinding legendLayout, @NonNull CalendarView calendarView, @NonNull FrameLayout loaderContainer, @NonNull DravonoLoader loader, @NonNull LottieEmptyView errorView, @NonNull TimezoneDetailsBinding timezoneDetailsIncluded) {
+  private SlotCalendarHeaderBinding(@NonNull LinearLayout rootView, @NonNull CalendarSelectedDayBinding headerIncluded, @NonNull MeetingEditableView meetingEditableView, @NonNull CalendarControlsBarBinding calendarControlsBarIncluded, @NonNull CalendarLegendBinding legendLayout, @NonNull CalendarView calendarView, @NonNull FrameLayout loaderContainer, @NonNull DravonoLoader loader, @NonNull LottieEmptyView errorView, @NonNull TimezoneDetailsBinding timezoneDetailsIncluded) {
     this.rootView = rootView;
     this.headerIncluded = headerIncluded;
     this.meetingEditableView = meetingEditableView;
@@ -70,12 +70,12 @@ public final class EventCardGenerator implements ViewBinding {
   }
 
   @NonNull
-  public static EventCardGenerator inflate(@NonNull LayoutInflater inflater) {
+  public static SlotCalendarHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EventCardGenerator inflate(@NonNull LayoutInflater inflater,
+  public static SlotCalendarHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slot_calendar_header, parent, false);
     if (attachToParent) {
@@ -85,7 +85,7 @@ public final class EventCardGenerator implements ViewBinding {
   }
 
   @NonNull
-  public static EventCardGenerator bind(@NonNull View rootView) {
+  public static SlotCalendarHeaderBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -148,7 +148,7 @@ public final class EventCardGenerator implements ViewBinding {
       }
       TimezoneDetailsBinding binding_timezoneDetailsIncluded = TimezoneDetailsBinding.bind(timezoneDetailsIncluded);
 
-      return new EventCardGenerator((LinearLayout) rootView, binding_headerIncluded, meetingEditableView, binding_calendarControlsBarIncluded, binding_legendLayout, calendarView, loaderContainer, loader, errorView, binding_timezoneDetailsIncluded);
+      return new SlotCalendarHeaderBinding((LinearLayout) rootView, binding_headerIncluded, meetingEditableView, binding_calendarControlsBarIncluded, binding_legendLayout, calendarView, loaderContainer, loader, errorView, binding_timezoneDetailsIncluded);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
