@@ -33,7 +33,7 @@ import com.dravono.apps.core.ui.widget.TimerCountDown
 import com.dravono.apps.feature.sessions.details.PlaceInfo
 import com.dravono.apps.feature.sessions.details.SummarySection
 import com.varunest.sparkbutton.SparkEventListener
-import databinding.GeneralSectionGenerator
+import databinding.SectionProgramSummaryBinding
 import app.date.format.DateFormatPattern
 import app.resources2.Drawables
 import io.reactivex.rxjava3.disposables.Disposable
@@ -54,7 +54,7 @@ import mappers.VideoInfoMapper
 import adapters.BaseViewHolder
 
 class SummarySectionViewHolder(
-    private val binding: GeneralSectionGenerator,
+    private val binding: SectionProgramSummaryBinding,
     private val callbacks: Callbacks,
 ) : BaseViewHolder<SummarySection>(binding.root), SparkEventListener {
 
@@ -508,7 +508,7 @@ class SummarySectionViewHolder(
          */
         fun create(parent: ViewGroup, callbacks: Callbacks): SummarySectionViewHolder =
             SummarySectionViewHolder(
-                binding = GeneralSectionGenerator.inflate(
+                binding = SectionProgramSummaryBinding.inflate(
                     parent.getLayoutInflater(),
                     parent,
                     false,

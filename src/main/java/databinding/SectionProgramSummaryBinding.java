@@ -22,7 +22,7 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class GeneralSectionGenerator implements ViewBinding {
+public final class SectionProgramSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class GeneralSectionGenerator implements ViewBinding {
   @NonNull
   public final SparkButton bookmarkSparkButton;
 
-  private GeneralSectionGenerator(@NonNull LinearLayout rootView, @NonNull CardView imageCard, @NonNull ImageView image, @NonNull TextView titleText, @NonNull TextView typeText, @NonNull TextView timeText, @NonNull TextView startAtText, @NonNull TimerCountDown counter, @NonNull TextView liveBadgeText, @NonNull TextView liveTimeLeftText, @NonNull TextView placeText, @NonNull TextView seeOnMap, @NonNull TextView limitText, @NonNull RecyclerView tagsRecyclerView, @NonNull MaterialButton mainButton, @NonNull ImageView discussionButton, @NonNull FloatingActionButton bookmarkButton, @NonNull SparkButton bookmarkSparkButton) {
+  private SectionProgramSummaryBinding(@NonNull LinearLayout rootView, @NonNull CardView imageCard, @NonNull ImageView image, @NonNull TextView titleText, @NonNull TextView typeText, @NonNull TextView timeText, @NonNull TextView startAtText, @NonNull TimerCountDown counter, @NonNull TextView liveBadgeText, @NonNull TextView liveTimeLeftText, @NonNull TextView placeText, @NonNull TextView seeOnMap, @NonNull TextView limitText, @NonNull RecyclerView tagsRecyclerView, @NonNull MaterialButton mainButton, @NonNull ImageView discussionButton, @NonNull FloatingActionButton bookmarkButton, @NonNull SparkButton bookmarkSparkButton) {
     this.rootView = rootView;
     this.imageCard = imageCard;
     this.image = image;
@@ -105,12 +105,12 @@ public final class GeneralSectionGenerator implements ViewBinding {
   }
 
   @NonNull
-  public static GeneralSectionGenerator inflate(@NonNull LayoutInflater inflater) {
+  public static SectionProgramSummaryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static GeneralSectionGenerator inflate(@NonNull LayoutInflater inflater,
+  public static SectionProgramSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.section_program_summary, parent, false);
     if (attachToParent) {
@@ -120,7 +120,7 @@ public final class GeneralSectionGenerator implements ViewBinding {
   }
 
   @NonNull
-  public static GeneralSectionGenerator bind(@NonNull View rootView) {
+  public static SectionProgramSummaryBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
@@ -227,7 +227,7 @@ public final class GeneralSectionGenerator implements ViewBinding {
         break missingId;
       }
 
-      return new GeneralSectionGenerator((LinearLayout) rootView, imageCard, image, titleText, typeText, timeText, startAtText, counter, liveBadgeText, liveTimeLeftText, placeText, seeOnMap, limitText, tagsRecyclerView, mainButton, discussionButton, bookmarkButton, bookmarkSparkButton);
+      return new SectionProgramSummaryBinding((LinearLayout) rootView, imageCard, image, titleText, typeText, timeText, startAtText, counter, liveBadgeText, liveTimeLeftText, placeText, seeOnMap, limitText, tagsRecyclerView, mainButton, discussionButton, bookmarkButton, bookmarkSparkButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
