@@ -34,7 +34,7 @@ import com.dravono.apps.feature.meetings.Header
 import com.dravono.apps.feature.meetings.ExhibitorParticipant
 import com.dravono.apps.feature.meetings.databinding.MeetingHeaderBinding
 import com.dravono.apps.feature.meetings.databinding.ExhibitorParticipantBinding
-import viewbinding.ExhibitorDocumentsMapper
+import viewbinding.MeetingEmptyHeaderBinding
 import viewbinding.FooterBinding
 import viewbinding.UserParticipantBinding
 import resources.DrawableIds
@@ -316,9 +316,9 @@ internal fun createActionsDelegate(
  * A static layout with nothing to bind.
  */
 internal fun createEmptyHeaderDelegate() =
-    adapterDelegateViewBinding<EmptyHeader, MeetingItem, ExhibitorDocumentsMapper>(
+    adapterDelegateViewBinding<EmptyHeader, MeetingItem, MeetingEmptyHeaderBinding>(
         viewBinding = { layoutInflater, root ->
-            ExhibitorDocumentsMapper.inflate(layoutInflater, root, false)
+            MeetingEmptyHeaderBinding.inflate(layoutInflater, root, false)
         },
         layoutInflater = {
             LayoutInflater.from(it.context)

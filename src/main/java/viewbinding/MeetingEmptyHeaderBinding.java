@@ -12,11 +12,11 @@ import java.lang.NullPointerException;
 import java.lang.Override;
 import java.lang.String;
 
-public final class ExhibitorDocumentsMapper implements ViewBinding {
+public final class MeetingEmptyHeaderBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private ExhibitorDocumentsMapper(@NonNull View rootView) {
+  private MeetingEmptyHeaderBinding(@NonNull View rootView) {
     this.rootView = rootView;
   }
 
@@ -27,12 +27,12 @@ public final class ExhibitorDocumentsMapper implements ViewBinding {
   }
 
   @NonNull
-  public static ExhibitorDocumentsMapper inflate(@NonNull LayoutInflater inflater) {
+  public static MeetingEmptyHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ExhibitorDocumentsMapper inflate(@NonNull LayoutInflater inflater,
+  public static MeetingEmptyHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.meeting_empty_header, parent, false);
     if (attachToParent) {
@@ -42,10 +42,10 @@ public final class ExhibitorDocumentsMapper implements ViewBinding {
   }
 
   @NonNull
-  public static ExhibitorDocumentsMapper bind(@NonNull View rootView) {
+  public static MeetingEmptyHeaderBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ExhibitorDocumentsMapper(rootView);
+    return new MeetingEmptyHeaderBinding(rootView);
   }
 }
