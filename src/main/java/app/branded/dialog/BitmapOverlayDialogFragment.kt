@@ -14,9 +14,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.drawToBitmap
 import app.resources2.ResourceIds
 import app.resources2.ViewIds
-import com.dravono.apps.core.ui.base.BaseActivity
+import com.dravono.apps.core.ui.base.BaseStateDialogFragment
 
-class BitmapOverlayDialogFragment : BaseActivity() {
+class BitmapOverlayDialogFragment : BaseStateDialogFragment() {
 
     private var onOverlayClickListener: View.OnClickListener? = null
 

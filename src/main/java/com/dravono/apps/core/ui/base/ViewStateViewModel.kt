@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 /**
  * Please refrain from creating children of this class. Its purpose is to serve in:
- * - [BaseActivity]
+ * - [BaseStateDialogFragment]
  * - [BaseFragment]
  * to serve a very precise use case. If you need a viewModel create a child of [BaseEventViewModel].
  */

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.graphics.drawable.toDrawable
 import androidx.core.os.bundleOf
-import com.dravono.apps.core.ui.base.BaseActivity
+import com.dravono.apps.core.ui.base.BaseStateDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.getContextColor
 import com.dravono.apps.core.ui.utils.setupTabMediator
@@ -21,7 +21,7 @@ import app.di.core.AppColoring
  * A DialogFragment that displays images in a pager.
  *
  */
-class ImageCarouselDialogFragment : BaseActivity() {
+class ImageCarouselDialogFragment : BaseStateDialogFragment() {
     /**
      * Clearing the adapter when the binding is released keeps the fragment-held adapter from
      * staying attached to a pager whose view is gone.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.core.graphics.drawable.toDrawable
 import androidx.core.os.bundleOf
-import com.dravono.apps.core.ui.base.BaseActivity
+import com.dravono.apps.core.ui.base.BaseStateDialogFragment
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.loadImageWithoutOptimization
 import com.dravono.apps.core.ui.utils.loadOptimizedImage
@@ -22,7 +22,7 @@ import app.resources2.Drawables
  * 1) If the uri is a web url ("http(s)://...") the image has to be downloaded at runtime
  * 2) Otherwise the uri is set directly on the image view
  */
-class ImageDialogFragment : BaseActivity() {
+class ImageDialogFragment : BaseStateDialogFragment() {
 
     // Private property using Kotlin's lazy delegate
     // The sourceUri can only be setup from the args passed into the fragment

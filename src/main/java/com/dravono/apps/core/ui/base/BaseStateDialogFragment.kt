@@ -2,7 +2,7 @@ package com.dravono.apps.core.ui.base
 
 import androidx.lifecycle.ViewModelProvider
 
-abstract class BaseActivity : BaseViewModelFragment<ViewState, ViewStateViewModel>() {
+abstract class BaseStateDialogFragment : BaseViewModelFragment<ViewState, ViewStateViewModel>() {
 
     override fun renderContent(state: ViewState) {}
 
