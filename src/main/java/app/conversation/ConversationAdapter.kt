@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ShimmerListBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 class ConversationAdapter(
@@ -27,7 +27,7 @@ class ConversationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit =
         when (val item = items[position]) {
             is Conversation -> (holder as ConversationViewHolder).bind(item, coloring)
-            is HeaderItem -> (holder as HeaderAdapter).bind(item, coloring)
+            is HeaderItem -> (holder as HeaderViewHolder).bind(item, coloring)
         }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -44,7 +44,7 @@ class ConversationAdapter(
                     null
                 )
             }
-            Companion.VIEW_TYPE_HEADER -> HeaderAdapter.create(parent)
+            Companion.VIEW_TYPE_HEADER -> HeaderViewHolder.create(parent)
             else -> throw IllegalArgumentException("Unknown view type: $viewType")
         }
 

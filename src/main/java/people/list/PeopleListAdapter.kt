@@ -14,7 +14,7 @@ import app.people.card.PersonViewHolder
 import adapters.ShimmerViewHolder
 
 
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 class PeopleListAdapter(
@@ -58,7 +58,7 @@ class PeopleListAdapter(
                 personHolder.binding.bottomView.root.visibility =
                     if (isWithSeparator) View.VISIBLE else View.GONE
             }
-            is PeopleListItem.Header -> (holder as HeaderAdapter).bind(item, coloring)
+            is PeopleListItem.Header -> (holder as HeaderViewHolder).bind(item, coloring)
             is PeopleListItem.LoadingItem -> (holder as ShimmerViewHolder).bind(coloring)
         }
     }
@@ -70,7 +70,7 @@ class PeopleListAdapter(
                 ShimmerViewHolder(binding.root, binding.shimmerFrameLayout, binding.separator.root)
             }
             PERSON -> PersonViewHolder(parent, ::onSinglePersonClicked)
-            HEADER -> HeaderAdapter.create(parent, TextSize.REGULAR)
+            HEADER -> HeaderViewHolder.create(parent, TextSize.REGULAR)
             else -> throw IllegalArgumentException("Not supported view type: $viewType")
         }
     }

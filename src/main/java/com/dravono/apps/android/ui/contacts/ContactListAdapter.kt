@@ -17,7 +17,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.turingtechnologies.materialscrollbar.FastScrollerUtil
 import com.turingtechnologies.materialscrollbar.ICustomAdapter
 import com.turingtechnologies.materialscrollbar.ICustomScroller
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 /**
@@ -120,7 +120,7 @@ class ContactListAdapter(
                     if (position == itemCount - 1 || isHeader(position + 1)) View.GONE else View.VISIBLE
             }
 
-            is HeaderAdapter -> {
+            is HeaderViewHolder -> {
                 val item = items[position] as HeaderItem
                 holder.bind(item, coloring)
             }
@@ -145,7 +145,7 @@ class ContactListAdapter(
                 ContactsSectionViewHolder(appColoringProvider, binding, onTagClickedListener)
             }
 
-            else -> HeaderAdapter.create(parent)
+            else -> HeaderViewHolder.create(parent)
         }
     }
 

@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingViewHold
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 class MyScheduleRecyclerAdapter(
@@ -48,13 +48,13 @@ class MyScheduleRecyclerAdapter(
             vh.binding.separatorIncluded.root.isVisible =
                     vh.binding.separatorIncluded.root.isVisible && !isHeader(position - 1)
         } else if (item is HeaderItem) {
-            (holder as HeaderAdapter).bind(item, coloring)
+            (holder as HeaderViewHolder).bind(item, coloring)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_HEADER -> HeaderAdapter.create(parent)
+            VIEW_TYPE_HEADER -> HeaderViewHolder.create(parent)
             VIEW_TYPE_PROGRAM -> ProgramViewHolder.create(parent, callbacks)
             VIEW_TYPE_BOOKED_MEETING -> ScheduleBookedMeetingViewHolder.create(parent, callbacks)
             VIEW_TYPE_SEPARATOR -> {

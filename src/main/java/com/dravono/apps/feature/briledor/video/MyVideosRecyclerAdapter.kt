@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.adapter.program.ProgramViewHolder
 import com.dravono.apps.core.ui.base.recycler.header.Header
 import com.dravono.apps.core.ui.utils.inflateLayout
 import com.dravono.apps.feature.briledor.BrileDorLayoutRes
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 /** Adapter of the my videos recycler view. */
@@ -42,7 +42,7 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
                 separatorView.isVisible = separatorView.isVisible && !isHeader(position - 1)
             }
             is SimilarProgramsItem -> (holder as ShimmerViewHolder).bind(coloring)
-            is SectionHeader -> (holder as HeaderAdapter).bind(item, coloring)
+            is SectionHeader -> (holder as HeaderViewHolder).bind(item, coloring)
             else -> throw IllegalArgumentException(
                 "Unknown My videos data type at position $position"
             )
@@ -56,7 +56,7 @@ class MyVideosRecyclerAdapter(private val callbacks: AdapterCallbacks) :
         VIEW_TYPE_SIMILAR_PROGRAMS -> ShimmerViewHolder(
             parent.inflateLayout(BrileDorLayoutRes.shimmerProgramItem)
         )
-        VIEW_TYPE_HEADER -> HeaderAdapter.create(parent)
+        VIEW_TYPE_HEADER -> HeaderViewHolder.create(parent)
         else -> throw IllegalArgumentException("Unknown viewType: $viewType")
     }
 

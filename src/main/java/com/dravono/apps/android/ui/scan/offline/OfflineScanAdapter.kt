@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.ui.binding.ItemOfflineScanBinding
 import app.date.format.LocalizedDateFormats
 import java.time.format.DateTimeFormatter
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 class OfflineScanAdapter(
@@ -44,7 +44,7 @@ class OfflineScanAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is HeaderAdapter -> holder.bind(items[position] as OfflineScanHeader, coloring)
+            is HeaderViewHolder -> holder.bind(items[position] as OfflineScanHeader, coloring)
             is OfflineScanViewHolder -> {
                 holder.bind(items[position] as OfflineScanWrapper, coloring)
                 // The separator is hidden on the first row and right after a header
@@ -67,7 +67,7 @@ class OfflineScanAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         0 -> OfflineScanPersonViewHolder(parent, onSinglePersonClicked)
         1 -> OfflineScanViewHolder(ItemOfflineScanBinding.inflate(parent.getLayoutInflater(), parent, false))
-        2 -> HeaderAdapter.create(parent)
+        2 -> HeaderViewHolder.create(parent)
         else -> throw IllegalArgumentException("Unsupported viewType: $viewType. It's internal adapter error, it should never happen!")
     }
 

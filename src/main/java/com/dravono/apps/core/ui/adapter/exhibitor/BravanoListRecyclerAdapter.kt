@@ -10,7 +10,7 @@ import exhibitor2.ClassKey
 import exhibitor2.Exhibitor
 import exhibitor2.HeaderItem
 import exhibitor2.ListItem
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 class BravanoListRecyclerAdapter(
@@ -65,7 +65,7 @@ class BravanoListRecyclerAdapter(
 
         when (holder) {
             is ExhibitorViewHolder -> holder.bind(items[position] as Exhibitor, coloring)
-            is HeaderAdapter -> holder.bind(items[position] as HeaderItem, coloring)
+            is HeaderViewHolder -> holder.bind(items[position] as HeaderItem, coloring)
         }
     }
 
@@ -92,7 +92,7 @@ class BravanoListRecyclerAdapter(
             ShimmerViewHolder(root, layout, included)
         }
 
-        viewType == TYPE_HEADER -> HeaderAdapter.create(parent)
+        viewType == TYPE_HEADER -> HeaderViewHolder.create(parent)
 
         else -> throw IllegalArgumentException("Not supported view type: $viewType")
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contacts.TextSize
 import app.people.card.BasePersonViewHolder
 import com.dravono.apps.core.ui.model.SimplePersonProfile
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 /**
@@ -35,7 +35,7 @@ class PeopleSectionRecyclerAdapter<T: SimplePersonProfile>(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
             is PeopleRow.HeaderRow -> {
-                (holder as HeaderAdapter).bind(item, coloring)
+                (holder as HeaderViewHolder).bind(item, coloring)
             }
             is PeopleRow.PersonRow<T> -> {
                 val personHolder = (holder as BasePersonViewHolder<T>)
@@ -50,7 +50,7 @@ class PeopleSectionRecyclerAdapter<T: SimplePersonProfile>(
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (type) {
             0 -> BasePersonViewHolder(parent, ::onSinglePersonClicked)
-            Int.MAX_VALUE -> HeaderAdapter.create(parent, TextSize.REGULAR)
+            Int.MAX_VALUE -> HeaderViewHolder.create(parent, TextSize.REGULAR)
             else -> throw IllegalArgumentException("Not supported view type: $type")
         }
     }

@@ -12,7 +12,7 @@ import app.model.list.SectionHeader
 import app.model.list.SimilarProgramsItem
 import com.dravono.apps.core.ui.utils.inflateLayout
 import app.resources2.ResourceIds
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 /**
@@ -125,7 +125,7 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
                 }
             }
             is SectionHeader -> { // sticky header
-                (holder as HeaderAdapter).bind(item, coloring)
+                (holder as HeaderViewHolder).bind(item, coloring)
             }
             is SimilarProgramsItem -> { // shimmer item
                 (holder as ShimmerViewHolder).bind(coloring)
@@ -146,7 +146,7 @@ class ProgramListRecyclerAdapter(private val callbacks: AdapterCallbacks, privat
             }
         }
         ITEM_TYPE_HEADER -> {
-            HeaderAdapter.create(parent)
+            HeaderViewHolder.create(parent)
         }
         ITEM_TYPE_SHIMMER -> {
             val rowView = parent.inflateLayout(ResourceIds.shimmer_item)

@@ -6,7 +6,7 @@ import app.briledor.ui.ShimmerBinding
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import com.dravono.apps.feature.community.details.adapter.EventItemCallbacks
 import adapters.ShimmerViewHolder
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 import cyrivo.EventSummaryViewHolder
 
@@ -52,7 +52,7 @@ class EventItemAdapter(
         when (val item = items[position]) {
             is EventSectionWrapper -> (holder as EventSummaryViewHolder).bind(item.wrapped, coloring)
             is EventListDefaultItem -> (holder as ShimmerViewHolder).bind(coloring)
-            is Header -> (holder as HeaderAdapter).bind(item, coloring)
+            is Header -> (holder as HeaderViewHolder).bind(item, coloring)
         }
     }
 
@@ -68,7 +68,7 @@ class EventItemAdapter(
                 val binding = ShimmerBinding.inflate(parent.getLayoutInflater(), parent, false)
                 ShimmerViewHolder(binding.root, binding.shimmer, null)
             }
-            TYPE_HEADER -> HeaderAdapter.create(parent)
+            TYPE_HEADER -> HeaderViewHolder.create(parent)
             else -> throw IllegalArgumentException("Unknown viewType=$viewType")
         }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.ShimmerViewHolder
 import com.dravono.apps.core.ui.utils.inflateLayout
 import app.resources2.ResourceIds
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 /**
@@ -59,7 +59,7 @@ class ProductListRecyclerAdapter(
                     is ProductItemWithSeparatorViewHolder -> holder.bind(item, coloring)
                     is ProductItemViewHolder -> holder.bind(item, coloring)
                 }
-            item is HeaderItem -> (holder as HeaderAdapter).bind(item, coloring)
+            item is HeaderItem -> (holder as HeaderViewHolder).bind(item, coloring)
             item is CategoryList -> (holder as CategoriesViewHolder).bind(item, coloring)
             item is HorizontalProductList -> (holder as HorizontalListViewHolder).bind(item, coloring)
             else -> Unit
@@ -97,7 +97,7 @@ class ProductListRecyclerAdapter(
                     )
                 }
             }
-            VIEW_TYPE_HEADER -> HeaderAdapter.create(parent)
+            VIEW_TYPE_HEADER -> HeaderViewHolder.create(parent)
             VIEW_TYPE_SEE_MORE_PLACEHOLDER ->
                 ShimmerViewHolder(parent.inflateLayout(ResourceIds.SEE_MORE_PLACEHOLDER))
             VIEW_TYPE_PLACEHOLDER, VIEW_TYPE_GRID_PLACEHOLDER -> {

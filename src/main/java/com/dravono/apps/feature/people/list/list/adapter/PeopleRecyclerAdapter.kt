@@ -21,7 +21,7 @@ import people.PersonItemRow
 import people.PeopleType
 import people.PlaceholderItem
 import people.TextHeader
-import sticky.header.HeaderAdapter
+import sticky.header.HeaderViewHolder
 import sticky.header.StickyHeaderAdapter
 
 /**
@@ -58,7 +58,7 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
       when (val item = items[position]) {
         is PlaceholderItem -> (holder as ShimmerViewHolder).bind(coloring)
         is PersonItemRow -> bindPersonItem(holder, item, position)
-        is TextHeader -> (holder as HeaderAdapter).bind(item, coloring)
+        is TextHeader -> (holder as HeaderViewHolder).bind(item, coloring)
         is PeopleHorizontalList -> (holder as PeopleHorizontalListViewHolder).bind(item, coloring)
       }
     }
@@ -72,7 +72,7 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
         PERSON_ITEM -> createPersonItemViewHolder(parent)
         RECOMMENDED -> createPeopleHorizontalListViewHolderForRecommendedPeople(parent, this)
         ONLINE -> createPeopleHorizontalListViewHolderForOnlinePeople(parent, this)
-        HEADER -> createHeaderAdapter(parent)
+        HEADER -> createHeaderViewHolder(parent)
         else -> throw IllegalArgumentException("Not supported view type: $viewType")
       }
     }
@@ -150,7 +150,7 @@ class PeopleRecyclerAdapter(private val callbacks: Callbacks) :
       notifyPersonClicked(person)
     }
 
-    private fun createHeaderAdapter(parent: ViewGroup) = HeaderAdapter.create(parent, TextSize.REGULAR)
+    private fun createHeaderViewHolder(parent: ViewGroup) = HeaderViewHolder.create(parent, TextSize.REGULAR)
 
     private fun createPeopleHorizontalListViewHolderForOnlinePeople(
       parent: ViewGroup,

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.recycler.header.Header
 import com.dravono.apps.core.ui.utils.getLayoutInflater
 import app.contacts.TextSize
 
-internal class HeaderAdapter(
+internal class HeaderViewHolder(
     binding: TextViewBinding,
     private val textSize: TextSize
 ) : BaseViewHolder<Header>(binding.root) {
@@ -27,7 +27,7 @@ internal class HeaderAdapter(
         titleView.apply {
             layoutDirection = View.LAYOUT_DIRECTION_LOCALE
             text = item.text
-            textSize = this@HeaderAdapter.textSize.sizeSp
+            textSize = this@HeaderViewHolder.textSize.sizeSp
 
             // A null forceColor restores the original colors; without that branch a reused view
             // would keep the last forced color.
@@ -44,10 +44,10 @@ internal class HeaderAdapter(
         internal fun create(
             parent: ViewGroup,
             textSize: TextSize = TextSize.H2
-        ): HeaderAdapter {
+        ): HeaderViewHolder {
             val binding = TextViewBinding.inflate(parent.getLayoutInflater(), parent, false)
 
-            return HeaderAdapter(
+            return HeaderViewHolder(
                 binding = binding,
                 textSize = textSize
             )
