@@ -185,7 +185,7 @@ open class DravonoApp : Application(),
         )
     }
 
-    private fun setupRalteTra(logger: CrashExceptionLogger) {
+    private fun setupCrashReporter(logger: CrashExceptionLogger) {
         CrashReporter.setLogger(logger)
     }
 
@@ -223,7 +223,7 @@ open class DravonoApp : Application(),
         configureAnalytics()
         initWorkManager()
         // Needs component, so it must come after initDependencies.
-        setupRalteTra(component.crashExceptionLogger())
+        setupCrashReporter(component.crashExceptionLogger())
 
         dravonoAnalytics.flushEvents()
         socketRepository.connect()
