@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.BasicExhibitorSectionsGenerator basicExhibitorSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::stringBuilders, this::bookmarkState, this::applicationTracker, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::cursorData).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::stringBuilders, this::bookmarkState, this::applicationTracker, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapper bookmarkState() {
@@ -1738,7 +1738,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorHeaderSectionFactory(this::eventPersonMapper).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.CursorData cursorData() {
+    private com.dravono.apps.feature.bravano.details.sections.ExhibitorCustomFieldsMapper exhibitorCustomFieldsMapper() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorLinkSectionFactory(this::fieldSectionMapper).get();
     }
 
@@ -1827,7 +1827,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::cursorData, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::deviceEnvironment, this::defaultIconSizes, this::applicationTracker, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::deviceEnvironment, this::defaultIconSizes, this::applicationTracker, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor

@@ -10,7 +10,7 @@ class BasicExhibitorSectionsGenerator @Inject constructor(
     private val socialMediaGenerator: ApplicationTracker,
     private val infoGenerator: InfoSectionGenerator,
     private val documentGenerator: ExhibitorDocumentsMapper,
-    private val exhibitorFieldsGenerator: CursorData,
+    private val exhibitorFieldsGenerator: ExhibitorCustomFieldsMapper,
 ) {
 
     fun generate(

@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() yields a new CursorData holding the FieldSectionMapper its provider returns on that
+ * Each get() yields a new ExhibitorCustomFieldsMapper holding the FieldSectionMapper its provider returns on that
  * call.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorLinkSectionFactory implements Factory<CursorData> {
+public final class ExhibitorLinkSectionFactory implements Factory<ExhibitorCustomFieldsMapper> {
   private final Provider<FieldSectionMapper> mapperProvider;
 
   public ExhibitorLinkSectionFactory(Provider<FieldSectionMapper> mapperProvider) {
@@ -24,7 +24,7 @@ public final class ExhibitorLinkSectionFactory implements Factory<CursorData> {
   }
 
   @Override
-  public CursorData get() {
+  public ExhibitorCustomFieldsMapper get() {
     return newInstance(mapperProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ExhibitorLinkSectionFactory implements Factory<CursorData> {
     return new ExhibitorLinkSectionFactory(mapperProvider);
   }
 
-  public static CursorData newInstance(FieldSectionMapper mapper) {
-    return new CursorData(mapper);
+  public static ExhibitorCustomFieldsMapper newInstance(FieldSectionMapper mapper) {
+    return new ExhibitorCustomFieldsMapper(mapper);
   }
 }

@@ -29,12 +29,12 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
 
   private final Provider<ExhibitorDocumentsMapper> filterProvider;
 
-  private final Provider<CursorData> actionProvider;
+  private final Provider<ExhibitorCustomFieldsMapper> actionProvider;
 
   public SectionStateFactory(Provider<StringBuilders> headerProvider,
       Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ApplicationTracker> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
-      Provider<ExhibitorDocumentsMapper> filterProvider, Provider<CursorData> actionProvider) {
+      Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
     this.headerProvider = headerProvider;
     this.bodyProvider = bodyProvider;
     this.footerProvider = footerProvider;
@@ -53,16 +53,16 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
   public static SectionStateFactory create(Provider<StringBuilders> headerProvider,
       Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ApplicationTracker> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
-      Provider<ExhibitorDocumentsMapper> filterProvider, Provider<CursorData> actionProvider) {
+      Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
     return new SectionStateFactory(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
   }
 
   // Parameter names such as headerProvider hold plain dependencies, not providers. Only position
   // matters: StringBuilders, CustomFieldsWithoutSectionMapper, ApplicationTracker, InfoSectionGenerator,
-  // ExhibitorDocumentsMapper, CursorData.
+  // ExhibitorDocumentsMapper, ExhibitorCustomFieldsMapper.
   public static BasicExhibitorSectionsGenerator newInstance(StringBuilders headerProvider,
       CustomFieldsWithoutSectionMapper bodyProvider, ApplicationTracker footerProvider, InfoSectionGenerator dataProvider,
-      ExhibitorDocumentsMapper filterProvider, CursorData actionProvider) {
+      ExhibitorDocumentsMapper filterProvider, ExhibitorCustomFieldsMapper actionProvider) {
     return new BasicExhibitorSectionsGenerator(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
   }
 }

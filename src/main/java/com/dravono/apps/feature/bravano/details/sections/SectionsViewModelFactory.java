@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Factory for WithEventSectionsGenerator, which takes thirteen dependencies. Several types also
- * feed BasicExhibitorSectionsGenerator, including StringBuilders, CustomFieldsWithoutSectionMapper, CursorData and
+ * feed BasicExhibitorSectionsGenerator, including StringBuilders, CustomFieldsWithoutSectionMapper, ExhibitorCustomFieldsMapper and
  * InfoSectionGenerator. Whether both generators get the same objects depends on how those
  * providers are bound, not on this class.
  */
@@ -29,7 +29,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   private final Provider<ExhibitorDocumentsMapper> iconProvider;
 
-  private final Provider<CursorData> linkProvider;
+  private final Provider<ExhibitorCustomFieldsMapper> linkProvider;
 
   private final Provider<LinkedBravanoGenerator> tagProvider;
 
@@ -49,7 +49,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   public SectionsViewModelFactory(Provider<ExhibitorAdvertisementMapper> titleProvider,
       Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
-      Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
+      Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
@@ -80,7 +80,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
   public static SectionsViewModelFactory create(
       Provider<ExhibitorAdvertisementMapper> titleProvider,
       Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
-      Provider<ExhibitorDocumentsMapper> iconProvider, Provider<CursorData> linkProvider,
+      Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
@@ -94,7 +94,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
   // silently, so keep them aligned with the constructor.
   public static WithEventSectionsGenerator newInstance(ExhibitorAdvertisementMapper titleProvider,
       StringBuilders subtitleProvider, CustomFieldsWithoutSectionMapper imageProvider,
-      ExhibitorDocumentsMapper iconProvider, CursorData linkProvider,
+      ExhibitorDocumentsMapper iconProvider, ExhibitorCustomFieldsMapper linkProvider,
       LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
       ExhibitorMembersSectionMapper productProvider, ExhibitorOnDemandProgramMapper eventProvider,
       DeviceEnvironment dateProvider, DefaultIconSizes locationProvider,

@@ -10,7 +10,7 @@ class WithEventSectionsGenerator @Inject constructor(
     private val contactDetailsGenerator: StringBuilders,
     private val detailsGenerator: CustomFieldsWithoutSectionMapper,
     private val documentGenerator: ExhibitorDocumentsMapper,
-    private val exhibitorFieldsGenerator: CursorData,
+    private val exhibitorFieldsGenerator: ExhibitorCustomFieldsMapper,
     private val linkedBravanoGenerator: LinkedBravanoGenerator,
     private val meetingGenerator: ExhibitorMeetingsConverter,
     private val membersGenerator: ExhibitorMembersSectionMapper,

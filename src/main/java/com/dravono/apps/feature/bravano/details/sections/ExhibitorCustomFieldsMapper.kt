@@ -5,7 +5,7 @@ import app.customfields.CustomFieldDomainData
 import app.home.sections.CustomFieldsSectionWrapper
 import javax.inject.Inject
 
-class CursorData @Inject constructor(
+class ExhibitorCustomFieldsMapper @Inject constructor(
     private val customFieldsSectionGenerator: FieldSectionMapper
 ) {
     /**
