@@ -1718,7 +1718,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorSessionSectionFactory(this::sessionManager).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.ApplicationTracker applicationTracker() {
+    private com.dravono.apps.feature.bravano.details.sections.ExhibitorSocialMediaMapper exhibitorSocialMediaMapper() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorNoteSectionFactory(this::eventViewType).get();
     }
 
@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.BasicExhibitorSectionsGenerator basicExhibitorSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::stringBuilders, this::bookmarkState, this::applicationTracker, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::stringBuilders, this::bookmarkState, this::exhibitorSocialMediaMapper, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapper bookmarkState() {
@@ -1827,7 +1827,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::deviceEnvironment, this::defaultIconSizes, this::applicationTracker, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::deviceEnvironment, this::defaultIconSizes, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor

@@ -7,7 +7,7 @@ import javax.inject.Inject
 class BasicExhibitorSectionsGenerator @Inject constructor(
     private val contactDetailsGenerator: StringBuilders,
     private val detailsGenerator: CustomFieldsWithoutSectionMapper,
-    private val socialMediaGenerator: ApplicationTracker,
+    private val socialMediaGenerator: ExhibitorSocialMediaMapper,
     private val infoGenerator: InfoSectionGenerator,
     private val documentGenerator: ExhibitorDocumentsMapper,
     private val exhibitorFieldsGenerator: ExhibitorCustomFieldsMapper,

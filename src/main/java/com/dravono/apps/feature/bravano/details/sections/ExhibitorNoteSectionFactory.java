@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() requests an EventViewType and wraps it in a new ApplicationTracker. Whether that
+ * Each get() requests an EventViewType and wraps it in a new ExhibitorSocialMediaMapper. Whether that
  * EventViewType is shared depends on the provider passed in.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorNoteSectionFactory implements Factory<ApplicationTracker> {
+public final class ExhibitorNoteSectionFactory implements Factory<ExhibitorSocialMediaMapper> {
   private final Provider<EventViewType> sourceProvider;
 
   public ExhibitorNoteSectionFactory(Provider<EventViewType> sourceProvider) {
@@ -22,7 +22,7 @@ public final class ExhibitorNoteSectionFactory implements Factory<ApplicationTra
   }
 
   @Override
-  public ApplicationTracker get() {
+  public ExhibitorSocialMediaMapper get() {
     return newInstance(sourceProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class ExhibitorNoteSectionFactory implements Factory<ApplicationTra
     return new ExhibitorNoteSectionFactory(sourceProvider);
   }
 
-  public static ApplicationTracker newInstance(EventViewType source) {
-    return new ApplicationTracker(source);
+  public static ExhibitorSocialMediaMapper newInstance(EventViewType source) {
+    return new ExhibitorSocialMediaMapper(source);
   }
 }

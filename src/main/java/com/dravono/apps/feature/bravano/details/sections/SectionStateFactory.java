@@ -23,7 +23,7 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
 
   private final Provider<CustomFieldsWithoutSectionMapper> bodyProvider;
 
-  private final Provider<ApplicationTracker> footerProvider;
+  private final Provider<ExhibitorSocialMediaMapper> footerProvider;
 
   private final Provider<InfoSectionGenerator> dataProvider;
 
@@ -32,7 +32,7 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
   private final Provider<ExhibitorCustomFieldsMapper> actionProvider;
 
   public SectionStateFactory(Provider<StringBuilders> headerProvider,
-      Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ApplicationTracker> footerProvider,
+      Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ExhibitorSocialMediaMapper> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
     this.headerProvider = headerProvider;
@@ -51,17 +51,17 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
   }
 
   public static SectionStateFactory create(Provider<StringBuilders> headerProvider,
-      Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ApplicationTracker> footerProvider,
+      Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ExhibitorSocialMediaMapper> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
     return new SectionStateFactory(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
   }
 
   // Parameter names such as headerProvider hold plain dependencies, not providers. Only position
-  // matters: StringBuilders, CustomFieldsWithoutSectionMapper, ApplicationTracker, InfoSectionGenerator,
+  // matters: StringBuilders, CustomFieldsWithoutSectionMapper, ExhibitorSocialMediaMapper, InfoSectionGenerator,
   // ExhibitorDocumentsMapper, ExhibitorCustomFieldsMapper.
   public static BasicExhibitorSectionsGenerator newInstance(StringBuilders headerProvider,
-      CustomFieldsWithoutSectionMapper bodyProvider, ApplicationTracker footerProvider, InfoSectionGenerator dataProvider,
+      CustomFieldsWithoutSectionMapper bodyProvider, ExhibitorSocialMediaMapper footerProvider, InfoSectionGenerator dataProvider,
       ExhibitorDocumentsMapper filterProvider, ExhibitorCustomFieldsMapper actionProvider) {
     return new BasicExhibitorSectionsGenerator(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
   }

@@ -43,7 +43,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   private final Provider<DefaultIconSizes> locationProvider;
 
-  private final Provider<ApplicationTracker> priceProvider;
+  private final Provider<ExhibitorSocialMediaMapper> priceProvider;
 
   private final Provider<InfoSectionGenerator> dataProvider;
 
@@ -53,7 +53,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
-      Provider<DefaultIconSizes> locationProvider, Provider<ApplicationTracker> priceProvider,
+      Provider<DefaultIconSizes> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
     this.titleProvider = titleProvider;
     this.subtitleProvider = subtitleProvider;
@@ -84,7 +84,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
-      Provider<DefaultIconSizes> locationProvider, Provider<ApplicationTracker> priceProvider,
+      Provider<DefaultIconSizes> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
     return new SectionsViewModelFactory(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
   }
@@ -98,7 +98,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
       ExhibitorMembersSectionMapper productProvider, ExhibitorOnDemandProgramMapper eventProvider,
       DeviceEnvironment dateProvider, DefaultIconSizes locationProvider,
-      ApplicationTracker priceProvider, InfoSectionGenerator dataProvider) {
+      ExhibitorSocialMediaMapper priceProvider, InfoSectionGenerator dataProvider) {
     return new WithEventSectionsGenerator(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
   }
 }

@@ -17,7 +17,7 @@ class WithEventSectionsGenerator @Inject constructor(
     private val onDemandProgramGenerator: ExhibitorOnDemandProgramMapper,
     private val productsGenerator: DeviceEnvironment,
     private val programSectionGenerator: DefaultIconSizes,
-    private val socialMediaGenerator: ApplicationTracker,
+    private val socialMediaGenerator: ExhibitorSocialMediaMapper,
     private val infoGenerator: InfoSectionGenerator,
 ) {
 

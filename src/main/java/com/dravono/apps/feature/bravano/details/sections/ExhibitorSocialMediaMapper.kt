@@ -5,7 +5,7 @@ import com.dravono.apps.core.common.nullIfEmptyCollection
 import app.home.sections.SocialMediaSection
 import javax.inject.Inject
 
-class ApplicationTracker @Inject constructor(
+class ExhibitorSocialMediaMapper @Inject constructor(
     private val socialMediaConverter: EventViewType
 ) {
     /**
