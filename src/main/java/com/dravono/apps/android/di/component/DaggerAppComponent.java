@@ -1719,7 +1719,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorSocialMediaMapper exhibitorSocialMediaMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorNoteSectionFactory(this::eventViewType).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorNoteSectionFactory(this::socialNetworkConverter).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.BannerVideoMapper bannerVideoMapper() {
@@ -1750,7 +1750,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorProductListFactory(this::productItemMapper, this::productDetailConverter).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.EventViewType eventViewType() {
+    private com.dravono.apps.feature.bravano.details.sections.SocialNetworkConverter socialNetworkConverter() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorEmptySectionFactory().get();
     }
 

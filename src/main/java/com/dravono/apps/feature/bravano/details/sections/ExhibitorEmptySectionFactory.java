@@ -8,22 +8,22 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorEmptySectionFactory implements Factory<EventViewType> {
+public final class ExhibitorEmptySectionFactory implements Factory<SocialNetworkConverter> {
   @Override
-  public EventViewType get() {
+  public SocialNetworkConverter get() {
     return newInstance();
   }
 
   /**
    * The holder class is initialised on first use, so the single factory is created lazily and
-   * safely across threads. get() still returns a new EventViewType on each call.
+   * safely across threads. get() still returns a new SocialNetworkConverter on each call.
    */
   public static ExhibitorEmptySectionFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static EventViewType newInstance() {
-    return new EventViewType();
+  public static SocialNetworkConverter newInstance() {
+    return new SocialNetworkConverter();
   }
 
   private static final class InstanceHolder {

@@ -8,16 +8,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() requests an EventViewType and wraps it in a new ExhibitorSocialMediaMapper. Whether that
- * EventViewType is shared depends on the provider passed in.
+ * Each get() requests a SocialNetworkConverter and wraps it in a new ExhibitorSocialMediaMapper. Whether that
+ * SocialNetworkConverter is shared depends on the provider passed in.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ExhibitorNoteSectionFactory implements Factory<ExhibitorSocialMediaMapper> {
-  private final Provider<EventViewType> sourceProvider;
+  private final Provider<SocialNetworkConverter> sourceProvider;
 
-  public ExhibitorNoteSectionFactory(Provider<EventViewType> sourceProvider) {
+  public ExhibitorNoteSectionFactory(Provider<SocialNetworkConverter> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -26,11 +26,11 @@ public final class ExhibitorNoteSectionFactory implements Factory<ExhibitorSocia
     return newInstance(sourceProvider.get());
   }
 
-  public static ExhibitorNoteSectionFactory create(Provider<EventViewType> sourceProvider) {
+  public static ExhibitorNoteSectionFactory create(Provider<SocialNetworkConverter> sourceProvider) {
     return new ExhibitorNoteSectionFactory(sourceProvider);
   }
 
-  public static ExhibitorSocialMediaMapper newInstance(EventViewType source) {
+  public static ExhibitorSocialMediaMapper newInstance(SocialNetworkConverter source) {
     return new ExhibitorSocialMediaMapper(source);
   }
 }

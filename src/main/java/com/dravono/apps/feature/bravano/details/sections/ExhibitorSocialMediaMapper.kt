@@ -6,7 +6,7 @@ import app.home.sections.SocialMediaSection
 import javax.inject.Inject
 
 class ExhibitorSocialMediaMapper @Inject constructor(
-    private val socialMediaConverter: EventViewType
+    private val socialMediaConverter: SocialNetworkConverter
 ) {
     /**
      * Networks that fail conversion are dropped. The result is null when none remain, so no empty

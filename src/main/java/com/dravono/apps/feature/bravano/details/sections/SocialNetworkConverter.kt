@@ -6,7 +6,7 @@ import socialmedia.SocialMedia
 import socialmedia.SocialNetworkType
 import javax.inject.Inject
 
-class EventViewType @Inject constructor() {
+class SocialNetworkConverter @Inject constructor() {
 
     private fun resolveSocialIcon(network: Core_SocialNetworkEnum): SocialNetworkType? =
         SocialNetworkType.fromCoreNetwork(network, isCompany = true)
