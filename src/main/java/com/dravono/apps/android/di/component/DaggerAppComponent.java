@@ -1746,7 +1746,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorStateSectionFactory(this::programItemMapper).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.DeviceEnvironment deviceEnvironment() {
+    private com.dravono.apps.feature.bravano.details.sections.ExhibitorProductsMapper exhibitorProductsMapper() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorProductListFactory(this::productItemMapper, this::productDetailConverter).get();
     }
 
@@ -1827,7 +1827,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::deviceEnvironment, this::defaultIconSizes, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::defaultIconSizes, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor

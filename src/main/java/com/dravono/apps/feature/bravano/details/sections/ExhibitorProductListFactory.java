@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Same dependencies as ExhibitorProductSectionFactory, but it builds DeviceEnvironment. Each get()
+ * Same dependencies as ExhibitorProductSectionFactory, but it builds ExhibitorProductsMapper. Each get()
  * makes a new one, requesting both providers in constructor order.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorProductListFactory implements Factory<DeviceEnvironment> {
+public final class ExhibitorProductListFactory implements Factory<ExhibitorProductsMapper> {
   private final Provider<ProductItemMapper> adapterProvider;
 
   private final Provider<ProductDetailConverter> mapperProvider;
@@ -30,7 +30,7 @@ public final class ExhibitorProductListFactory implements Factory<DeviceEnvironm
   }
 
   @Override
-  public DeviceEnvironment get() {
+  public ExhibitorProductsMapper get() {
     return newInstance(adapterProvider.get(), mapperProvider.get());
   }
 
@@ -42,8 +42,8 @@ public final class ExhibitorProductListFactory implements Factory<DeviceEnvironm
   /**
    * Skips the providers when both dependencies are already at hand.
    */
-  public static DeviceEnvironment newInstance(ProductItemMapper adapter,
+  public static ExhibitorProductsMapper newInstance(ProductItemMapper adapter,
       ProductDetailConverter mapper) {
-    return new DeviceEnvironment(adapter, mapper);
+    return new ExhibitorProductsMapper(adapter, mapper);
   }
 }

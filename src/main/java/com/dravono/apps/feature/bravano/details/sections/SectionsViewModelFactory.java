@@ -39,7 +39,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   private final Provider<ExhibitorOnDemandProgramMapper> eventProvider;
 
-  private final Provider<DeviceEnvironment> dateProvider;
+  private final Provider<ExhibitorProductsMapper> dateProvider;
 
   private final Provider<DefaultIconSizes> locationProvider;
 
@@ -52,7 +52,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
-      Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
+      Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<ExhibitorProductsMapper> dateProvider,
       Provider<DefaultIconSizes> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
     this.titleProvider = titleProvider;
@@ -83,7 +83,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
-      Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<DeviceEnvironment> dateProvider,
+      Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<ExhibitorProductsMapper> dateProvider,
       Provider<DefaultIconSizes> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
     return new SectionsViewModelFactory(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
@@ -97,7 +97,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       ExhibitorDocumentsMapper iconProvider, ExhibitorCustomFieldsMapper linkProvider,
       LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
       ExhibitorMembersSectionMapper productProvider, ExhibitorOnDemandProgramMapper eventProvider,
-      DeviceEnvironment dateProvider, DefaultIconSizes locationProvider,
+      ExhibitorProductsMapper dateProvider, DefaultIconSizes locationProvider,
       ExhibitorSocialMediaMapper priceProvider, InfoSectionGenerator dataProvider) {
     return new WithEventSectionsGenerator(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
   }

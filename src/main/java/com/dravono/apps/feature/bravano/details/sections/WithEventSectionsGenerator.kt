@@ -15,7 +15,7 @@ class WithEventSectionsGenerator @Inject constructor(
     private val meetingGenerator: ExhibitorMeetingsConverter,
     private val membersGenerator: ExhibitorMembersSectionMapper,
     private val onDemandProgramGenerator: ExhibitorOnDemandProgramMapper,
-    private val productsGenerator: DeviceEnvironment,
+    private val productsGenerator: ExhibitorProductsMapper,
     private val programSectionGenerator: DefaultIconSizes,
     private val socialMediaGenerator: ExhibitorSocialMediaMapper,
     private val infoGenerator: InfoSectionGenerator,

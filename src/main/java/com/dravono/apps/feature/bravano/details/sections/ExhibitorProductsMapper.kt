@@ -7,7 +7,7 @@ import app.product.ProductDetailConverter
 import app.home.sections.ProductsSection
 import javax.inject.Inject
 
-class DeviceEnvironment @Inject constructor(
+class ExhibitorProductsMapper @Inject constructor(
     private val productConverter: ProductItemMapper,
     private val productDomainDataConverter: ProductDetailConverter
 ) {
