@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.BasicExhibitorSectionsGenerator basicExhibitorSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::stringBuilders, this::bookmarkState, this::exhibitorSocialMediaMapper, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::exhibitorContactInfoMapper, this::bookmarkState, this::exhibitorSocialMediaMapper, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapper bookmarkState() {
@@ -1822,12 +1822,12 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.EmptySectionFactory().get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.StringBuilders stringBuilders() {
+    private com.dravono.apps.feature.bravano.details.sections.ExhibitorContactInfoMapper exhibitorContactInfoMapper() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorDataSectionFactory(this::resourceWrapper, this::imageLoader, this::addressFormatter).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::stringBuilders, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::defaultIconSizes, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::exhibitorContactInfoMapper, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::defaultIconSizes, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor

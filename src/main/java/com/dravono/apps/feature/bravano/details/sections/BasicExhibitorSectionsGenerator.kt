@@ -5,7 +5,7 @@ import app.home.sections.Section
 import javax.inject.Inject
 
 class BasicExhibitorSectionsGenerator @Inject constructor(
-    private val contactDetailsGenerator: StringBuilders,
+    private val contactDetailsGenerator: ExhibitorContactInfoMapper,
     private val detailsGenerator: CustomFieldsWithoutSectionMapper,
     private val socialMediaGenerator: ExhibitorSocialMediaMapper,
     private val infoGenerator: InfoSectionGenerator,

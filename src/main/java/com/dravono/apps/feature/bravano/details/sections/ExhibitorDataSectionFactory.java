@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 /**
  * Unscoped: every get() resolves ResourceWrapper, ImageLoader and AddressFormatter, in that order,
- * and passes them to a new StringBuilders.
+ * and passes them to a new ExhibitorContactInfoMapper.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorDataSectionFactory implements Factory<StringBuilders> {
+public final class ExhibitorDataSectionFactory implements Factory<ExhibitorContactInfoMapper> {
   private final Provider<ResourceWrapper> resourceProvider;
 
   private final Provider<ImageLoader> utilsProvider;
@@ -33,8 +33,8 @@ public final class ExhibitorDataSectionFactory implements Factory<StringBuilders
   }
 
   @Override
-  public StringBuilders get() {
-    // If any provider throws, the ones after it are not called and no StringBuilders is created.
+  public ExhibitorContactInfoMapper get() {
+    // If any provider throws, the ones after it are not called and no ExhibitorContactInfoMapper is created.
     return newInstance(resourceProvider.get(), utilsProvider.get(), modelProvider.get());
   }
 
@@ -43,8 +43,8 @@ public final class ExhibitorDataSectionFactory implements Factory<StringBuilders
     return new ExhibitorDataSectionFactory(resourceProvider, utilsProvider, modelProvider);
   }
 
-  public static StringBuilders newInstance(ResourceWrapper resource, ImageLoader utils,
+  public static ExhibitorContactInfoMapper newInstance(ResourceWrapper resource, ImageLoader utils,
       AddressFormatter model) {
-    return new StringBuilders(resource, utils, model);
+    return new ExhibitorContactInfoMapper(resource, utils, model);
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class SectionStateFactory implements Factory<BasicExhibitorSectionsGenerator> {
-  private final Provider<StringBuilders> headerProvider;
+  private final Provider<ExhibitorContactInfoMapper> headerProvider;
 
   private final Provider<CustomFieldsWithoutSectionMapper> bodyProvider;
 
@@ -31,7 +31,7 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
 
   private final Provider<ExhibitorCustomFieldsMapper> actionProvider;
 
-  public SectionStateFactory(Provider<StringBuilders> headerProvider,
+  public SectionStateFactory(Provider<ExhibitorContactInfoMapper> headerProvider,
       Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ExhibitorSocialMediaMapper> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
@@ -50,7 +50,7 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
     return newInstance(headerProvider.get(), bodyProvider.get(), footerProvider.get(), dataProvider.get(), filterProvider.get(), actionProvider.get());
   }
 
-  public static SectionStateFactory create(Provider<StringBuilders> headerProvider,
+  public static SectionStateFactory create(Provider<ExhibitorContactInfoMapper> headerProvider,
       Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ExhibitorSocialMediaMapper> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
@@ -58,9 +58,9 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
   }
 
   // Parameter names such as headerProvider hold plain dependencies, not providers. Only position
-  // matters: StringBuilders, CustomFieldsWithoutSectionMapper, ExhibitorSocialMediaMapper, InfoSectionGenerator,
+  // matters: ExhibitorContactInfoMapper, CustomFieldsWithoutSectionMapper, ExhibitorSocialMediaMapper, InfoSectionGenerator,
   // ExhibitorDocumentsMapper, ExhibitorCustomFieldsMapper.
-  public static BasicExhibitorSectionsGenerator newInstance(StringBuilders headerProvider,
+  public static BasicExhibitorSectionsGenerator newInstance(ExhibitorContactInfoMapper headerProvider,
       CustomFieldsWithoutSectionMapper bodyProvider, ExhibitorSocialMediaMapper footerProvider, InfoSectionGenerator dataProvider,
       ExhibitorDocumentsMapper filterProvider, ExhibitorCustomFieldsMapper actionProvider) {
     return new BasicExhibitorSectionsGenerator(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Factory for WithEventSectionsGenerator, which takes thirteen dependencies. Several types also
- * feed BasicExhibitorSectionsGenerator, including StringBuilders, CustomFieldsWithoutSectionMapper, ExhibitorCustomFieldsMapper and
+ * feed BasicExhibitorSectionsGenerator, including ExhibitorContactInfoMapper, CustomFieldsWithoutSectionMapper, ExhibitorCustomFieldsMapper and
  * InfoSectionGenerator. Whether both generators get the same objects depends on how those
  * providers are bound, not on this class.
  */
@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class SectionsViewModelFactory implements Factory<WithEventSectionsGenerator> {
   private final Provider<ExhibitorAdvertisementMapper> titleProvider;
 
-  private final Provider<StringBuilders> subtitleProvider;
+  private final Provider<ExhibitorContactInfoMapper> subtitleProvider;
 
   private final Provider<CustomFieldsWithoutSectionMapper> imageProvider;
 
@@ -48,7 +48,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
   private final Provider<InfoSectionGenerator> dataProvider;
 
   public SectionsViewModelFactory(Provider<ExhibitorAdvertisementMapper> titleProvider,
-      Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
+      Provider<ExhibitorContactInfoMapper> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
@@ -79,7 +79,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   public static SectionsViewModelFactory create(
       Provider<ExhibitorAdvertisementMapper> titleProvider,
-      Provider<StringBuilders> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
+      Provider<ExhibitorContactInfoMapper> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
@@ -93,7 +93,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
   // dataProvider an InfoSectionGenerator. Reordering parameters that share a type would compile
   // silently, so keep them aligned with the constructor.
   public static WithEventSectionsGenerator newInstance(ExhibitorAdvertisementMapper titleProvider,
-      StringBuilders subtitleProvider, CustomFieldsWithoutSectionMapper imageProvider,
+      ExhibitorContactInfoMapper subtitleProvider, CustomFieldsWithoutSectionMapper imageProvider,
       ExhibitorDocumentsMapper iconProvider, ExhibitorCustomFieldsMapper linkProvider,
       LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
       ExhibitorMembersSectionMapper productProvider, ExhibitorOnDemandProgramMapper eventProvider,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class WithEventSectionsGenerator @Inject constructor(
     private val advertisementGenerator: ExhibitorAdvertisementMapper,
-    private val contactDetailsGenerator: StringBuilders,
+    private val contactDetailsGenerator: ExhibitorContactInfoMapper,
     private val detailsGenerator: CustomFieldsWithoutSectionMapper,
     private val documentGenerator: ExhibitorDocumentsMapper,
     private val exhibitorFieldsGenerator: ExhibitorCustomFieldsMapper,

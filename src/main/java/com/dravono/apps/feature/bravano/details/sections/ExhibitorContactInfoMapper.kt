@@ -14,7 +14,7 @@ import app.ui.inforow.SimpleInfoRow
 import app.home.sections.ContactDetailsSection
 import javax.inject.Inject
 
-class StringBuilders @Inject constructor(
+class ExhibitorContactInfoMapper @Inject constructor(
     private val stringResourceProvider: ResourceWrapper,
     private val intentCreator: ImageLoader,
     private val addressFormatter: AddressFormatter
