@@ -1742,7 +1742,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorLinkSectionFactory(this::fieldSectionMapper).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.DefaultIconSizes defaultIconSizes() {
+    private com.dravono.apps.feature.bravano.details.sections.ExhibitorProgramsMapper exhibitorProgramsMapper() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorStateSectionFactory(this::programItemMapper).get();
     }
 
@@ -1827,7 +1827,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::exhibitorContactInfoMapper, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::defaultIconSizes, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::exhibitorContactInfoMapper, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::exhibitorProgramsMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor

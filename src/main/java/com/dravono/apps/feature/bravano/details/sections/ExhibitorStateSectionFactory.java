@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new DefaultIconSizes from the ProgramItemMapper supplied at that call. The
+ * Each get() builds a new ExhibitorProgramsMapper from the ProgramItemMapper supplied at that call. The
  * factory stores only the provider.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorStateSectionFactory implements Factory<DefaultIconSizes> {
+public final class ExhibitorStateSectionFactory implements Factory<ExhibitorProgramsMapper> {
   private final Provider<ProgramItemMapper> dataSourceProvider;
 
   public ExhibitorStateSectionFactory(Provider<ProgramItemMapper> dataSourceProvider) {
@@ -24,7 +24,7 @@ public final class ExhibitorStateSectionFactory implements Factory<DefaultIconSi
   }
 
   @Override
-  public DefaultIconSizes get() {
+  public ExhibitorProgramsMapper get() {
     return newInstance(dataSourceProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class ExhibitorStateSectionFactory implements Factory<DefaultIconSi
     return new ExhibitorStateSectionFactory(dataSourceProvider);
   }
 
-  public static DefaultIconSizes newInstance(ProgramItemMapper dataSource) {
-    return new DefaultIconSizes(dataSource);
+  public static ExhibitorProgramsMapper newInstance(ProgramItemMapper dataSource) {
+    return new ExhibitorProgramsMapper(dataSource);
   }
 }

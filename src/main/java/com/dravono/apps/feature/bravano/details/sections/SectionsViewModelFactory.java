@@ -41,7 +41,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   private final Provider<ExhibitorProductsMapper> dateProvider;
 
-  private final Provider<DefaultIconSizes> locationProvider;
+  private final Provider<ExhibitorProgramsMapper> locationProvider;
 
   private final Provider<ExhibitorSocialMediaMapper> priceProvider;
 
@@ -53,7 +53,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<ExhibitorProductsMapper> dateProvider,
-      Provider<DefaultIconSizes> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
+      Provider<ExhibitorProgramsMapper> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
     this.titleProvider = titleProvider;
     this.subtitleProvider = subtitleProvider;
@@ -84,7 +84,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<LinkedBravanoGenerator> tagProvider,
       Provider<ExhibitorMeetingsConverter> contactProvider, Provider<ExhibitorMembersSectionMapper> productProvider,
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<ExhibitorProductsMapper> dateProvider,
-      Provider<DefaultIconSizes> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
+      Provider<ExhibitorProgramsMapper> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
     return new SectionsViewModelFactory(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
   }
@@ -97,7 +97,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       ExhibitorDocumentsMapper iconProvider, ExhibitorCustomFieldsMapper linkProvider,
       LinkedBravanoGenerator tagProvider, ExhibitorMeetingsConverter contactProvider,
       ExhibitorMembersSectionMapper productProvider, ExhibitorOnDemandProgramMapper eventProvider,
-      ExhibitorProductsMapper dateProvider, DefaultIconSizes locationProvider,
+      ExhibitorProductsMapper dateProvider, ExhibitorProgramsMapper locationProvider,
       ExhibitorSocialMediaMapper priceProvider, InfoSectionGenerator dataProvider) {
     return new WithEventSectionsGenerator(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
   }

@@ -16,7 +16,7 @@ class WithEventSectionsGenerator @Inject constructor(
     private val membersGenerator: ExhibitorMembersSectionMapper,
     private val onDemandProgramGenerator: ExhibitorOnDemandProgramMapper,
     private val productsGenerator: ExhibitorProductsMapper,
-    private val programSectionGenerator: DefaultIconSizes,
+    private val programSectionGenerator: ExhibitorProgramsMapper,
     private val socialMediaGenerator: ExhibitorSocialMediaMapper,
     private val infoGenerator: InfoSectionGenerator,
 ) {

@@ -7,7 +7,7 @@ import app.model.list.ProgramItemMapper
 import app.home.sections.ProgramCardSection
 import javax.inject.Inject
 
-class DefaultIconSizes @Inject constructor(
+class ExhibitorProgramsMapper @Inject constructor(
     private val programApiToUiDataConverter: ProgramItemMapper
 ) {
     fun mapPrograms(
