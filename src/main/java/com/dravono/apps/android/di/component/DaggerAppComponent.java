@@ -1714,7 +1714,7 @@ public final class DaggerAppComponent {
 
     // ---- com/dravono/apps/feature/bravano
 
-    private com.dravono.apps.feature.bravano.details.sections.AppConfigLoader appConfigLoader() {
+    private com.dravono.apps.feature.bravano.details.sections.AttendingActionVisibilityResolver attendingActionVisibilityResolver() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorSessionSectionFactory(this::sessionManager).get();
     }
 
@@ -1807,7 +1807,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.InfoSectionGenerator infoSectionGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionDataFactory(this::bannerVideoMapper, this::locationsStateGenerator, this::appConfigLoader).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionDataFactory(this::bannerVideoMapper, this::locationsStateGenerator, this::attendingActionVisibilityResolver).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.LinkedBravanoGenerator linkedBravanoGenerator() {

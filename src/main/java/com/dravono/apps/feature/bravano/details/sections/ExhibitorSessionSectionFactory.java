@@ -10,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() pulls a SessionManager from its provider and passes it to a new AppConfigLoader.
+ * Each get() pulls a SessionManager from its provider and passes it to a new AttendingActionVisibilityResolver.
  * Nothing is reused between calls.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorSessionSectionFactory implements Factory<AppConfigLoader> {
+public final class ExhibitorSessionSectionFactory implements Factory<AttendingActionVisibilityResolver> {
   private final Provider<SessionManager> sessionManagerProvider;
 
   public ExhibitorSessionSectionFactory(Provider<SessionManager> sessionManagerProvider) {
@@ -24,7 +24,7 @@ public final class ExhibitorSessionSectionFactory implements Factory<AppConfigLo
   }
 
   @Override
-  public AppConfigLoader get() {
+  public AttendingActionVisibilityResolver get() {
     return newInstance(sessionManagerProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class ExhibitorSessionSectionFactory implements Factory<AppConfigLo
     return new ExhibitorSessionSectionFactory(sessionManagerProvider);
   }
 
-  public static AppConfigLoader newInstance(SessionManager sessionManager) {
-    return new AppConfigLoader(sessionManager);
+  public static AttendingActionVisibilityResolver newInstance(SessionManager sessionManager) {
+    return new AttendingActionVisibilityResolver(sessionManager);
   }
 }

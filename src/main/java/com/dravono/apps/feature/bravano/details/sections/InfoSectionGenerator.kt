@@ -10,7 +10,7 @@ import javax.inject.Inject
 class InfoSectionGenerator @Inject constructor(
     private val videoGenerator: BannerVideoMapper,
     private val locationsStateGenerator: LocationsStateGenerator,
-    private val chatAvailabilityGenerator: AppConfigLoader,
+    private val chatAvailabilityGenerator: AttendingActionVisibilityResolver,
 
     ) {
     /**

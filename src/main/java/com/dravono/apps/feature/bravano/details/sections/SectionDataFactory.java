@@ -23,10 +23,10 @@ public final class SectionDataFactory implements Factory<InfoSectionGenerator> {
 
   private final Provider<LocationsStateGenerator> valueProvider;
 
-  private final Provider<AppConfigLoader> extraProvider;
+  private final Provider<AttendingActionVisibilityResolver> extraProvider;
 
   public SectionDataFactory(Provider<BannerVideoMapper> nameProvider,
-      Provider<LocationsStateGenerator> valueProvider, Provider<AppConfigLoader> extraProvider) {
+      Provider<LocationsStateGenerator> valueProvider, Provider<AttendingActionVisibilityResolver> extraProvider) {
     this.nameProvider = nameProvider;
     this.valueProvider = valueProvider;
     this.extraProvider = extraProvider;
@@ -38,14 +38,14 @@ public final class SectionDataFactory implements Factory<InfoSectionGenerator> {
   }
 
   public static SectionDataFactory create(Provider<BannerVideoMapper> nameProvider,
-      Provider<LocationsStateGenerator> valueProvider, Provider<AppConfigLoader> extraProvider) {
+      Provider<LocationsStateGenerator> valueProvider, Provider<AttendingActionVisibilityResolver> extraProvider) {
     return new SectionDataFactory(nameProvider, valueProvider, extraProvider);
   }
 
-  // Order is BannerVideoMapper, LocationsStateGenerator, AppConfigLoader, matching the
+  // Order is BannerVideoMapper, LocationsStateGenerator, AttendingActionVisibilityResolver, matching the
   // InfoSectionGenerator constructor.
   public static InfoSectionGenerator newInstance(BannerVideoMapper nameProvider,
-      LocationsStateGenerator valueProvider, AppConfigLoader extraProvider) {
+      LocationsStateGenerator valueProvider, AttendingActionVisibilityResolver extraProvider) {
     return new InfoSectionGenerator(nameProvider, valueProvider, extraProvider);
   }
 }

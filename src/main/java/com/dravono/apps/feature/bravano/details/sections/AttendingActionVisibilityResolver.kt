@@ -4,7 +4,7 @@ import com.dravono.apps.core.data.SessionManager
 import app.bravano.ExhibitorDetail
 import javax.inject.Inject
 
-class AppConfigLoader @Inject constructor(
+class AttendingActionVisibilityResolver @Inject constructor(
     private val sessionManager: SessionManager
 ) {
     /**
