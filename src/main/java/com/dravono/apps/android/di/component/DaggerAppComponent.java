@@ -1432,8 +1432,8 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.core.graphql.GraphqlResultFactory().get();
     }
 
-    private com.dravono.apps.core.ui.utils.ImageLoader imageLoader() {
-      return new com.dravono.apps.core.ui.utils.ImageLoader();
+    private com.dravono.apps.core.ui.utils.IntentCreator intentCreator() {
+      return new com.dravono.apps.core.ui.utils.IntentCreator();
     }
 
     private com.dravono.apps.core.ui.utils.ImageSelector imageSelector() {
@@ -1823,7 +1823,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorContactInfoMapper exhibitorContactInfoMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorDataSectionFactory(this::resourceWrapper, this::imageLoader, this::addressFormatter).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorDataSectionFactory(this::resourceWrapper, this::intentCreator, this::addressFormatter).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
@@ -2209,7 +2209,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.DetailsCardGenerator detailsCardGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonSectionSourceFactory(this::imageLoader, this::socialNetworkItemGenerator, this::addressFormatter).get();
+      return new com.dravono.apps.feature.people.person.generators.PersonSectionSourceFactory(this::intentCreator, this::socialNetworkItemGenerator, this::addressFormatter).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.DetailsCardSectionGenerator detailsCardSectionGenerator() {

@@ -10,7 +10,7 @@ import com.dravono.apps.android.coreapi.fragment.Address
 import com.dravono.apps.android.coreapi.type.Core_AddressEnum
 import com.dravono.apps.core.common.ResourceWrapper
 import com.dravono.apps.core.data.model.AddressFormatter
-import com.dravono.apps.core.ui.utils.ImageLoader
+import com.dravono.apps.core.ui.utils.IntentCreator
 import com.dravono.apps.feature.bravano.details.sections.ExhibitorContactInfoMapper
 import app.bravano.nav.BravanoActivityBundleArgs
 import app.navigation2.IntentNavigator
@@ -74,7 +74,7 @@ class ExhibitorContactRowsTest {
 
         // An address with nothing in it leaves out the address row only: the phone and the website rows stay.
         val blankAddress = Address(null, null, Core_AddressEnum.WORK, null, null, null, null)
-        val contact = ExhibitorContactInfoMapper(ResourceWrapper(activity.resources), ImageLoader(), AddressFormatter())
+        val contact = ExhibitorContactInfoMapper(ResourceWrapper(activity.resources), IntentCreator(), AddressFormatter())
             .mapContactInfo(ExhibitorSubsidiaryData(listOf("+33 4 00 00 00 01"), "https://acme.example", emptyList(), null, blankAddress, null))
         assertEquals(listOf("+33 4 00 00 00 01", "https://acme.example"), contact?.section?.second?.map { (it as SimpleInfoRow).text })
     }

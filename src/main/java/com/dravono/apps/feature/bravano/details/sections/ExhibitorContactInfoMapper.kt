@@ -6,7 +6,7 @@ import com.dravono.apps.core.common.ResourceWrapper
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.common.nullIfEmptyCollection
 import com.dravono.apps.core.data.model.AddressFormatter
-import com.dravono.apps.core.ui.utils.ImageLoader
+import com.dravono.apps.core.ui.utils.IntentCreator
 import com.dravono.apps.feature.bravano.ExhibitorIcons
 import com.dravono.apps.feature.bravano.ExhibitorStrings
 import app.bravano.ExhibitorSubsidiaryData
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class ExhibitorContactInfoMapper @Inject constructor(
     private val stringResourceProvider: ResourceWrapper,
-    private val intentCreator: ImageLoader,
+    private val intentCreator: IntentCreator,
     private val addressFormatter: AddressFormatter
 ) {
     fun mapContactInfo(exhibitor: ExhibitorSubsidiaryData): ContactDetailsSection? {

@@ -2,7 +2,7 @@ package com.dravono.apps.feature.bravano.details.sections;
 
 import com.dravono.apps.core.common.ResourceWrapper;
 import com.dravono.apps.core.data.model.AddressFormatter;
-import com.dravono.apps.core.ui.utils.ImageLoader;
+import com.dravono.apps.core.ui.utils.IntentCreator;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Unscoped: every get() resolves ResourceWrapper, ImageLoader and AddressFormatter, in that order,
+ * Unscoped: every get() resolves ResourceWrapper, IntentCreator and AddressFormatter, in that order,
  * and passes them to a new ExhibitorContactInfoMapper.
  */
 @ScopeMetadata
@@ -21,12 +21,12 @@ import javax.inject.Provider;
 public final class ExhibitorDataSectionFactory implements Factory<ExhibitorContactInfoMapper> {
   private final Provider<ResourceWrapper> resourceProvider;
 
-  private final Provider<ImageLoader> utilsProvider;
+  private final Provider<IntentCreator> utilsProvider;
 
   private final Provider<AddressFormatter> modelProvider;
 
   public ExhibitorDataSectionFactory(Provider<ResourceWrapper> resourceProvider,
-      Provider<ImageLoader> utilsProvider, Provider<AddressFormatter> modelProvider) {
+      Provider<IntentCreator> utilsProvider, Provider<AddressFormatter> modelProvider) {
     this.resourceProvider = resourceProvider;
     this.utilsProvider = utilsProvider;
     this.modelProvider = modelProvider;
@@ -39,11 +39,11 @@ public final class ExhibitorDataSectionFactory implements Factory<ExhibitorConta
   }
 
   public static ExhibitorDataSectionFactory create(Provider<ResourceWrapper> resourceProvider,
-      Provider<ImageLoader> utilsProvider, Provider<AddressFormatter> modelProvider) {
+      Provider<IntentCreator> utilsProvider, Provider<AddressFormatter> modelProvider) {
     return new ExhibitorDataSectionFactory(resourceProvider, utilsProvider, modelProvider);
   }
 
-  public static ExhibitorContactInfoMapper newInstance(ResourceWrapper resource, ImageLoader utils,
+  public static ExhibitorContactInfoMapper newInstance(ResourceWrapper resource, IntentCreator utils,
       AddressFormatter model) {
     return new ExhibitorContactInfoMapper(resource, utils, model);
   }

@@ -5,14 +5,14 @@ import com.dravono.apps.android.coreapi.fragment.Address
 import com.dravono.apps.android.coreapi.fragment.SocialNetwork
 import com.dravono.apps.core.common.nullIfBlank
 import com.dravono.apps.core.data.model.AddressFormatter
-import com.dravono.apps.core.ui.utils.ImageLoader
+import com.dravono.apps.core.ui.utils.IntentCreator
 import com.dravono.apps.feature.people.PeopleIcons
 import com.dravono.apps.feature.people.person.DetailsSection
 import app.ui.inforow.SimpleInfoRow
 import javax.inject.Inject
 
 class DetailsCardGenerator @Inject constructor(
-    private val intentCreator: ImageLoader,
+    private val intentCreator: IntentCreator,
     private val socialMediaGenerator: SocialNetworkItemGenerator,
     private val addressFormatter: AddressFormatter,
 ) {

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.people.person.generators;
 
 import com.dravono.apps.core.data.model.AddressFormatter;
-import com.dravono.apps.core.ui.utils.ImageLoader;
+import com.dravono.apps.core.ui.utils.IntentCreator;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ public final class PersonSectionSourceFactory implements Factory<DetailsCardGene
      * Field names do not match the types they supply. The constructor order is image loader,
      * social network item generator, address formatter, and newInstance relies on it.
      */
-    private final javax.inject.Provider<com.dravono.apps.core.ui.utils.ImageLoader> resourceHelperProvider;
+    private final javax.inject.Provider<com.dravono.apps.core.ui.utils.IntentCreator> resourceHelperProvider;
 
     private final javax.inject.Provider<SocialNetworkItemGenerator> personConfigProvider;
 
     private final javax.inject.Provider<AddressFormatter> personEntityProvider;
 
     public PersonSectionSourceFactory(
-            javax.inject.Provider<com.dravono.apps.core.ui.utils.ImageLoader> resourceHelperProvider,
+            javax.inject.Provider<com.dravono.apps.core.ui.utils.IntentCreator> resourceHelperProvider,
             javax.inject.Provider<SocialNetworkItemGenerator> personConfigProvider,
             javax.inject.Provider<AddressFormatter> personEntityProvider) {
         this.resourceHelperProvider = resourceHelperProvider;
@@ -41,7 +41,7 @@ public final class PersonSectionSourceFactory implements Factory<DetailsCardGene
     }
 
     public static PersonSectionSourceFactory create(
-            javax.inject.Provider<com.dravono.apps.core.ui.utils.ImageLoader> resourceHelperProvider,
+            javax.inject.Provider<com.dravono.apps.core.ui.utils.IntentCreator> resourceHelperProvider,
             javax.inject.Provider<SocialNetworkItemGenerator> personConfigProvider,
             javax.inject.Provider<AddressFormatter> personEntityProvider) {
         return new PersonSectionSourceFactory(resourceHelperProvider, personConfigProvider, personEntityProvider);
@@ -50,7 +50,7 @@ public final class PersonSectionSourceFactory implements Factory<DetailsCardGene
     /**
      * The arguments go straight to the DetailsCardGenerator constructor in the same order.
      */
-    public static DetailsCardGenerator newInstance(ImageLoader resourceHelper,
+    public static DetailsCardGenerator newInstance(IntentCreator resourceHelper,
         SocialNetworkItemGenerator personConfig, AddressFormatter personEntity) {
         return new DetailsCardGenerator(resourceHelper, personConfig, personEntity);
     }

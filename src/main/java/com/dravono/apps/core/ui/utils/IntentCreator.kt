@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Builds the intents that contact rows open: the dialer for a phone number and a map search for
  * an address.
  */
-class ImageLoader @Inject constructor() {
+class IntentCreator @Inject constructor() {
 
     fun createPhoneIntent(phoneNumber: String): Intent =
         Intent(Intent.ACTION_DIAL, Uri.parse("tel:${Uri.encode(phoneNumber)}"))
