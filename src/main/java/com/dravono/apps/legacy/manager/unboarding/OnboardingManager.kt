@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.annotation.IntDef
 import app.ui.cards.CardView
 import app.ui.cards.CursorData
-import app.ui.cards.ExhibitorDocumentsMapper
+import app.ui.cards.OnboardingInfoCard
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.dravono.apps.core.ui.utils.legacyUtils.LegacyCodeDependencyProvider
@@ -141,7 +141,7 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
 
     private fun createInfoPage(): OnboardingPageObject {
 
-        val formView = ExhibitorDocumentsMapper(activity)
+        val formView = OnboardingInfoCard(activity)
         return OnboardingPageObject(activity.getString(R.string.page_title_2), listOf(formView))
     }
 

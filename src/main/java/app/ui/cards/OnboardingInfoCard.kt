@@ -14,7 +14,7 @@ import ui.binding.LinearInputsBinding
  * Onboarding info card: first name, last name, organization and job title, filled from the
  * loaded profile. The page's bottom button keeps the entries as the pending edits and moves on.
  */
-class ExhibitorDocumentsMapper(private val activity: SignupOnboardingActivity) : OnboardingButtonCard(activity) {
+class OnboardingInfoCard(private val activity: SignupOnboardingActivity) : OnboardingButtonCard(activity) {
 
     private val binding = LinearInputsBinding.inflate(getLayoutInflater(), this, true)
 
