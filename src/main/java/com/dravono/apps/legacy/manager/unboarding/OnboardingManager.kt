@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.IntDef
 import app.ui.cards.CardView
-import app.ui.cards.CursorData
+import app.ui.cards.OnboardingBannerCard
 import app.ui.cards.OnboardingInfoCard
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -124,7 +124,7 @@ class OnboardingManager(private val activity: SignupOnboardingActivity, private 
     }
 
     private fun createPicturePage(): OnboardingPageObject {
-        val bannerView = CursorData(activity)
+        val bannerView = OnboardingBannerCard(activity)
         activity.setButtonVisibility(View.GONE)
         bannerView.setContent(
             activity.getString(R.string.onboarding_addpic_description),

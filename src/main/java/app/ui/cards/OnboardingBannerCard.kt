@@ -11,7 +11,7 @@ import ui.binding.LinearLottieBinding
  * Onboarding banner: a description over a looping Lottie animation, with the page's bottom
  * button as its action.
  */
-class CursorData(context: Context) : OnboardingButtonCard(context) {
+class OnboardingBannerCard(context: Context) : OnboardingButtonCard(context) {
 
     private val binding = LinearLottieBinding.inflate(getLayoutInflater(), this, true)
 
