@@ -34,7 +34,7 @@ import app.contacts.RatingEdit
 import app.filter.Checkable
 import app.filter.FilterType
 import app.filter.FlatFilter
-import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionButtons
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
 import app.ui.cards.RoundedCardView
@@ -292,7 +292,7 @@ class LayoutsShowTheirResultsTest {
             if (m.name == "onBookmarkToggle") toggled++; null } as SummarySectionViewHolder.Callbacks
         val summary = SummarySectionViewHolder.create(parent(), summaryCallbacks)
         val bookmark = SessionAction.BookmarkAction(checked = false, changeAllowed = true, labelType = SessionButtonType.AddToSchedule)
-        summary.bind(SummarySection("Smart factory panel", null, BookmarkState(null, null, bookmark), true, SeatsInfo.Unlimited,
+        summary.bind(SummarySection("Smart factory panel", null, SessionButtons(null, null, bookmark), true, SeatsInfo.Unlimited,
             start, start.plusMinutes(90), "Panel", PlaceInfo.Hidden, null, showTimeText = true), coloring)
         activity.layOut(summary.itemView)
         summary.onUnbind()
@@ -602,7 +602,7 @@ class LayoutsShowTheirResultsTest {
         val summary = SummarySectionViewHolder.create(FrameLayout(activity), callbacks)
         val start = ZonedDateTime.now().minusDays(30)
         val bookmark = SessionAction.BookmarkAction(checked = false, changeAllowed = true, labelType = SessionButtonType.AddToSchedule)
-        val buttons = BookmarkState(bookmark, SessionAction.DiscussionAction(Discussion("ch22", "Lighting workshop", null, 3)), null)
+        val buttons = SessionButtons(bookmark, SessionAction.DiscussionAction(Discussion("ch22", "Lighting workshop", null, 3)), null)
         summary.bind(SummarySection("Lighting workshop", null, buttons, true, SeatsInfo.Unlimited, start, start.plusMinutes(90),
             "Workshop", PlaceInfo.Hidden, listOf(TextTag("Workshop", Color.parseColor("#D81E5B"))), showTimeText = true), coloring)
         activity.layOut(summary.itemView)

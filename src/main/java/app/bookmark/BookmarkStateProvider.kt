@@ -1,7 +1,7 @@
 package app.bookmark
 
 import app.di.sessions.ProgramRelatedButtonData
-import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionButtons
 import app.sessions.mapping.SessionAction
 import com.dravono.apps.core.common.TimeProvider
 import com.dravono.apps.core.data.model.general.Discussion
@@ -16,7 +16,7 @@ class BookmarkStateProvider @Inject constructor(
         forceAllowBookmarkChange: Boolean,
         discussion: Discussion?,
         program: ProgramRelatedButtonData,
-    ): BookmarkState {
+    ): SessionButtons {
         // forceAllowBookmarkChange overrides canBookmark but not seat availability.
         val canBookmarkAndEnoughSeats =
             (forceAllowBookmarkChange || program.canBookmark) && program.seatsInfo.isAvailable()
@@ -40,7 +40,7 @@ class BookmarkStateProvider @Inject constructor(
             discussionAction = null
         }
 
-        return BookmarkState(
+        return SessionButtons(
             mainAction = mainAction,
             discussionAction = discussionAction,
             bookmarkAction = if (mainAction == bookmarkAction) null else bookmarkAction,

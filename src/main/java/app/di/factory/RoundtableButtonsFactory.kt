@@ -2,7 +2,7 @@ package app.di.factory
 
 import app.di.sessions.ProgramRelatedButtonData
 import app.di.sessions.RoundtableComponent as RoundtableInfo
-import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionButtons
 import app.sessions.mapping.SessionAction
 import com.dravono.apps.core.data.model.general.Discussion
 import javax.inject.Inject
@@ -26,12 +26,12 @@ class RoundtableButtonsFactory
             discussion: Discussion?,
             program: ProgramRelatedButtonData,
             roundtableData: RoundtableInfo,
-        ): BookmarkState {
+        ): SessionButtons {
             val shouldShow = roundtableButtonEvaluator.shouldShowButton(program, roundtableData)
             // When the join button shows, it always takes primary. Discussion and bookmark keep
             // their fixed slots, and either slot may be null.
             if (shouldShow) {
-                return BookmarkState(
+                return SessionButtons(
                     mainAction =
                         SessionAction.JoinRoundtableAction(
                             audioOnly = roundtableData.callType == StageType.ROUNDTABLE_AUDIO,
@@ -53,7 +53,7 @@ class RoundtableButtonsFactory
                     bookmarkActionGenerator.createBookmarkAction(roundtableData, program, canBookmark(forceAllowBookmarkChange, program))
                 // The first available action becomes primary and is not repeated in the other slots.
                 return listOfNotNull(bDiscussion, bBookmark).firstOrNull().let { main ->
-                    BookmarkState(
+                    SessionButtons(
                         mainAction = main,
                         discussionAction = if (main == bDiscussion) null else bDiscussion,
                         bookmarkAction = if (main == bBookmark) null else bBookmark,

@@ -12,7 +12,7 @@ class SessionButtonResolver @Inject constructor(private val roundtableSessionBut
 ) {
     fun resolve(forceAllowBookmarkChange: Boolean,
                 discussion: Discussion?,
-                program: ProgramRelatedButtonData): BookmarkState {
+                program: ProgramRelatedButtonData): SessionButtons {
         // Each format is listed with no else branch, so a new ProgramFormat fails to compile here.
         return when (program.format) {
             // Roundtable buttons need roundtableComponent; a ROUNDTABLE program without one throws

@@ -17,7 +17,7 @@ import com.dravono.apps.core.data.rtm.WatchPlanningRtmRepository
 import com.dravono.apps.core.data.rtm.WatchStreamRtmRepository
 import exhibitor2.Exhibitor
 import com.dravono.apps.core.ui.adapter.person.PeopleRow as PersonListItem
-import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionButtons
 import app.model.list.Program
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler
@@ -379,7 +379,7 @@ class SessionViewModel @Inject constructor(
         return SummarySection(
             title = title,
             imageUrl = null,
-            sessionButtons = BookmarkState(null, null, null),
+            sessionButtons = SessionButtons(null, null, null),
             allowBookmarkChange = false,
             seatsInfo = SeatsInfo.Unlimited,
             startsAt = startsAt,

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.sessions.details
 
-import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionButtons
 import com.dravono.apps.core.data.model.video.UniversalVideoStream
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
 import com.dravono.apps.core.ui.adapter.tags.TextTag
@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
 data class SummarySection(
     val title: String,
     val imageUrl: String?,
-    val sessionButtons: BookmarkState,
+    val sessionButtons: SessionButtons,
     val allowBookmarkChange: Boolean,
     val seatsInfo: SeatsInfo,
     val startsAt: ZonedDateTime,

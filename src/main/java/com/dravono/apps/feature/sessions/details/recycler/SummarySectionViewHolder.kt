@@ -46,7 +46,7 @@ import resources.AppColors
 import app.navigation.AppResources
 import resources.BookmarkIcons
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.sessions.mapping.BookmarkState
+import app.sessions.mapping.SessionButtons
 import app.sessions.mapping.SessionAction
 import app.sessions.mapping.SessionButtonType
 import dataconverter.source.TextTagAdapter
@@ -165,7 +165,7 @@ class SummarySectionViewHolder(
         tagsAdapter.coloring = coloring
     }
 
-    private fun bindSessionButtons(section: SummarySection, sessionButtons: BookmarkState, coloring: AppColoring) {
+    private fun bindSessionButtons(section: SummarySection, sessionButtons: SessionButtons, coloring: AppColoring) {
         bindMainButton(section, sessionButtons, coloring)
 
         val discussionAction = sessionButtons.discussionAction
@@ -314,7 +314,7 @@ class SummarySectionViewHolder(
 
     private fun bindMainButton(
         section: SummarySection,
-        sessionButtons: BookmarkState,
+        sessionButtons: SessionButtons,
         coloring: AppColoring,
     ) {
         val mainAction = sessionButtons.mainAction

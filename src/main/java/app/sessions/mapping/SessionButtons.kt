@@ -5,7 +5,7 @@ package app.sessions.mapping
  * bookmark button. Any slot may be null (no button), and an action shown as main is not repeated
  * in the other two slots.
  */
-data class BookmarkState(
+data class SessionButtons(
     val mainAction: SessionAction?,
     val discussionAction: SessionAction.DiscussionAction?,
     val bookmarkAction: SessionAction.BookmarkAction?,
