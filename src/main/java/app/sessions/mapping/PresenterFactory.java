@@ -1,6 +1,6 @@
 package app.sessions.mapping;
 
-import app.bookmark.BookmarkStateProvider;
+import app.bookmark.UniversalSessionButtonResolver;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,17 +26,17 @@ import app.di.factory.RoundtableButtonsFactory;
 public final class PresenterFactory implements Factory<SessionButtonResolver> {
   private final Provider<RoundtableButtonsFactory> roundtableButtonsFactory;
 
-  private final Provider<BookmarkStateProvider> bookmarkStateProvider;
+  private final Provider<UniversalSessionButtonResolver> bookmarkStateProvider;
 
   public PresenterFactory(Provider<RoundtableButtonsFactory> roundtableButtonsFactory,
-      Provider<BookmarkStateProvider> bookmarkStateProvider) {
+      Provider<UniversalSessionButtonResolver> bookmarkStateProvider) {
     this.roundtableButtonsFactory = roundtableButtonsFactory;
     this.bookmarkStateProvider = bookmarkStateProvider;
   }
 
   public static PresenterFactory create(
       Provider<RoundtableButtonsFactory> roundtableButtonsFactory,
-      Provider<BookmarkStateProvider> bookmarkStateProvider) {
+      Provider<UniversalSessionButtonResolver> bookmarkStateProvider) {
     return new PresenterFactory(roundtableButtonsFactory, bookmarkStateProvider);
   }
 
@@ -44,7 +44,7 @@ public final class PresenterFactory implements Factory<SessionButtonResolver> {
   // SessionButtonResolver constructor.
   public static SessionButtonResolver newInstance(
       RoundtableButtonsFactory roundtableButtonsFactory,
-      BookmarkStateProvider bookmarkStateProvider) {
+      UniversalSessionButtonResolver bookmarkStateProvider) {
     return new SessionButtonResolver(roundtableButtonsFactory, bookmarkStateProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.sessions.mapping
 
-import app.bookmark.BookmarkStateProvider
+import app.bookmark.UniversalSessionButtonResolver
 import app.di.factory.RoundtableButtonsFactory
 import app.di.sessions.ProgramRelatedButtonData
 import com.dravono.apps.core.data.model.general.Discussion
@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import javax.inject.Inject
 
 class SessionButtonResolver @Inject constructor(private val roundtableSessionButtonResolver: RoundtableButtonsFactory,
-                                                private val universalSessionButtonResolver: BookmarkStateProvider
+                                                private val universalSessionButtonResolver: UniversalSessionButtonResolver
 ) {
     fun resolve(forceAllowBookmarkChange: Boolean,
                 discussion: Discussion?,

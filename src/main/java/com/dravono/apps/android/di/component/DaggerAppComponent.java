@@ -402,8 +402,8 @@ public final class DaggerAppComponent {
       return new app.event2.NoArgFactory().get();
     }
 
-    private app.bookmark.BookmarkStateProvider bookmarkStateProvider() {
-      return new app.bookmark.BookmarkStateProvider(timeProvider(), bookmarkActionFactory());
+    private app.bookmark.UniversalSessionButtonResolver universalSessionButtonResolver() {
+      return new app.bookmark.UniversalSessionButtonResolver(timeProvider(), bookmarkActionFactory());
     }
 
     private app.di.factories.BravanoSectionGenerator bravanoSectionGenerator() {
@@ -967,7 +967,7 @@ public final class DaggerAppComponent {
     }
 
     private app.sessions.mapping.SessionButtonResolver sessionButtonResolver() {
-      return new app.sessions.mapping.PresenterFactory(this::roundtableButtonsFactory, this::bookmarkStateProvider).get();
+      return new app.sessions.mapping.PresenterFactory(this::roundtableButtonsFactory, this::universalSessionButtonResolver).get();
     }
 
     private app.di.factories.SessionDetailsMapper sessionDetailsMapper() {

@@ -7,7 +7,7 @@ import com.dravono.apps.core.common.TimeProvider
 import com.dravono.apps.core.data.model.general.Discussion
 import javax.inject.Inject
 
-class BookmarkStateProvider @Inject constructor(
+class UniversalSessionButtonResolver @Inject constructor(
     private val dateProvider: TimeProvider,
     private val universalBookmarkActionGenerator: BookmarkActionFactory,
 ) {
