@@ -12,7 +12,7 @@ class UniversalSessionButtonResolver @Inject constructor(
     private val universalBookmarkActionGenerator: BookmarkActionFactory,
 ) {
 
-    fun createBookmarkState(
+    fun createSessionButtons(
         forceAllowBookmarkChange: Boolean,
         discussion: Discussion?,
         program: ProgramRelatedButtonData,

@@ -23,7 +23,7 @@ class SessionButtonResolver @Inject constructor(private val roundtableSessionBut
             ProgramFormat.LIVE_STREAM,
             ProgramFormat.PRE_RECORDED,
             ProgramFormat.ON_DEMAND,
-            ProgramFormat.UNKNOWN -> universalSessionButtonResolver.createBookmarkState(forceAllowBookmarkChange, discussion, program)
+            ProgramFormat.UNKNOWN -> universalSessionButtonResolver.createSessionButtons(forceAllowBookmarkChange, discussion, program)
         }
     }
 }
