@@ -1908,7 +1908,7 @@ public final class DaggerAppComponent {
       return com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.briledor.meet.slotpicker.SelectSlotViewModelBuilder(this::baseDependencies, this::dateLabelFormatter, this::eventTimezoneLoader, this::firstDayOfWeekProvider, this::meetingSlotRepository2, this::timezoneInfoMapper, () -> new paging.PaginatedLoaderFactory(meetingSlotRepository2()), this::slotItemsMapper, this::meetingSubtitleFormatter)).get();
     }
 
-    private com.dravono.apps.feature.briledor.meet.invitation.PagedResultMapper selectedPeopleSectionCreator() {
+    private com.dravono.apps.feature.briledor.meet.invitation.SelectedPeopleSectionCreator selectedPeopleSectionCreator() {
       return new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsHelperFactory().get();
     }
 

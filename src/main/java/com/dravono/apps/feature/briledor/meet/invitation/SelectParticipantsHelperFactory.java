@@ -8,10 +8,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class SelectParticipantsHelperFactory implements Factory<PagedResultMapper> {
+public final class SelectParticipantsHelperFactory implements Factory<SelectedPeopleSectionCreator> {
     @Override
-    public PagedResultMapper get() {
-        // Yet every get builds a fresh PagedResultMapper.
+    public SelectedPeopleSectionCreator get() {
+        // Yet every get builds a fresh SelectedPeopleSectionCreator.
         return newInstance();
     }
 
@@ -21,8 +21,8 @@ public final class SelectParticipantsHelperFactory implements Factory<PagedResul
         return NInstanceHolder.INSTANCE;
     }
 
-    public static PagedResultMapper newInstance() {
-        return new PagedResultMapper();
+    public static SelectedPeopleSectionCreator newInstance() {
+        return new SelectedPeopleSectionCreator();
     }
 
     private static final class NInstanceHolder {

@@ -29,7 +29,7 @@ internal class SelectParticipantsViewModel @AssistedInject constructor(
     private val factory: SearchSourceFactory,
     private val converter: ParticipantsConverter,
     private val slotsRepository: MeetingSlotRepository,
-    private val selectedPeopleSectionCreator: PagedResultMapper,
+    private val selectedPeopleSectionCreator: SelectedPeopleSectionCreator,
     private val slotConverter: SlotDataMapper
 ) :
     BaseEventViewModel<SelectParticipantsViewState>(baseDependencies) {

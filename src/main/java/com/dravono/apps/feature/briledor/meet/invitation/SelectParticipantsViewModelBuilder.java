@@ -26,7 +26,7 @@ public final class SelectParticipantsViewModelBuilder {
 
     private final Provider<MeetingSlotRepository> $repositoryProvider;
 
-    private final Provider<PagedResultMapper> $navigatorProvider;
+    private final Provider<SelectedPeopleSectionCreator> $navigatorProvider;
 
     private final Provider<SlotDataMapper> $meetProvider;
 
@@ -34,7 +34,7 @@ public final class SelectParticipantsViewModelBuilder {
             Provider<SearchSourceFactory> $useCaseProvider,
             Provider<ParticipantsConverter> $routerProvider,
             Provider<MeetingSlotRepository> $repositoryProvider,
-            Provider<PagedResultMapper> $navigatorProvider,
+            Provider<SelectedPeopleSectionCreator> $navigatorProvider,
             Provider<SlotDataMapper> $meetProvider) {
         this.$base = $base;
         this.$useCaseProvider = $useCaseProvider;
@@ -57,7 +57,7 @@ public final class SelectParticipantsViewModelBuilder {
             Provider<SearchSourceFactory> $useCaseProvider,
             Provider<ParticipantsConverter> $routerProvider,
             Provider<MeetingSlotRepository> $repositoryProvider,
-            Provider<PagedResultMapper> $navigatorProvider,
+            Provider<SelectedPeopleSectionCreator> $navigatorProvider,
             Provider<SlotDataMapper> $meetProvider) {
         return new SelectParticipantsViewModelBuilder($base, $useCaseProvider, $routerProvider, $repositoryProvider, $navigatorProvider, $meetProvider);
     }
@@ -67,7 +67,7 @@ public final class SelectParticipantsViewModelBuilder {
     public static SelectParticipantsViewModel newInstance(BaseDependencies $base,
             SelectParticipantsInitData initData, SearchSourceFactory $useCase,
             ParticipantsConverter $router, MeetingSlotRepository $repository,
-            PagedResultMapper $navigator, SlotDataMapper $meet) {
+            SelectedPeopleSectionCreator $navigator, SlotDataMapper $meet) {
         return new SelectParticipantsViewModel($base, initData, $useCase, $router, $repository, $navigator, $meet);
     }
 }

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.briledor.meet.invitation
 import javax.inject.Inject
 import meeting.invite.MeetingInvitablePerson
 
-internal class PagedResultMapper
+internal class SelectedPeopleSectionCreator
     @Inject
     constructor() {
         // Keeps the iteration order of participants; fetched data wins over initial participants,
