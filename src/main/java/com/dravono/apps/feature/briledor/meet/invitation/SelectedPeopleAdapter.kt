@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.base.recycler.adapter.ColoringAdapter
 /**
  * Adapter over selected people; the removal callback receives the person's id.
  */
-internal class ApplicationTracker(
+internal class SelectedPeopleAdapter(
     appColoringProvider: ColoringStorage,
     onParticipantRemoved: (String) -> Unit,
 ) : ColoringAdapter<SelectedPerson>(
