@@ -13,7 +13,7 @@ import app.contacts.SimpleUser
 import app.briledor.ui.VisitListBinding
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldRecyclerAdapter
 import com.dravono.apps.core.ui.adapter.customField.CustomFieldSectionViewHolder
-import com.dravono.apps.core.ui.adapter.person.CompanySectionViewHolder as CommonConnectionsSectionViewHolder
+import com.dravono.apps.core.ui.adapter.person.CommonConnectionsSectionViewHolder
 import com.dravono.apps.core.ui.adapter.person.PeopleSectionViewHolder
 import com.dravono.apps.core.ui.adapter.program.ProgramSectionViewHolder
 import com.dravono.apps.core.ui.adapter.vh.ExhibitorListSectionViewHolder

@@ -6,5 +6,5 @@ import app.contacts.SimpleUser
 /**
  * Fixes the person type to SimpleUser. All behaviour comes from the base class.
  */
-class CompanySectionViewHolder(parent: ViewGroup, callbacks: PeopleSectionViewHolder.Callbacks<SimpleUser>)
+class CommonConnectionsSectionViewHolder(parent: ViewGroup, callbacks: PeopleSectionViewHolder.Callbacks<SimpleUser>)
     : PeopleSectionViewHolder<SimpleUser>(parent, callbacks)
