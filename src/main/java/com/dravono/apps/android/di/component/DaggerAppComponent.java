@@ -134,7 +134,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.android.notification.InAppNotificationManager> inAppNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.CoroutineServiceFactory(this::chatsRepository2, this::connectivityMonitor, this::baseViewModel, this::videoNotificationCreator, this::appCoroutineScopeCoroutineScope, this::mainDispatcherCoroutineDispatcher).get());
 
-    private final Provider<com.dravono.apps.android.notification.AppNotificationManager> appNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.NotificationWorkerFactory(this::connectivityMonitor, this::notificationRepository2, this::inAppNotificationManager, this::systemNotificationDisplayer, this::notificationChannelManager).get());
+    private final Provider<com.dravono.apps.android.notification.AppNotificationManager> appNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.NotificationWorkerFactory(this::connectivityMonitor, this::notificationRepository2, this::inAppNotificationManager, this::systemNotificationDisplayer, this::getNotificationImageUseCase).get());
 
     private final Provider<com.dravono.apps.core.data.repository.MeRepository> meRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.MeRepositoryFactory(this::coreApiRepository, this::authRepository, this::contactRepository, this::meQueryMapper, this::ioDispatcherCoroutineDispatcher).get());
 
@@ -1218,7 +1218,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModelFactory(this::baseDependencies, this::notificationRepository2, this::connectivityMonitor, this::meetingRequestMapper, this::meetingRepository2).get();
     }
 
-    private com.dravono.apps.android.notification.GetNotificationImageUseCase notificationChannelManager() {
+    private com.dravono.apps.android.notification.GetNotificationImageUseCase getNotificationImageUseCase() {
       return new com.dravono.apps.android.notification.NotificationChannelHelperFactory(this::context, this::schedulerProvider).get();
     }
 
