@@ -1727,10 +1727,10 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.BasicExhibitorSectionsGenerator basicExhibitorSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::exhibitorContactInfoMapper, this::bookmarkState, this::exhibitorSocialMediaMapper, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::exhibitorContactInfoMapper, this::customFieldsWithoutSectionMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
     }
 
-    private com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapper bookmarkState() {
+    private com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapper customFieldsWithoutSectionMapper() {
       return new com.dravono.apps.feature.bravano.details.sections.ExhibitorMapSectionFactory(this::fieldMapper).get();
     }
 
@@ -1827,7 +1827,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::exhibitorContactInfoMapper, this::bookmarkState, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::exhibitorProgramsMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::exhibitorContactInfoMapper, this::customFieldsWithoutSectionMapper, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::exhibitorProgramsMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor
