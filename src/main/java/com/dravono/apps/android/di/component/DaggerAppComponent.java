@@ -2172,7 +2172,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.people.person.block.PersonBlockFactory(blockedUsersModule, this::gson, this::context).get();
     }
 
-    private com.dravono.apps.feature.people.list.RecommendedPeopleGenerator bookmarkStateHelper() {
+    private com.dravono.apps.feature.people.list.RecommendedPeopleGenerator recommendedPeopleGenerator() {
       return new com.dravono.apps.feature.people.list.PeopleListFilterFactory(this::eventPersonMapper, this::resourceWrapper).get();
     }
 
@@ -2281,7 +2281,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.PeopleListGenerator peopleListGenerator() {
-      return new com.dravono.apps.feature.people.list.PeopleListViewModelFactory(this::eventPersonMapper, this::bookmarkStateHelper, this::exhibitorAdvertisementMapper2).get();
+      return new com.dravono.apps.feature.people.list.PeopleListViewModelFactory(this::eventPersonMapper, this::recommendedPeopleGenerator, this::exhibitorAdvertisementMapper2).get();
     }
 
     private com.dravono.apps.feature.people.list.list.PeopleListViewModel peopleListViewModel() {
