@@ -2220,7 +2220,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.people.company.CompanyModelFactory(this::baseDependencies, this::contactRepository).get();
     }
 
-    private com.dravono.apps.feature.people.list.OnlinePeopleGenerator exhibitorAdvertisementMapper2() {
+    private com.dravono.apps.feature.people.list.OnlinePeopleGenerator onlinePeopleGenerator() {
       return new com.dravono.apps.feature.people.list.PeopleListPresenterFactory(this::eventPersonMapper, this::resourceWrapper).get();
     }
 
@@ -2281,7 +2281,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.PeopleListGenerator peopleListGenerator() {
-      return new com.dravono.apps.feature.people.list.PeopleListViewModelFactory(this::eventPersonMapper, this::recommendedPeopleGenerator, this::exhibitorAdvertisementMapper2).get();
+      return new com.dravono.apps.feature.people.list.PeopleListViewModelFactory(this::eventPersonMapper, this::recommendedPeopleGenerator, this::onlinePeopleGenerator).get();
     }
 
     private com.dravono.apps.feature.people.list.list.PeopleListViewModel peopleListViewModel() {
