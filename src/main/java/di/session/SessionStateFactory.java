@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SessionStateFactory implements Factory<SessionState> {
+public final class SessionStateFactory implements Factory<JoinRoundtableUseCase> {
   // The store provider yields a SchedulerProvider and the settings provider a MeetingRepository,
   // in the constructor's order.
   private final Provider<SchedulerProvider> storeProvider;
@@ -31,10 +31,10 @@ public final class SessionStateFactory implements Factory<SessionState> {
     this.settingsProvider = settingsProvider;
   }
 
-  // Both providers are queried on each call, so each SessionState receives whatever instances they
+  // Both providers are queried on each call, so each JoinRoundtableUseCase receives whatever instances they
   // hand out.
   @Override
-  public SessionState get() {
+  public JoinRoundtableUseCase get() {
     return newInstance(storeProvider.get(), settingsProvider.get());
   }
 
@@ -44,7 +44,7 @@ public final class SessionStateFactory implements Factory<SessionState> {
   }
 
   // The scheduler comes first and the repository second; swapping them will not compile.
-  public static SessionState newInstance(SchedulerProvider store, MeetingRepository settings) {
-    return new SessionState(store, settings);
+  public static JoinRoundtableUseCase newInstance(SchedulerProvider store, MeetingRepository settings) {
+    return new JoinRoundtableUseCase(store, settings);
   }
 }

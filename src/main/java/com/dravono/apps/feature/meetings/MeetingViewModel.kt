@@ -28,7 +28,7 @@ import app.meetings.MeetingData
 import app.meetings.MeetingRating
 import app.meetings.MeetingRoleChecker
 import di.session.SessionSettings
-import di.session.SessionState
+import di.session.JoinRoundtableUseCase
 
 class MeetingViewModel @AssistedInject constructor(
     baseDependencies: BaseDependencies,
@@ -37,7 +37,7 @@ class MeetingViewModel @AssistedInject constructor(
     private val refreshTimeUseCase: SessionSettings,
     private val stateGenerator: MeetingListGenerator,
     private val userStatusGenerator: ParticipantStatusMapper,
-    private val joinRoundtableUseCase: SessionState,
+    private val joinRoundtableUseCase: JoinRoundtableUseCase,
     private val organizerValidator: MeetingRoleChecker,
 ) : BaseEventViewModel<MeetingViewState>(baseDependencies), Refreshable {
 

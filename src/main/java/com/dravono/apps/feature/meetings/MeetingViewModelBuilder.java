@@ -6,7 +6,7 @@ import com.dravono.apps.core.ui.model.meetings.ParticipantStatusMapper;
 import app.di.factories2.MeetingListGenerator;
 import app.meetings.MeetingRoleChecker;
 import di.session.SessionSettings;
-import di.session.SessionState;
+import di.session.JoinRoundtableUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
@@ -32,7 +32,7 @@ public final class MeetingViewModelBuilder {
 
   private final Provider<ParticipantStatusMapper> meetingProvider;
 
-  private final Provider<SessionState> attendeeProvider;
+  private final Provider<JoinRoundtableUseCase> attendeeProvider;
 
   private final Provider<MeetingRoleChecker> eventProvider;
 
@@ -40,7 +40,7 @@ public final class MeetingViewModelBuilder {
       Provider<MeetingRepository> dataProvider, Provider<SessionSettings> serviceProvider,
       Provider<MeetingListGenerator> repositoryProvider,
       Provider<ParticipantStatusMapper> meetingProvider,
-      Provider<SessionState> attendeeProvider, Provider<MeetingRoleChecker> eventProvider) {
+      Provider<JoinRoundtableUseCase> attendeeProvider, Provider<MeetingRoleChecker> eventProvider) {
     this.baseProvider = baseProvider;
     this.dataProvider = dataProvider;
     this.serviceProvider = serviceProvider;
@@ -63,7 +63,7 @@ public final class MeetingViewModelBuilder {
       Provider<MeetingRepository> dataProvider, Provider<SessionSettings> serviceProvider,
       Provider<MeetingListGenerator> repositoryProvider,
       Provider<ParticipantStatusMapper> meetingProvider,
-      Provider<SessionState> attendeeProvider, Provider<MeetingRoleChecker> eventProvider) {
+      Provider<JoinRoundtableUseCase> attendeeProvider, Provider<MeetingRoleChecker> eventProvider) {
     return new MeetingViewModelBuilder(baseProvider, dataProvider, serviceProvider, repositoryProvider, meetingProvider, attendeeProvider, eventProvider);
   }
 
@@ -73,7 +73,7 @@ public final class MeetingViewModelBuilder {
    */
   public static MeetingViewModel newInstance(BaseDependencies base, MeetingViewModel.InitialData initialData,
       MeetingRepository data, SessionSettings service, MeetingListGenerator repository,
-      ParticipantStatusMapper meeting, SessionState attendee, MeetingRoleChecker event) {
+      ParticipantStatusMapper meeting, JoinRoundtableUseCase attendee, MeetingRoleChecker event) {
     return new MeetingViewModel(base, initialData, data, service, repository, meeting, attendee, event);
   }
 }

@@ -2155,7 +2155,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/meetings
 
     private com.dravono.apps.feature.meetings.MeetingViewModel.MeetingViewModelFactory meetingViewModelMeetingViewModelFactory() {
-      return com.dravono.apps.feature.meetings.MeetingViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.meetings.MeetingViewModelBuilder(this::baseDependencies, this::meetingRepository2, this::sessionSettings, this::meetingListGenerator, this::participantStatusMapper2, this::sessionState, this::meetingRoleChecker)).get();
+      return com.dravono.apps.feature.meetings.MeetingViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.meetings.MeetingViewModelBuilder(this::baseDependencies, this::meetingRepository2, this::sessionSettings, this::meetingListGenerator, this::participantStatusMapper2, this::joinRoundtableUseCase, this::meetingRoleChecker)).get();
     }
 
     // ---- com/dravono/apps/feature/people
@@ -2698,7 +2698,7 @@ public final class DaggerAppComponent {
       return new di.session.SessionSettingsFactory(this::timeProvider, this::schedulerProvider).get();
     }
 
-    private di.session.SessionState sessionState() {
+    private di.session.JoinRoundtableUseCase joinRoundtableUseCase() {
       return new di.session.SessionStateFactory(this::schedulerProvider, this::meetingRepository2).get();
     }
 

@@ -10,7 +10,7 @@ import video.VonageVideoConfig
 /**
  * Joins the roundtable room of a meeting: the refreshed meeting plus the video config for its room.
  */
-class SessionState(
+class JoinRoundtableUseCase(
     private val schedulerProvider: SchedulerProvider,
     private val meetingRepository: MeetingRepository,
 ) {
