@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SessionSettingsFactory implements Factory<SessionSettings> {
+public final class SessionSettingsFactory implements Factory<RefreshTimeUseCase> {
   // The service provider yields a TimeProvider and the store provider a SchedulerProvider, in the
   // constructor's order.
   private final Provider<TimeProvider> serviceProvider;
@@ -31,9 +31,9 @@ public final class SessionSettingsFactory implements Factory<SessionSettings> {
     this.storeProvider = storeProvider;
   }
 
-  // Each call asks both providers again, so a new SessionSettings gets their current instances.
+  // Each call asks both providers again, so a new RefreshTimeUseCase gets their current instances.
   @Override
-  public SessionSettings get() {
+  public RefreshTimeUseCase get() {
     return newInstance(serviceProvider.get(), storeProvider.get());
   }
 
@@ -42,9 +42,9 @@ public final class SessionSettingsFactory implements Factory<SessionSettings> {
     return new SessionSettingsFactory(serviceProvider, storeProvider);
   }
 
-  // TimeProvider comes first and SchedulerProvider second, matching the SessionSettings
+  // TimeProvider comes first and SchedulerProvider second, matching the RefreshTimeUseCase
   // constructor.
-  public static SessionSettings newInstance(TimeProvider service, SchedulerProvider store) {
-    return new SessionSettings(service, store);
+  public static RefreshTimeUseCase newInstance(TimeProvider service, SchedulerProvider store) {
+    return new RefreshTimeUseCase(service, store);
   }
 }

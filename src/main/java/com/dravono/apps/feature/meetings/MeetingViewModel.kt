@@ -27,14 +27,14 @@ import liveevent.MutableLiveEvent
 import app.meetings.MeetingData
 import app.meetings.MeetingRating
 import app.meetings.MeetingRoleChecker
-import di.session.SessionSettings
+import di.session.RefreshTimeUseCase
 import di.session.JoinRoundtableUseCase
 
 class MeetingViewModel @AssistedInject constructor(
     baseDependencies: BaseDependencies,
     @Assisted private val initData: InitialData,
     private val meetingRepository: MeetingRepository,
-    private val refreshTimeUseCase: SessionSettings,
+    private val refreshTimeUseCase: RefreshTimeUseCase,
     private val stateGenerator: MeetingListGenerator,
     private val userStatusGenerator: ParticipantStatusMapper,
     private val joinRoundtableUseCase: JoinRoundtableUseCase,

@@ -5,7 +5,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies;
 import com.dravono.apps.core.ui.model.meetings.ParticipantStatusMapper;
 import app.di.factories2.MeetingListGenerator;
 import app.meetings.MeetingRoleChecker;
-import di.session.SessionSettings;
+import di.session.RefreshTimeUseCase;
 import di.session.JoinRoundtableUseCase;
 
 import dagger.internal.DaggerGenerated;
@@ -26,7 +26,7 @@ public final class MeetingViewModelBuilder {
 
   private final Provider<MeetingRepository> dataProvider;
 
-  private final Provider<SessionSettings> serviceProvider;
+  private final Provider<RefreshTimeUseCase> serviceProvider;
 
   private final Provider<MeetingListGenerator> repositoryProvider;
 
@@ -37,7 +37,7 @@ public final class MeetingViewModelBuilder {
   private final Provider<MeetingRoleChecker> eventProvider;
 
   public MeetingViewModelBuilder(Provider<BaseDependencies> baseProvider,
-      Provider<MeetingRepository> dataProvider, Provider<SessionSettings> serviceProvider,
+      Provider<MeetingRepository> dataProvider, Provider<RefreshTimeUseCase> serviceProvider,
       Provider<MeetingListGenerator> repositoryProvider,
       Provider<ParticipantStatusMapper> meetingProvider,
       Provider<JoinRoundtableUseCase> attendeeProvider, Provider<MeetingRoleChecker> eventProvider) {
@@ -60,7 +60,7 @@ public final class MeetingViewModelBuilder {
   }
 
   public static MeetingViewModelBuilder create(Provider<BaseDependencies> baseProvider,
-      Provider<MeetingRepository> dataProvider, Provider<SessionSettings> serviceProvider,
+      Provider<MeetingRepository> dataProvider, Provider<RefreshTimeUseCase> serviceProvider,
       Provider<MeetingListGenerator> repositoryProvider,
       Provider<ParticipantStatusMapper> meetingProvider,
       Provider<JoinRoundtableUseCase> attendeeProvider, Provider<MeetingRoleChecker> eventProvider) {
@@ -72,7 +72,7 @@ public final class MeetingViewModelBuilder {
    * Keep both in step when adding dependencies.
    */
   public static MeetingViewModel newInstance(BaseDependencies base, MeetingViewModel.InitialData initialData,
-      MeetingRepository data, SessionSettings service, MeetingListGenerator repository,
+      MeetingRepository data, RefreshTimeUseCase service, MeetingListGenerator repository,
       ParticipantStatusMapper meeting, JoinRoundtableUseCase attendee, MeetingRoleChecker event) {
     return new MeetingViewModel(base, initialData, data, service, repository, meeting, attendee, event);
   }

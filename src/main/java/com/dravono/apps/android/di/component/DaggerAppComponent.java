@@ -2155,7 +2155,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/meetings
 
     private com.dravono.apps.feature.meetings.MeetingViewModel.MeetingViewModelFactory meetingViewModelMeetingViewModelFactory() {
-      return com.dravono.apps.feature.meetings.MeetingViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.meetings.MeetingViewModelBuilder(this::baseDependencies, this::meetingRepository2, this::sessionSettings, this::meetingListGenerator, this::participantStatusMapper2, this::joinRoundtableUseCase, this::meetingRoleChecker)).get();
+      return com.dravono.apps.feature.meetings.MeetingViewModelFactoryImpl.createFactoryProvider(new com.dravono.apps.feature.meetings.MeetingViewModelBuilder(this::baseDependencies, this::meetingRepository2, this::refreshTimeUseCase, this::meetingListGenerator, this::participantStatusMapper2, this::joinRoundtableUseCase, this::meetingRoleChecker)).get();
     }
 
     // ---- com/dravono/apps/feature/people
@@ -2694,7 +2694,7 @@ public final class DaggerAppComponent {
 
     // ---- di
 
-    private di.session.SessionSettings sessionSettings() {
+    private di.session.RefreshTimeUseCase refreshTimeUseCase() {
       return new di.session.SessionSettingsFactory(this::timeProvider, this::schedulerProvider).get();
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Ticks when the meeting's time state changes (at its start and at its end), so the screen can
  * regenerate what depends on the current time.
  */
-class SessionSettings(
+class RefreshTimeUseCase(
     private val timeProvider: TimeProvider,
     private val schedulerProvider: SchedulerProvider,
 ) {
