@@ -2114,7 +2114,7 @@ public final class DaggerAppComponent {
       return new com.dravono.apps.feature.items.details.ItemDetailsTrackerFactory(this::eventTracker).get();
     }
 
-    private com.dravono.apps.feature.items.details.ItemDetailsViewModel itemDetailsViewModel() {
+    private com.dravono.apps.feature.items.details.ProductInfoSectionGenerator productInfoSectionGenerator() {
       return new com.dravono.apps.feature.items.details.ItemDetailsUseCaseFactory(this::defaultDateFormatter, this::filterFieldMapper).get();
     }
 
@@ -2131,7 +2131,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.items.details.ProductSectionsBuilder productSectionsBuilder() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsPresenterFactory(this::productSummaryMapper, this::itemDetailsViewModel, this::itemDetailsRepository, this::similarProductsMapper).get();
+      return new com.dravono.apps.feature.items.details.ItemDetailsPresenterFactory(this::productSummaryMapper, this::productInfoSectionGenerator, this::itemDetailsRepository, this::similarProductsMapper).get();
     }
 
     private com.dravono.apps.feature.items.details.ProductSummaryMapper productSummaryMapper() {

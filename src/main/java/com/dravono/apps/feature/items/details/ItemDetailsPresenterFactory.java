@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces a ProductSectionsBuilder from a summary mapper, an ItemDetailsViewModel, a repository
+ * Produces a ProductSectionsBuilder from a summary mapper, an ProductInfoSectionGenerator, a repository
  * and a similar-products mapper. Each get() builds a new builder.
  */
 @ScopeMetadata
@@ -24,14 +24,14 @@ import javax.inject.Provider;
 public final class ItemDetailsPresenterFactory implements Factory<ProductSectionsBuilder> {
   private final Provider<ProductSummaryMapper> stateProvider;
 
-  private final Provider<ItemDetailsViewModel> callbackProvider;
+  private final Provider<ProductInfoSectionGenerator> callbackProvider;
 
   private final Provider<ItemDetailsRepository> adapterProvider;
 
   private final Provider<SimilarProductsMapper> presenterProvider;
 
   public ItemDetailsPresenterFactory(Provider<ProductSummaryMapper> stateProvider,
-      Provider<ItemDetailsViewModel> callbackProvider,
+      Provider<ProductInfoSectionGenerator> callbackProvider,
       Provider<ItemDetailsRepository> adapterProvider,
       Provider<SimilarProductsMapper> presenterProvider) {
     this.stateProvider = stateProvider;
@@ -42,14 +42,14 @@ public final class ItemDetailsPresenterFactory implements Factory<ProductSection
 
   @Override
   public ProductSectionsBuilder get() {
-    // Each provider is asked once per call, left to right, so an ItemDetailsViewModel is fetched
+    // Each provider is asked once per call, left to right, so an ProductInfoSectionGenerator is fetched
     // for every builder made.
     return newInstance(stateProvider.get(), callbackProvider.get(), adapterProvider.get(), presenterProvider.get());
   }
 
   public static ItemDetailsPresenterFactory create(
       Provider<ProductSummaryMapper> stateProvider,
-      Provider<ItemDetailsViewModel> callbackProvider,
+      Provider<ProductInfoSectionGenerator> callbackProvider,
       Provider<ItemDetailsRepository> adapterProvider,
       Provider<SimilarProductsMapper> presenterProvider) {
     return new ItemDetailsPresenterFactory(stateProvider, callbackProvider, adapterProvider, presenterProvider);
@@ -58,7 +58,7 @@ public final class ItemDetailsPresenterFactory implements Factory<ProductSection
   // Parameter order follows the ProductSectionsBuilder constructor: summary mapper, view model,
   // repository, then similar-products mapper.
   public static ProductSectionsBuilder newInstance(ProductSummaryMapper state,
-      ItemDetailsViewModel callback, ItemDetailsRepository adapter,
+      ProductInfoSectionGenerator callback, ItemDetailsRepository adapter,
       SimilarProductsMapper presenter) {
     return new ProductSectionsBuilder(state, callback, adapter, presenter);
   }

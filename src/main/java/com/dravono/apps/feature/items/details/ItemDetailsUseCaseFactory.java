@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces an ItemDetailsViewModel from a DefaultDateFormatter and a FilterFieldMapper. Each get()
+ * Produces an ProductInfoSectionGenerator from a DefaultDateFormatter and a FilterFieldMapper. Each get()
  * asks both providers again and builds a new instance.
  */
 @ScopeMetadata
@@ -24,7 +24,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsUseCaseFactory implements Factory<ItemDetailsViewModel> {
+public final class ItemDetailsUseCaseFactory implements Factory<ProductInfoSectionGenerator> {
   private final Provider<DefaultDateFormatter> repositoryProvider;
 
   private final Provider<FilterFieldMapper> mapperProvider;
@@ -36,7 +36,7 @@ public final class ItemDetailsUseCaseFactory implements Factory<ItemDetailsViewM
   }
 
   @Override
-  public ItemDetailsViewModel get() {
+  public ProductInfoSectionGenerator get() {
     return newInstance(repositoryProvider.get(), mapperProvider.get());
   }
 
@@ -46,10 +46,10 @@ public final class ItemDetailsUseCaseFactory implements Factory<ItemDetailsViewM
     return new ItemDetailsUseCaseFactory(repositoryProvider, mapperProvider);
   }
 
-  // Argument order follows the ItemDetailsViewModel constructor, with the date formatter first and
+  // Argument order follows the ProductInfoSectionGenerator constructor, with the date formatter first and
   // the field mapper second.
-  public static ItemDetailsViewModel newInstance(DefaultDateFormatter repository,
+  public static ProductInfoSectionGenerator newInstance(DefaultDateFormatter repository,
       FilterFieldMapper mapper) {
-    return new ItemDetailsViewModel(repository, mapper);
+    return new ProductInfoSectionGenerator(repository, mapper);
   }
 }

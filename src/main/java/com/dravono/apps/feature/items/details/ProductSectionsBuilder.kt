@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 class ProductSectionsBuilder @Inject constructor(
     private val summarySectionGenerator: ProductSummaryMapper,
-    private val infoSectionGenerator: ItemDetailsViewModel,
+    private val infoSectionGenerator: ProductInfoSectionGenerator,
     private val exhibitorSectionGenerator: ItemDetailsRepository,
     private val similarProductsSectionGenerator: SimilarProductsMapper
 ) {

@@ -9,7 +9,7 @@ import app.form.field.CustomField
 import app.product.ProductDetail
 import javax.inject.Inject
 
-class ItemDetailsViewModel @Inject constructor(
+class ProductInfoSectionGenerator @Inject constructor(
     private val dateFormatter: DefaultDateFormatter,
     private val domainToUiCustomFieldConverter: FilterFieldMapper,
 ) {
