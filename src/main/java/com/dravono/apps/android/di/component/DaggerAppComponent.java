@@ -2106,7 +2106,7 @@ public final class DaggerAppComponent {
 
     // ---- com/dravono/apps/feature/items
 
-    private com.dravono.apps.feature.items.details.ItemDetailsRepository itemDetailsRepository() {
+    private com.dravono.apps.feature.items.details.ProductExhibitorSectionGenerator productExhibitorSectionGenerator() {
       return new com.dravono.apps.feature.items.details.ItemDetailsRepositoryFactory(this::exhibitorSummaryMapper).get();
     }
 
@@ -2131,7 +2131,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.items.details.ProductSectionsBuilder productSectionsBuilder() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsPresenterFactory(this::productSummaryMapper, this::productInfoSectionGenerator, this::itemDetailsRepository, this::similarProductsMapper).get();
+      return new com.dravono.apps.feature.items.details.ItemDetailsPresenterFactory(this::productSummaryMapper, this::productInfoSectionGenerator, this::productExhibitorSectionGenerator, this::similarProductsMapper).get();
     }
 
     private com.dravono.apps.feature.items.details.ProductSummaryMapper productSummaryMapper() {

@@ -26,13 +26,13 @@ public final class ItemDetailsPresenterFactory implements Factory<ProductSection
 
   private final Provider<ProductInfoSectionGenerator> callbackProvider;
 
-  private final Provider<ItemDetailsRepository> adapterProvider;
+  private final Provider<ProductExhibitorSectionGenerator> adapterProvider;
 
   private final Provider<SimilarProductsMapper> presenterProvider;
 
   public ItemDetailsPresenterFactory(Provider<ProductSummaryMapper> stateProvider,
       Provider<ProductInfoSectionGenerator> callbackProvider,
-      Provider<ItemDetailsRepository> adapterProvider,
+      Provider<ProductExhibitorSectionGenerator> adapterProvider,
       Provider<SimilarProductsMapper> presenterProvider) {
     this.stateProvider = stateProvider;
     this.callbackProvider = callbackProvider;
@@ -50,7 +50,7 @@ public final class ItemDetailsPresenterFactory implements Factory<ProductSection
   public static ItemDetailsPresenterFactory create(
       Provider<ProductSummaryMapper> stateProvider,
       Provider<ProductInfoSectionGenerator> callbackProvider,
-      Provider<ItemDetailsRepository> adapterProvider,
+      Provider<ProductExhibitorSectionGenerator> adapterProvider,
       Provider<SimilarProductsMapper> presenterProvider) {
     return new ItemDetailsPresenterFactory(stateProvider, callbackProvider, adapterProvider, presenterProvider);
   }
@@ -58,7 +58,7 @@ public final class ItemDetailsPresenterFactory implements Factory<ProductSection
   // Parameter order follows the ProductSectionsBuilder constructor: summary mapper, view model,
   // repository, then similar-products mapper.
   public static ProductSectionsBuilder newInstance(ProductSummaryMapper state,
-      ProductInfoSectionGenerator callback, ItemDetailsRepository adapter,
+      ProductInfoSectionGenerator callback, ProductExhibitorSectionGenerator adapter,
       SimilarProductsMapper presenter) {
     return new ProductSectionsBuilder(state, callback, adapter, presenter);
   }

@@ -10,7 +10,7 @@ import exhibitor2.ExhibitorSummaryMapper;
 import javax.inject.Provider;
 
 /**
- * Builds an ItemDetailsRepository around one ExhibitorSummaryMapper. Every get() asks the provider
+ * Builds an ProductExhibitorSectionGenerator around one ExhibitorSummaryMapper. Every get() asks the provider
  * again and creates a new repository.
  */
 @ScopeMetadata
@@ -23,7 +23,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsRepositoryFactory implements Factory<ItemDetailsRepository> {
+public final class ItemDetailsRepositoryFactory implements Factory<ProductExhibitorSectionGenerator> {
   private final Provider<ExhibitorSummaryMapper> dependencyProvider;
 
   public ItemDetailsRepositoryFactory(Provider<ExhibitorSummaryMapper> dependencyProvider) {
@@ -31,7 +31,7 @@ public final class ItemDetailsRepositoryFactory implements Factory<ItemDetailsRe
   }
 
   @Override
-  public ItemDetailsRepository get() {
+  public ProductExhibitorSectionGenerator get() {
     return newInstance(dependencyProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class ItemDetailsRepositoryFactory implements Factory<ItemDetailsRe
   }
 
   // Builds the repository directly for callers that already hold the mapper.
-  public static ItemDetailsRepository newInstance(ExhibitorSummaryMapper dependency) {
-    return new ItemDetailsRepository(dependency);
+  public static ProductExhibitorSectionGenerator newInstance(ExhibitorSummaryMapper dependency) {
+    return new ProductExhibitorSectionGenerator(dependency);
   }
 }

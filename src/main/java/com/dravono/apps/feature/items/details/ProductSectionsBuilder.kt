@@ -7,7 +7,7 @@ import javax.inject.Inject
 class ProductSectionsBuilder @Inject constructor(
     private val summarySectionGenerator: ProductSummaryMapper,
     private val infoSectionGenerator: ProductInfoSectionGenerator,
-    private val exhibitorSectionGenerator: ItemDetailsRepository,
+    private val exhibitorSectionGenerator: ProductExhibitorSectionGenerator,
     private val similarProductsSectionGenerator: SimilarProductsMapper
 ) {
     /**

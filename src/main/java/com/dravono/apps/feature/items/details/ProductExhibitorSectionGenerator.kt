@@ -6,7 +6,7 @@ import com.dravono.apps.feature.bravano.linked.LinkedBravanoSection
 import exhibitor2.ExhibitorSummaryMapper
 import javax.inject.Inject
 
-class ItemDetailsRepository @Inject constructor(
+class ProductExhibitorSectionGenerator @Inject constructor(
     private val exhibitorSummaryDomainToUiConverter: ExhibitorSummaryMapper
 ) {
     fun mapPreview(bravanoData: List<ExhibitorListItem>): BravanoSection? {
