@@ -1,4 +1,4 @@
-@file:JvmName("CursorData")
+@file:JvmName("RequestCardDelegates")
 
 package com.dravono.apps.android.ui.notification.request.recycler
 
