@@ -12,7 +12,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityTabFactory implements Factory<ScheduleConverter> {
+public final class CommunityTabFactory implements Factory<PastMeetingToggleResolver> {
     private final Provider<TimeProvider> sourceProvider;
 
     public CommunityTabFactory(Provider<TimeProvider> provider) {
@@ -23,12 +23,12 @@ public final class CommunityTabFactory implements Factory<ScheduleConverter> {
         return new CommunityTabFactory(provider);
     }
 
-    public static ScheduleConverter newInstance(TimeProvider timeProvider) {
-        return new ScheduleConverter(timeProvider);
+    public static PastMeetingToggleResolver newInstance(TimeProvider timeProvider) {
+        return new PastMeetingToggleResolver(timeProvider);
     }
 
     @Override
-    public ScheduleConverter get() {
+    public PastMeetingToggleResolver get() {
         return newInstance(this.sourceProvider.get());
     }
 }

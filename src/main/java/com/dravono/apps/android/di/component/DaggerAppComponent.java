@@ -934,7 +934,7 @@ public final class DaggerAppComponent {
       return new app.event2.DefaultFactory().get();
     }
 
-    private app.community.factories.ScheduleConverter scheduleConverter() {
+    private app.community.factories.PastMeetingToggleResolver pastMeetingToggleResolver() {
       return new app.community.factories.CommunityTabFactory(this::timeProvider).get();
     }
 
@@ -1873,7 +1873,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.schedule.MyScheduleListBuilder myScheduleListBuilder() {
-      return new com.dravono.apps.feature.briledor.schedule.ScheduleDataSourceFactory(this::timeProvider, this::scheduleConverter, this::scheduleFormatter).get();
+      return new com.dravono.apps.feature.briledor.schedule.ScheduleDataSourceFactory(this::timeProvider, this::pastMeetingToggleResolver, this::scheduleFormatter).get();
     }
 
     private com.dravono.apps.feature.briledor.schedule.MyScheduleViewModel myScheduleViewModel() {

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.schedule
 
 import app.community.factories.ScheduleFormatter as DayHeadersSeparatedListGenerator
-import app.community.factories.ScheduleConverter as PastMeetingToggleResolver
+import app.community.factories.PastMeetingToggleResolver
 import com.dravono.apps.core.common.TimeProvider
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.briledor.schedule;
 
-import app.community.factories.ScheduleConverter;
+import app.community.factories.PastMeetingToggleResolver;
 import app.community.factories.ScheduleFormatter;
 
 import com.dravono.apps.core.common.TimeProvider;
@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new MyScheduleListBuilder from a TimeProvider, a ScheduleConverter and a
+ * Each get() builds a new MyScheduleListBuilder from a TimeProvider, a PastMeetingToggleResolver and a
  * ScheduleFormatter.
  */
 @ScopeMetadata
@@ -21,16 +21,16 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class ScheduleDataSourceFactory implements Factory<MyScheduleListBuilder> {
     private final Provider<TimeProvider> scheduleSourceProvider;
-    private final Provider<ScheduleConverter> scheduleConverterProvider;
+    private final Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider;
     private final Provider<ScheduleFormatter> scheduleFormatterProvider;
 
     /**
      * Only stores the providers. Nothing is fetched until get(), so creating the factory never
      * builds a dependency.
      */
-    public ScheduleDataSourceFactory(Provider<TimeProvider> scheduleSourceProvider, Provider<ScheduleConverter> scheduleConverterProvider, Provider<ScheduleFormatter> scheduleFormatterProvider) {
+    public ScheduleDataSourceFactory(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<ScheduleFormatter> scheduleFormatterProvider) {
         this.scheduleSourceProvider = scheduleSourceProvider;
-        this.scheduleConverterProvider = scheduleConverterProvider;
+        this.pastMeetingToggleResolverProvider = pastMeetingToggleResolverProvider;
         this.scheduleFormatterProvider = scheduleFormatterProvider;
     }
 
@@ -39,19 +39,19 @@ public final class ScheduleDataSourceFactory implements Factory<MyScheduleListBu
     public MyScheduleListBuilder get() {
         // Dependencies are fetched when get() runs, not when the factory is made, so each builder
         // gets what the providers return at that moment.
-        return newInstance(scheduleSourceProvider.get(), scheduleConverterProvider.get(), scheduleFormatterProvider.get());
+        return newInstance(scheduleSourceProvider.get(), pastMeetingToggleResolverProvider.get(), scheduleFormatterProvider.get());
     }
 
-    public static ScheduleDataSourceFactory create(Provider<TimeProvider> scheduleSourceProvider, Provider<ScheduleConverter> scheduleConverterProvider, Provider<ScheduleFormatter> scheduleFormatterProvider) {
-        return new ScheduleDataSourceFactory(scheduleSourceProvider, scheduleConverterProvider, scheduleFormatterProvider);
+    public static ScheduleDataSourceFactory create(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<ScheduleFormatter> scheduleFormatterProvider) {
+        return new ScheduleDataSourceFactory(scheduleSourceProvider, pastMeetingToggleResolverProvider, scheduleFormatterProvider);
     }
 
     /**
      * Argument order must match the MyScheduleListBuilder constructor. All three types differ, so
      * a swap fails to compile.
      */
-    public static MyScheduleListBuilder newInstance(TimeProvider scheduleSourceProvider, ScheduleConverter scheduleConverterProvider, ScheduleFormatter scheduleFormatterProvider) {
-        return new MyScheduleListBuilder(scheduleSourceProvider, scheduleConverterProvider, scheduleFormatterProvider);
+    public static MyScheduleListBuilder newInstance(TimeProvider scheduleSourceProvider, PastMeetingToggleResolver pastMeetingToggleResolverProvider, ScheduleFormatter scheduleFormatterProvider) {
+        return new MyScheduleListBuilder(scheduleSourceProvider, pastMeetingToggleResolverProvider, scheduleFormatterProvider);
     }
 
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Decides whether the schedule shows the past-meetings switch: only when at least one item has
  * already ended (the same "ended" test MyScheduleListBuilder filters with).
  */
-class ScheduleConverter @Inject constructor(
+class PastMeetingToggleResolver @Inject constructor(
     private val timeProvider: TimeProvider,
 ) {
 
