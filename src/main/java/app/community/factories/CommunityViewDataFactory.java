@@ -12,7 +12,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityViewDataFactory implements Factory<ScheduleFormatter> {
+public final class CommunityViewDataFactory implements Factory<DayHeadersSeparatedListGenerator> {
     private final Provider<DefaultDateFormatter> sourceProvider;
 
     public CommunityViewDataFactory(Provider<DefaultDateFormatter> provider) {
@@ -23,12 +23,12 @@ public final class CommunityViewDataFactory implements Factory<ScheduleFormatter
         return new CommunityViewDataFactory(provider);
     }
 
-    public static ScheduleFormatter newInstance(DefaultDateFormatter defaultDateFormatter) {
-        return new ScheduleFormatter(defaultDateFormatter);
+    public static DayHeadersSeparatedListGenerator newInstance(DefaultDateFormatter defaultDateFormatter) {
+        return new DayHeadersSeparatedListGenerator(defaultDateFormatter);
     }
 
     @Override
-    public ScheduleFormatter get() {
+    public DayHeadersSeparatedListGenerator get() {
         return newInstance(this.sourceProvider.get());
     }
 }

@@ -938,7 +938,7 @@ public final class DaggerAppComponent {
       return new app.community.factories.CommunityTabFactory(this::timeProvider).get();
     }
 
-    private app.community.factories.ScheduleFormatter scheduleFormatter() {
+    private app.community.factories.DayHeadersSeparatedListGenerator dayHeadersSeparatedListGenerator() {
       return new app.community.factories.CommunityViewDataFactory(this::defaultDateFormatter).get();
     }
 
@@ -1873,7 +1873,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.schedule.MyScheduleListBuilder myScheduleListBuilder() {
-      return new com.dravono.apps.feature.briledor.schedule.ScheduleDataSourceFactory(this::timeProvider, this::pastMeetingToggleResolver, this::scheduleFormatter).get();
+      return new com.dravono.apps.feature.briledor.schedule.ScheduleDataSourceFactory(this::timeProvider, this::pastMeetingToggleResolver, this::dayHeadersSeparatedListGenerator).get();
     }
 
     private com.dravono.apps.feature.briledor.schedule.MyScheduleViewModel myScheduleViewModel() {

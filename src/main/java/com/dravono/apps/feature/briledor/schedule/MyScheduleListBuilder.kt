@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.briledor.schedule
 
-import app.community.factories.ScheduleFormatter as DayHeadersSeparatedListGenerator
+import app.community.factories.DayHeadersSeparatedListGenerator
 import app.community.factories.PastMeetingToggleResolver
 import com.dravono.apps.core.common.TimeProvider
 import javax.inject.Inject

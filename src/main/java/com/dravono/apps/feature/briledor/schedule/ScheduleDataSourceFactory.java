@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.schedule;
 
 import app.community.factories.PastMeetingToggleResolver;
-import app.community.factories.ScheduleFormatter;
+import app.community.factories.DayHeadersSeparatedListGenerator;
 
 import com.dravono.apps.core.common.TimeProvider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() builds a new MyScheduleListBuilder from a TimeProvider, a PastMeetingToggleResolver and a
- * ScheduleFormatter.
+ * DayHeadersSeparatedListGenerator.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -22,16 +22,16 @@ import javax.inject.Provider;
 public final class ScheduleDataSourceFactory implements Factory<MyScheduleListBuilder> {
     private final Provider<TimeProvider> scheduleSourceProvider;
     private final Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider;
-    private final Provider<ScheduleFormatter> scheduleFormatterProvider;
+    private final Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider;
 
     /**
      * Only stores the providers. Nothing is fetched until get(), so creating the factory never
      * builds a dependency.
      */
-    public ScheduleDataSourceFactory(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<ScheduleFormatter> scheduleFormatterProvider) {
+    public ScheduleDataSourceFactory(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider) {
         this.scheduleSourceProvider = scheduleSourceProvider;
         this.pastMeetingToggleResolverProvider = pastMeetingToggleResolverProvider;
-        this.scheduleFormatterProvider = scheduleFormatterProvider;
+        this.dayHeadersSeparatedListGeneratorProvider = dayHeadersSeparatedListGeneratorProvider;
     }
 
 
@@ -39,19 +39,19 @@ public final class ScheduleDataSourceFactory implements Factory<MyScheduleListBu
     public MyScheduleListBuilder get() {
         // Dependencies are fetched when get() runs, not when the factory is made, so each builder
         // gets what the providers return at that moment.
-        return newInstance(scheduleSourceProvider.get(), pastMeetingToggleResolverProvider.get(), scheduleFormatterProvider.get());
+        return newInstance(scheduleSourceProvider.get(), pastMeetingToggleResolverProvider.get(), dayHeadersSeparatedListGeneratorProvider.get());
     }
 
-    public static ScheduleDataSourceFactory create(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<ScheduleFormatter> scheduleFormatterProvider) {
-        return new ScheduleDataSourceFactory(scheduleSourceProvider, pastMeetingToggleResolverProvider, scheduleFormatterProvider);
+    public static ScheduleDataSourceFactory create(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider) {
+        return new ScheduleDataSourceFactory(scheduleSourceProvider, pastMeetingToggleResolverProvider, dayHeadersSeparatedListGeneratorProvider);
     }
 
     /**
      * Argument order must match the MyScheduleListBuilder constructor. All three types differ, so
      * a swap fails to compile.
      */
-    public static MyScheduleListBuilder newInstance(TimeProvider scheduleSourceProvider, PastMeetingToggleResolver pastMeetingToggleResolverProvider, ScheduleFormatter scheduleFormatterProvider) {
-        return new MyScheduleListBuilder(scheduleSourceProvider, pastMeetingToggleResolverProvider, scheduleFormatterProvider);
+    public static MyScheduleListBuilder newInstance(TimeProvider scheduleSourceProvider, PastMeetingToggleResolver pastMeetingToggleResolverProvider, DayHeadersSeparatedListGenerator dayHeadersSeparatedListGeneratorProvider) {
+        return new MyScheduleListBuilder(scheduleSourceProvider, pastMeetingToggleResolverProvider, dayHeadersSeparatedListGeneratorProvider);
     }
 
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Splits the schedule into days: each day (by start time, in the order the days first appear)
  * gets a header with the full date, followed by that day's items in their given order.
  */
-class ScheduleFormatter @Inject constructor(
+class DayHeadersSeparatedListGenerator @Inject constructor(
     private val dateFormatter: DefaultDateFormatter,
 ) {
 
