@@ -42,7 +42,7 @@ import com.dravono.apps.feature.sessions.details.ProgramCarouselActivity
 import com.dravono.apps.legacy.phone.SignupOnboardingActivity
 import com.dravono.apps.maps.MapIndoorsActivity
 import com.dravono.apps.maps.MapNavigator
-import app.contacts.EntityBase
+import app.contacts.Editable
 import app.contacts.PersonEntity
 import exhibitor2.Exhibitor
 import app.map.MapParameters
@@ -79,7 +79,7 @@ class AppNavigator @Inject constructor() :
 
     override fun connectActivity(context: Context) = WelcomeActivity.createIntent(context)
 
-    override fun genericEditActivity(context: Context, title: String, editables: List<EntityBase>) = GenericEditActivity.createIntent(context, title, editables)
+    override fun genericEditActivity(context: Context, title: String, editables: List<Editable>) = GenericEditActivity.createIntent(context, title, editables)
 
     /**
      * Callers read the edit result under this exact key, so changing it changes where they look.

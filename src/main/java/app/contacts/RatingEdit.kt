@@ -9,4 +9,4 @@ data class RatingEdit(
 	val step: Float = 0.5f,
 	val max: Int = 5,
 	override val isFocused: Boolean
-) : EntityBase()
+) : Editable()

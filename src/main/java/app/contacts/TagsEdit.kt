@@ -11,4 +11,4 @@ data class TagsEdit(
 	val hintSource: TagCategory?,
 	val tags: List<String>?,
 	override val isFocused: Boolean
-) : EntityBase()
+) : Editable()

@@ -9,4 +9,4 @@ data class TextEdit(
     val value: String? = null,
     val maxLength: Int = -1,
     override val isFocused: Boolean
-) : EntityBase()
+) : Editable()

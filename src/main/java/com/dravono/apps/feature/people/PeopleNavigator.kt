@@ -3,7 +3,7 @@ package com.dravono.apps.feature.people
 import android.content.Context
 import android.content.Intent
 import app.model.list.Program
-import app.contacts.EntityBase
+import app.contacts.Editable
 import com.dravono.apps.core.data.db.room.model.event.MyVisitTabType
 import com.dravono.apps.core.data.db.room.model.event.BrileDorConfig
 import com.dravono.apps.core.ui.navigations.ExhibitorNavigation
@@ -57,7 +57,7 @@ interface PeopleNavigator : ExhibitorNavigation {
     fun genericEditActivity(
         context: Context,
         title: String,
-        editables: List<EntityBase>
+        editables: List<Editable>
     ): Intent
 
     fun genericEditActivityKeyData(): String

@@ -3,7 +3,7 @@ package com.dravono.apps.feature.scan
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.contacts.EntityBase
+import app.contacts.Editable
 import app.contacts.PersonEntity
 
 /**
@@ -18,5 +18,5 @@ interface ScanNavigator {
 
     fun mainActivity(context: Context, uri: Uri): Intent
 
-    fun genericEditActivity(context: Context, title: String, editables: List<EntityBase>): Intent
+    fun genericEditActivity(context: Context, title: String, editables: List<Editable>): Intent
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contacts.EntityBase as Editable
+import app.contacts.Editable
 import app.ui.binding.ActivityGenericEditBinding
 import com.dravono.apps.core.data.ContactRepository
 import com.dravono.apps.core.ui.base.ActivityViewBindingDelegate

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.edit
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.contacts.EntityBase as Editable
+import app.contacts.Editable
 import app.contacts.RatingEdit
 import app.contacts.TagsEdit
 import app.contacts.TextEdit

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.contacts.EntityBase
+import app.contacts.Editable
 import app.contacts.FocusTarget
 import app.contacts.RatingEdit
 import app.contacts.TagsEdit
@@ -122,7 +122,7 @@ class OfflineScanDetailsFragment : CarouselFragment<ViewState, OfflineScanViewMo
         if (resultCode == RESULT_OK && requestCode == requestCodeEditData && extras != null) {
             // The cast is unchecked; anything that is not a list yields null and the result is
             // ignored.
-            val result = extras.getSerializable("data") as? List<EntityBase>
+            val result = extras.getSerializable("data") as? List<Editable>
             if (result != null) {
                 applyEditResult(result)
             }
@@ -159,7 +159,7 @@ class OfflineScanDetailsFragment : CarouselFragment<ViewState, OfflineScanViewMo
         )
     }
 
-    private fun applyEditResult(data: List<EntityBase>) {
+    private fun applyEditResult(data: List<Editable>) {
         // Any other size means the editor returned a different layout, so the scan is left
         // unchanged.
         if (data.size != 3) {
