@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class GeoUtilsFactory implements Factory<OfflineScanRepository> {
+public final class GeoUtilsFactory implements Factory<DatabaseRepository> {
   private final Provider<TimeProvider> dateProvider;
 
   private final Provider<NonPurgeableDatabase> nonPurgeableDbProvider;
@@ -40,9 +40,9 @@ public final class GeoUtilsFactory implements Factory<OfflineScanRepository> {
   }
 
   @Override
-  public OfflineScanRepository get() {
+  public DatabaseRepository get() {
     // Providers are resolved on each call, not at construction, and passed in the order the
-    // OfflineScanRepository constructor declares.
+    // DatabaseRepository constructor declares.
     return newInstance(dateProvider.get(), nonPurgeableDbProvider.get(), appDatabaseProvider.get(), schedulerProvider.get());
   }
 
@@ -57,8 +57,8 @@ public final class GeoUtilsFactory implements Factory<OfflineScanRepository> {
    * Lets generated code build the repository directly from resolved dependencies, without going
    * through providers.
    */
-  public static OfflineScanRepository newInstance(TimeProvider dateProvider,
+  public static DatabaseRepository newInstance(TimeProvider dateProvider,
       NonPurgeableDatabase nonPurgeableDb, AppDatabase appDatabase, SchedulerProvider schedulerProvider) {
-    return new OfflineScanRepository(dateProvider, nonPurgeableDb, appDatabase, schedulerProvider);
+    return new DatabaseRepository(dateProvider, nonPurgeableDb, appDatabase, schedulerProvider);
   }
 }

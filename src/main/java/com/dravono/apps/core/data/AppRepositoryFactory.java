@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.di.geo.OfflineScanRepository;
+import app.di.geo.DatabaseRepository;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
 
   private final Provider<SessionManager> sessionManagerProvider;
 
-  private final Provider<OfflineScanRepository> dbProvider;
+  private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<EventRepository> eventsRepositoryProvider;
 
@@ -60,7 +60,7 @@ public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
       Provider<EventTracker> dravonoAnalyticsProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<OfflineScanRepository> dbProvider,
+      Provider<DatabaseRepository> dbProvider,
       Provider<EventRepository> eventsRepositoryProvider,
       Provider<AuthRestApi> authRestApiProvider,
       Provider<SelfUserMapper> selfUserConverterProvider) {
@@ -96,7 +96,7 @@ public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
       Provider<EventTracker> dravonoAnalyticsProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<SessionManager> sessionManagerProvider,
-      Provider<OfflineScanRepository> dbProvider,
+      Provider<DatabaseRepository> dbProvider,
       Provider<EventRepository> eventsRepositoryProvider,
       Provider<AuthRestApi> authRestApiProvider,
       Provider<SelfUserMapper> selfUserConverterProvider) {
@@ -111,7 +111,7 @@ public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
       FirebaseMessaging firebaseMessaging, CoreApiRepository coreApolloClient,
       AuthRepository authorizationAccessApiClient, EventTracker dravonoAnalytics,
       PreferencesManager preferencesManager, SessionManager sessionManager,
-      OfflineScanRepository db, EventRepository eventsRepository, AuthRestApi authRestApi,
+      DatabaseRepository db, EventRepository eventsRepository, AuthRestApi authRestApi,
       SelfUserMapper selfUserConverter) {
     return new UserAuthRepository(context, firebaseMessaging, coreApolloClient, authorizationAccessApiClient, dravonoAnalytics, preferencesManager, sessionManager, db, eventsRepository, authRestApi, selfUserConverter);
   }

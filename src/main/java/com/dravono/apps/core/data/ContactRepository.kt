@@ -41,7 +41,7 @@ import app.database.Contact
 import app.database.ContactStatus
 import app.database.ContactTag
 import app.database.ContactType
-import app.di.geo.OfflineScanRepository as PersonIdentifierWithStatusChangeDb
+import app.di.geo.DatabaseRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
@@ -69,7 +69,7 @@ import app.data.factories.SimpleUserDataToUpdate
 import app.util.SchedulerProvider
 
 class ContactRepository @Inject constructor(
-        private val db: PersonIdentifierWithStatusChangeDb,
+        private val db: DatabaseRepository,
         private val sessionManager: SessionManager,
         private val coreClient: CoreApiRepository,
         private val utilsRepository: ScanRepository,

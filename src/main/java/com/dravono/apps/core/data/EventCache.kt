@@ -3,7 +3,7 @@ package com.dravono.apps.core.data
 import androidx.collection.LruCache
 import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.di.AppSingleton
-import app.di.geo.OfflineScanRepository
+import app.di.geo.DatabaseRepository
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.functions.Function
@@ -15,7 +15,7 @@ import app.util.SchedulerProvider
 
 @AppSingleton
 class EventCache @Inject constructor(
-    private val db: OfflineScanRepository,
+    private val db: DatabaseRepository,
     private val schedulerProvider: SchedulerProvider
 ) {
     /**

@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
-import app.di.geo.OfflineScanRepository as EventDao
+import app.di.geo.DatabaseRepository
 import logging.Logger
 import app.schedule.MyScheduleData as MySchedule
 import app.schedule.MyScheduleDataConverter
@@ -87,7 +87,7 @@ class EventRepository @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val coreClient: CoreClient,
     private val coreSessionApolloClient: CoreSessionApolloClient,
-    private val db: EventDao,
+    private val db: DatabaseRepository,
     private val eventsCache: EventCache,
     private val schedulerProvider: SchedulerProvider,
     private val detailsConverter: EventDetailsConverter,

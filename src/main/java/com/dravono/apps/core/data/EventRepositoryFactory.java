@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.di.geo.OfflineScanRepository;
+import app.di.geo.DatabaseRepository;
 
 import app.event.EventDataConverter;
 import app.event.EventInfoConverter;
@@ -45,7 +45,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
 
   private final Provider<RateSessionRemoteSource> coreSessionApolloClientProvider;
 
-  private final Provider<OfflineScanRepository> dbProvider;
+  private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<EventCache> eventsCacheProvider;
 
@@ -80,7 +80,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
   public EventRepositoryFactory(Provider<PreferencesManager> preferencesManagerProvider,
       Provider<CoreApiRepository> coreClientProvider,
       Provider<RateSessionRemoteSource> coreSessionApolloClientProvider,
-      Provider<OfflineScanRepository> dbProvider, Provider<EventCache> eventsCacheProvider,
+      Provider<DatabaseRepository> dbProvider, Provider<EventCache> eventsCacheProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<EventDomainConverter> detailsConverterProvider,
       Provider<ProgramListApiParamsFactory> programDomainToApiParamsConverterProvider,
@@ -125,7 +125,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<CoreApiRepository> coreClientProvider,
       Provider<RateSessionRemoteSource> coreSessionApolloClientProvider,
-      Provider<OfflineScanRepository> dbProvider, Provider<EventCache> eventsCacheProvider,
+      Provider<DatabaseRepository> dbProvider, Provider<EventCache> eventsCacheProvider,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<EventDomainConverter> detailsConverterProvider,
       Provider<ProgramListApiParamsFactory> programDomainToApiParamsConverterProvider,
@@ -145,7 +145,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
    */
   public static EventRepository newInstance(PreferencesManager preferencesManager,
       CoreApiRepository coreClient, RateSessionRemoteSource coreSessionApolloClient,
-      OfflineScanRepository db, EventCache eventsCache, SchedulerProvider schedulerProvider,
+      DatabaseRepository db, EventCache eventsCache, SchedulerProvider schedulerProvider,
       EventDomainConverter detailsConverter,
       ProgramListApiParamsFactory programDomainToApiParamsConverter,
       MyScheduleDataConverter myScheduleDataConverter,

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data;
 
-import app.di.geo.OfflineScanRepository;
+import app.di.geo.DatabaseRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,11 +19,11 @@ import app.util.SchedulerProvider;
 @QualifierMetadata
 @DaggerGenerated
 public final class EventsCacheFactory implements Factory<EventCache> {
-  private final Provider<OfflineScanRepository> dbProvider;
+  private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public EventsCacheFactory(Provider<OfflineScanRepository> dbProvider,
+  public EventsCacheFactory(Provider<DatabaseRepository> dbProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.dbProvider = dbProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,7 +34,7 @@ public final class EventsCacheFactory implements Factory<EventCache> {
     return newInstance(dbProvider.get(), schedulerProvider.get());
   }
 
-  public static EventsCacheFactory create(Provider<OfflineScanRepository> dbProvider,
+  public static EventsCacheFactory create(Provider<DatabaseRepository> dbProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     return new EventsCacheFactory(dbProvider, schedulerProvider);
   }
@@ -43,7 +43,7 @@ public final class EventsCacheFactory implements Factory<EventCache> {
    * Usable without providers, for example to build an EventCache directly from collaborators
    * already in hand.
    */
-  public static EventCache newInstance(OfflineScanRepository db, SchedulerProvider schedulerProvider) {
+  public static EventCache newInstance(DatabaseRepository db, SchedulerProvider schedulerProvider) {
     return new EventCache(db, schedulerProvider);
   }
 }

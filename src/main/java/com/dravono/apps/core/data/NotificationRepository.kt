@@ -19,12 +19,12 @@ import dataconverter.core.ConnectionRequestData
 import dataconverter.core.MeetingRequestConverter
 import dataconverter.core.MeetingRequestData
 import app.util.SchedulerProvider
-import app.di.geo.OfflineScanRepository
+import app.di.geo.DatabaseRepository
 
 @AppSingleton
 class NotificationRepository @Inject constructor(
     private val coreClient: CoreApiRepository,
-    private val db: OfflineScanRepository,
+    private val db: DatabaseRepository,
     private val schedulerProvider: SchedulerProvider,
     private val notificationDataConverter: NotificationsDataConverter,
     private val meetingRequestConverter: MeetingRequestConverter,

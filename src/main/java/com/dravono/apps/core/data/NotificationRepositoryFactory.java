@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import app.di.geo.OfflineScanRepository;
+import app.di.geo.DatabaseRepository;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ import app.util.SchedulerProvider;
 public final class NotificationRepositoryFactory implements Factory<NotificationRepository> {
   private final Provider<CoreApiRepository> coreClientProvider;
 
-  private final Provider<OfflineScanRepository> dbProvider;
+  private final Provider<DatabaseRepository> dbProvider;
 
   /**
    * This holds a Provider of SchedulerProvider. Its get() yields the SchedulerProvider that
@@ -44,7 +44,7 @@ public final class NotificationRepositoryFactory implements Factory<Notification
   private final Provider<ConnectionRequestConverter> connectionRequestConverterProvider;
 
   public NotificationRepositoryFactory(Provider<CoreApiRepository> coreClientProvider,
-      Provider<OfflineScanRepository> dbProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<DatabaseRepository> dbProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<NotificationsDataConverter> notificationDataConverterProvider,
       Provider<MeetingRequestConverter> meetingRequestConverterProvider,
       Provider<ConnectionRequestConverter> connectionRequestConverterProvider) {
@@ -66,7 +66,7 @@ public final class NotificationRepositoryFactory implements Factory<Notification
    * create keeps the dependencies as providers and resolves nothing until get().
    */
   public static NotificationRepositoryFactory create(Provider<CoreApiRepository> coreClientProvider,
-      Provider<OfflineScanRepository> dbProvider, Provider<SchedulerProvider> schedulerProvider,
+      Provider<DatabaseRepository> dbProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<NotificationsDataConverter> notificationDataConverterProvider,
       Provider<MeetingRequestConverter> meetingRequestConverterProvider,
       Provider<ConnectionRequestConverter> connectionRequestConverterProvider) {
@@ -78,7 +78,7 @@ public final class NotificationRepositoryFactory implements Factory<Notification
    * reordering fails to compile instead of silently swapping dependencies.
    */
   public static NotificationRepository newInstance(CoreApiRepository coreClient,
-      OfflineScanRepository db, SchedulerProvider schedulerProvider,
+      DatabaseRepository db, SchedulerProvider schedulerProvider,
       NotificationsDataConverter notificationDataConverter,
       MeetingRequestConverter meetingRequestConverter,
       ConnectionRequestConverter connectionRequestConverter) {

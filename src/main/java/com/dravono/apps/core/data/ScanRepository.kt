@@ -2,7 +2,7 @@ package com.dravono.apps.core.data
 
 import android.content.Context
 import android.content.res.Configuration
-import app.di.geo.OfflineScanRepository
+import app.di.geo.DatabaseRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
@@ -12,7 +12,7 @@ import app.offline.OfflineScan
 import app.offline.ScannedConnection
 
 class ScanRepository @Inject constructor(
-    private val db: OfflineScanRepository,
+    private val db: DatabaseRepository,
     private val preferencesManager: PreferencesManager,
     private val context: Context
 ) {

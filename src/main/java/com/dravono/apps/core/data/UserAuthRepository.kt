@@ -11,7 +11,7 @@ import com.dravono.apps.core.data.model.general.LogoutBody
 import com.dravono.apps.core.data.network.AuthRestApi
 import com.dravono.apps.data.model.SelfUser
 import com.dravono.apps.tracking.EventTracker
-import app.di.geo.OfflineScanRepository
+import app.di.geo.DatabaseRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -34,7 +34,7 @@ class UserAuthRepository @Inject constructor(
     private val dravonoAnalytics: EventTracker,
     private val preferencesManager: PreferencesManager,
     private val sessionManager: SessionManager,
-    private val db: OfflineScanRepository,
+    private val db: DatabaseRepository,
     private val eventsRepository: EventRepository,
     private val authRestApi: AuthRestApi,
     private val selfUserConverter: SelfUserMapper

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data;
 
-import app.di.geo.OfflineScanRepository;
+import app.di.geo.DatabaseRepository;
 
 import app.di.meeting.UserMeetingsDataConverter;
 
@@ -30,7 +30,7 @@ import app.data.factories.SelfCustomFieldsMapper;
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
 public final class UserDataRepositoryFactory implements Factory<ContactRepository> {
-  private final Provider<OfflineScanRepository> dbProvider;
+  private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
 
@@ -54,7 +54,7 @@ public final class UserDataRepositoryFactory implements Factory<ContactRepositor
    * The ten parameter types are all distinct, so the compiler rejects misordered arguments at the
    * call sites below.
    */
-  public UserDataRepositoryFactory(Provider<OfflineScanRepository> dbProvider,
+  public UserDataRepositoryFactory(Provider<DatabaseRepository> dbProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<CoreApiRepository> coreClientProvider,
       Provider<ScanRepository> utilsRepositoryProvider,
@@ -87,7 +87,7 @@ public final class UserDataRepositoryFactory implements Factory<ContactRepositor
   /**
    * create() only stores the providers, and nothing is resolved until get().
    */
-  public static UserDataRepositoryFactory create(Provider<OfflineScanRepository> dbProvider,
+  public static UserDataRepositoryFactory create(Provider<DatabaseRepository> dbProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<CoreApiRepository> coreClientProvider,
       Provider<ScanRepository> utilsRepositoryProvider,
@@ -105,7 +105,7 @@ public final class UserDataRepositoryFactory implements Factory<ContactRepositor
    * dependency must be threaded through the fields, constructor, create(), get() and this method
    * together.
    */
-  public static ContactRepository newInstance(OfflineScanRepository db,
+  public static ContactRepository newInstance(DatabaseRepository db,
       SessionManager sessionManager, CoreApiRepository coreClient,
       ScanRepository utilsRepository, ImageUploadApi amazonClient,
       SchedulerProvider schedulerProvider, UserMeetingsDataConverter userMeetingsQueryConverter,

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.data;
 
-import app.di.geo.OfflineScanRepository;
+import app.di.geo.DatabaseRepository;
 
 import android.content.Context;
 
@@ -19,13 +19,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class UtilsRepositoryFactory implements Factory<ScanRepository> {
-  private final Provider<OfflineScanRepository> dbProvider;
+  private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
   private final Provider<Context> contextProvider;
 
-  public UtilsRepositoryFactory(Provider<OfflineScanRepository> dbProvider,
+  public UtilsRepositoryFactory(Provider<DatabaseRepository> dbProvider,
       Provider<PreferencesManager> preferencesManagerProvider, Provider<Context> contextProvider) {
     this.dbProvider = dbProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
@@ -39,12 +39,12 @@ public final class UtilsRepositoryFactory implements Factory<ScanRepository> {
     return newInstance(dbProvider.get(), preferencesManagerProvider.get(), contextProvider.get());
   }
 
-  public static UtilsRepositoryFactory create(Provider<OfflineScanRepository> dbProvider,
+  public static UtilsRepositoryFactory create(Provider<DatabaseRepository> dbProvider,
       Provider<PreferencesManager> preferencesManagerProvider, Provider<Context> contextProvider) {
     return new UtilsRepositoryFactory(dbProvider, preferencesManagerProvider, contextProvider);
   }
 
-  public static ScanRepository newInstance(OfflineScanRepository db,
+  public static ScanRepository newInstance(DatabaseRepository db,
       PreferencesManager preferencesManager, Context context) {
     return new ScanRepository(db, preferencesManager, context);
   }

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data
 
 import android.app.Application
-import app.di.geo.OfflineScanRepository
+import app.di.geo.DatabaseRepository
 import app.offline.ContactInfo
 import com.dravono.apps.core.graphql.GraphQLResponseException
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -44,7 +44,7 @@ class RepositoriesTest {
         val bundle = events.getEvent("e1", null).blockingFirst()
         assertEquals("e1", bundle.event.id)
         assertEquals("KFG 2026", bundle.event.title)
-        assertNotNull(graph.get(OfflineScanRepository::class.java).getEvent("e1").subscribeOn(Schedulers.io()).blockingGet())
+        assertNotNull(graph.get(DatabaseRepository::class.java).getEvent("e1").subscribeOn(Schedulers.io()).blockingGet())
 
         // An event the server does not hold comes back as the GraphQL error that the app's screens handle.
         val error = runCatching { events.getEvent("no-such-event", null).blockingFirst() }.exceptionOrNull()
@@ -58,7 +58,7 @@ class RepositoriesTest {
         contacts.updateConnectionProfile(ContactInfo(contact.id, 4.0, "met at booth", listOf("vip"))).subscribeOn(Schedulers.io()).blockingAwait()
         contacts.syncContactInfos().subscribeOn(Schedulers.io()).blockingAwait()
 
-        assertTrue(graph.get(OfflineScanRepository::class.java).getConnections().subscribeOn(Schedulers.io()).blockingGet().orEmpty().isEmpty())
+        assertTrue(graph.get(DatabaseRepository::class.java).getConnections().subscribeOn(Schedulers.io()).blockingGet().orEmpty().isEmpty())
         val notes = servers.store.get("u1")["connectionNotes"] as Map<*, *>
         val note = notes[contact.id] as Map<*, *>
         assertEquals("met at booth", note["note"])

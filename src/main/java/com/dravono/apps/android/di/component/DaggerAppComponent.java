@@ -116,13 +116,13 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.db.room.AppDatabase> appDatabaseProvider = single(() -> new app.di.AppDatabaseFactory(databaseModule, this::context).get());
 
-    private final Provider<app.di.geo.OfflineScanRepository> offlineScanRepositoryProvider = single(() -> new app.di.geo.GeoUtilsFactory(this::timeProvider, this::nonPurgeableDatabase, this::appDatabase, this::schedulerProvider).get());
+    private final Provider<app.di.geo.DatabaseRepository> databaseRepositoryProvider = single(() -> new app.di.geo.GeoUtilsFactory(this::timeProvider, this::nonPurgeableDatabase, this::appDatabase, this::schedulerProvider).get());
 
-    private final Provider<com.dravono.apps.core.data.EventCache> eventCacheProvider = single(() -> new com.dravono.apps.core.data.EventsCacheFactory(this::offlineScanRepository, this::schedulerProvider).get());
+    private final Provider<com.dravono.apps.core.data.EventCache> eventCacheProvider = single(() -> new com.dravono.apps.core.data.EventsCacheFactory(this::databaseRepository, this::schedulerProvider).get());
 
     private final Provider<com.dravono.apps.core.data.SelectedEventRepository> selectedEventRepositoryProvider = single(() -> new com.dravono.apps.core.data.EventsPreferencesFactory(this::preferencesManager2, this::eventCache).get());
 
-    private final Provider<com.dravono.apps.core.data.NotificationRepository> notificationRepository2Provider = single(() -> new com.dravono.apps.core.data.NotificationRepositoryFactory(this::coreApiRepository, this::offlineScanRepository, this::schedulerProvider, this::notificationsDataConverter, this::meetingRequestConverter, this::connectionRequestConverter).get());
+    private final Provider<com.dravono.apps.core.data.NotificationRepository> notificationRepository2Provider = single(() -> new com.dravono.apps.core.data.NotificationRepositoryFactory(this::coreApiRepository, this::databaseRepository, this::schedulerProvider, this::notificationsDataConverter, this::meetingRequestConverter, this::connectionRequestConverter).get());
 
     private final Provider<com.apollographql.apollo3.ApolloClient> apolloClientForChatApiApolloClientProvider = single(() -> networkModule2.provideChatApolloClient(networkApolloClientFactory()));
 
@@ -770,8 +770,8 @@ public final class DaggerAppComponent {
       return new app.customfield.NumberFieldConverterFactory().get();
     }
 
-    private app.di.geo.OfflineScanRepository offlineScanRepository() {
-      return offlineScanRepositoryProvider.get();
+    private app.di.geo.DatabaseRepository databaseRepository() {
+      return databaseRepositoryProvider.get();
     }
 
     private app.network.OkHttpClientProvider okHttpClientProvider() {
@@ -1163,7 +1163,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.contacts.ContactsViewModel contactsViewModel() {
-      return new com.dravono.apps.android.ui.contacts.ContactsViewModelFactory(this::baseDependencies, this::preferencesManager2, this::contactRepository, this::scanRepository, this::badgeScanningChecker, this::offlineScanRepository, this::contactToPersonDataConverter, this::selectedEventRepository).get();
+      return new com.dravono.apps.android.ui.contacts.ContactsViewModelFactory(this::baseDependencies, this::preferencesManager2, this::contactRepository, this::scanRepository, this::badgeScanningChecker, this::databaseRepository, this::contactToPersonDataConverter, this::selectedEventRepository).get();
     }
 
     private com.dravono.apps.android.ui.observer.ContextObserver contextObserver() {
@@ -1345,7 +1345,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.ContactRepository contactRepository() {
-      return new com.dravono.apps.core.data.UserDataRepositoryFactory(this::offlineScanRepository, this::sessionManager, this::coreApiRepository, this::scanRepository, this::imageUploadApi, this::schedulerProvider, this::userMeetingsDataConverter, this::companyMapper, this::selfCustomFieldsMapper, this::ioDispatcherCoroutineDispatcher).get();
+      return new com.dravono.apps.core.data.UserDataRepositoryFactory(this::databaseRepository, this::sessionManager, this::coreApiRepository, this::scanRepository, this::imageUploadApi, this::schedulerProvider, this::userMeetingsDataConverter, this::companyMapper, this::selfCustomFieldsMapper, this::ioDispatcherCoroutineDispatcher).get();
     }
 
     private com.dravono.apps.core.data.graphql.CoreApiRepository coreApiRepository() {
@@ -1393,7 +1393,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.EventRepository eventRepository() {
-      return new com.dravono.apps.core.data.EventRepositoryFactory(this::preferencesManager2, this::coreApiRepository, this::rateSessionRemoteSource, this::offlineScanRepository, this::eventCache, this::schedulerProvider, this::eventDomainConverter, this::programListApiParamsFactory, this::myScheduleDataConverter, this::eventInfoConverter, this::eventDataConverter, this::eventConverter, this::ioDispatcherCoroutineDispatcher, this::selectedEventRepository, this::paginationInputMapper).get();
+      return new com.dravono.apps.core.data.EventRepositoryFactory(this::preferencesManager2, this::coreApiRepository, this::rateSessionRemoteSource, this::databaseRepository, this::eventCache, this::schedulerProvider, this::eventDomainConverter, this::programListApiParamsFactory, this::myScheduleDataConverter, this::eventInfoConverter, this::eventDataConverter, this::eventConverter, this::ioDispatcherCoroutineDispatcher, this::selectedEventRepository, this::paginationInputMapper).get();
     }
 
     private com.dravono.apps.core.data.model.timezone.EventTimezoneLoader eventTimezoneLoader() {
@@ -1617,7 +1617,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.ScanRepository scanRepository() {
-      return new com.dravono.apps.core.data.UtilsRepositoryFactory(this::offlineScanRepository, this::preferencesManager2, this::context).get();
+      return new com.dravono.apps.core.data.UtilsRepositoryFactory(this::databaseRepository, this::preferencesManager2, this::context).get();
     }
 
     private com.dravono.apps.core.data.worker.ScanWorker.Factory scanWorkerFactory() {
@@ -1701,7 +1701,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.UserAuthRepository userAuthRepository() {
-      return new com.dravono.apps.core.data.AppRepositoryFactory(this::context, this::firebaseMessaging, this::coreApiRepository, this::authRepository, this::eventTracker, this::preferencesManager2, this::sessionManager, this::offlineScanRepository, this::eventRepository, this::authRestApi, this::selfUserMapper).get();
+      return new com.dravono.apps.core.data.AppRepositoryFactory(this::context, this::firebaseMessaging, this::coreApiRepository, this::authRepository, this::eventTracker, this::preferencesManager2, this::sessionManager, this::databaseRepository, this::eventRepository, this::authRestApi, this::selfUserMapper).get();
     }
 
     private com.dravono.apps.core.data.graphql.core.UserTermsRepository userTermsRepository() {

@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.model.ScanMode
 import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.base.Refreshable
-import app.di.geo.OfflineScanRepository
+import app.di.geo.DatabaseRepository
 import sorting.BaseSorter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -37,7 +37,7 @@ class ContactsViewModel @Inject constructor(
     private val usersRepository: ContactRepository,
     private val utilityRepository: ScanRepository,
     private val getQrCodeScanAvailableUseCase: BadgeScanningChecker,
-    private val db: OfflineScanRepository,
+    private val db: DatabaseRepository,
     private val contactToSimplePersonConverter: ContactToPersonDataConverter,
     private val selectedEventStorage: SelectedEventRepository,
 ) : BaseEventViewModel<ContactsViewState>(baseDependencies), Refreshable {

@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.contacts;
 
-import app.di.geo.OfflineScanRepository;
+import app.di.geo.DatabaseRepository;
 
 import com.dravono.apps.core.data.ContactRepository;
 import com.dravono.apps.core.data.PreferencesManager;
@@ -37,7 +37,7 @@ public final class ContactsViewModelFactory implements Factory<ContactsViewModel
 
   private final Provider<BadgeScanningChecker> ioRunnerProvider;
 
-  private final Provider<OfflineScanRepository> analyticsProvider;
+  private final Provider<DatabaseRepository> analyticsProvider;
 
   private final Provider<ContactToPersonDataConverter> sortModeProvider;
 
@@ -50,7 +50,7 @@ public final class ContactsViewModelFactory implements Factory<ContactsViewModel
       Provider<ContactRepository> contactsRepositoryProvider,
       Provider<ScanRepository> localStoreProvider,
       Provider<BadgeScanningChecker> ioRunnerProvider,
-      Provider<OfflineScanRepository> analyticsProvider,
+      Provider<DatabaseRepository> analyticsProvider,
       Provider<ContactToPersonDataConverter> sortModeProvider,
       Provider<SelectedEventRepository> contactsPreferencesProvider) {
     this.resourceProviderProvider = resourceProviderProvider;
@@ -75,7 +75,7 @@ public final class ContactsViewModelFactory implements Factory<ContactsViewModel
       Provider<ContactRepository> contactsRepositoryProvider,
       Provider<ScanRepository> localStoreProvider,
       Provider<BadgeScanningChecker> ioRunnerProvider,
-      Provider<OfflineScanRepository> analyticsProvider,
+      Provider<DatabaseRepository> analyticsProvider,
       Provider<ContactToPersonDataConverter> sortModeProvider,
       Provider<SelectedEventRepository> contactsPreferencesProvider) {
     return new ContactsViewModelFactory(resourceProviderProvider, preferencesManagerProvider, contactsRepositoryProvider, localStoreProvider, ioRunnerProvider, analyticsProvider, sortModeProvider, contactsPreferencesProvider);
@@ -86,7 +86,7 @@ public final class ContactsViewModelFactory implements Factory<ContactsViewModel
   public static ContactsViewModel newInstance(BaseDependencies resourceProvider,
       PreferencesManager preferencesManager, ContactRepository contactsRepository,
       ScanRepository localStore, BadgeScanningChecker ioRunner,
-      OfflineScanRepository analytics, ContactToPersonDataConverter sortMode,
+      DatabaseRepository analytics, ContactToPersonDataConverter sortMode,
       SelectedEventRepository contactsPreferences) {
     return new ContactsViewModel(resourceProvider, preferencesManager, contactsRepository, localStore, ioRunner, analytics, sortMode, contactsPreferences);
   }

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * AppDatabase, which clearAppDatabase empties.
  */
 @AppSingleton
-class OfflineScanRepository @Inject constructor(
+class DatabaseRepository @Inject constructor(
     private val dateProvider: TimeProvider,
     private val nonPurgeableDb: NonPurgeableDatabase,
     private val appDatabase: AppDatabase,
