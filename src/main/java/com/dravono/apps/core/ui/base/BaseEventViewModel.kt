@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.db.room.model.event.Event
 import com.dravono.apps.core.ui.utils.DistinctLiveData
 import session.SessionMode
 import app.exception.EventAccessException
-import app.exception.GenericAppException
+import app.exception.LoginRequiredException
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -398,7 +398,7 @@ abstract class BaseEventViewModel<T : Any>(
     // Handles errors that need a navigation action; returns true if the error was handled
     protected fun handleError(throwable: Throwable): Boolean {
         return when (throwable) {
-            is GenericAppException -> {
+            is LoginRequiredException -> {
                 mutableEffects.emit(
                     ViewEvent.ShowLoginInfoPrompt(eventId = eventId),
                 )

@@ -4,7 +4,7 @@ import com.dravono.apps.core.common.rxUtils.emitThenError
 import com.dravono.apps.core.data.EventRepository
 import com.dravono.apps.core.data.SessionManager
 import app.exception.EventAccessException as EventDataRestrictedException
-import app.exception.GenericAppException as LoginRequiredException
+import app.exception.LoginRequiredException
 import app.model.list.Program
 import app.platform.ConnectivityMonitor
 import io.reactivex.rxjava3.core.Observable

@@ -10,7 +10,7 @@ import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.isBookmarked
 import com.dravono.apps.core.data.repository.ExhibitorBookmarkDelegate
 import app.platform.ConnectivityMonitor
-import app.exception.GenericAppException
+import app.exception.LoginRequiredException
 import exhibitor2.Exhibitor
 import bookmark.BookmarkStateResolver
 import java.net.UnknownHostException
@@ -45,13 +45,13 @@ class ExhibitorBookmarkInteractor @Inject constructor(
     }
 
     /**
-     * Login is checked before connectivity, so a logged-out user gets GenericAppException even
+     * Login is checked before connectivity, so a logged-out user gets LoginRequiredException even
      * when offline. Both checks run before the optimistic publish, so a failed check publishes
      * nothing.
      */
     private fun checkPreconditions() {
         if (!sessionManager.isLoggedIn()) {
-            throw GenericAppException()
+            throw LoginRequiredException()
         }
         if (!stateManager.isConnected()) {
             throw UnknownHostException()

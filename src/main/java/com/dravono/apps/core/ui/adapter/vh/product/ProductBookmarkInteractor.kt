@@ -11,7 +11,7 @@ import com.dravono.apps.core.data.repository.ProductBookmarkDelegate
 import com.dravono.apps.core.ui.adapter.product.recycler.Product
 import app.event2.BookmarkContext
 import app.event2.ProductBookmarkState
-import app.exception.GenericAppException
+import app.exception.LoginRequiredException
 import app.platform.ConnectivityMonitor
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -57,11 +57,11 @@ class ProductBookmarkInteractor @Inject constructor(
 
     /**
      * Login is checked before connectivity, so a logged-out user who is also offline gets
-     * GenericAppException rather than UnknownHostException.
+     * LoginRequiredException rather than UnknownHostException.
      */
     private fun checkPreconditions() {
         when {
-            !sessionManager.isLoggedIn() -> throw GenericAppException()
+            !sessionManager.isLoggedIn() -> throw LoginRequiredException()
             !stateManager.isConnected() -> throw UnknownHostException()
         }
     }

@@ -1,7 +1,7 @@
 package app.exception
 
-/** A generic app exception with an optional message and reason */
-class GenericAppException(
+/** Thrown when an action needs a signed-in user; with an optional message and reason */
+class LoginRequiredException(
     message: String? = null,
     reason: Throwable? = null,
 ) : BaseAppException(message, reason)
