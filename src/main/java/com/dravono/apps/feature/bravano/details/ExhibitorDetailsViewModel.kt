@@ -31,8 +31,8 @@ import com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionsGenera
 import com.dravono.apps.feature.bravano.places.SimpleExhibitorLocation
 import com.dravono.apps.feature.briledor.meet.SlotDataMapper
 import app.home.sections.BookedMeetingSectionWrapper as BookedMeetingSection
-import app.home.sections.DetailsSection as ContentSection
-import app.home.sections.Exhibitor as DetailsSection
+import app.home.sections.DetailsSection
+import app.home.sections.ExhibitorPage
 import app.home.sections.EmptySection
 import app.home.sections.LinkedBravanoWrapper
 import app.home.sections.ProductsSection
@@ -108,7 +108,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         // can show a name before data arrives.
         updateState(
             ExhibitorViewState(
-                DetailsSection(
+                ExhibitorPage(
                     initData.exhibitorId,
                     eventId,
                     exhibitorName,
@@ -304,10 +304,10 @@ class ExhibitorDetailsViewModel @Inject constructor(
         refreshJob?.cancel()
         val sections = sectionsOf()
         // Show the loading placeholder until a content section is present
-        val hasContentSection = sections.any { it is ContentSection }
+        val hasDetailsSection = sections.any { it is DetailsSection }
         // EmptySection works as the loading placeholder. It is appended only while no
-        // ContentSection is present, so cards already shown stay visible during a reload.
-        val cards = sections + listOfNotNull(if (!hasContentSection) EmptySection else null)
+        // DetailsSection is present, so cards already shown stay visible during a reload.
+        val cards = sections + listOfNotNull(if (!hasDetailsSection) EmptySection else null)
         postState(ExhibitorViewState(state.exhibitor.copy(cards = cards), isRefreshing = true, displayBookmarkHint = shouldShowHint()))
         refreshJob = viewModelScope.launch {
             runCatching {
@@ -624,7 +624,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         setExhibitorData(exhibitor)
         sendRedirectionAnalytics()
         val sections = sectionGenerator.generate(exhibitor, timezoneSetting)
-        val detailsSection = DetailsSection(
+        val exhibitorPage = ExhibitorPage(
             id = initData.exhibitorId,
             eventId = eventId,
             name = exhibitorName,
@@ -632,7 +632,7 @@ class ExhibitorDetailsViewModel @Inject constructor(
         )
         postState(
             ExhibitorViewState(
-                exhibitor = detailsSection,
+                exhibitor = exhibitorPage,
                 isRefreshing = false,
                 errorMessage = null,
                 displayBookmarkHint = shouldShowHint()

@@ -3,4 +3,4 @@ package app.home.sections
 /**
  * cards may mix any Section subtypes, and name and eventId may be null.
  */
-data class Exhibitor(val id: String, val eventId: String?, val name: String?, val cards: List<Section>)
+data class ExhibitorPage(val id: String, val eventId: String?, val name: String?, val cards: List<Section>)
