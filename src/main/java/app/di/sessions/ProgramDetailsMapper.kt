@@ -1,7 +1,7 @@
 package app.di.sessions
 
 import app.presentation.mapping.ChannelMapper
-import app.sessions.mapping.ProgramDetailsMapper as ProgramEventDataMapper
+import app.sessions.mapping.ProgramEventDataMapper
 import app.sessions.mapping.ProgramInfoMapper
 import com.dravono.apps.android.chatapi.PublicChannelsQuery
 import com.dravono.apps.android.coreapi.ProgramQuery

@@ -3,7 +3,7 @@ package app.di.sessions;
 import com.dravono.apps.feature.sessions.details.ProgramVideoStreamResolver;
 
 import app.presentation.mapping.ChannelMapper;
-import app.sessions.mapping.ProgramDetailsMapper;
+import app.sessions.mapping.ProgramEventDataMapper;
 import app.sessions.mapping.ProgramInfoMapper;
 
 import dagger.internal.DaggerGenerated;
@@ -22,14 +22,14 @@ import javax.inject.Provider;
 public final class SessionDetailsPresenterFactory implements Factory<app.di.sessions.ProgramDetailsMapper> {
   private final Provider<ProgramVideoStreamResolver> sessionProvider;
 
-  private final Provider<ProgramDetailsMapper> detailsConverterProvider;
+  private final Provider<ProgramEventDataMapper> detailsConverterProvider;
 
   private final Provider<ProgramInfoMapper> timeConverterProvider;
 
   private final Provider<ChannelMapper> resourceProvider;
 
   public SessionDetailsPresenterFactory(Provider<ProgramVideoStreamResolver> sessionProvider,
-      Provider<ProgramDetailsMapper> detailsConverterProvider,
+      Provider<ProgramEventDataMapper> detailsConverterProvider,
       Provider<ProgramInfoMapper> timeConverterProvider,
       Provider<ChannelMapper> resourceProvider) {
     this.sessionProvider = sessionProvider;
@@ -47,14 +47,14 @@ public final class SessionDetailsPresenterFactory implements Factory<app.di.sess
 
   public static SessionDetailsPresenterFactory create(
       Provider<ProgramVideoStreamResolver> sessionProvider,
-      Provider<ProgramDetailsMapper> detailsConverterProvider,
+      Provider<ProgramEventDataMapper> detailsConverterProvider,
       Provider<ProgramInfoMapper> timeConverterProvider,
       Provider<ChannelMapper> resourceProvider) {
     return new SessionDetailsPresenterFactory(sessionProvider, detailsConverterProvider, timeConverterProvider, resourceProvider);
   }
 
   public static app.di.sessions.ProgramDetailsMapper newInstance(ProgramVideoStreamResolver session,
-      ProgramDetailsMapper detailsConverter, ProgramInfoMapper timeConverter,
+      ProgramEventDataMapper detailsConverter, ProgramInfoMapper timeConverter,
       ChannelMapper resource) {
     return new app.di.sessions.ProgramDetailsMapper(session, detailsConverter, timeConverter, resource);
   }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 import person.mapping.EventPersonMapper;
 
 /**
- * Dagger factory for ProgramDetailsMapper. It has no scope, so every get() builds a new mapper
+ * Dagger factory for ProgramEventDataMapper. It has no scope, so every get() builds a new mapper
  * from the eight providers.
  */
 @ScopeMetadata
@@ -31,7 +31,7 @@ import person.mapping.EventPersonMapper;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ScreenModelFactory implements Factory<ProgramDetailsMapper> {
+public final class ScreenModelFactory implements Factory<ProgramEventDataMapper> {
   // The providers stay unresolved until get(). Resolving programItemMapper there may itself build
   // a new ProgramItemMapper through its own factory.
   private final Provider<BookmarkStateMapper> bookmarkStateMapper;
@@ -80,20 +80,20 @@ public final class ScreenModelFactory implements Factory<ProgramDetailsMapper> {
   }
 
   // Direct construction path that skips the providers. The eight arguments must keep the
-  // ProgramDetailsMapper constructor's order, from bookmarkStateMapper first to
+  // ProgramEventDataMapper constructor's order, from bookmarkStateMapper first to
   // roundtableInfoMapper last.
-  public static ProgramDetailsMapper newInstance(BookmarkStateMapper bookmarkStateMapper,
+  public static ProgramEventDataMapper newInstance(BookmarkStateMapper bookmarkStateMapper,
       SeatsInfoGenerator seatsInfoGenerator, EventPersonMapper eventPersonMapper,
       ProgramItemMapper programItemMapper, ProgramFieldsMapper programFieldsMapper,
       BasicExhibitorConverter basicExhibitorConverter,
       RedirectEventViewMapper redirectEventViewMapper, RoundtableInfoMapper roundtableInfoMapper) {
-    return new ProgramDetailsMapper(bookmarkStateMapper, seatsInfoGenerator, eventPersonMapper, programItemMapper, programFieldsMapper, basicExhibitorConverter, redirectEventViewMapper, roundtableInfoMapper);
+    return new ProgramEventDataMapper(bookmarkStateMapper, seatsInfoGenerator, eventPersonMapper, programItemMapper, programFieldsMapper, basicExhibitorConverter, redirectEventViewMapper, roundtableInfoMapper);
   }
 
   // Resolves all eight providers in declaration order on every call. Nothing is cached between
   // calls.
   @Override
-  public ProgramDetailsMapper get() {
+  public ProgramEventDataMapper get() {
     return newInstance(bookmarkStateMapper.get(), seatsInfoGenerator.get(), eventPersonMapper.get(), programItemMapper.get(), programFieldsMapper.get(), basicExhibitorConverter.get(), redirectEventViewMapper.get(), roundtableInfoMapper.get());
   }
 }

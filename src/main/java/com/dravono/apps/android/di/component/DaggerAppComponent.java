@@ -846,8 +846,8 @@ public final class DaggerAppComponent {
       return new app.model.list.ProgramAdapterFactory(this::connectivityMonitor, this::sessionManager, this::eventRepository, this::seatsInfoGenerator).get();
     }
 
-    private app.sessions.mapping.ProgramDetailsMapper sessionsProgramDetailsMapper() {
-      return new app.sessions.mapping.ProgramDetailsMapper(bookmarkStateMapper(), seatsInfoGenerator(), eventPersonMapper(), programItemMapper(), new app.program.ProgramFieldsMapper(customFieldConverter(), mapDataGenerator()), basicExhibitorConverter(), redirectEventViewMapper(), new app.di.sessions.RoundtableInfoMapper());
+    private app.sessions.mapping.ProgramEventDataMapper programEventDataMapper() {
+      return new app.sessions.mapping.ProgramEventDataMapper(bookmarkStateMapper(), seatsInfoGenerator(), eventPersonMapper(), programItemMapper(), new app.program.ProgramFieldsMapper(customFieldConverter(), mapDataGenerator()), basicExhibitorConverter(), redirectEventViewMapper(), new app.di.sessions.RoundtableInfoMapper());
     }
 
     private programs.ProgramRepositoryType programRepositoryType() {
@@ -855,7 +855,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.sessions.ProgramDetailsMapper programDetailsMapper() {
-      return new app.di.sessions.ProgramDetailsMapper(programVideoStreamResolver(), sessionsProgramDetailsMapper(), programInfoMapper(), channelMapper());
+      return new app.di.sessions.ProgramDetailsMapper(programVideoStreamResolver(), programEventDataMapper(), programInfoMapper(), channelMapper());
     }
 
     private app.model.list.ProgramFormatConverter programFormatConverter() {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Turns one ProgramQuery result into the data for the session details screen.
  */
-class ProgramDetailsMapper @Inject constructor(
+class ProgramEventDataMapper @Inject constructor(
         private val bookmarkApiToBookmarkStateConverter: BookmarkStateMapper,
         private val seatsInfoGenerator: SeatsInfoGenerator,
         private val eventPersonConverter: EventPersonMapper,
