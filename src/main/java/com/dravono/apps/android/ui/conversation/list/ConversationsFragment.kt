@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.applyColoringToSwipeRefresh
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
 import app.conversation.ConversationAdapter
-import app.ui.binding.ConversationsFragmentBinding as FragmentConversationsBinding
+import app.ui.binding.FragmentConversationsBinding
 import app.di.core.AppColoring
 
 class ConversationsFragment : ViewModelFragment<ConversationsViewState, ConversationListViewModel>() {

@@ -20,7 +20,7 @@ import com.dravono.apps.core.ui.widget.DravonoLoader;
  * Holds the views of fragment_conversations. The root is a RelativeLayout, and bind() casts to
  * that type.
  */
-public final class ConversationsFragmentBinding implements ViewBinding {
+public final class FragmentConversationsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -36,7 +36,7 @@ public final class ConversationsFragmentBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private ConversationsFragmentBinding(@NonNull RelativeLayout rootView,
+  private FragmentConversationsBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieEmptyView errorView, @NonNull DravonoLoader loader,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
@@ -53,7 +53,7 @@ public final class ConversationsFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ConversationsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentConversationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout's own root is returned for that cast. A true
     // attachToParent requires a non-null parent.
@@ -65,7 +65,7 @@ public final class ConversationsFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ConversationsFragmentBinding bind(@NonNull View rootView) {
+  public static FragmentConversationsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
@@ -95,7 +95,7 @@ public final class ConversationsFragmentBinding implements ViewBinding {
 
       // A root of any other type fails this cast with ClassCastException, even when every child
       // was found.
-      return new ConversationsFragmentBinding((RelativeLayout) rootView, errorView, loader,
+      return new FragmentConversationsBinding((RelativeLayout) rootView, errorView, loader,
           recyclerView, swipeRefresh);
     }
     // id holds the failed lookup, and getResourceName turns it into a package-qualified name for
