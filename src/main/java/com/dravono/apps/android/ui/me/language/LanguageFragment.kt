@@ -20,7 +20,7 @@ import com.dravono.apps.core.ui.base.AlertDialogBuilder
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.ViewModelFragment
 import com.dravono.apps.core.ui.base.viewBinding
-import app.ui.binding.LanguageFragmentBinding as FragmentLanguageBinding
+import app.ui.binding.FragmentLanguageBinding
 import java.util.Locale
 import kotlin.system.exitProcess
 

@@ -20,7 +20,7 @@ import app.binding.ToolbarBinding;
  * Non-null handles to fragment_language's loader, list and toolbar. An instance exists only when
  * all three were found.
  */
-public final class LanguageFragmentBinding implements ViewBinding {
+public final class FragmentLanguageBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -33,7 +33,7 @@ public final class LanguageFragmentBinding implements ViewBinding {
     @NonNull
     public final ToolbarBinding toolbar;
 
-    private LanguageFragmentBinding(@NonNull LinearLayout rootView, @NonNull DravonoLoader loader,
+    private FragmentLanguageBinding(@NonNull LinearLayout rootView, @NonNull DravonoLoader loader,
             @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbar) {
         this.rootView = rootView;
         this.loader = loader;
@@ -48,7 +48,7 @@ public final class LanguageFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LanguageFragmentBinding inflate(@NonNull LayoutInflater inflater,
+    public static FragmentLanguageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here, and attaching is left to the flag below.
         View root = inflater.inflate(R.layout.fragment_language, parent, false);
@@ -60,7 +60,7 @@ public final class LanguageFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LanguageFragmentBinding bind(@NonNull View rootView) {
+    public static FragmentLanguageBinding bind(@NonNull View rootView) {
         // Each id is recorded before its lookup so a missing view can be named in the error.
         int id;
         // The first absent id ends the search, and later ids are not checked.
@@ -87,7 +87,7 @@ public final class LanguageFragmentBinding implements ViewBinding {
             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarLayout);
 
             // rootView must be a LinearLayout, or this cast throws ClassCastException.
-            return new LanguageFragmentBinding((LinearLayout) rootView, loader, recyclerView, toolbar);
+            return new FragmentLanguageBinding((LinearLayout) rootView, loader, recyclerView, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
