@@ -25,7 +25,7 @@ import config.AppConfig as AppSettings
 import appinfo.getAppName
 import app.di.core.AppColoring
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import app.ui.binding.MeFragmentBinding as FragmentMeBinding
+import app.ui.binding.FragmentMeBinding
 import app.ui.binding.LanguagePreferenceBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.main.MainActivity

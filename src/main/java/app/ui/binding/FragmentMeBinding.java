@@ -21,7 +21,7 @@ import app.binding.ToolbarBinding;
  * Handles for fragment_me: 14 buttons, two text views, mainLayout and four included layouts bound
  * through their own classes. None of the 21 fields is optional; one absent view makes bind throw.
  */
-public final class MeFragmentBinding implements ViewBinding {
+public final class FragmentMeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -92,7 +92,7 @@ public final class MeFragmentBinding implements ViewBinding {
      * The parameter order must match the argument list in bind. Many adjacent parameters share the
      * type Button, so a swap still compiles but wires the wrong view.
      */
-    private MeFragmentBinding(@NonNull LinearLayout rootView, @NonNull TextView buildVersionText,
+    private FragmentMeBinding(@NonNull LinearLayout rootView, @NonNull TextView buildVersionText,
             @NonNull Button contactUsButton, @NonNull Button contactsButton,
             @NonNull Button cookiePolicyButton, @NonNull Button exhibitorButton,
             @NonNull Button legalNoticeButton, @NonNull Button licenseButton,
@@ -134,7 +134,7 @@ public final class MeFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached, and parent only provides layout params.
         View root = inflater.inflate(R.layout.fragment_me, parent, false);
@@ -146,7 +146,7 @@ public final class MeFragmentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static MeFragmentBinding bind(@NonNull View rootView) {
+    public static FragmentMeBinding bind(@NonNull View rootView) {
         // Each id is recorded before its lookup so a missing view can be named in the error.
         int id;
         // The 21 lookups run in one block. The first absent view ends it, so a layout missing
@@ -294,7 +294,7 @@ public final class MeFragmentBinding implements ViewBinding {
 
             // The arguments follow the constructor's parameter order one for one. The root must be
             // a LinearLayout.
-            return new MeFragmentBinding((LinearLayout) rootView, buildVersionText, contactUsButton,
+            return new FragmentMeBinding((LinearLayout) rootView, buildVersionText, contactUsButton,
                     contactsButton, cookiePolicyButton, exhibitorButton, legalNoticeButton,
                     licenseButton, loginButton, logoutButton, mainLayout, meLayout_,
                     organizerButton, organizerSeparator_, poweredByText, privacyPolicyButton,
