@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts.PersonEntityMapper
 import app.di.core.AppColoring
-import app.ui.binding.RequestsFragmentBinding as FragmentRequestsBinding
+import app.ui.binding.FragmentRequestsBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest

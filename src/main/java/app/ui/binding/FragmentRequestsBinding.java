@@ -23,7 +23,7 @@ import views.ViewFinder;
  * Binding for fragment_requests. The header and toolbar fields are bindings of included layouts
  * rather than plain views.
  */
-public final class RequestsFragmentBinding implements ViewBinding {
+public final class FragmentRequestsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class RequestsFragmentBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
-  private RequestsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorText,
+  private FragmentRequestsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView errorText,
       @NonNull NotifHeaderBinding header, @NonNull RecyclerView recyclerView,
       @NonNull Button retryButton, @NonNull Group retryGroup, @NonNull Space spacing,
       @NonNull ToolbarBinding toolbar) {
@@ -69,7 +69,7 @@ public final class RequestsFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RequestsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentRequestsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the inflated root and not the parent.
     View root = inflater.inflate(R.layout.fragment_requests, parent, false);
@@ -81,7 +81,7 @@ public final class RequestsFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RequestsFragmentBinding bind(@NonNull View rootView) {
+  public static FragmentRequestsBinding bind(@NonNull View rootView) {
     // A missing view leaves the block and is reported by its resource name below.
     int id;
     missingId: {
@@ -135,7 +135,7 @@ public final class RequestsFragmentBinding implements ViewBinding {
       ToolbarBinding toolbar = ToolbarBinding.bind(toolbarLayout);
 
       // The root must be a ConstraintLayout, or this cast throws.
-      return new RequestsFragmentBinding((ConstraintLayout) rootView, errorText, header,
+      return new FragmentRequestsBinding((ConstraintLayout) rootView, errorText, header,
           recyclerView, retryButton, retryGroup, spacing, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
