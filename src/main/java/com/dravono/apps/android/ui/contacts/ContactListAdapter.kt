@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ContactItemBinding
 import app.contact.list.ContactItem
 import app.contact.list.ContactTag
-import app.contact.list.Header as HeaderItem
+import app.contact.list.Header
 import app.contact.list.ListItem
 import app.contact.list.TagsItem
 import app.ui.binding.UserTagsBinding
@@ -48,7 +48,7 @@ class ContactListAdapter(
 
         // A contact without a note gives an empty label; the tags row always shows "#".
         return when (val item = items[element]) {
-            is HeaderItem -> item.shortText
+            is Header -> item.shortText
             is ContactItem -> item.note ?: ""
             is TagsItem -> "#"
         }
@@ -73,7 +73,7 @@ class ContactListAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
         return when (item) {
-            is HeaderItem -> Int.MAX_VALUE
+            is Header -> Int.MAX_VALUE
             is ContactItem -> 0
             is TagsItem -> 1
         }
@@ -121,7 +121,7 @@ class ContactListAdapter(
             }
 
             is HeaderViewHolder -> {
-                val item = items[position] as HeaderItem
+                val item = items[position] as Header
                 holder.bind(item, coloring)
             }
 
@@ -154,7 +154,7 @@ class ContactListAdapter(
      */
     override fun findHeaderPosition(itemPosition: Int): Int {
         return when (val item = items[itemPosition]) {
-            is HeaderItem -> itemPosition
+            is Header -> itemPosition
             is ContactItem -> item.position
             is TagsItem -> RecyclerView.NO_POSITION
         }
