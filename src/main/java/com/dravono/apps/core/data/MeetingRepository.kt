@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import app.meetings.MeetingAndRoundtableData as ConnectionInfo
+import app.meetings.MeetingAndRoundtableData
 import app.meetings.MeetingConverter
 import app.meetings.MeetingData
 import app.meetings.MyMeetingsData
@@ -36,7 +36,7 @@ class MeetingRepository @Inject constructor(
         .getMyMeetings(eventId = eventId)
         .map { queryData -> myMeetingConverter.toMyMeetingsData(queryData) }
 
-    fun joinMeetingRoundtable(meetingId: String): Single<ConnectionInfo> = coreApolloClient
+    fun joinMeetingRoundtable(meetingId: String): Single<MeetingAndRoundtableData> = coreApolloClient
         .joinRoundtable(meetingId)
         .map {
             // Only Vonage room data is accepted. Any other room type, or a missing meeting, throws
@@ -46,7 +46,7 @@ class MeetingRepository @Inject constructor(
                 requireNotNull(it.response.entity?.meeting)
             )
 
-            ConnectionInfo(
+            MeetingAndRoundtableData(
                 meetingData = meetingData,
                 vonageRoundtableRoom = RoundtableRoom(
                     apiKey = data.apiKey,
