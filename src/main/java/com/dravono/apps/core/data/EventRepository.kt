@@ -1,7 +1,7 @@
 package com.dravono.apps.core.data
 
 import com.jakewharton.rxrelay3.PublishRelay
-import app.presentation.mapping.AggregationValueBase as Aggregation
+import app.presentation.mapping.AggregationValueBase
 import app.presentation.mapping.AggregationDateValue as DateAggregation
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
@@ -346,7 +346,7 @@ class EventRepository @Inject constructor(
         after: String?,
         day: ZonedDateTime?,
         aggregationIds: List<String>,
-        mainAggregation: Aggregation?,
+        mainAggregation: AggregationValueBase?,
         timezone: String?,
     ): Observable<ProgramListData> {
         // Forward pages hold 50 items; backward pages, via fetchProgramListBefore, hold 10.
@@ -369,7 +369,7 @@ class EventRepository @Inject constructor(
         dateTime: ZonedDateTime,
         day: ZonedDateTime?,
         aggregationIds: List<String>,
-        mainAggregation: Aggregation?,
+        mainAggregation: AggregationValueBase?,
         timezone: String?,
     ): Observable<ProgramListData> {
         // Rounded down to the half hour.
@@ -508,7 +508,7 @@ class EventRepository @Inject constructor(
         before: String,
         day: ZonedDateTime?,
         aggregationIds: List<String>,
-        mainAggregation: Aggregation?,
+        mainAggregation: AggregationValueBase?,
         timezone: String?,
     ): Observable<ProgramListData> {
         return fetchProgramListInternal(
@@ -578,7 +578,7 @@ class EventRepository @Inject constructor(
         cursorData: PageRequest,
         day: ZonedDateTime?,
         aggregationIds: List<String>,
-        mainAggregation: Aggregation?,
+        mainAggregation: AggregationValueBase?,
         timezone: String?,
     ): Observable<ProgramListData> {
         var dateRange: Core_DateRangeInput? = null
