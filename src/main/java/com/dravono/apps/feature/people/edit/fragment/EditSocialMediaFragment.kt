@@ -23,7 +23,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.people.di.ProfileRelay
 import socialmedia.SocialMedia
-import socialmedia.SocialNetworkType as SocialNetwork
+import socialmedia.SocialNetworkType
 
 /**
  * Edit page for social network handles. It reads the profile from ProfileRelay and writes it back
@@ -95,20 +95,20 @@ class EditSocialMediaFragment : BaseLegacyFragment(), EditFragment {
         // because setText overwrites the field.
         communicator.profile.socialMedia?.forEach {
             when (it.type) {
-                SocialNetwork.DRIBBBLE -> binding.dribbble.setText(it.profileId)
-                SocialNetwork.FACEBOOK -> binding.facebook.setText(it.profileId)
-                SocialNetwork.FLICKR -> binding.flickr.setText(it.profileId)
-                SocialNetwork.FOURSQUARE -> binding.foursquare.setText(it.profileId)
-                SocialNetwork.GITHUB -> binding.github.setText(it.profileId)
-                SocialNetwork.INSTAGRAM -> binding.instagram.setText(it.profileId)
-                SocialNetwork.LINKED_IN_PERSONAL -> binding.linkedInPersonal.setText(it.profileId)
-                SocialNetwork.PINTEREST -> binding.pinterest.setText(it.profileId)
-                SocialNetwork.SKYPE -> binding.skype.setText(it.profileId)
-                SocialNetwork.SOUNDCLOUD -> binding.soundcloud.setText(it.profileId)
-                SocialNetwork.TUMBLR -> binding.tumblr.setText(it.profileId)
-                SocialNetwork.TWITTER -> binding.twitter.setText(it.profileId)
-                SocialNetwork.VIMEO -> binding.vimeo.setText(it.profileId)
-                SocialNetwork.YOUTUBE -> binding.youtube.setText(it.profileId)
+                SocialNetworkType.DRIBBBLE -> binding.dribbble.setText(it.profileId)
+                SocialNetworkType.FACEBOOK -> binding.facebook.setText(it.profileId)
+                SocialNetworkType.FLICKR -> binding.flickr.setText(it.profileId)
+                SocialNetworkType.FOURSQUARE -> binding.foursquare.setText(it.profileId)
+                SocialNetworkType.GITHUB -> binding.github.setText(it.profileId)
+                SocialNetworkType.INSTAGRAM -> binding.instagram.setText(it.profileId)
+                SocialNetworkType.LINKED_IN_PERSONAL -> binding.linkedInPersonal.setText(it.profileId)
+                SocialNetworkType.PINTEREST -> binding.pinterest.setText(it.profileId)
+                SocialNetworkType.SKYPE -> binding.skype.setText(it.profileId)
+                SocialNetworkType.SOUNDCLOUD -> binding.soundcloud.setText(it.profileId)
+                SocialNetworkType.TUMBLR -> binding.tumblr.setText(it.profileId)
+                SocialNetworkType.TWITTER -> binding.twitter.setText(it.profileId)
+                SocialNetworkType.VIMEO -> binding.vimeo.setText(it.profileId)
+                SocialNetworkType.YOUTUBE -> binding.youtube.setText(it.profileId)
                 else -> Logger.logError("Unsupported social network: $it")
             }
         }
@@ -120,46 +120,46 @@ class EditSocialMediaFragment : BaseLegacyFragment(), EditFragment {
         val socialMedia = listOfNotNull(
             binding.dribbble.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.DRIBBBLE) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.DRIBBBLE) },
             binding.facebook.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.FACEBOOK) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.FACEBOOK) },
             binding.flickr.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.FLICKR) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.FLICKR) },
             binding.foursquare.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.FOURSQUARE) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.FOURSQUARE) },
             binding.github.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.GITHUB) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.GITHUB) },
             binding.instagram.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.INSTAGRAM) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.INSTAGRAM) },
             binding.linkedInPersonal.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.LINKED_IN_PERSONAL) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.LINKED_IN_PERSONAL) },
             binding.pinterest.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.PINTEREST) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.PINTEREST) },
             binding.skype.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.SKYPE) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.SKYPE) },
             binding.soundcloud.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.SOUNDCLOUD) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.SOUNDCLOUD) },
             binding.tumblr.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.TUMBLR) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.TUMBLR) },
             binding.twitter.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.TWITTER) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.TWITTER) },
             binding.vimeo.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.VIMEO) },
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.VIMEO) },
             binding.youtube.textWithoutPrefix
                 ?.nullIfBlank()
-                ?.let { SocialMedia(it.toString(), SocialNetwork.YOUTUBE) }
+                ?.let { SocialMedia(it.toString(), SocialNetworkType.YOUTUBE) }
         )
         // Each save rebuilds the whole list from every field, so clearing a field drops that
         // network. Entries of a type not handled in populateFields are not carried over either. An
