@@ -3524,7 +3524,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.feature.chat.video.VonageVideoActivityMembersInjector.injectCommunicator(instance, participantCommunicator(instance));
     }
 
-    private void injectRoundtableFragment1(com.dravono.apps.feature.chat.video.render.RoundtableFragment instance) {
+    private void injectRoundtableFragment(com.dravono.apps.feature.chat.video.render.RoundtableFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
@@ -4207,7 +4207,7 @@ public final class DaggerAppComponent {
 
     // ---- roundtable
 
-    private void injectRoundtableFragment2(roundtable.RoundtableFragment instance) {
+    private void injectAudioRoundtableFragment(roundtable.AudioRoundtableFragment instance) {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAnalytics(instance, eventTracker());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
@@ -4299,7 +4299,7 @@ public final class DaggerAppComponent {
           .put(com.dravono.apps.feature.chat.participants.ParticipantsFragment.class, injectorFactory(this::injectParticipantsFragment))
           .put(com.dravono.apps.feature.chat.video.ParticipantsDialogFragment.class, injectorFactory(this::injectParticipantsDialogFragment))
           .put(com.dravono.apps.feature.chat.video.VonageVideoActivity.class, injectorFactory(this::injectVonageVideoActivity))
-          .put(com.dravono.apps.feature.chat.video.render.RoundtableFragment.class, injectorFactory(this::injectRoundtableFragment1))
+          .put(com.dravono.apps.feature.chat.video.render.RoundtableFragment.class, injectorFactory(this::injectRoundtableFragment))
           // com/dravono/apps/feature/community
           .put(com.dravono.apps.feature.community.badge.BadgeDialogFragment.class, injectorFactory(this::injectBadgeDialogFragment))
           .put(com.dravono.apps.feature.community.badge.BadgeItemFragment.class, injectorFactory(this::injectBadgeItemFragment))
@@ -4380,7 +4380,7 @@ public final class DaggerAppComponent {
           // com/dravono/apps/privileges
           .put(com.dravono.apps.privileges.LocationPermissionBottomSheet.class, injectorFactory(this::injectLocationPermissionBottomSheet))
           // roundtable
-          .put(roundtable.RoundtableFragment.class, injectorFactory(this::injectRoundtableFragment2))
+          .put(roundtable.AudioRoundtableFragment.class, injectorFactory(this::injectAudioRoundtableFragment))
           // solrodex
           .put(solrodex.SolroDexHomeFragment.class, injectorFactory(this::injectSolroDexHomeFragment))
           .build();

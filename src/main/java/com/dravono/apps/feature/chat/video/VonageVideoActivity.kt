@@ -20,7 +20,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import roundtable.RoundtableFragment as AudioRoundtableFragment
+import roundtable.AudioRoundtableFragment
 import app.chat.model.VonageCallRoom
 import app.di.core.AppColoring
 import com.dravono.apps.core.data.model.general.Discussion

@@ -12,10 +12,10 @@ import com.dravono.apps.feature.chat.ChatLayoutIds
 import com.dravono.apps.feature.chat.video.VideoViewState
 import com.dravono.apps.feature.chat.video.render.RoundtableStateRenderer
 
-class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer {
+class AudioRoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer {
 
     companion object {
-        fun newInstance(): RoundtableFragment = RoundtableFragment()
+        fun newInstance(): AudioRoundtableFragment = AudioRoundtableFragment()
     }
 
     private val adapter = VideoItemAdapter()
@@ -33,7 +33,7 @@ class RoundtableFragment : BaseLegacyFragment(), RoundtableStateRenderer {
         ChatRecyclerBinding.bind(view).listView.apply {
             // Always three columns, whatever the number of streams.
             layoutManager = GridLayoutManager(view.context, 3)
-            adapter = this@RoundtableFragment.adapter
+            adapter = this@AudioRoundtableFragment.adapter
         }
 
         updateLoading(false)
