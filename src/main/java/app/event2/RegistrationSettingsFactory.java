@@ -11,7 +11,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RegistrationSettingsFactory implements Factory<EventConverter> {
+public final class RegistrationSettingsFactory implements Factory<BasicEventDataConverter> {
   private final Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider;
 
   private final Provider<EventTypeMapper> typeConverterProvider;
@@ -40,16 +40,16 @@ public final class RegistrationSettingsFactory implements Factory<EventConverter
 
   /**
    * Static path for callers holding the dependencies already; parameter order mirrors the
-   * EventConverter constructor.
+   * BasicEventDataConverter constructor.
    */
-  public static EventConverter newInstance(
+  public static BasicEventDataConverter newInstance(
       RegistrationSettingsConverter registrationSettingsConverter, EventTypeMapper typeConverter,
       EventViewDomainDataConverter eventViewDataConverter) {
-    return new EventConverter(registrationSettingsConverter, typeConverter, eventViewDataConverter);
+    return new BasicEventDataConverter(registrationSettingsConverter, typeConverter, eventViewDataConverter);
   }
 
   @Override
-  public EventConverter get() {
+  public BasicEventDataConverter get() {
     // Each provider is called once per get(); whether dependencies are new or shared is decided by
     // the providers, not here.
     return newInstance(registrationSettingsConverterProvider.get(), typeConverterProvider.get(), eventViewDataConverterProvider.get());

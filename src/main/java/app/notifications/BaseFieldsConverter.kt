@@ -1,10 +1,10 @@
 package app.notifications
 
-import app.event2.EventConverter
+import app.event2.BasicEventDataConverter
 import com.dravono.apps.android.coreapi.fragment.ActivityBaseFields
 import javax.inject.Inject
 
-class BaseFieldsConverter @Inject constructor(private val eventDataConverter: EventConverter) {
+class BaseFieldsConverter @Inject constructor(private val eventDataConverter: BasicEventDataConverter) {
     fun convert(fields: ActivityBaseFields): BaseActivityFields {
         return BaseActivityFields(
             id = fields.id,

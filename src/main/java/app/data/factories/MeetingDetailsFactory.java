@@ -1,7 +1,7 @@
 package app.data.factories;
 
 import app.customfields.CustomFieldConverter;
-import app.event2.EventConverter;
+import app.event2.BasicEventDataConverter;
 import app.event2.ExhibitorInfoConverter;
 import app.meetings.MeetingConverter;
 import dagger.internal.DaggerGenerated;
@@ -23,7 +23,7 @@ public final class MeetingDetailsFactory implements Factory<PersonDomainConverte
 
   private final Provider<CustomFieldConverter> fieldDomainConverterProvider;
 
-  private final Provider<EventConverter> basicEventDataConverterProvider;
+  private final Provider<BasicEventDataConverter> basicEventDataConverterProvider;
 
   private final Provider<UserProfileMapper> profileDomainDataConverterProvider;
 
@@ -34,7 +34,7 @@ public final class MeetingDetailsFactory implements Factory<PersonDomainConverte
   public MeetingDetailsFactory(
       Provider<MeetingConverter> meetingDetailsQueryConverterProvider,
       Provider<CustomFieldConverter> fieldDomainConverterProvider,
-      Provider<EventConverter> basicEventDataConverterProvider,
+      Provider<BasicEventDataConverter> basicEventDataConverterProvider,
       Provider<UserProfileMapper> profileDomainDataConverterProvider,
       Provider<ExhibitorInfoConverter> exhibitorSummaryConverterProvider,
       Provider<UserInfoConverter> userInfoConverterProvider) {
@@ -56,7 +56,7 @@ public final class MeetingDetailsFactory implements Factory<PersonDomainConverte
   public static MeetingDetailsFactory create(
       Provider<MeetingConverter> meetingDetailsQueryConverterProvider,
       Provider<CustomFieldConverter> fieldDomainConverterProvider,
-      Provider<EventConverter> basicEventDataConverterProvider,
+      Provider<BasicEventDataConverter> basicEventDataConverterProvider,
       Provider<UserProfileMapper> profileDomainDataConverterProvider,
       Provider<ExhibitorInfoConverter> exhibitorSummaryConverterProvider,
       Provider<UserInfoConverter> userInfoConverterProvider) {
@@ -69,7 +69,7 @@ public final class MeetingDetailsFactory implements Factory<PersonDomainConverte
    * to compile rather than mixing values.
    */
   public static PersonDomainConverter newInstance(MeetingConverter meetingDetailsQueryConverter,
-      CustomFieldConverter fieldDomainConverter, EventConverter basicEventDataConverter,
+      CustomFieldConverter fieldDomainConverter, BasicEventDataConverter basicEventDataConverter,
       UserProfileMapper profileDomainDataConverter,
       ExhibitorInfoConverter exhibitorSummaryConverter, UserInfoConverter userInfoConverter) {
     return new PersonDomainConverter(meetingDetailsQueryConverter, fieldDomainConverter, basicEventDataConverter, profileDomainDataConverter, exhibitorSummaryConverter, userInfoConverter);

@@ -1,7 +1,7 @@
 package app.data.factories
 
 import app.customfields.CustomFieldConverter
-import app.event2.EventConverter
+import app.event2.BasicEventDataConverter
 import app.event2.ExhibitorInfoConverter
 import app.meetings.MeetingConverter
 import com.dravono.apps.android.coreapi.EventPersonQuery
@@ -10,7 +10,7 @@ import javax.inject.Inject
 class PersonDomainConverter @Inject constructor(
     private val meetingDetailsQueryConverter: MeetingConverter,
     private val fieldDomainConverter: CustomFieldConverter,
-    private val basicEventDataConverter: EventConverter,
+    private val basicEventDataConverter: BasicEventDataConverter,
     private val profileDomainDataConverter: UserProfileMapper,
     private val exhibitorSummaryConverter: ExhibitorInfoConverter,
     private val userInfoConverter: UserInfoConverter

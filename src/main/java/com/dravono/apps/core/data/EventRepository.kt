@@ -50,7 +50,7 @@ import rating.RatedProgram
 import app.event.EventInfoConverter as EventBasicInfoToEventConverter
 import app.event.EventDataConverter as EventQueryToEventConverter
 import app.event2.BasicEventData
-import app.event2.EventConverter as BasicEventDataConverter
+import app.event2.BasicEventDataConverter
 import app.event2.EventBundle
 import app.event2.EventDomainData as EventDetails
 import app.event2.EventDomainConverter as EventDetailsConverter

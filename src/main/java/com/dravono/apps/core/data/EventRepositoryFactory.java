@@ -14,7 +14,7 @@ import app.di.geo.DatabaseRepository;
 import app.event.EventDataConverter;
 import app.event.EventInfoConverter;
 
-import app.event2.EventConverter;
+import app.event2.BasicEventDataConverter;
 import app.event2.EventDomainConverter;
 
 import javax.inject.Provider;
@@ -65,7 +65,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
 
   private final Provider<EventDataConverter> eventQueryToEventConverterProvider;
 
-  private final Provider<EventConverter> basicEventDataConverterProvider;
+  private final Provider<BasicEventDataConverter> basicEventDataConverterProvider;
 
   /**
    * This must be bound to the IoDispatcher-qualified dispatcher, not to an unqualified
@@ -87,7 +87,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
       Provider<MyScheduleDataConverter> myScheduleDataConverterProvider,
       Provider<EventInfoConverter> eventBasicInfoToEventConverterProvider,
       Provider<EventDataConverter> eventQueryToEventConverterProvider,
-      Provider<EventConverter> basicEventDataConverterProvider,
+      Provider<BasicEventDataConverter> basicEventDataConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<SelectedEventRepository> selectedEventStorageProvider,
       Provider<PaginationInputMapper> cursorDataToPaginationInputConverterProvider) {
@@ -132,7 +132,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
       Provider<MyScheduleDataConverter> myScheduleDataConverterProvider,
       Provider<EventInfoConverter> eventBasicInfoToEventConverterProvider,
       Provider<EventDataConverter> eventQueryToEventConverterProvider,
-      Provider<EventConverter> basicEventDataConverterProvider,
+      Provider<BasicEventDataConverter> basicEventDataConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<SelectedEventRepository> selectedEventStorageProvider,
       Provider<PaginationInputMapper> cursorDataToPaginationInputConverterProvider) {
@@ -150,7 +150,7 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
       ProgramListApiParamsFactory programDomainToApiParamsConverter,
       MyScheduleDataConverter myScheduleDataConverter,
       EventInfoConverter eventBasicInfoToEventConverter,
-      EventDataConverter eventQueryToEventConverter, EventConverter basicEventDataConverter,
+      EventDataConverter eventQueryToEventConverter, BasicEventDataConverter basicEventDataConverter,
       CoroutineDispatcher ioDispatcher, SelectedEventRepository selectedEventStorage,
       PaginationInputMapper cursorDataToPaginationInputConverter) {
     return new EventRepository(preferencesManager, coreClient, coreSessionApolloClient, db, eventsCache, schedulerProvider, detailsConverter, programDomainToApiParamsConverter, myScheduleDataConverter, eventBasicInfoToEventConverter, eventQueryToEventConverter, basicEventDataConverter, ioDispatcher, selectedEventStorage, cursorDataToPaginationInputConverter);

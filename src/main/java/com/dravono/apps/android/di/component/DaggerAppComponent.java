@@ -375,7 +375,7 @@ public final class DaggerAppComponent {
     }
 
     private app.notifications.BaseFieldsConverter baseFieldsConverter() {
-      return new app.notifications.BaseFieldsConverter(eventConverter());
+      return new app.notifications.BaseFieldsConverter(basicEventDataConverter());
     }
 
     private app.event.domain.BaseViewDataConverter baseViewDataConverter() {
@@ -510,7 +510,7 @@ public final class DaggerAppComponent {
       return new app.event2.EmptyFactory().get();
     }
 
-    private app.event2.EventConverter eventConverter() {
+    private app.event2.BasicEventDataConverter basicEventDataConverter() {
       return new app.event2.RegistrationSettingsFactory(this::registrationSettingsConverter, this::eventTypeMapper, this::eventViewDomainDataConverter).get();
     }
 
@@ -807,7 +807,7 @@ public final class DaggerAppComponent {
     }
 
     private app.data.factories.PersonDomainConverter personDomainConverter() {
-      return new app.data.factories.MeetingDetailsFactory(this::meetingConverter, this::customFieldConverter, this::eventConverter, this::userProfileMapper, this::exhibitorInfoConverter, this::userInfoConverter).get();
+      return new app.data.factories.MeetingDetailsFactory(this::meetingConverter, this::customFieldConverter, this::basicEventDataConverter, this::userProfileMapper, this::exhibitorInfoConverter, this::userInfoConverter).get();
     }
 
     private app.prefs.migration.PreferencesMigrator preferencesMigrator() {
@@ -1227,7 +1227,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.NotificationMapper notificationMapper() {
-      return new com.dravono.apps.android.ui.notification.NotificationsViewModelFactory(this::eventCache, this::meetingActivityMapper2, this::unassignedExhibitorMeetingMapper, this::assignedExhibitorMeetingMapper, this::connectionActivityMapper, this::scannedConnectionNotificationMapper, this::resourceWrapper, this::eventInfoConverter, this::eventConverter).get();
+      return new com.dravono.apps.android.ui.notification.NotificationsViewModelFactory(this::eventCache, this::meetingActivityMapper2, this::unassignedExhibitorMeetingMapper, this::assignedExhibitorMeetingMapper, this::connectionActivityMapper, this::scannedConnectionNotificationMapper, this::resourceWrapper, this::eventInfoConverter, this::basicEventDataConverter).get();
     }
 
     private com.dravono.apps.android.ui.notification.request.model.NotificationRequestMapper notificationRequestMapper() {
@@ -1393,7 +1393,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.EventRepository eventRepository() {
-      return new com.dravono.apps.core.data.EventRepositoryFactory(this::preferencesManager2, this::coreApiRepository, this::rateSessionRemoteSource, this::databaseRepository, this::eventCache, this::schedulerProvider, this::eventDomainConverter, this::programListApiParamsFactory, this::myScheduleDataConverter, this::eventInfoConverter, this::eventDataConverter, this::eventConverter, this::ioDispatcherCoroutineDispatcher, this::selectedEventRepository, this::paginationInputMapper).get();
+      return new com.dravono.apps.core.data.EventRepositoryFactory(this::preferencesManager2, this::coreApiRepository, this::rateSessionRemoteSource, this::databaseRepository, this::eventCache, this::schedulerProvider, this::eventDomainConverter, this::programListApiParamsFactory, this::myScheduleDataConverter, this::eventInfoConverter, this::eventDataConverter, this::basicEventDataConverter, this::ioDispatcherCoroutineDispatcher, this::selectedEventRepository, this::paginationInputMapper).get();
     }
 
     private com.dravono.apps.core.data.model.timezone.EventTimezoneLoader eventTimezoneLoader() {

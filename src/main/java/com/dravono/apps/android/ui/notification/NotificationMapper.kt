@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.notification
 
 import app.event.EventInfoConverter
 import app.event2.BasicEventData
-import app.event2.EventConverter
+import app.event2.BasicEventDataConverter
 import app.notification.model.EventActivity
 import app.notification.model.ExhibitorActivity
 import app.notification.model.ExhibitorInfo
@@ -51,7 +51,7 @@ class NotificationMapper @Inject constructor(
     private val scannedConnectionActivityConverter: ScannedConnectionNotificationMapper,
     private val resourceProvider: ResourceWrapper,
     private val eventBasicInfoToEventConverter: EventInfoConverter,
-    private val basicEventDataConverter: EventConverter
+    private val basicEventDataConverter: BasicEventDataConverter
 ) {
 
     // Prefers the cached event and falls back to converting the basic data.

@@ -9,7 +9,7 @@ import com.dravono.apps.core.common.ResourceWrapper;
 import com.dravono.apps.core.data.EventCache;
 
 import app.event.EventInfoConverter;
-import app.event2.EventConverter;
+import app.event2.BasicEventDataConverter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -48,7 +48,7 @@ public final class NotificationsViewModelFactory implements Factory<Notification
 
   private final Provider<EventInfoConverter> eventTracker;
 
-  private final Provider<EventConverter> stringResolver;
+  private final Provider<BasicEventDataConverter> stringResolver;
 
   public NotificationsViewModelFactory(Provider<EventCache> notificationRepository,
       Provider<MeetingActivityMapper> notificationMapper,
@@ -57,7 +57,7 @@ public final class NotificationsViewModelFactory implements Factory<Notification
       Provider<ConnectionActivityMapper> exhibitorMapper,
       Provider<ScannedConnectionNotificationMapper> notificationSourceMapper,
       Provider<ResourceWrapper> schedulerProvider, Provider<EventInfoConverter> eventTracker,
-      Provider<EventConverter> stringResolver) {
+      Provider<BasicEventDataConverter> stringResolver) {
     this.notificationRepository = notificationRepository;
     this.notificationMapper = notificationMapper;
     this.unassignedExhibitorMapper = unassignedExhibitorMapper;
@@ -85,7 +85,7 @@ public final class NotificationsViewModelFactory implements Factory<Notification
       Provider<ConnectionActivityMapper> exhibitorMapper,
       Provider<ScannedConnectionNotificationMapper> notificationSourceMapper,
       Provider<ResourceWrapper> schedulerProvider, Provider<EventInfoConverter> eventTracker,
-      Provider<EventConverter> stringResolver) {
+      Provider<BasicEventDataConverter> stringResolver) {
     return new NotificationsViewModelFactory(notificationRepository, notificationMapper, unassignedExhibitorMapper, assignedExhibitorMapper, exhibitorMapper, notificationSourceMapper, schedulerProvider, eventTracker, stringResolver);
   }
 
@@ -98,7 +98,7 @@ public final class NotificationsViewModelFactory implements Factory<Notification
       ConnectionActivityMapper exhibitorMapper,
       ScannedConnectionNotificationMapper notificationSourceMapper,
       ResourceWrapper schedulerProvider, EventInfoConverter eventTracker,
-      EventConverter stringResolver) {
+      BasicEventDataConverter stringResolver) {
     return new NotificationMapper(notificationRepository, notificationMapper, unassignedExhibitorMapper, assignedExhibitorMapper, exhibitorMapper, notificationSourceMapper, schedulerProvider, eventTracker, stringResolver);
   }
 }

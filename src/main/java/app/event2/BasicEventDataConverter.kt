@@ -4,7 +4,7 @@ import app.event.domain.EventViewDomainDataConverter
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfo
 import javax.inject.Inject
 
-class EventConverter @Inject constructor(
+class BasicEventDataConverter @Inject constructor(
     private val registrationSettingsConverter: RegistrationSettingsConverter,
     private val typeConverter: EventTypeMapper,
     private val eventViewDataConverter: EventViewDomainDataConverter,
