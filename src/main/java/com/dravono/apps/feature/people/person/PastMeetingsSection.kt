@@ -7,7 +7,7 @@ data class PastMeetingsSection(
 ) : PersonCard() {
 
     /**
-     * Fixed value, above ProgramCardWrapper's 7 and below EndCard's Int.MAX_VALUE.
+     * Fixed value, above ProgramCardWrapper's 7 and below LoaderCard's Int.MAX_VALUE.
      */
     override val order: Int = 10
 }

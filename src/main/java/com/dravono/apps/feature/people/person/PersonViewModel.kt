@@ -62,7 +62,6 @@ import meeting.slots.SlotData
 import javax.inject.Inject
 import com.dravono.apps.feature.people.person.PersonState as PersonViewState
 import com.dravono.apps.feature.people.person.MeetingSchedule as UserMeetingData
-import com.dravono.apps.feature.people.person.EndCard as LoaderCard
 import com.dravono.apps.feature.people.person.PastMeetingsSection as PastMeetingsCard
 
 /**

@@ -36,7 +36,7 @@ import com.dravono.apps.feature.people.person.MeetingFeedbackHintSection
 import com.dravono.apps.feature.people.person.PastMeetingsSection
 import com.dravono.apps.feature.people.person.PersonCard
 import com.dravono.apps.feature.people.person.ProgramCardWrapper
-import com.dravono.apps.feature.people.person.EndCard
+import com.dravono.apps.feature.people.person.LoaderCard
 import com.dravono.apps.feature.people.person.UserRateHintSection
 
 /**
@@ -55,7 +55,7 @@ internal class PersonRecyclerAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return when (val card = items[position]) {
-            is EndCard -> -1
+            is LoaderCard -> -1
             is GeneralSection -> 0
             is MeetingCardWrapper -> 1
             is BookedMeetingCardWrapper -> 2
@@ -75,7 +75,7 @@ internal class PersonRecyclerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // -1 is reserved for EndCard, which shows a shimmer placeholder rather than content. Any
+        // -1 is reserved for LoaderCard, which shows a shimmer placeholder rather than content. Any
         // number without a branch here throws, so a type returned by getItemViewType but missing
         // here crashes the first time it is shown.
         return when (viewType) {
@@ -155,7 +155,7 @@ internal class PersonRecyclerAdapter(
             is AboutMeSection -> (holder as AboutMeSectionViewHolder).bind(card, coloring)
             is UserRateHintSection -> (holder as UserRateHintViewHolder).bind(card, coloring)
             is MeetingFeedbackHintSection -> (holder as UserMeetingFeedbackViewHolder).bind(card, coloring)
-            is EndCard -> (holder as ShimmerViewHolder).bind(coloring)
+            is LoaderCard -> (holder as ShimmerViewHolder).bind(coloring)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dravono.apps.feature.people.person
 
-object EndCard : PersonCard() {
+object LoaderCard : PersonCard() {
     /**
      * Int.MAX_VALUE, so no other card can have a larger order.
      */
