@@ -12,7 +12,7 @@ import app.ui.binding.ItemNotifHorizontalGroupBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.android.ui.notification.request.recycler.RequestAdapter
 import com.dravono.apps.core.ui.base.recycler.CenterItemLayoutManager
 import com.dravono.apps.core.ui.base.recycler.ColoringStorage
@@ -108,8 +108,8 @@ class HorizontalRequestsViewHolder private constructor(
 
         fun onMeetingRequestClicked(request: MeetingRequest)
 
-        fun onRequestAccepted(request: Request)
+        fun onRequestAccepted(request: RequestItem)
 
-        fun onRequestRejected(request: Request)
+        fun onRequestRejected(request: RequestItem)
     }
 }

@@ -29,7 +29,7 @@ import com.dravono.apps.android.ui.notification.activity.model.SessionActivity
 import com.dravono.apps.android.ui.notification.activity.model.SessionRateActivity
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.core.ui.base.ToolbarFragment
 import com.dravono.apps.core.ui.base.list.PagingListFragment
@@ -230,11 +230,11 @@ class NotificationsFragment : PagingListFragment<NotificationItem, Notifications
         viewModel.openMeetingRequest(request.id)
     }
 
-    override fun onRequestAccepted(request: Request) {
+    override fun onRequestAccepted(request: RequestItem) {
         viewModel.acceptRequest(request.id)
     }
 
-    override fun onRequestRejected(request: Request) {
+    override fun onRequestRejected(request: RequestItem) {
         viewModel.rejectRequest(request.id)
     }
 

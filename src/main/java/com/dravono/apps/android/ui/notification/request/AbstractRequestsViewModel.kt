@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.notification.request
 
-import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.android.ui.notification.request.model.RequestStatus
 import com.dravono.apps.core.data.NotificationRepository
 import com.dravono.apps.core.data.model.Page
@@ -14,7 +14,7 @@ import logging.Logger
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-abstract class AbstractRequestsViewModel<T : Request, S : RequestsViewState<T>>(
+abstract class AbstractRequestsViewModel<T : RequestItem, S : RequestsViewState<T>>(
     baseDependencies: BaseDependencies,
     protected val notificationRepository: NotificationRepository,
     private val appStateManager: ConnectivityMonitor,

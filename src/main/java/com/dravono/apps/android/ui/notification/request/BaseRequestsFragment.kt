@@ -16,7 +16,7 @@ import app.ui.binding.FragmentRequestsBinding
 import com.dravono.apps.android.kfg2020.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.dravono.apps.android.ui.notification.request.model.MeetingRequest
-import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.android.ui.notification.request.model.RequestListItem
 import com.dravono.apps.android.ui.notification.request.model.Requester
 import com.dravono.apps.android.ui.notification.request.recycler.RequestsAdapter
@@ -43,15 +43,15 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
      */
     private val adapter: RequestsAdapter = RequestsAdapter(
         this,
-        { request: Request ->
+        { request: RequestItem ->
             viewModel.markAsSeen(request.id)
             // The request is marked seen before it is opened.
             openRequest(request)
         },
-        { request: Request ->
+        { request: RequestItem ->
             viewModel.acceptRequest(request.id)
         },
-        { request: Request ->
+        { request: RequestItem ->
             viewModel.rejectRequest(request.id)
         }
     )
@@ -73,8 +73,8 @@ abstract class BaseRequestsFragment<S : RequestsViewState<*>, VM : AbstractReque
         return getString(headerTextRes) + " " + headerTextSuffix
     }
 
-    private fun openRequest(request: Request) {
-        // Any other Request subtype opens nothing.
+    private fun openRequest(request: RequestItem) {
+        // Any other RequestItem subtype opens nothing.
         when (request) {
             is ConnectionRequest -> openPeopleCarousel(request)
             is MeetingRequest -> openMeetingActivity(request)

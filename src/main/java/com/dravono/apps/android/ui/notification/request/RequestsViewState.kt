@@ -1,9 +1,9 @@
 package com.dravono.apps.android.ui.notification.request
 
-import com.dravono.apps.android.ui.notification.request.model.RequestItem as Request
+import com.dravono.apps.android.ui.notification.request.model.RequestItem
 import com.dravono.apps.core.ui.base.ViewState
 
-interface RequestsViewState<T : Request> : ViewState {
+interface RequestsViewState<T : RequestItem> : ViewState {
     val isNextPageLoading: Boolean
     val requests: List<T>
     /**
