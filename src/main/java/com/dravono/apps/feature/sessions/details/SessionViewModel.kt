@@ -16,7 +16,7 @@ import com.dravono.apps.core.data.rtm.SessionRtmRepository
 import com.dravono.apps.core.data.rtm.WatchPlanningRtmRepository
 import com.dravono.apps.core.data.rtm.WatchStreamRtmRepository
 import exhibitor2.Exhibitor
-import com.dravono.apps.core.ui.adapter.person.PeopleRow as PersonListItem
+import com.dravono.apps.core.ui.adapter.person.PeopleRow
 import app.sessions.mapping.SessionButtons
 import app.model.list.Program
 import com.dravono.apps.core.ui.adapter.program.SeatsInfo
@@ -449,10 +449,10 @@ class SessionViewModel @Inject constructor(
         // new status.
         val people = wrapped.members.map { listItem ->
             when (listItem) {
-                is PersonListItem.PersonRow -> if (listItem.person.matchesId(personId)) {
-                    PersonListItem.PersonRow(listItem.person.withStatus(status))
+                is PeopleRow.PersonRow -> if (listItem.person.matchesId(personId)) {
+                    PeopleRow.PersonRow(listItem.person.withStatus(status))
                 } else listItem
-                is PersonListItem.HeaderRow -> listItem
+                is PeopleRow.HeaderRow -> listItem
             }
         }
         return PeopleSectionWrapper(wrapped.copy(members = people))
