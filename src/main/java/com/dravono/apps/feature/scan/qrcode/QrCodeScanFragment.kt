@@ -22,7 +22,7 @@ import com.dravono.apps.core.ui.utils.applyPressedTextColor
 import com.dravono.apps.core.ui.utils.showToastMessage
 import com.dravono.apps.feature.scan.ScanNavigator
 import com.dravono.apps.feature.scan.base.ConnectionContact
-import com.dravono.apps.feature.scan.base.OfflineMode
+import com.dravono.apps.feature.scan.base.TextScan
 import com.dravono.apps.feature.scan.base.ScanFragmentDirections
 import com.dravono.apps.feature.scan.base.ScanNotAvailable
 import com.dravono.apps.feature.scan.base.ScanResult
@@ -146,14 +146,14 @@ class QrCodeScanFragment : ViewModelFragment<QrCodeViewState, ScanQrCodeViewMode
     private fun handleScanResult(result: ScanResult) {
         val context = context ?: return
         // The offline dialog shows over the scanner, which goes on reading.
-        resultHandled = result !is OfflineMode
+        resultHandled = result !is TextScan
         when (result) {
             is UserId -> startActivity(navigator.userDetails(context, result.userId, eventId))
             is SimpleUserScan ->
                 startActivity(navigator.userDetails(context, PersonEntityMapper.toEventPersonEntity(result.user), eventId))
             is ConnectionContact -> startActivity(navigator.userDetails(context, result.contact, eventId))
             is UniversalLink -> startActivity(navigator.mainActivity(context, Uri.parse(result.link)))
-            is OfflineMode -> findNavController().navigate(ScanFragmentDirections.actionFromScanToOfflineDialog(result.content))
+            is TextScan -> findNavController().navigate(ScanFragmentDirections.actionFromScanToOfflineDialog(result.content))
             is ScanNotAvailable -> findNavController().navigate(
                 ScanFragmentDirections.actionFromScanToScanError(ScanError.NOT_AVAILABLE, result.redirectUrl, result.content, eventName)
             )

@@ -8,7 +8,7 @@ import com.dravono.apps.core.ui.base.BaseDependencies
 import com.dravono.apps.core.ui.base.BaseEventViewModel
 import com.dravono.apps.core.ui.utils.WebLinkOpener
 import com.dravono.apps.feature.scan.base.ScanResult
-import com.dravono.apps.feature.scan.base.OfflineMode as TextScan
+import com.dravono.apps.feature.scan.base.TextScan
 import com.dravono.apps.feature.scan.base.UniversalLink
 import liveevent.MutableLiveEvent
 import java.util.concurrent.TimeUnit
