@@ -21,7 +21,7 @@ import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.utils.applyPressedTextColor
 import com.dravono.apps.core.ui.utils.showToastMessage
 import com.dravono.apps.feature.scan.ScanNavigator
-import com.dravono.apps.feature.scan.base.ConnectionContact
+import com.dravono.apps.feature.scan.base.ConnectionContactScan
 import com.dravono.apps.feature.scan.base.TextScan
 import com.dravono.apps.feature.scan.base.ScanFragmentDirections
 import com.dravono.apps.feature.scan.base.ScanNotAvailable
@@ -151,7 +151,7 @@ class QrCodeScanFragment : ViewModelFragment<QrCodeViewState, ScanQrCodeViewMode
             is UserId -> startActivity(navigator.userDetails(context, result.userId, eventId))
             is SimpleUserScan ->
                 startActivity(navigator.userDetails(context, PersonEntityMapper.toEventPersonEntity(result.user), eventId))
-            is ConnectionContact -> startActivity(navigator.userDetails(context, result.contact, eventId))
+            is ConnectionContactScan -> startActivity(navigator.userDetails(context, result.contact, eventId))
             is UniversalLink -> startActivity(navigator.mainActivity(context, Uri.parse(result.link)))
             is TextScan -> findNavController().navigate(ScanFragmentDirections.actionFromScanToOfflineDialog(result.content))
             is ScanNotAvailable -> findNavController().navigate(

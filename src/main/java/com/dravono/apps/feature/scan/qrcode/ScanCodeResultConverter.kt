@@ -7,7 +7,7 @@ import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
 import com.dravono.apps.android.coreapi.fragment.ScanCodeResult
 import com.dravono.apps.android.coreapi.type.Core_ScanCodeError
 import com.dravono.apps.core.common.ResourceWrapper
-import com.dravono.apps.feature.scan.base.ConnectionContact as ConnectionContactScan
+import com.dravono.apps.feature.scan.base.ConnectionContactScan
 import com.dravono.apps.feature.scan.base.ScanNotAvailable as RedirectScan
 import com.dravono.apps.feature.scan.base.SimpleUserScan
 import com.dravono.apps.feature.scan.base.UnknownCodeError

@@ -5,4 +5,4 @@ import app.contacts.PersonEntity
 /**
  * ScanResult variant that carries the contact entity for a connection.
  */
-data class ConnectionContact(val contact: PersonEntity.ContactEntity) : ScanResult()
+data class ConnectionContactScan(val contact: PersonEntity.ContactEntity) : ScanResult()
