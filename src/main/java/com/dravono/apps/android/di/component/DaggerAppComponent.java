@@ -3144,8 +3144,8 @@ public final class DaggerAppComponent {
     }
 
     private void injectBrandedConfirmationDialogFragment(com.dravono.apps.core.ui.fragment.BrandedConfirmationDialogFragment instance) {
-      app.branded.dialog.BrandedConfirmationDialogMembersInjector.injectConfig(instance, appConfig());
-      app.branded.dialog.BrandedConfirmationDialogMembersInjector.injectNavigator(instance, coreUINavigator());
+      app.branded.dialog.BrandedConfirmationDialogFragmentMembersInjector.injectConfig(instance, appConfig());
+      app.branded.dialog.BrandedConfirmationDialogFragmentMembersInjector.injectNavigator(instance, coreUINavigator());
     }
 
     private void injectImageCarouselDialogFragment(com.dravono.apps.core.ui.utils.fragment.ImageCarouselDialogFragment instance) {

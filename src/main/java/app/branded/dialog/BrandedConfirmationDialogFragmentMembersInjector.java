@@ -12,7 +12,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class BrandedConfirmationDialogMembersInjector implements MembersInjector<BrandedConfirmationDialogFragment> {
+public final class BrandedConfirmationDialogFragmentMembersInjector implements MembersInjector<BrandedConfirmationDialogFragment> {
   @Override
   public void injectMembers(BrandedConfirmationDialogFragment instance) {
     // Members are injected through the static methods below.
