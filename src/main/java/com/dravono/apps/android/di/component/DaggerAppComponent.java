@@ -423,7 +423,7 @@ public final class DaggerAppComponent {
     }
 
     private app.community.CommunityDataMapper communityDataMapper() {
-      return new app.community.CommunityViewModelFactory(this::communityViewDataConverter).get();
+      return new app.community.CommunityDataMapperFactory(this::communityViewDataConverter).get();
     }
 
     private app.di.people.CommunityListViewModel communityListViewModel() {

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityViewModelFactory implements Factory<CommunityDataMapper> {
+public final class CommunityDataMapperFactory implements Factory<CommunityDataMapper> {
   private final Provider<CommunityViewDataConverter> converterProvider;
 
-  public CommunityViewModelFactory(Provider<CommunityViewDataConverter> converterProvider) {
+  public CommunityDataMapperFactory(Provider<CommunityViewDataConverter> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
@@ -27,9 +27,9 @@ public final class CommunityViewModelFactory implements Factory<CommunityDataMap
     return newInstance(converterProvider.get());
   }
 
-  public static CommunityViewModelFactory create(
+  public static CommunityDataMapperFactory create(
       Provider<CommunityViewDataConverter> converterProvider) {
-    return new CommunityViewModelFactory(converterProvider);
+    return new CommunityDataMapperFactory(converterProvider);
   }
 
   public static CommunityDataMapper newInstance(CommunityViewDataConverter converter) {
