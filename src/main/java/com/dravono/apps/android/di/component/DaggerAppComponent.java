@@ -435,7 +435,7 @@ public final class DaggerAppComponent {
     }
 
     private app.community.converters.CommunityTabMapper communityTabConverter() {
-      return new app.community.converters.NoArgFactory().get();
+      return new app.community.converters.CommunityTabMapperFactory().get();
     }
 
     private app.community.converters.CommunityViewDataConverter communityViewDataConverter() {
@@ -743,7 +743,7 @@ public final class DaggerAppComponent {
     }
 
     private app.community.converters.MyCommunityViewConverter myCommunityViewDataConverter() {
-      return new app.community.converters.CommunityTabConverterFactory(this::baseViewDataConverter, this::communityTabConverter).get();
+      return new app.community.converters.MyCommunityViewConverterFactory(this::baseViewDataConverter, this::communityTabConverter).get();
     }
 
     private app.meetings.MyMeetingsMapper myMeetingsMapper() {

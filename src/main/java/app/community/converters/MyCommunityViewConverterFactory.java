@@ -12,18 +12,18 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityTabConverterFactory implements Factory<MyCommunityViewConverter> {
+public final class MyCommunityViewConverterFactory implements Factory<MyCommunityViewConverter> {
     private final Provider<BaseViewDataConverter> baseConverterProvider;
 
     private final Provider<CommunityTabMapper> communityTabProvider;
 
-    public CommunityTabConverterFactory(Provider<BaseViewDataConverter> provider, Provider<CommunityTabMapper> provider2) {
+    public MyCommunityViewConverterFactory(Provider<BaseViewDataConverter> provider, Provider<CommunityTabMapper> provider2) {
         this.baseConverterProvider = provider;
         this.communityTabProvider = provider2;
     }
 
-    public static CommunityTabConverterFactory create(Provider<BaseViewDataConverter> provider, Provider<CommunityTabMapper> provider2) {
-        return new CommunityTabConverterFactory(provider, provider2);
+    public static MyCommunityViewConverterFactory create(Provider<BaseViewDataConverter> provider, Provider<CommunityTabMapper> provider2) {
+        return new MyCommunityViewConverterFactory(provider, provider2);
     }
 
     public static MyCommunityViewConverter newInstance(BaseViewDataConverter baseViewDataConverter, CommunityTabMapper communityTabConverter) {

@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NoArgFactory implements Factory<CommunityTabMapper> {
-    public static NoArgFactory getInstance() {
+public final class CommunityTabMapperFactory implements Factory<CommunityTabMapper> {
+    public static CommunityTabMapperFactory getInstance() {
         return InstanceHolder.getInstance();
     }
 
@@ -27,9 +27,9 @@ public final class NoArgFactory implements Factory<CommunityTabMapper> {
      * initialization makes that thread-safe.
      */
     private static final class InstanceHolder {
-        private static final NoArgFactory INSTANCE = new NoArgFactory();
+        private static final CommunityTabMapperFactory INSTANCE = new CommunityTabMapperFactory();
 
-        static NoArgFactory getInstance() {
+        static CommunityTabMapperFactory getInstance() {
             return INSTANCE;
         }
     }
