@@ -935,11 +935,11 @@ public final class DaggerAppComponent {
     }
 
     private app.community.factories.PastMeetingToggleResolver pastMeetingToggleResolver() {
-      return new app.community.factories.CommunityTabFactory(this::timeProvider).get();
+      return new app.community.factories.ScheduleConverterFactory(this::timeProvider).get();
     }
 
     private app.community.factories.DayHeadersSeparatedListGenerator dayHeadersSeparatedListGenerator() {
-      return new app.community.factories.CommunityViewDataFactory(this::defaultDateFormatter).get();
+      return new app.community.factories.ScheduleFormatterFactory(this::defaultDateFormatter).get();
     }
 
     private app.util.SchedulerProvider schedulerProvider() {

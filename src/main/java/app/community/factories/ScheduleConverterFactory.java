@@ -12,15 +12,15 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityTabFactory implements Factory<PastMeetingToggleResolver> {
+public final class ScheduleConverterFactory implements Factory<PastMeetingToggleResolver> {
     private final Provider<TimeProvider> sourceProvider;
 
-    public CommunityTabFactory(Provider<TimeProvider> provider) {
+    public ScheduleConverterFactory(Provider<TimeProvider> provider) {
         this.sourceProvider = provider;
     }
 
-    public static CommunityTabFactory create(Provider<TimeProvider> provider) {
-        return new CommunityTabFactory(provider);
+    public static ScheduleConverterFactory create(Provider<TimeProvider> provider) {
+        return new ScheduleConverterFactory(provider);
     }
 
     public static PastMeetingToggleResolver newInstance(TimeProvider timeProvider) {

@@ -12,15 +12,15 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityViewDataFactory implements Factory<DayHeadersSeparatedListGenerator> {
+public final class ScheduleFormatterFactory implements Factory<DayHeadersSeparatedListGenerator> {
     private final Provider<DefaultDateFormatter> sourceProvider;
 
-    public CommunityViewDataFactory(Provider<DefaultDateFormatter> provider) {
+    public ScheduleFormatterFactory(Provider<DefaultDateFormatter> provider) {
         this.sourceProvider = provider;
     }
 
-    public static CommunityViewDataFactory create(Provider<DefaultDateFormatter> provider) {
-        return new CommunityViewDataFactory(provider);
+    public static ScheduleFormatterFactory create(Provider<DefaultDateFormatter> provider) {
+        return new ScheduleFormatterFactory(provider);
     }
 
     public static DayHeadersSeparatedListGenerator newInstance(DefaultDateFormatter defaultDateFormatter) {
