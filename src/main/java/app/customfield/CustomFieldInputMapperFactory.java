@@ -13,12 +13,12 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class TripleDependencyFactory implements Factory<CustomFieldInputMapper> {
+public final class CustomFieldInputMapperFactory implements Factory<CustomFieldInputMapper> {
     private final Provider<DateFieldConverter> dateFieldConverterProvider;
     private final Provider<NumberFieldConverter> numberFieldConverterProvider;
     private final Provider<TextFieldConverter> textFieldConverterProvider;
 
-    public TripleDependencyFactory(Provider<DateFieldConverter> dateFieldConverterProvider,
+    public CustomFieldInputMapperFactory(Provider<DateFieldConverter> dateFieldConverterProvider,
             Provider<NumberFieldConverter> numberProvider, Provider<TextFieldConverter> textFieldConverterProvider) {
         this.dateFieldConverterProvider = dateFieldConverterProvider;
         // No "this." is needed because the parameter is named numberProvider. If it is renamed to
@@ -27,10 +27,10 @@ public final class TripleDependencyFactory implements Factory<CustomFieldInputMa
         this.textFieldConverterProvider = textFieldConverterProvider;
     }
 
-    public static TripleDependencyFactory create(Provider<DateFieldConverter> dateFieldConverterProvider,
+    public static CustomFieldInputMapperFactory create(Provider<DateFieldConverter> dateFieldConverterProvider,
             Provider<NumberFieldConverter> numberFieldConverterProvider,
             Provider<TextFieldConverter> textFieldConverterProvider) {
-        return new TripleDependencyFactory(dateFieldConverterProvider, numberFieldConverterProvider,
+        return new CustomFieldInputMapperFactory(dateFieldConverterProvider, numberFieldConverterProvider,
                 textFieldConverterProvider);
     }
 
