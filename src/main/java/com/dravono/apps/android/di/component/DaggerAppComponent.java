@@ -463,7 +463,7 @@ public final class DaggerAppComponent {
     }
 
     private app.customfields.CustomFieldConverter customFieldConverter() {
-      return new app.customfields.FieldFactory(this::fieldDefinitionConverter).get();
+      return new app.customfields.CustomFieldConverterFactory(this::fieldDefinitionConverter).get();
     }
 
     private app.customfield.CustomFieldInputMapper customFieldInputMapper() {
@@ -587,7 +587,7 @@ public final class DaggerAppComponent {
     }
 
     private app.customfields.FieldDefinitionConverter fieldDefinitionConverter() {
-      return new app.customfields.ConverterFactory().get();
+      return new app.customfields.FieldDefinitionConverterFactory().get();
     }
 
     private app.filters.fields.FilterFieldMapper filterFieldMapper() {

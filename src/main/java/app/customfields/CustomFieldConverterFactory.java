@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FieldFactory implements Factory<CustomFieldConverter> {
+public final class CustomFieldConverterFactory implements Factory<CustomFieldConverter> {
   private final Provider<FieldDefinitionConverter> converterProvider;
 
-  public FieldFactory(Provider<FieldDefinitionConverter> converterProvider) {
+  public CustomFieldConverterFactory(Provider<FieldDefinitionConverter> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
@@ -27,11 +27,11 @@ public final class FieldFactory implements Factory<CustomFieldConverter> {
   }
 
   /**
-   * A new factory is made per call, unlike ConverterFactory's shared one, because this factory
+   * A new factory is made per call, unlike FieldDefinitionConverterFactory's shared one, because this factory
    * holds a provider.
    */
-  public static FieldFactory create(Provider<FieldDefinitionConverter> converterProvider) {
-    return new FieldFactory(converterProvider);
+  public static CustomFieldConverterFactory create(Provider<FieldDefinitionConverter> converterProvider) {
+    return new CustomFieldConverterFactory(converterProvider);
   }
 
   public static CustomFieldConverter newInstance(FieldDefinitionConverter converter) {

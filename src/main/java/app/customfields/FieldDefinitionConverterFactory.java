@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ConverterFactory implements Factory<FieldDefinitionConverter> {
+public final class FieldDefinitionConverterFactory implements Factory<FieldDefinitionConverter> {
   @Override
   public FieldDefinitionConverter get() {
     return newInstance();
   }
 
-  public static ConverterFactory create() {
+  public static FieldDefinitionConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -31,6 +31,6 @@ public final class ConverterFactory implements Factory<FieldDefinitionConverter>
    * makes it exactly once.
    */
   private static final class InstanceHolder {
-    private static final ConverterFactory INSTANCE = new ConverterFactory();
+    private static final FieldDefinitionConverterFactory INSTANCE = new FieldDefinitionConverterFactory();
   }
 }
