@@ -655,7 +655,7 @@ public final class DaggerAppComponent {
     }
 
     private app.data.factories.MeQueryMapper meQueryMapper() {
-      return new app.data.factories.DefaultConfigFactory().get();
+      return new app.data.factories.MeQueryMapperFactory().get();
     }
 
     private app.notifications.MeetingActivityDataConverter meetingActivityDataConverter() {
@@ -807,7 +807,7 @@ public final class DaggerAppComponent {
     }
 
     private app.data.factories.PersonDomainConverter personDomainConverter() {
-      return new app.data.factories.MeetingDetailsFactory(this::meetingConverter, this::customFieldConverter, this::basicEventDataConverter, this::userProfileMapper, this::exhibitorInfoConverter, this::userInfoConverter).get();
+      return new app.data.factories.PersonDomainConverterFactory(this::meetingConverter, this::customFieldConverter, this::basicEventDataConverter, this::userProfileMapper, this::exhibitorInfoConverter, this::userInfoConverter).get();
     }
 
     private app.prefs.migration.PreferencesMigrator preferencesMigrator() {
@@ -955,11 +955,11 @@ public final class DaggerAppComponent {
     }
 
     private app.data.factories.SelfCustomFieldsMapper selfCustomFieldsMapper() {
-      return new app.data.factories.FieldDomainFactory(this::customFieldConverter).get();
+      return new app.data.factories.SelfCustomFieldsMapperFactory(this::customFieldConverter).get();
     }
 
     private app.data.factories.SelfUserMapper selfUserMapper() {
-      return new app.data.factories.ProfileSettingsFactory().get();
+      return new app.data.factories.SelfUserMapperFactory().get();
     }
 
     private app.chat.model.SenderMapper senderMapper() {
@@ -1051,7 +1051,7 @@ public final class DaggerAppComponent {
     }
 
     private app.data.factories.UserProfileMapper userProfileMapper() {
-      return new app.data.factories.ConnectionInfoFactory(this::connectionInfoConverter).get();
+      return new app.data.factories.UserProfileMapperFactory(this::connectionInfoConverter).get();
     }
 
     private app.di.factories.VideoStreamMapper videoStreamMapper() {

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProfileSettingsFactory implements Factory<SelfUserMapper> {
+public final class SelfUserMapperFactory implements Factory<SelfUserMapper> {
   @Override
   public SelfUserMapper get() {
     return newInstance();
   }
 
-  public static ProfileSettingsFactory create() {
+  public static SelfUserMapperFactory create() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class ProfileSettingsFactory implements Factory<SelfUserMapper> {
   }
 
   private static final class SingletonHolder {
-    private static final ProfileSettingsFactory INSTANCE = new ProfileSettingsFactory();
+    private static final SelfUserMapperFactory INSTANCE = new SelfUserMapperFactory();
   }
 }

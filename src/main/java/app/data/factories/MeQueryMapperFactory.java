@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DefaultConfigFactory implements Factory<MeQueryMapper> {
+public final class MeQueryMapperFactory implements Factory<MeQueryMapper> {
   @Override
   public MeQueryMapper get() {
     return newInstance();
   }
 
-  public static DefaultConfigFactory create() {
+  public static MeQueryMapperFactory create() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class DefaultConfigFactory implements Factory<MeQueryMapper> {
   }
 
   private static final class SingletonHolder {
-    private static final DefaultConfigFactory INSTANCE = new DefaultConfigFactory();
+    private static final MeQueryMapperFactory INSTANCE = new MeQueryMapperFactory();
   }
 }

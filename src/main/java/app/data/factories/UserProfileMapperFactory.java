@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ConnectionInfoFactory implements Factory<UserProfileMapper> {
+public final class UserProfileMapperFactory implements Factory<UserProfileMapper> {
   private final Provider<ConnectionInfoConverter> connectionInfoConverterProvider;
 
-  public ConnectionInfoFactory(
+  public UserProfileMapperFactory(
       Provider<ConnectionInfoConverter> connectionInfoConverterProvider) {
     this.connectionInfoConverterProvider = connectionInfoConverterProvider;
   }
@@ -27,9 +27,9 @@ public final class ConnectionInfoFactory implements Factory<UserProfileMapper> {
     return newInstance(connectionInfoConverterProvider.get());
   }
 
-  public static ConnectionInfoFactory create(
+  public static UserProfileMapperFactory create(
       Provider<ConnectionInfoConverter> connectionInfoConverterProvider) {
-    return new ConnectionInfoFactory(connectionInfoConverterProvider);
+    return new UserProfileMapperFactory(connectionInfoConverterProvider);
   }
 
   public static UserProfileMapper newInstance(

@@ -11,14 +11,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FieldDomainFactory implements Factory<SelfCustomFieldsMapper> {
+public final class SelfCustomFieldsMapperFactory implements Factory<SelfCustomFieldsMapper> {
   private final Provider<CustomFieldConverter> fieldDomainConverterProvider;
 
   /**
    * Keeps only the provider. The CustomFieldConverter is requested on each get(), so every
    * SelfCustomFieldsMapper may receive a different instance.
    */
-  public FieldDomainFactory(Provider<CustomFieldConverter> fieldDomainConverterProvider) {
+  public SelfCustomFieldsMapperFactory(Provider<CustomFieldConverter> fieldDomainConverterProvider) {
     this.fieldDomainConverterProvider = fieldDomainConverterProvider;
   }
 
@@ -27,9 +27,9 @@ public final class FieldDomainFactory implements Factory<SelfCustomFieldsMapper>
     return newInstance(fieldDomainConverterProvider.get());
   }
 
-  public static FieldDomainFactory create(
+  public static SelfCustomFieldsMapperFactory create(
       Provider<CustomFieldConverter> fieldDomainConverterProvider) {
-    return new FieldDomainFactory(fieldDomainConverterProvider);
+    return new SelfCustomFieldsMapperFactory(fieldDomainConverterProvider);
   }
 
   public static SelfCustomFieldsMapper newInstance(CustomFieldConverter fieldDomainConverter) {

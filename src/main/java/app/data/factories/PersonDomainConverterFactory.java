@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingDetailsFactory implements Factory<PersonDomainConverter> {
+public final class PersonDomainConverterFactory implements Factory<PersonDomainConverter> {
   private final Provider<MeetingConverter> meetingDetailsQueryConverterProvider;
 
   private final Provider<CustomFieldConverter> fieldDomainConverterProvider;
@@ -31,7 +31,7 @@ public final class MeetingDetailsFactory implements Factory<PersonDomainConverte
 
   private final Provider<UserInfoConverter> userInfoConverterProvider;
 
-  public MeetingDetailsFactory(
+  public PersonDomainConverterFactory(
       Provider<MeetingConverter> meetingDetailsQueryConverterProvider,
       Provider<CustomFieldConverter> fieldDomainConverterProvider,
       Provider<BasicEventDataConverter> basicEventDataConverterProvider,
@@ -53,14 +53,14 @@ public final class MeetingDetailsFactory implements Factory<PersonDomainConverte
     return newInstance(meetingDetailsQueryConverterProvider.get(), fieldDomainConverterProvider.get(), basicEventDataConverterProvider.get(), profileDomainDataConverterProvider.get(), exhibitorSummaryConverterProvider.get(), userInfoConverterProvider.get());
   }
 
-  public static MeetingDetailsFactory create(
+  public static PersonDomainConverterFactory create(
       Provider<MeetingConverter> meetingDetailsQueryConverterProvider,
       Provider<CustomFieldConverter> fieldDomainConverterProvider,
       Provider<BasicEventDataConverter> basicEventDataConverterProvider,
       Provider<UserProfileMapper> profileDomainDataConverterProvider,
       Provider<ExhibitorInfoConverter> exhibitorSummaryConverterProvider,
       Provider<UserInfoConverter> userInfoConverterProvider) {
-    return new MeetingDetailsFactory(meetingDetailsQueryConverterProvider, fieldDomainConverterProvider, basicEventDataConverterProvider, profileDomainDataConverterProvider, exhibitorSummaryConverterProvider, userInfoConverterProvider);
+    return new PersonDomainConverterFactory(meetingDetailsQueryConverterProvider, fieldDomainConverterProvider, basicEventDataConverterProvider, profileDomainDataConverterProvider, exhibitorSummaryConverterProvider, userInfoConverterProvider);
   }
 
   /**
