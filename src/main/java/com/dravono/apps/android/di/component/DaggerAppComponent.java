@@ -130,7 +130,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.AppConfigRepository> appConfigRepositoryProvider = single(() -> new com.dravono.apps.core.data.ScheduledSyncFactory(this::preferencesManager2, this::coreApiRepository, this::schedulerProvider).get());
 
-    private final Provider<app.di.core.AppColoringManager> appColoringManagerProvider = single(() -> new app.di.core.CoreServicesFactory(this::context, this::appConfigRepository, this::preferencesManager2).get());
+    private final Provider<app.di.core.AppColoringManager> appColoringManagerProvider = single(() -> new app.di.core.AppColoringManagerFactory(this::context, this::appConfigRepository, this::preferencesManager2).get());
 
     private final Provider<com.dravono.apps.android.notification.InAppNotificationManager> inAppNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.CoroutineServiceFactory(this::chatsRepository2, this::connectivityMonitor, this::baseViewModel, this::videoNotificationCreator, this::appCoroutineScopeCoroutineScope, this::mainDispatcherCoroutineDispatcher).get());
 

@@ -24,14 +24,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CoreServicesFactory implements Factory<AppColoringManager> {
+public final class AppColoringManagerFactory implements Factory<AppColoringManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<AppConfigRepository> configProvider;
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  public CoreServicesFactory(Provider<Context> contextProvider,
+  public AppColoringManagerFactory(Provider<Context> contextProvider,
       Provider<AppConfigRepository> configProvider,
       Provider<PreferencesManager> preferencesManagerProvider) {
     this.contextProvider = contextProvider;
@@ -46,10 +46,10 @@ public final class CoreServicesFactory implements Factory<AppColoringManager> {
     return newInstance(contextProvider.get(), configProvider.get(), preferencesManagerProvider.get());
   }
 
-  public static CoreServicesFactory create(Provider<Context> contextProvider,
+  public static AppColoringManagerFactory create(Provider<Context> contextProvider,
       Provider<AppConfigRepository> configProvider,
       Provider<PreferencesManager> preferencesManagerProvider) {
-    return new CoreServicesFactory(contextProvider, configProvider, preferencesManagerProvider);
+    return new AppColoringManagerFactory(contextProvider, configProvider, preferencesManagerProvider);
   }
 
   // This is the direct path that skips the providers. Arguments go to the constructor in the same
