@@ -363,7 +363,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.AttendeesSectionGenerator attendeesSectionGenerator() {
-      return new app.di.factories.DataModelFactory().get();
+      return new app.di.factories.AttendeesSectionGeneratorFactory().get();
     }
 
     private com.dravono.apps.core.data.network.AuthRestApi authRestApi() {
@@ -407,7 +407,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.BravanoSectionGenerator bravanoSectionGenerator() {
-      return new app.di.factories.ProcessorFactory(this::exhibitorMapper).get();
+      return new app.di.factories.BravanoSectionGeneratorFactory(this::exhibitorMapper).get();
     }
 
     private app.event.BrileDorTabExtractor brileDorTabExtractor() {
@@ -491,7 +491,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.DocumentsSectionGenerator documentsSectionGenerator() {
-      return new app.di.factories.ConverterFactory().get();
+      return new app.di.factories.DocumentsSectionGeneratorFactory().get();
     }
 
     private com.dravono.apps.feature.people.edit.EditProfileViewModel editProfileViewModel() {
@@ -615,7 +615,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.InfoSectionGenerator infoSectionGenerator2() {
-      return new app.di.factories.HandlerFactory(this::fieldMapper).get();
+      return new app.di.factories.InfoSectionGeneratorFactory(this::fieldMapper).get();
     }
 
     private app.navigation2.IntentNavigator intentNavigator() {
@@ -635,11 +635,11 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.LinkedProgramSectionGenerator linkedProgramSectionGenerator() {
-      return new app.di.factories.ValidatorFactory(this::listWithGroupHeadersGenerator).get();
+      return new app.di.factories.LinkedProgramSectionGeneratorFactory(this::listWithGroupHeadersGenerator).get();
     }
 
     private app.di.factories.ListWithGroupHeadersGenerator listWithGroupHeadersGenerator() {
-      return new app.di.factories.ProviderFactory(this::resourceWrapper).get();
+      return new app.di.factories.ListWithGroupHeadersGeneratorFactory(this::resourceWrapper).get();
     }
 
     private app.event2.LocationConverter locationConverter() {
@@ -883,7 +883,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.RatingSectionGenerator ratingSectionGenerator() {
-      return new app.di.factories.MapperFactory(this::timeProvider).get();
+      return new app.di.factories.RatingSectionGeneratorFactory(this::timeProvider).get();
     }
 
     private app.event.domain.RedirectEventViewMapper redirectEventViewMapper() {
@@ -891,7 +891,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.RedirectSectionGenerator redirectSectionGenerator() {
-      return new app.di.factories.WrapperFactory(this::programViewMapper).get();
+      return new app.di.factories.RedirectSectionGeneratorFactory(this::programViewMapper).get();
     }
 
     private app.embed.RefreshCookieBuilder refreshCookieBuilder() {
@@ -971,11 +971,11 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.SessionDetailsMapper sessionDetailsMapper() {
-      return new app.di.factories.SessionHandlerFactory(this::sessionManager, this::eventCache, this::sessionButtonResolver, this::programDetailsMapper).get();
+      return new app.di.factories.SessionDetailsMapperFactory(this::sessionManager, this::eventCache, this::sessionButtonResolver, this::programDetailsMapper).get();
     }
 
     private app.di.factories.SessionSectionsBuilder sessionSectionsBuilder() {
-      return new app.di.factories.ServiceFactory(this::videoStreamMapper, this::sessionDetailsMapper, this::ratingSectionGenerator, this::bravanoSectionGenerator, this::infoSectionGenerator2, this::redirectSectionGenerator, this::linkedProgramSectionGenerator, this::speakerSectionMapper, this::documentsSectionGenerator, this::attendeesSectionGenerator, this::similarSessionsSectionGenerator, this::fieldSectionMapper).get();
+      return new app.di.factories.SessionSectionsBuilderFactory(this::videoStreamMapper, this::sessionDetailsMapper, this::ratingSectionGenerator, this::bravanoSectionGenerator, this::infoSectionGenerator2, this::redirectSectionGenerator, this::linkedProgramSectionGenerator, this::speakerSectionMapper, this::documentsSectionGenerator, this::attendeesSectionGenerator, this::similarSessionsSectionGenerator, this::fieldSectionMapper).get();
     }
 
     private android.content.SharedPreferences sessionSecureSharedPreferencesSharedPreferences() {
@@ -983,7 +983,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.SimilarSessionsSectionGenerator similarSessionsSectionGenerator() {
-      return new app.di.factories.StoreFactory().get();
+      return new app.di.factories.SimilarSessionsSectionGeneratorFactory().get();
     }
 
     private app.prefs.migration.SingleFieldMigrator singleFieldMigrator() {
@@ -995,7 +995,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.SpeakerSectionMapper speakerSectionMapper() {
-      return new app.di.factories.ReaderFactory(this::resourceWrapper).get();
+      return new app.di.factories.SpeakerSectionMapperFactory(this::resourceWrapper).get();
     }
 
     private app.deeplink.SupportedLinksFactory supportedLinksFactory() {
@@ -1055,7 +1055,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories.VideoStreamMapper videoStreamMapper() {
-      return new app.di.factories.ManagerFactory().get();
+      return new app.di.factories.VideoStreamMapperFactory().get();
     }
 
     private app.presentation.mapping.ViewModeMapper viewModeMapper() {

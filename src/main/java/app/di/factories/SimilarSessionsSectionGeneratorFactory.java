@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class StoreFactory implements Factory<SimilarSessionsSectionGenerator> {
+public final class SimilarSessionsSectionGeneratorFactory implements Factory<SimilarSessionsSectionGenerator> {
   @Override
   public SimilarSessionsSectionGenerator get() {
     return newInstance();
   }
 
-  public static StoreFactory create() {
+  public static SimilarSessionsSectionGeneratorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class StoreFactory implements Factory<SimilarSessionsSectionGenerat
    * thread-safe.
    */
   private static final class InstanceHolder {
-    private static final StoreFactory INSTANCE = new StoreFactory();
+    private static final SimilarSessionsSectionGeneratorFactory INSTANCE = new SimilarSessionsSectionGeneratorFactory();
   }
 }

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ConverterFactory implements Factory<DocumentsSectionGenerator> {
+public final class DocumentsSectionGeneratorFactory implements Factory<DocumentsSectionGenerator> {
   @Override
   public DocumentsSectionGenerator get() {
     return newInstance();
   }
 
-  public static ConverterFactory create() {
+  public static DocumentsSectionGeneratorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class ConverterFactory implements Factory<DocumentsSectionGenerator
    * thread-safe.
    */
   private static final class InstanceHolder {
-    private static final ConverterFactory INSTANCE = new ConverterFactory();
+    private static final DocumentsSectionGeneratorFactory INSTANCE = new DocumentsSectionGeneratorFactory();
   }
 }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ValidatorFactory implements Factory<LinkedProgramSectionGenerator> {
+public final class LinkedProgramSectionGeneratorFactory implements Factory<LinkedProgramSectionGenerator> {
   private final Provider<ListWithGroupHeadersGenerator> providerSourceProvider;
 
   /**
    * Stored without a null check; a null provider fails only at get().
    */
-  public ValidatorFactory(Provider<ListWithGroupHeadersGenerator> providerSourceProvider) {
+  public LinkedProgramSectionGeneratorFactory(Provider<ListWithGroupHeadersGenerator> providerSourceProvider) {
     this.providerSourceProvider = providerSourceProvider;
   }
 
@@ -25,9 +25,9 @@ public final class ValidatorFactory implements Factory<LinkedProgramSectionGener
     return newInstance(providerSourceProvider.get());
   }
 
-  public static ValidatorFactory create(
+  public static LinkedProgramSectionGeneratorFactory create(
       Provider<ListWithGroupHeadersGenerator> providerSourceProvider) {
-    return new ValidatorFactory(providerSourceProvider);
+    return new LinkedProgramSectionGeneratorFactory(providerSourceProvider);
   }
 
   public static LinkedProgramSectionGenerator newInstance(

@@ -12,13 +12,13 @@ import com.dravono.apps.core.common.ResourceWrapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ReaderFactory implements Factory<SpeakerSectionMapper> {
+public final class SpeakerSectionMapperFactory implements Factory<SpeakerSectionMapper> {
   private final Provider<ResourceWrapper> readerSourceProvider;
 
   /**
    * Stored without a null check; a null provider fails only at get().
    */
-  public ReaderFactory(Provider<ResourceWrapper> readerSourceProvider) {
+  public SpeakerSectionMapperFactory(Provider<ResourceWrapper> readerSourceProvider) {
     this.readerSourceProvider = readerSourceProvider;
   }
 
@@ -27,8 +27,8 @@ public final class ReaderFactory implements Factory<SpeakerSectionMapper> {
     return newInstance(readerSourceProvider.get());
   }
 
-  public static ReaderFactory create(Provider<ResourceWrapper> readerSourceProvider) {
-    return new ReaderFactory(readerSourceProvider);
+  public static SpeakerSectionMapperFactory create(Provider<ResourceWrapper> readerSourceProvider) {
+    return new SpeakerSectionMapperFactory(readerSourceProvider);
   }
 
   public static SpeakerSectionMapper newInstance(ResourceWrapper readerSource) {

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DataModelFactory implements Factory<AttendeesSectionGenerator> {
+public final class AttendeesSectionGeneratorFactory implements Factory<AttendeesSectionGenerator> {
   @Override
   public AttendeesSectionGenerator get() {
     return newInstance();
   }
 
-  public static DataModelFactory create() {
+  public static AttendeesSectionGeneratorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class DataModelFactory implements Factory<AttendeesSectionGenerator
    * thread-safe.
    */
   private static final class InstanceHolder {
-    private static final DataModelFactory INSTANCE = new DataModelFactory();
+    private static final AttendeesSectionGeneratorFactory INSTANCE = new AttendeesSectionGeneratorFactory();
   }
 }

@@ -12,13 +12,13 @@ import customfield.FieldMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class HandlerFactory implements Factory<InfoSectionGenerator> {
+public final class InfoSectionGeneratorFactory implements Factory<InfoSectionGenerator> {
   private final Provider<FieldMapper> handlerSourceProvider;
 
   /**
    * Stored without a null check; a null provider fails only at get().
    */
-  public HandlerFactory(Provider<FieldMapper> handlerSourceProvider) {
+  public InfoSectionGeneratorFactory(Provider<FieldMapper> handlerSourceProvider) {
     this.handlerSourceProvider = handlerSourceProvider;
   }
 
@@ -27,8 +27,8 @@ public final class HandlerFactory implements Factory<InfoSectionGenerator> {
     return newInstance(handlerSourceProvider.get());
   }
 
-  public static HandlerFactory create(Provider<FieldMapper> handlerSourceProvider) {
-    return new HandlerFactory(handlerSourceProvider);
+  public static InfoSectionGeneratorFactory create(Provider<FieldMapper> handlerSourceProvider) {
+    return new InfoSectionGeneratorFactory(handlerSourceProvider);
   }
 
   public static InfoSectionGenerator newInstance(FieldMapper handlerSource) {

@@ -12,13 +12,13 @@ import com.dravono.apps.core.common.ResourceWrapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProviderFactory implements Factory<ListWithGroupHeadersGenerator> {
+public final class ListWithGroupHeadersGeneratorFactory implements Factory<ListWithGroupHeadersGenerator> {
   private final Provider<ResourceWrapper> readerProvider;
 
   /**
    * Stored without a null check; a null provider fails only at get().
    */
-  public ProviderFactory(Provider<ResourceWrapper> readerProvider) {
+  public ListWithGroupHeadersGeneratorFactory(Provider<ResourceWrapper> readerProvider) {
     this.readerProvider = readerProvider;
   }
 
@@ -27,8 +27,8 @@ public final class ProviderFactory implements Factory<ListWithGroupHeadersGenera
     return newInstance(readerProvider.get());
   }
 
-  public static ProviderFactory create(Provider<ResourceWrapper> readerProvider) {
-    return new ProviderFactory(readerProvider);
+  public static ListWithGroupHeadersGeneratorFactory create(Provider<ResourceWrapper> readerProvider) {
+    return new ListWithGroupHeadersGeneratorFactory(readerProvider);
   }
 
   public static ListWithGroupHeadersGenerator newInstance(ResourceWrapper reader) {

@@ -12,13 +12,13 @@ import exhibitor2.ExhibitorMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProcessorFactory implements Factory<BravanoSectionGenerator> {
+public final class BravanoSectionGeneratorFactory implements Factory<BravanoSectionGenerator> {
   private final Provider<ExhibitorMapper> converterProvider;
 
   /**
    * Stored without a null check; a null provider fails only at get().
    */
-  public ProcessorFactory(Provider<ExhibitorMapper> converterProvider) {
+  public BravanoSectionGeneratorFactory(Provider<ExhibitorMapper> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
@@ -27,8 +27,8 @@ public final class ProcessorFactory implements Factory<BravanoSectionGenerator> 
     return newInstance(converterProvider.get());
   }
 
-  public static ProcessorFactory create(Provider<ExhibitorMapper> converterProvider) {
-    return new ProcessorFactory(converterProvider);
+  public static BravanoSectionGeneratorFactory create(Provider<ExhibitorMapper> converterProvider) {
+    return new BravanoSectionGeneratorFactory(converterProvider);
   }
 
   public static BravanoSectionGenerator newInstance(ExhibitorMapper converter) {

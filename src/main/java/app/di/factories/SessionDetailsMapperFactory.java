@@ -16,7 +16,7 @@ import com.dravono.apps.core.data.EventCache;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SessionHandlerFactory implements Factory<SessionDetailsMapper> {
+public final class SessionDetailsMapperFactory implements Factory<SessionDetailsMapper> {
   private final Provider<SessionManager> sessionManager;
 
   private final Provider<EventCache> sessionStore;
@@ -28,7 +28,7 @@ public final class SessionHandlerFactory implements Factory<SessionDetailsMapper
   /**
    * Stored unchecked; a null provider fails at the first get(), not here.
    */
-  public SessionHandlerFactory(Provider<SessionManager> sessionManager,
+  public SessionDetailsMapperFactory(Provider<SessionManager> sessionManager,
       Provider<EventCache> sessionStore,
       Provider<SessionButtonResolver> sessionButtonResolverProvider,
       Provider<ProgramDetailsMapper> programDetailsMapperProvider) {
@@ -43,11 +43,11 @@ public final class SessionHandlerFactory implements Factory<SessionDetailsMapper
     return newInstance(sessionManager.get(), sessionStore.get(), sessionButtonResolverProvider.get(), programDetailsMapperProvider.get());
   }
 
-  public static SessionHandlerFactory create(Provider<SessionManager> sessionManager,
+  public static SessionDetailsMapperFactory create(Provider<SessionManager> sessionManager,
       Provider<EventCache> sessionStore,
       Provider<SessionButtonResolver> sessionButtonResolverProvider,
       Provider<ProgramDetailsMapper> programDetailsMapperProvider) {
-    return new SessionHandlerFactory(sessionManager, sessionStore, sessionButtonResolverProvider, programDetailsMapperProvider);
+    return new SessionDetailsMapperFactory(sessionManager, sessionStore, sessionButtonResolverProvider, programDetailsMapperProvider);
   }
 
   /**

@@ -12,13 +12,13 @@ import com.dravono.apps.core.common.TimeProvider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapperFactory implements Factory<RatingSectionGenerator> {
+public final class RatingSectionGeneratorFactory implements Factory<RatingSectionGenerator> {
   private final Provider<TimeProvider> mapperSourceProvider;
 
   /**
    * Stored without a null check; a null provider fails only at get().
    */
-  public MapperFactory(Provider<TimeProvider> mapperSourceProvider) {
+  public RatingSectionGeneratorFactory(Provider<TimeProvider> mapperSourceProvider) {
     this.mapperSourceProvider = mapperSourceProvider;
   }
 
@@ -27,8 +27,8 @@ public final class MapperFactory implements Factory<RatingSectionGenerator> {
     return newInstance(mapperSourceProvider.get());
   }
 
-  public static MapperFactory create(Provider<TimeProvider> mapperSourceProvider) {
-    return new MapperFactory(mapperSourceProvider);
+  public static RatingSectionGeneratorFactory create(Provider<TimeProvider> mapperSourceProvider) {
+    return new RatingSectionGeneratorFactory(mapperSourceProvider);
   }
 
   public static RatingSectionGenerator newInstance(TimeProvider mapperSource) {

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ManagerFactory implements Factory<VideoStreamMapper> {
+public final class VideoStreamMapperFactory implements Factory<VideoStreamMapper> {
   @Override
   public VideoStreamMapper get() {
     return newInstance();
   }
 
-  public static ManagerFactory create() {
+  public static VideoStreamMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class ManagerFactory implements Factory<VideoStreamMapper> {
   }
 
   private static final class InstanceHolder {
-    private static final ManagerFactory INSTANCE = new ManagerFactory();
+    private static final VideoStreamMapperFactory INSTANCE = new VideoStreamMapperFactory();
   }
 }

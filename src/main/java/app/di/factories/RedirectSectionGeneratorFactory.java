@@ -12,13 +12,13 @@ import app.sessions.mapping.ProgramViewMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class WrapperFactory implements Factory<RedirectSectionGenerator> {
+public final class RedirectSectionGeneratorFactory implements Factory<RedirectSectionGenerator> {
   private final Provider<ProgramViewMapper> processorProvider;
 
   /**
    * Stored without a null check; a null provider fails only at get().
    */
-  public WrapperFactory(Provider<ProgramViewMapper> processorProvider) {
+  public RedirectSectionGeneratorFactory(Provider<ProgramViewMapper> processorProvider) {
     this.processorProvider = processorProvider;
   }
 
@@ -27,8 +27,8 @@ public final class WrapperFactory implements Factory<RedirectSectionGenerator> {
     return newInstance(processorProvider.get());
   }
 
-  public static WrapperFactory create(Provider<ProgramViewMapper> processorProvider) {
-    return new WrapperFactory(processorProvider);
+  public static RedirectSectionGeneratorFactory create(Provider<ProgramViewMapper> processorProvider) {
+    return new RedirectSectionGeneratorFactory(processorProvider);
   }
 
   public static RedirectSectionGenerator newInstance(ProgramViewMapper processor) {

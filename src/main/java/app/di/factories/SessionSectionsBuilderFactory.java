@@ -12,7 +12,7 @@ import customfield.FieldSectionMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceFactory implements Factory<SessionSectionsBuilder> {
+public final class SessionSectionsBuilderFactory implements Factory<SessionSectionsBuilder> {
   private final Provider<VideoStreamMapper> videoStreamMapperProvider;
 
   private final Provider<SessionDetailsMapper> sessionDetailsMapperProvider;
@@ -41,7 +41,7 @@ public final class ServiceFactory implements Factory<SessionSectionsBuilder> {
    * Providers are stored as given, with no null checks; a null one is not noticed here and fails
    * only when get() first runs.
    */
-  public ServiceFactory(Provider<VideoStreamMapper> videoStreamMapperProvider,
+  public SessionSectionsBuilderFactory(Provider<VideoStreamMapper> videoStreamMapperProvider,
       Provider<SessionDetailsMapper> sessionDetailsMapperProvider,
       Provider<RatingSectionGenerator> ratingSectionGeneratorProvider,
       Provider<BravanoSectionGenerator> bravanoSectionGeneratorProvider,
@@ -74,7 +74,7 @@ public final class ServiceFactory implements Factory<SessionSectionsBuilder> {
     return newInstance(videoStreamMapperProvider.get(), sessionDetailsMapperProvider.get(), ratingSectionGeneratorProvider.get(), bravanoSectionGeneratorProvider.get(), infoSectionGeneratorProvider.get(), redirectSectionGeneratorProvider.get(), linkedProgramSectionGeneratorProvider.get(), speakerSectionMapperProvider.get(), documentsSectionGeneratorProvider.get(), attendeesSectionGeneratorProvider.get(), similarSessionsSectionGeneratorProvider.get(), fieldSectionMapperProvider.get());
   }
 
-  public static ServiceFactory create(Provider<VideoStreamMapper> videoStreamMapperProvider,
+  public static SessionSectionsBuilderFactory create(Provider<VideoStreamMapper> videoStreamMapperProvider,
       Provider<SessionDetailsMapper> sessionDetailsMapperProvider,
       Provider<RatingSectionGenerator> ratingSectionGeneratorProvider,
       Provider<BravanoSectionGenerator> bravanoSectionGeneratorProvider,
@@ -88,7 +88,7 @@ public final class ServiceFactory implements Factory<SessionSectionsBuilder> {
       Provider<FieldSectionMapper> fieldSectionMapperProvider) {
     // All twelve parameter types differ, so a misordered argument here or in newInstance fails to
     // compile instead of silently wiring the wrong part.
-    return new ServiceFactory(videoStreamMapperProvider, sessionDetailsMapperProvider, ratingSectionGeneratorProvider, bravanoSectionGeneratorProvider, infoSectionGeneratorProvider, redirectSectionGeneratorProvider, linkedProgramSectionGeneratorProvider, speakerSectionMapperProvider, documentsSectionGeneratorProvider, attendeesSectionGeneratorProvider, similarSessionsSectionGeneratorProvider, fieldSectionMapperProvider);
+    return new SessionSectionsBuilderFactory(videoStreamMapperProvider, sessionDetailsMapperProvider, ratingSectionGeneratorProvider, bravanoSectionGeneratorProvider, infoSectionGeneratorProvider, redirectSectionGeneratorProvider, linkedProgramSectionGeneratorProvider, speakerSectionMapperProvider, documentsSectionGeneratorProvider, attendeesSectionGeneratorProvider, similarSessionsSectionGeneratorProvider, fieldSectionMapperProvider);
   }
 
   /**
