@@ -675,7 +675,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories2.MeetingCancelAndTimeStatusGenerator meetingCancelAndTimeStatusGenerator() {
-      return new app.di.factories2.SingleArgFactoryD(this::meetingTimeStatusGenerator).get();
+      return new app.di.factories2.MeetingCancelAndTimeStatusGeneratorFactory(this::meetingTimeStatusGenerator).get();
     }
 
     private app.meetings.MeetingConverter meetingConverter() {
@@ -683,27 +683,27 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories2.MeetingDisplayStatusResolver meetingDisplayStatusResolver() {
-      return new app.di.factories2.TwoArgFactoryV(this::eventStatusResolver, this::meetingStatusChecker).get();
+      return new app.di.factories2.MeetingDisplayStatusResolverFactory(this::eventStatusResolver, this::meetingStatusChecker).get();
     }
 
     private app.di.factories2.MeetingFeedbackMapper meetingFeedbackMapper() {
-      return new app.di.factories2.ThreeArgFactoryT(this::meetingConfirmationChecker, this::meetingRoleChecker, this::ratingMapper).get();
+      return new app.di.factories2.MeetingFeedbackMapperFactory(this::meetingConfirmationChecker, this::meetingRoleChecker, this::ratingMapper).get();
     }
 
     private app.di.factories2.MeetingHeaderGenerator meetingHeaderGenerator() {
-      return new app.di.factories2.SixArgFactoryF(this::timeFormatterWithAutoAdjustDateRangeTextFormatter, this::meetingCancelAndTimeStatusGenerator, this::meetingLocationGenerator, this::meetingDisplayStatusResolver, this::participantIdentityChecker, this::participantStateMapper).get();
+      return new app.di.factories2.MeetingHeaderGeneratorFactory(this::timeFormatterWithAutoAdjustDateRangeTextFormatter, this::meetingCancelAndTimeStatusGenerator, this::meetingLocationGenerator, this::meetingDisplayStatusResolver, this::participantIdentityChecker, this::participantStateMapper).get();
     }
 
     private app.di.factories2.MeetingListGenerator meetingListGenerator() {
-      return new app.di.factories2.FiveArgFactoryJ(this::participantsSummaryFormatter, this::meetingParticipantGenerator, this::meetingHeaderGenerator, this::organizerMeetingFactory, this::meetingFeedbackMapper).get();
+      return new app.di.factories2.MeetingListGeneratorFactory(this::participantsSummaryFormatter, this::meetingParticipantGenerator, this::meetingHeaderGenerator, this::organizerMeetingFactory, this::meetingFeedbackMapper).get();
     }
 
     private app.di.factories2.MeetingLocationGenerator meetingLocationGenerator() {
-      return new app.di.factories2.SingleArgFactoryB(this::meetingPlaceFormatter).get();
+      return new app.di.factories2.MeetingLocationGeneratorFactory(this::meetingPlaceFormatter).get();
     }
 
     private app.di.factories2.MeetingParticipantGenerator meetingParticipantGenerator() {
-      return new app.di.factories2.TwoArgFactoryH(this::participantStatusMapper2, this::userAuthRepository).get();
+      return new app.di.factories2.MeetingParticipantGeneratorFactory(this::participantStatusMapper2, this::userAuthRepository).get();
     }
 
     private app.meetings.MeetingParticipantMapper meetingParticipantMapper() {
@@ -731,7 +731,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories2.MeetingTimeStatusGenerator meetingTimeStatusGenerator() {
-      return new app.di.factories2.TwoArgFactoryL(this::timeProvider, this::eventStatusResolver).get();
+      return new app.di.factories2.MeetingTimeStatusGeneratorFactory(this::timeProvider, this::eventStatusResolver).get();
     }
 
     private app.json.MoshiJsonParser moshiJsonParser() {
@@ -783,7 +783,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories2.OrganizerMeetingFactory organizerMeetingFactory() {
-      return new app.di.factories2.TwoArgFactoryP(this::meetingConfirmationChecker, this::meetingRoleChecker).get();
+      return new app.di.factories2.OrganizerMeetingFactoryProvider(this::meetingConfirmationChecker, this::meetingRoleChecker).get();
     }
 
     private app.presentation.mapping.PaginationMapper paginationMapper() {
@@ -791,11 +791,11 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factories2.ParticipantIdentityChecker participantIdentityChecker() {
-      return new app.di.factories2.SingleArgFactoryR(this::userAuthRepository).get();
+      return new app.di.factories2.ParticipantIdentityCheckerFactory(this::userAuthRepository).get();
     }
 
     private app.di.factories2.ParticipantStateMapper participantStateMapper() {
-      return new app.di.factories2.NoArgFactoryN().get();
+      return new app.di.factories2.ParticipantStateMapperFactory().get();
     }
 
     private app.meetings.ParticipantStatusMapper participantStatusMapper() {

@@ -16,12 +16,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class TwoArgFactoryP implements Factory<OrganizerMeetingFactory> {
+public final class OrganizerMeetingFactoryProvider implements Factory<OrganizerMeetingFactory> {
   private final Provider<MeetingConfirmationChecker> evaluatorProvider;
 
   private final Provider<MeetingRoleChecker> meetingOrganizerValidatorProvider;
 
-  public TwoArgFactoryP(Provider<MeetingConfirmationChecker> evaluatorProvider,
+  public OrganizerMeetingFactoryProvider(Provider<MeetingConfirmationChecker> evaluatorProvider,
       Provider<MeetingRoleChecker> meetingOrganizerValidatorProvider) {
     this.evaluatorProvider = evaluatorProvider;
     this.meetingOrganizerValidatorProvider = meetingOrganizerValidatorProvider;
@@ -33,9 +33,9 @@ public final class TwoArgFactoryP implements Factory<OrganizerMeetingFactory> {
     return newInstance(evaluatorProvider.get(), meetingOrganizerValidatorProvider.get());
   }
 
-  public static TwoArgFactoryP create(Provider<MeetingConfirmationChecker> evaluatorProvider,
+  public static OrganizerMeetingFactoryProvider create(Provider<MeetingConfirmationChecker> evaluatorProvider,
       Provider<MeetingRoleChecker> meetingOrganizerValidatorProvider) {
-    return new TwoArgFactoryP(evaluatorProvider, meetingOrganizerValidatorProvider);
+    return new OrganizerMeetingFactoryProvider(evaluatorProvider, meetingOrganizerValidatorProvider);
   }
 
   // Builds directly, bypassing providers.

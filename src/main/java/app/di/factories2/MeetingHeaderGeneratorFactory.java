@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SixArgFactoryF implements Factory<MeetingHeaderGenerator> {
+public final class MeetingHeaderGeneratorFactory implements Factory<MeetingHeaderGenerator> {
   private final Provider<DateRangeTextFormatter> timeFormatterProvider;
 
   private final Provider<MeetingCancelAndTimeStatusGenerator> cancelAndTimeStatusGeneratorProvider;
@@ -28,7 +28,7 @@ public final class SixArgFactoryF implements Factory<MeetingHeaderGenerator> {
 
   private final Provider<ParticipantStateMapper> userStatusGeneratorProvider;
 
-  public SixArgFactoryF(Provider<DateRangeTextFormatter> timeFormatterProvider,
+  public MeetingHeaderGeneratorFactory(Provider<DateRangeTextFormatter> timeFormatterProvider,
       Provider<MeetingCancelAndTimeStatusGenerator> cancelAndTimeStatusGeneratorProvider,
       Provider<MeetingLocationGenerator> locationGeneratorProvider,
       Provider<MeetingDisplayStatusResolver> actionResolverProvider,
@@ -49,14 +49,14 @@ public final class SixArgFactoryF implements Factory<MeetingHeaderGenerator> {
     return newInstance(timeFormatterProvider.get(), cancelAndTimeStatusGeneratorProvider.get(), locationGeneratorProvider.get(), actionResolverProvider.get(), meValidatorProvider.get(), userStatusGeneratorProvider.get());
   }
 
-  public static SixArgFactoryF create(
+  public static MeetingHeaderGeneratorFactory create(
       Provider<DateRangeTextFormatter> timeFormatterProvider,
       Provider<MeetingCancelAndTimeStatusGenerator> cancelAndTimeStatusGeneratorProvider,
       Provider<MeetingLocationGenerator> locationGeneratorProvider,
       Provider<MeetingDisplayStatusResolver> actionResolverProvider,
       Provider<ParticipantIdentityChecker> meValidatorProvider,
       Provider<ParticipantStateMapper> userStatusGeneratorProvider) {
-    return new SixArgFactoryF(timeFormatterProvider, cancelAndTimeStatusGeneratorProvider, locationGeneratorProvider, actionResolverProvider, meValidatorProvider, userStatusGeneratorProvider);
+    return new MeetingHeaderGeneratorFactory(timeFormatterProvider, cancelAndTimeStatusGeneratorProvider, locationGeneratorProvider, actionResolverProvider, meValidatorProvider, userStatusGeneratorProvider);
   }
 
   // Parameter order mirrors the MeetingHeaderGenerator constructor. All six types differ, so a

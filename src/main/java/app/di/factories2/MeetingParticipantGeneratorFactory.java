@@ -16,12 +16,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class TwoArgFactoryH implements Factory<MeetingParticipantGenerator> {
+public final class MeetingParticipantGeneratorFactory implements Factory<MeetingParticipantGenerator> {
   private final Provider<ParticipantStatusMapper> statusMapperProvider;
 
   private final Provider<UserAuthRepository> userAuthRepositoryProvider;
 
-  public TwoArgFactoryH(Provider<ParticipantStatusMapper> statusMapperProvider,
+  public MeetingParticipantGeneratorFactory(Provider<ParticipantStatusMapper> statusMapperProvider,
       Provider<UserAuthRepository> userAuthRepositoryProvider) {
     this.statusMapperProvider = statusMapperProvider;
     this.userAuthRepositoryProvider = userAuthRepositoryProvider;
@@ -34,9 +34,9 @@ public final class TwoArgFactoryH implements Factory<MeetingParticipantGenerator
     return newInstance(statusMapperProvider.get(), userAuthRepositoryProvider.get());
   }
 
-  public static TwoArgFactoryH create(Provider<ParticipantStatusMapper> statusMapperProvider,
+  public static MeetingParticipantGeneratorFactory create(Provider<ParticipantStatusMapper> statusMapperProvider,
       Provider<UserAuthRepository> userAuthRepositoryProvider) {
-    return new TwoArgFactoryH(statusMapperProvider, userAuthRepositoryProvider);
+    return new MeetingParticipantGeneratorFactory(statusMapperProvider, userAuthRepositoryProvider);
   }
 
   // Builds directly from both collaborators, without going through providers.

@@ -17,14 +17,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ThreeArgFactoryT implements Factory<MeetingFeedbackMapper> {
+public final class MeetingFeedbackMapperFactory implements Factory<MeetingFeedbackMapper> {
   private final Provider<MeetingConfirmationChecker> evaluatorProvider;
 
   private final Provider<MeetingRoleChecker> meetingOrganizerValidatorProvider;
 
   private final Provider<RatingMapper> ratingFeedbackConverterProvider;
 
-  public ThreeArgFactoryT(Provider<MeetingConfirmationChecker> evaluatorProvider,
+  public MeetingFeedbackMapperFactory(Provider<MeetingConfirmationChecker> evaluatorProvider,
       Provider<MeetingRoleChecker> meetingOrganizerValidatorProvider,
       Provider<RatingMapper> ratingFeedbackConverterProvider) {
     this.evaluatorProvider = evaluatorProvider;
@@ -39,10 +39,10 @@ public final class ThreeArgFactoryT implements Factory<MeetingFeedbackMapper> {
     return newInstance(evaluatorProvider.get(), meetingOrganizerValidatorProvider.get(), ratingFeedbackConverterProvider.get());
   }
 
-  public static ThreeArgFactoryT create(Provider<MeetingConfirmationChecker> evaluatorProvider,
+  public static MeetingFeedbackMapperFactory create(Provider<MeetingConfirmationChecker> evaluatorProvider,
       Provider<MeetingRoleChecker> meetingOrganizerValidatorProvider,
       Provider<RatingMapper> ratingFeedbackConverterProvider) {
-    return new ThreeArgFactoryT(evaluatorProvider, meetingOrganizerValidatorProvider, ratingFeedbackConverterProvider);
+    return new MeetingFeedbackMapperFactory(evaluatorProvider, meetingOrganizerValidatorProvider, ratingFeedbackConverterProvider);
   }
 
   // Builds directly, without providers.

@@ -15,10 +15,10 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SingleArgFactoryB implements Factory<MeetingLocationGenerator> {
+public final class MeetingLocationGeneratorFactory implements Factory<MeetingLocationGenerator> {
   private final Provider<MeetingPlaceFormatter> provider;
 
-  public SingleArgFactoryB(Provider<MeetingPlaceFormatter> provider) {
+  public MeetingLocationGeneratorFactory(Provider<MeetingPlaceFormatter> provider) {
     this.provider = provider;
   }
 
@@ -27,8 +27,8 @@ public final class SingleArgFactoryB implements Factory<MeetingLocationGenerator
     return newInstance(provider.get());
   }
 
-  public static SingleArgFactoryB create(Provider<MeetingPlaceFormatter> provider) {
-    return new SingleArgFactoryB(provider);
+  public static MeetingLocationGeneratorFactory create(Provider<MeetingPlaceFormatter> provider) {
+    return new MeetingLocationGeneratorFactory(provider);
   }
 
   // Static entry point that builds the generator without any Provider, for example in tests.

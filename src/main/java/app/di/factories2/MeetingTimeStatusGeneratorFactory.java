@@ -16,12 +16,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class TwoArgFactoryL implements Factory<MeetingTimeStatusGenerator> {
+public final class MeetingTimeStatusGeneratorFactory implements Factory<MeetingTimeStatusGenerator> {
   private final Provider<TimeProvider> timeProvider;
 
   private final Provider<EventStatusResolver> eventStatusResolverProvider;
 
-  public TwoArgFactoryL(Provider<TimeProvider> timeProvider,
+  public MeetingTimeStatusGeneratorFactory(Provider<TimeProvider> timeProvider,
       Provider<EventStatusResolver> eventStatusResolverProvider) {
     this.timeProvider = timeProvider;
     this.eventStatusResolverProvider = eventStatusResolverProvider;
@@ -32,9 +32,9 @@ public final class TwoArgFactoryL implements Factory<MeetingTimeStatusGenerator>
     return newInstance(timeProvider.get(), eventStatusResolverProvider.get());
   }
 
-  public static TwoArgFactoryL create(Provider<TimeProvider> timeProvider,
+  public static MeetingTimeStatusGeneratorFactory create(Provider<TimeProvider> timeProvider,
       Provider<EventStatusResolver> eventStatusResolverProvider) {
-    return new TwoArgFactoryL(timeProvider, eventStatusResolverProvider);
+    return new MeetingTimeStatusGeneratorFactory(timeProvider, eventStatusResolverProvider);
   }
 
   // Takes the time source as an argument, so callers can pass a fixed TimeProvider directly.

@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class FiveArgFactoryJ implements Factory<MeetingListGenerator> {
+public final class MeetingListGeneratorFactory implements Factory<MeetingListGenerator> {
   private final Provider<ParticipantsSummaryFormatter> participantsSummaryFormatterProvider;
 
   private final Provider<MeetingParticipantGenerator> participantGeneratorProvider;
@@ -27,7 +27,7 @@ public final class FiveArgFactoryJ implements Factory<MeetingListGenerator> {
   private final Provider<MeetingFeedbackMapper> meetingFeedbackMapperProvider;
 
   // Providers are only stored here, so nothing is resolved until get() runs.
-  public FiveArgFactoryJ(
+  public MeetingListGeneratorFactory(
       Provider<ParticipantsSummaryFormatter> participantsSummaryFormatterProvider,
       Provider<MeetingParticipantGenerator> participantGeneratorProvider,
       Provider<MeetingHeaderGenerator> headerGeneratorProvider,
@@ -47,13 +47,13 @@ public final class FiveArgFactoryJ implements Factory<MeetingListGenerator> {
     return newInstance(participantsSummaryFormatterProvider.get(), participantGeneratorProvider.get(), headerGeneratorProvider.get(), organizerMeetingFactoryProvider.get(), meetingFeedbackMapperProvider.get());
   }
 
-  public static FiveArgFactoryJ create(
+  public static MeetingListGeneratorFactory create(
       Provider<ParticipantsSummaryFormatter> participantsSummaryFormatterProvider,
       Provider<MeetingParticipantGenerator> participantGeneratorProvider,
       Provider<MeetingHeaderGenerator> headerGeneratorProvider,
       Provider<OrganizerMeetingFactory> organizerMeetingFactoryProvider,
       Provider<MeetingFeedbackMapper> meetingFeedbackMapperProvider) {
-    return new FiveArgFactoryJ(participantsSummaryFormatterProvider, participantGeneratorProvider, headerGeneratorProvider, organizerMeetingFactoryProvider, meetingFeedbackMapperProvider);
+    return new MeetingListGeneratorFactory(participantsSummaryFormatterProvider, participantGeneratorProvider, headerGeneratorProvider, organizerMeetingFactoryProvider, meetingFeedbackMapperProvider);
   }
 
   // Argument order mirrors the MeetingListGenerator constructor. All five types differ, so a

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class NoArgFactoryN implements Factory<ParticipantStateMapper> {
+public final class ParticipantStateMapperFactory implements Factory<ParticipantStateMapper> {
   // Each call returns a new mapper. Only the factory itself is shared.
   @Override
   public ParticipantStateMapper get() {
     return newInstance();
   }
 
-  public static NoArgFactoryN create() {
+  public static ParticipantStateMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class NoArgFactoryN implements Factory<ParticipantStateMapper> {
   // The shared factory is created on the first create(). JVM class initialization makes this lazy
   // and thread-safe.
   private static final class InstanceHolder {
-    private static final NoArgFactoryN INSTANCE = new NoArgFactoryN();
+    private static final ParticipantStateMapperFactory INSTANCE = new ParticipantStateMapperFactory();
   }
 }

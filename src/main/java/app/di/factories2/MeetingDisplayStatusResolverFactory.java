@@ -16,12 +16,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class TwoArgFactoryV implements Factory<MeetingDisplayStatusResolver> {
+public final class MeetingDisplayStatusResolverFactory implements Factory<MeetingDisplayStatusResolver> {
   private final Provider<EventStatusResolver> timeStatusCheckerProvider;
 
   private final Provider<MeetingStatusChecker> statusValidatorProvider;
 
-  public TwoArgFactoryV(Provider<EventStatusResolver> timeStatusCheckerProvider,
+  public MeetingDisplayStatusResolverFactory(Provider<EventStatusResolver> timeStatusCheckerProvider,
       Provider<MeetingStatusChecker> statusValidatorProvider) {
     this.timeStatusCheckerProvider = timeStatusCheckerProvider;
     this.statusValidatorProvider = statusValidatorProvider;
@@ -33,9 +33,9 @@ public final class TwoArgFactoryV implements Factory<MeetingDisplayStatusResolve
     return newInstance(timeStatusCheckerProvider.get(), statusValidatorProvider.get());
   }
 
-  public static TwoArgFactoryV create(Provider<EventStatusResolver> timeStatusCheckerProvider,
+  public static MeetingDisplayStatusResolverFactory create(Provider<EventStatusResolver> timeStatusCheckerProvider,
       Provider<MeetingStatusChecker> statusValidatorProvider) {
-    return new TwoArgFactoryV(timeStatusCheckerProvider, statusValidatorProvider);
+    return new MeetingDisplayStatusResolverFactory(timeStatusCheckerProvider, statusValidatorProvider);
   }
 
   // Builds directly from the two collaborators.

@@ -14,10 +14,10 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SingleArgFactoryD implements Factory<MeetingCancelAndTimeStatusGenerator> {
+public final class MeetingCancelAndTimeStatusGeneratorFactory implements Factory<MeetingCancelAndTimeStatusGenerator> {
   private final Provider<MeetingTimeStatusGenerator> provider;
 
-  public SingleArgFactoryD(Provider<MeetingTimeStatusGenerator> provider) {
+  public MeetingCancelAndTimeStatusGeneratorFactory(Provider<MeetingTimeStatusGenerator> provider) {
     this.provider = provider;
   }
 
@@ -26,8 +26,8 @@ public final class SingleArgFactoryD implements Factory<MeetingCancelAndTimeStat
     return newInstance(provider.get());
   }
 
-  public static SingleArgFactoryD create(Provider<MeetingTimeStatusGenerator> provider) {
-    return new SingleArgFactoryD(provider);
+  public static MeetingCancelAndTimeStatusGeneratorFactory create(Provider<MeetingTimeStatusGenerator> provider) {
+    return new MeetingCancelAndTimeStatusGeneratorFactory(provider);
   }
 
   // Builds directly from an existing status generator, bypassing providers.

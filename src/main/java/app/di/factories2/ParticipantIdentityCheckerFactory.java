@@ -15,10 +15,10 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SingleArgFactoryR implements Factory<ParticipantIdentityChecker> {
+public final class ParticipantIdentityCheckerFactory implements Factory<ParticipantIdentityChecker> {
   private final Provider<UserAuthRepository> provider;
 
-  public SingleArgFactoryR(Provider<UserAuthRepository> provider) {
+  public ParticipantIdentityCheckerFactory(Provider<UserAuthRepository> provider) {
     this.provider = provider;
   }
 
@@ -27,8 +27,8 @@ public final class SingleArgFactoryR implements Factory<ParticipantIdentityCheck
     return newInstance(provider.get());
   }
 
-  public static SingleArgFactoryR create(Provider<UserAuthRepository> provider) {
-    return new SingleArgFactoryR(provider);
+  public static ParticipantIdentityCheckerFactory create(Provider<UserAuthRepository> provider) {
+    return new ParticipantIdentityCheckerFactory(provider);
   }
 
   // Static route for building the checker from an existing repository, without a Provider.
