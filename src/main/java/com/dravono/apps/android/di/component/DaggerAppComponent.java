@@ -395,7 +395,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factory.BookmarkActionGenerator bookmarkActionGenerator() {
-      return new app.di.factory.ProviderFactory(this::seatsInfoMapper).get();
+      return new app.di.factory.BookmarkActionGeneratorFactory(this::seatsInfoMapper).get();
     }
 
     private app.event2.BookmarkScopeUpdater bookmarkScopeUpdater() {
@@ -487,7 +487,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factory.DiscussionActionGenerator discussionActionGenerator() {
-      return new app.di.factory.EmptyFactory().get();
+      return new app.di.factory.DiscussionActionGeneratorFactory().get();
     }
 
     private app.di.factories.DocumentsSectionGenerator documentsSectionGenerator() {
@@ -915,11 +915,11 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factory.RoundtableButtonEvaluator roundtableButtonEvaluator() {
-      return new app.di.factory.RepositoryFactory(this::eventStatusResolver).get();
+      return new app.di.factory.RoundtableButtonEvaluatorFactory(this::eventStatusResolver).get();
     }
 
     private app.di.factory.RoundtableButtonsFactory roundtableButtonsFactory() {
-      return new app.di.factory.CompositeFactory(this::roundtableButtonEvaluator, this::discussionActionGenerator, this::bookmarkActionGenerator).get();
+      return new app.di.factory.RoundtableButtonsFactoryProvider(this::roundtableButtonEvaluator, this::discussionActionGenerator, this::bookmarkActionGenerator).get();
     }
 
     private app.meetings.RoundtableDataConverter roundtableDataConverter() {

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProviderFactory implements Factory<BookmarkActionGenerator> {
+public final class BookmarkActionGeneratorFactory implements Factory<BookmarkActionGenerator> {
     private final Provider<SeatsInfoMapper> provider;
 
-    public ProviderFactory(Provider<SeatsInfoMapper> provider) {
+    public BookmarkActionGeneratorFactory(Provider<SeatsInfoMapper> provider) {
         this.provider = provider;
     }
 
@@ -29,8 +29,8 @@ public final class ProviderFactory implements Factory<BookmarkActionGenerator> {
         return newInstance(provider.get());
     }
 
-    public static ProviderFactory create(Provider<SeatsInfoMapper> provider) {
-        return new ProviderFactory(provider);
+    public static BookmarkActionGeneratorFactory create(Provider<SeatsInfoMapper> provider) {
+        return new BookmarkActionGeneratorFactory(provider);
     }
 
     /**

@@ -15,10 +15,10 @@ import app.presentation.mapping.EventStatusResolver;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RepositoryFactory implements Factory<RoundtableButtonEvaluator> {
+public final class RoundtableButtonEvaluatorFactory implements Factory<RoundtableButtonEvaluator> {
     private final Provider<EventStatusResolver> provider;
 
-    public RepositoryFactory(Provider<EventStatusResolver> provider) {
+    public RoundtableButtonEvaluatorFactory(Provider<EventStatusResolver> provider) {
         this.provider = provider;
     }
 
@@ -29,8 +29,8 @@ public final class RepositoryFactory implements Factory<RoundtableButtonEvaluato
         return newInstance(provider.get());
     }
 
-    public static RepositoryFactory create(Provider<EventStatusResolver> provider) {
-        return new RepositoryFactory(provider);
+    public static RoundtableButtonEvaluatorFactory create(Provider<EventStatusResolver> provider) {
+        return new RoundtableButtonEvaluatorFactory(provider);
     }
 
     /**

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EmptyFactory implements Factory<DiscussionActionGenerator> {
+public final class DiscussionActionGeneratorFactory implements Factory<DiscussionActionGenerator> {
     @Override
     public DiscussionActionGenerator get() {
         // Each call still returns a new generator. Only the factory itself is shared.
         return newInstance();
     }
 
-    public static EmptyFactory create() {
+    public static DiscussionActionGeneratorFactory create() {
         return SingletonHolder.getInstance();
     }
 
@@ -32,9 +32,9 @@ public final class EmptyFactory implements Factory<DiscussionActionGenerator> {
      */
     private static final class SingletonHolder {
 
-        private static final EmptyFactory instance = new EmptyFactory();
+        private static final DiscussionActionGeneratorFactory instance = new DiscussionActionGeneratorFactory();
 
-        static EmptyFactory getInstance() {
+        static DiscussionActionGeneratorFactory getInstance() {
             return instance;
         }
 

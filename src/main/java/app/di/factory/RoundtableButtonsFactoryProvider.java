@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CompositeFactory implements Factory<RoundtableButtonsFactory> {
+public final class RoundtableButtonsFactoryProvider implements Factory<RoundtableButtonsFactory> {
     private final Provider<RoundtableButtonEvaluator> firstProvider;
 
     private final Provider<DiscussionActionGenerator> secondProvider;
@@ -26,7 +26,7 @@ public final class CompositeFactory implements Factory<RoundtableButtonsFactory>
      * The parameter order must match create and newInstance: evaluator, discussion generator,
      * bookmark generator.
      */
-    public CompositeFactory(Provider<RoundtableButtonEvaluator> firstProvider,
+    public RoundtableButtonsFactoryProvider(Provider<RoundtableButtonEvaluator> firstProvider,
                             Provider<DiscussionActionGenerator> secondProvider, Provider<BookmarkActionGenerator> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -40,9 +40,9 @@ public final class CompositeFactory implements Factory<RoundtableButtonsFactory>
         return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
     }
 
-    public static CompositeFactory create(Provider<RoundtableButtonEvaluator> firstProvider,
+    public static RoundtableButtonsFactoryProvider create(Provider<RoundtableButtonEvaluator> firstProvider,
                                           Provider<DiscussionActionGenerator> secondProvider, Provider<BookmarkActionGenerator> thirdProvider) {
-        return new CompositeFactory(firstProvider, secondProvider, thirdProvider);
+        return new RoundtableButtonsFactoryProvider(firstProvider, secondProvider, thirdProvider);
     }
 
     /**
