@@ -927,7 +927,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.factory2.RtmRequestAdapterFactory rtmRequestAdapterFactory() {
-      return new app.di.factory2.ProviderFactory().get();
+      return new app.di.factory2.RtmRequestAdapterFactoryProvider().get();
     }
 
     private app.event2.ScanPermissionChecker scanPermissionChecker() {

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ProviderFactory implements Factory<RtmRequestAdapterFactory> {
+public final class RtmRequestAdapterFactoryProvider implements Factory<RtmRequestAdapterFactory> {
     @Override
     public RtmRequestAdapterFactory get() {
         return newInstance();
     }
 
-    public static ProviderFactory create() {
+    public static RtmRequestAdapterFactoryProvider create() {
         return InstanceHolder.instance();
     }
 
@@ -30,9 +30,9 @@ public final class ProviderFactory implements Factory<RtmRequestAdapterFactory> 
      * The JVM initialises INSTANCE once, on the first instance() call.
      */
     private static final class InstanceHolder {
-        private static final ProviderFactory INSTANCE = new ProviderFactory();
+        private static final RtmRequestAdapterFactoryProvider INSTANCE = new RtmRequestAdapterFactoryProvider();
 
-        static ProviderFactory instance() {
+        static RtmRequestAdapterFactoryProvider instance() {
             return INSTANCE;
         }
     }
