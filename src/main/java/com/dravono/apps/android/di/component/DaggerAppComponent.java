@@ -116,7 +116,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.db.room.AppDatabase> appDatabaseProvider = single(() -> new app.di.AppDatabaseFactory(databaseModule, this::context).get());
 
-    private final Provider<app.di.geo.DatabaseRepository> databaseRepositoryProvider = single(() -> new app.di.geo.GeoUtilsFactory(this::timeProvider, this::nonPurgeableDatabase, this::appDatabase, this::schedulerProvider).get());
+    private final Provider<app.di.geo.DatabaseRepository> databaseRepositoryProvider = single(() -> new app.di.geo.OfflineScanRepositoryFactory(this::timeProvider, this::nonPurgeableDatabase, this::appDatabase, this::schedulerProvider).get());
 
     private final Provider<com.dravono.apps.core.data.EventCache> eventCacheProvider = single(() -> new com.dravono.apps.core.data.EventsCacheFactory(this::databaseRepository, this::schedulerProvider).get());
 

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class GeoUtilsFactory implements Factory<DatabaseRepository> {
+public final class OfflineScanRepositoryFactory implements Factory<DatabaseRepository> {
   private final Provider<TimeProvider> dateProvider;
 
   private final Provider<NonPurgeableDatabase> nonPurgeableDbProvider;
@@ -29,7 +29,7 @@ public final class GeoUtilsFactory implements Factory<DatabaseRepository> {
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public GeoUtilsFactory(Provider<TimeProvider> dateProvider,
+  public OfflineScanRepositoryFactory(Provider<TimeProvider> dateProvider,
       Provider<NonPurgeableDatabase> nonPurgeableDbProvider,
       Provider<AppDatabase> appDatabaseProvider,
       Provider<SchedulerProvider> schedulerProvider) {
@@ -46,11 +46,11 @@ public final class GeoUtilsFactory implements Factory<DatabaseRepository> {
     return newInstance(dateProvider.get(), nonPurgeableDbProvider.get(), appDatabaseProvider.get(), schedulerProvider.get());
   }
 
-  public static GeoUtilsFactory create(Provider<TimeProvider> dateProvider,
+  public static OfflineScanRepositoryFactory create(Provider<TimeProvider> dateProvider,
       Provider<NonPurgeableDatabase> nonPurgeableDbProvider,
       Provider<AppDatabase> appDatabaseProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new GeoUtilsFactory(dateProvider, nonPurgeableDbProvider, appDatabaseProvider, schedulerProvider);
+    return new OfflineScanRepositoryFactory(dateProvider, nonPurgeableDbProvider, appDatabaseProvider, schedulerProvider);
   }
 
   /**
