@@ -1047,7 +1047,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.meeting.UserMeetingsDataConverter userMeetingsDataConverter() {
-      return new app.di.meeting.MeetingSlotsFactory(this::bookedMeetingDataConverter, this::slotConverter).get();
+      return new app.di.meeting.UserMeetingsDataConverterFactory(this::bookedMeetingDataConverter, this::slotConverter).get();
     }
 
     private app.data.factories.UserProfileMapper userProfileMapper() {

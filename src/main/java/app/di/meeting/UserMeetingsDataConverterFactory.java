@@ -15,12 +15,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingSlotsFactory implements Factory<UserMeetingsDataConverter> {
+public final class UserMeetingsDataConverterFactory implements Factory<UserMeetingsDataConverter> {
   private final Provider<BookedMeetingDataConverter> bookedMeetingDataConverterProvider;
 
   private final Provider<SlotConverter> slotDataConverterProvider;
 
-  public MeetingSlotsFactory(Provider<BookedMeetingDataConverter> bookedMeetingDataConverterProvider,
+  public UserMeetingsDataConverterFactory(Provider<BookedMeetingDataConverter> bookedMeetingDataConverterProvider,
       Provider<SlotConverter> slotDataConverterProvider) {
     this.bookedMeetingDataConverterProvider = bookedMeetingDataConverterProvider;
     this.slotDataConverterProvider = slotDataConverterProvider;
@@ -33,10 +33,10 @@ public final class MeetingSlotsFactory implements Factory<UserMeetingsDataConver
     return newInstance(bookedMeetingDataConverterProvider.get(), slotDataConverterProvider.get());
   }
 
-  public static MeetingSlotsFactory create(
+  public static UserMeetingsDataConverterFactory create(
       Provider<BookedMeetingDataConverter> bookedMeetingDataConverterProvider,
       Provider<SlotConverter> slotDataConverterProvider) {
-    return new MeetingSlotsFactory(bookedMeetingDataConverterProvider, slotDataConverterProvider);
+    return new UserMeetingsDataConverterFactory(bookedMeetingDataConverterProvider, slotDataConverterProvider);
   }
 
   public static UserMeetingsDataConverter newInstance(
