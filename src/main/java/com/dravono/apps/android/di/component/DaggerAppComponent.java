@@ -427,7 +427,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.people.CommunityListViewModel communityListViewModel() {
-      return new app.di.people.PersonPresenterFactory(this::baseDependencies, this::appColoringManager, this::maskStore).get();
+      return new app.di.people.CommunityListViewModelFactory(this::baseDependencies, this::appColoringManager, this::maskStore).get();
     }
 
     private com.dravono.apps.feature.community.CommunityNavigator communityNavigator() {

@@ -18,14 +18,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonPresenterFactory implements Factory<CommunityListViewModel> {
+public final class CommunityListViewModelFactory implements Factory<CommunityListViewModel> {
   private final Provider<BaseDependencies> bindingProvider;
 
   private final Provider<AppColoringManager> dataConverterProvider;
 
   private final Provider<MaskStore> personProvider;
 
-  public PersonPresenterFactory(Provider<BaseDependencies> bindingProvider,
+  public CommunityListViewModelFactory(Provider<BaseDependencies> bindingProvider,
       Provider<AppColoringManager> dataConverterProvider, Provider<MaskStore> personProvider) {
     this.bindingProvider = bindingProvider;
     this.dataConverterProvider = dataConverterProvider;
@@ -39,9 +39,9 @@ public final class PersonPresenterFactory implements Factory<CommunityListViewMo
     return newInstance(bindingProvider.get(), dataConverterProvider.get(), personProvider.get());
   }
 
-  public static PersonPresenterFactory create(Provider<BaseDependencies> bindingProvider,
+  public static CommunityListViewModelFactory create(Provider<BaseDependencies> bindingProvider,
       Provider<AppColoringManager> dataConverterProvider, Provider<MaskStore> personProvider) {
-    return new PersonPresenterFactory(bindingProvider, dataConverterProvider, personProvider);
+    return new CommunityListViewModelFactory(bindingProvider, dataConverterProvider, personProvider);
   }
 
   public static CommunityListViewModel newInstance(BaseDependencies binding,
