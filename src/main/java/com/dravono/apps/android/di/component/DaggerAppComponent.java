@@ -835,7 +835,7 @@ public final class DaggerAppComponent {
     }
 
     private app.di.recycler.ProductViewStateMapper productViewStateMapper() {
-      return new app.di.recycler.RecyclerViewModelFactory(this::appColoringManager, this::productItemMapper).get();
+      return new app.di.recycler.ProductViewStateMapperFactory(this::appColoringManager, this::productItemMapper).get();
     }
 
     private app.people.di.ProfileRelay profileRelay(android.app.Activity activity) {

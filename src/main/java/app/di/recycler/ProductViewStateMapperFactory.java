@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RecyclerViewModelFactory implements Factory<ProductViewStateMapper> {
+public final class ProductViewStateMapperFactory implements Factory<ProductViewStateMapper> {
   private final Provider<AppColoringManager> converterProvider;
 
   private final Provider<ProductItemMapper> adapterProvider;
 
-  public RecyclerViewModelFactory(Provider<AppColoringManager> converterProvider,
+  public ProductViewStateMapperFactory(Provider<AppColoringManager> converterProvider,
       Provider<ProductItemMapper> adapterProvider) {
     this.converterProvider = converterProvider;
     this.adapterProvider = adapterProvider;
@@ -35,9 +35,9 @@ public final class RecyclerViewModelFactory implements Factory<ProductViewStateM
     return newInstance(converterProvider.get(), adapterProvider.get());
   }
 
-  public static RecyclerViewModelFactory create(Provider<AppColoringManager> converterProvider,
+  public static ProductViewStateMapperFactory create(Provider<AppColoringManager> converterProvider,
       Provider<ProductItemMapper> adapterProvider) {
-    return new RecyclerViewModelFactory(converterProvider, adapterProvider);
+    return new ProductViewStateMapperFactory(converterProvider, adapterProvider);
   }
 
   public static ProductViewStateMapper newInstance(AppColoringManager converter,
