@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SessionDetailsPresenterFactory implements Factory<app.di.sessions.ProgramDetailsMapper> {
+public final class ProgramDetailsMapperFactory implements Factory<app.di.sessions.ProgramDetailsMapper> {
   private final Provider<ProgramVideoStreamResolver> sessionProvider;
 
   private final Provider<ProgramEventDataMapper> detailsConverterProvider;
@@ -28,7 +28,7 @@ public final class SessionDetailsPresenterFactory implements Factory<app.di.sess
 
   private final Provider<ChannelMapper> resourceProvider;
 
-  public SessionDetailsPresenterFactory(Provider<ProgramVideoStreamResolver> sessionProvider,
+  public ProgramDetailsMapperFactory(Provider<ProgramVideoStreamResolver> sessionProvider,
       Provider<ProgramEventDataMapper> detailsConverterProvider,
       Provider<ProgramInfoMapper> timeConverterProvider,
       Provider<ChannelMapper> resourceProvider) {
@@ -45,12 +45,12 @@ public final class SessionDetailsPresenterFactory implements Factory<app.di.sess
     return newInstance(sessionProvider.get(), detailsConverterProvider.get(), timeConverterProvider.get(), resourceProvider.get());
   }
 
-  public static SessionDetailsPresenterFactory create(
+  public static ProgramDetailsMapperFactory create(
       Provider<ProgramVideoStreamResolver> sessionProvider,
       Provider<ProgramEventDataMapper> detailsConverterProvider,
       Provider<ProgramInfoMapper> timeConverterProvider,
       Provider<ChannelMapper> resourceProvider) {
-    return new SessionDetailsPresenterFactory(sessionProvider, detailsConverterProvider, timeConverterProvider, resourceProvider);
+    return new ProgramDetailsMapperFactory(sessionProvider, detailsConverterProvider, timeConverterProvider, resourceProvider);
   }
 
   public static app.di.sessions.ProgramDetailsMapper newInstance(ProgramVideoStreamResolver session,

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SingletonInstanceFactory implements Factory<RoundtableInfoMapper> {
+public final class RoundtableInfoMapperFactory implements Factory<RoundtableInfoMapper> {
   @Override
   public RoundtableInfoMapper get() {
     return newInstance();
@@ -18,7 +18,7 @@ public final class SingletonInstanceFactory implements Factory<RoundtableInfoMap
    * With no dependencies there is no state, so one shared factory is returned; get() still creates
    * a new mapper each time.
    */
-  public static SingletonInstanceFactory create() {
+  public static RoundtableInfoMapperFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -31,9 +31,9 @@ public final class SingletonInstanceFactory implements Factory<RoundtableInfoMap
    * and thread-safe without locking.
    */
   private static final class InstanceHolder {
-    private static final SingletonInstanceFactory INSTANCE = new SingletonInstanceFactory();
+    private static final RoundtableInfoMapperFactory INSTANCE = new RoundtableInfoMapperFactory();
 
-    static SingletonInstanceFactory instance() {
+    static RoundtableInfoMapperFactory instance() {
       return INSTANCE;
     }
   }
