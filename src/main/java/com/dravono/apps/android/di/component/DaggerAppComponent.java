@@ -499,7 +499,7 @@ public final class DaggerAppComponent {
     }
 
     private app.embed.EmbeddedVideoTypeMapper embeddedVideoTypeMapper() {
-      return new app.embed.CookieStoreFactory(this::preferencesManager2, this::webTokenCookieProvider).get();
+      return new app.embed.EmbeddedVideoTypeMapperFactory(this::preferencesManager2, this::webTokenCookieProvider).get();
     }
 
     private app.resources2.ErrorMessageMapper errorMessageMapper() {
@@ -895,7 +895,7 @@ public final class DaggerAppComponent {
     }
 
     private app.embed.RefreshCookieBuilder refreshCookieBuilder() {
-      return new app.embed.TokenCookieValueGeneratorFactory().get();
+      return new app.embed.RefreshCookieBuilderFactory().get();
     }
 
     private app.registration2.RegistrationAvailabilityEvaluator registrationAvailabilityEvaluator() {
@@ -1067,7 +1067,7 @@ public final class DaggerAppComponent {
     }
 
     private app.embed.WebTokenCookieProvider webTokenCookieProvider() {
-      return new app.embed.CookieGeneratorFactory(this::sessionManager, this::preferencesManager2, this::refreshCookieBuilder).get();
+      return new app.embed.WebTokenCookieProviderFactory(this::sessionManager, this::preferencesManager2, this::refreshCookieBuilder).get();
     }
 
     private androidx.work.WorkManager workManager() {

@@ -16,13 +16,13 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CookieStoreFactory implements Factory<EmbeddedVideoTypeMapper> {
+public final class EmbeddedVideoTypeMapperFactory implements Factory<EmbeddedVideoTypeMapper> {
   // Holds providers rather than instances, so dependencies are resolved only when get() runs.
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
   private final Provider<WebTokenCookieProvider> cookieGeneratorProvider;
 
-  public CookieStoreFactory(Provider<PreferencesManager> preferencesManagerProvider,
+  public EmbeddedVideoTypeMapperFactory(Provider<PreferencesManager> preferencesManagerProvider,
       Provider<WebTokenCookieProvider> cookieGeneratorProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.cookieGeneratorProvider = cookieGeneratorProvider;
@@ -35,10 +35,10 @@ public final class CookieStoreFactory implements Factory<EmbeddedVideoTypeMapper
     return newInstance(preferencesManagerProvider.get(), cookieGeneratorProvider.get());
   }
 
-  public static CookieStoreFactory create(
+  public static EmbeddedVideoTypeMapperFactory create(
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<WebTokenCookieProvider> cookieGeneratorProvider) {
-    return new CookieStoreFactory(preferencesManagerProvider, cookieGeneratorProvider);
+    return new EmbeddedVideoTypeMapperFactory(preferencesManagerProvider, cookieGeneratorProvider);
   }
 
   // Arguments follow the EmbeddedVideoTypeMapper constructor order; calling this directly skips

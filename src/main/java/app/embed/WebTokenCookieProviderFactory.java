@@ -17,7 +17,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CookieGeneratorFactory implements Factory<WebTokenCookieProvider> {
+public final class WebTokenCookieProviderFactory implements Factory<WebTokenCookieProvider> {
   // Providers are stored unresolved, so building this factory does not create any dependency.
   private final Provider<SessionManager> sessionManagerProvider;
 
@@ -25,7 +25,7 @@ public final class CookieGeneratorFactory implements Factory<WebTokenCookieProvi
 
   private final Provider<RefreshCookieBuilder> tokenCookieValueGeneratorProvider;
 
-  public CookieGeneratorFactory(Provider<SessionManager> sessionManagerProvider,
+  public WebTokenCookieProviderFactory(Provider<SessionManager> sessionManagerProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<RefreshCookieBuilder> tokenCookieValueGeneratorProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
@@ -40,11 +40,11 @@ public final class CookieGeneratorFactory implements Factory<WebTokenCookieProvi
     return newInstance(sessionManagerProvider.get(), preferencesManagerProvider.get(), tokenCookieValueGeneratorProvider.get());
   }
 
-  public static CookieGeneratorFactory create(
+  public static WebTokenCookieProviderFactory create(
       Provider<SessionManager> sessionManagerProvider,
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<RefreshCookieBuilder> tokenCookieValueGeneratorProvider) {
-    return new CookieGeneratorFactory(sessionManagerProvider, preferencesManagerProvider, tokenCookieValueGeneratorProvider);
+    return new WebTokenCookieProviderFactory(sessionManagerProvider, preferencesManagerProvider, tokenCookieValueGeneratorProvider);
   }
 
   // Parameters must stay in constructor order: session, preferences, builder. Called directly,

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class TokenCookieValueGeneratorFactory implements Factory<RefreshCookieBuilder> {
+public final class RefreshCookieBuilderFactory implements Factory<RefreshCookieBuilder> {
   // Each call builds a separate RefreshCookieBuilder; only the factory itself is shared.
   @Override
   public RefreshCookieBuilder get() {
     return newInstance();
   }
 
-  public static TokenCookieValueGeneratorFactory create() {
+  public static RefreshCookieBuilderFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -30,9 +30,9 @@ public final class TokenCookieValueGeneratorFactory implements Factory<RefreshCo
   // Created lazily on the first create(); class initialization ensures a single instance even
   // across threads.
   private static final class InstanceHolder {
-    private static final TokenCookieValueGeneratorFactory INSTANCE = new TokenCookieValueGeneratorFactory();
+    private static final RefreshCookieBuilderFactory INSTANCE = new RefreshCookieBuilderFactory();
 
-    static TokenCookieValueGeneratorFactory instance() {
+    static RefreshCookieBuilderFactory instance() {
       return INSTANCE;
     }
   }
