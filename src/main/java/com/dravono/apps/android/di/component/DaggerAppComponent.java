@@ -411,7 +411,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.BrileDorTabExtractor brileDorTabExtractor() {
-      return new app.event.VisitsTabExtractorFactory().get();
+      return new app.event.BrileDorTabExtractorFactory().get();
     }
 
     private app.presentation.mapping.ChannelMapper channelMapper() {
@@ -515,7 +515,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.EventDataConverter eventDataConverter() {
-      return new app.event.VisitsPresenterFactory(this::brileDorTabExtractor).get();
+      return new app.event.EventDataConverterFactory(this::brileDorTabExtractor).get();
     }
 
     private app.event2.EventDomainConverter eventDomainConverter() {
@@ -523,7 +523,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.EventInfoConverter eventInfoConverter() {
-      return new app.event.VisitsTabFactory(this::brileDorTabExtractor).get();
+      return new app.event.EventInfoConverterFactory(this::brileDorTabExtractor).get();
     }
 
     private app.event2.EventPersonConverter eventPersonConverter() {

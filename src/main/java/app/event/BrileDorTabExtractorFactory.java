@@ -8,14 +8,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VisitsTabExtractorFactory implements Factory<BrileDorTabExtractor> {
+public final class BrileDorTabExtractorFactory implements Factory<BrileDorTabExtractor> {
   @Override
   public BrileDorTabExtractor get() {
     // Each call returns a new extractor; nothing is cached here.
     return newInstance();
   }
 
-  public static VisitsTabExtractorFactory create() {
+  public static BrileDorTabExtractorFactory create() {
     // The factory holds no state, so every caller shares the one instance.
     return InstanceHolder.getInstance();
   }
@@ -26,9 +26,9 @@ public final class VisitsTabExtractorFactory implements Factory<BrileDorTabExtra
 
   // Lazily holds the shared factory instance.
   private static final class InstanceHolder {
-    private static final VisitsTabExtractorFactory INSTANCE = new VisitsTabExtractorFactory();
+    private static final BrileDorTabExtractorFactory INSTANCE = new BrileDorTabExtractorFactory();
 
-    static VisitsTabExtractorFactory getInstance() {
+    static BrileDorTabExtractorFactory getInstance() {
       return INSTANCE;
     }
   }

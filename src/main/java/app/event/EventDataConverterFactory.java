@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VisitsPresenterFactory implements Factory<EventDataConverter> {
+public final class EventDataConverterFactory implements Factory<EventDataConverter> {
   private final Provider<BrileDorTabExtractor> extractorProvider;
 
-  public VisitsPresenterFactory(Provider<BrileDorTabExtractor> extractorProvider) {
+  public EventDataConverterFactory(Provider<BrileDorTabExtractor> extractorProvider) {
     this.extractorProvider = extractorProvider;
   }
 
@@ -26,8 +26,8 @@ public final class VisitsPresenterFactory implements Factory<EventDataConverter>
     return newInstance(extractorProvider.get());
   }
 
-  public static VisitsPresenterFactory create(Provider<BrileDorTabExtractor> extractorProvider) {
-    return new VisitsPresenterFactory(extractorProvider);
+  public static EventDataConverterFactory create(Provider<BrileDorTabExtractor> extractorProvider) {
+    return new EventDataConverterFactory(extractorProvider);
   }
 
   public static EventDataConverter newInstance(BrileDorTabExtractor extractor) {

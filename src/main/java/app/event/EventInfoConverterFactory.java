@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VisitsTabFactory implements Factory<EventInfoConverter> {
+public final class EventInfoConverterFactory implements Factory<EventInfoConverter> {
   private final Provider<BrileDorTabExtractor> extractorProvider;
 
-  public VisitsTabFactory(Provider<BrileDorTabExtractor> extractorProvider) {
+  public EventInfoConverterFactory(Provider<BrileDorTabExtractor> extractorProvider) {
     this.extractorProvider = extractorProvider;
   }
 
@@ -26,8 +26,8 @@ public final class VisitsTabFactory implements Factory<EventInfoConverter> {
     return newInstance(extractorProvider.get());
   }
 
-  public static VisitsTabFactory create(Provider<BrileDorTabExtractor> extractorProvider) {
-    return new VisitsTabFactory(extractorProvider);
+  public static EventInfoConverterFactory create(Provider<BrileDorTabExtractor> extractorProvider) {
+    return new EventInfoConverterFactory(extractorProvider);
   }
 
   public static EventInfoConverter newInstance(BrileDorTabExtractor extractor) {
