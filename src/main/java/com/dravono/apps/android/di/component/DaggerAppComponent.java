@@ -479,7 +479,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.deeplink.DeeplinkViewToActionConverter deeplinkViewToActionConverter() {
-      return new app.event.deeplink.DataPreloaderFactory().get();
+      return new app.event.deeplink.DeeplinkViewToActionConverterFactory().get();
     }
 
     private app.date.format.DefaultDateFormatter defaultDateFormatter() {
@@ -543,7 +543,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.deeplink.EventViewToActionConverter eventViewToActionConverter() {
-      return new app.event.deeplink.BadgeServiceFactory(this::feedLinkGenerator, this::badgeMapper, this::programService).get();
+      return new app.event.deeplink.EventViewToActionConverterFactory(this::feedLinkGenerator, this::badgeMapper, this::programService).get();
     }
 
     private app.event2.ExhibitorDataConverter exhibitorDataConverter() {
@@ -583,7 +583,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.deeplink.FeedLinkGenerator feedLinkGenerator() {
-      return new app.event.deeplink.SingleDependencyFactory(this::appConfig).get();
+      return new app.event.deeplink.FeedLinkGeneratorFactory(this::appConfig).get();
     }
 
     private app.customfields.FieldDefinitionConverter fieldDefinitionConverter() {
@@ -1063,7 +1063,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event.deeplink.ViewRedirectionResolver viewRedirectionResolver() {
-      return new app.event.deeplink.FourDependencyFactory(this::currentViewsDeeplinkMatcher, this::eventViewToActionConverter, this::deeplinkViewToActionConverter, this::appColoringManager).get();
+      return new app.event.deeplink.ViewRedirectionResolverFactory(this::currentViewsDeeplinkMatcher, this::eventViewToActionConverter, this::deeplinkViewToActionConverter, this::appColoringManager).get();
     }
 
     private app.embed.WebTokenCookieProvider webTokenCookieProvider() {

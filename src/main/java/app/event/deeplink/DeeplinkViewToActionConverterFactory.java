@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class DataPreloaderFactory implements Factory<DeeplinkViewToActionConverter> {
-    public static DataPreloaderFactory create() {
+public final class DeeplinkViewToActionConverterFactory implements Factory<DeeplinkViewToActionConverter> {
+    public static DeeplinkViewToActionConverterFactory create() {
         return InstanceHolder.instance();
     }
 
@@ -33,9 +33,9 @@ public final class DataPreloaderFactory implements Factory<DeeplinkViewToActionC
         /**
          * Built once, on the first instance() call; create() always returns it.
          */
-        private static final DataPreloaderFactory INSTANCE = new DataPreloaderFactory();
+        private static final DeeplinkViewToActionConverterFactory INSTANCE = new DeeplinkViewToActionConverterFactory();
 
-        static DataPreloaderFactory instance() {
+        static DeeplinkViewToActionConverterFactory instance() {
             return INSTANCE;
         }
     }

@@ -12,15 +12,15 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SingleDependencyFactory implements Factory<FeedLinkGenerator> {
+public final class FeedLinkGeneratorFactory implements Factory<FeedLinkGenerator> {
     private final Provider<AppConfig> appConfigProvider;
 
-    public SingleDependencyFactory(Provider<AppConfig> appConfigProvider) {
+    public FeedLinkGeneratorFactory(Provider<AppConfig> appConfigProvider) {
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static SingleDependencyFactory create(Provider<AppConfig> appConfigProvider) {
-        return new SingleDependencyFactory(appConfigProvider);
+    public static FeedLinkGeneratorFactory create(Provider<AppConfig> appConfigProvider) {
+        return new FeedLinkGeneratorFactory(appConfigProvider);
     }
 
     public static FeedLinkGenerator newInstance(AppConfig appConfig) {

@@ -17,21 +17,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class BadgeServiceFactory implements Factory<EventViewToActionConverter> {
+public final class EventViewToActionConverterFactory implements Factory<EventViewToActionConverter> {
     private final Provider<FeedLinkGenerator> feedLinkGeneratorProvider;
     private final Provider<BadgeMapper> badgeMapperProvider;
     private final Provider<ProgramService> programServiceProvider;
 
-    public BadgeServiceFactory(Provider<FeedLinkGenerator> feedLinkGeneratorProvider,
+    public EventViewToActionConverterFactory(Provider<FeedLinkGenerator> feedLinkGeneratorProvider,
             Provider<BadgeMapper> badgeMapperProvider, Provider<ProgramService> programServiceProvider) {
         this.feedLinkGeneratorProvider = feedLinkGeneratorProvider;
         this.badgeMapperProvider = badgeMapperProvider;
         this.programServiceProvider = programServiceProvider;
     }
 
-    public static BadgeServiceFactory create(Provider<FeedLinkGenerator> feedLinkGeneratorProvider,
+    public static EventViewToActionConverterFactory create(Provider<FeedLinkGenerator> feedLinkGeneratorProvider,
             Provider<BadgeMapper> badgeMapperProvider, Provider<ProgramService> programServiceProvider) {
-        return new BadgeServiceFactory(feedLinkGeneratorProvider, badgeMapperProvider, programServiceProvider);
+        return new EventViewToActionConverterFactory(feedLinkGeneratorProvider, badgeMapperProvider, programServiceProvider);
     }
 
     /**

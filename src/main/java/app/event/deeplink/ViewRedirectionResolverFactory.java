@@ -16,13 +16,13 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class FourDependencyFactory implements Factory<ViewRedirectionResolver> {
+public final class ViewRedirectionResolverFactory implements Factory<ViewRedirectionResolver> {
     private final Provider<CurrentViewsDeeplinkMatcher> deeplinkMatcherProvider;
     private final Provider<EventViewToActionConverter> eventViewToActionConverterProvider;
     private final Provider<DeeplinkViewToActionConverter> deeplinkViewToActionConverterProvider;
     private final Provider<AppColoringManager> appColoringManagerProvider;
 
-    public FourDependencyFactory(Provider<CurrentViewsDeeplinkMatcher> deeplinkMatcherProvider,
+    public ViewRedirectionResolverFactory(Provider<CurrentViewsDeeplinkMatcher> deeplinkMatcherProvider,
             Provider<EventViewToActionConverter> eventViewToActionConverterProvider,
             Provider<DeeplinkViewToActionConverter> deeplinkViewToActionConverterProvider,
             Provider<AppColoringManager> appColoringManagerProvider) {
@@ -32,11 +32,11 @@ public final class FourDependencyFactory implements Factory<ViewRedirectionResol
         this.appColoringManagerProvider = appColoringManagerProvider;
     }
 
-    public static FourDependencyFactory create(Provider<CurrentViewsDeeplinkMatcher> deeplinkMatcherProvider,
+    public static ViewRedirectionResolverFactory create(Provider<CurrentViewsDeeplinkMatcher> deeplinkMatcherProvider,
             Provider<EventViewToActionConverter> eventViewToActionConverterProvider,
             Provider<DeeplinkViewToActionConverter> deeplinkViewToActionConverterProvider,
             Provider<AppColoringManager> appColoringManagerProvider) {
-        return new FourDependencyFactory(deeplinkMatcherProvider, eventViewToActionConverterProvider,
+        return new ViewRedirectionResolverFactory(deeplinkMatcherProvider, eventViewToActionConverterProvider,
                 deeplinkViewToActionConverterProvider, appColoringManagerProvider);
     }
 
