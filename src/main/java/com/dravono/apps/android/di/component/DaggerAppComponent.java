@@ -815,11 +815,11 @@ public final class DaggerAppComponent {
     }
 
     private app.product.ProductBasicDomainMapper productBasicDomainMapper() {
-      return new app.product.BasicInfoConverterFactory(this::bookmarkStateMapper).get();
+      return new app.product.ProductBasicDomainMapperFactory(this::bookmarkStateMapper).get();
     }
 
     private app.product.ProductBookmarkUpdater productBookmarkUpdater() {
-      return new app.product.SimpleConverterFactory().get();
+      return new app.product.ProductBookmarkUpdaterFactory().get();
     }
 
     private app.product.ProductCategoryMapper productCategoryMapper() {
@@ -827,11 +827,11 @@ public final class DaggerAppComponent {
     }
 
     private app.product.ProductDetailConverter productDetailConverter() {
-      return new app.product.ExhibitorInfoConverterFactory(this::customFieldConverter, this::exhibitorInfoConverter, this::bookmarkStateMapper, this::basicExhibitorConverter, this::productBasicDomainMapper).get();
+      return new app.product.ProductDetailConverterFactory(this::customFieldConverter, this::exhibitorInfoConverter, this::bookmarkStateMapper, this::basicExhibitorConverter, this::productBasicDomainMapper).get();
     }
 
     private app.product.ProductViewMapper productViewMapper() {
-      return new app.product.ProductDataConverterFactory(this::bookmarkStateMapper, this::basicExhibitorConverter, this::viewModeMapper, this::productCategoryMapper, this::paginationMapper, this::productBasicDomainMapper).get();
+      return new app.product.ProductViewMapperFactory(this::bookmarkStateMapper, this::basicExhibitorConverter, this::viewModeMapper, this::productCategoryMapper, this::paginationMapper, this::productBasicDomainMapper).get();
     }
 
     private app.di.recycler.ProductViewStateMapper productViewStateMapper() {

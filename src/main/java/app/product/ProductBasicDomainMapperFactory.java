@@ -16,25 +16,25 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BasicInfoConverterFactory implements Factory<ProductBasicDomainMapper> {
+public final class ProductBasicDomainMapperFactory implements Factory<ProductBasicDomainMapper> {
   /**
    * Held as a provider rather than an instance, so a BookmarkStateMapper is fetched anew each time
    * get() runs.
    */
   private final Provider<BookmarkStateMapper> bookmarkStateConverterProvider;
 
-  public BasicInfoConverterFactory(Provider<BookmarkStateMapper> bookmarkStateConverterProvider) {
+  public ProductBasicDomainMapperFactory(Provider<BookmarkStateMapper> bookmarkStateConverterProvider) {
     this.bookmarkStateConverterProvider = bookmarkStateConverterProvider;
   }
 
   /**
    * Create a new factory instance for ProductBasicDomainMapper
    * @param bookmarkStateConverterProvider Provider for BookmarkStateMapper
-   * @return new BasicInfoConverterFactory instance
+   * @return new ProductBasicDomainMapperFactory instance
    */
-  public static BasicInfoConverterFactory create(
+  public static ProductBasicDomainMapperFactory create(
       Provider<BookmarkStateMapper> bookmarkStateConverterProvider) {
-    return new BasicInfoConverterFactory(bookmarkStateConverterProvider);
+    return new ProductBasicDomainMapperFactory(bookmarkStateConverterProvider);
   }
 
   /**

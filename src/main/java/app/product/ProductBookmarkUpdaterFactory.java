@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SimpleConverterFactory implements Factory<ProductBookmarkUpdater> {
+public final class ProductBookmarkUpdaterFactory implements Factory<ProductBookmarkUpdater> {
 
   /**
    * Returns the shared factory instance for ProductBookmarkUpdater
-   * @return the SimpleConverterFactory instance
+   * @return the ProductBookmarkUpdaterFactory instance
    */
-  public static SimpleConverterFactory create() {
+  public static ProductBookmarkUpdaterFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -44,12 +44,12 @@ public final class SimpleConverterFactory implements Factory<ProductBookmarkUpda
      * Built once, the first time InstanceHolder is touched; class initialisation is lazy and
      * locked, so concurrent create() calls all see this one instance.
      */
-    private static final SimpleConverterFactory INSTANCE = new SimpleConverterFactory();
+    private static final ProductBookmarkUpdaterFactory INSTANCE = new ProductBookmarkUpdaterFactory();
 
     private InstanceHolder() {
     }
 
-    static SimpleConverterFactory instance() {
+    static ProductBookmarkUpdaterFactory instance() {
       return INSTANCE;
     }
   }

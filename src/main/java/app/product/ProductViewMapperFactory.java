@@ -25,7 +25,7 @@ import com.dravono.apps.core.data.model.BookmarkStateMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductDataConverterFactory implements Factory<ProductViewMapper> {
+public final class ProductViewMapperFactory implements Factory<ProductViewMapper> {
   /**
    * This order follows the ProductViewMapper constructor. create, newInstance and get pass all six
    * by position, so a reorder must be applied to every list at once.
@@ -44,7 +44,7 @@ public final class ProductDataConverterFactory implements Factory<ProductViewMap
   /**
    * Only the providers are stored, so no mapper is built until get() runs.
    */
-  public ProductDataConverterFactory(Provider<BookmarkStateMapper> bookmarkStateConverterProvider,
+  public ProductViewMapperFactory(Provider<BookmarkStateMapper> bookmarkStateConverterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
       Provider<ViewModeMapper> viewModeConverterProvider,
       Provider<ProductCategoryMapper> productCategoryConverterProvider,
@@ -60,16 +60,16 @@ public final class ProductDataConverterFactory implements Factory<ProductViewMap
 
   /**
    * Create a new factory instance for ProductViewMapper
-   * @return new ProductDataConverterFactory instance
+   * @return new ProductViewMapperFactory instance
    */
-  public static ProductDataConverterFactory create(
+  public static ProductViewMapperFactory create(
       Provider<BookmarkStateMapper> bookmarkStateConverterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
       Provider<ViewModeMapper> viewModeConverterProvider,
       Provider<ProductCategoryMapper> productCategoryConverterProvider,
       Provider<PaginationMapper> paginationDataConverterProvider,
       Provider<ProductBasicDomainMapper> productBasicInfoConverterProvider) {
-    return new ProductDataConverterFactory(bookmarkStateConverterProvider, basicExhibitorDataConverterProvider, viewModeConverterProvider, productCategoryConverterProvider, paginationDataConverterProvider, productBasicInfoConverterProvider);
+    return new ProductViewMapperFactory(bookmarkStateConverterProvider, basicExhibitorDataConverterProvider, viewModeConverterProvider, productCategoryConverterProvider, paginationDataConverterProvider, productBasicInfoConverterProvider);
   }
 
   /**

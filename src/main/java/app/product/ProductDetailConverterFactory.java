@@ -24,7 +24,7 @@ import com.dravono.apps.core.data.model.BookmarkStateMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorInfoConverterFactory implements Factory<ProductDetailConverter> {
+public final class ProductDetailConverterFactory implements Factory<ProductDetailConverter> {
   /**
    * These five providers follow the order of the ProductDetailConverter constructor parameters.
    * create, newInstance and get all pass them by position, so reordering one list means reordering
@@ -40,7 +40,7 @@ public final class ExhibitorInfoConverterFactory implements Factory<ProductDetai
    * Only the providers are stored, so building this factory creates none of the five dependencies;
    * they are resolved only in get().
    */
-  public ExhibitorInfoConverterFactory(Provider<CustomFieldConverter> fieldDomainConverterProvider,
+  public ProductDetailConverterFactory(Provider<CustomFieldConverter> fieldDomainConverterProvider,
       Provider<ExhibitorInfoConverter> basicExhibitorToExhibitorSummaryConverterProvider,
       Provider<BookmarkStateMapper> bookmarkStateConverterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
@@ -54,15 +54,15 @@ public final class ExhibitorInfoConverterFactory implements Factory<ProductDetai
 
   /**
    * Create a new factory instance for ProductDetailConverter
-   * @return new ExhibitorInfoConverterFactory instance
+   * @return new ProductDetailConverterFactory instance
    */
-  public static ExhibitorInfoConverterFactory create(
+  public static ProductDetailConverterFactory create(
       Provider<CustomFieldConverter> fieldDomainConverterProvider,
       Provider<ExhibitorInfoConverter> basicExhibitorToExhibitorSummaryConverterProvider,
       Provider<BookmarkStateMapper> bookmarkStateConverterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
       Provider<ProductBasicDomainMapper> basicInfoConverterProvider) {
-    return new ExhibitorInfoConverterFactory(fieldDomainConverterProvider, basicExhibitorToExhibitorSummaryConverterProvider, bookmarkStateConverterProvider, basicExhibitorDataConverterProvider, basicInfoConverterProvider);
+    return new ProductDetailConverterFactory(fieldDomainConverterProvider, basicExhibitorToExhibitorSummaryConverterProvider, bookmarkStateConverterProvider, basicExhibitorDataConverterProvider, basicInfoConverterProvider);
   }
 
   /**
