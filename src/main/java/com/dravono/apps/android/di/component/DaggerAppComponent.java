@@ -339,7 +339,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.AddressMapper addressMapper() {
-      return new app.event2.AddressFormatterFactory(this::addressFormatter).get();
+      return new app.event2.AddressMapperFactory(this::addressFormatter).get();
     }
 
     private app.date.format.AdjustingDateFormatter adjustingDateFormatter() {
@@ -383,7 +383,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.BasicExhibitorConverter basicExhibitorConverter() {
-      return new app.event2.BookmarkConverterFactory(this::bookmarkStateMapper).get();
+      return new app.event2.BasicExhibitorConverterFactory(this::bookmarkStateMapper).get();
     }
 
     private app.di.meeting.BookedMeetingDataConverter bookedMeetingDataConverter() {
@@ -399,7 +399,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.BookmarkScopeUpdater bookmarkScopeUpdater() {
-      return new app.event2.NoArgFactory().get();
+      return new app.event2.BookmarkScopeUpdaterFactory().get();
     }
 
     private app.bookmark.UniversalSessionButtonResolver universalSessionButtonResolver() {
@@ -507,11 +507,11 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.EventAdvertisementConverter eventAdvertisementConverter() {
-      return new app.event2.EmptyFactory().get();
+      return new app.event2.EventAdvertisementConverterFactory().get();
     }
 
     private app.event2.BasicEventDataConverter basicEventDataConverter() {
-      return new app.event2.RegistrationSettingsFactory(this::registrationSettingsConverter, this::eventTypeMapper, this::eventViewDomainDataConverter).get();
+      return new app.event2.EventConverterFactory(this::registrationSettingsConverter, this::eventTypeMapper, this::eventViewDomainDataConverter).get();
     }
 
     private app.event.EventDataConverter eventDataConverter() {
@@ -519,7 +519,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.EventDomainConverter eventDomainConverter() {
-      return new app.event2.EventViewModelFactory(this::addressMapper, this::eventViewDomainDataConverter, this::registrationSettingsConverter, this::eventTypeMapper, this::eventAdvertisementConverter, this::userTermsDataConverter, this::userTermsResponseDataConverter).get();
+      return new app.event2.EventDomainConverterFactory(this::addressMapper, this::eventViewDomainDataConverter, this::registrationSettingsConverter, this::eventTypeMapper, this::eventAdvertisementConverter, this::userTermsDataConverter, this::userTermsResponseDataConverter).get();
     }
 
     private app.event.EventInfoConverter eventInfoConverter() {
@@ -527,7 +527,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.EventPersonConverter eventPersonConverter() {
-      return new app.event2.AggregationConverterFactory(this::aggregationMapper).get();
+      return new app.event2.EventPersonConverterFactory(this::aggregationMapper).get();
     }
 
     private app.presentation.mapping.EventStatusResolver eventStatusResolver() {
@@ -535,7 +535,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.EventTypeMapper eventTypeMapper() {
-      return new app.event2.PlainFactory().get();
+      return new app.event2.EventTypeMapperFactory().get();
     }
 
     private app.event.domain.EventViewDomainDataConverter eventViewDomainDataConverter() {
@@ -547,15 +547,15 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.ExhibitorDataConverter exhibitorDataConverter() {
-      return new app.event2.SingletonFactory().get();
+      return new app.event2.ExhibitorDataConverterFactory().get();
     }
 
     private app.event2.ExhibitorDataMapper exhibitorDataMapper() {
-      return new app.event2.ExhibitorSlotFactory(this::slotConverter, this::meetingConverter, this::basicExhibitorConverter, this::exhibitorDataConverter, this::exhibitorWithEventConverter, this::customFieldConverter).get();
+      return new app.event2.ExhibitorDataMapperFactory(this::slotConverter, this::meetingConverter, this::basicExhibitorConverter, this::exhibitorDataConverter, this::exhibitorWithEventConverter, this::customFieldConverter).get();
     }
 
     private app.event2.ExhibitorInfoConverter exhibitorInfoConverter() {
-      return new app.event2.ExhibitorConverterFactory(this::basicExhibitorConverter).get();
+      return new app.event2.ExhibitorInfoConverterFactory(this::basicExhibitorConverter).get();
     }
 
     private app.bravano.ExhibitorListMapper exhibitorListMapper() {
@@ -575,7 +575,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.ExhibitorWithEventConverter exhibitorWithEventConverter() {
-      return new app.event2.MapDataConverterFactory(this::mapDataGenerator, this::bookmarkStateMapper, this::customFieldConverter).get();
+      return new app.event2.ExhibitorWithEventConverterFactory(this::mapDataGenerator, this::bookmarkStateMapper, this::customFieldConverter).get();
     }
 
     private app.presentation.mapping.ExternalLinkFactory externalLinkFactory() {
@@ -643,7 +643,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.LocationConverter locationConverter() {
-      return new app.event2.ExhibitorDataFactory(this::basicExhibitorConverter).get();
+      return new app.event2.LocationConverterFactory(this::basicExhibitorConverter).get();
     }
 
     private kotlinx.coroutines.CoroutineDispatcher mainDispatcherCoroutineDispatcher() {
@@ -903,7 +903,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.RegistrationSettingsConverter registrationSettingsConverter() {
-      return new app.event2.RegistrationTypeConverterFactory(this::registrationTypeMapper).get();
+      return new app.event2.RegistrationSettingsConverterFactory(this::registrationTypeMapper).get();
     }
 
     private app.registration2.RegistrationStateResolver registrationStateResolver() {
@@ -931,7 +931,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.ScanPermissionChecker scanPermissionChecker() {
-      return new app.event2.DefaultFactory().get();
+      return new app.event2.ScanPermissionCheckerFactory().get();
     }
 
     private app.community.factories.PastMeetingToggleResolver pastMeetingToggleResolver() {

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PlainFactory implements Factory<EventTypeMapper> {
+public final class EventTypeMapperFactory implements Factory<EventTypeMapper> {
   @Override
   public EventTypeMapper get() {
     return newInstance();
   }
 
-  public static PlainFactory create() {
+  public static EventTypeMapperFactory create() {
     // Shared factory instance for all callers.
     return InstanceHolder.INSTANCE;
   }
@@ -25,6 +25,6 @@ public final class PlainFactory implements Factory<EventTypeMapper> {
   }
 
   private static final class InstanceHolder {
-    private static final PlainFactory INSTANCE = new PlainFactory();
+    private static final EventTypeMapperFactory INSTANCE = new EventTypeMapperFactory();
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RegistrationSettingsFactory implements Factory<BasicEventDataConverter> {
+public final class EventConverterFactory implements Factory<BasicEventDataConverter> {
   private final Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider;
 
   private final Provider<EventTypeMapper> typeConverterProvider;
@@ -22,7 +22,7 @@ public final class RegistrationSettingsFactory implements Factory<BasicEventData
    * A null provider is not rejected here; it surfaces as a NullPointerException at the first
    * get().
    */
-  public RegistrationSettingsFactory(
+  public EventConverterFactory(
       Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider,
       Provider<EventTypeMapper> typeConverterProvider,
       Provider<EventViewDomainDataConverter> eventViewDataConverterProvider) {
@@ -31,11 +31,11 @@ public final class RegistrationSettingsFactory implements Factory<BasicEventData
     this.eventViewDataConverterProvider = eventViewDataConverterProvider;
   }
 
-  public static RegistrationSettingsFactory create(
+  public static EventConverterFactory create(
       Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider,
       Provider<EventTypeMapper> typeConverterProvider,
       Provider<EventViewDomainDataConverter> eventViewDataConverterProvider) {
-    return new RegistrationSettingsFactory(registrationSettingsConverterProvider, typeConverterProvider, eventViewDataConverterProvider);
+    return new EventConverterFactory(registrationSettingsConverterProvider, typeConverterProvider, eventViewDataConverterProvider);
   }
 
   /**

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DefaultFactory implements Factory<ScanPermissionChecker> {
+public final class ScanPermissionCheckerFactory implements Factory<ScanPermissionChecker> {
   @Override
   public ScanPermissionChecker get() {
     return newInstance();
@@ -17,7 +17,7 @@ public final class DefaultFactory implements Factory<ScanPermissionChecker> {
   /**
    * All callers share one factory.
    */
-  public static DefaultFactory create() {
+  public static ScanPermissionCheckerFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class DefaultFactory implements Factory<ScanPermissionChecker> {
    * instance, even under concurrent first calls.
    */
   private static final class InstanceHolder {
-    private static final DefaultFactory INSTANCE = new DefaultFactory();
+    private static final ScanPermissionCheckerFactory INSTANCE = new ScanPermissionCheckerFactory();
   }
 }

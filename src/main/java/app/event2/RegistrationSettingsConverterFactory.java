@@ -11,20 +11,20 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RegistrationTypeConverterFactory implements Factory<RegistrationSettingsConverter> {
+public final class RegistrationSettingsConverterFactory implements Factory<RegistrationSettingsConverter> {
   /**
    * Held unresolved; the mapper is obtained fresh from the provider on every get().
    */
   private final Provider<RegistrationTypeMapper> registrationTypeConverterProvider;
 
-  public RegistrationTypeConverterFactory(
+  public RegistrationSettingsConverterFactory(
       Provider<RegistrationTypeMapper> registrationTypeConverterProvider) {
     this.registrationTypeConverterProvider = registrationTypeConverterProvider;
   }
 
-  public static RegistrationTypeConverterFactory create(
+  public static RegistrationSettingsConverterFactory create(
       Provider<RegistrationTypeMapper> registrationTypeConverterProvider) {
-    return new RegistrationTypeConverterFactory(registrationTypeConverterProvider);
+    return new RegistrationSettingsConverterFactory(registrationTypeConverterProvider);
   }
 
   public static RegistrationSettingsConverter newInstance(

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NoArgFactory implements Factory<BookmarkScopeUpdater> {
+public final class BookmarkScopeUpdaterFactory implements Factory<BookmarkScopeUpdater> {
   @Override
   public BookmarkScopeUpdater get() {
     return newInstance();
   }
 
-  public static NoArgFactory create() {
+  public static BookmarkScopeUpdaterFactory create() {
     // Every caller gets the same factory instance; it holds no state, so sharing it is harmless.
     return InstanceHolder.INSTANCE;
   }
@@ -25,6 +25,6 @@ public final class NoArgFactory implements Factory<BookmarkScopeUpdater> {
   }
 
   private static final class InstanceHolder {
-    private static final NoArgFactory INSTANCE = new NoArgFactory();
+    private static final BookmarkScopeUpdaterFactory INSTANCE = new BookmarkScopeUpdaterFactory();
   }
 }

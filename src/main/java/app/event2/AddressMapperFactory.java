@@ -11,20 +11,20 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AddressFormatterFactory implements Factory<AddressMapper> {
+public final class AddressMapperFactory implements Factory<AddressMapper> {
   /**
    * Only the provider is held, so the formatter is requested on each get(), not when this factory
    * is built.
    */
   private final Provider<AddressFormatter> addressFormatterProvider;
 
-  public AddressFormatterFactory(Provider<AddressFormatter> addressFormatterProvider) {
+  public AddressMapperFactory(Provider<AddressFormatter> addressFormatterProvider) {
     this.addressFormatterProvider = addressFormatterProvider;
   }
 
-  public static AddressFormatterFactory create(
+  public static AddressMapperFactory create(
       Provider<AddressFormatter> addressFormatterProvider) {
-    return new AddressFormatterFactory(addressFormatterProvider);
+    return new AddressMapperFactory(addressFormatterProvider);
   }
 
   public static AddressMapper newInstance(AddressFormatter addressFormatter) {

@@ -10,21 +10,21 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorConverterFactory implements Factory<ExhibitorInfoConverter> {
+public final class ExhibitorInfoConverterFactory implements Factory<ExhibitorInfoConverter> {
   /**
    * Same BasicExhibitorConverter type also feeds LocationConverter and ExhibitorDataMapper;
    * sharing depends on this provider's scope.
    */
   private final Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider;
 
-  public ExhibitorConverterFactory(
+  public ExhibitorInfoConverterFactory(
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider) {
     this.basicExhibitorDataConverterProvider = basicExhibitorDataConverterProvider;
   }
 
-  public static ExhibitorConverterFactory create(
+  public static ExhibitorInfoConverterFactory create(
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider) {
-    return new ExhibitorConverterFactory(basicExhibitorDataConverterProvider);
+    return new ExhibitorInfoConverterFactory(basicExhibitorDataConverterProvider);
   }
 
   public static ExhibitorInfoConverter newInstance(

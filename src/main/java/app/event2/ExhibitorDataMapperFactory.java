@@ -13,7 +13,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorSlotFactory implements Factory<ExhibitorDataMapper> {
+public final class ExhibitorDataMapperFactory implements Factory<ExhibitorDataMapper> {
   private final Provider<SlotConverter> slotDataConverterProvider;
 
   private final Provider<MeetingConverter> meetingDetailsQueryConverterProvider;
@@ -30,7 +30,7 @@ public final class ExhibitorSlotFactory implements Factory<ExhibitorDataMapper> 
    * All six types differ, so a reordered argument list fails to compile instead of passing the
    * wrong converter.
    */
-  public ExhibitorSlotFactory(Provider<SlotConverter> slotDataConverterProvider,
+  public ExhibitorDataMapperFactory(Provider<SlotConverter> slotDataConverterProvider,
       Provider<MeetingConverter> meetingDetailsQueryConverterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
       Provider<ExhibitorDataConverter> exhibitorSubsidiaryDataConverterProvider,
@@ -44,13 +44,13 @@ public final class ExhibitorSlotFactory implements Factory<ExhibitorDataMapper> 
     this.fieldDomainConverterProvider = fieldDomainConverterProvider;
   }
 
-  public static ExhibitorSlotFactory create(Provider<SlotConverter> slotDataConverterProvider,
+  public static ExhibitorDataMapperFactory create(Provider<SlotConverter> slotDataConverterProvider,
       Provider<MeetingConverter> meetingDetailsQueryConverterProvider,
       Provider<BasicExhibitorConverter> basicExhibitorDataConverterProvider,
       Provider<ExhibitorDataConverter> exhibitorSubsidiaryDataConverterProvider,
       Provider<ExhibitorWithEventConverter> exhibitorEventDataConverterProvider,
       Provider<CustomFieldConverter> fieldDomainConverterProvider) {
-    return new ExhibitorSlotFactory(slotDataConverterProvider, meetingDetailsQueryConverterProvider, basicExhibitorDataConverterProvider, exhibitorSubsidiaryDataConverterProvider, exhibitorEventDataConverterProvider, fieldDomainConverterProvider);
+    return new ExhibitorDataMapperFactory(slotDataConverterProvider, meetingDetailsQueryConverterProvider, basicExhibitorDataConverterProvider, exhibitorSubsidiaryDataConverterProvider, exhibitorEventDataConverterProvider, fieldDomainConverterProvider);
   }
 
   /**

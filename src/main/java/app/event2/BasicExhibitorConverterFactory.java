@@ -11,21 +11,21 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BookmarkConverterFactory implements Factory<BasicExhibitorConverter> {
+public final class BasicExhibitorConverterFactory implements Factory<BasicExhibitorConverter> {
   /**
    * The mapper is fetched on each get(), not at construction, so a provider that creates fresh
    * objects gives every converter its own mapper.
    */
   private final Provider<BookmarkStateMapper> bookmarkApiToBookmarkStateConverterProvider;
 
-  public BookmarkConverterFactory(
+  public BasicExhibitorConverterFactory(
       Provider<BookmarkStateMapper> bookmarkApiToBookmarkStateConverterProvider) {
     this.bookmarkApiToBookmarkStateConverterProvider = bookmarkApiToBookmarkStateConverterProvider;
   }
 
-  public static BookmarkConverterFactory create(
+  public static BasicExhibitorConverterFactory create(
       Provider<BookmarkStateMapper> bookmarkApiToBookmarkStateConverterProvider) {
-    return new BookmarkConverterFactory(bookmarkApiToBookmarkStateConverterProvider);
+    return new BasicExhibitorConverterFactory(bookmarkApiToBookmarkStateConverterProvider);
   }
 
   public static BasicExhibitorConverter newInstance(

@@ -11,21 +11,21 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AggregationConverterFactory implements Factory<EventPersonConverter> {
+public final class EventPersonConverterFactory implements Factory<EventPersonConverter> {
   /**
    * The mapper is requested per get(), so its lifetime follows the provider's scope, not this
    * factory's.
    */
   private final Provider<AggregationMapper> aggregationConverterProvider;
 
-  public AggregationConverterFactory(
+  public EventPersonConverterFactory(
       Provider<AggregationMapper> aggregationConverterProvider) {
     this.aggregationConverterProvider = aggregationConverterProvider;
   }
 
-  public static AggregationConverterFactory create(
+  public static EventPersonConverterFactory create(
       Provider<AggregationMapper> aggregationConverterProvider) {
-    return new AggregationConverterFactory(aggregationConverterProvider);
+    return new EventPersonConverterFactory(aggregationConverterProvider);
   }
 
   public static EventPersonConverter newInstance(AggregationMapper aggregationConverter) {

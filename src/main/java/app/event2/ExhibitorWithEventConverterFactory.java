@@ -13,14 +13,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapDataConverterFactory implements Factory<ExhibitorWithEventConverter> {
+public final class ExhibitorWithEventConverterFactory implements Factory<ExhibitorWithEventConverter> {
   private final Provider<MapDataGenerator> mapDataGeneratorProvider;
 
   private final Provider<BookmarkStateMapper> bookmarkApiToBookmarkStateConverterProvider;
 
   private final Provider<CustomFieldConverter> fieldDomainConverterProvider;
 
-  public MapDataConverterFactory(Provider<MapDataGenerator> mapDataGeneratorProvider,
+  public ExhibitorWithEventConverterFactory(Provider<MapDataGenerator> mapDataGeneratorProvider,
       Provider<BookmarkStateMapper> bookmarkApiToBookmarkStateConverterProvider,
       Provider<CustomFieldConverter> fieldDomainConverterProvider) {
     this.mapDataGeneratorProvider = mapDataGeneratorProvider;
@@ -28,11 +28,11 @@ public final class MapDataConverterFactory implements Factory<ExhibitorWithEvent
     this.fieldDomainConverterProvider = fieldDomainConverterProvider;
   }
 
-  public static MapDataConverterFactory create(
+  public static ExhibitorWithEventConverterFactory create(
       Provider<MapDataGenerator> mapDataGeneratorProvider,
       Provider<BookmarkStateMapper> bookmarkApiToBookmarkStateConverterProvider,
       Provider<CustomFieldConverter> fieldDomainConverterProvider) {
-    return new MapDataConverterFactory(mapDataGeneratorProvider, bookmarkApiToBookmarkStateConverterProvider, fieldDomainConverterProvider);
+    return new ExhibitorWithEventConverterFactory(mapDataGeneratorProvider, bookmarkApiToBookmarkStateConverterProvider, fieldDomainConverterProvider);
   }
 
   /**

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EmptyFactory implements Factory<EventAdvertisementConverter> {
+public final class EventAdvertisementConverterFactory implements Factory<EventAdvertisementConverter> {
   @Override
   public EventAdvertisementConverter get() {
     return newInstance();
@@ -17,7 +17,7 @@ public final class EmptyFactory implements Factory<EventAdvertisementConverter> 
   /**
    * Every caller receives the one shared factory.
    */
-  public static EmptyFactory create() {
+  public static EventAdvertisementConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -29,6 +29,6 @@ public final class EmptyFactory implements Factory<EventAdvertisementConverter> 
    * Created lazily on first access; class initialization guarantees one instance.
    */
   private static final class InstanceHolder {
-    private static final EmptyFactory INSTANCE = new EmptyFactory();
+    private static final EventAdvertisementConverterFactory INSTANCE = new EventAdvertisementConverterFactory();
   }
 }

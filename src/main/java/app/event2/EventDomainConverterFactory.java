@@ -13,9 +13,9 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EventViewModelFactory implements Factory<EventDomainConverter> {
+public final class EventDomainConverterFactory implements Factory<EventDomainConverter> {
   /**
-   * Supplies AddressMapper, the type AddressFormatterFactory produces.
+   * Supplies AddressMapper, the type AddressMapperFactory produces.
    */
   private final Provider<AddressMapper> converterProvider;
 
@@ -36,7 +36,7 @@ public final class EventViewModelFactory implements Factory<EventDomainConverter
    * EventDomainConverter constructor. All seven types differ, so a swap fails to compile rather
    * than passing the wrong converter.
    */
-  public EventViewModelFactory(Provider<AddressMapper> converterProvider,
+  public EventDomainConverterFactory(Provider<AddressMapper> converterProvider,
       Provider<EventViewDomainDataConverter> eventViewDataConverterProvider,
       Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider,
       Provider<EventTypeMapper> typeConverterProvider,
@@ -52,14 +52,14 @@ public final class EventViewModelFactory implements Factory<EventDomainConverter
     this.userTermsResponseDataConverterProvider = userTermsResponseDataConverterProvider;
   }
 
-  public static EventViewModelFactory create(Provider<AddressMapper> converterProvider,
+  public static EventDomainConverterFactory create(Provider<AddressMapper> converterProvider,
       Provider<EventViewDomainDataConverter> eventViewDataConverterProvider,
       Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider,
       Provider<EventTypeMapper> typeConverterProvider,
       Provider<EventAdvertisementConverter> eventAdvertisementDataConverterProvider,
       Provider<UserTermsDataConverter> userTermsDataConverterProvider,
       Provider<UserTermsResponseDataConverter> userTermsResponseDataConverterProvider) {
-    return new EventViewModelFactory(converterProvider, eventViewDataConverterProvider, registrationSettingsConverterProvider, typeConverterProvider, eventAdvertisementDataConverterProvider, userTermsDataConverterProvider, userTermsResponseDataConverterProvider);
+    return new EventDomainConverterFactory(converterProvider, eventViewDataConverterProvider, registrationSettingsConverterProvider, typeConverterProvider, eventAdvertisementDataConverterProvider, userTermsDataConverterProvider, userTermsResponseDataConverterProvider);
   }
 
   public static EventDomainConverter newInstance(AddressMapper converter,

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SingletonFactory implements Factory<ExhibitorDataConverter> {
+public final class ExhibitorDataConverterFactory implements Factory<ExhibitorDataConverter> {
   @Override
   public ExhibitorDataConverter get() {
     return newInstance();
   }
 
-  public static SingletonFactory create() {
+  public static ExhibitorDataConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -29,6 +29,6 @@ public final class SingletonFactory implements Factory<ExhibitorDataConverter> {
    * The holder defers creating the factory until create() first runs.
    */
   private static final class InstanceHolder {
-    private static final SingletonFactory INSTANCE = new SingletonFactory();
+    private static final ExhibitorDataConverterFactory INSTANCE = new ExhibitorDataConverterFactory();
   }
 }

@@ -10,19 +10,19 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorDataFactory implements Factory<LocationConverter> {
+public final class LocationConverterFactory implements Factory<LocationConverter> {
   private final Provider<BasicExhibitorConverter> exhibitorDataConverterProvider;
 
   /**
    * Stores the provider only; constructing the factory requests nothing.
    */
-  public ExhibitorDataFactory(Provider<BasicExhibitorConverter> exhibitorDataConverterProvider) {
+  public LocationConverterFactory(Provider<BasicExhibitorConverter> exhibitorDataConverterProvider) {
     this.exhibitorDataConverterProvider = exhibitorDataConverterProvider;
   }
 
-  public static ExhibitorDataFactory create(
+  public static LocationConverterFactory create(
       Provider<BasicExhibitorConverter> exhibitorDataConverterProvider) {
-    return new ExhibitorDataFactory(exhibitorDataConverterProvider);
+    return new LocationConverterFactory(exhibitorDataConverterProvider);
   }
 
   public static LocationConverter newInstance(BasicExhibitorConverter exhibitorDataConverter) {
