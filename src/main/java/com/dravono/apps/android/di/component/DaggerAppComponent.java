@@ -843,7 +843,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler programBookmarkToggler() {
-      return new app.model.list.ProgramAdapterFactory(this::connectivityMonitor, this::sessionManager, this::eventRepository, this::seatsInfoGenerator).get();
+      return new app.model.list.ProgramBookmarkTogglerFactory(this::connectivityMonitor, this::sessionManager, this::eventRepository, this::seatsInfoGenerator).get();
     }
 
     private app.sessions.mapping.ProgramEventDataMapper programEventDataMapper() {
@@ -859,7 +859,7 @@ public final class DaggerAppComponent {
     }
 
     private app.model.list.ProgramFormatConverter programFormatConverter() {
-      return new app.model.list.ItemModelFactory().get();
+      return new app.model.list.ProgramFormatConverterFactory().get();
     }
 
     private app.sessions.mapping.ProgramInfoMapper programInfoMapper() {
@@ -867,7 +867,7 @@ public final class DaggerAppComponent {
     }
 
     private app.model.list.ProgramItemMapper programItemMapper() {
-      return new app.model.list.ProgramItemFactory(this::exhibitorMapper, this::bookmarkStateMapper, this::aggregationMapper, this::programFormatConverter, this::seatsInfoGenerator, this::categoryTagMapper).get();
+      return new app.model.list.ProgramItemMapperFactory(this::exhibitorMapper, this::bookmarkStateMapper, this::aggregationMapper, this::programFormatConverter, this::seatsInfoGenerator, this::categoryTagMapper).get();
     }
 
     private app.programlist.ProgramListApiParamsFactory programListApiParamsFactory() {
@@ -947,7 +947,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.program.SeatsInfoGenerator seatsInfoGenerator() {
-      return new app.model.list.ProgramHelperFactory().get();
+      return new app.model.list.SeatsInfoGeneratorFactory().get();
     }
 
     private app.sessions.mapping.SeatsInfoMapper seatsInfoMapper() {

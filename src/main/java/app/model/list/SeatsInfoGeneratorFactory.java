@@ -16,14 +16,14 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ProgramHelperFactory implements Factory<SeatsInfoGenerator> {
+public final class SeatsInfoGeneratorFactory implements Factory<SeatsInfoGenerator> {
   // Each call returns a new SeatsInfoGenerator. Only the factory object is a singleton.
   @Override
   public SeatsInfoGenerator get() {
     return newInstance();
   }
 
-  public static ProgramHelperFactory getInstance() {
+  public static SeatsInfoGeneratorFactory getInstance() {
     return SingletonHolder.instance;
   }
 
@@ -34,6 +34,6 @@ public final class ProgramHelperFactory implements Factory<SeatsInfoGenerator> {
   // Initialised on the first getInstance() through class loading, so concurrent callers get the
   // same instance without locking.
   private static final class SingletonHolder {
-    private static final ProgramHelperFactory instance = new ProgramHelperFactory();
+    private static final SeatsInfoGeneratorFactory instance = new SeatsInfoGeneratorFactory();
   }
 }

@@ -26,7 +26,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ProgramAdapterFactory implements Factory<ProgramBookmarkToggler> {
+public final class ProgramBookmarkTogglerFactory implements Factory<ProgramBookmarkToggler> {
   // The providers are stored unresolved and are called only in get(), so the dependencies are
   // fetched on each request.
   private final Provider<ConnectivityMonitor> connectivityMonitor;
@@ -37,7 +37,7 @@ public final class ProgramAdapterFactory implements Factory<ProgramBookmarkToggl
 
   private final Provider<SeatsInfoGenerator> seatsInfoGenerator;
 
-  public ProgramAdapterFactory(Provider<ConnectivityMonitor> connectivityMonitor,
+  public ProgramBookmarkTogglerFactory(Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<SessionManager> sessionManager, Provider<EventRepository> eventRepository,
       Provider<SeatsInfoGenerator> seatsInfoGenerator) {
     this.connectivityMonitor = connectivityMonitor;
@@ -46,10 +46,10 @@ public final class ProgramAdapterFactory implements Factory<ProgramBookmarkToggl
     this.seatsInfoGenerator = seatsInfoGenerator;
   }
 
-  public static ProgramAdapterFactory create(Provider<ConnectivityMonitor> connectivityMonitor,
+  public static ProgramBookmarkTogglerFactory create(Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<SessionManager> sessionManager, Provider<EventRepository> eventRepository,
       Provider<SeatsInfoGenerator> seatsInfoGenerator) {
-    return new ProgramAdapterFactory(connectivityMonitor, sessionManager, eventRepository, seatsInfoGenerator);
+    return new ProgramBookmarkTogglerFactory(connectivityMonitor, sessionManager, eventRepository, seatsInfoGenerator);
   }
 
   // Builds the toggler directly from ready instances. The argument order must match the

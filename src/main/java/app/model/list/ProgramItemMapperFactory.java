@@ -29,7 +29,7 @@ import app.presentation.mapping.AggregationMapper;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ProgramItemFactory implements Factory<ProgramItemMapper> {
+public final class ProgramItemMapperFactory implements Factory<ProgramItemMapper> {
   // The providers are held unresolved. Each get() calls all six, so each call may receive new
   // dependency instances.
   private final Provider<ExhibitorMapper> exhibitorMapper;
@@ -44,7 +44,7 @@ public final class ProgramItemFactory implements Factory<ProgramItemMapper> {
 
   private final Provider<CategoryTagMapper> categoryTagMapper;
 
-  public ProgramItemFactory(Provider<ExhibitorMapper> exhibitorMapper,
+  public ProgramItemMapperFactory(Provider<ExhibitorMapper> exhibitorMapper,
       Provider<BookmarkStateMapper> bookmarkStateMapper,
       Provider<AggregationMapper> aggregationMapper,
       Provider<ProgramFormatConverter> programFormatConverter,
@@ -58,13 +58,13 @@ public final class ProgramItemFactory implements Factory<ProgramItemMapper> {
     this.categoryTagMapper = categoryTagMapper;
   }
 
-  public static ProgramItemFactory create(Provider<ExhibitorMapper> exhibitorMapper,
+  public static ProgramItemMapperFactory create(Provider<ExhibitorMapper> exhibitorMapper,
       Provider<BookmarkStateMapper> bookmarkStateMapper,
       Provider<AggregationMapper> aggregationMapper,
       Provider<ProgramFormatConverter> programFormatConverter,
       Provider<SeatsInfoGenerator> seatsInfoGenerator,
       Provider<CategoryTagMapper> categoryTagMapper) {
-    return new ProgramItemFactory(exhibitorMapper, bookmarkStateMapper, aggregationMapper, programFormatConverter, seatsInfoGenerator, categoryTagMapper);
+    return new ProgramItemMapperFactory(exhibitorMapper, bookmarkStateMapper, aggregationMapper, programFormatConverter, seatsInfoGenerator, categoryTagMapper);
   }
 
   // Direct construction path that skips the providers. The argument order must match the

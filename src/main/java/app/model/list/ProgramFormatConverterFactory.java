@@ -14,14 +14,14 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ItemModelFactory implements Factory<ProgramFormatConverter> {
+public final class ProgramFormatConverterFactory implements Factory<ProgramFormatConverter> {
   // Each call returns a new ProgramFormatConverter. Only the factory itself is shared.
   @Override
   public ProgramFormatConverter get() {
     return newInstance();
   }
 
-  public static ItemModelFactory getInstance() {
+  public static ProgramFormatConverterFactory getInstance() {
     return SingletonHolder.instance;
   }
 
@@ -32,6 +32,6 @@ public final class ItemModelFactory implements Factory<ProgramFormatConverter> {
   // The holder class is loaded on the first getInstance(), which gives lazy, thread-safe creation
   // of the single factory.
   private static final class SingletonHolder {
-    private static final ItemModelFactory instance = new ItemModelFactory();
+    private static final ProgramFormatConverterFactory instance = new ProgramFormatConverterFactory();
   }
 }
