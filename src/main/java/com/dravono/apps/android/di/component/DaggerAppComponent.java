@@ -775,7 +775,7 @@ public final class DaggerAppComponent {
     }
 
     private app.network.OkHttpClientProvider okHttpClientProvider() {
-      return new app.network.NetworkClientFactory(this::context, this::interceptor, this::apolloErrorInterceptor, this::accessTokenAuthenticator).get();
+      return new app.network.OkHttpClientProviderFactory(this::context, this::interceptor, this::apolloErrorInterceptor, this::accessTokenAuthenticator).get();
     }
 
     private app.filters.fields.OptionalFieldConverter optionalFieldConverter() {
@@ -1027,7 +1027,7 @@ public final class DaggerAppComponent {
     }
 
     private app.network.TokenValidator tokenValidator() {
-      return new app.network.AppConfigFactory().get();
+      return new app.network.TokenValidatorFactory().get();
     }
 
     private com.dravono.apps.tracking.TrackingQueue trackingQueue() {

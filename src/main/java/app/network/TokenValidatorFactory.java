@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AppConfigFactory implements Factory<TokenValidator> {
+public final class TokenValidatorFactory implements Factory<TokenValidator> {
   @Override
   public TokenValidator get() {
     return newInstance();
   }
 
-  public static AppConfigFactory create() {
+  public static TokenValidatorFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -31,9 +31,9 @@ public final class AppConfigFactory implements Factory<TokenValidator> {
    * this lazy and thread-safe without locking.
    */
   private static final class InstanceHolder {
-    private static final AppConfigFactory INSTANCE = new AppConfigFactory();
+    private static final TokenValidatorFactory INSTANCE = new TokenValidatorFactory();
 
-    static AppConfigFactory instance() {
+    static TokenValidatorFactory instance() {
       return INSTANCE;
     }
   }

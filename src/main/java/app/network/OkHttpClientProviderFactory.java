@@ -20,7 +20,7 @@ import okhttp3.Interceptor;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkClientFactory implements Factory<OkHttpClientProvider> {
+public final class OkHttpClientProviderFactory implements Factory<OkHttpClientProvider> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Interceptor> networkLoggerProvider;
@@ -29,7 +29,7 @@ public final class NetworkClientFactory implements Factory<OkHttpClientProvider>
 
   private final Provider<AccessTokenAuthenticator> authenticatorProvider;
 
-  public NetworkClientFactory(Provider<Context> contextProvider,
+  public OkHttpClientProviderFactory(Provider<Context> contextProvider,
       Provider<Interceptor> networkLoggerProvider,
       Provider<ApolloErrorInterceptor> graphqlUnauthorizedInterceptorProvider,
       Provider<AccessTokenAuthenticator> authenticatorProvider) {
@@ -46,11 +46,11 @@ public final class NetworkClientFactory implements Factory<OkHttpClientProvider>
     return newInstance(contextProvider.get(), networkLoggerProvider.get(), graphqlUnauthorizedInterceptorProvider.get(), authenticatorProvider.get());
   }
 
-  public static NetworkClientFactory create(Provider<Context> contextProvider,
+  public static OkHttpClientProviderFactory create(Provider<Context> contextProvider,
       Provider<Interceptor> networkLoggerProvider,
       Provider<ApolloErrorInterceptor> graphqlUnauthorizedInterceptorProvider,
       Provider<AccessTokenAuthenticator> authenticatorProvider) {
-    return new NetworkClientFactory(contextProvider, networkLoggerProvider, graphqlUnauthorizedInterceptorProvider, authenticatorProvider);
+    return new OkHttpClientProviderFactory(contextProvider, networkLoggerProvider, graphqlUnauthorizedInterceptorProvider, authenticatorProvider);
   }
 
   /**
