@@ -495,7 +495,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.edit.EditProfileViewModel editProfileViewModel() {
-      return new app.people.di.EditProfilePresenterFactory(this::baseDependencies, this::contactRepository, this::customFieldInputMapper, this::graphQLErrorMessageExtractor).get();
+      return new app.people.di.EditProfileViewModelFactory(this::baseDependencies, this::contactRepository, this::customFieldInputMapper, this::graphQLErrorMessageExtractor).get();
     }
 
     private app.embed.EmbeddedVideoTypeMapper embeddedVideoTypeMapper() {
@@ -839,7 +839,7 @@ public final class DaggerAppComponent {
     }
 
     private app.people.di.ProfileRelay profileRelay(android.app.Activity activity) {
-      return profileRelayByActivity.computeIfAbsent(activity, a -> new app.people.di.CommunicatorFactory().get());
+      return profileRelayByActivity.computeIfAbsent(activity, a -> new app.people.di.ProfileRelayFactory().get());
     }
 
     private com.dravono.apps.core.ui.adapter.program.ProgramBookmarkToggler programBookmarkToggler() {
@@ -3815,8 +3815,8 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      app.people.di.EditProfileActivity_MembersInjector.injectCommunicator(instance, profileRelay(instance));
-      app.people.di.EditProfileActivity_MembersInjector.injectStringResourceProvider(instance, resourceWrapper());
+      app.people.di.EditProfileActivityMembersInjector.injectCommunicator(instance, profileRelay(instance));
+      app.people.di.EditProfileActivityMembersInjector.injectStringResourceProvider(instance, resourceWrapper());
     }
 
     private void injectEditBioFragment(com.dravono.apps.feature.people.edit.fragment.EditBioFragment instance) {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("com.dravono.apps.core.di.scope.ActivitySingleton")
-public final class CommunicatorFactory implements Factory<ProfileRelay> {
+public final class ProfileRelayFactory implements Factory<ProfileRelay> {
   @Override
   public ProfileRelay get() {
     return provideCommunicator();
@@ -18,7 +18,7 @@ public final class CommunicatorFactory implements Factory<ProfileRelay> {
    * This always returns the single holder instance. Java builds it on first access to
    * InstanceHolder.
    */
-  public static CommunicatorFactory create() {
+  public static ProfileRelayFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -31,9 +31,9 @@ public final class CommunicatorFactory implements Factory<ProfileRelay> {
   }
 
   private static final class InstanceHolder {
-    private static final CommunicatorFactory INSTANCE = new CommunicatorFactory();
+    private static final ProfileRelayFactory INSTANCE = new ProfileRelayFactory();
 
-    static CommunicatorFactory instance() {
+    static ProfileRelayFactory instance() {
       return INSTANCE;
     }
   }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class EditProfilePresenterFactory implements Factory<EditProfileViewModel> {
+public final class EditProfileViewModelFactory implements Factory<EditProfileViewModel> {
   /**
    * activityProvider supplies the BaseDependencies and repositoryProvider supplies the
    * CustomFieldInputMapper. Each field feeds the newInstance parameter of its own type.
@@ -34,7 +34,7 @@ public final class EditProfilePresenterFactory implements Factory<EditProfileVie
 
   private final Provider<GraphQLErrorMessageExtractor> graphqlProvider;
 
-  public EditProfilePresenterFactory(Provider<BaseDependencies> activityProvider,
+  public EditProfileViewModelFactory(Provider<BaseDependencies> activityProvider,
       Provider<ContactRepository> dataProvider,
       Provider<CustomFieldInputMapper> repositoryProvider,
       Provider<GraphQLErrorMessageExtractor> graphqlProvider) {
@@ -50,11 +50,11 @@ public final class EditProfilePresenterFactory implements Factory<EditProfileVie
     return newInstance(activityProvider.get(), dataProvider.get(), repositoryProvider.get(), graphqlProvider.get());
   }
 
-  public static EditProfilePresenterFactory create(Provider<BaseDependencies> activityProvider,
+  public static EditProfileViewModelFactory create(Provider<BaseDependencies> activityProvider,
       Provider<ContactRepository> dataProvider,
       Provider<CustomFieldInputMapper> repositoryProvider,
       Provider<GraphQLErrorMessageExtractor> graphqlProvider) {
-    return new EditProfilePresenterFactory(activityProvider, dataProvider, repositoryProvider, graphqlProvider);
+    return new EditProfileViewModelFactory(activityProvider, dataProvider, repositoryProvider, graphqlProvider);
   }
 
   /**

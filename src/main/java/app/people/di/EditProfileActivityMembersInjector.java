@@ -16,12 +16,12 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
+public final class EditProfileActivityMembersInjector implements MembersInjector<EditProfileActivity> {
   private final Provider<ProfileRelay> communicatorProvider;
 
   private final Provider<ResourceWrapper> stringResourceProviderProvider;
 
-  public EditProfileActivity_MembersInjector(Provider<ProfileRelay> communicatorProvider, Provider<ResourceWrapper> stringResourceProviderProvider) {
+  public EditProfileActivityMembersInjector(Provider<ProfileRelay> communicatorProvider, Provider<ResourceWrapper> stringResourceProviderProvider) {
     this.communicatorProvider = communicatorProvider;
     this.stringResourceProviderProvider = stringResourceProviderProvider;
   }
