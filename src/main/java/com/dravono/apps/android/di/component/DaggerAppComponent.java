@@ -503,7 +503,7 @@ public final class DaggerAppComponent {
     }
 
     private app.resources2.ErrorMessageMapper errorMessageMapper() {
-      return new app.resources2.ContextFactory(this::context).get();
+      return new app.resources2.ErrorMessageMapperFactory(this::context).get();
     }
 
     private app.event2.EventAdvertisementConverter eventAdvertisementConverter() {

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContextFactory implements Factory<ErrorMessageMapper> {
+public final class ErrorMessageMapperFactory implements Factory<ErrorMessageMapper> {
   private final Provider<Context> contextProvider;
 
-  public ContextFactory(Provider<Context> contextProvider) {
+  public ErrorMessageMapperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,8 +28,8 @@ public final class ContextFactory implements Factory<ErrorMessageMapper> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextFactory create(Provider<Context> contextProvider) {
-    return new ContextFactory(contextProvider);
+  public static ErrorMessageMapperFactory create(Provider<Context> contextProvider) {
+    return new ErrorMessageMapperFactory(contextProvider);
   }
 
   /**
