@@ -751,7 +751,7 @@ public final class DaggerAppComponent {
     }
 
     private app.schedule.MyScheduleDataConverter myScheduleDataConverter() {
-      return new app.schedule.MeetingDetailsFactory(this::meetingConverter).get();
+      return new app.schedule.MyScheduleDataConverterFactory(this::meetingConverter).get();
     }
 
     private com.dravono.apps.core.data.db.room.NonPurgeableDatabase nonPurgeableDatabase() {

@@ -19,10 +19,10 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class MeetingDetailsFactory implements Factory<MyScheduleDataConverter> {
+public final class MyScheduleDataConverterFactory implements Factory<MyScheduleDataConverter> {
   private final Provider<MeetingConverter> converterProvider;
 
-  public MeetingDetailsFactory(Provider<MeetingConverter> meetingDetailsQueryConverterProvider) {
+  public MyScheduleDataConverterFactory(Provider<MeetingConverter> meetingDetailsQueryConverterProvider) {
     this.converterProvider = meetingDetailsQueryConverterProvider;
   }
 
@@ -33,9 +33,9 @@ public final class MeetingDetailsFactory implements Factory<MyScheduleDataConver
     return newInstance(converterProvider.get());
   }
 
-  public static MeetingDetailsFactory create(
+  public static MyScheduleDataConverterFactory create(
       Provider<MeetingConverter> meetingDetailsQueryConverterProvider) {
-    return new MeetingDetailsFactory(meetingDetailsQueryConverterProvider);
+    return new MyScheduleDataConverterFactory(meetingDetailsQueryConverterProvider);
   }
 
   // This takes an already resolved converter and skips the provider.
