@@ -863,7 +863,7 @@ public final class DaggerAppComponent {
     }
 
     private app.sessions.mapping.ProgramInfoMapper programInfoMapper() {
-      return new app.sessions.mapping.ComponentFactory(this::programFormatConverter, this::aggregationMapper, this::categoryTagMapper).get();
+      return new app.sessions.mapping.ProgramInfoMapperFactory(this::programFormatConverter, this::aggregationMapper, this::categoryTagMapper).get();
     }
 
     private app.model.list.ProgramItemMapper programItemMapper() {
@@ -875,7 +875,7 @@ public final class DaggerAppComponent {
     }
 
     private app.sessions.mapping.ProgramViewMapper programViewMapper() {
-      return new app.sessions.mapping.WrapperFactory(this::programService).get();
+      return new app.sessions.mapping.ProgramViewMapperFactory(this::programService).get();
     }
 
     private app.rating.RatingMapper ratingMapper() {
@@ -951,7 +951,7 @@ public final class DaggerAppComponent {
     }
 
     private app.sessions.mapping.SeatsInfoMapper seatsInfoMapper() {
-      return new app.sessions.mapping.ItemModelFactory().get();
+      return new app.sessions.mapping.SeatsInfoMapperFactory().get();
     }
 
     private app.data.factories.SelfCustomFieldsMapper selfCustomFieldsMapper() {
@@ -967,7 +967,7 @@ public final class DaggerAppComponent {
     }
 
     private app.sessions.mapping.SessionButtonResolver sessionButtonResolver() {
-      return new app.sessions.mapping.PresenterFactory(this::roundtableButtonsFactory, this::universalSessionButtonResolver).get();
+      return new app.sessions.mapping.SessionButtonResolverFactory(this::roundtableButtonsFactory, this::universalSessionButtonResolver).get();
     }
 
     private app.di.factories.SessionDetailsMapper sessionDetailsMapper() {

@@ -14,14 +14,14 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ItemModelFactory implements Factory<SeatsInfoMapper> {
+public final class SeatsInfoMapperFactory implements Factory<SeatsInfoMapper> {
   // Each call returns a new SeatsInfoMapper. Only the factory is shared.
   @Override
   public SeatsInfoMapper get() {
     return newInstance();
   }
 
-  public static ItemModelFactory getInstance() {
+  public static SeatsInfoMapperFactory getInstance() {
     return SingletonHolder.instance;
   }
 
@@ -31,6 +31,6 @@ public final class ItemModelFactory implements Factory<SeatsInfoMapper> {
 
   // Created lazily on the first getInstance() call, with thread safety from class initialisation.
   private static final class SingletonHolder {
-    private static final ItemModelFactory instance = new ItemModelFactory();
+    private static final SeatsInfoMapperFactory instance = new SeatsInfoMapperFactory();
   }
 }

@@ -23,21 +23,21 @@ import app.di.factory.RoundtableButtonsFactory;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PresenterFactory implements Factory<SessionButtonResolver> {
+public final class SessionButtonResolverFactory implements Factory<SessionButtonResolver> {
   private final Provider<RoundtableButtonsFactory> roundtableButtonsFactory;
 
   private final Provider<UniversalSessionButtonResolver> bookmarkStateProvider;
 
-  public PresenterFactory(Provider<RoundtableButtonsFactory> roundtableButtonsFactory,
+  public SessionButtonResolverFactory(Provider<RoundtableButtonsFactory> roundtableButtonsFactory,
       Provider<UniversalSessionButtonResolver> bookmarkStateProvider) {
     this.roundtableButtonsFactory = roundtableButtonsFactory;
     this.bookmarkStateProvider = bookmarkStateProvider;
   }
 
-  public static PresenterFactory create(
+  public static SessionButtonResolverFactory create(
       Provider<RoundtableButtonsFactory> roundtableButtonsFactory,
       Provider<UniversalSessionButtonResolver> bookmarkStateProvider) {
-    return new PresenterFactory(roundtableButtonsFactory, bookmarkStateProvider);
+    return new SessionButtonResolverFactory(roundtableButtonsFactory, bookmarkStateProvider);
   }
 
   // Direct construction path that skips the providers. The argument order must match the

@@ -24,14 +24,14 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ComponentFactory implements Factory<ProgramInfoMapper> {
+public final class ProgramInfoMapperFactory implements Factory<ProgramInfoMapper> {
   private final Provider<ProgramFormatConverter> programFormatConverter;
 
   private final Provider<AggregationMapper> aggregationMapper;
 
   private final Provider<CategoryTagMapper> categoryTagMapper;
 
-  public ComponentFactory(Provider<ProgramFormatConverter> programFormatConverter,
+  public ProgramInfoMapperFactory(Provider<ProgramFormatConverter> programFormatConverter,
       Provider<AggregationMapper> aggregationMapper,
       Provider<CategoryTagMapper> categoryTagMapper) {
     this.programFormatConverter = programFormatConverter;
@@ -39,10 +39,10 @@ public final class ComponentFactory implements Factory<ProgramInfoMapper> {
     this.categoryTagMapper = categoryTagMapper;
   }
 
-  public static ComponentFactory create(Provider<ProgramFormatConverter> programFormatConverter,
+  public static ProgramInfoMapperFactory create(Provider<ProgramFormatConverter> programFormatConverter,
       Provider<AggregationMapper> aggregationMapper,
       Provider<CategoryTagMapper> categoryTagMapper) {
-    return new ComponentFactory(programFormatConverter, aggregationMapper, categoryTagMapper);
+    return new ProgramInfoMapperFactory(programFormatConverter, aggregationMapper, categoryTagMapper);
   }
 
   // The argument order must match the ProgramInfoMapper constructor: format converter, then

@@ -22,15 +22,15 @@ import program.ProgramService;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WrapperFactory implements Factory<ProgramViewMapper> {
+public final class ProgramViewMapperFactory implements Factory<ProgramViewMapper> {
   private final Provider<ProgramService> programService;
 
-  public WrapperFactory(Provider<ProgramService> programService) {
+  public ProgramViewMapperFactory(Provider<ProgramService> programService) {
     this.programService = programService;
   }
 
-  public static WrapperFactory create(Provider<ProgramService> programService) {
-    return new WrapperFactory(programService);
+  public static ProgramViewMapperFactory create(Provider<ProgramService> programService) {
+    return new ProgramViewMapperFactory(programService);
   }
 
   public static ProgramViewMapper newInstance(ProgramService programService) {
