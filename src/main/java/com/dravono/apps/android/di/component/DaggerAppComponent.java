@@ -1093,27 +1093,27 @@ public final class DaggerAppComponent {
     // ---- chat
 
     private chat.message.ChatMessageFactory chatMessageFactory() {
-      return new chat.message.ChatRoomPresenterFactory(this::videoMessageCreator, this::regularMessageCreator, this::questionMessageCreator, this::pollMessageCreator, this::systemMessageCreator).get();
+      return new chat.message.ChatMessageFactoryProvider(this::videoMessageCreator, this::regularMessageCreator, this::questionMessageCreator, this::pollMessageCreator, this::systemMessageCreator).get();
     }
 
     private chat.message.PollMessageCreator pollMessageCreator() {
-      return new chat.message.ChatMapperFactory().get();
+      return new chat.message.PollMessageCreatorFactory().get();
     }
 
     private chat.message.QuestionMessageCreator questionMessageCreator() {
-      return new chat.message.ChatFactory().get();
+      return new chat.message.QuestionMessageCreatorFactory().get();
     }
 
     private chat.message.RegularMessageCreator regularMessageCreator() {
-      return new chat.message.ChatHelperFactory().get();
+      return new chat.message.RegularMessageCreatorFactory().get();
     }
 
     private chat.message.SystemMessageCreator systemMessageCreator() {
-      return new chat.message.SystemMessageMapperFactory(this::systemMessageMapper).get();
+      return new chat.message.SystemMessageCreatorFactory(this::systemMessageMapper).get();
     }
 
     private chat.message.VideoMessageCreator videoMessageCreator() {
-      return new chat.message.ChatStatusFactory().get();
+      return new chat.message.VideoMessageCreatorFactory().get();
     }
 
     // ---- com/dravono/apps/android

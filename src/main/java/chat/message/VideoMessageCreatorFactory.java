@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ChatStatusFactory implements Factory<VideoMessageCreator> {
+public final class VideoMessageCreatorFactory implements Factory<VideoMessageCreator> {
   @Override
   public VideoMessageCreator get() {
     return newInstance();
   }
 
-  public static ChatStatusFactory create() {
+  public static VideoMessageCreatorFactory create() {
     // The factory holds no state, so one shared instance is enough. The holder class is
     // initialized lazily and thread-safely by the JVM.
     return InstanceHolder.instance();
@@ -26,9 +26,9 @@ public final class ChatStatusFactory implements Factory<VideoMessageCreator> {
   }
 
   private static final class InstanceHolder {
-    private static final ChatStatusFactory INSTANCE = new ChatStatusFactory();
+    private static final VideoMessageCreatorFactory INSTANCE = new VideoMessageCreatorFactory();
 
-    static ChatStatusFactory instance() {
+    static VideoMessageCreatorFactory instance() {
       return INSTANCE;
     }
   }

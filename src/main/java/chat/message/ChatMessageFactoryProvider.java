@@ -14,7 +14,7 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ChatRoomPresenterFactory implements Factory<ChatMessageFactory> {
+public final class ChatMessageFactoryProvider implements Factory<ChatMessageFactory> {
   private final Provider<VideoMessageCreator> videoMessageCreatorProvider;
 
   private final Provider<RegularMessageCreator> regularMessageCreatorProvider;
@@ -25,7 +25,7 @@ public final class ChatRoomPresenterFactory implements Factory<ChatMessageFactor
 
   private final Provider<SystemMessageCreator> systemMessageCreatorProvider;
 
-  public ChatRoomPresenterFactory(Provider<VideoMessageCreator> videoMessageCreatorProvider,
+  public ChatMessageFactoryProvider(Provider<VideoMessageCreator> videoMessageCreatorProvider,
       Provider<RegularMessageCreator> regularMessageCreatorProvider,
       Provider<QuestionMessageCreator> questionMessageCreatorProvider,
       Provider<PollMessageCreator> pollMessageCreatorProvider,
@@ -44,13 +44,13 @@ public final class ChatRoomPresenterFactory implements Factory<ChatMessageFactor
     return newChatRoomPresenter(videoMessageCreatorProvider.get(), regularMessageCreatorProvider.get(), questionMessageCreatorProvider.get(), pollMessageCreatorProvider.get(), systemMessageCreatorProvider.get());
   }
 
-  public static ChatRoomPresenterFactory create(
+  public static ChatMessageFactoryProvider create(
       Provider<VideoMessageCreator> videoMessageCreatorProvider,
       Provider<RegularMessageCreator> regularMessageCreatorProvider,
       Provider<QuestionMessageCreator> questionMessageCreatorProvider,
       Provider<PollMessageCreator> pollMessageCreatorProvider,
       Provider<SystemMessageCreator> systemMessageCreatorProvider) {
-    return new ChatRoomPresenterFactory(videoMessageCreatorProvider, regularMessageCreatorProvider, questionMessageCreatorProvider, pollMessageCreatorProvider, systemMessageCreatorProvider);
+    return new ChatMessageFactoryProvider(videoMessageCreatorProvider, regularMessageCreatorProvider, questionMessageCreatorProvider, pollMessageCreatorProvider, systemMessageCreatorProvider);
   }
 
   /**

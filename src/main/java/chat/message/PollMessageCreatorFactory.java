@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ChatMapperFactory implements Factory<PollMessageCreator> {
+public final class PollMessageCreatorFactory implements Factory<PollMessageCreator> {
   @Override
   public PollMessageCreator get() {
     return newInstance();
   }
 
-  public static ChatMapperFactory create() {
+  public static PollMessageCreatorFactory create() {
     // The factory holds no state, so one shared instance is enough. The holder class is
     // initialized on first use, and the JVM makes that initialization thread-safe.
     return InstanceHolder.instance();
@@ -26,9 +26,9 @@ public final class ChatMapperFactory implements Factory<PollMessageCreator> {
   }
 
   private static final class InstanceHolder {
-    private static final ChatMapperFactory INSTANCE = new ChatMapperFactory();
+    private static final PollMessageCreatorFactory INSTANCE = new PollMessageCreatorFactory();
 
-    static ChatMapperFactory instance() {
+    static PollMessageCreatorFactory instance() {
       return INSTANCE;
     }
   }

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ChatHelperFactory implements Factory<RegularMessageCreator> {
+public final class RegularMessageCreatorFactory implements Factory<RegularMessageCreator> {
   @Override
   public RegularMessageCreator get() {
     return newInstance();
   }
 
-  public static ChatHelperFactory create() {
+  public static RegularMessageCreatorFactory create() {
     // The factory holds no state, so a single instance is shared. It is created on first use
     // through the holder class, which the JVM initializes thread-safely.
     return InstanceHolder.instance();
@@ -26,9 +26,9 @@ public final class ChatHelperFactory implements Factory<RegularMessageCreator> {
   }
 
   private static final class InstanceHolder {
-    private static final ChatHelperFactory INSTANCE = new ChatHelperFactory();
+    private static final RegularMessageCreatorFactory INSTANCE = new RegularMessageCreatorFactory();
 
-    static ChatHelperFactory instance() {
+    static RegularMessageCreatorFactory instance() {
       return INSTANCE;
     }
   }

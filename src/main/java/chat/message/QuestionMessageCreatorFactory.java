@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class ChatFactory implements Factory<QuestionMessageCreator> {
+public final class QuestionMessageCreatorFactory implements Factory<QuestionMessageCreator> {
   @Override
   public QuestionMessageCreator get() {
     return newInstance();
   }
 
-  public static ChatFactory create() {
+  public static QuestionMessageCreatorFactory create() {
     // The factory holds no state, so one lazily created instance is shared. Holder class
     // initialization is thread-safe under the JVM.
     return InstanceHolder.instance();
@@ -26,9 +26,9 @@ public final class ChatFactory implements Factory<QuestionMessageCreator> {
   }
 
   private static final class InstanceHolder {
-    private static final ChatFactory INSTANCE = new ChatFactory();
+    private static final QuestionMessageCreatorFactory INSTANCE = new QuestionMessageCreatorFactory();
 
-    static ChatFactory instance() {
+    static QuestionMessageCreatorFactory instance() {
       return INSTANCE;
     }
   }

@@ -17,10 +17,10 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SystemMessageMapperFactory implements Factory<SystemMessageCreator> {
+public final class SystemMessageCreatorFactory implements Factory<SystemMessageCreator> {
   private final Provider<SystemMessageMapper> systemMessageMapperProvider;
 
-  public SystemMessageMapperFactory(
+  public SystemMessageCreatorFactory(
       Provider<SystemMessageMapper> systemMessageMapperProvider) {
     this.systemMessageMapperProvider = systemMessageMapperProvider;
   }
@@ -30,9 +30,9 @@ public final class SystemMessageMapperFactory implements Factory<SystemMessageCr
     return newInstance(systemMessageMapperProvider.get());
   }
 
-  public static SystemMessageMapperFactory create(
+  public static SystemMessageCreatorFactory create(
       Provider<SystemMessageMapper> systemMessageMapperProvider) {
-    return new SystemMessageMapperFactory(systemMessageMapperProvider);
+    return new SystemMessageCreatorFactory(systemMessageMapperProvider);
   }
 
   public static SystemMessageCreator newInstance(SystemMessageMapper systemMessageMapper) {
