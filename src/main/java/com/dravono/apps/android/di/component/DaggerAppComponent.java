@@ -2655,7 +2655,7 @@ public final class DaggerAppComponent {
     // ---- company
 
     private company.CompanyMapper companyMapper() {
-      return new company.NoArgFactory().get();
+      return new company.CompanyMapperFactory().get();
     }
 
     // ---- converter

@@ -12,14 +12,14 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class NoArgFactory implements Factory<CompanyMapper> {
+public final class CompanyMapperFactory implements Factory<CompanyMapper> {
   // Returns a new CompanyMapper on every call; nothing is cached here.
   @Override
   public CompanyMapper get() {
     return newInstance();
   }
 
-  public static NoArgFactory create() {
+  public static CompanyMapperFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -30,9 +30,9 @@ public final class NoArgFactory implements Factory<CompanyMapper> {
   // Created on the first create() call; class initialization guarantees one shared factory, even
   // across threads.
   private static final class InstanceHolder {
-    private static final NoArgFactory INSTANCE = new NoArgFactory();
+    private static final CompanyMapperFactory INSTANCE = new CompanyMapperFactory();
 
-    static NoArgFactory instance() {
+    static CompanyMapperFactory instance() {
       return INSTANCE;
     }
   }
