@@ -2677,7 +2677,7 @@ public final class DaggerAppComponent {
     // ---- dataconverter
 
     private dataconverter.core.BaseRequestDataConverter baseRequestDataConverter() {
-      return new dataconverter.core.BaseDataConverterFactory().get();
+      return new dataconverter.core.BaseRequestDataConverterFactory().get();
     }
 
     private dataconverter.source.CategoryTagMapper categoryTagMapper() {
@@ -2685,11 +2685,11 @@ public final class DaggerAppComponent {
     }
 
     private dataconverter.core.ConnectionRequestConverter connectionRequestConverter() {
-      return new dataconverter.core.DataConverterFactory(this::baseRequestDataConverter).get();
+      return new dataconverter.core.ConnectionRequestConverterFactory(this::baseRequestDataConverter).get();
     }
 
     private dataconverter.core.MeetingRequestConverter meetingRequestConverter() {
-      return new dataconverter.core.CompositeDataConverterFactory(this::meetingConverter, this::baseRequestDataConverter, this::eventTypeMapper).get();
+      return new dataconverter.core.MeetingRequestConverterFactory(this::meetingConverter, this::baseRequestDataConverter, this::eventTypeMapper).get();
     }
 
     // ---- di

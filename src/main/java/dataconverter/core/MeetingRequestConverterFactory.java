@@ -13,7 +13,7 @@ import app.meetings.MeetingConverter;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CompositeDataConverterFactory implements Factory<MeetingRequestConverter> {
+public final class MeetingRequestConverterFactory implements Factory<MeetingRequestConverter> {
   private final Provider<MeetingConverter> converterProvider;
 
   private final Provider<BaseRequestDataConverter> baseDataConverterProvider;
@@ -24,7 +24,7 @@ public final class CompositeDataConverterFactory implements Factory<MeetingReque
    * Providers are stored without checks; a null one surfaces as a NullPointerException on the
    * first get(), not here.
    */
-  public CompositeDataConverterFactory(Provider<MeetingConverter> converterProvider,
+  public MeetingRequestConverterFactory(Provider<MeetingConverter> converterProvider,
       Provider<BaseRequestDataConverter> baseDataConverterProvider,
       Provider<EventTypeMapper> eventTypeConverterProvider) {
     this.converterProvider = converterProvider;
@@ -37,11 +37,11 @@ public final class CompositeDataConverterFactory implements Factory<MeetingReque
     return newInstance(converterProvider.get(), baseDataConverterProvider.get(), eventTypeConverterProvider.get());
   }
 
-  public static CompositeDataConverterFactory create(
+  public static MeetingRequestConverterFactory create(
       Provider<MeetingConverter> converterProvider,
       Provider<BaseRequestDataConverter> baseDataConverterProvider,
       Provider<EventTypeMapper> eventTypeConverterProvider) {
-    return new CompositeDataConverterFactory(converterProvider, baseDataConverterProvider, eventTypeConverterProvider);
+    return new MeetingRequestConverterFactory(converterProvider, baseDataConverterProvider, eventTypeConverterProvider);
   }
 
   /**

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BaseDataConverterFactory implements Factory<BaseRequestDataConverter> {
+public final class BaseRequestDataConverterFactory implements Factory<BaseRequestDataConverter> {
   @Override
   public BaseRequestDataConverter get() {
     return newInstance();
   }
 
-  public static BaseDataConverterFactory create() {
+  public static BaseRequestDataConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -26,6 +26,6 @@ public final class BaseDataConverterFactory implements Factory<BaseRequestDataCo
    * INSTANCE is built on the first create() call; class initialization makes that thread-safe.
    */
   private static final class InstanceHolder {
-    private static final BaseDataConverterFactory INSTANCE = new BaseDataConverterFactory();
+    private static final BaseRequestDataConverterFactory INSTANCE = new BaseRequestDataConverterFactory();
   }
 }

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DataConverterFactory implements Factory<ConnectionRequestConverter> {
+public final class ConnectionRequestConverterFactory implements Factory<ConnectionRequestConverter> {
   private final Provider<BaseRequestDataConverter> baseDataConverterProvider;
 
   /**
    * Stored unchecked; a null provider fails only when get() runs.
    */
-  public DataConverterFactory(Provider<BaseRequestDataConverter> baseDataConverterProvider) {
+  public ConnectionRequestConverterFactory(Provider<BaseRequestDataConverter> baseDataConverterProvider) {
     this.baseDataConverterProvider = baseDataConverterProvider;
   }
 
@@ -25,9 +25,9 @@ public final class DataConverterFactory implements Factory<ConnectionRequestConv
     return newInstance(baseDataConverterProvider.get());
   }
 
-  public static DataConverterFactory create(
+  public static ConnectionRequestConverterFactory create(
       Provider<BaseRequestDataConverter> baseDataConverterProvider) {
-    return new DataConverterFactory(baseDataConverterProvider);
+    return new ConnectionRequestConverterFactory(baseDataConverterProvider);
   }
 
   public static ConnectionRequestConverter newInstance(
