@@ -2681,7 +2681,7 @@ public final class DaggerAppComponent {
     }
 
     private dataconverter.source.CategoryTagMapper categoryTagMapper() {
-      return new dataconverter.source.SourceDataConverterFactory(this::appColoringManager).get();
+      return new dataconverter.source.CategoryTagMapperFactory(this::appColoringManager).get();
     }
 
     private dataconverter.core.ConnectionRequestConverter connectionRequestConverter() {

@@ -12,10 +12,10 @@ import app.di.core.AppColoringManager;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SourceDataConverterFactory implements Factory<CategoryTagMapper> {
+public final class CategoryTagMapperFactory implements Factory<CategoryTagMapper> {
   private final Provider<AppColoringManager> sourceProvider;
 
-  public SourceDataConverterFactory(Provider<AppColoringManager> sourceProvider) {
+  public CategoryTagMapperFactory(Provider<AppColoringManager> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -24,9 +24,9 @@ public final class SourceDataConverterFactory implements Factory<CategoryTagMapp
     return newInstance(sourceProvider.get());
   }
 
-  public static SourceDataConverterFactory create(
+  public static CategoryTagMapperFactory create(
       Provider<AppColoringManager> sourceProvider) {
-    return new SourceDataConverterFactory(sourceProvider);
+    return new CategoryTagMapperFactory(sourceProvider);
   }
 
   /**
