@@ -2695,11 +2695,11 @@ public final class DaggerAppComponent {
     // ---- di
 
     private di.session.RefreshTimeUseCase refreshTimeUseCase() {
-      return new di.session.SessionSettingsFactory(this::timeProvider, this::schedulerProvider).get();
+      return new di.session.RefreshTimeUseCaseFactory(this::timeProvider, this::schedulerProvider).get();
     }
 
     private di.session.JoinRoundtableUseCase joinRoundtableUseCase() {
-      return new di.session.SessionStateFactory(this::schedulerProvider, this::meetingRepository2).get();
+      return new di.session.JoinRoundtableUseCaseFactory(this::schedulerProvider, this::meetingRepository2).get();
     }
 
     // ---- eventview

@@ -18,14 +18,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SessionStateFactory implements Factory<JoinRoundtableUseCase> {
+public final class JoinRoundtableUseCaseFactory implements Factory<JoinRoundtableUseCase> {
   // The store provider yields a SchedulerProvider and the settings provider a MeetingRepository,
   // in the constructor's order.
   private final Provider<SchedulerProvider> storeProvider;
 
   private final Provider<MeetingRepository> settingsProvider;
 
-  public SessionStateFactory(Provider<SchedulerProvider> storeProvider,
+  public JoinRoundtableUseCaseFactory(Provider<SchedulerProvider> storeProvider,
       Provider<MeetingRepository> settingsProvider) {
     this.storeProvider = storeProvider;
     this.settingsProvider = settingsProvider;
@@ -38,9 +38,9 @@ public final class SessionStateFactory implements Factory<JoinRoundtableUseCase>
     return newInstance(storeProvider.get(), settingsProvider.get());
   }
 
-  public static SessionStateFactory create(Provider<SchedulerProvider> storeProvider,
+  public static JoinRoundtableUseCaseFactory create(Provider<SchedulerProvider> storeProvider,
       Provider<MeetingRepository> settingsProvider) {
-    return new SessionStateFactory(storeProvider, settingsProvider);
+    return new JoinRoundtableUseCaseFactory(storeProvider, settingsProvider);
   }
 
   // The scheduler comes first and the repository second; swapping them will not compile.

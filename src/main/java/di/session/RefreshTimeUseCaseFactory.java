@@ -18,14 +18,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SessionSettingsFactory implements Factory<RefreshTimeUseCase> {
+public final class RefreshTimeUseCaseFactory implements Factory<RefreshTimeUseCase> {
   // The service provider yields a TimeProvider and the store provider a SchedulerProvider, in the
   // constructor's order.
   private final Provider<TimeProvider> serviceProvider;
 
   private final Provider<SchedulerProvider> storeProvider;
 
-  public SessionSettingsFactory(Provider<TimeProvider> serviceProvider,
+  public RefreshTimeUseCaseFactory(Provider<TimeProvider> serviceProvider,
       Provider<SchedulerProvider> storeProvider) {
     this.serviceProvider = serviceProvider;
     this.storeProvider = storeProvider;
@@ -37,9 +37,9 @@ public final class SessionSettingsFactory implements Factory<RefreshTimeUseCase>
     return newInstance(serviceProvider.get(), storeProvider.get());
   }
 
-  public static SessionSettingsFactory create(Provider<TimeProvider> serviceProvider,
+  public static RefreshTimeUseCaseFactory create(Provider<TimeProvider> serviceProvider,
       Provider<SchedulerProvider> storeProvider) {
-    return new SessionSettingsFactory(serviceProvider, storeProvider);
+    return new RefreshTimeUseCaseFactory(serviceProvider, storeProvider);
   }
 
   // TimeProvider comes first and SchedulerProvider second, matching the RefreshTimeUseCase
