@@ -2475,7 +2475,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.MapViewModel.MapViewModelFactory mapViewModelMapViewModelFactory() {
-      return com.dravono.apps.maps.MapViewModelFactoryImpl.provide(new com.dravono.apps.maps.MapViewModelBuilder(this::baseDependencies, this::quadaRixRepository, this::locationSearch, this::mapsIdResolver, this::resourceWrapper, this::routeInfoFormatter, this::floorTextCreator, this::exhibitorDetailsFetcher, this::locationDetailsLoader, new locationservice.LocationServiceRepository_Factory(this::context, this::userPositionRepository), this::userPositionRepository)).get();
+      return com.dravono.apps.maps.MapViewModelFactoryImpl.provide(new com.dravono.apps.maps.MapViewModelBuilder(this::baseDependencies, this::quadaRixRepository, this::locationSearch, this::mapsIdResolver, this::resourceWrapper, this::routeInfoFormatter, this::floorTextCreator, this::exhibitorDetailsFetcher, this::locationDetailsLoader, new locationservice.LocationServiceRepositoryFactory(this::context, this::userPositionRepository), this::userPositionRepository)).get();
     }
 
     private com.dravono.apps.maps.logic.MapsIdResolver mapsIdResolver() {

@@ -18,12 +18,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class LocationServiceRepository_Factory implements Factory<LocationServiceRepository> {
+public final class LocationServiceRepositoryFactory implements Factory<LocationServiceRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserPositionRepository> userPositionRepositoryProvider;
 
-  public LocationServiceRepository_Factory(Provider<Context> contextProvider,
+  public LocationServiceRepositoryFactory(Provider<Context> contextProvider,
       Provider<UserPositionRepository> userPositionRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.userPositionRepositoryProvider = userPositionRepositoryProvider;
@@ -34,9 +34,9 @@ public final class LocationServiceRepository_Factory implements Factory<Location
     return newInstance(contextProvider.get(), userPositionRepositoryProvider.get());
   }
 
-  public static LocationServiceRepository_Factory create(Provider<Context> contextProvider,
+  public static LocationServiceRepositoryFactory create(Provider<Context> contextProvider,
       Provider<UserPositionRepository> userPositionRepositoryProvider) {
-    return new LocationServiceRepository_Factory(contextProvider, userPositionRepositoryProvider);
+    return new LocationServiceRepositoryFactory(contextProvider, userPositionRepositoryProvider);
   }
 
   public static LocationServiceRepository newInstance(Context context,
