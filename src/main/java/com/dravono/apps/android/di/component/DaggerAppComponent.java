@@ -2775,7 +2775,7 @@ public final class DaggerAppComponent {
     }
 
     private meeting.slots.SlotConverter slotConverter() {
-      return new meeting.slots.PlaceMapperFactory(this::placeConverter).get();
+      return new meeting.slots.SlotConverterFactory(this::placeConverter).get();
     }
 
     // ---- meetings

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PlaceMapperFactory implements Factory<SlotConverter> {
+public final class SlotConverterFactory implements Factory<SlotConverter> {
   private final Provider<PlaceConverter> placeConverterProvider;
 
-  public PlaceMapperFactory(Provider<PlaceConverter> placeConverterProvider) {
+  public SlotConverterFactory(Provider<PlaceConverter> placeConverterProvider) {
     this.placeConverterProvider = placeConverterProvider;
   }
 
@@ -26,8 +26,8 @@ public final class PlaceMapperFactory implements Factory<SlotConverter> {
     return newPlaceMapper(placeConverterProvider.get());
   }
 
-  public static PlaceMapperFactory create(Provider<PlaceConverter> placeConverterProvider) {
-    return new PlaceMapperFactory(placeConverterProvider);
+  public static SlotConverterFactory create(Provider<PlaceConverter> placeConverterProvider) {
+    return new SlotConverterFactory(placeConverterProvider);
   }
 
   public static SlotConverter newPlaceMapper(PlaceConverter placeConverter) {
