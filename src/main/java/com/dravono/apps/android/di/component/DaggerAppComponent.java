@@ -2869,7 +2869,7 @@ public final class DaggerAppComponent {
     // ---- notification
 
     private notification.handling.InAppNotificationRouter inAppNotificationRouter() {
-      return new notification.handling.PlaceConverterFactory(this::notificationNavigator).get();
+      return new notification.handling.InAppNotificationRouterFactory(this::notificationNavigator).get();
     }
 
     // ---- person

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PlaceConverterFactory implements Factory<InAppNotificationRouter> {
+public final class InAppNotificationRouterFactory implements Factory<InAppNotificationRouter> {
   private final Provider<NotificationNavigator> viewProvider;
 
-  public PlaceConverterFactory(Provider<NotificationNavigator> viewProvider) {
+  public InAppNotificationRouterFactory(Provider<NotificationNavigator> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -28,8 +28,8 @@ public final class PlaceConverterFactory implements Factory<InAppNotificationRou
     return newPlaceConverter(viewProvider.get());
   }
 
-  public static PlaceConverterFactory create(Provider<NotificationNavigator> viewProvider) {
-    return new PlaceConverterFactory(viewProvider);
+  public static InAppNotificationRouterFactory create(Provider<NotificationNavigator> viewProvider) {
+    return new InAppNotificationRouterFactory(viewProvider);
   }
 
   public static InAppNotificationRouter newPlaceConverter(NotificationNavigator view) {
