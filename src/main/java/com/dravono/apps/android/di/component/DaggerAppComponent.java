@@ -132,9 +132,9 @@ public final class DaggerAppComponent {
 
     private final Provider<app.di.core.AppColoringManager> appColoringManagerProvider = single(() -> new app.di.core.AppColoringManagerFactory(this::context, this::appConfigRepository, this::preferencesManager2).get());
 
-    private final Provider<com.dravono.apps.android.notification.InAppNotificationManager> inAppNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.CoroutineServiceFactory(this::chatsRepository2, this::connectivityMonitor, this::baseViewModel, this::videoNotificationCreator, this::appCoroutineScopeCoroutineScope, this::mainDispatcherCoroutineDispatcher).get());
+    private final Provider<com.dravono.apps.android.notification.InAppNotificationManager> inAppNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.InAppNotificationManagerFactory(this::chatsRepository2, this::connectivityMonitor, this::baseViewModel, this::videoNotificationCreator, this::appCoroutineScopeCoroutineScope, this::mainDispatcherCoroutineDispatcher).get());
 
-    private final Provider<com.dravono.apps.android.notification.AppNotificationManager> appNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.NotificationWorkerFactory(this::connectivityMonitor, this::notificationRepository2, this::inAppNotificationManager, this::systemNotificationDisplayer, this::getNotificationImageUseCase).get());
+    private final Provider<com.dravono.apps.android.notification.AppNotificationManager> appNotificationManagerProvider = single(() -> new com.dravono.apps.android.notification.AppNotificationManagerFactory(this::connectivityMonitor, this::notificationRepository2, this::inAppNotificationManager, this::systemNotificationDisplayer, this::getNotificationImageUseCase).get());
 
     private final Provider<com.dravono.apps.core.data.repository.MeRepository> meRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.MeRepositoryFactory(this::coreApiRepository, this::authRepository, this::contactRepository, this::meQueryMapper, this::ioDispatcherCoroutineDispatcher).get());
 
@@ -1219,7 +1219,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.notification.GetNotificationImageUseCase getNotificationImageUseCase() {
-      return new com.dravono.apps.android.notification.NotificationChannelHelperFactory(this::context, this::schedulerProvider).get();
+      return new com.dravono.apps.android.notification.GetNotificationImageUseCaseFactory(this::context, this::schedulerProvider).get();
     }
 
     private com.dravono.apps.android.ui.notification.NotificationListViewModel notificationListViewModel() {
@@ -1247,7 +1247,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.notification.SystemNotificationDisplayer systemNotificationDisplayer() {
-      return new com.dravono.apps.android.notification.NotificationHelperFactory(this::context, this::notificationManager).get();
+      return new com.dravono.apps.android.notification.SystemNotificationDisplayerFactory(this::context, this::notificationManager).get();
     }
 
     private com.dravono.apps.android.ui.contacts.TagContactsViewModel tagContactsViewModel() {
@@ -1271,7 +1271,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.notification.VideoNotificationCreator videoNotificationCreator() {
-      return new com.dravono.apps.android.notification.NoArgIdGeneratorFactory().get();
+      return new com.dravono.apps.android.notification.VideoNotificationCreatorFactory().get();
     }
 
     // ---- com/dravono/apps/core

@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationChannelHelperFactory implements Factory<GetNotificationImageUseCase> {
+public final class GetNotificationImageUseCaseFactory implements Factory<GetNotificationImageUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public NotificationChannelHelperFactory(Provider<Context> contextProvider,
+  public GetNotificationImageUseCaseFactory(Provider<Context> contextProvider,
       Provider<SchedulerProvider> schedulerProviderProvider) {
     this.contextProvider = contextProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -37,9 +37,9 @@ public final class NotificationChannelHelperFactory implements Factory<GetNotifi
     return newInstance(contextProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static NotificationChannelHelperFactory create(Provider<Context> contextProvider,
+  public static GetNotificationImageUseCaseFactory create(Provider<Context> contextProvider,
       Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new NotificationChannelHelperFactory(contextProvider, schedulerProviderProvider);
+    return new GetNotificationImageUseCaseFactory(contextProvider, schedulerProviderProvider);
   }
 
   // Argument order must match the GetNotificationImageUseCase constructor. The constructor and

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class NoArgIdGeneratorFactory implements Factory<VideoNotificationCreator> {
+public final class VideoNotificationCreatorFactory implements Factory<VideoNotificationCreator> {
   @Override
   public VideoNotificationCreator get() {
     return newInstance();
   }
 
-  public static NoArgIdGeneratorFactory create() {
+  public static VideoNotificationCreatorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class NoArgIdGeneratorFactory implements Factory<VideoNotificationC
   // initialization makes that single creation thread-safe. get() still returns a new object each
   // time.
   private static final class InstanceHolder {
-    private static final NoArgIdGeneratorFactory INSTANCE = new NoArgIdGeneratorFactory();
+    private static final VideoNotificationCreatorFactory INSTANCE = new VideoNotificationCreatorFactory();
   }
 }

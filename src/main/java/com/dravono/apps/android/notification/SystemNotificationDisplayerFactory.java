@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationHelperFactory implements Factory<SystemNotificationDisplayer> {
+public final class SystemNotificationDisplayerFactory implements Factory<SystemNotificationDisplayer> {
   private final Provider<Context> contextProvider;
 
   private final Provider<NotificationManager> notificationManagerProvider;
 
-  public NotificationHelperFactory(Provider<Context> contextProvider,
+  public SystemNotificationDisplayerFactory(Provider<Context> contextProvider,
       Provider<NotificationManager> notificationManagerProvider) {
     this.contextProvider = contextProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -37,9 +37,9 @@ public final class NotificationHelperFactory implements Factory<SystemNotificati
     return newInstance(contextProvider.get(), notificationManagerProvider.get());
   }
 
-  public static NotificationHelperFactory create(Provider<Context> contextProvider,
+  public static SystemNotificationDisplayerFactory create(Provider<Context> contextProvider,
       Provider<NotificationManager> notificationManagerProvider) {
-    return new NotificationHelperFactory(contextProvider, notificationManagerProvider);
+    return new SystemNotificationDisplayerFactory(contextProvider, notificationManagerProvider);
   }
 
   // Builds directly without providers. Callers supply both arguments, and nothing here checks them

@@ -29,7 +29,7 @@ import com.dravono.apps.core.data.ChatsRepository;
     "unchecked",
     "rawtypes"
 })
-public final class CoroutineServiceFactory implements Factory<InAppNotificationManager> {
+public final class InAppNotificationManagerFactory implements Factory<InAppNotificationManager> {
   private final Provider<ChatsRepository> dataProvider;
 
   private final Provider<ConnectivityMonitor> apiServiceProvider;
@@ -44,7 +44,7 @@ public final class CoroutineServiceFactory implements Factory<InAppNotificationM
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  public CoroutineServiceFactory(Provider<ChatsRepository> dataProvider,
+  public InAppNotificationManagerFactory(Provider<ChatsRepository> dataProvider,
       Provider<ConnectivityMonitor> apiServiceProvider,
       Provider<BaseViewModel> baseViewModelProvider,
       Provider<VideoNotificationCreator> idGeneratorProvider,
@@ -64,12 +64,12 @@ public final class CoroutineServiceFactory implements Factory<InAppNotificationM
     return newInstance(dataProvider.get(), apiServiceProvider.get(), baseViewModelProvider.get(), idGeneratorProvider.get(), scopeProvider.get(), dispatcherProvider.get());
   }
 
-  public static CoroutineServiceFactory create(Provider<ChatsRepository> dataProvider,
+  public static InAppNotificationManagerFactory create(Provider<ChatsRepository> dataProvider,
       Provider<ConnectivityMonitor> apiServiceProvider,
       Provider<BaseViewModel> baseViewModelProvider,
       Provider<VideoNotificationCreator> idGeneratorProvider,
       Provider<CoroutineScope> scopeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
-    return new CoroutineServiceFactory(dataProvider, apiServiceProvider, baseViewModelProvider, idGeneratorProvider, scopeProvider, dispatcherProvider);
+    return new InAppNotificationManagerFactory(dataProvider, apiServiceProvider, baseViewModelProvider, idGeneratorProvider, scopeProvider, dispatcherProvider);
   }
 
   public static InAppNotificationManager newInstance(ChatsRepository data,

@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationWorkerFactory implements Factory<AppNotificationManager> {
+public final class AppNotificationManagerFactory implements Factory<AppNotificationManager> {
   private final Provider<ConnectivityMonitor> apiServiceProvider;
 
   private final Provider<NotificationRepository> settingsRepositoryProvider;
@@ -32,7 +32,7 @@ public final class NotificationWorkerFactory implements Factory<AppNotificationM
 
   private final Provider<GetNotificationImageUseCase> channelManagerProvider;
 
-  public NotificationWorkerFactory(Provider<ConnectivityMonitor> apiServiceProvider,
+  public AppNotificationManagerFactory(Provider<ConnectivityMonitor> apiServiceProvider,
       Provider<NotificationRepository> settingsRepositoryProvider,
       Provider<InAppNotificationManager> interactorProvider,
       Provider<SystemNotificationDisplayer> channelHelperProvider,
@@ -51,13 +51,13 @@ public final class NotificationWorkerFactory implements Factory<AppNotificationM
     return newInstance(apiServiceProvider.get(), settingsRepositoryProvider.get(), interactorProvider.get(), channelHelperProvider.get(), channelManagerProvider.get());
   }
 
-  public static NotificationWorkerFactory create(
+  public static AppNotificationManagerFactory create(
       Provider<ConnectivityMonitor> apiServiceProvider,
       Provider<NotificationRepository> settingsRepositoryProvider,
       Provider<InAppNotificationManager> interactorProvider,
       Provider<SystemNotificationDisplayer> channelHelperProvider,
       Provider<GetNotificationImageUseCase> channelManagerProvider) {
-    return new NotificationWorkerFactory(apiServiceProvider, settingsRepositoryProvider, interactorProvider, channelHelperProvider, channelManagerProvider);
+    return new AppNotificationManagerFactory(apiServiceProvider, settingsRepositoryProvider, interactorProvider, channelHelperProvider, channelManagerProvider);
   }
 
   // Positional call, so argument order must match the AppNotificationManager constructor. All five
