@@ -1131,7 +1131,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.contacts.BadgeScanningChecker badgeScanningChecker() {
-      return new com.dravono.apps.android.ui.contacts.IoCoroutineFactory(this::eventRepository, this::scanPermissionChecker, this::ioDispatcherCoroutineDispatcher).get();
+      return new com.dravono.apps.android.ui.contacts.BadgeScanningCheckerFactory(this::eventRepository, this::scanPermissionChecker, this::ioDispatcherCoroutineDispatcher).get();
     }
 
     private com.dravono.apps.android.ui.scan.offline.CommunityActivityEvent communityActivityEvent() {
@@ -1155,11 +1155,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.contacts.ContactToPersonDataConverter contactToPersonDataConverter() {
-      return new com.dravono.apps.android.ui.contacts.NoArgSortModeFactory().get();
+      return new com.dravono.apps.android.ui.contacts.ContactToPersonDataConverterFactory().get();
     }
 
     private com.dravono.apps.android.ui.contacts.ContactsSortManager contactsSortManager(android.app.Activity activity) {
-      return contactsSortManagerByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.android.ui.contacts.CommunicatorFactory(this::preferencesManager2).get());
+      return contactsSortManagerByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.android.ui.contacts.ContactsSortManagerFactory(this::preferencesManager2).get());
     }
 
     private com.dravono.apps.android.ui.contacts.ContactsViewModel contactsViewModel() {
@@ -1251,7 +1251,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.contacts.TagContactsViewModel tagContactsViewModel() {
-      return new com.dravono.apps.android.ui.contacts.ContactsDependencyFactory(this::baseDependencies, this::contactRepository, this::contactToPersonDataConverter).get();
+      return new com.dravono.apps.android.ui.contacts.TagContactsViewModelFactory(this::baseDependencies, this::contactRepository, this::contactToPersonDataConverter).get();
     }
 
     private com.dravono.apps.android.ui.main.termsandconditions.TermsAndConditionsViewModel.TermsAndConditionsViewModelFactory termsAndConditionsViewModelTermsAndConditionsViewModelFactory() {

@@ -20,10 +20,10 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CommunicatorFactory implements Factory<ContactsSortManager> {
+public final class ContactsSortManagerFactory implements Factory<ContactsSortManager> {
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  public CommunicatorFactory(Provider<PreferencesManager> preferencesManagerProvider) {
+  public ContactsSortManagerFactory(Provider<PreferencesManager> preferencesManagerProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
 
@@ -32,9 +32,9 @@ public final class CommunicatorFactory implements Factory<ContactsSortManager> {
     return newInstance(preferencesManagerProvider.get());
   }
 
-  public static CommunicatorFactory create(
+  public static ContactsSortManagerFactory create(
       Provider<PreferencesManager> preferencesManagerProvider) {
-    return new CommunicatorFactory(preferencesManagerProvider);
+    return new ContactsSortManagerFactory(preferencesManagerProvider);
   }
 
   public static ContactsSortManager newInstance(PreferencesManager preferencesManager) {

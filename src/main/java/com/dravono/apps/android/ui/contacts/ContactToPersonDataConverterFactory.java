@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class NoArgSortModeFactory implements Factory<ContactToPersonDataConverter> {
+public final class ContactToPersonDataConverterFactory implements Factory<ContactToPersonDataConverter> {
   @Override
   public ContactToPersonDataConverter get() {
     return newInstance();
   }
 
-  public static NoArgSortModeFactory create() {
+  public static ContactToPersonDataConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -29,6 +29,6 @@ public final class NoArgSortModeFactory implements Factory<ContactToPersonDataCo
   // The factory is created lazily and reused, but get() still returns a new
   // ContactToPersonDataConverter each time.
   private static final class InstanceHolder {
-    private static final NoArgSortModeFactory INSTANCE = new NoArgSortModeFactory();
+    private static final ContactToPersonDataConverterFactory INSTANCE = new ContactToPersonDataConverterFactory();
   }
 }

@@ -22,14 +22,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class IoCoroutineFactory implements Factory<BadgeScanningChecker> {
+public final class BadgeScanningCheckerFactory implements Factory<BadgeScanningChecker> {
   private final Provider<EventRepository> dataSourceProvider;
 
   private final Provider<ScanPermissionChecker> apiProvider;
 
   private final Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider;
 
-  public IoCoroutineFactory(Provider<EventRepository> dataSourceProvider,
+  public BadgeScanningCheckerFactory(Provider<EventRepository> dataSourceProvider,
       Provider<ScanPermissionChecker> apiProvider,
       Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
     this.dataSourceProvider = dataSourceProvider;
@@ -44,10 +44,10 @@ public final class IoCoroutineFactory implements Factory<BadgeScanningChecker> {
     return newInstance(dataSourceProvider.get(), apiProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static IoCoroutineFactory create(Provider<EventRepository> dataSourceProvider,
+  public static BadgeScanningCheckerFactory create(Provider<EventRepository> dataSourceProvider,
       Provider<ScanPermissionChecker> apiProvider,
       Provider<kotlinx.coroutines.CoroutineDispatcher> ioDispatcherProvider) {
-    return new IoCoroutineFactory(dataSourceProvider, apiProvider, ioDispatcherProvider);
+    return new BadgeScanningCheckerFactory(dataSourceProvider, apiProvider, ioDispatcherProvider);
   }
 
   public static BadgeScanningChecker newInstance(EventRepository dataSource,

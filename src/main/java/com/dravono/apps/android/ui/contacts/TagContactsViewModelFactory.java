@@ -21,14 +21,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ContactsDependencyFactory implements Factory<TagContactsViewModel> {
+public final class TagContactsViewModelFactory implements Factory<TagContactsViewModel> {
   private final Provider<BaseDependencies> resourceProviderProvider;
 
   private final Provider<ContactRepository> contactsRepositoryProvider;
 
   private final Provider<ContactToPersonDataConverter> sortModeProvider;
 
-  public ContactsDependencyFactory(Provider<BaseDependencies> resourceProviderProvider,
+  public TagContactsViewModelFactory(Provider<BaseDependencies> resourceProviderProvider,
       Provider<ContactRepository> contactsRepositoryProvider,
       Provider<ContactToPersonDataConverter> sortModeProvider) {
     this.resourceProviderProvider = resourceProviderProvider;
@@ -41,11 +41,11 @@ public final class ContactsDependencyFactory implements Factory<TagContactsViewM
     return newInstance(resourceProviderProvider.get(), contactsRepositoryProvider.get(), sortModeProvider.get());
   }
 
-  public static ContactsDependencyFactory create(
+  public static TagContactsViewModelFactory create(
       Provider<BaseDependencies> resourceProviderProvider,
       Provider<ContactRepository> contactsRepositoryProvider,
       Provider<ContactToPersonDataConverter> sortModeProvider) {
-    return new ContactsDependencyFactory(resourceProviderProvider, contactsRepositoryProvider, sortModeProvider);
+    return new TagContactsViewModelFactory(resourceProviderProvider, contactsRepositoryProvider, sortModeProvider);
   }
 
   // Parameter order must match TagContactsViewModel's constructor. All three types differ, so
