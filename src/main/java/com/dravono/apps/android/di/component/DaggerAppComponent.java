@@ -182,7 +182,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.maps.positioning.UserPositionRepository> userPositionRepositoryProvider = single(() -> new com.dravono.apps.maps.positioning.PositionRepositoryFactory().get());
 
-    private final Provider<com.dravono.apps.android.ui.me.language.LanguageChangeTracker> languageChangeTrackerProvider = single(() -> new com.dravono.apps.android.ui.me.language.LanguageViewModelFactory().get());
+    private final Provider<com.dravono.apps.android.ui.me.language.LanguageChangeTracker> languageChangeTrackerProvider = single(() -> new com.dravono.apps.android.ui.me.language.LanguageChangeTrackerFactory().get());
 
     private final Provider<com.dravono.apps.core.ui.base.screencontext.ScreenContextCache> screenContextCacheProvider = single(() -> new com.dravono.apps.core.ui.base.screencontext.ScreenStateFactory().get());
 

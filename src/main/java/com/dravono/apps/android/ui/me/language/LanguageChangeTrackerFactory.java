@@ -11,14 +11,14 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class LanguageViewModelFactory implements Factory<LanguageChangeTracker> {
+public final class LanguageChangeTrackerFactory implements Factory<LanguageChangeTracker> {
   @Override
   public LanguageChangeTracker get() {
     // Returns a new LanguageChangeTracker on every call, because this factory does not cache it.
     return newInstance();
   }
 
-  public static LanguageViewModelFactory create() {
+  public static LanguageChangeTrackerFactory create() {
     // The holder class loads lazily on the first create(), which gives a single factory without
     // locking.
     return InstanceHolder.INSTANCE;
@@ -29,6 +29,6 @@ public final class LanguageViewModelFactory implements Factory<LanguageChangeTra
   }
 
   private static final class InstanceHolder {
-    private static final LanguageViewModelFactory INSTANCE = new LanguageViewModelFactory();
+    private static final LanguageChangeTrackerFactory INSTANCE = new LanguageChangeTrackerFactory();
   }
 }
