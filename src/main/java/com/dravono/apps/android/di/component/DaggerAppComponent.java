@@ -1187,7 +1187,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.me.language.LanguageViewModel languageViewModel() {
-      return new com.dravono.apps.android.ui.me.language.LanguagePresenterFactory(this::baseDependencies, this::contactRepository, this::scanRepository, this::resourceWrapper, this::context).get();
+      return new com.dravono.apps.android.ui.me.language.LanguageViewModelFactory(this::baseDependencies, this::contactRepository, this::scanRepository, this::resourceWrapper, this::context).get();
     }
 
     private com.dravono.apps.android.ui.main.MainViewModel mainViewModel() {

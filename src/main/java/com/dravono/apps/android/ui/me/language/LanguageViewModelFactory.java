@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class LanguagePresenterFactory implements Factory<LanguageViewModel> {
+public final class LanguageViewModelFactory implements Factory<LanguageViewModel> {
   private final Provider<BaseDependencies> baseContextProvider;
 
   private final Provider<ContactRepository> userRepositoryProvider;
@@ -31,7 +31,7 @@ public final class LanguagePresenterFactory implements Factory<LanguageViewModel
 
   private final Provider<Context> androidContextProvider;
 
-  public LanguagePresenterFactory(Provider<BaseDependencies> baseContextProvider,
+  public LanguageViewModelFactory(Provider<BaseDependencies> baseContextProvider,
       Provider<ContactRepository> userRepositoryProvider,
       Provider<ScanRepository> languageRepositoryProvider,
       Provider<ResourceWrapper> commonUtilsProvider, Provider<Context> androidContextProvider) {
@@ -49,11 +49,11 @@ public final class LanguagePresenterFactory implements Factory<LanguageViewModel
     return newInstance(baseContextProvider.get(), userRepositoryProvider.get(), languageRepositoryProvider.get(), commonUtilsProvider.get(), androidContextProvider.get());
   }
 
-  public static LanguagePresenterFactory create(Provider<BaseDependencies> baseContextProvider,
+  public static LanguageViewModelFactory create(Provider<BaseDependencies> baseContextProvider,
       Provider<ContactRepository> userRepositoryProvider,
       Provider<ScanRepository> languageRepositoryProvider,
       Provider<ResourceWrapper> commonUtilsProvider, Provider<Context> androidContextProvider) {
-    return new LanguagePresenterFactory(baseContextProvider, userRepositoryProvider, languageRepositoryProvider, commonUtilsProvider, androidContextProvider);
+    return new LanguageViewModelFactory(baseContextProvider, userRepositoryProvider, languageRepositoryProvider, commonUtilsProvider, androidContextProvider);
   }
 
   /**
