@@ -1243,7 +1243,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.me.settings.SettingsViewModel settingsViewModel() {
-      return new com.dravono.apps.android.ui.me.settings.SettingsPresenterFactory(this::baseDependencies, this::connectivityMonitor, this::contactRepository, this::userAuthRepository, this::appConfigRepository, this::preferencesManager2, this::resourceWrapper).get();
+      return new com.dravono.apps.android.ui.me.settings.SettingsViewModelFactory(this::baseDependencies, this::connectivityMonitor, this::contactRepository, this::userAuthRepository, this::appConfigRepository, this::preferencesManager2, this::resourceWrapper).get();
     }
 
     private com.dravono.apps.android.notification.SystemNotificationDisplayer systemNotificationDisplayer() {

@@ -29,7 +29,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SettingsPresenterFactory implements Factory<SettingsViewModel> {
+public final class SettingsViewModelFactory implements Factory<SettingsViewModel> {
   private final Provider<BaseDependencies> baseDependency;
 
   private final Provider<ConnectivityMonitor> analyticsTracker;
@@ -44,7 +44,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsViewModel
 
   private final Provider<ResourceWrapper> schedulerProvider;
 
-  public SettingsPresenterFactory(Provider<BaseDependencies> baseDependency,
+  public SettingsViewModelFactory(Provider<BaseDependencies> baseDependency,
       Provider<ConnectivityMonitor> analyticsTracker, Provider<ContactRepository> userSession,
       Provider<UserAuthRepository> eventRepository, Provider<AppConfigRepository> configStore,
       Provider<PreferencesManager> preferencesManager,
@@ -65,12 +65,12 @@ public final class SettingsPresenterFactory implements Factory<SettingsViewModel
     return newInstance(baseDependency.get(), analyticsTracker.get(), userSession.get(), eventRepository.get(), configStore.get(), preferencesManager.get(), schedulerProvider.get());
   }
 
-  public static SettingsPresenterFactory create(Provider<BaseDependencies> baseDependency,
+  public static SettingsViewModelFactory create(Provider<BaseDependencies> baseDependency,
       Provider<ConnectivityMonitor> analyticsTracker, Provider<ContactRepository> userSession,
       Provider<UserAuthRepository> eventRepository, Provider<AppConfigRepository> configStore,
       Provider<PreferencesManager> preferencesManager,
       Provider<ResourceWrapper> schedulerProvider) {
-    return new SettingsPresenterFactory(baseDependency, analyticsTracker, userSession, eventRepository, configStore, preferencesManager, schedulerProvider);
+    return new SettingsViewModelFactory(baseDependency, analyticsTracker, userSession, eventRepository, configStore, preferencesManager, schedulerProvider);
   }
 
   // Arguments are positional and must follow the SettingsViewModel constructor order. Match by
