@@ -1143,7 +1143,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.mapper.ConnectionActivityMapper connectionActivityMapper() {
-      return new com.dravono.apps.android.ui.notification.mapper.NotificationMapperFactory(this::resourceWrapper, this::baseRequestDataConverter, this::notificationRequestMapper).get();
+      return new com.dravono.apps.android.ui.notification.mapper.ConnectionActivityMapperFactory(this::resourceWrapper, this::baseRequestDataConverter, this::notificationRequestMapper).get();
     }
 
     private com.dravono.apps.android.ui.notification.request.model.ConnectionRequestMapper connectionRequestMapper() {
@@ -1199,15 +1199,15 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.mapper.MeetingActivityMapper meetingActivityMapper2() {
-      return new com.dravono.apps.android.ui.notification.mapper.MeetingNotificationMapperFactory(this::meetingNotificationTextMapper, this::meetingParticipantsConverter, this::timezoneAdjustmentGenerator, this::meetingActivityStateGenerator).get();
+      return new com.dravono.apps.android.ui.notification.mapper.MeetingActivityMapperFactory(this::meetingNotificationTextMapper, this::meetingParticipantsConverter, this::timezoneAdjustmentGenerator, this::meetingActivityStateGenerator).get();
     }
 
     private com.dravono.apps.android.ui.notification.mapper.MeetingNotificationTextMapper meetingNotificationTextMapper() {
-      return new com.dravono.apps.android.ui.notification.mapper.SimpleMapperFactory(this::resourceWrapper).get();
+      return new com.dravono.apps.android.ui.notification.mapper.MeetingNotificationTextMapperFactory(this::resourceWrapper).get();
     }
 
     private com.dravono.apps.android.ui.notification.mapper.MeetingParticipantsConverter meetingParticipantsConverter() {
-      return new com.dravono.apps.android.ui.notification.mapper.SingletonMapperFactory().get();
+      return new com.dravono.apps.android.ui.notification.mapper.MeetingParticipantsConverterFactory().get();
     }
 
     private com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapper meetingRequestMapper() {
@@ -1239,7 +1239,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.mapper.ScannedConnectionNotificationMapper scannedConnectionNotificationMapper() {
-      return new com.dravono.apps.android.ui.notification.mapper.NotificationSourceFactory(this::resourceWrapper, this::eventPersonMapper, this::basicUserMapper).get();
+      return new com.dravono.apps.android.ui.notification.mapper.ScannedConnectionNotificationMapperFactory(this::resourceWrapper, this::eventPersonMapper, this::basicUserMapper).get();
     }
 
     private com.dravono.apps.android.ui.me.settings.SettingsViewModel settingsViewModel() {
@@ -1259,7 +1259,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGenerator timezoneAdjustmentGenerator() {
-      return new com.dravono.apps.android.ui.notification.mapper.ContentMapperFactory(this::eventCache).get();
+      return new com.dravono.apps.android.ui.notification.mapper.TimezoneAdjustmentGeneratorFactory(this::eventCache).get();
     }
 
     private com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned.UnassignedExhibitorDetailsConverter unassignedExhibitorDetailsConverter() {

@@ -21,10 +21,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SimpleMapperFactory implements Factory<MeetingNotificationTextMapper> {
+public final class MeetingNotificationTextMapperFactory implements Factory<MeetingNotificationTextMapper> {
   private final Provider<ResourceWrapper> schedulerProvider;
 
-  public SimpleMapperFactory(Provider<ResourceWrapper> schedulerProvider) {
+  public MeetingNotificationTextMapperFactory(Provider<ResourceWrapper> schedulerProvider) {
     this.schedulerProvider = schedulerProvider;
   }
 
@@ -34,8 +34,8 @@ public final class SimpleMapperFactory implements Factory<MeetingNotificationTex
     return newInstance(schedulerProvider.get());
   }
 
-  public static SimpleMapperFactory create(Provider<ResourceWrapper> schedulerProvider) {
-    return new SimpleMapperFactory(schedulerProvider);
+  public static MeetingNotificationTextMapperFactory create(Provider<ResourceWrapper> schedulerProvider) {
+    return new MeetingNotificationTextMapperFactory(schedulerProvider);
   }
 
   public static MeetingNotificationTextMapper newInstance(ResourceWrapper schedulerProvider) {

@@ -22,7 +22,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MeetingNotificationMapperFactory implements Factory<MeetingActivityMapper> {
+public final class MeetingActivityMapperFactory implements Factory<MeetingActivityMapper> {
   private final Provider<MeetingNotificationTextMapper> exhibitorRepository;
 
   private final Provider<MeetingParticipantsConverter> meetingMapper;
@@ -31,7 +31,7 @@ public final class MeetingNotificationMapperFactory implements Factory<MeetingAc
 
   private final Provider<MeetingActivityStateGenerator> meetingUiModel;
 
-  public MeetingNotificationMapperFactory(
+  public MeetingActivityMapperFactory(
       Provider<MeetingNotificationTextMapper> exhibitorRepository,
       Provider<MeetingParticipantsConverter> meetingMapper,
       Provider<TimezoneAdjustmentGenerator> exhibitorMapper,
@@ -49,12 +49,12 @@ public final class MeetingNotificationMapperFactory implements Factory<MeetingAc
     return newInstance(exhibitorRepository.get(), meetingMapper.get(), exhibitorMapper.get(), meetingUiModel.get());
   }
 
-  public static MeetingNotificationMapperFactory create(
+  public static MeetingActivityMapperFactory create(
       Provider<MeetingNotificationTextMapper> exhibitorRepository,
       Provider<MeetingParticipantsConverter> meetingMapper,
       Provider<TimezoneAdjustmentGenerator> exhibitorMapper,
       Provider<MeetingActivityStateGenerator> meetingUiModel) {
-    return new MeetingNotificationMapperFactory(exhibitorRepository, meetingMapper, exhibitorMapper, meetingUiModel);
+    return new MeetingActivityMapperFactory(exhibitorRepository, meetingMapper, exhibitorMapper, meetingUiModel);
   }
 
   // Parameter order follows the MeetingActivityMapper constructor. The names describe other roles,

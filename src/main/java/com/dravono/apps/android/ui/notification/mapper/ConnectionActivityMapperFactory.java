@@ -25,14 +25,14 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationMapperFactory implements Factory<ConnectionActivityMapper> {
+public final class ConnectionActivityMapperFactory implements Factory<ConnectionActivityMapper> {
   private final Provider<ResourceWrapper> schedulerProvider;
 
   private final Provider<BaseRequestDataConverter> meetingRepository;
 
   private final Provider<NotificationRequestMapper> notificationRequestModel;
 
-  public NotificationMapperFactory(Provider<ResourceWrapper> schedulerProvider,
+  public ConnectionActivityMapperFactory(Provider<ResourceWrapper> schedulerProvider,
       Provider<BaseRequestDataConverter> meetingRepository,
       Provider<NotificationRequestMapper> notificationRequestModel) {
     this.schedulerProvider = schedulerProvider;
@@ -47,10 +47,10 @@ public final class NotificationMapperFactory implements Factory<ConnectionActivi
     return newInstance(schedulerProvider.get(), meetingRepository.get(), notificationRequestModel.get());
   }
 
-  public static NotificationMapperFactory create(Provider<ResourceWrapper> schedulerProvider,
+  public static ConnectionActivityMapperFactory create(Provider<ResourceWrapper> schedulerProvider,
       Provider<BaseRequestDataConverter> meetingRepository,
       Provider<NotificationRequestMapper> notificationRequestModel) {
-    return new NotificationMapperFactory(schedulerProvider, meetingRepository, notificationRequestModel);
+    return new ConnectionActivityMapperFactory(schedulerProvider, meetingRepository, notificationRequestModel);
   }
 
   public static ConnectionActivityMapper newInstance(ResourceWrapper schedulerProvider,

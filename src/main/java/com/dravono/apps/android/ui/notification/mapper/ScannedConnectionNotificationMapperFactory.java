@@ -25,14 +25,14 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationSourceFactory implements Factory<ScannedConnectionNotificationMapper> {
+public final class ScannedConnectionNotificationMapperFactory implements Factory<ScannedConnectionNotificationMapper> {
   private final Provider<ResourceWrapper> schedulerProvider;
 
   private final Provider<EventPersonMapper> contactStore;
 
   private final Provider<BasicUserMapper> contactFormatter;
 
-  public NotificationSourceFactory(Provider<ResourceWrapper> schedulerProvider,
+  public ScannedConnectionNotificationMapperFactory(Provider<ResourceWrapper> schedulerProvider,
       Provider<EventPersonMapper> contactStore, Provider<BasicUserMapper> contactFormatter) {
     this.schedulerProvider = schedulerProvider;
     this.contactStore = contactStore;
@@ -46,9 +46,9 @@ public final class NotificationSourceFactory implements Factory<ScannedConnectio
     return newInstance(schedulerProvider.get(), contactStore.get(), contactFormatter.get());
   }
 
-  public static NotificationSourceFactory create(Provider<ResourceWrapper> schedulerProvider,
+  public static ScannedConnectionNotificationMapperFactory create(Provider<ResourceWrapper> schedulerProvider,
       Provider<EventPersonMapper> contactStore, Provider<BasicUserMapper> contactFormatter) {
-    return new NotificationSourceFactory(schedulerProvider, contactStore, contactFormatter);
+    return new ScannedConnectionNotificationMapperFactory(schedulerProvider, contactStore, contactFormatter);
   }
 
   // Order is resource wrapper, event person mapper, basic user mapper, matching the mapper

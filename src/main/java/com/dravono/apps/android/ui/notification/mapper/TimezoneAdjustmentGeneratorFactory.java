@@ -21,10 +21,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ContentMapperFactory implements Factory<TimezoneAdjustmentGenerator> {
+public final class TimezoneAdjustmentGeneratorFactory implements Factory<TimezoneAdjustmentGenerator> {
   private final Provider<EventCache> notificationRepository;
 
-  public ContentMapperFactory(Provider<EventCache> notificationRepository) {
+  public TimezoneAdjustmentGeneratorFactory(Provider<EventCache> notificationRepository) {
     this.notificationRepository = notificationRepository;
   }
 
@@ -35,8 +35,8 @@ public final class ContentMapperFactory implements Factory<TimezoneAdjustmentGen
     return newInstance(notificationRepository.get());
   }
 
-  public static ContentMapperFactory create(Provider<EventCache> notificationRepository) {
-    return new ContentMapperFactory(notificationRepository);
+  public static TimezoneAdjustmentGeneratorFactory create(Provider<EventCache> notificationRepository) {
+    return new TimezoneAdjustmentGeneratorFactory(notificationRepository);
   }
 
   public static TimezoneAdjustmentGenerator newInstance(EventCache notificationRepository) {

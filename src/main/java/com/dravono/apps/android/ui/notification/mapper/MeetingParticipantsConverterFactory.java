@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SingletonMapperFactory implements Factory<MeetingParticipantsConverter> {
+public final class MeetingParticipantsConverterFactory implements Factory<MeetingParticipantsConverter> {
   @Override
   public MeetingParticipantsConverter get() {
     return newInstance();
@@ -22,7 +22,7 @@ public final class SingletonMapperFactory implements Factory<MeetingParticipants
 
   // With no inputs, one shared factory is enough. The JVM initialises the holder class lazily,
   // once, on first use.
-  public static SingletonMapperFactory create() {
+  public static MeetingParticipantsConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -32,6 +32,6 @@ public final class SingletonMapperFactory implements Factory<MeetingParticipants
   }
 
   private static final class InstanceHolder {
-    private static final SingletonMapperFactory INSTANCE = new SingletonMapperFactory();
+    private static final MeetingParticipantsConverterFactory INSTANCE = new MeetingParticipantsConverterFactory();
   }
 }
