@@ -1123,11 +1123,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned.AssignedExhibitorDetailsConverter assignedExhibitorDetailsConverter() {
-      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned.ExhibitorAssignedSourceFactory(this::resourceWrapper).get();
+      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned.AssignedExhibitorDetailsConverterFactory(this::resourceWrapper).get();
     }
 
     private com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned.AssignedExhibitorMeetingMapper assignedExhibitorMeetingMapper() {
-      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned.ExhibitorAssignedMapperFactory(this::assignedExhibitorDetailsConverter, this::meetingParticipantsConverter, this::timezoneAdjustmentGenerator, this::meetingActivityStateGenerator).get();
+      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.assigned.AssignedExhibitorMeetingMapperFactory(this::assignedExhibitorDetailsConverter, this::meetingParticipantsConverter, this::timezoneAdjustmentGenerator, this::meetingActivityStateGenerator).get();
     }
 
     private com.dravono.apps.android.ui.contacts.BadgeScanningChecker badgeScanningChecker() {

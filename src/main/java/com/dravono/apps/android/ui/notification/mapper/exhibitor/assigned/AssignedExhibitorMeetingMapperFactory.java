@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorAssignedMapperFactory implements Factory<AssignedExhibitorMeetingMapper> {
+public final class AssignedExhibitorMeetingMapperFactory implements Factory<AssignedExhibitorMeetingMapper> {
   private final Provider<AssignedExhibitorDetailsConverter> detailsConverterProvider;
 
   private final Provider<MeetingParticipantsConverter> participantsConverterProvider;
@@ -27,7 +27,7 @@ public final class ExhibitorAssignedMapperFactory implements Factory<AssignedExh
 
   private final Provider<MeetingActivityStateGenerator> activityStateGeneratorProvider;
 
-  public ExhibitorAssignedMapperFactory(
+  public AssignedExhibitorMeetingMapperFactory(
       Provider<AssignedExhibitorDetailsConverter> detailsConverterProvider,
       Provider<MeetingParticipantsConverter> participantsConverterProvider,
       Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider,
@@ -46,13 +46,13 @@ public final class ExhibitorAssignedMapperFactory implements Factory<AssignedExh
         timezoneAdjustmentGeneratorProvider.get(), activityStateGeneratorProvider.get());
   }
 
-  public static ExhibitorAssignedMapperFactory create(
+  public static AssignedExhibitorMeetingMapperFactory create(
       Provider<AssignedExhibitorDetailsConverter> detailsConverterProvider,
       Provider<MeetingParticipantsConverter> participantsConverterProvider,
       Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider,
       Provider<MeetingActivityStateGenerator> activityStateGeneratorProvider) {
     // Only the providers are stored here. Nothing is resolved until get() is called.
-    return new ExhibitorAssignedMapperFactory(detailsConverterProvider, participantsConverterProvider,
+    return new AssignedExhibitorMeetingMapperFactory(detailsConverterProvider, participantsConverterProvider,
         timezoneAdjustmentGeneratorProvider, activityStateGeneratorProvider);
   }
 

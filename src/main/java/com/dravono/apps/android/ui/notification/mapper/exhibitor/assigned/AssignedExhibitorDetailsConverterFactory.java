@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorAssignedSourceFactory implements Factory<AssignedExhibitorDetailsConverter> {
+public final class AssignedExhibitorDetailsConverterFactory implements Factory<AssignedExhibitorDetailsConverter> {
   private final Provider<ResourceWrapper> resourceWrapperProvider;
 
-  public ExhibitorAssignedSourceFactory(Provider<ResourceWrapper> resourceWrapperProvider) {
+  public AssignedExhibitorDetailsConverterFactory(Provider<ResourceWrapper> resourceWrapperProvider) {
     this.resourceWrapperProvider = resourceWrapperProvider;
   }
 
@@ -29,8 +29,8 @@ public final class ExhibitorAssignedSourceFactory implements Factory<AssignedExh
     return newInstance(resourceWrapperProvider.get());
   }
 
-  public static ExhibitorAssignedSourceFactory create(Provider<ResourceWrapper> resourceWrapperProvider) {
-    return new ExhibitorAssignedSourceFactory(resourceWrapperProvider);
+  public static AssignedExhibitorDetailsConverterFactory create(Provider<ResourceWrapper> resourceWrapperProvider) {
+    return new AssignedExhibitorDetailsConverterFactory(resourceWrapperProvider);
   }
 
   public static AssignedExhibitorDetailsConverter newInstance(ResourceWrapper resourceWrapper) {
