@@ -1263,11 +1263,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned.UnassignedExhibitorDetailsConverter unassignedExhibitorDetailsConverter() {
-      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned.ExhibitorUnassignedSourceFactory(this::resourceWrapper, this::eventPersonMapper).get();
+      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned.UnassignedExhibitorDetailsConverterFactory(this::resourceWrapper, this::eventPersonMapper).get();
     }
 
     private com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned.UnassignedExhibitorMeetingMapper unassignedExhibitorMeetingMapper() {
-      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned.ExhibitorUnassignedMapperFactory(this::unassignedExhibitorDetailsConverter, this::timezoneAdjustmentGenerator, this::meetingParticipantsConverter, this::meetingActivityStateGenerator).get();
+      return new com.dravono.apps.android.ui.notification.mapper.exhibitor.unassigned.UnassignedExhibitorMeetingMapperFactory(this::unassignedExhibitorDetailsConverter, this::timezoneAdjustmentGenerator, this::meetingParticipantsConverter, this::meetingActivityStateGenerator).get();
     }
 
     private com.dravono.apps.android.notification.VideoNotificationCreator videoNotificationCreator() {

@@ -18,12 +18,12 @@ import person.mapping.EventPersonMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorUnassignedSourceFactory implements Factory<UnassignedExhibitorDetailsConverter> {
+public final class UnassignedExhibitorDetailsConverterFactory implements Factory<UnassignedExhibitorDetailsConverter> {
   private final Provider<ResourceWrapper> resourceWrapperProvider;
 
   private final Provider<EventPersonMapper> eventPersonMapperProvider;
 
-  public ExhibitorUnassignedSourceFactory(Provider<ResourceWrapper> resourceWrapperProvider,
+  public UnassignedExhibitorDetailsConverterFactory(Provider<ResourceWrapper> resourceWrapperProvider,
       Provider<EventPersonMapper> eventPersonMapperProvider) {
     this.resourceWrapperProvider = resourceWrapperProvider;
     this.eventPersonMapperProvider = eventPersonMapperProvider;
@@ -36,9 +36,9 @@ public final class ExhibitorUnassignedSourceFactory implements Factory<Unassigne
     return newInstance(resourceWrapperProvider.get(), eventPersonMapperProvider.get());
   }
 
-  public static ExhibitorUnassignedSourceFactory create(Provider<ResourceWrapper> resourceWrapperProvider,
+  public static UnassignedExhibitorDetailsConverterFactory create(Provider<ResourceWrapper> resourceWrapperProvider,
       Provider<EventPersonMapper> eventPersonMapperProvider) {
-    return new ExhibitorUnassignedSourceFactory(resourceWrapperProvider, eventPersonMapperProvider);
+    return new UnassignedExhibitorDetailsConverterFactory(resourceWrapperProvider, eventPersonMapperProvider);
   }
 
   public static UnassignedExhibitorDetailsConverter newInstance(ResourceWrapper resourceWrapper,

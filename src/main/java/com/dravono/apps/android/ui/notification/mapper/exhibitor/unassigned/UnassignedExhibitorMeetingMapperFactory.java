@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorUnassignedMapperFactory implements Factory<UnassignedExhibitorMeetingMapper> {
+public final class UnassignedExhibitorMeetingMapperFactory implements Factory<UnassignedExhibitorMeetingMapper> {
   private final Provider<UnassignedExhibitorDetailsConverter> detailsConverterProvider;
 
   private final Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider;
@@ -27,7 +27,7 @@ public final class ExhibitorUnassignedMapperFactory implements Factory<Unassigne
 
   private final Provider<MeetingActivityStateGenerator> activityStateGeneratorProvider;
 
-  public ExhibitorUnassignedMapperFactory(
+  public UnassignedExhibitorMeetingMapperFactory(
       Provider<UnassignedExhibitorDetailsConverter> detailsConverterProvider,
       Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider,
       Provider<MeetingParticipantsConverter> participantsConverterProvider,
@@ -46,12 +46,12 @@ public final class ExhibitorUnassignedMapperFactory implements Factory<Unassigne
         participantsConverterProvider.get(), activityStateGeneratorProvider.get());
   }
 
-  public static ExhibitorUnassignedMapperFactory create(
+  public static UnassignedExhibitorMeetingMapperFactory create(
       Provider<UnassignedExhibitorDetailsConverter> detailsConverterProvider,
       Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider,
       Provider<MeetingParticipantsConverter> participantsConverterProvider,
       Provider<MeetingActivityStateGenerator> activityStateGeneratorProvider) {
-    return new ExhibitorUnassignedMapperFactory(detailsConverterProvider,
+    return new UnassignedExhibitorMeetingMapperFactory(detailsConverterProvider,
         timezoneAdjustmentGeneratorProvider, participantsConverterProvider,
         activityStateGeneratorProvider);
   }
