@@ -1147,7 +1147,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.request.model.ConnectionRequestMapper connectionRequestMapper() {
-      return new com.dravono.apps.android.ui.notification.request.model.RequestModelFactory(this::notificationRequestMapper).get();
+      return new com.dravono.apps.android.ui.notification.request.model.ConnectionRequestMapperFactory(this::notificationRequestMapper).get();
     }
 
     private com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsViewModel connectionRequestsViewModel() {
@@ -1211,7 +1211,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapper meetingRequestMapper() {
-      return new com.dravono.apps.android.ui.notification.request.model.RequestViewModelFactory(this::notificationRequestMapper, this::timezoneAdjustmentGenerator, this::meetingUiStateMapper).get();
+      return new com.dravono.apps.android.ui.notification.request.model.MeetingRequestMapperFactory(this::notificationRequestMapper, this::timezoneAdjustmentGenerator, this::meetingUiStateMapper).get();
     }
 
     private com.dravono.apps.android.ui.notification.request.meeting.MeetingRequestsViewModel meetingRequestsViewModel() {
@@ -1231,7 +1231,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.request.model.NotificationRequestMapper notificationRequestMapper() {
-      return new com.dravono.apps.android.ui.notification.request.model.RequestDataFactory(this::eventPersonMapper, this::basicUserMapper).get();
+      return new com.dravono.apps.android.ui.notification.request.model.NotificationRequestMapperFactory(this::eventPersonMapper, this::basicUserMapper).get();
     }
 
     private com.dravono.apps.android.ui.scan.offline.OfflineScansViewModel offlineScansViewModel() {

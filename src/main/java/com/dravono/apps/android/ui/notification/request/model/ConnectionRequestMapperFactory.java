@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestModelFactory implements Factory<ConnectionRequestMapper> {
+public final class ConnectionRequestMapperFactory implements Factory<ConnectionRequestMapper> {
   private final Provider<NotificationRequestMapper> notificationRequestMapperProvider;
 
-  public RequestModelFactory(Provider<NotificationRequestMapper> notificationRequestMapperProvider) {
+  public ConnectionRequestMapperFactory(Provider<NotificationRequestMapper> notificationRequestMapperProvider) {
     this.notificationRequestMapperProvider = notificationRequestMapperProvider;
   }
 
@@ -27,8 +27,8 @@ public final class RequestModelFactory implements Factory<ConnectionRequestMappe
     return newInstance(notificationRequestMapperProvider.get());
   }
 
-  public static RequestModelFactory create(Provider<NotificationRequestMapper> notificationRequestMapperProvider) {
-    return new RequestModelFactory(notificationRequestMapperProvider);
+  public static ConnectionRequestMapperFactory create(Provider<NotificationRequestMapper> notificationRequestMapperProvider) {
+    return new ConnectionRequestMapperFactory(notificationRequestMapperProvider);
   }
 
   public static ConnectionRequestMapper newInstance(NotificationRequestMapper notificationRequestMapper) {

@@ -17,14 +17,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestViewModelFactory implements Factory<MeetingRequestMapper> {
+public final class MeetingRequestMapperFactory implements Factory<MeetingRequestMapper> {
   private final Provider<NotificationRequestMapper> notificationRequestMapperProvider;
 
   private final Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider;
 
   private final Provider<MeetingUiStateMapper> meetingUiStateMapperProvider;
 
-  public RequestViewModelFactory(Provider<NotificationRequestMapper> notificationRequestMapperProvider,
+  public MeetingRequestMapperFactory(Provider<NotificationRequestMapper> notificationRequestMapperProvider,
       Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider,
       Provider<MeetingUiStateMapper> meetingUiStateMapperProvider) {
     this.notificationRequestMapperProvider = notificationRequestMapperProvider;
@@ -40,10 +40,10 @@ public final class RequestViewModelFactory implements Factory<MeetingRequestMapp
         timezoneAdjustmentGeneratorProvider.get(), meetingUiStateMapperProvider.get());
   }
 
-  public static RequestViewModelFactory create(Provider<NotificationRequestMapper> notificationRequestMapperProvider,
+  public static MeetingRequestMapperFactory create(Provider<NotificationRequestMapper> notificationRequestMapperProvider,
       Provider<TimezoneAdjustmentGenerator> timezoneAdjustmentGeneratorProvider,
       Provider<MeetingUiStateMapper> meetingUiStateMapperProvider) {
-    return new RequestViewModelFactory(notificationRequestMapperProvider,
+    return new MeetingRequestMapperFactory(notificationRequestMapperProvider,
         timezoneAdjustmentGeneratorProvider, meetingUiStateMapperProvider);
   }
 

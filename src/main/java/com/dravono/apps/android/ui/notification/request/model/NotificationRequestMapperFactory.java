@@ -17,12 +17,12 @@ import person.mapping.EventPersonMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RequestDataFactory implements Factory<NotificationRequestMapper> {
+public final class NotificationRequestMapperFactory implements Factory<NotificationRequestMapper> {
   private final Provider<EventPersonMapper> eventPersonMapperProvider;
 
   private final Provider<BasicUserMapper> basicUserMapperProvider;
 
-  public RequestDataFactory(Provider<EventPersonMapper> eventPersonMapperProvider,
+  public NotificationRequestMapperFactory(Provider<EventPersonMapper> eventPersonMapperProvider,
       Provider<BasicUserMapper> basicUserMapperProvider) {
     this.eventPersonMapperProvider = eventPersonMapperProvider;
     this.basicUserMapperProvider = basicUserMapperProvider;
@@ -35,9 +35,9 @@ public final class RequestDataFactory implements Factory<NotificationRequestMapp
     return newInstance(eventPersonMapperProvider.get(), basicUserMapperProvider.get());
   }
 
-  public static RequestDataFactory create(Provider<EventPersonMapper> eventPersonMapperProvider,
+  public static NotificationRequestMapperFactory create(Provider<EventPersonMapper> eventPersonMapperProvider,
       Provider<BasicUserMapper> basicUserMapperProvider) {
-    return new RequestDataFactory(eventPersonMapperProvider, basicUserMapperProvider);
+    return new NotificationRequestMapperFactory(eventPersonMapperProvider, basicUserMapperProvider);
   }
 
   public static NotificationRequestMapper newInstance(EventPersonMapper eventPersonMapper,
