@@ -1135,7 +1135,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.scan.offline.CommunityActivityEvent communityActivityEvent() {
-      return new com.dravono.apps.android.ui.scan.offline.OfflineScanStoreFactory().get();
+      return new com.dravono.apps.android.ui.scan.offline.CommunityActivityEventFactory().get();
     }
 
     private com.dravono.apps.android.ui.observer.CommunityContextObserver communityContextObserver() {
@@ -1235,7 +1235,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.scan.offline.OfflineScansViewModel offlineScansViewModel() {
-      return new com.dravono.apps.android.ui.scan.offline.OfflineScanFactory(this::baseDependencies, this::context, this::scanRepository, this::contactRepository, this::communityActivityEvent).get();
+      return new com.dravono.apps.android.ui.scan.offline.OfflineScansViewModelFactory(this::baseDependencies, this::context, this::scanRepository, this::contactRepository, this::communityActivityEvent).get();
     }
 
     private com.dravono.apps.android.ui.notification.mapper.ScannedConnectionNotificationMapper scannedConnectionNotificationMapper() {

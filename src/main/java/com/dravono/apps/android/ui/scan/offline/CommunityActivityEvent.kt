@@ -5,7 +5,7 @@ import javax.inject.Inject
 
 /**
  * The offline scan list's converter, under the name the DI graph builds it by
- * (OfflineScanStoreFactory): a scanned connection becomes a person row, through ScanConnectionMapper.
+ * (CommunityActivityEventFactory): a scanned connection becomes a person row, through ScanConnectionMapper.
  */
 class CommunityActivityEvent @Inject constructor() {
     private val mapper = ScanConnectionMapper()

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OfflineScanStoreFactory implements Factory<CommunityActivityEvent> {
+public final class CommunityActivityEventFactory implements Factory<CommunityActivityEvent> {
   @Override
   public CommunityActivityEvent get() {
     return newInstance();
   }
 
-  public static OfflineScanStoreFactory create() {
+  public static CommunityActivityEventFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class OfflineScanStoreFactory implements Factory<CommunityActivityE
    * initialisation makes that creation thread-safe.
    */
   private static final class InstanceHolder {
-    private static final OfflineScanStoreFactory INSTANCE = new OfflineScanStoreFactory();
+    private static final CommunityActivityEventFactory INSTANCE = new CommunityActivityEventFactory();
   }
 }

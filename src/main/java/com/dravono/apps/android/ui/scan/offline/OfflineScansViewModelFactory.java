@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class OfflineScanFactory implements Factory<OfflineScansViewModel> {
+public final class OfflineScansViewModelFactory implements Factory<OfflineScansViewModel> {
   private final Provider<BaseDependencies> basePresenterProvider;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class OfflineScanFactory implements Factory<OfflineScansViewModel> 
 
   private final Provider<CommunityActivityEvent> eventsCacheProvider;
 
-  public OfflineScanFactory(Provider<BaseDependencies> basePresenterProvider,
+  public OfflineScansViewModelFactory(Provider<BaseDependencies> basePresenterProvider,
       Provider<Context> contextProvider, Provider<ScanRepository> utilsRepositoryProvider,
       Provider<ContactRepository> dataRepositoryProvider,
       Provider<CommunityActivityEvent> eventsCacheProvider) {
@@ -49,11 +49,11 @@ public final class OfflineScanFactory implements Factory<OfflineScansViewModel> 
     return newInstance(basePresenterProvider.get(), contextProvider.get(), utilsRepositoryProvider.get(), dataRepositoryProvider.get(), eventsCacheProvider.get());
   }
 
-  public static OfflineScanFactory create(Provider<BaseDependencies> basePresenterProvider,
+  public static OfflineScansViewModelFactory create(Provider<BaseDependencies> basePresenterProvider,
       Provider<Context> contextProvider, Provider<ScanRepository> utilsRepositoryProvider,
       Provider<ContactRepository> dataRepositoryProvider,
       Provider<CommunityActivityEvent> eventsCacheProvider) {
-    return new OfflineScanFactory(basePresenterProvider, contextProvider, utilsRepositoryProvider, dataRepositoryProvider, eventsCacheProvider);
+    return new OfflineScansViewModelFactory(basePresenterProvider, contextProvider, utilsRepositoryProvider, dataRepositoryProvider, eventsCacheProvider);
   }
 
   /**
