@@ -1609,7 +1609,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.common.ResourceWrapper resourceWrapper() {
-      return new com.dravono.apps.core.common.ResourcesFactory(this::resources).get();
+      return new com.dravono.apps.core.common.ResourceWrapperFactory(this::resources).get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.RoundtableJoinResolver roundtableJoinResolver() {
@@ -1669,7 +1669,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.common.TimeProvider timeProvider() {
-      return new com.dravono.apps.core.common.CommonDependencyFactory().get();
+      return new com.dravono.apps.core.common.TimeProviderFactory().get();
     }
 
     private com.dravono.apps.core.data.model.timezone.TimezoneProvider timezoneProvider() {

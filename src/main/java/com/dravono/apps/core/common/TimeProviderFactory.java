@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommonDependencyFactory implements Factory<TimeProvider> {
+public final class TimeProviderFactory implements Factory<TimeProvider> {
   @Override
   public TimeProvider get() {
     return newInstance();
   }
 
-  public static CommonDependencyFactory create() {
+  public static TimeProviderFactory create() {
     // With no dependencies one shared factory is enough, but get() still returns a new
     // TimeProvider each time.
     return InstanceHolder.INSTANCE;
@@ -25,6 +25,6 @@ public final class CommonDependencyFactory implements Factory<TimeProvider> {
   }
 
   private static final class InstanceHolder {
-    private static final CommonDependencyFactory INSTANCE = new CommonDependencyFactory();
+    private static final TimeProviderFactory INSTANCE = new TimeProviderFactory();
   }
 }

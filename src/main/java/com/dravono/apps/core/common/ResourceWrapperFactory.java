@@ -12,10 +12,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ResourcesFactory implements Factory<ResourceWrapper> {
+public final class ResourceWrapperFactory implements Factory<ResourceWrapper> {
   private final Provider<Resources> resourcesProvider;
 
-  public ResourcesFactory(Provider<Resources> resourcesProvider) {
+  public ResourceWrapperFactory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -26,8 +26,8 @@ public final class ResourcesFactory implements Factory<ResourceWrapper> {
     return newInstance(resourcesProvider.get());
   }
 
-  public static ResourcesFactory create(Provider<Resources> resourcesProvider) {
-    return new ResourcesFactory(resourcesProvider);
+  public static ResourceWrapperFactory create(Provider<Resources> resourcesProvider) {
+    return new ResourceWrapperFactory(resourcesProvider);
   }
 
   public static ResourceWrapper newInstance(Resources resources) {
