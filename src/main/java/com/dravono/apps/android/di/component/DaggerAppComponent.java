@@ -106,7 +106,7 @@ public final class DaggerAppComponent {
 
     private final Provider<android.content.SharedPreferences> commonUnsecureSharedPreferencesSharedPreferencesProvider = single(() -> new app.di.CommonUnsecurePreferencesFactory(preferencesModule, this::context).get());
 
-    private final Provider<com.dravono.apps.core.data.CommunitySelectionManager> communitySelectionManagerProvider = single(() -> new com.dravono.apps.core.data.PreferencesHolderFactory(this::preferencesManager2).get());
+    private final Provider<com.dravono.apps.core.data.CommunitySelectionManager> communitySelectionManagerProvider = single(() -> new com.dravono.apps.core.data.CommunitySelectionManagerFactory(this::preferencesManager2).get());
 
     private final Provider<app.di.factory2.StatefulService<com.dravono.apps.socket.service.RtmService>> statefulRtmServiceProvider = single(() -> new com.dravono.apps.socket.RtmServiceProviderFactory(this::rtmServiceFactory, this::application2, this::rtmConfig, this::schedulerProvider).get());
 
@@ -118,17 +118,17 @@ public final class DaggerAppComponent {
 
     private final Provider<app.di.geo.DatabaseRepository> databaseRepositoryProvider = single(() -> new app.di.geo.OfflineScanRepositoryFactory(this::timeProvider, this::nonPurgeableDatabase, this::appDatabase, this::schedulerProvider).get());
 
-    private final Provider<com.dravono.apps.core.data.EventCache> eventCacheProvider = single(() -> new com.dravono.apps.core.data.EventsCacheFactory(this::databaseRepository, this::schedulerProvider).get());
+    private final Provider<com.dravono.apps.core.data.EventCache> eventCacheProvider = single(() -> new com.dravono.apps.core.data.EventCacheFactory(this::databaseRepository, this::schedulerProvider).get());
 
-    private final Provider<com.dravono.apps.core.data.SelectedEventRepository> selectedEventRepositoryProvider = single(() -> new com.dravono.apps.core.data.EventsPreferencesFactory(this::preferencesManager2, this::eventCache).get());
+    private final Provider<com.dravono.apps.core.data.SelectedEventRepository> selectedEventRepositoryProvider = single(() -> new com.dravono.apps.core.data.SelectedEventRepositoryFactory(this::preferencesManager2, this::eventCache).get());
 
     private final Provider<com.dravono.apps.core.data.NotificationRepository> notificationRepository2Provider = single(() -> new com.dravono.apps.core.data.NotificationRepositoryFactory(this::coreApiRepository, this::databaseRepository, this::schedulerProvider, this::notificationsDataConverter, this::meetingRequestConverter, this::connectionRequestConverter).get());
 
     private final Provider<com.apollographql.apollo3.ApolloClient> apolloClientForChatApiApolloClientProvider = single(() -> networkModule2.provideChatApolloClient(networkApolloClientFactory()));
 
-    private final Provider<com.dravono.apps.core.data.ChatsRepository> chatsRepository2Provider = single(() -> new com.dravono.apps.core.data.DataSourceFactory(this::userAuthRepository, this::chatApiRepository, this::imageUploadApi, this::contentResolverHelper, this::schedulerProvider, this::coreApiRepository, this::callRoomMapper, this::ioDispatcherCoroutineDispatcher, this::channelMapper, this::externalLinkFactory).get());
+    private final Provider<com.dravono.apps.core.data.ChatsRepository> chatsRepository2Provider = single(() -> new com.dravono.apps.core.data.ChatsRepositoryFactory(this::userAuthRepository, this::chatApiRepository, this::imageUploadApi, this::contentResolverHelper, this::schedulerProvider, this::coreApiRepository, this::callRoomMapper, this::ioDispatcherCoroutineDispatcher, this::channelMapper, this::externalLinkFactory).get());
 
-    private final Provider<com.dravono.apps.core.data.AppConfigRepository> appConfigRepositoryProvider = single(() -> new com.dravono.apps.core.data.ScheduledSyncFactory(this::preferencesManager2, this::coreApiRepository, this::schedulerProvider).get());
+    private final Provider<com.dravono.apps.core.data.AppConfigRepository> appConfigRepositoryProvider = single(() -> new com.dravono.apps.core.data.AppConfigRepositoryFactory(this::preferencesManager2, this::coreApiRepository, this::schedulerProvider).get());
 
     private final Provider<app.di.core.AppColoringManager> appColoringManagerProvider = single(() -> new app.di.core.AppColoringManagerFactory(this::context, this::appConfigRepository, this::preferencesManager2).get());
 
@@ -166,7 +166,7 @@ public final class DaggerAppComponent {
 
     private final Map<android.app.Activity, com.dravono.apps.feature.chat.video.ParticipantCommunicator> participantCommunicatorByActivity = new java.util.WeakHashMap<>();
 
-    private final Provider<com.dravono.apps.core.data.MeetingChangeNotifier> meetingChangeNotifierProvider = single(() -> new com.dravono.apps.core.data.MeetingChangeStorageFactory().get());
+    private final Provider<com.dravono.apps.core.data.MeetingChangeNotifier> meetingChangeNotifierProvider = single(() -> new com.dravono.apps.core.data.MeetingChangeNotifierFactory().get());
 
     private final Map<android.app.Activity, app.people.di.ProfileRelay> profileRelayByActivity = new java.util.WeakHashMap<>();
 
@@ -1345,7 +1345,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.ContactRepository contactRepository() {
-      return new com.dravono.apps.core.data.UserDataRepositoryFactory(this::databaseRepository, this::sessionManager, this::coreApiRepository, this::scanRepository, this::imageUploadApi, this::schedulerProvider, this::userMeetingsDataConverter, this::companyMapper, this::selfCustomFieldsMapper, this::ioDispatcherCoroutineDispatcher).get();
+      return new com.dravono.apps.core.data.ContactRepositoryFactory(this::databaseRepository, this::sessionManager, this::coreApiRepository, this::scanRepository, this::imageUploadApi, this::schedulerProvider, this::userMeetingsDataConverter, this::companyMapper, this::selfCustomFieldsMapper, this::ioDispatcherCoroutineDispatcher).get();
     }
 
     private com.dravono.apps.core.data.graphql.CoreApiRepository coreApiRepository() {
@@ -1617,7 +1617,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.ScanRepository scanRepository() {
-      return new com.dravono.apps.core.data.UtilsRepositoryFactory(this::databaseRepository, this::preferencesManager2, this::context).get();
+      return new com.dravono.apps.core.data.ScanRepositoryFactory(this::databaseRepository, this::preferencesManager2, this::context).get();
     }
 
     private com.dravono.apps.core.data.worker.ScanWorker.Factory scanWorkerFactory() {
@@ -1701,7 +1701,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.UserAuthRepository userAuthRepository() {
-      return new com.dravono.apps.core.data.AppRepositoryFactory(this::context, this::firebaseMessaging, this::coreApiRepository, this::authRepository, this::eventTracker, this::preferencesManager2, this::sessionManager, this::databaseRepository, this::eventRepository, this::authRestApi, this::selfUserMapper).get();
+      return new com.dravono.apps.core.data.UserAuthRepositoryFactory(this::context, this::firebaseMessaging, this::coreApiRepository, this::authRepository, this::eventTracker, this::preferencesManager2, this::sessionManager, this::databaseRepository, this::eventRepository, this::authRestApi, this::selfUserMapper).get();
     }
 
     private com.dravono.apps.core.data.graphql.core.UserTermsRepository userTermsRepository() {

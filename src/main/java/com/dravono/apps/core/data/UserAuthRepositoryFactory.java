@@ -26,7 +26,7 @@ import app.data.factories.SelfUserMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
+public final class UserAuthRepositoryFactory implements Factory<UserAuthRepository> {
   private final Provider<Context> contextProvider;
 
   private final Provider<FirebaseMessaging> firebaseMessagingProvider;
@@ -53,7 +53,7 @@ public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
    * All eleven parameter types differ, so a misordered argument fails to compile instead of wiring
    * the wrong dependency.
    */
-  public AppRepositoryFactory(Provider<Context> contextProvider,
+  public UserAuthRepositoryFactory(Provider<Context> contextProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<CoreApiRepository> coreApolloClientProvider,
       Provider<AuthRepository> authorizationAccessApiClientProvider,
@@ -89,7 +89,7 @@ public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
    * create() adds nothing over the constructor. Both only store the providers and resolve none of
    * them.
    */
-  public static AppRepositoryFactory create(Provider<Context> contextProvider,
+  public static UserAuthRepositoryFactory create(Provider<Context> contextProvider,
       Provider<FirebaseMessaging> firebaseMessagingProvider,
       Provider<CoreApiRepository> coreApolloClientProvider,
       Provider<AuthRepository> authorizationAccessApiClientProvider,
@@ -100,7 +100,7 @@ public final class AppRepositoryFactory implements Factory<UserAuthRepository> {
       Provider<EventRepository> eventsRepositoryProvider,
       Provider<AuthRestApi> authRestApiProvider,
       Provider<SelfUserMapper> selfUserConverterProvider) {
-    return new AppRepositoryFactory(contextProvider, firebaseMessagingProvider, coreApolloClientProvider, authorizationAccessApiClientProvider, dravonoAnalyticsProvider, preferencesManagerProvider, sessionManagerProvider, dbProvider, eventsRepositoryProvider, authRestApiProvider, selfUserConverterProvider);
+    return new UserAuthRepositoryFactory(contextProvider, firebaseMessagingProvider, coreApolloClientProvider, authorizationAccessApiClientProvider, dravonoAnalyticsProvider, preferencesManagerProvider, sessionManagerProvider, dbProvider, eventsRepositoryProvider, authRestApiProvider, selfUserConverterProvider);
   }
 
   /**

@@ -29,7 +29,7 @@ import app.util.SchedulerProvider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class DataSourceFactory implements Factory<ChatsRepository> {
+public final class ChatsRepositoryFactory implements Factory<ChatsRepository> {
   private final Provider<UserAuthRepository> accessRepositoryProvider;
 
   private final Provider<ChatApiRepository> clientProvider;
@@ -58,7 +58,7 @@ public final class DataSourceFactory implements Factory<ChatsRepository> {
    * Parameter order is fixed by newInstance. Every type here differs, so swapped arguments fail to
    * compile.
    */
-  public DataSourceFactory(Provider<UserAuthRepository> accessRepositoryProvider,
+  public ChatsRepositoryFactory(Provider<UserAuthRepository> accessRepositoryProvider,
       Provider<ChatApiRepository> clientProvider,
       Provider<ImageUploadApi> amazonClientProvider,
       Provider<ContentResolverHelper> contentResolverProvider,
@@ -91,7 +91,7 @@ public final class DataSourceFactory implements Factory<ChatsRepository> {
   /**
    * create() only stores the providers, and nothing is resolved until get().
    */
-  public static DataSourceFactory create(Provider<UserAuthRepository> accessRepositoryProvider,
+  public static ChatsRepositoryFactory create(Provider<UserAuthRepository> accessRepositoryProvider,
       Provider<ChatApiRepository> clientProvider,
       Provider<ImageUploadApi> amazonClientProvider,
       Provider<ContentResolverHelper> contentResolverProvider,
@@ -101,7 +101,7 @@ public final class DataSourceFactory implements Factory<ChatsRepository> {
       Provider<CoroutineDispatcher> ioDispatcherProvider,
       Provider<ChannelMapper> publicChannelApiModelConverterProvider,
       Provider<ExternalLinkFactory> externalLinkInputGeneratorProvider) {
-    return new DataSourceFactory(accessRepositoryProvider, clientProvider, amazonClientProvider, contentResolverProvider, schedulerProvider, providerCoreApolloClientProvider, callRoomConverterProvider, ioDispatcherProvider, publicChannelApiModelConverterProvider, externalLinkInputGeneratorProvider);
+    return new ChatsRepositoryFactory(accessRepositoryProvider, clientProvider, amazonClientProvider, contentResolverProvider, schedulerProvider, providerCoreApolloClientProvider, callRoomConverterProvider, ioDispatcherProvider, publicChannelApiModelConverterProvider, externalLinkInputGeneratorProvider);
   }
 
   /**

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingChangeStorageFactory implements Factory<MeetingChangeNotifier> {
+public final class MeetingChangeNotifierFactory implements Factory<MeetingChangeNotifier> {
   @Override
   public MeetingChangeNotifier get() {
     return newInstance();
   }
 
-  public static MeetingChangeStorageFactory create() {
+  public static MeetingChangeNotifierFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -31,6 +31,6 @@ public final class MeetingChangeStorageFactory implements Factory<MeetingChangeN
    * defers creating it until create() first runs.
    */
   private static final class InstanceHolder {
-    private static final MeetingChangeStorageFactory INSTANCE = new MeetingChangeStorageFactory();
+    private static final MeetingChangeNotifierFactory INSTANCE = new MeetingChangeNotifierFactory();
   }
 }

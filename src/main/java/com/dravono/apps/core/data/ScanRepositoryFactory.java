@@ -18,14 +18,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class UtilsRepositoryFactory implements Factory<ScanRepository> {
+public final class ScanRepositoryFactory implements Factory<ScanRepository> {
   private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
   private final Provider<Context> contextProvider;
 
-  public UtilsRepositoryFactory(Provider<DatabaseRepository> dbProvider,
+  public ScanRepositoryFactory(Provider<DatabaseRepository> dbProvider,
       Provider<PreferencesManager> preferencesManagerProvider, Provider<Context> contextProvider) {
     this.dbProvider = dbProvider;
     this.preferencesManagerProvider = preferencesManagerProvider;
@@ -39,9 +39,9 @@ public final class UtilsRepositoryFactory implements Factory<ScanRepository> {
     return newInstance(dbProvider.get(), preferencesManagerProvider.get(), contextProvider.get());
   }
 
-  public static UtilsRepositoryFactory create(Provider<DatabaseRepository> dbProvider,
+  public static ScanRepositoryFactory create(Provider<DatabaseRepository> dbProvider,
       Provider<PreferencesManager> preferencesManagerProvider, Provider<Context> contextProvider) {
-    return new UtilsRepositoryFactory(dbProvider, preferencesManagerProvider, contextProvider);
+    return new ScanRepositoryFactory(dbProvider, preferencesManagerProvider, contextProvider);
   }
 
   public static ScanRepository newInstance(DatabaseRepository db,

@@ -18,12 +18,12 @@ import app.util.SchedulerProvider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class EventsCacheFactory implements Factory<EventCache> {
+public final class EventCacheFactory implements Factory<EventCache> {
   private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public EventsCacheFactory(Provider<DatabaseRepository> dbProvider,
+  public EventCacheFactory(Provider<DatabaseRepository> dbProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.dbProvider = dbProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,9 +34,9 @@ public final class EventsCacheFactory implements Factory<EventCache> {
     return newInstance(dbProvider.get(), schedulerProvider.get());
   }
 
-  public static EventsCacheFactory create(Provider<DatabaseRepository> dbProvider,
+  public static EventCacheFactory create(Provider<DatabaseRepository> dbProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new EventsCacheFactory(dbProvider, schedulerProvider);
+    return new EventCacheFactory(dbProvider, schedulerProvider);
   }
 
   /**

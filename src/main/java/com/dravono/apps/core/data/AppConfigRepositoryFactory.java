@@ -18,14 +18,14 @@ import app.util.SchedulerProvider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ScheduledSyncFactory implements Factory<AppConfigRepository> {
+public final class AppConfigRepositoryFactory implements Factory<AppConfigRepository> {
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
   private final Provider<CoreApiRepository> coreApolloClientProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public ScheduledSyncFactory(Provider<PreferencesManager> preferencesManagerProvider,
+  public AppConfigRepositoryFactory(Provider<PreferencesManager> preferencesManagerProvider,
       Provider<CoreApiRepository> coreApolloClientProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
@@ -40,11 +40,11 @@ public final class ScheduledSyncFactory implements Factory<AppConfigRepository> 
     return newInstance(preferencesManagerProvider.get(), coreApolloClientProvider.get(), schedulerProvider.get());
   }
 
-  public static ScheduledSyncFactory create(
+  public static AppConfigRepositoryFactory create(
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<CoreApiRepository> coreApolloClientProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new ScheduledSyncFactory(preferencesManagerProvider, coreApolloClientProvider, schedulerProvider);
+    return new AppConfigRepositoryFactory(preferencesManagerProvider, coreApolloClientProvider, schedulerProvider);
   }
 
   /**

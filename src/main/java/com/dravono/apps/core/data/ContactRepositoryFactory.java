@@ -29,7 +29,7 @@ import app.data.factories.SelfCustomFieldsMapper;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class UserDataRepositoryFactory implements Factory<ContactRepository> {
+public final class ContactRepositoryFactory implements Factory<ContactRepository> {
   private final Provider<DatabaseRepository> dbProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
@@ -54,7 +54,7 @@ public final class UserDataRepositoryFactory implements Factory<ContactRepositor
    * The ten parameter types are all distinct, so the compiler rejects misordered arguments at the
    * call sites below.
    */
-  public UserDataRepositoryFactory(Provider<DatabaseRepository> dbProvider,
+  public ContactRepositoryFactory(Provider<DatabaseRepository> dbProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<CoreApiRepository> coreClientProvider,
       Provider<ScanRepository> utilsRepositoryProvider,
@@ -87,7 +87,7 @@ public final class UserDataRepositoryFactory implements Factory<ContactRepositor
   /**
    * create() only stores the providers, and nothing is resolved until get().
    */
-  public static UserDataRepositoryFactory create(Provider<DatabaseRepository> dbProvider,
+  public static ContactRepositoryFactory create(Provider<DatabaseRepository> dbProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<CoreApiRepository> coreClientProvider,
       Provider<ScanRepository> utilsRepositoryProvider,
@@ -97,7 +97,7 @@ public final class UserDataRepositoryFactory implements Factory<ContactRepositor
       Provider<CompanyMapper> companyDataConverterProvider,
       Provider<SelfCustomFieldsMapper> selfCustomFieldsFromEventConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new UserDataRepositoryFactory(dbProvider, sessionManagerProvider, coreClientProvider, utilsRepositoryProvider, amazonClientProvider, schedulerProvider, userMeetingsQueryConverterProvider, companyDataConverterProvider, selfCustomFieldsFromEventConverterProvider, ioDispatcherProvider);
+    return new ContactRepositoryFactory(dbProvider, sessionManagerProvider, coreClientProvider, utilsRepositoryProvider, amazonClientProvider, schedulerProvider, userMeetingsQueryConverterProvider, companyDataConverterProvider, selfCustomFieldsFromEventConverterProvider, ioDispatcherProvider);
   }
 
   /**

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class PreferencesHolderFactory implements Factory<CommunitySelectionManager> {
+public final class CommunitySelectionManagerFactory implements Factory<CommunitySelectionManager> {
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
-  public PreferencesHolderFactory(Provider<PreferencesManager> preferencesManagerProvider) {
+  public CommunitySelectionManagerFactory(Provider<PreferencesManager> preferencesManagerProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
   }
 
@@ -26,9 +26,9 @@ public final class PreferencesHolderFactory implements Factory<CommunitySelectio
     return newInstance(preferencesManagerProvider.get());
   }
 
-  public static PreferencesHolderFactory create(
+  public static CommunitySelectionManagerFactory create(
       Provider<PreferencesManager> preferencesManagerProvider) {
-    return new PreferencesHolderFactory(preferencesManagerProvider);
+    return new CommunitySelectionManagerFactory(preferencesManagerProvider);
   }
 
   public static CommunitySelectionManager newInstance(PreferencesManager preferencesManager) {

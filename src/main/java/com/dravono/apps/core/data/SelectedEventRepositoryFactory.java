@@ -14,12 +14,12 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class EventsPreferencesFactory implements Factory<SelectedEventRepository> {
+public final class SelectedEventRepositoryFactory implements Factory<SelectedEventRepository> {
   private final Provider<PreferencesManager> preferencesManagerProvider;
 
   private final Provider<EventCache> eventsCacheProvider;
 
-  public EventsPreferencesFactory(Provider<PreferencesManager> preferencesManagerProvider,
+  public SelectedEventRepositoryFactory(Provider<PreferencesManager> preferencesManagerProvider,
       Provider<EventCache> eventsCacheProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.eventsCacheProvider = eventsCacheProvider;
@@ -32,10 +32,10 @@ public final class EventsPreferencesFactory implements Factory<SelectedEventRepo
     return newInstance(preferencesManagerProvider.get(), eventsCacheProvider.get());
   }
 
-  public static EventsPreferencesFactory create(
+  public static SelectedEventRepositoryFactory create(
       Provider<PreferencesManager> preferencesManagerProvider,
       Provider<EventCache> eventsCacheProvider) {
-    return new EventsPreferencesFactory(preferencesManagerProvider, eventsCacheProvider);
+    return new SelectedEventRepositoryFactory(preferencesManagerProvider, eventsCacheProvider);
   }
 
   public static SelectedEventRepository newInstance(PreferencesManager preferencesManager,
