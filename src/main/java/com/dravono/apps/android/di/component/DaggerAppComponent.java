@@ -1321,7 +1321,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.ChatApiRepository chatApiRepository() {
-      return new com.dravono.apps.core.data.graphql.ChatApiServiceFactory(this::apolloClientForChatApiApolloClient, this::userAuthRepository).get();
+      return new com.dravono.apps.core.data.graphql.ChatApiRepositoryFactory(this::apolloClientForChatApiApolloClient, this::userAuthRepository).get();
     }
 
     private com.dravono.apps.core.data.ChatsRepository chatsRepository2() {
@@ -1349,7 +1349,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.CoreApiRepository coreApiRepository() {
-      return new com.dravono.apps.core.data.graphql.CoreApiServiceFactory(this::apolloClientForCoreApiApolloClient, this::timeProvider, this::payloadErrorChecker).get();
+      return new com.dravono.apps.core.data.graphql.CoreApiRepositoryFactory(this::apolloClientForCoreApiApolloClient, this::timeProvider, this::payloadErrorChecker).get();
     }
 
     private com.dravono.apps.core.data.repository.brarotec.CoreBraroTecInputConverter coreBraroTecInputConverter() {
@@ -1441,7 +1441,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.ImageUploadApi imageUploadApi() {
-      return new com.dravono.apps.core.data.graphql.GraphqlApiServiceFactory(this::appConfig, this::gson, this::interceptor).get();
+      return new com.dravono.apps.core.data.graphql.ImageUploadApiFactory(this::appConfig, this::gson, this::interceptor).get();
     }
 
     private com.dravono.apps.core.data.graphql.core.InvitablePeopleRepository invitablePeopleRepository() {
@@ -1549,7 +1549,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.PaginationInputMapper paginationInputMapper() {
-      return new com.dravono.apps.core.data.graphql.NoArgServiceFactory().get();
+      return new com.dravono.apps.core.data.graphql.PaginationInputMapperFactory().get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.ParticipantStatusMapper participantStatusMapper2() {
@@ -1569,7 +1569,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.PayloadErrorChecker payloadErrorChecker() {
-      return new com.dravono.apps.core.data.graphql.ErrorConverterFactory().get();
+      return new com.dravono.apps.core.data.graphql.PayloadErrorCheckerFactory().get();
     }
 
     private com.dravono.apps.core.data.PreferencesManager preferencesManager2() {

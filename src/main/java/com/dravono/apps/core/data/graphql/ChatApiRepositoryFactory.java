@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForChatApi")
 @DaggerGenerated
-public final class ChatApiServiceFactory implements Factory<ChatApiRepository> {
+public final class ChatApiRepositoryFactory implements Factory<ChatApiRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
   private final Provider<UserAuthRepository> accessRepositoryProvider;
 
-  public ChatApiServiceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
+  public ChatApiRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<UserAuthRepository> accessRepositoryProvider) {
     this.clientProvider = clientProvider;
     this.accessRepositoryProvider = accessRepositoryProvider;
@@ -35,9 +35,9 @@ public final class ChatApiServiceFactory implements Factory<ChatApiRepository> {
     return newInstance(clientProvider.get(), accessRepositoryProvider.get());
   }
 
-  public static ChatApiServiceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
+  public static ChatApiRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<UserAuthRepository> accessRepositoryProvider) {
-    return new ChatApiServiceFactory(clientProvider, accessRepositoryProvider);
+    return new ChatApiRepositoryFactory(clientProvider, accessRepositoryProvider);
   }
 
   public static ChatApiRepository newInstance(com.apollographql.apollo3.ApolloClient client,

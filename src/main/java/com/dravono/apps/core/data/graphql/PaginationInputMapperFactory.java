@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NoArgServiceFactory implements Factory<PaginationInputMapper> {
+public final class PaginationInputMapperFactory implements Factory<PaginationInputMapper> {
   @Override
   public PaginationInputMapper get() {
     return newInstance();
@@ -18,7 +18,7 @@ public final class NoArgServiceFactory implements Factory<PaginationInputMapper>
    * Always returns the one shared factory held by InstanceHolder, created on first use. get()
    * still builds a new mapper on every call.
    */
-  public static NoArgServiceFactory create() {
+  public static PaginationInputMapperFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -27,9 +27,9 @@ public final class NoArgServiceFactory implements Factory<PaginationInputMapper>
   }
 
   private static final class InstanceHolder {
-    private static final NoArgServiceFactory INSTANCE = new NoArgServiceFactory();
+    private static final PaginationInputMapperFactory INSTANCE = new PaginationInputMapperFactory();
 
-    static NoArgServiceFactory instance() {
+    static PaginationInputMapperFactory instance() {
       return INSTANCE;
     }
   }

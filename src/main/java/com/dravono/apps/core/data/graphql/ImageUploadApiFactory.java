@@ -20,14 +20,14 @@ import okhttp3.Interceptor;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GraphqlApiServiceFactory implements Factory<ImageUploadApi> {
+public final class ImageUploadApiFactory implements Factory<ImageUploadApi> {
   private final Provider<AppConfig> configProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Interceptor> networkLoggerProvider;
 
-  public GraphqlApiServiceFactory(Provider<AppConfig> configProvider,
+  public ImageUploadApiFactory(Provider<AppConfig> configProvider,
       Provider<Gson> gsonProvider, Provider<Interceptor> networkLoggerProvider) {
     this.configProvider = configProvider;
     this.gsonProvider = gsonProvider;
@@ -39,9 +39,9 @@ public final class GraphqlApiServiceFactory implements Factory<ImageUploadApi> {
     return newInstance(configProvider.get(), gsonProvider.get(), networkLoggerProvider.get());
   }
 
-  public static GraphqlApiServiceFactory create(Provider<AppConfig> configProvider,
+  public static ImageUploadApiFactory create(Provider<AppConfig> configProvider,
       Provider<Gson> gsonProvider, Provider<Interceptor> networkLoggerProvider) {
-    return new GraphqlApiServiceFactory(configProvider, gsonProvider, networkLoggerProvider);
+    return new ImageUploadApiFactory(configProvider, gsonProvider, networkLoggerProvider);
   }
 
   /**

@@ -16,14 +16,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreApiServiceFactory implements Factory<CoreApiRepository> {
+public final class CoreApiRepositoryFactory implements Factory<CoreApiRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
   private final Provider<TimeProvider> dateProvider;
 
   private final Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider;
 
-  public CoreApiServiceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
+  public CoreApiRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<TimeProvider> dateProvider,
       Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider) {
     this.clientProvider = clientProvider;
@@ -40,10 +40,10 @@ public final class CoreApiServiceFactory implements Factory<CoreApiRepository> {
     return newInstance(clientProvider.get(), dateProvider.get(), graphqlResponseErrorConverterProvider.get());
   }
 
-  public static CoreApiServiceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
+  public static CoreApiRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<TimeProvider> dateProvider,
       Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider) {
-    return new CoreApiServiceFactory(clientProvider, dateProvider, graphqlResponseErrorConverterProvider);
+    return new CoreApiRepositoryFactory(clientProvider, dateProvider, graphqlResponseErrorConverterProvider);
   }
 
   public static CoreApiRepository newInstance(com.apollographql.apollo3.ApolloClient client, TimeProvider dateProvider,

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ErrorConverterFactory implements Factory<PayloadErrorChecker> {
+public final class PayloadErrorCheckerFactory implements Factory<PayloadErrorChecker> {
   @Override
   public PayloadErrorChecker get() {
     return newInstance();
@@ -18,7 +18,7 @@ public final class ErrorConverterFactory implements Factory<PayloadErrorChecker>
    * Returns the single shared factory from InstanceHolder, created when first needed. Each get()
    * still returns a fresh PayloadErrorChecker.
    */
-  public static ErrorConverterFactory create() {
+  public static PayloadErrorCheckerFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -27,9 +27,9 @@ public final class ErrorConverterFactory implements Factory<PayloadErrorChecker>
   }
 
   private static final class InstanceHolder {
-    private static final ErrorConverterFactory INSTANCE = new ErrorConverterFactory();
+    private static final PayloadErrorCheckerFactory INSTANCE = new PayloadErrorCheckerFactory();
 
-    static ErrorConverterFactory instance() {
+    static PayloadErrorCheckerFactory instance() {
       return INSTANCE;
     }
   }
