@@ -1289,7 +1289,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.AuthRepository authRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreRequestDispatcherFactory(this::apolloClientForCoreApiApolloClient, this::schedulerProvider).get();
+      return new com.dravono.apps.core.data.graphql.core.AuthRepositoryFactory(this::apolloClientForCoreApiApolloClient, this::schedulerProvider).get();
     }
 
     private com.dravono.apps.core.ui.base.BaseDependencies baseDependencies() {
@@ -1309,7 +1309,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.BookmarkedBravanoRepository bookmarkedBravanoRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreCacheFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.BookmarkedBravanoRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.data.repository.brarotec.BraroTecInputBuilder braroTecInputBuilder() {
@@ -1329,7 +1329,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.CommunityRepository communityRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreAuthProviderFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.CommunityRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.data.repository.CommunityRepository communityRepository2() {
@@ -1377,7 +1377,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.EventLocationRepository eventLocationRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreDataSourceFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.EventLocationRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.data.repository.EventLocationRepository eventLocationRepository2() {
@@ -1385,7 +1385,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.EventPersonRemoteSource eventPersonRemoteSource() {
-      return new com.dravono.apps.core.data.graphql.core.CoreLocalStoreFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.EventPersonRemoteSourceFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.data.repository.EventPersonRepository eventPersonRepository() {
@@ -1445,7 +1445,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.InvitablePeopleRepository invitablePeopleRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreInterceptorFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.InvitablePeopleRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.graphql.IsoDateTimeParser isoDateTimeParser() {
@@ -1489,7 +1489,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.MeetingRepository meetingRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.MeetingRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.data.MeetingRepository meetingRepository2() {
@@ -1497,7 +1497,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.MeetingSlotRepository meetingSlotRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreSubscriptionFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.MeetingSlotRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.data.repository.MeetingSlotRepository meetingSlotRepository2() {
@@ -1597,7 +1597,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.ProductRemoteSource productRemoteSource() {
-      return new com.dravono.apps.core.data.graphql.core.CoreErrorConverterFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.ProductRemoteSourceFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.data.repository.ProductRepository productRepository() {
@@ -1605,7 +1605,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.RateSessionRemoteSource rateSessionRemoteSource() {
-      return new com.dravono.apps.core.data.graphql.core.CoreSyncServiceFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.RateSessionRemoteSourceFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.common.ResourceWrapper resourceWrapper() {
@@ -1705,7 +1705,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.UserTermsRepository userTermsRepository() {
-      return new com.dravono.apps.core.data.graphql.core.CoreUploaderFactory(this::apolloClientForCoreApiApolloClient).get();
+      return new com.dravono.apps.core.data.graphql.core.UserTermsRepositoryFactory(this::apolloClientForCoreApiApolloClient).get();
     }
 
     private com.dravono.apps.core.ui.base.ViewStateViewModel viewStateViewModel() {

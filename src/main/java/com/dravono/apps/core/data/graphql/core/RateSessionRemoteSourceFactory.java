@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreSyncServiceFactory implements Factory<RateSessionRemoteSource> {
+public final class RateSessionRemoteSourceFactory implements Factory<RateSessionRemoteSource> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreSyncServiceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public RateSessionRemoteSourceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreSyncServiceFactory implements Factory<RateSessionRemoteSo
     return newInstance(clientProvider.get());
   }
 
-  public static CoreSyncServiceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreSyncServiceFactory(clientProvider);
+  public static RateSessionRemoteSourceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new RateSessionRemoteSourceFactory(clientProvider);
   }
 
   public static RateSessionRemoteSource newInstance(com.apollographql.apollo3.ApolloClient client) {

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreSubscriptionFactory implements Factory<MeetingSlotRepository> {
+public final class MeetingSlotRepositoryFactory implements Factory<MeetingSlotRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreSubscriptionFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public MeetingSlotRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreSubscriptionFactory implements Factory<MeetingSlotReposit
     return newInstance(clientProvider.get());
   }
 
-  public static CoreSubscriptionFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreSubscriptionFactory(clientProvider);
+  public static MeetingSlotRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new MeetingSlotRepositoryFactory(clientProvider);
   }
 
   public static MeetingSlotRepository newInstance(com.apollographql.apollo3.ApolloClient client) {

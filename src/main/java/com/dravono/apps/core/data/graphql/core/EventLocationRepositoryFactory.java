@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreDataSourceFactory implements Factory<EventLocationRepository> {
+public final class EventLocationRepositoryFactory implements Factory<EventLocationRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreDataSourceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public EventLocationRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreDataSourceFactory implements Factory<EventLocationReposit
     return newInstance(clientProvider.get());
   }
 
-  public static CoreDataSourceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreDataSourceFactory(clientProvider);
+  public static EventLocationRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new EventLocationRepositoryFactory(clientProvider);
   }
 
   public static EventLocationRepository newInstance(com.apollographql.apollo3.ApolloClient client) {

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreUploaderFactory implements Factory<UserTermsRepository> {
+public final class UserTermsRepositoryFactory implements Factory<UserTermsRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreUploaderFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public UserTermsRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreUploaderFactory implements Factory<UserTermsRepository> {
     return newInstance(clientProvider.get());
   }
 
-  public static CoreUploaderFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreUploaderFactory(clientProvider);
+  public static UserTermsRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new UserTermsRepositoryFactory(clientProvider);
   }
 
   public static UserTermsRepository newInstance(com.apollographql.apollo3.ApolloClient client) {

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreErrorConverterFactory implements Factory<ProductRemoteSource> {
+public final class ProductRemoteSourceFactory implements Factory<ProductRemoteSource> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreErrorConverterFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public ProductRemoteSourceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreErrorConverterFactory implements Factory<ProductRemoteSou
     return newInstance(clientProvider.get());
   }
 
-  public static CoreErrorConverterFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreErrorConverterFactory(clientProvider);
+  public static ProductRemoteSourceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new ProductRemoteSourceFactory(clientProvider);
   }
 
   public static ProductRemoteSource newInstance(com.apollographql.apollo3.ApolloClient client) {

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreInterceptorFactory implements Factory<InvitablePeopleRepository> {
+public final class InvitablePeopleRepositoryFactory implements Factory<InvitablePeopleRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreInterceptorFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public InvitablePeopleRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreInterceptorFactory implements Factory<InvitablePeopleRepo
     return newInstance(clientProvider.get());
   }
 
-  public static CoreInterceptorFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreInterceptorFactory(clientProvider);
+  public static InvitablePeopleRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new InvitablePeopleRepositoryFactory(clientProvider);
   }
 
   public static InvitablePeopleRepository newInstance(com.apollographql.apollo3.ApolloClient client) {

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreLocalStoreFactory implements Factory<EventPersonRemoteSource> {
+public final class EventPersonRemoteSourceFactory implements Factory<EventPersonRemoteSource> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreLocalStoreFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public EventPersonRemoteSourceFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreLocalStoreFactory implements Factory<EventPersonRemoteSou
     return newInstance(clientProvider.get());
   }
 
-  public static CoreLocalStoreFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreLocalStoreFactory(clientProvider);
+  public static EventPersonRemoteSourceFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new EventPersonRemoteSourceFactory(clientProvider);
   }
 
   public static EventPersonRemoteSource newInstance(com.apollographql.apollo3.ApolloClient client) {

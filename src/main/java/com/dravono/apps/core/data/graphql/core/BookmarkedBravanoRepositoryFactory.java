@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreCacheFactory implements Factory<BookmarkedBravanoRepository> {
+public final class BookmarkedBravanoRepositoryFactory implements Factory<BookmarkedBravanoRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreCacheFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public BookmarkedBravanoRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreCacheFactory implements Factory<BookmarkedBravanoReposito
     return newInstance(clientProvider.get());
   }
 
-  public static CoreCacheFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreCacheFactory(clientProvider);
+  public static BookmarkedBravanoRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new BookmarkedBravanoRepositoryFactory(clientProvider);
   }
 
   public static BookmarkedBravanoRepository newInstance(com.apollographql.apollo3.ApolloClient client) {

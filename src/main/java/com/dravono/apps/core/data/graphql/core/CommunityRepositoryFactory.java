@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreAuthProviderFactory implements Factory<CommunityRepository> {
+public final class CommunityRepositoryFactory implements Factory<CommunityRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreAuthProviderFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public CommunityRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreAuthProviderFactory implements Factory<CommunityRepositor
     return newInstance(clientProvider.get());
   }
 
-  public static CoreAuthProviderFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreAuthProviderFactory(clientProvider);
+  public static CommunityRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new CommunityRepositoryFactory(clientProvider);
   }
 
   public static CommunityRepository newInstance(com.apollographql.apollo3.ApolloClient client) {

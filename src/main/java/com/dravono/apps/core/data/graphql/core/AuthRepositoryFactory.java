@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreRequestDispatcherFactory implements Factory<AuthRepository> {
+public final class AuthRepositoryFactory implements Factory<AuthRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public CoreRequestDispatcherFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
+  public AuthRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.clientProvider = clientProvider;
     this.schedulerProvider = schedulerProvider;
@@ -36,9 +36,9 @@ public final class CoreRequestDispatcherFactory implements Factory<AuthRepositor
     return newInstance(clientProvider.get(), schedulerProvider.get());
   }
 
-  public static CoreRequestDispatcherFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
+  public static AuthRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new CoreRequestDispatcherFactory(clientProvider, schedulerProvider);
+    return new AuthRepositoryFactory(clientProvider, schedulerProvider);
   }
 
   public static AuthRepository newInstance(com.apollographql.apollo3.ApolloClient client,

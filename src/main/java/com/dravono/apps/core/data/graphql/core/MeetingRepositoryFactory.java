@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.data.graphql.ApolloClientForCoreApi")
 @DaggerGenerated
-public final class CoreRepositoryFactory implements Factory<MeetingRepository> {
+public final class MeetingRepositoryFactory implements Factory<MeetingRepository> {
   private final Provider<com.apollographql.apollo3.ApolloClient> clientProvider;
 
-  public CoreRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+  public MeetingRepositoryFactory(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CoreRepositoryFactory implements Factory<MeetingRepository> {
     return newInstance(clientProvider.get());
   }
 
-  public static CoreRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
-    return new CoreRepositoryFactory(clientProvider);
+  public static MeetingRepositoryFactory create(Provider<com.apollographql.apollo3.ApolloClient> clientProvider) {
+    return new MeetingRepositoryFactory(clientProvider);
   }
 
   public static MeetingRepository newInstance(com.apollographql.apollo3.ApolloClient client) {
