@@ -1397,7 +1397,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.model.timezone.EventTimezoneLoader eventTimezoneLoader() {
-      return new com.dravono.apps.core.data.model.timezone.EventsTimezoneUseCaseFactory(this::eventRepository, this::timezoneProvider, this::ioDispatcherCoroutineDispatcher).get();
+      return new com.dravono.apps.core.data.model.timezone.EventTimezoneLoaderFactory(this::eventRepository, this::timezoneProvider, this::ioDispatcherCoroutineDispatcher).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator exhibitorBookmarkCommunicator() {
@@ -1673,7 +1673,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.model.timezone.TimezoneProvider timezoneProvider() {
-      return new com.dravono.apps.core.data.model.timezone.TimezoneFactory().get();
+      return new com.dravono.apps.core.data.model.timezone.TimezoneProviderFactory().get();
     }
 
     private com.dravono.apps.core.data.network.twitter.TweetsCache tweetsCache() {

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TimezoneFactory implements Factory<TimezoneProvider> {
+public final class TimezoneProviderFactory implements Factory<TimezoneProvider> {
   @Override
   public TimezoneProvider get() {
     return newInstance();
   }
 
-  public static TimezoneFactory create() {
+  public static TimezoneProviderFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -30,9 +30,9 @@ public final class TimezoneFactory implements Factory<TimezoneProvider> {
    * A single lasting factory is enough because it holds no fields.
    */
   private static final class InstanceHolder {
-    private static final TimezoneFactory INSTANCE = new TimezoneFactory();
+    private static final TimezoneProviderFactory INSTANCE = new TimezoneProviderFactory();
 
-    static TimezoneFactory instance() {
+    static TimezoneProviderFactory instance() {
       return INSTANCE;
     }
   }

@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class EventsTimezoneUseCaseFactory implements Factory<EventTimezoneLoader> {
+public final class EventTimezoneLoaderFactory implements Factory<EventTimezoneLoader> {
   private final Provider<EventRepository> eventsRepositoryProvider;
 
   private final Provider<TimezoneProvider> timezoneProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public EventsTimezoneUseCaseFactory(Provider<EventRepository> eventsRepositoryProvider,
+  public EventTimezoneLoaderFactory(Provider<EventRepository> eventsRepositoryProvider,
       Provider<TimezoneProvider> timezoneProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.eventsRepositoryProvider = eventsRepositoryProvider;
     this.timezoneProvider = timezoneProvider;
@@ -41,10 +41,10 @@ public final class EventsTimezoneUseCaseFactory implements Factory<EventTimezone
     return newInstance(eventsRepositoryProvider.get(), timezoneProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static EventsTimezoneUseCaseFactory create(
+  public static EventTimezoneLoaderFactory create(
       Provider<EventRepository> eventsRepositoryProvider,
       Provider<TimezoneProvider> timezoneProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new EventsTimezoneUseCaseFactory(eventsRepositoryProvider, timezoneProvider, ioDispatcherProvider);
+    return new EventTimezoneLoaderFactory(eventsRepositoryProvider, timezoneProvider, ioDispatcherProvider);
   }
 
   /**
