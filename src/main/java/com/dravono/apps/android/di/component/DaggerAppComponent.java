@@ -190,7 +190,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator> exhibitorBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorMapperFactory().get());
 
-    private final Provider<com.dravono.apps.core.data.network.twitter.TweetsRepository> tweetsRepositoryProvider = single(() -> new com.dravono.apps.core.data.network.twitter.TwitterRepositoryFactory(this::twitterApi, this::tweetsCache, this::ioDispatcherCoroutineDispatcher).get());
+    private final Provider<com.dravono.apps.core.data.network.twitter.TweetsRepository> tweetsRepositoryProvider = single(() -> new com.dravono.apps.core.data.network.twitter.TweetsRepositoryFactory(this::twitterApi, this::tweetsCache, this::ioDispatcherCoroutineDispatcher).get());
 
     private final Provider<com.dravono.apps.feature.people.person.block.BlockedUsersRepository> blockedUsersRepositoryProvider = single(() -> new com.dravono.apps.feature.people.person.block.PersonBlockUseCaseFactory(this::ioDispatcherCoroutineDispatcher, this::blockedUsersStorage).get());
 
@@ -1301,7 +1301,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.network.twitter.BasicAuthHeaderGenerator basicAuthHeaderGenerator() {
-      return new com.dravono.apps.core.data.network.twitter.TwitterHeaderGeneratorFactory().get();
+      return new com.dravono.apps.core.data.network.twitter.BasicAuthHeaderGeneratorFactory().get();
     }
 
     private com.dravono.apps.core.data.model.BookmarkStateMapper bookmarkStateMapper() {
@@ -1361,7 +1361,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.network.twitter.ElapsedRealtimeClock elapsedRealtimeClock() {
-      return new com.dravono.apps.core.data.network.twitter.RealTimeFactory().get();
+      return new com.dravono.apps.core.data.network.twitter.ElapsedRealtimeClockFactory().get();
     }
 
     private com.dravono.apps.core.data.preferences.EncryptedPreferencesFactory encryptedPreferencesFactory() {
@@ -1677,7 +1677,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.network.twitter.TweetsCache tweetsCache() {
-      return new com.dravono.apps.core.data.network.twitter.TwitterCacheFactory(this::elapsedRealtimeClock).get();
+      return new com.dravono.apps.core.data.network.twitter.TweetsCacheFactory(this::elapsedRealtimeClock).get();
     }
 
     private com.dravono.apps.core.data.network.twitter.TweetsRepository tweetsRepository() {
@@ -1689,7 +1689,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.network.twitter.TwitterAuthInterceptor twitterAuthInterceptor() {
-      return new com.dravono.apps.core.data.network.twitter.TwitterApiAuthInterceptorFactory(this::sessionStore, this::twitterOauthRepository).get();
+      return new com.dravono.apps.core.data.network.twitter.TwitterAuthInterceptorFactory(this::sessionStore, this::twitterOauthRepository).get();
     }
 
     private com.dravono.apps.core.data.network.twitter.TwitterOauth2Api twitterOauth2Api() {

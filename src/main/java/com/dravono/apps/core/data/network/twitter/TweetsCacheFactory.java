@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TwitterCacheFactory implements Factory<TweetsCache> {
+public final class TweetsCacheFactory implements Factory<TweetsCache> {
   private final Provider<ElapsedRealtimeClock> realTimeProvider;
 
-  public TwitterCacheFactory(Provider<ElapsedRealtimeClock> realTimeProvider) {
+  public TweetsCacheFactory(Provider<ElapsedRealtimeClock> realTimeProvider) {
     this.realTimeProvider = realTimeProvider;
   }
 
@@ -26,8 +26,8 @@ public final class TwitterCacheFactory implements Factory<TweetsCache> {
     return newInstance(realTimeProvider.get());
   }
 
-  public static TwitterCacheFactory create(Provider<ElapsedRealtimeClock> realTimeProvider) {
-    return new TwitterCacheFactory(realTimeProvider);
+  public static TweetsCacheFactory create(Provider<ElapsedRealtimeClock> realTimeProvider) {
+    return new TweetsCacheFactory(realTimeProvider);
   }
 
   public static TweetsCache newInstance(ElapsedRealtimeClock realTimeProvider) {

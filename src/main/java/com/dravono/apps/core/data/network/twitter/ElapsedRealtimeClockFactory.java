@@ -6,19 +6,19 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * Supplies the clock that TwitterCacheFactory hands to TweetsCache; a new clock object on every
+ * Supplies the clock that TweetsCacheFactory hands to TweetsCache; a new clock object on every
  * get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RealTimeFactory implements Factory<ElapsedRealtimeClock> {
+public final class ElapsedRealtimeClockFactory implements Factory<ElapsedRealtimeClock> {
   @Override
   public ElapsedRealtimeClock get() {
     return newInstance();
   }
 
-  public static RealTimeFactory create() {
+  public static ElapsedRealtimeClockFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -30,9 +30,9 @@ public final class RealTimeFactory implements Factory<ElapsedRealtimeClock> {
    * One shared factory, created the first time create() runs.
    */
   private static final class InstanceHolder {
-    private static final RealTimeFactory INSTANCE = new RealTimeFactory();
+    private static final ElapsedRealtimeClockFactory INSTANCE = new ElapsedRealtimeClockFactory();
 
-    static RealTimeFactory instance() {
+    static ElapsedRealtimeClockFactory instance() {
       return INSTANCE;
     }
   }

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TwitterApiAuthInterceptorFactory implements Factory<TwitterAuthInterceptor> {
+public final class TwitterAuthInterceptorFactory implements Factory<TwitterAuthInterceptor> {
   private final Provider<SessionStore> preferencesManagerProvider;
 
   private final Provider<TwitterOauthRepository> twitterOauthRepositoryProvider;
 
-  public TwitterApiAuthInterceptorFactory(Provider<SessionStore> preferencesManagerProvider,
+  public TwitterAuthInterceptorFactory(Provider<SessionStore> preferencesManagerProvider,
       Provider<TwitterOauthRepository> twitterOauthRepositoryProvider) {
     this.preferencesManagerProvider = preferencesManagerProvider;
     this.twitterOauthRepositoryProvider = twitterOauthRepositoryProvider;
@@ -36,10 +36,10 @@ public final class TwitterApiAuthInterceptorFactory implements Factory<TwitterAu
     return newInstance(preferencesManagerProvider.get(), twitterOauthRepositoryProvider.get());
   }
 
-  public static TwitterApiAuthInterceptorFactory create(
+  public static TwitterAuthInterceptorFactory create(
       Provider<SessionStore> preferencesManagerProvider,
       Provider<TwitterOauthRepository> twitterOauthRepositoryProvider) {
-    return new TwitterApiAuthInterceptorFactory(preferencesManagerProvider, twitterOauthRepositoryProvider);
+    return new TwitterAuthInterceptorFactory(preferencesManagerProvider, twitterOauthRepositoryProvider);
   }
 
   public static TwitterAuthInterceptor newInstance(SessionStore preferencesManager,

@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class TwitterRepositoryFactory implements Factory<TweetsRepository> {
+public final class TweetsRepositoryFactory implements Factory<TweetsRepository> {
   private final Provider<TwitterApi> twitterApiProvider;
 
   private final Provider<TweetsCache> cacheProvider;
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public TwitterRepositoryFactory(Provider<TwitterApi> twitterApiProvider,
+  public TweetsRepositoryFactory(Provider<TwitterApi> twitterApiProvider,
       Provider<TweetsCache> cacheProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.twitterApiProvider = twitterApiProvider;
     this.cacheProvider = cacheProvider;
@@ -39,9 +39,9 @@ public final class TwitterRepositoryFactory implements Factory<TweetsRepository>
     return newInstance(twitterApiProvider, cacheProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static TwitterRepositoryFactory create(Provider<TwitterApi> twitterApiProvider,
+  public static TweetsRepositoryFactory create(Provider<TwitterApi> twitterApiProvider,
       Provider<TweetsCache> cacheProvider, Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new TwitterRepositoryFactory(twitterApiProvider, cacheProvider, ioDispatcherProvider);
+    return new TweetsRepositoryFactory(twitterApiProvider, cacheProvider, ioDispatcherProvider);
   }
 
   public static TweetsRepository newInstance(Provider<TwitterApi> twitterApi, TweetsCache cache,

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TwitterHeaderGeneratorFactory implements Factory<BasicAuthHeaderGenerator> {
+public final class BasicAuthHeaderGeneratorFactory implements Factory<BasicAuthHeaderGenerator> {
   @Override
   public BasicAuthHeaderGenerator get() {
     return newInstance();
@@ -21,7 +21,7 @@ public final class TwitterHeaderGeneratorFactory implements Factory<BasicAuthHea
   /**
    * Always returns the same factory instance.
    */
-  public static TwitterHeaderGeneratorFactory create() {
+  public static BasicAuthHeaderGeneratorFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -30,9 +30,9 @@ public final class TwitterHeaderGeneratorFactory implements Factory<BasicAuthHea
   }
 
   private static final class InstanceHolder {
-    private static final TwitterHeaderGeneratorFactory INSTANCE = new TwitterHeaderGeneratorFactory();
+    private static final BasicAuthHeaderGeneratorFactory INSTANCE = new BasicAuthHeaderGeneratorFactory();
 
-    static TwitterHeaderGeneratorFactory instance() {
+    static BasicAuthHeaderGeneratorFactory instance() {
       return INSTANCE;
     }
   }
