@@ -88,11 +88,11 @@ public final class DaggerAppComponent {
 
     private final Provider<okhttp3.Interceptor> interceptorProvider = single(() -> networkModule2.provideInterceptor(appConfig()));
 
-    private final Provider<com.dravono.apps.core.data.preferences.SessionPreferencesProvider> sessionPreferencesProviderProvider = single(() -> new com.dravono.apps.core.data.preferences.SecurePreferencesStoreFactory(this::encryptedPreferencesFactory, this::context, this::securePreferencesMigrator).get());
+    private final Provider<com.dravono.apps.core.data.preferences.SessionPreferencesProvider> sessionPreferencesProviderProvider = single(() -> new com.dravono.apps.core.data.preferences.SessionPreferencesProviderFactory(this::encryptedPreferencesFactory, this::context, this::securePreferencesMigrator).get());
 
     private final Provider<android.content.SharedPreferences> sessionSecureSharedPreferencesSharedPreferencesProvider = single(() -> new app.di.SessionSecurePreferencesFactory(preferencesModule, this::sessionPreferencesProvider).get());
 
-    private final Provider<com.dravono.apps.core.data.preferences.SessionStore> sessionStoreProvider = single(() -> new com.dravono.apps.core.data.preferences.SessionSecureSharedPreferencesFactory(this::sessionSecureSharedPreferencesSharedPreferences, this::gson).get());
+    private final Provider<com.dravono.apps.core.data.preferences.SessionStore> sessionStoreProvider = single(() -> new com.dravono.apps.core.data.preferences.SessionStoreFactory(this::sessionSecureSharedPreferencesSharedPreferences, this::gson).get());
 
     private final Provider<com.dravono.apps.core.data.SessionManager> sessionManagerProvider = single(() -> new com.dravono.apps.core.data.SessionManagerFactory(this::sessionStore).get());
 
@@ -1641,7 +1641,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.preferences.SecurePreferencesMigrator securePreferencesMigrator() {
-      return new com.dravono.apps.core.data.preferences.SecurePreferencesMigrationFactory(this::securePreferencesMigrationFrom0To1).get();
+      return new com.dravono.apps.core.data.preferences.SecurePreferencesMigratorFactory(this::securePreferencesMigrationFrom0To1).get();
     }
 
     private com.dravono.apps.core.data.SelectedEventRepository selectedEventRepository() {

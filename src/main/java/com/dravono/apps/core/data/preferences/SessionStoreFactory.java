@@ -19,12 +19,12 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata("com.dravono.apps.core.data.preferences.SessionSecureSharedPreferences")
 @DaggerGenerated
-public final class SessionSecureSharedPreferencesFactory implements Factory<SessionStore> {
+public final class SessionStoreFactory implements Factory<SessionStore> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public SessionSecureSharedPreferencesFactory(Provider<SharedPreferences> preferencesProvider,
+  public SessionStoreFactory(Provider<SharedPreferences> preferencesProvider,
       Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.gsonProvider = gsonProvider;
@@ -35,9 +35,9 @@ public final class SessionSecureSharedPreferencesFactory implements Factory<Sess
     return newInstance(preferencesProvider.get(), gsonProvider.get());
   }
 
-  public static SessionSecureSharedPreferencesFactory create(
+  public static SessionStoreFactory create(
       Provider<SharedPreferences> preferencesProvider, Provider<Gson> gsonProvider) {
-    return new SessionSecureSharedPreferencesFactory(preferencesProvider, gsonProvider);
+    return new SessionStoreFactory(preferencesProvider, gsonProvider);
   }
 
   /**

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SecurePreferencesMigrationFactory implements Factory<SecurePreferencesMigrator> {
+public final class SecurePreferencesMigratorFactory implements Factory<SecurePreferencesMigrator> {
   private final Provider<SecurePreferencesMigrationFrom0To1> securePreferencesMigrationFrom0To1Provider;
 
-  public SecurePreferencesMigrationFactory(
+  public SecurePreferencesMigratorFactory(
       Provider<SecurePreferencesMigrationFrom0To1> securePreferencesMigrationFrom0To1Provider) {
     this.securePreferencesMigrationFrom0To1Provider = securePreferencesMigrationFrom0To1Provider;
   }
@@ -28,9 +28,9 @@ public final class SecurePreferencesMigrationFactory implements Factory<SecurePr
     return newInstance(securePreferencesMigrationFrom0To1Provider.get());
   }
 
-  public static SecurePreferencesMigrationFactory create(
+  public static SecurePreferencesMigratorFactory create(
       Provider<SecurePreferencesMigrationFrom0To1> securePreferencesMigrationFrom0To1Provider) {
-    return new SecurePreferencesMigrationFactory(securePreferencesMigrationFrom0To1Provider);
+    return new SecurePreferencesMigratorFactory(securePreferencesMigrationFrom0To1Provider);
   }
 
   /**

@@ -17,14 +17,14 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SecurePreferencesStoreFactory implements Factory<SessionPreferencesProvider> {
+public final class SessionPreferencesProviderFactory implements Factory<SessionPreferencesProvider> {
   private final Provider<EncryptedPreferencesFactory> preferencesProvider;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<SecurePreferencesMigrator> migratorProvider;
 
-  public SecurePreferencesStoreFactory(Provider<EncryptedPreferencesFactory> preferencesProvider,
+  public SessionPreferencesProviderFactory(Provider<EncryptedPreferencesFactory> preferencesProvider,
       Provider<Context> contextProvider, Provider<SecurePreferencesMigrator> migratorProvider) {
     this.preferencesProvider = preferencesProvider;
     this.contextProvider = contextProvider;
@@ -37,10 +37,10 @@ public final class SecurePreferencesStoreFactory implements Factory<SessionPrefe
     return newInstance(preferencesProvider.get(), contextProvider.get(), migratorProvider.get());
   }
 
-  public static SecurePreferencesStoreFactory create(
+  public static SessionPreferencesProviderFactory create(
       Provider<EncryptedPreferencesFactory> preferencesProvider, Provider<Context> contextProvider,
       Provider<SecurePreferencesMigrator> migratorProvider) {
-    return new SecurePreferencesStoreFactory(preferencesProvider, contextProvider, migratorProvider);
+    return new SessionPreferencesProviderFactory(preferencesProvider, contextProvider, migratorProvider);
   }
 
   public static SessionPreferencesProvider newInstance(EncryptedPreferencesFactory preferences,
