@@ -156,9 +156,9 @@ public final class DaggerAppComponent {
     // The other @ActivitySingleton classes (the maps ...ByActivity) are kept the same way, shared by an activity and its fragments.
     private final Map<android.app.Activity, com.dravono.apps.core.ui.base.filter.FilterStateRelays> filterStateRelaysByActivity = new java.util.WeakHashMap<>();
 
-    private final Provider<com.dravono.apps.core.data.repository.MeetingInvitablePeopleRepository> meetingInvitablePeopleRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.MeetingInvitationRepositoryFactory(this::invitablePeopleRepository, this::meetingInvitablePeopleMapper, this::ioDispatcherCoroutineDispatcher).get());
+    private final Provider<com.dravono.apps.core.data.repository.MeetingInvitablePeopleRepository> meetingInvitablePeopleRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.MeetingInvitablePeopleRepositoryFactory(this::invitablePeopleRepository, this::meetingInvitablePeopleMapper, this::ioDispatcherCoroutineDispatcher).get());
 
-    private final Provider<com.dravono.apps.core.data.repository.MeetingSlotRepository> meetingSlotRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.SlotRepositoryFactory(this::meetingSlotRepository, this::slotConverter, this::ioDispatcherCoroutineDispatcher).get());
+    private final Provider<com.dravono.apps.core.data.repository.MeetingSlotRepository> meetingSlotRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.MeetingSlotRepositoryFactory(this::meetingSlotRepository, this::slotConverter, this::ioDispatcherCoroutineDispatcher).get());
 
     private final Map<android.app.Activity, com.dravono.apps.feature.chat.chatroom.ChatRoomStore> chatRoomStoreByActivity = new java.util.WeakHashMap<>();
 
@@ -178,7 +178,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.repository.ExhibitorRepository> exhibitorRepositoryProvider = single(() -> new com.dravono.apps.core.data.repository.ExhibitorRepositoryFactory(this::coreApiRepository, this::bookmarkedBravanoRepository, this::exhibitorDataMapper, this::basicExhibitorConverter, this::exhibitorListResponseMapper, this::ioDispatcherCoroutineDispatcher, this::exhibitorListMapper).get());
 
-    private final Provider<com.dravono.apps.core.data.repository.EventLocationRepository> eventLocationRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.LocationsRepositoryFactory(this::eventLocationRepository, this::locationConverter, this::ioDispatcherCoroutineDispatcher).get());
+    private final Provider<com.dravono.apps.core.data.repository.EventLocationRepository> eventLocationRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.EventLocationRepositoryFactory(this::eventLocationRepository, this::locationConverter, this::ioDispatcherCoroutineDispatcher).get());
 
     private final Provider<com.dravono.apps.maps.positioning.UserPositionRepository> userPositionRepositoryProvider = single(() -> new com.dravono.apps.maps.positioning.PositionRepositoryFactory().get());
 
@@ -1389,7 +1389,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.repository.EventPersonRepository eventPersonRepository() {
-      return new com.dravono.apps.core.data.repository.PersonRepositoryFactory(this::eventPersonRemoteSource, this::personDomainConverter, this::ioDispatcherCoroutineDispatcher).get();
+      return new com.dravono.apps.core.data.repository.EventPersonRepositoryFactory(this::eventPersonRemoteSource, this::personDomainConverter, this::ioDispatcherCoroutineDispatcher).get();
     }
 
     private com.dravono.apps.core.data.EventRepository eventRepository() {
@@ -1405,7 +1405,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.repository.ExhibitorBookmarkDelegate exhibitorBookmarkDelegate() {
-      return new com.dravono.apps.core.data.repository.ExhibitorRepositoryHolderFactory(this::exhibitorRepository).get();
+      return new com.dravono.apps.core.data.repository.ExhibitorBookmarkDelegateFactory(this::exhibitorRepository).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractor exhibitorBookmarkInteractor() {
@@ -1581,7 +1581,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.repository.ProductBookmarkDelegate productBookmarkDelegate() {
-      return new com.dravono.apps.core.data.repository.ProductRepositoryHolderFactory(this::productRepository).get();
+      return new com.dravono.apps.core.data.repository.ProductBookmarkDelegateFactory(this::productRepository).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkInteractor productBookmarkInteractor() {

@@ -14,7 +14,7 @@ import meeting.slots.SlotConverter;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class SlotRepositoryFactory implements Factory<MeetingSlotRepository> {
+public final class MeetingSlotRepositoryFactory implements Factory<MeetingSlotRepository> {
   private final Provider<com.dravono.apps.core.data.graphql.core.MeetingSlotRepository> coreSlotsApiProvider;
 
   private final Provider<SlotConverter> slotConverterProvider;
@@ -24,7 +24,7 @@ public final class SlotRepositoryFactory implements Factory<MeetingSlotRepositor
    */
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public SlotRepositoryFactory(
+  public MeetingSlotRepositoryFactory(
       Provider<com.dravono.apps.core.data.graphql.core.MeetingSlotRepository> coreSlotsApiProvider,
       Provider<SlotConverter> slotConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -39,11 +39,11 @@ public final class SlotRepositoryFactory implements Factory<MeetingSlotRepositor
     return newInstance(coreSlotsApiProvider.get(), slotConverterProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static SlotRepositoryFactory create(
+  public static MeetingSlotRepositoryFactory create(
       Provider<com.dravono.apps.core.data.graphql.core.MeetingSlotRepository> coreSlotsApiProvider,
       Provider<SlotConverter> slotConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new SlotRepositoryFactory(coreSlotsApiProvider, slotConverterProvider, ioDispatcherProvider);
+    return new MeetingSlotRepositoryFactory(coreSlotsApiProvider, slotConverterProvider, ioDispatcherProvider);
   }
 
   public static MeetingSlotRepository newInstance(

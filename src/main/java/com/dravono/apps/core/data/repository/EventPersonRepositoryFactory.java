@@ -18,7 +18,7 @@ import app.data.factories.PersonDomainConverter;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class PersonRepositoryFactory implements Factory<EventPersonRepository> {
+public final class EventPersonRepositoryFactory implements Factory<EventPersonRepository> {
   /**
    * EventPersonRemoteSource is fully qualified from graphql.core and is requested only when get()
    * runs.
@@ -29,7 +29,7 @@ public final class PersonRepositoryFactory implements Factory<EventPersonReposit
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public PersonRepositoryFactory(
+  public EventPersonRepositoryFactory(
       Provider<com.dravono.apps.core.data.graphql.core.EventPersonRemoteSource> corePersonApiClientProvider,
       Provider<PersonDomainConverter> eventPersonApiToDomainDataConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -43,11 +43,11 @@ public final class PersonRepositoryFactory implements Factory<EventPersonReposit
     return newInstance(corePersonApiClientProvider.get(), eventPersonApiToDomainDataConverterProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static PersonRepositoryFactory create(
+  public static EventPersonRepositoryFactory create(
       Provider<com.dravono.apps.core.data.graphql.core.EventPersonRemoteSource> corePersonApiClientProvider,
       Provider<PersonDomainConverter> eventPersonApiToDomainDataConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new PersonRepositoryFactory(corePersonApiClientProvider, eventPersonApiToDomainDataConverterProvider, ioDispatcherProvider);
+    return new EventPersonRepositoryFactory(corePersonApiClientProvider, eventPersonApiToDomainDataConverterProvider, ioDispatcherProvider);
   }
 
   /**

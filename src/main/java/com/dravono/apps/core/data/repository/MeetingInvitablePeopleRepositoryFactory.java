@@ -18,7 +18,7 @@ import meeting.invite.MeetingInvitablePeopleMapper;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class MeetingInvitationRepositoryFactory implements Factory<MeetingInvitablePeopleRepository> {
+public final class MeetingInvitablePeopleRepositoryFactory implements Factory<MeetingInvitablePeopleRepository> {
   /**
    * InvitablePeopleRepository comes from graphql.core and is written fully qualified; the produced
    * MeetingInvitablePeopleRepository is a different type from this package.
@@ -29,7 +29,7 @@ public final class MeetingInvitationRepositoryFactory implements Factory<Meeting
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public MeetingInvitationRepositoryFactory(
+  public MeetingInvitablePeopleRepositoryFactory(
       Provider<com.dravono.apps.core.data.graphql.core.InvitablePeopleRepository> meetingInvitationApiClientProvider,
       Provider<MeetingInvitablePeopleMapper> invitablePeopleConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -45,11 +45,11 @@ public final class MeetingInvitationRepositoryFactory implements Factory<Meeting
     return newInstance(meetingInvitationApiClientProvider.get(), invitablePeopleConverterProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static MeetingInvitationRepositoryFactory create(
+  public static MeetingInvitablePeopleRepositoryFactory create(
       Provider<com.dravono.apps.core.data.graphql.core.InvitablePeopleRepository> meetingInvitationApiClientProvider,
       Provider<MeetingInvitablePeopleMapper> invitablePeopleConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new MeetingInvitationRepositoryFactory(meetingInvitationApiClientProvider, invitablePeopleConverterProvider, ioDispatcherProvider);
+    return new MeetingInvitablePeopleRepositoryFactory(meetingInvitationApiClientProvider, invitablePeopleConverterProvider, ioDispatcherProvider);
   }
 
   public static MeetingInvitablePeopleRepository newInstance(

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorRepositoryHolderFactory implements Factory<ExhibitorBookmarkDelegate> {
+public final class ExhibitorBookmarkDelegateFactory implements Factory<ExhibitorBookmarkDelegate> {
   private final Provider<ExhibitorRepository> exhibitorRepositoryProvider;
 
-  public ExhibitorRepositoryHolderFactory(
+  public ExhibitorBookmarkDelegateFactory(
       Provider<ExhibitorRepository> exhibitorRepositoryProvider) {
     this.exhibitorRepositoryProvider = exhibitorRepositoryProvider;
   }
@@ -27,9 +27,9 @@ public final class ExhibitorRepositoryHolderFactory implements Factory<Exhibitor
     return newInstance(exhibitorRepositoryProvider.get());
   }
 
-  public static ExhibitorRepositoryHolderFactory create(
+  public static ExhibitorBookmarkDelegateFactory create(
       Provider<ExhibitorRepository> exhibitorRepositoryProvider) {
-    return new ExhibitorRepositoryHolderFactory(exhibitorRepositoryProvider);
+    return new ExhibitorBookmarkDelegateFactory(exhibitorRepositoryProvider);
   }
 
   public static ExhibitorBookmarkDelegate newInstance(

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductRepositoryHolderFactory implements Factory<ProductBookmarkDelegate> {
+public final class ProductBookmarkDelegateFactory implements Factory<ProductBookmarkDelegate> {
   private final Provider<ProductRepository> productRepositoryProvider;
 
-  public ProductRepositoryHolderFactory(Provider<ProductRepository> productRepositoryProvider) {
+  public ProductBookmarkDelegateFactory(Provider<ProductRepository> productRepositoryProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
   }
 
@@ -26,9 +26,9 @@ public final class ProductRepositoryHolderFactory implements Factory<ProductBook
     return newInstance(productRepositoryProvider.get());
   }
 
-  public static ProductRepositoryHolderFactory create(
+  public static ProductBookmarkDelegateFactory create(
       Provider<ProductRepository> productRepositoryProvider) {
-    return new ProductRepositoryHolderFactory(productRepositoryProvider);
+    return new ProductBookmarkDelegateFactory(productRepositoryProvider);
   }
 
   public static ProductBookmarkDelegate newInstance(ProductRepository productRepository) {

@@ -18,7 +18,7 @@ import app.event2.LocationConverter;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class LocationsRepositoryFactory implements Factory<EventLocationRepository> {
+public final class EventLocationRepositoryFactory implements Factory<EventLocationRepository> {
   /**
    * graphql.core.EventLocationRepository shares its simple name with the EventLocationRepository
    * built here, so it must stay fully qualified to avoid a name clash.
@@ -29,7 +29,7 @@ public final class LocationsRepositoryFactory implements Factory<EventLocationRe
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public LocationsRepositoryFactory(
+  public EventLocationRepositoryFactory(
       Provider<com.dravono.apps.core.data.graphql.core.EventLocationRepository> coreLocationsApiProvider,
       Provider<LocationConverter> dataConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
@@ -43,11 +43,11 @@ public final class LocationsRepositoryFactory implements Factory<EventLocationRe
     return newInstance(coreLocationsApiProvider.get(), dataConverterProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static LocationsRepositoryFactory create(
+  public static EventLocationRepositoryFactory create(
       Provider<com.dravono.apps.core.data.graphql.core.EventLocationRepository> coreLocationsApiProvider,
       Provider<LocationConverter> dataConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new LocationsRepositoryFactory(coreLocationsApiProvider, dataConverterProvider, ioDispatcherProvider);
+    return new EventLocationRepositoryFactory(coreLocationsApiProvider, dataConverterProvider, ioDispatcherProvider);
   }
 
   public static EventLocationRepository newInstance(
