@@ -1277,7 +1277,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/core
 
     private com.dravono.apps.core.data.repository.brarotec.AcceptUserTermsRepository acceptUserTermsRepository() {
-      return new com.dravono.apps.core.data.repository.brarotec.BraroTecRepositoryFactory(this::userTermsRepository, this::coreBraroTecInputConverter, this::payloadErrorChecker, this::userTermsResponseDataConverter, this::ioDispatcherCoroutineDispatcher).get();
+      return new com.dravono.apps.core.data.repository.brarotec.AcceptUserTermsRepositoryFactory(this::userTermsRepository, this::coreBraroTecInputConverter, this::payloadErrorChecker, this::userTermsResponseDataConverter, this::ioDispatcherCoroutineDispatcher).get();
     }
 
     private com.dravono.apps.core.data.model.AddressFormatter addressFormatter() {
@@ -1313,7 +1313,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.repository.brarotec.BraroTecInputBuilder braroTecInputBuilder() {
-      return new com.dravono.apps.core.data.repository.brarotec.UserTermsInputDataFactory().get();
+      return new com.dravono.apps.core.data.repository.brarotec.BraroTecInputBuilderFactory().get();
     }
 
     private com.dravono.apps.core.data.graphql.core.CachedApolloClientFactory cachedApolloClientFactory() {

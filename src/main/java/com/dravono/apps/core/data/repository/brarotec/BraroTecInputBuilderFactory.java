@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class UserTermsInputDataFactory implements Factory<BraroTecInputBuilder> {
+public final class BraroTecInputBuilderFactory implements Factory<BraroTecInputBuilder> {
   @Override
   public BraroTecInputBuilder get() {
     return newInstance();
   }
 
-  public static UserTermsInputDataFactory create() {
+  public static BraroTecInputBuilderFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class UserTermsInputDataFactory implements Factory<BraroTecInputBui
   }
 
   private static final class InstanceHolder {
-    private static final UserTermsInputDataFactory INSTANCE = new UserTermsInputDataFactory();
+    private static final BraroTecInputBuilderFactory INSTANCE = new BraroTecInputBuilderFactory();
   }
 }

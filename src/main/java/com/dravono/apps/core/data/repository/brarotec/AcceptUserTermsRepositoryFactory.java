@@ -17,7 +17,7 @@ import userterms.UserTermsResponseDataConverter;
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class BraroTecRepositoryFactory implements Factory<AcceptUserTermsRepository> {
+public final class AcceptUserTermsRepositoryFactory implements Factory<AcceptUserTermsRepository> {
   private final Provider<UserTermsRepository> apiClientProvider;
 
   private final Provider<CoreBraroTecInputConverter> coreBraroTecInputConverterProvider;
@@ -34,7 +34,7 @@ public final class BraroTecRepositoryFactory implements Factory<AcceptUserTermsR
    */
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public BraroTecRepositoryFactory(Provider<UserTermsRepository> apiClientProvider,
+  public AcceptUserTermsRepositoryFactory(Provider<UserTermsRepository> apiClientProvider,
       Provider<CoreBraroTecInputConverter> coreBraroTecInputConverterProvider,
       Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider,
       Provider<UserTermsResponseDataConverter> userTermsResponseDataConverterProvider,
@@ -53,13 +53,13 @@ public final class BraroTecRepositoryFactory implements Factory<AcceptUserTermsR
     return newInstance(apiClientProvider.get(), coreBraroTecInputConverterProvider.get(), graphqlResponseErrorConverterProvider.get(), userTermsResponseDataConverterProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static BraroTecRepositoryFactory create(
+  public static AcceptUserTermsRepositoryFactory create(
       Provider<UserTermsRepository> apiClientProvider,
       Provider<CoreBraroTecInputConverter> coreBraroTecInputConverterProvider,
       Provider<PayloadErrorChecker> graphqlResponseErrorConverterProvider,
       Provider<UserTermsResponseDataConverter> userTermsResponseDataConverterProvider,
       Provider<CoroutineDispatcher> ioDispatcherProvider) {
-    return new BraroTecRepositoryFactory(apiClientProvider, coreBraroTecInputConverterProvider, graphqlResponseErrorConverterProvider, userTermsResponseDataConverterProvider, ioDispatcherProvider);
+    return new AcceptUserTermsRepositoryFactory(apiClientProvider, coreBraroTecInputConverterProvider, graphqlResponseErrorConverterProvider, userTermsResponseDataConverterProvider, ioDispatcherProvider);
   }
 
   /**
