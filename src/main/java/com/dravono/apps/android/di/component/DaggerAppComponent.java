@@ -1429,7 +1429,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.graphql.GraphQLErrorMessageExtractor graphQLErrorMessageExtractor() {
-      return new com.dravono.apps.core.graphql.GraphqlResultFactory().get();
+      return new com.dravono.apps.core.graphql.GraphQLErrorMessageExtractorFactory().get();
     }
 
     private com.dravono.apps.core.ui.utils.IntentCreator intentCreator() {
@@ -1449,7 +1449,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.graphql.IsoDateTimeParser isoDateTimeParser() {
-      return new com.dravono.apps.core.graphql.CoreGraphqlClientFactory().get();
+      return new com.dravono.apps.core.graphql.IsoDateTimeParserFactory().get();
     }
 
     private com.dravono.apps.core.data.repository.MeRepository meRepository() {

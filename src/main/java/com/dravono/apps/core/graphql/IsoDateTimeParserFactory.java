@@ -8,21 +8,21 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GraphqlResultFactory implements Factory<GraphQLErrorMessageExtractor> {
+public final class IsoDateTimeParserFactory implements Factory<IsoDateTimeParser> {
   @Override
-  public GraphQLErrorMessageExtractor get() {
+  public IsoDateTimeParser get() {
     return newInstance();
   }
 
-  public static GraphqlResultFactory create() {
+  public static IsoDateTimeParserFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static GraphQLErrorMessageExtractor newInstance() {
-    return new GraphQLErrorMessageExtractor();
+  public static IsoDateTimeParser newInstance() {
+    return new IsoDateTimeParser();
   }
 
   private static final class InstanceHolder {
-    private static final GraphqlResultFactory INSTANCE = new GraphqlResultFactory();
+    private static final IsoDateTimeParserFactory INSTANCE = new IsoDateTimeParserFactory();
   }
 }
