@@ -1589,11 +1589,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.product.recycler.ProductBookmarkMapper productBookmarkMapper() {
-      return new com.dravono.apps.core.ui.adapter.product.recycler.ProductItemFactory(this::productBookmarkUpdater).get();
+      return new com.dravono.apps.core.ui.adapter.product.recycler.ProductBookmarkMapperFactory(this::productBookmarkUpdater).get();
     }
 
     private com.dravono.apps.core.ui.adapter.product.recycler.ProductItemMapper productItemMapper() {
-      return new com.dravono.apps.core.ui.adapter.product.recycler.ProductViewHolderFactory().get();
+      return new com.dravono.apps.core.ui.adapter.product.recycler.ProductItemMapperFactory().get();
     }
 
     private com.dravono.apps.core.data.graphql.core.ProductRemoteSource productRemoteSource() {

@@ -12,10 +12,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductItemFactory implements Factory<ProductBookmarkMapper> {
+public final class ProductBookmarkMapperFactory implements Factory<ProductBookmarkMapper> {
   private final Provider<ProductBookmarkUpdater> dependencyProvider;
 
-  public ProductItemFactory(Provider<ProductBookmarkUpdater> dependencyProvider) {
+  public ProductBookmarkMapperFactory(Provider<ProductBookmarkUpdater> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -26,8 +26,8 @@ public final class ProductItemFactory implements Factory<ProductBookmarkMapper> 
     return newInstance(dependencyProvider.get());
   }
 
-  public static ProductItemFactory create(Provider<ProductBookmarkUpdater> dependencyProvider) {
-    return new ProductItemFactory(dependencyProvider);
+  public static ProductBookmarkMapperFactory create(Provider<ProductBookmarkUpdater> dependencyProvider) {
+    return new ProductBookmarkMapperFactory(dependencyProvider);
   }
 
   public static ProductBookmarkMapper newInstance(ProductBookmarkUpdater dependency) {

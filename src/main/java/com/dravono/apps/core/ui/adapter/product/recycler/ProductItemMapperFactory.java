@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductViewHolderFactory implements Factory<ProductItemMapper> {
+public final class ProductItemMapperFactory implements Factory<ProductItemMapper> {
   @Override
   public ProductItemMapper get() {
     return newInstance();
   }
 
-  public static ProductViewHolderFactory create() {
+  public static ProductItemMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class ProductViewHolderFactory implements Factory<ProductItemMapper
   }
 
   private static final class InstanceHolder {
-    private static final ProductViewHolderFactory INSTANCE = new ProductViewHolderFactory();
+    private static final ProductItemMapperFactory INSTANCE = new ProductItemMapperFactory();
   }
 }
