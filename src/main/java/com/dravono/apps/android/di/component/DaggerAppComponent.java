@@ -188,7 +188,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator> productBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.product.ProductMapperFactory().get());
 
-    private final Provider<com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator> exhibitorBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorMapperFactory().get());
+    private final Provider<com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator> exhibitorBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicatorFactory().get());
 
     private final Provider<com.dravono.apps.core.data.network.twitter.TweetsRepository> tweetsRepositoryProvider = single(() -> new com.dravono.apps.core.data.network.twitter.TweetsRepositoryFactory(this::twitterApi, this::tweetsCache, this::ioDispatcherCoroutineDispatcher).get());
 
@@ -1409,7 +1409,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractor exhibitorBookmarkInteractor() {
-      return new com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorItemFactory(this::connectivityMonitor, this::sessionManager, this::exhibitorBookmarkDelegate, this::exhibitorBookmarkCommunicator).get();
+      return new com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractorFactory(this::connectivityMonitor, this::sessionManager, this::exhibitorBookmarkDelegate, this::exhibitorBookmarkCommunicator).get();
     }
 
     private com.dravono.apps.core.data.repository.ExhibitorRepository exhibitorRepository() {

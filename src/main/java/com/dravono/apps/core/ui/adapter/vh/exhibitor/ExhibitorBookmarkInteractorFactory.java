@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorItemFactory implements Factory<ExhibitorBookmarkInteractor> {
+public final class ExhibitorBookmarkInteractorFactory implements Factory<ExhibitorBookmarkInteractor> {
   private final Provider<ConnectivityMonitor> connectivityMonitor;
 
   private final Provider<SessionManager> sessionManager;
@@ -31,7 +31,7 @@ public final class ExhibitorItemFactory implements Factory<ExhibitorBookmarkInte
   /**
    * Stores providers rather than values, so no dependency is resolved until get() runs.
    */
-  public ExhibitorItemFactory(Provider<ConnectivityMonitor> connectivityMonitor,
+  public ExhibitorBookmarkInteractorFactory(Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<SessionManager> sessionManager,
       Provider<ExhibitorBookmarkDelegate> exhibitorBookmarkDelegate,
       Provider<ExhibitorBookmarkCommunicator> exhibitorBookmarkCommunicator) {
@@ -41,11 +41,11 @@ public final class ExhibitorItemFactory implements Factory<ExhibitorBookmarkInte
     this.exhibitorBookmarkCommunicator = exhibitorBookmarkCommunicator;
   }
 
-  public static ExhibitorItemFactory create(Provider<ConnectivityMonitor> connectivityMonitor,
+  public static ExhibitorBookmarkInteractorFactory create(Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<SessionManager> sessionManager,
       Provider<ExhibitorBookmarkDelegate> exhibitorBookmarkDelegate,
       Provider<ExhibitorBookmarkCommunicator> exhibitorBookmarkCommunicator) {
-    return new ExhibitorItemFactory(connectivityMonitor, sessionManager, exhibitorBookmarkDelegate, exhibitorBookmarkCommunicator);
+    return new ExhibitorBookmarkInteractorFactory(connectivityMonitor, sessionManager, exhibitorBookmarkDelegate, exhibitorBookmarkCommunicator);
   }
 
   public static ExhibitorBookmarkInteractor newInstance(ConnectivityMonitor connectivityMonitor,

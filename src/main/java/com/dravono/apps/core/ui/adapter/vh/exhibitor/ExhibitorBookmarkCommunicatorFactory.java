@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorMapperFactory implements Factory<ExhibitorBookmarkCommunicator> {
+public final class ExhibitorBookmarkCommunicatorFactory implements Factory<ExhibitorBookmarkCommunicator> {
   @Override
   public ExhibitorBookmarkCommunicator get() {
     return newInstance();
   }
 
-  public static ExhibitorMapperFactory create() {
+  public static ExhibitorBookmarkCommunicatorFactory create() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -32,6 +32,6 @@ public final class ExhibitorMapperFactory implements Factory<ExhibitorBookmarkCo
    * without locks.
    */
   private static final class SingletonHolder {
-    private static final ExhibitorMapperFactory INSTANCE = new ExhibitorMapperFactory();
+    private static final ExhibitorBookmarkCommunicatorFactory INSTANCE = new ExhibitorBookmarkCommunicatorFactory();
   }
 }
