@@ -1461,7 +1461,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.MeetingAttendanceUpdater meetingAttendanceUpdater() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.MeetingPresenterFactory(this::meetingRepository2, this::connectivityMonitor, this::meetingViewStateCreator).get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.MeetingAttendanceUpdaterFactory(this::meetingRepository2, this::connectivityMonitor, this::meetingViewStateCreator).get();
     }
 
     private com.dravono.apps.core.data.MeetingChangeNotifier meetingChangeNotifier() {
@@ -1477,7 +1477,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.MeetingJoinObserver meetingJoinObserver() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.MeetingViewHolderFactory(this::meetingRepository2, this::connectivityMonitor).get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.MeetingJoinObserverFactory(this::meetingRepository2, this::connectivityMonitor).get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingJoinVisibilityMapper meetingJoinVisibilityMapper() {

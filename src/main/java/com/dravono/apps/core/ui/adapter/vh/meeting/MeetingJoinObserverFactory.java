@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingViewHolderFactory implements Factory<MeetingJoinObserver> {
+public final class MeetingJoinObserverFactory implements Factory<MeetingJoinObserver> {
   private final Provider<MeetingRepository> meetingRepository;
 
   private final Provider<ConnectivityMonitor> connectivityMonitor;
@@ -27,15 +27,15 @@ public final class MeetingViewHolderFactory implements Factory<MeetingJoinObserv
    * Providers are kept unresolved, so building this factory never touches MeetingRepository or
    * ConnectivityMonitor.
    */
-  public MeetingViewHolderFactory(Provider<MeetingRepository> meetingRepository,
+  public MeetingJoinObserverFactory(Provider<MeetingRepository> meetingRepository,
       Provider<ConnectivityMonitor> connectivityMonitor) {
     this.meetingRepository = meetingRepository;
     this.connectivityMonitor = connectivityMonitor;
   }
 
-  public static MeetingViewHolderFactory create(Provider<MeetingRepository> meetingRepository,
+  public static MeetingJoinObserverFactory create(Provider<MeetingRepository> meetingRepository,
       Provider<ConnectivityMonitor> connectivityMonitor) {
-    return new MeetingViewHolderFactory(meetingRepository, connectivityMonitor);
+    return new MeetingJoinObserverFactory(meetingRepository, connectivityMonitor);
   }
 
   /**

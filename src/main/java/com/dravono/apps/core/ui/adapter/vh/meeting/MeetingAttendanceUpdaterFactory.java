@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingPresenterFactory implements Factory<MeetingAttendanceUpdater> {
+public final class MeetingAttendanceUpdaterFactory implements Factory<MeetingAttendanceUpdater> {
   private final Provider<MeetingRepository> meetingRepository;
 
   private final Provider<ConnectivityMonitor> connectivityMonitor;
@@ -29,7 +29,7 @@ public final class MeetingPresenterFactory implements Factory<MeetingAttendanceU
    * All three providers stay unresolved until get(), so any setup work inside them runs again on
    * each call.
    */
-  public MeetingPresenterFactory(Provider<MeetingRepository> meetingRepository,
+  public MeetingAttendanceUpdaterFactory(Provider<MeetingRepository> meetingRepository,
       Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<MeetingViewStateCreator> meetingViewStateCreator) {
     this.meetingRepository = meetingRepository;
@@ -37,10 +37,10 @@ public final class MeetingPresenterFactory implements Factory<MeetingAttendanceU
     this.meetingViewStateCreator = meetingViewStateCreator;
   }
 
-  public static MeetingPresenterFactory create(Provider<MeetingRepository> meetingRepository,
+  public static MeetingAttendanceUpdaterFactory create(Provider<MeetingRepository> meetingRepository,
       Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<MeetingViewStateCreator> meetingViewStateCreator) {
-    return new MeetingPresenterFactory(meetingRepository, connectivityMonitor, meetingViewStateCreator);
+    return new MeetingAttendanceUpdaterFactory(meetingRepository, connectivityMonitor, meetingViewStateCreator);
   }
 
   public static MeetingAttendanceUpdater newInstance(MeetingRepository meetingRepository,
