@@ -1473,7 +1473,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingItemConverter meetingItemConverter() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingConverterFactory(this::participantStatusMapper2, this::meetingRoleChecker, this::myParticipantStatusConverter).get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingItemConverterFactory(this::participantStatusMapper2, this::meetingRoleChecker, this::myParticipantStatusConverter).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.MeetingJoinObserver meetingJoinObserver() {
@@ -1513,7 +1513,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateCreator meetingUiStateCreator() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingListConverterFactory(this::meetingUiStateMapper, this::participantsSummaryFormatter, this::meetingJoinVisibilityMapper, this::meetingItemConverter).get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateCreatorFactory(this::meetingUiStateMapper, this::participantsSummaryFormatter, this::meetingJoinVisibilityMapper, this::meetingItemConverter).get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingUiStateMapper meetingUiStateMapper() {
@@ -1521,11 +1521,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateProvider meetingUiStateProvider() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.DateConverterFactory(this::meetingUiStateCreator).get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateProviderFactory(this::meetingUiStateCreator).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingViewStateCreator meetingViewStateCreator() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingDetailConverterFactory(this::participantsSummaryFormatter, this::myParticipantStatusConverter, this::meetingActivityStateGenerator, this::scheduleMeetingStatusConverter, this::meetingTimeFormatter).get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingViewStateCreatorFactory(this::participantsSummaryFormatter, this::myParticipantStatusConverter, this::meetingActivityStateGenerator, this::scheduleMeetingStatusConverter, this::meetingTimeFormatter).get();
     }
 
     private com.dravono.apps.core.ui.base.MenuInvalidationChecker menuInvalidationChecker() {
@@ -1533,7 +1533,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.MyParticipantStatusConverter myParticipantStatusConverter() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.TimeSlotFactory().get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.MyParticipantStatusConverterFactory().get();
     }
 
     private com.dravono.apps.core.data.graphql.core.NetworkApolloClientFactory networkApolloClientFactory() {
@@ -1625,7 +1625,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleMeetingStatusConverter scheduleMeetingStatusConverter() {
-      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.LocationConverterFactory().get();
+      return new com.dravono.apps.core.ui.adapter.vh.meeting.converters.ScheduleMeetingStatusConverterFactory().get();
     }
 
     private com.dravono.apps.core.ui.base.screencontext.ScreenContextCache screenContextCache() {

@@ -14,16 +14,16 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class DateConverterFactory implements Factory<MeetingUiStateProvider> {
+public final class MeetingUiStateProviderFactory implements Factory<MeetingUiStateProvider> {
   private final Provider<MeetingUiStateCreator> meetingUiStateCreator;
 
-  public DateConverterFactory(Provider<MeetingUiStateCreator> meetingUiStateCreator) {
+  public MeetingUiStateProviderFactory(Provider<MeetingUiStateCreator> meetingUiStateCreator) {
     this.meetingUiStateCreator = meetingUiStateCreator;
   }
 
-  public static DateConverterFactory create(
+  public static MeetingUiStateProviderFactory create(
       Provider<MeetingUiStateCreator> meetingUiStateCreator) {
-    return new DateConverterFactory(meetingUiStateCreator);
+    return new MeetingUiStateProviderFactory(meetingUiStateCreator);
   }
 
   /**

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingListConverterFactory implements Factory<MeetingUiStateCreator> {
+public final class MeetingUiStateCreatorFactory implements Factory<MeetingUiStateCreator> {
   private final Provider<MeetingUiStateMapper> meetingUiStateMapper;
 
   private final Provider<ParticipantsSummaryFormatter> participantsSummaryFormatter;
@@ -27,7 +27,7 @@ public final class MeetingListConverterFactory implements Factory<MeetingUiState
 
   private final Provider<MeetingItemConverter> meetingItemConverter;
 
-  public MeetingListConverterFactory(Provider<MeetingUiStateMapper> meetingUiStateMapper,
+  public MeetingUiStateCreatorFactory(Provider<MeetingUiStateMapper> meetingUiStateMapper,
       Provider<ParticipantsSummaryFormatter> participantsSummaryFormatter,
       Provider<MeetingJoinVisibilityMapper> meetingJoinVisibilityMapper,
       Provider<MeetingItemConverter> meetingItemConverter) {
@@ -37,12 +37,12 @@ public final class MeetingListConverterFactory implements Factory<MeetingUiState
     this.meetingItemConverter = meetingItemConverter;
   }
 
-  public static MeetingListConverterFactory create(
+  public static MeetingUiStateCreatorFactory create(
       Provider<MeetingUiStateMapper> meetingUiStateMapper,
       Provider<ParticipantsSummaryFormatter> participantsSummaryFormatter,
       Provider<MeetingJoinVisibilityMapper> meetingJoinVisibilityMapper,
       Provider<MeetingItemConverter> meetingItemConverter) {
-    return new MeetingListConverterFactory(meetingUiStateMapper, participantsSummaryFormatter, meetingJoinVisibilityMapper, meetingItemConverter);
+    return new MeetingUiStateCreatorFactory(meetingUiStateMapper, participantsSummaryFormatter, meetingJoinVisibilityMapper, meetingItemConverter);
   }
 
   public static MeetingUiStateCreator newInstance(MeetingUiStateMapper meetingUiStateMapper,

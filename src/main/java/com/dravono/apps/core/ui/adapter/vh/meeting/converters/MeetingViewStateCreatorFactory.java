@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingDetailConverterFactory implements Factory<MeetingViewStateCreator> {
+public final class MeetingViewStateCreatorFactory implements Factory<MeetingViewStateCreator> {
   private final Provider<ParticipantsSummaryFormatter> participantsSummaryFormatter;
 
   private final Provider<MyParticipantStatusConverter> myParticipantStatusConverter;
@@ -33,7 +33,7 @@ public final class MeetingDetailConverterFactory implements Factory<MeetingViewS
   /**
    * Only the providers are stored. None of the five dependencies is created until get().
    */
-  public MeetingDetailConverterFactory(
+  public MeetingViewStateCreatorFactory(
       Provider<ParticipantsSummaryFormatter> participantsSummaryFormatter,
       Provider<MyParticipantStatusConverter> myParticipantStatusConverter,
       Provider<MeetingActivityStateGenerator> meetingActivityStateGenerator,
@@ -46,13 +46,13 @@ public final class MeetingDetailConverterFactory implements Factory<MeetingViewS
     this.meetingTimeFormatter = meetingTimeFormatter;
   }
 
-  public static MeetingDetailConverterFactory create(
+  public static MeetingViewStateCreatorFactory create(
       Provider<ParticipantsSummaryFormatter> participantsSummaryFormatter,
       Provider<MyParticipantStatusConverter> myParticipantStatusConverter,
       Provider<MeetingActivityStateGenerator> meetingActivityStateGenerator,
       Provider<ScheduleMeetingStatusConverter> scheduleMeetingStatusConverter,
       Provider<MeetingTimeFormatter> meetingTimeFormatter) {
-    return new MeetingDetailConverterFactory(participantsSummaryFormatter, myParticipantStatusConverter, meetingActivityStateGenerator, scheduleMeetingStatusConverter, meetingTimeFormatter);
+    return new MeetingViewStateCreatorFactory(participantsSummaryFormatter, myParticipantStatusConverter, meetingActivityStateGenerator, scheduleMeetingStatusConverter, meetingTimeFormatter);
   }
 
   public static MeetingViewStateCreator newInstance(
@@ -66,8 +66,8 @@ public final class MeetingDetailConverterFactory implements Factory<MeetingViewS
 
   @Override
   public MeetingViewStateCreator get() {
-    // Each provider is asked once per call. Where they are the unscoped TimeSlotFactory and
-    // LocationConverterFactory, every MeetingViewStateCreator gets its own
+    // Each provider is asked once per call. Where they are the unscoped MyParticipantStatusConverterFactory and
+    // ScheduleMeetingStatusConverterFactory, every MeetingViewStateCreator gets its own
     // MyParticipantStatusConverter and ScheduleMeetingStatusConverter.
     return newInstance(participantsSummaryFormatter.get(), myParticipantStatusConverter.get(), meetingActivityStateGenerator.get(), scheduleMeetingStatusConverter.get(), meetingTimeFormatter.get());
   }

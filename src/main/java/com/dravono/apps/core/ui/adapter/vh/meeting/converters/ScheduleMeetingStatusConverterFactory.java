@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class LocationConverterFactory implements Factory<ScheduleMeetingStatusConverter> {
+public final class ScheduleMeetingStatusConverterFactory implements Factory<ScheduleMeetingStatusConverter> {
   @Override
   public ScheduleMeetingStatusConverter get() {
     return newInstance();
   }
 
-  public static LocationConverterFactory create() {
+  public static ScheduleMeetingStatusConverterFactory create() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -31,6 +31,6 @@ public final class LocationConverterFactory implements Factory<ScheduleMeetingSt
    * instance even under concurrent calls.
    */
   private static final class SingletonHolder {
-    private static final LocationConverterFactory INSTANCE = new LocationConverterFactory();
+    private static final ScheduleMeetingStatusConverterFactory INSTANCE = new ScheduleMeetingStatusConverterFactory();
   }
 }

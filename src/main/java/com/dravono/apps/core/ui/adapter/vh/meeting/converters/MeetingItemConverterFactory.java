@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingConverterFactory implements Factory<MeetingItemConverter> {
+public final class MeetingItemConverterFactory implements Factory<MeetingItemConverter> {
   private final Provider<ParticipantStatusMapper> participantStatusMapper;
 
   private final Provider<MeetingRoleChecker> meetingRoleChecker;
@@ -28,7 +28,7 @@ public final class MeetingConverterFactory implements Factory<MeetingItemConvert
    * Holding providers defers building the status mapper, role checker and status converter until a
    * converter is actually needed.
    */
-  public MeetingConverterFactory(Provider<ParticipantStatusMapper> participantStatusMapper,
+  public MeetingItemConverterFactory(Provider<ParticipantStatusMapper> participantStatusMapper,
       Provider<MeetingRoleChecker> meetingRoleChecker,
       Provider<MyParticipantStatusConverter> myParticipantStatusConverter) {
     this.participantStatusMapper = participantStatusMapper;
@@ -36,11 +36,11 @@ public final class MeetingConverterFactory implements Factory<MeetingItemConvert
     this.myParticipantStatusConverter = myParticipantStatusConverter;
   }
 
-  public static MeetingConverterFactory create(
+  public static MeetingItemConverterFactory create(
       Provider<ParticipantStatusMapper> participantStatusMapper,
       Provider<MeetingRoleChecker> meetingRoleChecker,
       Provider<MyParticipantStatusConverter> myParticipantStatusConverter) {
-    return new MeetingConverterFactory(participantStatusMapper, meetingRoleChecker, myParticipantStatusConverter);
+    return new MeetingItemConverterFactory(participantStatusMapper, meetingRoleChecker, myParticipantStatusConverter);
   }
 
   public static MeetingItemConverter newInstance(ParticipantStatusMapper participantStatusMapper,
@@ -50,7 +50,7 @@ public final class MeetingConverterFactory implements Factory<MeetingItemConvert
 
   @Override
   public MeetingItemConverter get() {
-    // If the provider passed in is TimeSlotFactory, every MeetingItemConverter gets a new
+    // If the provider passed in is MyParticipantStatusConverterFactory, every MeetingItemConverter gets a new
     // MyParticipantStatusConverter, since that factory caches nothing.
     return newInstance(participantStatusMapper.get(), meetingRoleChecker.get(), myParticipantStatusConverter.get());
   }

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TimeSlotFactory implements Factory<MyParticipantStatusConverter> {
+public final class MyParticipantStatusConverterFactory implements Factory<MyParticipantStatusConverter> {
   @Override
   public MyParticipantStatusConverter get() {
     return newInstance();
   }
 
-  public static TimeSlotFactory create() {
+  public static MyParticipantStatusConverterFactory create() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -31,6 +31,6 @@ public final class TimeSlotFactory implements Factory<MyParticipantStatusConvert
    * initialization thread-safe.
    */
   private static final class SingletonHolder {
-    private static final TimeSlotFactory INSTANCE = new TimeSlotFactory();
+    private static final MyParticipantStatusConverterFactory INSTANCE = new MyParticipantStatusConverterFactory();
   }
 }
