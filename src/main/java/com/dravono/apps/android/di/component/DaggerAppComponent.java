@@ -186,7 +186,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.ui.base.screencontext.ScreenContextCache> screenContextCacheProvider = single(() -> new com.dravono.apps.core.ui.base.screencontext.ScreenStateFactory().get());
 
-    private final Provider<com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator> productBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.product.ProductMapperFactory().get());
+    private final Provider<com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator> productBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicatorFactory().get());
 
     private final Provider<com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator> exhibitorBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicatorFactory().get());
 
@@ -1585,7 +1585,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkInteractor productBookmarkInteractor() {
-      return new com.dravono.apps.core.ui.adapter.vh.product.ProductItemFactory(this::connectivityMonitor, this::sessionManager, this::productBookmarkDelegate, this::productBookmarkCommunicator).get();
+      return new com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkInteractorFactory(this::connectivityMonitor, this::sessionManager, this::productBookmarkDelegate, this::productBookmarkCommunicator).get();
     }
 
     private com.dravono.apps.core.ui.adapter.product.recycler.ProductBookmarkMapper productBookmarkMapper() {

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductItemFactory implements Factory<ProductBookmarkInteractor> {
+public final class ProductBookmarkInteractorFactory implements Factory<ProductBookmarkInteractor> {
   private final Provider<ConnectivityMonitor> connectivityMonitor;
 
   private final Provider<SessionManager> sessionManager;
@@ -31,7 +31,7 @@ public final class ProductItemFactory implements Factory<ProductBookmarkInteract
   /**
    * Keeps providers, not values, so nothing is resolved until get() runs.
    */
-  public ProductItemFactory(Provider<ConnectivityMonitor> connectivityMonitor,
+  public ProductBookmarkInteractorFactory(Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<SessionManager> sessionManager,
       Provider<ProductBookmarkDelegate> productBookmarkDelegate,
       Provider<ProductBookmarkCommunicator> productBookmarkCommunicator) {
@@ -41,11 +41,11 @@ public final class ProductItemFactory implements Factory<ProductBookmarkInteract
     this.productBookmarkCommunicator = productBookmarkCommunicator;
   }
 
-  public static ProductItemFactory create(Provider<ConnectivityMonitor> connectivityMonitor,
+  public static ProductBookmarkInteractorFactory create(Provider<ConnectivityMonitor> connectivityMonitor,
       Provider<SessionManager> sessionManager,
       Provider<ProductBookmarkDelegate> productBookmarkDelegate,
       Provider<ProductBookmarkCommunicator> productBookmarkCommunicator) {
-    return new ProductItemFactory(connectivityMonitor, sessionManager, productBookmarkDelegate, productBookmarkCommunicator);
+    return new ProductBookmarkInteractorFactory(connectivityMonitor, sessionManager, productBookmarkDelegate, productBookmarkCommunicator);
   }
 
   public static ProductBookmarkInteractor newInstance(ConnectivityMonitor connectivityMonitor,

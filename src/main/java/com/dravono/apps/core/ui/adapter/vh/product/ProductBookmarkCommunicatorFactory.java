@@ -13,13 +13,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductMapperFactory implements Factory<ProductBookmarkCommunicator> {
+public final class ProductBookmarkCommunicatorFactory implements Factory<ProductBookmarkCommunicator> {
   @Override
   public ProductBookmarkCommunicator get() {
     return newInstance();
   }
 
-  public static ProductMapperFactory create() {
+  public static ProductBookmarkCommunicatorFactory create() {
     return SingletonHolder.INSTANCE;
   }
 
@@ -32,6 +32,6 @@ public final class ProductMapperFactory implements Factory<ProductBookmarkCommun
    * concurrent calls.
    */
   private static final class SingletonHolder {
-    private static final ProductMapperFactory INSTANCE = new ProductMapperFactory();
+    private static final ProductBookmarkCommunicatorFactory INSTANCE = new ProductBookmarkCommunicatorFactory();
   }
 }
