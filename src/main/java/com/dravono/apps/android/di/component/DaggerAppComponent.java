@@ -1293,11 +1293,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.base.BaseDependencies baseDependencies() {
-      return new com.dravono.apps.core.ui.base.SessionFactory(this::sessionManager, this::eventRepository, this::errorMessageMapper, this::schedulerProvider).get();
+      return new com.dravono.apps.core.ui.base.BaseDependenciesFactory(this::sessionManager, this::eventRepository, this::errorMessageMapper, this::schedulerProvider).get();
     }
 
     private com.dravono.apps.core.ui.base.BaseViewModel baseViewModel() {
-      return new com.dravono.apps.core.ui.base.ColoringManagerFactory(this::appColoringManager, this::inAppNotificationRouter).get();
+      return new com.dravono.apps.core.ui.base.BaseViewModelFactory(this::appColoringManager, this::inAppNotificationRouter).get();
     }
 
     private com.dravono.apps.core.data.network.twitter.BasicAuthHeaderGenerator basicAuthHeaderGenerator() {
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.base.NotificationNavigator notificationNavigator() {
-      return new com.dravono.apps.core.ui.base.NavigatorFactory(this::coreUINavigator, this::appConfig).get();
+      return new com.dravono.apps.core.ui.base.NotificationNavigatorFactory(this::coreUINavigator, this::appConfig).get();
     }
 
     private com.dravono.apps.core.data.NotificationRepository notificationRepository2() {
@@ -1709,7 +1709,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.base.ViewStateViewModel viewStateViewModel() {
-      return new com.dravono.apps.core.ui.base.WrapperFactory(this::baseDependencies).get();
+      return new com.dravono.apps.core.ui.base.ViewStateViewModelFactory(this::baseDependencies).get();
     }
 
     // ---- com/dravono/apps/feature/bravano

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class SessionFactory implements Factory<BaseDependencies> {
+public final class BaseDependenciesFactory implements Factory<BaseDependencies> {
   private final Provider<SessionManager> sessionManagerProvider;
   private final Provider<EventRepository> dataStoreProvider;
   private final Provider<ErrorMessageMapper> settingsProvider;
   private final Provider<SchedulerProvider> repositoryProvider;
 
-  public SessionFactory(Provider<SessionManager> sessionManagerProvider, Provider<EventRepository> dataStoreProvider, Provider<ErrorMessageMapper> settingsProvider, Provider<SchedulerProvider> repositoryProvider) {
+  public BaseDependenciesFactory(Provider<SessionManager> sessionManagerProvider, Provider<EventRepository> dataStoreProvider, Provider<ErrorMessageMapper> settingsProvider, Provider<SchedulerProvider> repositoryProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.dataStoreProvider = dataStoreProvider;
     this.settingsProvider = settingsProvider;
@@ -35,8 +35,8 @@ public final class SessionFactory implements Factory<BaseDependencies> {
     return new BaseDependencies(sessionManagerProvider.get(), dataStoreProvider.get(), settingsProvider.get(), repositoryProvider.get());
   }
 
-  public static SessionFactory create(Provider<SessionManager> sessionManagerProvider, Provider<EventRepository> dataStoreProvider, Provider<ErrorMessageMapper> settingsProvider, Provider<SchedulerProvider> repositoryProvider) {
-    return new SessionFactory(sessionManagerProvider, dataStoreProvider, settingsProvider, repositoryProvider);
+  public static BaseDependenciesFactory create(Provider<SessionManager> sessionManagerProvider, Provider<EventRepository> dataStoreProvider, Provider<ErrorMessageMapper> settingsProvider, Provider<SchedulerProvider> repositoryProvider) {
+    return new BaseDependenciesFactory(sessionManagerProvider, dataStoreProvider, settingsProvider, repositoryProvider);
   }
 
   public static BaseDependencies construct(SessionManager sessionManager, EventRepository eventRepository, ErrorMessageMapper errorMessageMapper, SchedulerProvider schedulerProvider) {

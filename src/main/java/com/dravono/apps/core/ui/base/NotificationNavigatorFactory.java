@@ -14,12 +14,12 @@ import config.AppConfig;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class NavigatorFactory implements Factory<NotificationNavigator> {
+public final class NotificationNavigatorFactory implements Factory<NotificationNavigator> {
   private final Provider<CoreUINavigator> navigatorProvider;
 
   private final Provider<AppConfig> appConfigProvider;
 
-  public NavigatorFactory(Provider<CoreUINavigator> navigatorProvider,
+  public NotificationNavigatorFactory(Provider<CoreUINavigator> navigatorProvider,
       Provider<AppConfig> appConfigProvider) {
     this.navigatorProvider = navigatorProvider;
     this.appConfigProvider = appConfigProvider;
@@ -31,9 +31,9 @@ public final class NavigatorFactory implements Factory<NotificationNavigator> {
     return new NotificationNavigator(navigatorProvider.get(), appConfigProvider.get());
   }
 
-  public static NavigatorFactory create(Provider<CoreUINavigator> navigatorProvider,
+  public static NotificationNavigatorFactory create(Provider<CoreUINavigator> navigatorProvider,
       Provider<AppConfig> appConfigProvider) {
-    return new NavigatorFactory(navigatorProvider, appConfigProvider);
+    return new NotificationNavigatorFactory(navigatorProvider, appConfigProvider);
   }
 
   public static NotificationNavigator construct(CoreUINavigator navigator, AppConfig appConfig) {

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class WrapperFactory implements Factory<ViewStateViewModel> {
+public final class ViewStateViewModelFactory implements Factory<ViewStateViewModel> {
   private final Provider<BaseDependencies> sessionProvider;
 
-  public WrapperFactory(Provider<BaseDependencies> sessionProvider) {
+  public ViewStateViewModelFactory(Provider<BaseDependencies> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -22,8 +22,8 @@ public final class WrapperFactory implements Factory<ViewStateViewModel> {
     return new ViewStateViewModel(sessionProvider.get());
   }
 
-  public static WrapperFactory create(Provider<BaseDependencies> sessionProvider) {
-    return new WrapperFactory(sessionProvider);
+  public static ViewStateViewModelFactory create(Provider<BaseDependencies> sessionProvider) {
+    return new ViewStateViewModelFactory(sessionProvider);
   }
 
   public static ViewStateViewModel construct(BaseDependencies baseDependencies) {

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ColoringManagerFactory implements Factory<BaseViewModel> {
+public final class BaseViewModelFactory implements Factory<BaseViewModel> {
   private final Provider<AppColoringManager> appColoringManagerProvider;
 
   private final Provider<InAppNotificationRouter> trackerProvider;
 
-  public ColoringManagerFactory(Provider<AppColoringManager> appColoringManagerProvider,
+  public BaseViewModelFactory(Provider<AppColoringManager> appColoringManagerProvider,
       Provider<InAppNotificationRouter> trackerProvider) {
     this.appColoringManagerProvider = appColoringManagerProvider;
     this.trackerProvider = trackerProvider;
@@ -31,10 +31,10 @@ public final class ColoringManagerFactory implements Factory<BaseViewModel> {
     return new BaseViewModel(appColoringManagerProvider.get(), trackerProvider.get());
   }
 
-  public static ColoringManagerFactory create(
+  public static BaseViewModelFactory create(
       Provider<AppColoringManager> appColoringManagerProvider,
       Provider<InAppNotificationRouter> trackerProvider) {
-    return new ColoringManagerFactory(appColoringManagerProvider, trackerProvider);
+    return new BaseViewModelFactory(appColoringManagerProvider, trackerProvider);
   }
 
   /**
