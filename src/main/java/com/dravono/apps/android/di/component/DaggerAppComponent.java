@@ -1373,7 +1373,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.base.filter.EventFilterPresenter eventFilterPresenter() {
-      return new com.dravono.apps.core.ui.base.filter.FilterPresenterFactory(this::baseDependencies, this::flatFilterConverter, this::filterOptionMapper).get();
+      return new com.dravono.apps.core.ui.base.filter.EventFilterPresenterFactory(this::baseDependencies, this::flatFilterConverter, this::filterOptionMapper).get();
     }
 
     private com.dravono.apps.core.data.graphql.core.EventLocationRepository eventLocationRepository() {
@@ -1417,15 +1417,15 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.base.filter.FilterOptionMapper filterOptionMapper() {
-      return new com.dravono.apps.core.ui.base.filter.FilterStateFactory().get();
+      return new com.dravono.apps.core.ui.base.filter.FilterOptionMapperFactory().get();
     }
 
     private com.dravono.apps.core.ui.base.filter.FilterStateRelays filterStateRelays(androidx.fragment.app.Fragment fragment) {
-      return filterStateRelaysByActivity.computeIfAbsent(fragment.requireActivity(), activity -> new com.dravono.apps.core.ui.base.filter.FilterCommunicatorFactory().get());
+      return filterStateRelaysByActivity.computeIfAbsent(fragment.requireActivity(), activity -> new com.dravono.apps.core.ui.base.filter.FilterStateRelaysFactory().get());
     }
 
     private com.dravono.apps.core.ui.base.filter.FlatFilterConverter flatFilterConverter() {
-      return new com.dravono.apps.core.ui.base.filter.FilterDependencyFactory(this::appColoringManager).get();
+      return new com.dravono.apps.core.ui.base.filter.FlatFilterConverterFactory(this::appColoringManager).get();
     }
 
     private com.dravono.apps.core.graphql.GraphQLErrorMessageExtractor graphQLErrorMessageExtractor() {

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class FilterStateFactory implements Factory<FilterOptionMapper> {
+public final class FilterOptionMapperFactory implements Factory<FilterOptionMapper> {
   @Override
   public FilterOptionMapper get() {
     return new FilterOptionMapper();
   }
 
-  public static FilterStateFactory create() {
+  public static FilterOptionMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class FilterStateFactory implements Factory<FilterOptionMapper> {
    * that.
    */
   private static final class InstanceHolder {
-    private static final FilterStateFactory INSTANCE = new FilterStateFactory();
+    private static final FilterOptionMapperFactory INSTANCE = new FilterOptionMapperFactory();
   }
 }

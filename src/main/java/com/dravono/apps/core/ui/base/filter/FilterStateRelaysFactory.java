@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @ScopeMetadata("com.dravono.apps.core.di.scope.ActivitySingleton")
 @DaggerGenerated
-public final class FilterCommunicatorFactory implements Factory<FilterStateRelays> {
+public final class FilterStateRelaysFactory implements Factory<FilterStateRelays> {
   @Override
   public FilterStateRelays get() {
     return new FilterStateRelays();
   }
 
-  public static FilterCommunicatorFactory create() {
+  public static FilterStateRelaysFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -26,6 +26,6 @@ public final class FilterCommunicatorFactory implements Factory<FilterStateRelay
    * Built once on the first create(), then shared.
    */
   private static final class InstanceHolder {
-    private static final FilterCommunicatorFactory INSTANCE = new FilterCommunicatorFactory();
+    private static final FilterStateRelaysFactory INSTANCE = new FilterStateRelaysFactory();
   }
 }

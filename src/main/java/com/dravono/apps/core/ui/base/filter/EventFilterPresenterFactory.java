@@ -12,12 +12,12 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class FilterPresenterFactory implements Factory<EventFilterPresenter> {
+public final class EventFilterPresenterFactory implements Factory<EventFilterPresenter> {
   private final Provider<BaseDependencies> baseProvider;
   private final Provider<FlatFilterConverter> viewModelProvider;
   private final Provider<FilterOptionMapper> communicatorProvider;
 
-  public FilterPresenterFactory(Provider<BaseDependencies> baseProvider, Provider<FlatFilterConverter> viewModelProvider, Provider<FilterOptionMapper> communicatorProvider) {
+  public EventFilterPresenterFactory(Provider<BaseDependencies> baseProvider, Provider<FlatFilterConverter> viewModelProvider, Provider<FilterOptionMapper> communicatorProvider) {
     this.baseProvider = baseProvider;
     this.viewModelProvider = viewModelProvider;
     this.communicatorProvider = communicatorProvider;
@@ -30,8 +30,8 @@ public final class FilterPresenterFactory implements Factory<EventFilterPresente
     return new EventFilterPresenter(baseProvider.get(), viewModelProvider.get(), communicatorProvider.get());
   }
 
-  public static FilterPresenterFactory create(Provider<BaseDependencies> baseProvider, Provider<FlatFilterConverter> viewModelProvider, Provider<FilterOptionMapper> communicatorProvider) {
-    return new FilterPresenterFactory(baseProvider, viewModelProvider, communicatorProvider);
+  public static EventFilterPresenterFactory create(Provider<BaseDependencies> baseProvider, Provider<FlatFilterConverter> viewModelProvider, Provider<FilterOptionMapper> communicatorProvider) {
+    return new EventFilterPresenterFactory(baseProvider, viewModelProvider, communicatorProvider);
   }
 
   public static EventFilterPresenter construct(BaseDependencies baseDependencies, FlatFilterConverter flatFilterConverter, FilterOptionMapper filterOptionMapper) {

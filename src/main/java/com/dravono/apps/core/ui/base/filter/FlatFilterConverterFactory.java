@@ -12,10 +12,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 @DaggerGenerated
-public final class FilterDependencyFactory implements Factory<FlatFilterConverter> {
+public final class FlatFilterConverterFactory implements Factory<FlatFilterConverter> {
   private final Provider<AppColoringManager> gateProvider;
 
-  public FilterDependencyFactory(Provider<AppColoringManager> gateProvider) {
+  public FlatFilterConverterFactory(Provider<AppColoringManager> gateProvider) {
     this.gateProvider = gateProvider;
   }
 
@@ -24,8 +24,8 @@ public final class FilterDependencyFactory implements Factory<FlatFilterConverte
     return new FlatFilterConverter(gateProvider.get());
   }
 
-  public static FilterDependencyFactory create(Provider<AppColoringManager> gateProvider) {
-    return new FilterDependencyFactory(gateProvider);
+  public static FlatFilterConverterFactory create(Provider<AppColoringManager> gateProvider) {
+    return new FlatFilterConverterFactory(gateProvider);
   }
 
   /**
