@@ -184,7 +184,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.android.ui.me.language.LanguageChangeTracker> languageChangeTrackerProvider = single(() -> new com.dravono.apps.android.ui.me.language.LanguageChangeTrackerFactory().get());
 
-    private final Provider<com.dravono.apps.core.ui.base.screencontext.ScreenContextCache> screenContextCacheProvider = single(() -> new com.dravono.apps.core.ui.base.screencontext.ScreenStateFactory().get());
+    private final Provider<com.dravono.apps.core.ui.base.screencontext.ScreenContextCache> screenContextCacheProvider = single(() -> new com.dravono.apps.core.ui.base.screencontext.ScreenContextCacheFactory().get());
 
     private final Provider<com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator> productBookmarkCommunicatorProvider = single(() -> new com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicatorFactory().get());
 
@@ -1633,7 +1633,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.base.screencontext.ScreenContextResolver screenContextResolver() {
-      return new com.dravono.apps.core.ui.base.screencontext.ScreenContextFactory(this::screenContextCache, this::coreApiRepository, this::communityRepository).get();
+      return new com.dravono.apps.core.ui.base.screencontext.ScreenContextResolverFactory(this::screenContextCache, this::coreApiRepository, this::communityRepository).get();
     }
 
     private com.dravono.apps.core.data.preferences.SecurePreferencesMigrationFrom0To1 securePreferencesMigrationFrom0To1() {
@@ -1661,11 +1661,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.base.screencontext.SubtitleConverter subtitleConverter() {
-      return new com.dravono.apps.core.ui.base.screencontext.ContextWrapperFactory(this::context).get();
+      return new com.dravono.apps.core.ui.base.screencontext.SubtitleConverterFactory(this::context).get();
     }
 
     private com.dravono.apps.core.ui.base.screencontext.SubtitleViewModel subtitleViewModel() {
-      return new com.dravono.apps.core.ui.base.screencontext.ScreenContextPresenterFactory(this::screenContextResolver, this::subtitleConverter).get();
+      return new com.dravono.apps.core.ui.base.screencontext.SubtitleViewModelFactory(this::screenContextResolver, this::subtitleConverter).get();
     }
 
     private com.dravono.apps.core.common.TimeProvider timeProvider() {

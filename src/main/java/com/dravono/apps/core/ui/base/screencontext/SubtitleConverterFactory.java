@@ -12,14 +12,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContextWrapperFactory implements Factory<SubtitleConverter> {
+public final class SubtitleConverterFactory implements Factory<SubtitleConverter> {
   /**
    * The Context is read from the provider on each get(), so which Context the converter wraps is
    * fixed by that binding.
    */
   private final Provider<Context> contextProvider;
 
-  public ContextWrapperFactory(Provider<Context> contextProvider) {
+  public SubtitleConverterFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,8 +28,8 @@ public final class ContextWrapperFactory implements Factory<SubtitleConverter> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextWrapperFactory create(Provider<Context> contextProvider) {
-    return new ContextWrapperFactory(contextProvider);
+  public static SubtitleConverterFactory create(Provider<Context> contextProvider) {
+    return new SubtitleConverterFactory(contextProvider);
   }
 
   public static SubtitleConverter newInstance(Context context) {

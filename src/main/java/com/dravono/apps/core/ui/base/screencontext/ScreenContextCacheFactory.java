@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ScreenStateFactory implements Factory<ScreenContextCache> {
+public final class ScreenContextCacheFactory implements Factory<ScreenContextCache> {
   @Override
   public ScreenContextCache get() {
     return newInstance();
   }
 
-  public static ScreenStateFactory create() {
+  public static ScreenContextCacheFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class ScreenStateFactory implements Factory<ScreenContextCache> {
   }
 
   private static final class InstanceHolder {
-    private static final ScreenStateFactory INSTANCE = new ScreenStateFactory();
+    private static final ScreenContextCacheFactory INSTANCE = new ScreenContextCacheFactory();
   }
 }

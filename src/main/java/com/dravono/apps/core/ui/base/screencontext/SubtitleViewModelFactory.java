@@ -14,12 +14,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScreenContextPresenterFactory implements Factory<SubtitleViewModel> {
+public final class SubtitleViewModelFactory implements Factory<SubtitleViewModel> {
   private final Provider<ScreenContextResolver> screenContextProvider;
 
   private final Provider<SubtitleConverter> wrapperProvider;
 
-  public ScreenContextPresenterFactory(Provider<ScreenContextResolver> screenContextProvider,
+  public SubtitleViewModelFactory(Provider<ScreenContextResolver> screenContextProvider,
       Provider<SubtitleConverter> wrapperProvider) {
     this.screenContextProvider = screenContextProvider;
     this.wrapperProvider = wrapperProvider;
@@ -32,9 +32,9 @@ public final class ScreenContextPresenterFactory implements Factory<SubtitleView
     return newInstance(screenContextProvider.get(), wrapperProvider.get());
   }
 
-  public static ScreenContextPresenterFactory create(Provider<ScreenContextResolver> screenContextProvider,
+  public static SubtitleViewModelFactory create(Provider<ScreenContextResolver> screenContextProvider,
       Provider<SubtitleConverter> wrapperProvider) {
-    return new ScreenContextPresenterFactory(screenContextProvider, wrapperProvider);
+    return new SubtitleViewModelFactory(screenContextProvider, wrapperProvider);
   }
 
   public static SubtitleViewModel newInstance(ScreenContextResolver screenContext,

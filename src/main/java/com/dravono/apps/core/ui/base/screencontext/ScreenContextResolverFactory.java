@@ -17,14 +17,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScreenContextFactory implements Factory<ScreenContextResolver> {
+public final class ScreenContextResolverFactory implements Factory<ScreenContextResolver> {
   private final Provider<ScreenContextCache> screenStateProvider;
 
   private final Provider<CoreApiRepository> repositoryProvider;
 
   private final Provider<CommunityRepository> graphqlServiceProvider;
 
-  public ScreenContextFactory(Provider<ScreenContextCache> screenStateProvider,
+  public ScreenContextResolverFactory(Provider<ScreenContextCache> screenStateProvider,
       Provider<CoreApiRepository> repositoryProvider,
       Provider<CommunityRepository> graphqlServiceProvider) {
     this.screenStateProvider = screenStateProvider;
@@ -39,10 +39,10 @@ public final class ScreenContextFactory implements Factory<ScreenContextResolver
     return newInstance(screenStateProvider.get(), repositoryProvider.get(), graphqlServiceProvider.get());
   }
 
-  public static ScreenContextFactory create(Provider<ScreenContextCache> screenStateProvider,
+  public static ScreenContextResolverFactory create(Provider<ScreenContextCache> screenStateProvider,
       Provider<CoreApiRepository> repositoryProvider,
       Provider<CommunityRepository> graphqlServiceProvider) {
-    return new ScreenContextFactory(screenStateProvider, repositoryProvider, graphqlServiceProvider);
+    return new ScreenContextResolverFactory(screenStateProvider, repositoryProvider, graphqlServiceProvider);
   }
 
   /**
