@@ -1457,7 +1457,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingActivityStateGenerator meetingActivityStateGenerator() {
-      return new com.dravono.apps.core.ui.model.meetings.MeetingsSessionFactory(this::meetingUiStateMapper, this::participantsDisplayMapper, this::meetingJoinVisibilityMapper).get();
+      return new com.dravono.apps.core.ui.model.meetings.MeetingActivityStateGeneratorFactory(this::meetingUiStateMapper, this::participantsDisplayMapper, this::meetingJoinVisibilityMapper).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.MeetingAttendanceUpdater meetingAttendanceUpdater() {
@@ -1481,11 +1481,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingJoinVisibilityMapper meetingJoinVisibilityMapper() {
-      return new com.dravono.apps.core.ui.model.meetings.MeetingsTimeSlotFactory(this::roundtableJoinResolver).get();
+      return new com.dravono.apps.core.ui.model.meetings.MeetingJoinVisibilityMapperFactory(this::roundtableJoinResolver).get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingLocationMapper meetingLocationMapper() {
-      return new com.dravono.apps.core.ui.model.meetings.MeetingsListFactory(this::meetingPlaceFormatter).get();
+      return new com.dravono.apps.core.ui.model.meetings.MeetingLocationMapperFactory(this::meetingPlaceFormatter).get();
     }
 
     private com.dravono.apps.core.data.graphql.core.MeetingRepository meetingRepository() {
@@ -1505,11 +1505,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingTimeFormatter meetingTimeFormatter() {
-      return new com.dravono.apps.core.ui.model.meetings.ZonedTimeFormatterFactory(this::timeFormatterWithoutAdjustDateRangeTextFormatter, this::eventTimezoneLoader).get();
+      return new com.dravono.apps.core.ui.model.meetings.MeetingTimeFormatterFactory(this::timeFormatterWithoutAdjustDateRangeTextFormatter, this::eventTimezoneLoader).get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingTimeTextGenerator meetingTimeTextGenerator() {
-      return new com.dravono.apps.core.ui.model.meetings.QualifiedTimeFormatterFactory(this::timeFormatterWithoutAdjustDateRangeTextFormatter, this::eventTimezoneLoader).get();
+      return new com.dravono.apps.core.ui.model.meetings.MeetingTimeTextGeneratorFactory(this::timeFormatterWithoutAdjustDateRangeTextFormatter, this::eventTimezoneLoader).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateCreator meetingUiStateCreator() {
@@ -1517,7 +1517,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.model.meetings.MeetingUiStateMapper meetingUiStateMapper() {
-      return new com.dravono.apps.core.ui.model.meetings.MeetingsViewModelFactory(this::meetingLocationMapper, this::meetingTimeTextGenerator, this::participantsLabelFormatter).get();
+      return new com.dravono.apps.core.ui.model.meetings.MeetingUiStateMapperFactory(this::meetingLocationMapper, this::meetingTimeTextGenerator, this::participantsLabelFormatter).get();
     }
 
     private com.dravono.apps.core.ui.adapter.vh.meeting.converters.MeetingUiStateProvider meetingUiStateProvider() {
@@ -1553,19 +1553,19 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.model.meetings.ParticipantStatusMapper participantStatusMapper2() {
-      return new com.dravono.apps.core.ui.model.meetings.EmptyMeetingsFactory().get();
+      return new com.dravono.apps.core.ui.model.meetings.ParticipantStatusMapperFactory().get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.ParticipantsDisplayMapper participantsDisplayMapper() {
-      return new com.dravono.apps.core.ui.model.meetings.EmptyMeetingsListFactory().get();
+      return new com.dravono.apps.core.ui.model.meetings.ParticipantsDisplayMapperFactory().get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.ParticipantsLabelFormatter participantsLabelFormatter() {
-      return new com.dravono.apps.core.ui.model.meetings.MeetingsUserFactory(this::resourceWrapper).get();
+      return new com.dravono.apps.core.ui.model.meetings.ParticipantsLabelFormatterFactory(this::resourceWrapper).get();
     }
 
     private com.dravono.apps.core.ui.model.meetings.ParticipantsSummaryFormatter participantsSummaryFormatter() {
-      return new com.dravono.apps.core.ui.model.meetings.MeetingsRepositoryFactory(this::userAuthRepository, this::resourceWrapper).get();
+      return new com.dravono.apps.core.ui.model.meetings.ParticipantsSummaryFormatterFactory(this::userAuthRepository, this::resourceWrapper).get();
     }
 
     private com.dravono.apps.core.data.graphql.PayloadErrorChecker payloadErrorChecker() {
@@ -1613,7 +1613,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.ui.model.meetings.RoundtableJoinResolver roundtableJoinResolver() {
-      return new com.dravono.apps.core.ui.model.meetings.MeetingsItemFactory(this::eventStatusResolver, this::meetingStatusChecker).get();
+      return new com.dravono.apps.core.ui.model.meetings.RoundtableJoinResolverFactory(this::eventStatusResolver, this::meetingStatusChecker).get();
     }
 
     private com.dravono.apps.core.data.ScanRepository scanRepository() {

@@ -12,36 +12,37 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Carries the same TimeFormatterWithoutAdjust qualifier as QualifiedTimeFormatterFactory. It binds
- * MeetingTimeFormatter, a different type, so the two bindings do not clash.
+ * Bound under the TimeFormatterWithoutAdjust qualifier, so only injection points carrying that
+ * qualifier receive this MeetingTimeTextGenerator. A new one is built per get().
  */
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.ui.TimeFormatterWithoutAdjust")
 @DaggerGenerated
-public final class ZonedTimeFormatterFactory implements Factory<MeetingTimeFormatter> {
+public final class MeetingTimeTextGeneratorFactory implements Factory<MeetingTimeTextGenerator> {
   private final Provider<DateRangeTextFormatter> clockProvider;
 
   private final Provider<EventTimezoneLoader> timezoneProvider;
 
-  public ZonedTimeFormatterFactory(Provider<DateRangeTextFormatter> clockProvider,
+  public MeetingTimeTextGeneratorFactory(Provider<DateRangeTextFormatter> clockProvider,
       Provider<EventTimezoneLoader> timezoneProvider) {
     this.clockProvider = clockProvider;
     this.timezoneProvider = timezoneProvider;
   }
 
   @Override
-  public MeetingTimeFormatter get() {
-    // Both dependencies are resolved per call, and nothing is kept between calls.
+  public MeetingTimeTextGenerator get() {
+    // clockProvider supplies a DateRangeTextFormatter. It and the timezone loader are fetched
+    // fresh each call.
     return newInstance(clockProvider.get(), timezoneProvider.get());
   }
 
-  public static ZonedTimeFormatterFactory create(Provider<DateRangeTextFormatter> clockProvider,
+  public static MeetingTimeTextGeneratorFactory create(Provider<DateRangeTextFormatter> clockProvider,
       Provider<EventTimezoneLoader> timezoneProvider) {
-    return new ZonedTimeFormatterFactory(clockProvider, timezoneProvider);
+    return new MeetingTimeTextGeneratorFactory(clockProvider, timezoneProvider);
   }
 
-  public static MeetingTimeFormatter newInstance(DateRangeTextFormatter clock,
+  public static MeetingTimeTextGenerator newInstance(DateRangeTextFormatter clock,
       EventTimezoneLoader timezone) {
-    return new MeetingTimeFormatter(clock, timezone);
+    return new MeetingTimeTextGenerator(clock, timezone);
   }
 }

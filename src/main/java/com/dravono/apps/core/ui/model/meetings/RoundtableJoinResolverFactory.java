@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingsItemFactory implements Factory<RoundtableJoinResolver> {
+public final class RoundtableJoinResolverFactory implements Factory<RoundtableJoinResolver> {
   private final Provider<EventStatusResolver> sessionProvider;
 
   private final Provider<MeetingStatusChecker> userProvider;
 
-  public MeetingsItemFactory(Provider<EventStatusResolver> sessionProvider,
+  public RoundtableJoinResolverFactory(Provider<EventStatusResolver> sessionProvider,
       Provider<MeetingStatusChecker> userProvider) {
     this.sessionProvider = sessionProvider;
     this.userProvider = userProvider;
@@ -34,9 +34,9 @@ public final class MeetingsItemFactory implements Factory<RoundtableJoinResolver
     return newInstance(sessionProvider.get(), userProvider.get());
   }
 
-  public static MeetingsItemFactory create(Provider<EventStatusResolver> sessionProvider,
+  public static RoundtableJoinResolverFactory create(Provider<EventStatusResolver> sessionProvider,
       Provider<MeetingStatusChecker> userProvider) {
-    return new MeetingsItemFactory(sessionProvider, userProvider);
+    return new RoundtableJoinResolverFactory(sessionProvider, userProvider);
   }
 
   public static RoundtableJoinResolver newInstance(EventStatusResolver session,

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingsViewModelFactory implements Factory<MeetingUiStateMapper> {
+public final class MeetingUiStateMapperFactory implements Factory<MeetingUiStateMapper> {
   private final Provider<MeetingLocationMapper> listProvider;
 
   private final Provider<MeetingTimeTextGenerator> timeFormatterProvider;
 
   private final Provider<ParticipantsLabelFormatter> userProvider;
 
-  public MeetingsViewModelFactory(Provider<MeetingLocationMapper> listProvider,
+  public MeetingUiStateMapperFactory(Provider<MeetingLocationMapper> listProvider,
       Provider<MeetingTimeTextGenerator> timeFormatterProvider,
       Provider<ParticipantsLabelFormatter> userProvider) {
     this.listProvider = listProvider;
@@ -36,10 +36,10 @@ public final class MeetingsViewModelFactory implements Factory<MeetingUiStateMap
     return newInstance(listProvider.get(), timeFormatterProvider.get(), userProvider.get());
   }
 
-  public static MeetingsViewModelFactory create(Provider<MeetingLocationMapper> listProvider,
+  public static MeetingUiStateMapperFactory create(Provider<MeetingLocationMapper> listProvider,
       Provider<MeetingTimeTextGenerator> timeFormatterProvider,
       Provider<ParticipantsLabelFormatter> userProvider) {
-    return new MeetingsViewModelFactory(listProvider, timeFormatterProvider, userProvider);
+    return new MeetingUiStateMapperFactory(listProvider, timeFormatterProvider, userProvider);
   }
 
   public static MeetingUiStateMapper newInstance(MeetingLocationMapper list,

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EmptyMeetingsFactory implements Factory<ParticipantStatusMapper> {
+public final class ParticipantStatusMapperFactory implements Factory<ParticipantStatusMapper> {
   @Override
   public ParticipantStatusMapper get() {
     return newInstance();
   }
 
-  public static EmptyMeetingsFactory create() {
+  public static ParticipantStatusMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -31,6 +31,6 @@ public final class EmptyMeetingsFactory implements Factory<ParticipantStatusMapp
    * makes that happen only once, even across threads.
    */
   private static final class InstanceHolder {
-    private static final EmptyMeetingsFactory INSTANCE = new EmptyMeetingsFactory();
+    private static final ParticipantStatusMapperFactory INSTANCE = new ParticipantStatusMapperFactory();
   }
 }

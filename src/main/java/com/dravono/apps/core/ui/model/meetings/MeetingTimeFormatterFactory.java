@@ -12,37 +12,36 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Bound under the TimeFormatterWithoutAdjust qualifier, so only injection points carrying that
- * qualifier receive this MeetingTimeTextGenerator. A new one is built per get().
+ * Carries the same TimeFormatterWithoutAdjust qualifier as MeetingTimeTextGeneratorFactory. It binds
+ * MeetingTimeFormatter, a different type, so the two bindings do not clash.
  */
 @ScopeMetadata
 @QualifierMetadata("com.dravono.apps.core.ui.TimeFormatterWithoutAdjust")
 @DaggerGenerated
-public final class QualifiedTimeFormatterFactory implements Factory<MeetingTimeTextGenerator> {
+public final class MeetingTimeFormatterFactory implements Factory<MeetingTimeFormatter> {
   private final Provider<DateRangeTextFormatter> clockProvider;
 
   private final Provider<EventTimezoneLoader> timezoneProvider;
 
-  public QualifiedTimeFormatterFactory(Provider<DateRangeTextFormatter> clockProvider,
+  public MeetingTimeFormatterFactory(Provider<DateRangeTextFormatter> clockProvider,
       Provider<EventTimezoneLoader> timezoneProvider) {
     this.clockProvider = clockProvider;
     this.timezoneProvider = timezoneProvider;
   }
 
   @Override
-  public MeetingTimeTextGenerator get() {
-    // clockProvider supplies a DateRangeTextFormatter. It and the timezone loader are fetched
-    // fresh each call.
+  public MeetingTimeFormatter get() {
+    // Both dependencies are resolved per call, and nothing is kept between calls.
     return newInstance(clockProvider.get(), timezoneProvider.get());
   }
 
-  public static QualifiedTimeFormatterFactory create(Provider<DateRangeTextFormatter> clockProvider,
+  public static MeetingTimeFormatterFactory create(Provider<DateRangeTextFormatter> clockProvider,
       Provider<EventTimezoneLoader> timezoneProvider) {
-    return new QualifiedTimeFormatterFactory(clockProvider, timezoneProvider);
+    return new MeetingTimeFormatterFactory(clockProvider, timezoneProvider);
   }
 
-  public static MeetingTimeTextGenerator newInstance(DateRangeTextFormatter clock,
+  public static MeetingTimeFormatter newInstance(DateRangeTextFormatter clock,
       EventTimezoneLoader timezone) {
-    return new MeetingTimeTextGenerator(clock, timezone);
+    return new MeetingTimeFormatter(clock, timezone);
   }
 }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingsListFactory implements Factory<MeetingLocationMapper> {
+public final class MeetingLocationMapperFactory implements Factory<MeetingLocationMapper> {
   private final Provider<MeetingPlaceFormatter> repositoryProvider;
 
-  public MeetingsListFactory(Provider<MeetingPlaceFormatter> repositoryProvider) {
+  public MeetingLocationMapperFactory(Provider<MeetingPlaceFormatter> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,8 +28,8 @@ public final class MeetingsListFactory implements Factory<MeetingLocationMapper>
     return newInstance(repositoryProvider.get());
   }
 
-  public static MeetingsListFactory create(Provider<MeetingPlaceFormatter> repositoryProvider) {
-    return new MeetingsListFactory(repositoryProvider);
+  public static MeetingLocationMapperFactory create(Provider<MeetingPlaceFormatter> repositoryProvider) {
+    return new MeetingLocationMapperFactory(repositoryProvider);
   }
 
   public static MeetingLocationMapper newInstance(MeetingPlaceFormatter repository) {

@@ -14,14 +14,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingsSessionFactory implements Factory<MeetingActivityStateGenerator> {
+public final class MeetingActivityStateGeneratorFactory implements Factory<MeetingActivityStateGenerator> {
   private final Provider<MeetingUiStateMapper> itemProvider;
 
   private final Provider<ParticipantsDisplayMapper> settingsProvider;
 
   private final Provider<MeetingJoinVisibilityMapper> emptyStateProvider;
 
-  public MeetingsSessionFactory(Provider<MeetingUiStateMapper> itemProvider,
+  public MeetingActivityStateGeneratorFactory(Provider<MeetingUiStateMapper> itemProvider,
       Provider<ParticipantsDisplayMapper> settingsProvider,
       Provider<MeetingJoinVisibilityMapper> emptyStateProvider) {
     this.itemProvider = itemProvider;
@@ -36,10 +36,10 @@ public final class MeetingsSessionFactory implements Factory<MeetingActivityStat
     return newInstance(itemProvider.get(), settingsProvider.get(), emptyStateProvider.get());
   }
 
-  public static MeetingsSessionFactory create(Provider<MeetingUiStateMapper> itemProvider,
+  public static MeetingActivityStateGeneratorFactory create(Provider<MeetingUiStateMapper> itemProvider,
       Provider<ParticipantsDisplayMapper> settingsProvider,
       Provider<MeetingJoinVisibilityMapper> emptyStateProvider) {
-    return new MeetingsSessionFactory(itemProvider, settingsProvider, emptyStateProvider);
+    return new MeetingActivityStateGeneratorFactory(itemProvider, settingsProvider, emptyStateProvider);
   }
 
   public static MeetingActivityStateGenerator newInstance(MeetingUiStateMapper item,

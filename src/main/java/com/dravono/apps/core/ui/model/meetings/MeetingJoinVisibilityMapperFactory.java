@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingsTimeSlotFactory implements Factory<MeetingJoinVisibilityMapper> {
+public final class MeetingJoinVisibilityMapperFactory implements Factory<MeetingJoinVisibilityMapper> {
   private final Provider<RoundtableJoinResolver> itemProvider;
 
-  public MeetingsTimeSlotFactory(Provider<RoundtableJoinResolver> itemProvider) {
+  public MeetingJoinVisibilityMapperFactory(Provider<RoundtableJoinResolver> itemProvider) {
     this.itemProvider = itemProvider;
   }
 
@@ -26,8 +26,8 @@ public final class MeetingsTimeSlotFactory implements Factory<MeetingJoinVisibil
     return newInstance(itemProvider.get());
   }
 
-  public static MeetingsTimeSlotFactory create(Provider<RoundtableJoinResolver> itemProvider) {
-    return new MeetingsTimeSlotFactory(itemProvider);
+  public static MeetingJoinVisibilityMapperFactory create(Provider<RoundtableJoinResolver> itemProvider) {
+    return new MeetingJoinVisibilityMapperFactory(itemProvider);
   }
 
   public static MeetingJoinVisibilityMapper newInstance(RoundtableJoinResolver item) {

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingsUserFactory implements Factory<ParticipantsLabelFormatter> {
+public final class ParticipantsLabelFormatterFactory implements Factory<ParticipantsLabelFormatter> {
   private final Provider<ResourceWrapper> configProvider;
 
-  public MeetingsUserFactory(Provider<ResourceWrapper> configProvider) {
+  public ParticipantsLabelFormatterFactory(Provider<ResourceWrapper> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -28,8 +28,8 @@ public final class MeetingsUserFactory implements Factory<ParticipantsLabelForma
     return newInstance(configProvider.get());
   }
 
-  public static MeetingsUserFactory create(Provider<ResourceWrapper> configProvider) {
-    return new MeetingsUserFactory(configProvider);
+  public static ParticipantsLabelFormatterFactory create(Provider<ResourceWrapper> configProvider) {
+    return new ParticipantsLabelFormatterFactory(configProvider);
   }
 
   public static ParticipantsLabelFormatter newInstance(ResourceWrapper config) {

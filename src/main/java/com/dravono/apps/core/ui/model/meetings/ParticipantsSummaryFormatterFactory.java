@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MeetingsRepositoryFactory implements Factory<ParticipantsSummaryFormatter> {
+public final class ParticipantsSummaryFormatterFactory implements Factory<ParticipantsSummaryFormatter> {
   private final Provider<UserAuthRepository> dataSourceProvider;
 
   private final Provider<ResourceWrapper> configProvider;
 
-  public MeetingsRepositoryFactory(Provider<UserAuthRepository> dataSourceProvider,
+  public ParticipantsSummaryFormatterFactory(Provider<UserAuthRepository> dataSourceProvider,
       Provider<ResourceWrapper> configProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.configProvider = configProvider;
@@ -33,9 +33,9 @@ public final class MeetingsRepositoryFactory implements Factory<ParticipantsSumm
     return newInstance(dataSourceProvider.get(), configProvider.get());
   }
 
-  public static MeetingsRepositoryFactory create(Provider<UserAuthRepository> dataSourceProvider,
+  public static ParticipantsSummaryFormatterFactory create(Provider<UserAuthRepository> dataSourceProvider,
       Provider<ResourceWrapper> configProvider) {
-    return new MeetingsRepositoryFactory(dataSourceProvider, configProvider);
+    return new ParticipantsSummaryFormatterFactory(dataSourceProvider, configProvider);
   }
 
   /**

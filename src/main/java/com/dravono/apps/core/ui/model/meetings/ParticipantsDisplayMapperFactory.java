@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EmptyMeetingsListFactory implements Factory<ParticipantsDisplayMapper> {
+public final class ParticipantsDisplayMapperFactory implements Factory<ParticipantsDisplayMapper> {
   @Override
   public ParticipantsDisplayMapper get() {
     return newInstance();
   }
 
-  public static EmptyMeetingsListFactory create() {
+  public static ParticipantsDisplayMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class EmptyMeetingsListFactory implements Factory<ParticipantsDispl
   }
 
   private static final class InstanceHolder {
-    private static final EmptyMeetingsListFactory INSTANCE = new EmptyMeetingsListFactory();
+    private static final ParticipantsDisplayMapperFactory INSTANCE = new ParticipantsDisplayMapperFactory();
   }
 }
