@@ -1223,11 +1223,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.android.ui.notification.NotificationListViewModel notificationListViewModel() {
-      return new com.dravono.apps.android.ui.notification.NotificationsListFactory(this::baseDependencies, this::resources, this::notificationRepository2, this::notificationMapper, this::connectionRequestMapper, this::meetingRequestMapper, this::notificationRequestMapper, this::meetingRepository2).get();
+      return new com.dravono.apps.android.ui.notification.NotificationListViewModelFactory(this::baseDependencies, this::resources, this::notificationRepository2, this::notificationMapper, this::connectionRequestMapper, this::meetingRequestMapper, this::notificationRequestMapper, this::meetingRepository2).get();
     }
 
     private com.dravono.apps.android.ui.notification.NotificationMapper notificationMapper() {
-      return new com.dravono.apps.android.ui.notification.NotificationsViewModelFactory(this::eventCache, this::meetingActivityMapper2, this::unassignedExhibitorMeetingMapper, this::assignedExhibitorMeetingMapper, this::connectionActivityMapper, this::scannedConnectionNotificationMapper, this::resourceWrapper, this::eventInfoConverter, this::basicEventDataConverter).get();
+      return new com.dravono.apps.android.ui.notification.NotificationMapperFactory(this::eventCache, this::meetingActivityMapper2, this::unassignedExhibitorMeetingMapper, this::assignedExhibitorMeetingMapper, this::connectionActivityMapper, this::scannedConnectionNotificationMapper, this::resourceWrapper, this::eventInfoConverter, this::basicEventDataConverter).get();
     }
 
     private com.dravono.apps.android.ui.notification.request.model.NotificationRequestMapper notificationRequestMapper() {

@@ -31,7 +31,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationsViewModelFactory implements Factory<NotificationMapper> {
+public final class NotificationMapperFactory implements Factory<NotificationMapper> {
   private final Provider<EventCache> notificationRepository;
 
   private final Provider<MeetingActivityMapper> notificationMapper;
@@ -50,7 +50,7 @@ public final class NotificationsViewModelFactory implements Factory<Notification
 
   private final Provider<BasicEventDataConverter> stringResolver;
 
-  public NotificationsViewModelFactory(Provider<EventCache> notificationRepository,
+  public NotificationMapperFactory(Provider<EventCache> notificationRepository,
       Provider<MeetingActivityMapper> notificationMapper,
       Provider<UnassignedExhibitorMeetingMapper> unassignedExhibitorMapper,
       Provider<AssignedExhibitorMeetingMapper> assignedExhibitorMapper,
@@ -78,7 +78,7 @@ public final class NotificationsViewModelFactory implements Factory<Notification
 
   // Takes the same nine providers in the same order as the constructor. Providers are only stored,
   // so nothing is fetched until get().
-  public static NotificationsViewModelFactory create(Provider<EventCache> notificationRepository,
+  public static NotificationMapperFactory create(Provider<EventCache> notificationRepository,
       Provider<MeetingActivityMapper> notificationMapper,
       Provider<UnassignedExhibitorMeetingMapper> unassignedExhibitorMapper,
       Provider<AssignedExhibitorMeetingMapper> assignedExhibitorMapper,
@@ -86,7 +86,7 @@ public final class NotificationsViewModelFactory implements Factory<Notification
       Provider<ScannedConnectionNotificationMapper> notificationSourceMapper,
       Provider<ResourceWrapper> schedulerProvider, Provider<EventInfoConverter> eventTracker,
       Provider<BasicEventDataConverter> stringResolver) {
-    return new NotificationsViewModelFactory(notificationRepository, notificationMapper, unassignedExhibitorMapper, assignedExhibitorMapper, exhibitorMapper, notificationSourceMapper, schedulerProvider, eventTracker, stringResolver);
+    return new NotificationMapperFactory(notificationRepository, notificationMapper, unassignedExhibitorMapper, assignedExhibitorMapper, exhibitorMapper, notificationSourceMapper, schedulerProvider, eventTracker, stringResolver);
   }
 
   // Construction path for callers that already hold the instances. Every argument has to follow

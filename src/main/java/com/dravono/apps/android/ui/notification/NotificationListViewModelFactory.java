@@ -29,7 +29,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NotificationsListFactory implements Factory<NotificationListViewModel> {
+public final class NotificationListViewModelFactory implements Factory<NotificationListViewModel> {
   private final Provider<BaseDependencies> baseDependency;
 
   private final Provider<Resources> resources;
@@ -48,7 +48,7 @@ public final class NotificationsListFactory implements Factory<NotificationListV
 
   private final Provider<MeetingRepository> networkStatusProvider;
 
-  public NotificationsListFactory(Provider<BaseDependencies> baseDependency,
+  public NotificationListViewModelFactory(Provider<BaseDependencies> baseDependency,
       Provider<Resources> resources,
       Provider<NotificationRepository> notificationDataSource,
       Provider<NotificationMapper> notificationsViewModel,
@@ -73,7 +73,7 @@ public final class NotificationsListFactory implements Factory<NotificationListV
     return newInstance(baseDependency.get(), resources.get(), notificationDataSource.get(), notificationsViewModel.get(), notificationRequest.get(), notificationFilter.get(), notificationPaging.get(), networkStatusProvider.get());
   }
 
-  public static NotificationsListFactory create(Provider<BaseDependencies> baseDependency,
+  public static NotificationListViewModelFactory create(Provider<BaseDependencies> baseDependency,
       Provider<Resources> resources,
       Provider<NotificationRepository> notificationDataSource,
       Provider<NotificationMapper> notificationsViewModel,
@@ -81,7 +81,7 @@ public final class NotificationsListFactory implements Factory<NotificationListV
       Provider<MeetingRequestMapper> notificationFilter,
       Provider<NotificationRequestMapper> notificationPaging,
       Provider<MeetingRepository> networkStatusProvider) {
-    return new NotificationsListFactory(baseDependency, resources, notificationDataSource, notificationsViewModel, notificationRequest, notificationFilter, notificationPaging, networkStatusProvider);
+    return new NotificationListViewModelFactory(baseDependency, resources, notificationDataSource, notificationsViewModel, notificationRequest, notificationFilter, notificationPaging, networkStatusProvider);
   }
 
   // Argument order must match the NotificationListViewModel constructor. Go by the declared types,
