@@ -51,7 +51,7 @@ public final class MeetingAttendanceUpdaterFactory implements Factory<MeetingAtt
   @Override
   public MeetingAttendanceUpdater get() {
     // A MeetingViewStateCreator is requested on every call. If its provider is the unscoped
-    // MeetingDetailConverterFactory, each updater gets its own creator, with its own freshly built
+    // MeetingViewStateCreatorFactory, each updater gets its own creator, with its own freshly built
     // dependencies.
     return newInstance(meetingRepository.get(), connectivityMonitor.get(), meetingViewStateCreator.get());
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Unscoped factory for MeetingViewStateCreator, the widest constructor in this package with five
- * dependencies. MeetingPresenterFactory consumes it through a provider, so each presenter-side
+ * dependencies. MeetingAttendanceUpdaterFactory consumes it through a provider, so each presenter-side
  * get() can land here.
  */
 @ScopeMetadata
