@@ -116,7 +116,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.db.room.AppDatabase> appDatabaseProvider = single(() -> new app.di.AppDatabaseFactory(databaseModule, this::context).get());
 
-    private final Provider<app.di.geo.DatabaseRepository> databaseRepositoryProvider = single(() -> new app.di.geo.OfflineScanRepositoryFactory(this::timeProvider, this::nonPurgeableDatabase, this::appDatabase, this::schedulerProvider).get());
+    private final Provider<app.di.geo.DatabaseRepository> databaseRepositoryProvider = single(() -> new app.di.geo.DatabaseRepositoryFactory(this::timeProvider, this::nonPurgeableDatabase, this::appDatabase, this::schedulerProvider).get());
 
     private final Provider<com.dravono.apps.core.data.EventCache> eventCacheProvider = single(() -> new com.dravono.apps.core.data.EventCacheFactory(this::databaseRepository, this::schedulerProvider).get());
 
@@ -511,7 +511,7 @@ public final class DaggerAppComponent {
     }
 
     private app.event2.BasicEventDataConverter basicEventDataConverter() {
-      return new app.event2.EventConverterFactory(this::registrationSettingsConverter, this::eventTypeMapper, this::eventViewDomainDataConverter).get();
+      return new app.event2.BasicEventDataConverterFactory(this::registrationSettingsConverter, this::eventTypeMapper, this::eventViewDomainDataConverter).get();
     }
 
     private app.event.EventDataConverter eventDataConverter() {
@@ -935,11 +935,11 @@ public final class DaggerAppComponent {
     }
 
     private app.community.factories.PastMeetingToggleResolver pastMeetingToggleResolver() {
-      return new app.community.factories.ScheduleConverterFactory(this::timeProvider).get();
+      return new app.community.factories.PastMeetingToggleResolverFactory(this::timeProvider).get();
     }
 
     private app.community.factories.DayHeadersSeparatedListGenerator dayHeadersSeparatedListGenerator() {
-      return new app.community.factories.ScheduleFormatterFactory(this::defaultDateFormatter).get();
+      return new app.community.factories.DayHeadersSeparatedListGeneratorFactory(this::defaultDateFormatter).get();
     }
 
     private app.util.SchedulerProvider schedulerProvider() {

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class OfflineScanRepositoryFactory implements Factory<DatabaseRepository> {
+public final class DatabaseRepositoryFactory implements Factory<DatabaseRepository> {
   private final Provider<TimeProvider> dateProvider;
 
   private final Provider<NonPurgeableDatabase> nonPurgeableDbProvider;
@@ -29,7 +29,7 @@ public final class OfflineScanRepositoryFactory implements Factory<DatabaseRepos
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public OfflineScanRepositoryFactory(Provider<TimeProvider> dateProvider,
+  public DatabaseRepositoryFactory(Provider<TimeProvider> dateProvider,
       Provider<NonPurgeableDatabase> nonPurgeableDbProvider,
       Provider<AppDatabase> appDatabaseProvider,
       Provider<SchedulerProvider> schedulerProvider) {
@@ -46,11 +46,11 @@ public final class OfflineScanRepositoryFactory implements Factory<DatabaseRepos
     return newInstance(dateProvider.get(), nonPurgeableDbProvider.get(), appDatabaseProvider.get(), schedulerProvider.get());
   }
 
-  public static OfflineScanRepositoryFactory create(Provider<TimeProvider> dateProvider,
+  public static DatabaseRepositoryFactory create(Provider<TimeProvider> dateProvider,
       Provider<NonPurgeableDatabase> nonPurgeableDbProvider,
       Provider<AppDatabase> appDatabaseProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new OfflineScanRepositoryFactory(dateProvider, nonPurgeableDbProvider, appDatabaseProvider, schedulerProvider);
+    return new DatabaseRepositoryFactory(dateProvider, nonPurgeableDbProvider, appDatabaseProvider, schedulerProvider);
   }
 
   /**

@@ -31,7 +31,7 @@ import person.mapping.EventPersonMapper;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ProgramDetailsMapperFactory implements Factory<ProgramEventDataMapper> {
+public final class ProgramEventDataMapperFactory implements Factory<ProgramEventDataMapper> {
   // The providers stay unresolved until get(). Resolving programItemMapper there may itself build
   // a new ProgramItemMapper through its own factory.
   private final Provider<BookmarkStateMapper> bookmarkStateMapper;
@@ -50,7 +50,7 @@ public final class ProgramDetailsMapperFactory implements Factory<ProgramEventDa
 
   private final Provider<RoundtableInfoMapper> roundtableInfoMapper;
 
-  public ProgramDetailsMapperFactory(Provider<BookmarkStateMapper> bookmarkStateMapper,
+  public ProgramEventDataMapperFactory(Provider<BookmarkStateMapper> bookmarkStateMapper,
       Provider<SeatsInfoGenerator> seatsInfoGenerator,
       Provider<EventPersonMapper> eventPersonMapper,
       Provider<ProgramItemMapper> programItemMapper,
@@ -68,7 +68,7 @@ public final class ProgramDetailsMapperFactory implements Factory<ProgramEventDa
     this.roundtableInfoMapper = roundtableInfoMapper;
   }
 
-  public static ProgramDetailsMapperFactory create(Provider<BookmarkStateMapper> bookmarkStateMapper,
+  public static ProgramEventDataMapperFactory create(Provider<BookmarkStateMapper> bookmarkStateMapper,
       Provider<SeatsInfoGenerator> seatsInfoGenerator,
       Provider<EventPersonMapper> eventPersonMapper,
       Provider<ProgramItemMapper> programItemMapper,
@@ -76,7 +76,7 @@ public final class ProgramDetailsMapperFactory implements Factory<ProgramEventDa
       Provider<BasicExhibitorConverter> basicExhibitorConverter,
       Provider<RedirectEventViewMapper> redirectEventViewMapper,
       Provider<RoundtableInfoMapper> roundtableInfoMapper) {
-    return new ProgramDetailsMapperFactory(bookmarkStateMapper, seatsInfoGenerator, eventPersonMapper, programItemMapper, programFieldsMapper, basicExhibitorConverter, redirectEventViewMapper, roundtableInfoMapper);
+    return new ProgramEventDataMapperFactory(bookmarkStateMapper, seatsInfoGenerator, eventPersonMapper, programItemMapper, programFieldsMapper, basicExhibitorConverter, redirectEventViewMapper, roundtableInfoMapper);
   }
 
   // Direct construction path that skips the providers. The eight arguments must keep the

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EventConverterFactory implements Factory<BasicEventDataConverter> {
+public final class BasicEventDataConverterFactory implements Factory<BasicEventDataConverter> {
   private final Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider;
 
   private final Provider<EventTypeMapper> typeConverterProvider;
@@ -22,7 +22,7 @@ public final class EventConverterFactory implements Factory<BasicEventDataConver
    * A null provider is not rejected here; it surfaces as a NullPointerException at the first
    * get().
    */
-  public EventConverterFactory(
+  public BasicEventDataConverterFactory(
       Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider,
       Provider<EventTypeMapper> typeConverterProvider,
       Provider<EventViewDomainDataConverter> eventViewDataConverterProvider) {
@@ -31,11 +31,11 @@ public final class EventConverterFactory implements Factory<BasicEventDataConver
     this.eventViewDataConverterProvider = eventViewDataConverterProvider;
   }
 
-  public static EventConverterFactory create(
+  public static BasicEventDataConverterFactory create(
       Provider<RegistrationSettingsConverter> registrationSettingsConverterProvider,
       Provider<EventTypeMapper> typeConverterProvider,
       Provider<EventViewDomainDataConverter> eventViewDataConverterProvider) {
-    return new EventConverterFactory(registrationSettingsConverterProvider, typeConverterProvider, eventViewDataConverterProvider);
+    return new BasicEventDataConverterFactory(registrationSettingsConverterProvider, typeConverterProvider, eventViewDataConverterProvider);
   }
 
   /**

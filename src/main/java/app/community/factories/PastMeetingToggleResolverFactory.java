@@ -12,15 +12,15 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScheduleConverterFactory implements Factory<PastMeetingToggleResolver> {
+public final class PastMeetingToggleResolverFactory implements Factory<PastMeetingToggleResolver> {
     private final Provider<TimeProvider> sourceProvider;
 
-    public ScheduleConverterFactory(Provider<TimeProvider> provider) {
+    public PastMeetingToggleResolverFactory(Provider<TimeProvider> provider) {
         this.sourceProvider = provider;
     }
 
-    public static ScheduleConverterFactory create(Provider<TimeProvider> provider) {
-        return new ScheduleConverterFactory(provider);
+    public static PastMeetingToggleResolverFactory create(Provider<TimeProvider> provider) {
+        return new PastMeetingToggleResolverFactory(provider);
     }
 
     public static PastMeetingToggleResolver newInstance(TimeProvider timeProvider) {

@@ -12,15 +12,15 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScheduleFormatterFactory implements Factory<DayHeadersSeparatedListGenerator> {
+public final class DayHeadersSeparatedListGeneratorFactory implements Factory<DayHeadersSeparatedListGenerator> {
     private final Provider<DefaultDateFormatter> sourceProvider;
 
-    public ScheduleFormatterFactory(Provider<DefaultDateFormatter> provider) {
+    public DayHeadersSeparatedListGeneratorFactory(Provider<DefaultDateFormatter> provider) {
         this.sourceProvider = provider;
     }
 
-    public static ScheduleFormatterFactory create(Provider<DefaultDateFormatter> provider) {
-        return new ScheduleFormatterFactory(provider);
+    public static DayHeadersSeparatedListGeneratorFactory create(Provider<DefaultDateFormatter> provider) {
+        return new DayHeadersSeparatedListGeneratorFactory(provider);
     }
 
     public static DayHeadersSeparatedListGenerator newInstance(DefaultDateFormatter defaultDateFormatter) {
