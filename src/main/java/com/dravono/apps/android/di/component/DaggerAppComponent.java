@@ -1759,11 +1759,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.ExhibitorAnalyticsTracker exhibitorAnalyticsTracker() {
-      return new com.dravono.apps.feature.bravano.details.ExhibitorTrackingFactory(this::eventTracker).get();
+      return new com.dravono.apps.feature.bravano.details.ExhibitorAnalyticsTrackerFactory(this::eventTracker).get();
     }
 
     private com.dravono.apps.feature.bravano.details.ExhibitorDetailsViewModel exhibitorDetailsViewModel() {
-      return new com.dravono.apps.feature.bravano.details.ExhibitorDetailsFactory(this::baseDependencies, this::productBookmarkInteractor, this::programBookmarkToggler, this::meetingJoinObserver, this::exhibitorBookmarkInteractor, this::exhibitorSectionsGenerator, this::watchExhibitorRtmRepository, this::exhibitorRepository, this::exhibitorBookmarkCommunicator, this::productBookmarkCommunicator, this::slotDataMapper, this::eventTimezoneLoader, this::preferencesManager2, this::exhibitorAnalyticsTracker, this::bookmarkScopeUpdater, this::productBookmarkUpdater).get();
+      return new com.dravono.apps.feature.bravano.details.ExhibitorDetailsViewModelFactory(this::baseDependencies, this::productBookmarkInteractor, this::programBookmarkToggler, this::meetingJoinObserver, this::exhibitorBookmarkInteractor, this::exhibitorSectionsGenerator, this::watchExhibitorRtmRepository, this::exhibitorRepository, this::exhibitorBookmarkCommunicator, this::productBookmarkCommunicator, this::slotDataMapper, this::eventTimezoneLoader, this::preferencesManager2, this::exhibitorAnalyticsTracker, this::bookmarkScopeUpdater, this::productBookmarkUpdater).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorDocumentsMapper exhibitorDocumentsMapper() {
@@ -3205,7 +3205,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.bravano.details.ExhibitorNavigatorInjector.injectNavigator(instance, exhibitorNavigator());
+      com.dravono.apps.feature.bravano.details.ExhibitorFragmentMembersInjector.injectNavigator(instance, exhibitorNavigator());
     }
 
     private void injectLinkedBravanoListFragment(com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragment instance) {

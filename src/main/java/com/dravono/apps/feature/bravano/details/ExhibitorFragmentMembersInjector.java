@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorNavigatorInjector implements MembersInjector<ExhibitorFragment> {
+public final class ExhibitorFragmentMembersInjector implements MembersInjector<ExhibitorFragment> {
   @Override
   public void injectMembers(ExhibitorFragment instance) {
     // Injection goes through the static injectNavigator below.

@@ -31,7 +31,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorDetailsFactory implements Factory<ExhibitorDetailsViewModel> {
+public final class ExhibitorDetailsViewModelFactory implements Factory<ExhibitorDetailsViewModel> {
   /**
    * Field names do not follow the provided types; for example, presenterProvider supplies
    * ExhibitorAnalyticsTracker. Match providers to constructor parameters by type, not by name.
@@ -73,7 +73,7 @@ public final class ExhibitorDetailsFactory implements Factory<ExhibitorDetailsVi
    * a misordered argument is a compile error rather than a silent swap. Adding a second parameter
    * of an existing type would remove that protection.
    */
-  public ExhibitorDetailsFactory(Provider<BaseDependencies> baseProvider,
+  public ExhibitorDetailsViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ProductBookmarkInteractor> productAdapterProvider,
       Provider<ProgramBookmarkToggler> programAdapterProvider,
       Provider<MeetingJoinObserver> meetingViewHolderProvider,
@@ -114,7 +114,7 @@ public final class ExhibitorDetailsFactory implements Factory<ExhibitorDetailsVi
     return newInstance(baseProvider.get(), productAdapterProvider.get(), programAdapterProvider.get(), meetingViewHolderProvider.get(), exhibitorViewHolderProvider.get(), sectionsProvider.get(), rtmRepositoryProvider.get(), repositoryProvider.get(), exhibitorCardProvider.get(), productCardProvider.get(), meetProvider.get(), timezoneProvider.get(), preferencesProvider.get(), presenterProvider.get(), analyticsProvider.get(), connectionProvider.get());
   }
 
-  public static ExhibitorDetailsFactory create(Provider<BaseDependencies> baseProvider,
+  public static ExhibitorDetailsViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ProductBookmarkInteractor> productAdapterProvider,
       Provider<ProgramBookmarkToggler> programAdapterProvider,
       Provider<MeetingJoinObserver> meetingViewHolderProvider,
@@ -131,7 +131,7 @@ public final class ExhibitorDetailsFactory implements Factory<ExhibitorDetailsVi
       Provider<ProductBookmarkUpdater> connectionProvider) {
     // Equivalent to calling the constructor; it gives the component a static way to build the
     // factory.
-    return new ExhibitorDetailsFactory(baseProvider, productAdapterProvider, programAdapterProvider, meetingViewHolderProvider, exhibitorViewHolderProvider, sectionsProvider, rtmRepositoryProvider, repositoryProvider, exhibitorCardProvider, productCardProvider, meetProvider, timezoneProvider, preferencesProvider, presenterProvider, analyticsProvider, connectionProvider);
+    return new ExhibitorDetailsViewModelFactory(baseProvider, productAdapterProvider, programAdapterProvider, meetingViewHolderProvider, exhibitorViewHolderProvider, sectionsProvider, rtmRepositoryProvider, repositoryProvider, exhibitorCardProvider, productCardProvider, meetProvider, timezoneProvider, preferencesProvider, presenterProvider, analyticsProvider, connectionProvider);
   }
 
   /**

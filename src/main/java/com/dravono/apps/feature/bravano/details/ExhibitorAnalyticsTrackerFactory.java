@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorTrackingFactory implements Factory<ExhibitorAnalyticsTracker> {
+public final class ExhibitorAnalyticsTrackerFactory implements Factory<ExhibitorAnalyticsTracker> {
   private final Provider<EventTracker> trackerProvider;
 
-  public ExhibitorTrackingFactory(Provider<EventTracker> trackerProvider) {
+  public ExhibitorAnalyticsTrackerFactory(Provider<EventTracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
@@ -28,8 +28,8 @@ public final class ExhibitorTrackingFactory implements Factory<ExhibitorAnalytic
     return newInstance(trackerProvider.get());
   }
 
-  public static ExhibitorTrackingFactory create(Provider<EventTracker> trackerProvider) {
-    return new ExhibitorTrackingFactory(trackerProvider);
+  public static ExhibitorAnalyticsTrackerFactory create(Provider<EventTracker> trackerProvider) {
+    return new ExhibitorAnalyticsTrackerFactory(trackerProvider);
   }
 
   /**
