@@ -1715,47 +1715,47 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/bravano
 
     private com.dravono.apps.feature.bravano.details.sections.AttendingActionVisibilityResolver attendingActionVisibilityResolver() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorSessionSectionFactory(this::sessionManager).get();
+      return new com.dravono.apps.feature.bravano.details.sections.AttendingActionVisibilityResolverFactory(this::sessionManager).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorSocialMediaMapper exhibitorSocialMediaMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorNoteSectionFactory(this::socialNetworkConverter).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorSocialMediaMapperFactory(this::socialNetworkConverter).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.BannerVideoMapper bannerVideoMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorAttachmentSectionFactory(this::embeddedVideoTypeMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.BannerVideoMapperFactory(this::embeddedVideoTypeMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.BasicExhibitorSectionsGenerator basicExhibitorSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionStateFactory(this::exhibitorContactInfoMapper, this::customFieldsWithoutSectionMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.BasicExhibitorSectionsGeneratorFactory(this::exhibitorContactInfoMapper, this::customFieldsWithoutSectionMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapper customFieldsWithoutSectionMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorMapSectionFactory(this::fieldMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.CustomFieldsWithoutSectionMapperFactory(this::fieldMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorMembersSectionMapper exhibitorMembersSectionMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorHeaderSectionFactory(this::eventPersonMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorMembersSectionMapperFactory(this::eventPersonMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorCustomFieldsMapper exhibitorCustomFieldsMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorLinkSectionFactory(this::fieldSectionMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorCustomFieldsMapperFactory(this::fieldSectionMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorProgramsMapper exhibitorProgramsMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorStateSectionFactory(this::programItemMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorProgramsMapperFactory(this::programItemMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorProductsMapper exhibitorProductsMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorProductListFactory(this::productItemMapper, this::productDetailConverter).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorProductsMapperFactory(this::productItemMapper, this::productDetailConverter).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.SocialNetworkConverter socialNetworkConverter() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorEmptySectionFactory().get();
+      return new com.dravono.apps.feature.bravano.details.sections.SocialNetworkConverterFactory().get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorAdvertisementMapper exhibitorAdvertisementMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorProductSectionFactory(this::productItemMapper, this::productDetailConverter).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorAdvertisementMapperFactory(this::productItemMapper, this::productDetailConverter).get();
     }
 
     private com.dravono.apps.feature.bravano.details.ExhibitorAnalyticsTracker exhibitorAnalyticsTracker() {
@@ -1767,7 +1767,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorDocumentsMapper exhibitorDocumentsMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorSimpleSectionFactory().get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorDocumentsMapperFactory().get();
     }
 
     private com.dravono.apps.feature.bravano.list.ExhibitorListPresenter exhibitorListPresenter() {
@@ -1783,7 +1783,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorMeetingsConverter exhibitorMeetingsConverter() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionItemFactory(this::meetingUiStateProvider, this::meetingCardMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorMeetingsConverterFactory(this::meetingUiStateProvider, this::meetingCardMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.members.ExhibitorMembersPresenter exhibitorMembersPresenter() {
@@ -1791,7 +1791,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorOnDemandProgramMapper exhibitorOnDemandProgramMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorInfoSectionFactory(this::programItemMapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorOnDemandProgramMapperFactory(this::programItemMapper).get();
     }
 
     private com.dravono.apps.feature.bravano.products.ExhibitorProductsPresenter exhibitorProductsPresenter() {
@@ -1803,15 +1803,15 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionsGenerator exhibitorSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionModelFactory(this::withEventSectionsGenerator, this::basicExhibitorSectionsGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorSectionsGeneratorFactory(this::withEventSectionsGenerator, this::basicExhibitorSectionsGenerator).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.InfoSectionGenerator infoSectionGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionDataFactory(this::bannerVideoMapper, this::locationsStateGenerator, this::attendingActionVisibilityResolver).get();
+      return new com.dravono.apps.feature.bravano.details.sections.InfoSectionGeneratorFactory(this::bannerVideoMapper, this::locationsStateGenerator, this::attendingActionVisibilityResolver).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.LinkedBravanoGenerator linkedBravanoGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionHeaderFactory(this::exhibitorMapper, this::resourceWrapper).get();
+      return new com.dravono.apps.feature.bravano.details.sections.LinkedBravanoGeneratorFactory(this::exhibitorMapper, this::resourceWrapper).get();
     }
 
     private com.dravono.apps.feature.bravano.linked.LinkedBravanoViewModel linkedBravanoViewModel() {
@@ -1819,15 +1819,15 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.details.sections.LocationsStateGenerator locationsStateGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.EmptySectionFactory().get();
+      return new com.dravono.apps.feature.bravano.details.sections.LocationsStateGeneratorFactory().get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.ExhibitorContactInfoMapper exhibitorContactInfoMapper() {
-      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorDataSectionFactory(this::resourceWrapper, this::intentCreator, this::addressFormatter).get();
+      return new com.dravono.apps.feature.bravano.details.sections.ExhibitorContactInfoMapperFactory(this::resourceWrapper, this::intentCreator, this::addressFormatter).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGenerator withEventSectionsGenerator() {
-      return new com.dravono.apps.feature.bravano.details.sections.SectionsViewModelFactory(this::exhibitorAdvertisementMapper, this::exhibitorContactInfoMapper, this::customFieldsWithoutSectionMapper, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::exhibitorProgramsMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
+      return new com.dravono.apps.feature.bravano.details.sections.WithEventSectionsGeneratorFactory(this::exhibitorAdvertisementMapper, this::exhibitorContactInfoMapper, this::customFieldsWithoutSectionMapper, this::exhibitorDocumentsMapper, this::exhibitorCustomFieldsMapper, this::linkedBravanoGenerator, this::exhibitorMeetingsConverter, this::exhibitorMembersSectionMapper, this::exhibitorOnDemandProgramMapper, this::exhibitorProductsMapper, this::exhibitorProgramsMapper, this::exhibitorSocialMediaMapper, this::infoSectionGenerator).get();
     }
 
     // ---- com/dravono/apps/feature/briledor

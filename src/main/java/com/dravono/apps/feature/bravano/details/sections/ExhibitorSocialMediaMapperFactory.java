@@ -14,10 +14,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorNoteSectionFactory implements Factory<ExhibitorSocialMediaMapper> {
+public final class ExhibitorSocialMediaMapperFactory implements Factory<ExhibitorSocialMediaMapper> {
   private final Provider<SocialNetworkConverter> sourceProvider;
 
-  public ExhibitorNoteSectionFactory(Provider<SocialNetworkConverter> sourceProvider) {
+  public ExhibitorSocialMediaMapperFactory(Provider<SocialNetworkConverter> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -26,8 +26,8 @@ public final class ExhibitorNoteSectionFactory implements Factory<ExhibitorSocia
     return newInstance(sourceProvider.get());
   }
 
-  public static ExhibitorNoteSectionFactory create(Provider<SocialNetworkConverter> sourceProvider) {
-    return new ExhibitorNoteSectionFactory(sourceProvider);
+  public static ExhibitorSocialMediaMapperFactory create(Provider<SocialNetworkConverter> sourceProvider) {
+    return new ExhibitorSocialMediaMapperFactory(sourceProvider);
   }
 
   public static ExhibitorSocialMediaMapper newInstance(SocialNetworkConverter source) {

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorHeaderSectionFactory implements Factory<ExhibitorMembersSectionMapper> {
+public final class ExhibitorMembersSectionMapperFactory implements Factory<ExhibitorMembersSectionMapper> {
   private final Provider<EventPersonMapper> sectionItemProvider;
 
-  public ExhibitorHeaderSectionFactory(Provider<EventPersonMapper> sectionItemProvider) {
+  public ExhibitorMembersSectionMapperFactory(Provider<EventPersonMapper> sectionItemProvider) {
     this.sectionItemProvider = sectionItemProvider;
   }
 
@@ -28,9 +28,9 @@ public final class ExhibitorHeaderSectionFactory implements Factory<ExhibitorMem
     return newInstance(sectionItemProvider.get());
   }
 
-  public static ExhibitorHeaderSectionFactory create(
+  public static ExhibitorMembersSectionMapperFactory create(
       Provider<EventPersonMapper> sectionItemProvider) {
-    return new ExhibitorHeaderSectionFactory(sectionItemProvider);
+    return new ExhibitorMembersSectionMapperFactory(sectionItemProvider);
   }
 
   public static ExhibitorMembersSectionMapper newInstance(EventPersonMapper sectionItem) {

@@ -18,12 +18,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SectionHeaderFactory implements Factory<LinkedBravanoGenerator> {
+public final class LinkedBravanoGeneratorFactory implements Factory<LinkedBravanoGenerator> {
   private final Provider<exhibitor2.ExhibitorMapper> resourceProvider;
 
   private final Provider<com.dravono.apps.core.common.ResourceWrapper> userProvider;
 
-  public SectionHeaderFactory(Provider<exhibitor2.ExhibitorMapper> resourceProvider,
+  public LinkedBravanoGeneratorFactory(Provider<exhibitor2.ExhibitorMapper> resourceProvider,
       Provider<com.dravono.apps.core.common.ResourceWrapper> userProvider) {
     this.resourceProvider = resourceProvider;
     this.userProvider = userProvider;
@@ -34,9 +34,9 @@ public final class SectionHeaderFactory implements Factory<LinkedBravanoGenerato
     return newInstance(resourceProvider.get(), userProvider.get());
   }
 
-  public static SectionHeaderFactory create(Provider<exhibitor2.ExhibitorMapper> resourceProvider,
+  public static LinkedBravanoGeneratorFactory create(Provider<exhibitor2.ExhibitorMapper> resourceProvider,
       Provider<com.dravono.apps.core.common.ResourceWrapper> userProvider) {
-    return new SectionHeaderFactory(resourceProvider, userProvider);
+    return new LinkedBravanoGeneratorFactory(resourceProvider, userProvider);
   }
 
   // resourceProvider carries the ExhibitorMapper and userProvider the ResourceWrapper. The names

@@ -20,12 +20,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SectionItemFactory implements Factory<ExhibitorMeetingsConverter> {
+public final class ExhibitorMeetingsConverterFactory implements Factory<ExhibitorMeetingsConverter> {
   private final Provider<MeetingUiStateProvider> converterProvider;
 
   private final Provider<com.dravono.apps.feature.briledor.meet.MeetingCardMapper> meetProvider;
 
-  public SectionItemFactory(Provider<MeetingUiStateProvider> converterProvider,
+  public ExhibitorMeetingsConverterFactory(Provider<MeetingUiStateProvider> converterProvider,
       Provider<com.dravono.apps.feature.briledor.meet.MeetingCardMapper> meetProvider) {
     this.converterProvider = converterProvider;
     this.meetProvider = meetProvider;
@@ -36,9 +36,9 @@ public final class SectionItemFactory implements Factory<ExhibitorMeetingsConver
     return newInstance(converterProvider.get(), meetProvider.get());
   }
 
-  public static SectionItemFactory create(Provider<MeetingUiStateProvider> converterProvider,
+  public static ExhibitorMeetingsConverterFactory create(Provider<MeetingUiStateProvider> converterProvider,
       Provider<com.dravono.apps.feature.briledor.meet.MeetingCardMapper> meetProvider) {
-    return new SectionItemFactory(converterProvider, meetProvider);
+    return new ExhibitorMeetingsConverterFactory(converterProvider, meetProvider);
   }
 
   // MeetingUiStateProvider comes first, then MeetingCardMapper, matching the

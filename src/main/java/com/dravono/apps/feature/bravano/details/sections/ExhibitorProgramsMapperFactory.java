@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorStateSectionFactory implements Factory<ExhibitorProgramsMapper> {
+public final class ExhibitorProgramsMapperFactory implements Factory<ExhibitorProgramsMapper> {
   private final Provider<ProgramItemMapper> dataSourceProvider;
 
-  public ExhibitorStateSectionFactory(Provider<ProgramItemMapper> dataSourceProvider) {
+  public ExhibitorProgramsMapperFactory(Provider<ProgramItemMapper> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -28,9 +28,9 @@ public final class ExhibitorStateSectionFactory implements Factory<ExhibitorProg
     return newInstance(dataSourceProvider.get());
   }
 
-  public static ExhibitorStateSectionFactory create(
+  public static ExhibitorProgramsMapperFactory create(
       Provider<ProgramItemMapper> dataSourceProvider) {
-    return new ExhibitorStateSectionFactory(dataSourceProvider);
+    return new ExhibitorProgramsMapperFactory(dataSourceProvider);
   }
 
   public static ExhibitorProgramsMapper newInstance(ProgramItemMapper dataSource) {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorEmptySectionFactory implements Factory<SocialNetworkConverter> {
+public final class SocialNetworkConverterFactory implements Factory<SocialNetworkConverter> {
   @Override
   public SocialNetworkConverter get() {
     return newInstance();
@@ -18,7 +18,7 @@ public final class ExhibitorEmptySectionFactory implements Factory<SocialNetwork
    * The holder class is initialised on first use, so the single factory is created lazily and
    * safely across threads. get() still returns a new SocialNetworkConverter on each call.
    */
-  public static ExhibitorEmptySectionFactory create() {
+  public static SocialNetworkConverterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class ExhibitorEmptySectionFactory implements Factory<SocialNetwork
   }
 
   private static final class InstanceHolder {
-    private static final ExhibitorEmptySectionFactory INSTANCE = new ExhibitorEmptySectionFactory();
+    private static final SocialNetworkConverterFactory INSTANCE = new SocialNetworkConverterFactory();
   }
 }

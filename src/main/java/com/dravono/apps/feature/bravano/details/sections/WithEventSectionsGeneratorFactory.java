@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SectionsViewModelFactory implements Factory<WithEventSectionsGenerator> {
+public final class WithEventSectionsGeneratorFactory implements Factory<WithEventSectionsGenerator> {
   private final Provider<ExhibitorAdvertisementMapper> titleProvider;
 
   private final Provider<ExhibitorContactInfoMapper> subtitleProvider;
@@ -47,7 +47,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
 
   private final Provider<InfoSectionGenerator> dataProvider;
 
-  public SectionsViewModelFactory(Provider<ExhibitorAdvertisementMapper> titleProvider,
+  public WithEventSectionsGeneratorFactory(Provider<ExhibitorAdvertisementMapper> titleProvider,
       Provider<ExhibitorContactInfoMapper> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
       Provider<LinkedBravanoGenerator> tagProvider,
@@ -77,7 +77,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
     return newInstance(titleProvider.get(), subtitleProvider.get(), imageProvider.get(), iconProvider.get(), linkProvider.get(), tagProvider.get(), contactProvider.get(), productProvider.get(), eventProvider.get(), dateProvider.get(), locationProvider.get(), priceProvider.get(), dataProvider.get());
   }
 
-  public static SectionsViewModelFactory create(
+  public static WithEventSectionsGeneratorFactory create(
       Provider<ExhibitorAdvertisementMapper> titleProvider,
       Provider<ExhibitorContactInfoMapper> subtitleProvider, Provider<CustomFieldsWithoutSectionMapper> imageProvider,
       Provider<ExhibitorDocumentsMapper> iconProvider, Provider<ExhibitorCustomFieldsMapper> linkProvider,
@@ -86,7 +86,7 @@ public final class SectionsViewModelFactory implements Factory<WithEventSections
       Provider<ExhibitorOnDemandProgramMapper> eventProvider, Provider<ExhibitorProductsMapper> dateProvider,
       Provider<ExhibitorProgramsMapper> locationProvider, Provider<ExhibitorSocialMediaMapper> priceProvider,
       Provider<InfoSectionGenerator> dataProvider) {
-    return new SectionsViewModelFactory(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
+    return new WithEventSectionsGeneratorFactory(titleProvider, subtitleProvider, imageProvider, iconProvider, linkProvider, tagProvider, contactProvider, productProvider, eventProvider, dateProvider, locationProvider, priceProvider, dataProvider);
   }
 
   // Names are positional leftovers: titleProvider is an ExhibitorAdvertisementMapper and

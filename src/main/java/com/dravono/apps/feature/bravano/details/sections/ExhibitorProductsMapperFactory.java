@@ -12,18 +12,18 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Same dependencies as ExhibitorProductSectionFactory, but it builds ExhibitorProductsMapper. Each get()
+ * Same dependencies as ExhibitorAdvertisementMapperFactory, but it builds ExhibitorProductsMapper. Each get()
  * makes a new one, requesting both providers in constructor order.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorProductListFactory implements Factory<ExhibitorProductsMapper> {
+public final class ExhibitorProductsMapperFactory implements Factory<ExhibitorProductsMapper> {
   private final Provider<ProductItemMapper> adapterProvider;
 
   private final Provider<ProductDetailConverter> mapperProvider;
 
-  public ExhibitorProductListFactory(Provider<ProductItemMapper> adapterProvider,
+  public ExhibitorProductsMapperFactory(Provider<ProductItemMapper> adapterProvider,
       Provider<ProductDetailConverter> mapperProvider) {
     this.adapterProvider = adapterProvider;
     this.mapperProvider = mapperProvider;
@@ -34,9 +34,9 @@ public final class ExhibitorProductListFactory implements Factory<ExhibitorProdu
     return newInstance(adapterProvider.get(), mapperProvider.get());
   }
 
-  public static ExhibitorProductListFactory create(Provider<ProductItemMapper> adapterProvider,
+  public static ExhibitorProductsMapperFactory create(Provider<ProductItemMapper> adapterProvider,
       Provider<ProductDetailConverter> mapperProvider) {
-    return new ExhibitorProductListFactory(adapterProvider, mapperProvider);
+    return new ExhibitorProductsMapperFactory(adapterProvider, mapperProvider);
   }
 
   /**

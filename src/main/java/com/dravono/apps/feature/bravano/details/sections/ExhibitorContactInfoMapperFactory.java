@@ -18,14 +18,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorDataSectionFactory implements Factory<ExhibitorContactInfoMapper> {
+public final class ExhibitorContactInfoMapperFactory implements Factory<ExhibitorContactInfoMapper> {
   private final Provider<ResourceWrapper> resourceProvider;
 
   private final Provider<IntentCreator> utilsProvider;
 
   private final Provider<AddressFormatter> modelProvider;
 
-  public ExhibitorDataSectionFactory(Provider<ResourceWrapper> resourceProvider,
+  public ExhibitorContactInfoMapperFactory(Provider<ResourceWrapper> resourceProvider,
       Provider<IntentCreator> utilsProvider, Provider<AddressFormatter> modelProvider) {
     this.resourceProvider = resourceProvider;
     this.utilsProvider = utilsProvider;
@@ -38,9 +38,9 @@ public final class ExhibitorDataSectionFactory implements Factory<ExhibitorConta
     return newInstance(resourceProvider.get(), utilsProvider.get(), modelProvider.get());
   }
 
-  public static ExhibitorDataSectionFactory create(Provider<ResourceWrapper> resourceProvider,
+  public static ExhibitorContactInfoMapperFactory create(Provider<ResourceWrapper> resourceProvider,
       Provider<IntentCreator> utilsProvider, Provider<AddressFormatter> modelProvider) {
-    return new ExhibitorDataSectionFactory(resourceProvider, utilsProvider, modelProvider);
+    return new ExhibitorContactInfoMapperFactory(resourceProvider, utilsProvider, modelProvider);
   }
 
   public static ExhibitorContactInfoMapper newInstance(ResourceWrapper resource, IntentCreator utils,

@@ -18,14 +18,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SectionDataFactory implements Factory<InfoSectionGenerator> {
+public final class InfoSectionGeneratorFactory implements Factory<InfoSectionGenerator> {
   private final Provider<BannerVideoMapper> nameProvider;
 
   private final Provider<LocationsStateGenerator> valueProvider;
 
   private final Provider<AttendingActionVisibilityResolver> extraProvider;
 
-  public SectionDataFactory(Provider<BannerVideoMapper> nameProvider,
+  public InfoSectionGeneratorFactory(Provider<BannerVideoMapper> nameProvider,
       Provider<LocationsStateGenerator> valueProvider, Provider<AttendingActionVisibilityResolver> extraProvider) {
     this.nameProvider = nameProvider;
     this.valueProvider = valueProvider;
@@ -37,9 +37,9 @@ public final class SectionDataFactory implements Factory<InfoSectionGenerator> {
     return newInstance(nameProvider.get(), valueProvider.get(), extraProvider.get());
   }
 
-  public static SectionDataFactory create(Provider<BannerVideoMapper> nameProvider,
+  public static InfoSectionGeneratorFactory create(Provider<BannerVideoMapper> nameProvider,
       Provider<LocationsStateGenerator> valueProvider, Provider<AttendingActionVisibilityResolver> extraProvider) {
-    return new SectionDataFactory(nameProvider, valueProvider, extraProvider);
+    return new InfoSectionGeneratorFactory(nameProvider, valueProvider, extraProvider);
   }
 
   // Order is BannerVideoMapper, LocationsStateGenerator, AttendingActionVisibilityResolver, matching the

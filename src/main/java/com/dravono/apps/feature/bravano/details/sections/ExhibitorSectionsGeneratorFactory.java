@@ -18,12 +18,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SectionModelFactory implements Factory<ExhibitorSectionsGenerator> {
+public final class ExhibitorSectionsGeneratorFactory implements Factory<ExhibitorSectionsGenerator> {
   private final Provider<WithEventSectionsGenerator> sectionProvider;
 
   private final Provider<BasicExhibitorSectionsGenerator> detailsProvider;
 
-  public SectionModelFactory(Provider<WithEventSectionsGenerator> sectionProvider,
+  public ExhibitorSectionsGeneratorFactory(Provider<WithEventSectionsGenerator> sectionProvider,
       Provider<BasicExhibitorSectionsGenerator> detailsProvider) {
     this.sectionProvider = sectionProvider;
     this.detailsProvider = detailsProvider;
@@ -34,9 +34,9 @@ public final class SectionModelFactory implements Factory<ExhibitorSectionsGener
     return newInstance(sectionProvider.get(), detailsProvider.get());
   }
 
-  public static SectionModelFactory create(Provider<WithEventSectionsGenerator> sectionProvider,
+  public static ExhibitorSectionsGeneratorFactory create(Provider<WithEventSectionsGenerator> sectionProvider,
       Provider<BasicExhibitorSectionsGenerator> detailsProvider) {
-    return new SectionModelFactory(sectionProvider, detailsProvider);
+    return new ExhibitorSectionsGeneratorFactory(sectionProvider, detailsProvider);
   }
 
   // Argument order must match the ExhibitorSectionsGenerator constructor. The parameter names come

@@ -18,12 +18,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorProductSectionFactory implements Factory<ExhibitorAdvertisementMapper> {
+public final class ExhibitorAdvertisementMapperFactory implements Factory<ExhibitorAdvertisementMapper> {
   private final Provider<ProductItemMapper> adapterProvider;
 
   private final Provider<ProductDetailConverter> mapperProvider;
 
-  public ExhibitorProductSectionFactory(Provider<ProductItemMapper> adapterProvider,
+  public ExhibitorAdvertisementMapperFactory(Provider<ProductItemMapper> adapterProvider,
       Provider<ProductDetailConverter> mapperProvider) {
     this.adapterProvider = adapterProvider;
     this.mapperProvider = mapperProvider;
@@ -36,10 +36,10 @@ public final class ExhibitorProductSectionFactory implements Factory<ExhibitorAd
     return newInstance(adapterProvider.get(), mapperProvider.get());
   }
 
-  public static ExhibitorProductSectionFactory create(
+  public static ExhibitorAdvertisementMapperFactory create(
       Provider<ProductItemMapper> adapterProvider,
       Provider<ProductDetailConverter> mapperProvider) {
-    return new ExhibitorProductSectionFactory(adapterProvider, mapperProvider);
+    return new ExhibitorAdvertisementMapperFactory(adapterProvider, mapperProvider);
   }
 
   public static ExhibitorAdvertisementMapper newInstance(ProductItemMapper adapter,

@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SectionStateFactory implements Factory<BasicExhibitorSectionsGenerator> {
+public final class BasicExhibitorSectionsGeneratorFactory implements Factory<BasicExhibitorSectionsGenerator> {
   private final Provider<ExhibitorContactInfoMapper> headerProvider;
 
   private final Provider<CustomFieldsWithoutSectionMapper> bodyProvider;
@@ -31,7 +31,7 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
 
   private final Provider<ExhibitorCustomFieldsMapper> actionProvider;
 
-  public SectionStateFactory(Provider<ExhibitorContactInfoMapper> headerProvider,
+  public BasicExhibitorSectionsGeneratorFactory(Provider<ExhibitorContactInfoMapper> headerProvider,
       Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ExhibitorSocialMediaMapper> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
@@ -50,11 +50,11 @@ public final class SectionStateFactory implements Factory<BasicExhibitorSections
     return newInstance(headerProvider.get(), bodyProvider.get(), footerProvider.get(), dataProvider.get(), filterProvider.get(), actionProvider.get());
   }
 
-  public static SectionStateFactory create(Provider<ExhibitorContactInfoMapper> headerProvider,
+  public static BasicExhibitorSectionsGeneratorFactory create(Provider<ExhibitorContactInfoMapper> headerProvider,
       Provider<CustomFieldsWithoutSectionMapper> bodyProvider, Provider<ExhibitorSocialMediaMapper> footerProvider,
       Provider<InfoSectionGenerator> dataProvider,
       Provider<ExhibitorDocumentsMapper> filterProvider, Provider<ExhibitorCustomFieldsMapper> actionProvider) {
-    return new SectionStateFactory(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
+    return new BasicExhibitorSectionsGeneratorFactory(headerProvider, bodyProvider, footerProvider, dataProvider, filterProvider, actionProvider);
   }
 
   // Parameter names such as headerProvider hold plain dependencies, not providers. Only position

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorAttachmentSectionFactory implements Factory<BannerVideoMapper> {
+public final class BannerVideoMapperFactory implements Factory<BannerVideoMapper> {
   private final Provider<EmbeddedVideoTypeMapper> repositoryProvider;
 
-  public ExhibitorAttachmentSectionFactory(
+  public BannerVideoMapperFactory(
       Provider<EmbeddedVideoTypeMapper> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
@@ -29,9 +29,9 @@ public final class ExhibitorAttachmentSectionFactory implements Factory<BannerVi
     return newInstance(repositoryProvider.get());
   }
 
-  public static ExhibitorAttachmentSectionFactory create(
+  public static BannerVideoMapperFactory create(
       Provider<EmbeddedVideoTypeMapper> repositoryProvider) {
-    return new ExhibitorAttachmentSectionFactory(repositoryProvider);
+    return new BannerVideoMapperFactory(repositoryProvider);
   }
 
   /**

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorSessionSectionFactory implements Factory<AttendingActionVisibilityResolver> {
+public final class AttendingActionVisibilityResolverFactory implements Factory<AttendingActionVisibilityResolver> {
   private final Provider<SessionManager> sessionManagerProvider;
 
-  public ExhibitorSessionSectionFactory(Provider<SessionManager> sessionManagerProvider) {
+  public AttendingActionVisibilityResolverFactory(Provider<SessionManager> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
@@ -28,9 +28,9 @@ public final class ExhibitorSessionSectionFactory implements Factory<AttendingAc
     return newInstance(sessionManagerProvider.get());
   }
 
-  public static ExhibitorSessionSectionFactory create(
+  public static AttendingActionVisibilityResolverFactory create(
       Provider<SessionManager> sessionManagerProvider) {
-    return new ExhibitorSessionSectionFactory(sessionManagerProvider);
+    return new AttendingActionVisibilityResolverFactory(sessionManagerProvider);
   }
 
   public static AttendingActionVisibilityResolver newInstance(SessionManager sessionManager) {

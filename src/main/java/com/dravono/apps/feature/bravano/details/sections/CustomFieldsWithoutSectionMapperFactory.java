@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorMapSectionFactory implements Factory<CustomFieldsWithoutSectionMapper> {
+public final class CustomFieldsWithoutSectionMapperFactory implements Factory<CustomFieldsWithoutSectionMapper> {
   private final Provider<FieldMapper> mapperProvider;
 
-  public ExhibitorMapSectionFactory(Provider<FieldMapper> mapperProvider) {
+  public CustomFieldsWithoutSectionMapperFactory(Provider<FieldMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -27,8 +27,8 @@ public final class ExhibitorMapSectionFactory implements Factory<CustomFieldsWit
     return newInstance(mapperProvider.get());
   }
 
-  public static ExhibitorMapSectionFactory create(Provider<FieldMapper> mapperProvider) {
-    return new ExhibitorMapSectionFactory(mapperProvider);
+  public static CustomFieldsWithoutSectionMapperFactory create(Provider<FieldMapper> mapperProvider) {
+    return new CustomFieldsWithoutSectionMapperFactory(mapperProvider);
   }
 
   public static CustomFieldsWithoutSectionMapper newInstance(FieldMapper mapper) {

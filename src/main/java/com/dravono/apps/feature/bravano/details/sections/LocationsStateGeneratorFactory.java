@@ -16,13 +16,13 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class EmptySectionFactory implements Factory<LocationsStateGenerator> {
+public final class LocationsStateGeneratorFactory implements Factory<LocationsStateGenerator> {
   @Override
   public LocationsStateGenerator get() {
     return newInstance();
   }
 
-  public static EmptySectionFactory create() {
+  public static LocationsStateGeneratorFactory create() {
     // The holder class creates INSTANCE on first use, and class initialization makes that
     // thread-safe.
     return InstanceHolder.INSTANCE;
@@ -33,6 +33,6 @@ public final class EmptySectionFactory implements Factory<LocationsStateGenerato
   }
 
   private static final class InstanceHolder {
-    private static final EmptySectionFactory INSTANCE = new EmptySectionFactory();
+    private static final LocationsStateGeneratorFactory INSTANCE = new LocationsStateGeneratorFactory();
   }
 }

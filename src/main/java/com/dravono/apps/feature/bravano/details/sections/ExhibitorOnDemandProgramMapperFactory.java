@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorInfoSectionFactory implements Factory<ExhibitorOnDemandProgramMapper> {
+public final class ExhibitorOnDemandProgramMapperFactory implements Factory<ExhibitorOnDemandProgramMapper> {
   private final Provider<ProgramItemMapper> dataSourceProvider;
 
-  public ExhibitorInfoSectionFactory(Provider<ProgramItemMapper> dataSourceProvider) {
+  public ExhibitorOnDemandProgramMapperFactory(Provider<ProgramItemMapper> dataSourceProvider) {
     this.dataSourceProvider = dataSourceProvider;
   }
 
@@ -28,9 +28,9 @@ public final class ExhibitorInfoSectionFactory implements Factory<ExhibitorOnDem
     return newInstance(dataSourceProvider.get());
   }
 
-  public static ExhibitorInfoSectionFactory create(
+  public static ExhibitorOnDemandProgramMapperFactory create(
       Provider<ProgramItemMapper> dataSourceProvider) {
-    return new ExhibitorInfoSectionFactory(dataSourceProvider);
+    return new ExhibitorOnDemandProgramMapperFactory(dataSourceProvider);
   }
 
   /**

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorLinkSectionFactory implements Factory<ExhibitorCustomFieldsMapper> {
+public final class ExhibitorCustomFieldsMapperFactory implements Factory<ExhibitorCustomFieldsMapper> {
   private final Provider<FieldSectionMapper> mapperProvider;
 
-  public ExhibitorLinkSectionFactory(Provider<FieldSectionMapper> mapperProvider) {
+  public ExhibitorCustomFieldsMapperFactory(Provider<FieldSectionMapper> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -28,8 +28,8 @@ public final class ExhibitorLinkSectionFactory implements Factory<ExhibitorCusto
     return newInstance(mapperProvider.get());
   }
 
-  public static ExhibitorLinkSectionFactory create(Provider<FieldSectionMapper> mapperProvider) {
-    return new ExhibitorLinkSectionFactory(mapperProvider);
+  public static ExhibitorCustomFieldsMapperFactory create(Provider<FieldSectionMapper> mapperProvider) {
+    return new ExhibitorCustomFieldsMapperFactory(mapperProvider);
   }
 
   public static ExhibitorCustomFieldsMapper newInstance(FieldSectionMapper mapper) {

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ExhibitorSimpleSectionFactory implements Factory<ExhibitorDocumentsMapper> {
+public final class ExhibitorDocumentsMapperFactory implements Factory<ExhibitorDocumentsMapper> {
   @Override
   public ExhibitorDocumentsMapper get() {
     return newInstance();
   }
 
-  public static ExhibitorSimpleSectionFactory create() {
+  public static ExhibitorDocumentsMapperFactory create() {
     // The holder class is initialised on first use, so this one factory instance is created lazily
     // and safely across threads. get() still builds a new ExhibitorDocumentsMapper on each call.
     return InstanceHolder.INSTANCE;
@@ -25,6 +25,6 @@ public final class ExhibitorSimpleSectionFactory implements Factory<ExhibitorDoc
   }
 
   private static final class InstanceHolder {
-    private static final ExhibitorSimpleSectionFactory INSTANCE = new ExhibitorSimpleSectionFactory();
+    private static final ExhibitorDocumentsMapperFactory INSTANCE = new ExhibitorDocumentsMapperFactory();
   }
 }
