@@ -1815,7 +1815,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.linked.LinkedBravanoViewModel linkedBravanoViewModel() {
-      return new com.dravono.apps.feature.bravano.linked.LinkedBravanoPresenterFactory(this::baseDependencies, this::resourceWrapper, this::exhibitorBookmarkInteractor, this::exhibitorMapper, this::exhibitorBookmarkCommunicator, this::bookmarkScopeUpdater).get();
+      return new com.dravono.apps.feature.bravano.linked.LinkedBravanoViewModelFactory(this::baseDependencies, this::resourceWrapper, this::exhibitorBookmarkInteractor, this::exhibitorMapper, this::exhibitorBookmarkCommunicator, this::bookmarkScopeUpdater).get();
     }
 
     private com.dravono.apps.feature.bravano.details.sections.LocationsStateGenerator locationsStateGenerator() {
@@ -3214,7 +3214,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragmentInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
+      com.dravono.apps.feature.bravano.linked.LinkedBravanoListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectBravanoFragment(com.dravono.apps.feature.bravano.list.BravanoFragment instance) {

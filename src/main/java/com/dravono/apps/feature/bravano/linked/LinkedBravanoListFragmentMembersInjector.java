@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class LinkedBravanoListFragmentInjector implements MembersInjector<LinkedBravanoListFragment> {
+public final class LinkedBravanoListFragmentMembersInjector implements MembersInjector<LinkedBravanoListFragment> {
   @Override
   public void injectMembers(LinkedBravanoListFragment instance) {
     // Injection goes through injectFilterCommunicator.

@@ -23,7 +23,7 @@ import app.event2.BookmarkScopeUpdater;
     "unchecked",
     "rawtypes"
 })
-public final class LinkedBravanoPresenterFactory implements Factory<LinkedBravanoViewModel> {
+public final class LinkedBravanoViewModelFactory implements Factory<LinkedBravanoViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ResourceWrapper> userProvider;
@@ -36,7 +36,7 @@ public final class LinkedBravanoPresenterFactory implements Factory<LinkedBravan
 
   private final Provider<BookmarkScopeUpdater> dataProvider;
 
-  public LinkedBravanoPresenterFactory(Provider<BaseDependencies> baseProvider,
+  public LinkedBravanoViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> userProvider,
       Provider<com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractor> adapterProvider,
       Provider<exhibitor2.ExhibitorMapper> resourceProvider,
@@ -57,13 +57,13 @@ public final class LinkedBravanoPresenterFactory implements Factory<LinkedBravan
     return newInstance(baseProvider.get(), userProvider.get(), adapterProvider.get(), resourceProvider.get(), itemProvider.get(), dataProvider.get());
   }
 
-  public static LinkedBravanoPresenterFactory create(Provider<BaseDependencies> baseProvider,
+  public static LinkedBravanoViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> userProvider,
       Provider<com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkInteractor> adapterProvider,
       Provider<exhibitor2.ExhibitorMapper> resourceProvider,
       Provider<com.dravono.apps.core.ui.adapter.vh.exhibitor.ExhibitorBookmarkCommunicator> itemProvider,
       Provider<BookmarkScopeUpdater> dataProvider) {
-    return new LinkedBravanoPresenterFactory(baseProvider, userProvider, adapterProvider, resourceProvider, itemProvider, dataProvider);
+    return new LinkedBravanoViewModelFactory(baseProvider, userProvider, adapterProvider, resourceProvider, itemProvider, dataProvider);
   }
 
   // Positional order is BaseDependencies, ResourceWrapper, ExhibitorBookmarkInteractor,
