@@ -1771,11 +1771,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.bravano.list.ExhibitorListPresenter exhibitorListPresenter() {
-      return new com.dravono.apps.feature.bravano.list.BravanoListViewModelFactory(this::baseDependencies, this::resourceWrapper, this::exhibitorBookmarkInteractor, this::exhibitorBookmarkCommunicator, this::exhibitorRepository, this::exhibitorSummaryMapper, this::bookmarkScopeUpdater, this::exhibitorListTracker).get();
+      return new com.dravono.apps.feature.bravano.list.ExhibitorListPresenterFactory(this::baseDependencies, this::resourceWrapper, this::exhibitorBookmarkInteractor, this::exhibitorBookmarkCommunicator, this::exhibitorRepository, this::exhibitorSummaryMapper, this::bookmarkScopeUpdater, this::exhibitorListTracker).get();
     }
 
     private com.dravono.apps.feature.bravano.list.ExhibitorListTracker exhibitorListTracker() {
-      return new com.dravono.apps.feature.bravano.list.BravanoListTrackerFactory(this::eventTracker).get();
+      return new com.dravono.apps.feature.bravano.list.ExhibitorListTrackerFactory(this::eventTracker).get();
     }
 
     private com.dravono.apps.feature.bravano.places.ExhibitorLocationViewModel.ExhibitorLocationViewModelFactory exhibitorLocationViewModelExhibitorLocationViewModelFactory() {

@@ -22,7 +22,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BravanoListViewModelFactory implements Factory<ExhibitorListPresenter> {
+public final class ExhibitorListPresenterFactory implements Factory<ExhibitorListPresenter> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ResourceWrapper> commonProvider;
@@ -39,7 +39,7 @@ public final class BravanoListViewModelFactory implements Factory<ExhibitorListP
 
   private final Provider<ExhibitorListTracker> trackerProvider;
 
-  public BravanoListViewModelFactory(Provider<BaseDependencies> baseProvider,
+  public ExhibitorListPresenterFactory(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> commonProvider,
       Provider<ExhibitorBookmarkInteractor> exhibitorCardViewHolderProvider,
       Provider<ExhibitorBookmarkCommunicator> exhibitorItemViewHolderProvider,
@@ -68,7 +68,7 @@ public final class BravanoListViewModelFactory implements Factory<ExhibitorListP
    * Use this in place of the constructor. It only stores the providers; none of them is resolved
    * until get().
    */
-  public static BravanoListViewModelFactory create(Provider<BaseDependencies> baseProvider,
+  public static ExhibitorListPresenterFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> commonProvider,
       Provider<ExhibitorBookmarkInteractor> exhibitorCardViewHolderProvider,
       Provider<ExhibitorBookmarkCommunicator> exhibitorItemViewHolderProvider,
@@ -76,7 +76,7 @@ public final class BravanoListViewModelFactory implements Factory<ExhibitorListP
       Provider<ExhibitorSummaryMapper> filterSourceProvider,
       Provider<BookmarkScopeUpdater> dispatcherProvider,
       Provider<ExhibitorListTracker> trackerProvider) {
-    return new BravanoListViewModelFactory(baseProvider, commonProvider, exhibitorCardViewHolderProvider, exhibitorItemViewHolderProvider, repositoryProvider, filterSourceProvider, dispatcherProvider, trackerProvider);
+    return new ExhibitorListPresenterFactory(baseProvider, commonProvider, exhibitorCardViewHolderProvider, exhibitorItemViewHolderProvider, repositoryProvider, filterSourceProvider, dispatcherProvider, trackerProvider);
   }
 
   /**

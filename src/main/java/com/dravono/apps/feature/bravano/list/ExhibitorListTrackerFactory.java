@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BravanoListTrackerFactory implements Factory<ExhibitorListTracker> {
+public final class ExhibitorListTrackerFactory implements Factory<ExhibitorListTracker> {
   private final Provider<EventTracker> trackerProvider;
 
-  public BravanoListTrackerFactory(Provider<EventTracker> trackerProvider) {
+  public ExhibitorListTrackerFactory(Provider<EventTracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
@@ -30,8 +30,8 @@ public final class BravanoListTrackerFactory implements Factory<ExhibitorListTra
     return newInstance(trackerProvider.get());
   }
 
-  public static BravanoListTrackerFactory create(Provider<EventTracker> trackerProvider) {
-    return new BravanoListTrackerFactory(trackerProvider);
+  public static ExhibitorListTrackerFactory create(Provider<EventTracker> trackerProvider) {
+    return new ExhibitorListTrackerFactory(trackerProvider);
   }
 
   public static ExhibitorListTracker newInstance(EventTracker tracker) {
