@@ -1849,7 +1849,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.exhibitor.ExhibitorBookmarksViewModel exhibitorBookmarksViewModel() {
-      return new com.dravono.apps.feature.briledor.exhibitor.BookmarkedBravanoViewModelFactory(this::baseDependencies, this::exhibitorBookmarkInteractor, this::exhibitorSummaryMapper, this::exhibitorRepository).get();
+      return new com.dravono.apps.feature.briledor.exhibitor.ExhibitorBookmarksViewModelFactory(this::baseDependencies, this::exhibitorBookmarkInteractor, this::exhibitorSummaryMapper, this::exhibitorRepository).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.MeetingCardMapper meetingCardMapper() {
@@ -3303,7 +3303,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.briledor.exhibitor.BookmarkedBravanoListFragmentMembersInjector.injectNavigator(instance, brileDorNavigator());
+      com.dravono.apps.feature.briledor.exhibitor.BrileDorBravanoFragmentMembersInjector.injectNavigator(instance, brileDorNavigator());
     }
 
     private void injectBrileDorExportDialogFragment(com.dravono.apps.feature.briledor.export.BrileDorExportDialogFragment instance) {

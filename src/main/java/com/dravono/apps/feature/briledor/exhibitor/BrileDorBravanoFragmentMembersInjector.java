@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class BookmarkedBravanoListFragmentMembersInjector implements MembersInjector<BrileDorBravanoFragment> {
+public final class BrileDorBravanoFragmentMembersInjector implements MembersInjector<BrileDorBravanoFragment> {
   @Override
   public void injectMembers(BrileDorBravanoFragment instance) {
     // Members are injected through the static methods below.

@@ -20,7 +20,7 @@ import exhibitor2.ExhibitorSummaryMapper;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class BookmarkedBravanoViewModelFactory implements Factory<ExhibitorBookmarksViewModel> {
+public final class ExhibitorBookmarksViewModelFactory implements Factory<ExhibitorBookmarksViewModel> {
     private final Provider<BaseDependencies> $base;
 
     private final Provider<ExhibitorBookmarkInteractor> $adapterProvider;
@@ -29,7 +29,7 @@ public final class BookmarkedBravanoViewModelFactory implements Factory<Exhibito
 
     private final Provider<ExhibitorRepository> $dataRepositoryProvider;
 
-    public BookmarkedBravanoViewModelFactory(Provider<BaseDependencies> $base,
+    public ExhibitorBookmarksViewModelFactory(Provider<BaseDependencies> $base,
             Provider<ExhibitorBookmarkInteractor> $adapterProvider,
             Provider<ExhibitorSummaryMapper> $utilsProvider,
             Provider<ExhibitorRepository> $dataRepositoryProvider) {
@@ -46,11 +46,11 @@ public final class BookmarkedBravanoViewModelFactory implements Factory<Exhibito
         return newInstance($base.get(), $adapterProvider.get(), $utilsProvider.get(), $dataRepositoryProvider.get());
     }
 
-    public static BookmarkedBravanoViewModelFactory create(Provider<BaseDependencies> $base,
+    public static ExhibitorBookmarksViewModelFactory create(Provider<BaseDependencies> $base,
             Provider<ExhibitorBookmarkInteractor> $adapterProvider,
             Provider<ExhibitorSummaryMapper> $utilsProvider,
             Provider<ExhibitorRepository> $dataRepositoryProvider) {
-        return new BookmarkedBravanoViewModelFactory($base, $adapterProvider, $utilsProvider, $dataRepositoryProvider);
+        return new ExhibitorBookmarksViewModelFactory($base, $adapterProvider, $utilsProvider, $dataRepositoryProvider);
     }
 
     // Static path for building without providers. All four parameter types differ, so an order
