@@ -1841,7 +1841,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.export.BrileDorExportViewModel brileDorExportViewModel() {
-      return new com.dravono.apps.feature.briledor.export.ExportBrileDorRepositoryFactory(this::baseDependencies, this::context).get();
+      return new com.dravono.apps.feature.briledor.export.BrileDorExportViewModelFactory(this::baseDependencies, this::context).get();
     }
 
     private com.dravono.apps.feature.briledor.people.BrileDorPeopleViewModel brileDorPeopleViewModel() {
@@ -3309,7 +3309,7 @@ public final class DaggerAppComponent {
     private void injectBrileDorExportDialogFragment(com.dravono.apps.feature.briledor.export.BrileDorExportDialogFragment instance) {
       com.dravono.apps.core.ui.base.MvvmDialogFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
       com.dravono.apps.core.ui.base.MvvmDialogFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.briledor.export.ExportBrileDorFragmentMembersInjector.injectDownloadManager(instance, downloadHelper());
+      com.dravono.apps.feature.briledor.export.BrileDorExportDialogFragmentMembersInjector.injectDownloadManager(instance, downloadHelper());
     }
 
     private void injectBookMeetingFragment(com.dravono.apps.feature.briledor.meet.BookMeetingFragment instance) {

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class ExportBrileDorRepositoryFactory implements Factory<BrileDorExportViewModel> {
+public final class BrileDorExportViewModelFactory implements Factory<BrileDorExportViewModel> {
     private final Provider<BaseDependencies> $base;
 
     private final Provider<Context> $contextProvider;
 
-    public ExportBrileDorRepositoryFactory(Provider<BaseDependencies> $base,
+    public BrileDorExportViewModelFactory(Provider<BaseDependencies> $base,
             Provider<Context> $contextProvider) {
         this.$base = $base;
         this.$contextProvider = $contextProvider;
@@ -34,9 +34,9 @@ public final class ExportBrileDorRepositoryFactory implements Factory<BrileDorEx
         return newInstance($base.get(), $contextProvider.get());
     }
 
-    public static ExportBrileDorRepositoryFactory create(Provider<BaseDependencies> $base,
+    public static BrileDorExportViewModelFactory create(Provider<BaseDependencies> $base,
             Provider<Context> $contextProvider) {
-        return new ExportBrileDorRepositoryFactory($base, $contextProvider);
+        return new BrileDorExportViewModelFactory($base, $contextProvider);
     }
 
     // Static constructor shortcut; arguments pass straight through in constructor order.

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class ExportBrileDorFragmentMembersInjector implements MembersInjector<BrileDorExportDialogFragment> {
+public final class BrileDorExportDialogFragmentMembersInjector implements MembersInjector<BrileDorExportDialogFragment> {
   @Override
   public void injectMembers(BrileDorExportDialogFragment instance) {
     // Members are injected through the static methods below.
