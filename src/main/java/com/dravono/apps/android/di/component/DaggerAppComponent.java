@@ -1833,7 +1833,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/briledor
 
     private com.dravono.apps.feature.briledor.meet.BookMeetingViewModel bookMeetingViewModel() {
-      return new com.dravono.apps.feature.briledor.meet.BookMeetingPresenterFactory(this::baseDependencies, this::contactRepository).get();
+      return new com.dravono.apps.feature.briledor.meet.BookMeetingViewModelFactory(this::baseDependencies, this::contactRepository).get();
     }
 
     private com.dravono.apps.feature.briledor.product.BrileDorBookmarkedProductsPresenter brileDorBookmarkedProductsPresenter() {
@@ -1853,7 +1853,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.MeetingCardMapper meetingCardMapper() {
-      return new com.dravono.apps.feature.briledor.meet.MeetSlotViewModelFactory(this::defaultDateFormatter, this::slotUiMapper).get();
+      return new com.dravono.apps.feature.briledor.meet.MeetingCardMapperFactory(this::defaultDateFormatter, this::slotUiMapper).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.meeting.MeetingListBuilder meetingListBuilder() {
@@ -1865,7 +1865,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.MeetingSubtitleFormatter meetingSubtitleFormatter() {
-      return new com.dravono.apps.feature.briledor.meet.CountGeneratorFactory(this::resourceWrapper).get();
+      return new com.dravono.apps.feature.briledor.meet.MeetingSubtitleFormatterFactory(this::resourceWrapper).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.meeting.MyMeetingsViewModel myMeetingsViewModel() {
@@ -1913,7 +1913,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.SlotDataMapper slotDataMapper() {
-      return new com.dravono.apps.feature.briledor.meet.MeetSingletonFactory().get();
+      return new com.dravono.apps.feature.briledor.meet.SlotDataMapperFactory().get();
     }
 
     private com.dravono.apps.feature.briledor.meet.slotpicker.SlotItemsMapper slotItemsMapper() {

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class BookMeetingPresenterFactory implements Factory<BookMeetingViewModel> {
+public final class BookMeetingViewModelFactory implements Factory<BookMeetingViewModel> {
     private final Provider<BaseDependencies> $base;
 
     private final Provider<ContactRepository> $dataProvider;
 
-    public BookMeetingPresenterFactory(Provider<BaseDependencies> $base,
+    public BookMeetingViewModelFactory(Provider<BaseDependencies> $base,
             Provider<ContactRepository> $dataProvider) {
         this.$base = $base;
         this.$dataProvider = $dataProvider;
@@ -33,9 +33,9 @@ public final class BookMeetingPresenterFactory implements Factory<BookMeetingVie
         return newInstance($base.get(), $dataProvider.get());
     }
 
-    public static BookMeetingPresenterFactory create(Provider<BaseDependencies> $base,
+    public static BookMeetingViewModelFactory create(Provider<BaseDependencies> $base,
             Provider<ContactRepository> $dataProvider) {
-        return new BookMeetingPresenterFactory($base, $dataProvider);
+        return new BookMeetingViewModelFactory($base, $dataProvider);
     }
 
     // Lets callers construct directly when they already hold both dependencies, bypassing

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class MeetSingletonFactory implements Factory<SlotDataMapper> {
+public final class SlotDataMapperFactory implements Factory<SlotDataMapper> {
     @Override
     public SlotDataMapper get() {
         // Still returns a new SlotDataMapper on every call.
@@ -17,7 +17,7 @@ public final class MeetSingletonFactory implements Factory<SlotDataMapper> {
 
     // The factory itself is one shared instance, created lazily and thread-safely on first holder
     // access.
-    public static MeetSingletonFactory create() {
+    public static SlotDataMapperFactory create() {
         return NInstanceHolder.INSTANCE;
     }
 
@@ -26,6 +26,6 @@ public final class MeetSingletonFactory implements Factory<SlotDataMapper> {
     }
 
     private static final class NInstanceHolder {
-        private static final MeetSingletonFactory INSTANCE = new MeetSingletonFactory();
+        private static final SlotDataMapperFactory INSTANCE = new SlotDataMapperFactory();
     }
 }

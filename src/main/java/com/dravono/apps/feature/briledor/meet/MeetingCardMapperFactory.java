@@ -17,12 +17,12 @@ import javax.inject.Provider;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class MeetSlotViewModelFactory implements Factory<MeetingCardMapper> {
+public final class MeetingCardMapperFactory implements Factory<MeetingCardMapper> {
     private final Provider<DefaultDateFormatter> $base;
 
     private final Provider<SlotUiMapper> $slotProvider;
 
-    public MeetSlotViewModelFactory(Provider<DefaultDateFormatter> $base,
+    public MeetingCardMapperFactory(Provider<DefaultDateFormatter> $base,
             Provider<SlotUiMapper> $slotProvider) {
         this.$base = $base;
         this.$slotProvider = $slotProvider;
@@ -34,9 +34,9 @@ public final class MeetSlotViewModelFactory implements Factory<MeetingCardMapper
         return newInstance($base.get(), $slotProvider.get());
     }
 
-    public static MeetSlotViewModelFactory create(Provider<DefaultDateFormatter> $base,
+    public static MeetingCardMapperFactory create(Provider<DefaultDateFormatter> $base,
             Provider<SlotUiMapper> $slotProvider) {
-        return new MeetSlotViewModelFactory($base, $slotProvider);
+        return new MeetingCardMapperFactory($base, $slotProvider);
     }
 
     // Parameter order must follow the MeetingCardMapper constructor.

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class CountGeneratorFactory implements Factory<MeetingSubtitleFormatter> {
+public final class MeetingSubtitleFormatterFactory implements Factory<MeetingSubtitleFormatter> {
     private final Provider<ResourceWrapper> $commonProvider;
 
-    public CountGeneratorFactory(Provider<ResourceWrapper> $commonProvider) {
+    public MeetingSubtitleFormatterFactory(Provider<ResourceWrapper> $commonProvider) {
         this.$commonProvider = $commonProvider;
     }
 
@@ -28,8 +28,8 @@ public final class CountGeneratorFactory implements Factory<MeetingSubtitleForma
         return newInstance($commonProvider.get());
     }
 
-    public static CountGeneratorFactory create(Provider<ResourceWrapper> $commonProvider) {
-        return new CountGeneratorFactory($commonProvider);
+    public static MeetingSubtitleFormatterFactory create(Provider<ResourceWrapper> $commonProvider) {
+        return new MeetingSubtitleFormatterFactory($commonProvider);
     }
 
     public static MeetingSubtitleFormatter newInstance(ResourceWrapper $common) {
