@@ -1885,7 +1885,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.ParticipantsConverter participantsConverter() {
-      return new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsAdapterFactory().get();
+      return new com.dravono.apps.feature.briledor.meet.invitation.ParticipantsConverterFactory().get();
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.ParticipantsPagerFactory participantsPagerFactory() {
@@ -1909,7 +1909,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.SelectedPeopleSectionCreator selectedPeopleSectionCreator() {
-      return new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsHelperFactory().get();
+      return new com.dravono.apps.feature.briledor.meet.invitation.SelectedPeopleSectionCreatorFactory().get();
     }
 
     private com.dravono.apps.feature.briledor.meet.SlotDataMapper slotDataMapper() {

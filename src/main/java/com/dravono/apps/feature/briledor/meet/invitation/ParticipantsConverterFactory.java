@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class SelectParticipantsAdapterFactory implements Factory<ParticipantsConverter> {
+public final class ParticipantsConverterFactory implements Factory<ParticipantsConverter> {
     @Override
     public ParticipantsConverter get() {
         // Each call still returns a new ParticipantsConverter.
@@ -16,7 +16,7 @@ public final class SelectParticipantsAdapterFactory implements Factory<Participa
     }
 
     // The shared factory instance is held in a nested class, so it is created on first use only.
-    public static SelectParticipantsAdapterFactory create() {
+    public static ParticipantsConverterFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -25,6 +25,6 @@ public final class SelectParticipantsAdapterFactory implements Factory<Participa
     }
 
     private static final class InstanceHolder {
-        private static final SelectParticipantsAdapterFactory INSTANCE = new SelectParticipantsAdapterFactory();
+        private static final ParticipantsConverterFactory INSTANCE = new ParticipantsConverterFactory();
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class SelectParticipantsHelperFactory implements Factory<SelectedPeopleSectionCreator> {
+public final class SelectedPeopleSectionCreatorFactory implements Factory<SelectedPeopleSectionCreator> {
     @Override
     public SelectedPeopleSectionCreator get() {
         // Yet every get builds a fresh SelectedPeopleSectionCreator.
@@ -17,7 +17,7 @@ public final class SelectParticipantsHelperFactory implements Factory<SelectedPe
 
     // Returns the single lazily created factory; class-loading rules make this initialization
     // thread-safe.
-    public static SelectParticipantsHelperFactory create() {
+    public static SelectedPeopleSectionCreatorFactory create() {
         return NInstanceHolder.INSTANCE;
     }
 
@@ -26,6 +26,6 @@ public final class SelectParticipantsHelperFactory implements Factory<SelectedPe
     }
 
     private static final class NInstanceHolder {
-        private static final SelectParticipantsHelperFactory INSTANCE = new SelectParticipantsHelperFactory();
+        private static final SelectedPeopleSectionCreatorFactory INSTANCE = new SelectedPeopleSectionCreatorFactory();
     }
 }
