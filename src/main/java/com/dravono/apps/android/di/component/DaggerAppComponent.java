@@ -1857,7 +1857,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.meeting.MeetingListBuilder meetingListBuilder() {
-      return new com.dravono.apps.feature.briledor.meet.meeting.MeetingHeaderFactory(this::defaultDateFormatter).get();
+      return new com.dravono.apps.feature.briledor.meet.meeting.MeetingListBuilderFactory(this::defaultDateFormatter).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.meeting.MeetingSectionFactory meetingSectionFactory() {

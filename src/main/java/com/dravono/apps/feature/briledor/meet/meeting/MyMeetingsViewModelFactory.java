@@ -46,7 +46,7 @@ public final class MyMeetingsViewModelFactory implements Factory<MyMeetingsViewM
   private final Provider<MeetingRepository> dataSourceProvider;
 
   /**
-   * MeetingHeaderFactory in this package is a Factory that yields MeetingListBuilder and can back
+   * MeetingListBuilderFactory in this package is a Factory that yields MeetingListBuilder and can back
    * this provider.
    */
   private final Provider<MeetingListBuilder> factoryProvider;

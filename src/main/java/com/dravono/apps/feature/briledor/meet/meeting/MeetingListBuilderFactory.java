@@ -16,16 +16,16 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MeetingHeaderFactory implements Factory<MeetingListBuilder> {
+public final class MeetingListBuilderFactory implements Factory<MeetingListBuilder> {
   private final Provider<DefaultDateFormatter> serviceProvider;
 
-  public MeetingHeaderFactory(Provider<DefaultDateFormatter> serviceProvider) {
+  public MeetingListBuilderFactory(Provider<DefaultDateFormatter> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
-  public static MeetingHeaderFactory create(
+  public static MeetingListBuilderFactory create(
       Provider<DefaultDateFormatter> serviceProvider) {
-    return new MeetingHeaderFactory(serviceProvider);
+    return new MeetingListBuilderFactory(serviceProvider);
   }
 
   /**
