@@ -1921,7 +1921,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.slot.SlotUiMapper slotUiMapper() {
-      return new com.dravono.apps.feature.briledor.meet.slot.MeetSlotFactory(this::defaultDateFormatter, this::durationFormatter).get();
+      return new com.dravono.apps.feature.briledor.meet.slot.SlotUiMapperFactory(this::defaultDateFormatter, this::durationFormatter).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfoMapper timezoneInfoMapper() {

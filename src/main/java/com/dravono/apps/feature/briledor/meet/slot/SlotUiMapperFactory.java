@@ -18,20 +18,20 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MeetSlotFactory implements Factory<SlotUiMapper> {
+public final class SlotUiMapperFactory implements Factory<SlotUiMapper> {
   private final Provider<DefaultDateFormatter> serviceProvider;
 
   private final Provider<DurationFormatter> utilsProvider;
 
-  public MeetSlotFactory(Provider<DefaultDateFormatter> serviceProvider,
+  public SlotUiMapperFactory(Provider<DefaultDateFormatter> serviceProvider,
       Provider<DurationFormatter> utilsProvider) {
     this.serviceProvider = serviceProvider;
     this.utilsProvider = utilsProvider;
   }
 
-  public static MeetSlotFactory create(Provider<DefaultDateFormatter> serviceProvider,
+  public static SlotUiMapperFactory create(Provider<DefaultDateFormatter> serviceProvider,
       Provider<DurationFormatter> utilsProvider) {
-    return new MeetSlotFactory(serviceProvider, utilsProvider);
+    return new SlotUiMapperFactory(serviceProvider, utilsProvider);
   }
 
   /**
