@@ -1917,7 +1917,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.slotpicker.SlotItemsMapper slotItemsMapper() {
-      return new com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerPresenterFactory(this::slotUiMapper).get();
+      return new com.dravono.apps.feature.briledor.meet.slotpicker.SlotItemsMapperFactory(this::slotUiMapper).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.slot.SlotUiMapper slotUiMapper() {
@@ -1925,7 +1925,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfoMapper timezoneInfoMapper() {
-      return new com.dravono.apps.feature.briledor.meet.slotpicker.SlotPickerMapperFactory(this::resourceWrapper).get();
+      return new com.dravono.apps.feature.briledor.meet.slotpicker.TimezoneInfoMapperFactory(this::resourceWrapper).get();
     }
 
     // ---- com/dravono/apps/feature/chat

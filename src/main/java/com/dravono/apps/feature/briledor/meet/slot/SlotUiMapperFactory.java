@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Produces SlotUiMapper from a date formatter and a duration formatter, constructing a new mapper
- * on each get(). SlotPickerPresenterFactory takes it through a Provider<SlotUiMapper>.
+ * on each get(). SlotItemsMapperFactory takes it through a Provider<SlotUiMapper>.
  */
 @DaggerGenerated
 @QualifierMetadata

@@ -35,14 +35,14 @@ public final class SelectSlotViewModelBuilder {
   private final Provider<MeetingSlotRepository> repositoryProvider;
 
   /**
-   * SlotPickerMapperFactory in this package yields TimezoneInfoMapper and can back this provider.
+   * TimezoneInfoMapperFactory in this package yields TimezoneInfoMapper and can back this provider.
    */
   private final Provider<TimezoneInfoMapper> mapperProvider;
 
   private final Provider<PaginatedLoaderFactory> navigatorProvider;
 
   /**
-   * SlotPickerPresenterFactory in this package yields SlotItemsMapper and can back this provider.
+   * SlotItemsMapperFactory in this package yields SlotItemsMapper and can back this provider.
    */
   private final Provider<SlotItemsMapper> slotProvider;
 

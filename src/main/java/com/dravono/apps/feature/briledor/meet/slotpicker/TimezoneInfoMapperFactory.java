@@ -16,15 +16,15 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SlotPickerMapperFactory implements Factory<TimezoneInfoMapper> {
+public final class TimezoneInfoMapperFactory implements Factory<TimezoneInfoMapper> {
   private final Provider<ResourceWrapper> commonProvider;
 
-  public SlotPickerMapperFactory(Provider<ResourceWrapper> commonProvider) {
+  public TimezoneInfoMapperFactory(Provider<ResourceWrapper> commonProvider) {
     this.commonProvider = commonProvider;
   }
 
-  public static SlotPickerMapperFactory create(Provider<ResourceWrapper> commonProvider) {
-    return new SlotPickerMapperFactory(commonProvider);
+  public static TimezoneInfoMapperFactory create(Provider<ResourceWrapper> commonProvider) {
+    return new TimezoneInfoMapperFactory(commonProvider);
   }
 
   /**

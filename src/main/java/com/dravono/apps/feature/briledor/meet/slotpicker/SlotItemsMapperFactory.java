@@ -16,15 +16,15 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SlotPickerPresenterFactory implements Factory<SlotItemsMapper> {
+public final class SlotItemsMapperFactory implements Factory<SlotItemsMapper> {
   private final Provider<SlotUiMapper> slotProvider;
 
-  public SlotPickerPresenterFactory(Provider<SlotUiMapper> slotProvider) {
+  public SlotItemsMapperFactory(Provider<SlotUiMapper> slotProvider) {
     this.slotProvider = slotProvider;
   }
 
-  public static SlotPickerPresenterFactory create(Provider<SlotUiMapper> slotProvider) {
-    return new SlotPickerPresenterFactory(slotProvider);
+  public static SlotItemsMapperFactory create(Provider<SlotUiMapper> slotProvider) {
+    return new SlotItemsMapperFactory(slotProvider);
   }
 
   /**
