@@ -1845,7 +1845,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.people.BrileDorPeopleViewModel brileDorPeopleViewModel() {
-      return new com.dravono.apps.feature.briledor.people.MyConnectionsFactory(this::baseDependencies, this::contactRepository, this::eventPersonMapper).get();
+      return new com.dravono.apps.feature.briledor.people.BrileDorPeopleViewModelFactory(this::baseDependencies, this::contactRepository, this::eventPersonMapper).get();
     }
 
     private com.dravono.apps.feature.briledor.exhibitor.ExhibitorBookmarksViewModel exhibitorBookmarksViewModel() {
@@ -3365,7 +3365,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.briledor.people.MyConnectionsNavigatorInjector.injectNavigator(instance, brileDorNavigator());
+      com.dravono.apps.feature.briledor.people.BrileDorPeopleFragmentMembersInjector.injectNavigator(instance, brileDorNavigator());
     }
 
     private void injectBrileDorProductFragment(com.dravono.apps.feature.briledor.product.BrileDorProductFragment instance) {

@@ -19,12 +19,12 @@ import person.mapping.EventPersonMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MyConnectionsFactory implements Factory<BrileDorPeopleViewModel> {
+public final class BrileDorPeopleViewModelFactory implements Factory<BrileDorPeopleViewModel> {
     private final Provider<BaseDependencies> baseFragmentProvider;
     private final Provider<ContactRepository> connectionRepositoryProvider;
     private final Provider<EventPersonMapper> connectionsSourceProvider;
 
-    public MyConnectionsFactory(Provider<BaseDependencies> baseFragmentProvider,
+    public BrileDorPeopleViewModelFactory(Provider<BaseDependencies> baseFragmentProvider,
                                 Provider<ContactRepository> connectionRepositoryProvider,
                                 Provider<EventPersonMapper> connectionsSourceProvider) {
         this.baseFragmentProvider = baseFragmentProvider;
@@ -40,10 +40,10 @@ public final class MyConnectionsFactory implements Factory<BrileDorPeopleViewMod
         return newInstance(baseFragmentProvider.get(), connectionRepositoryProvider.get(), connectionsSourceProvider.get());
     }
 
-    public static MyConnectionsFactory create(Provider<BaseDependencies> baseFragmentProvider,
+    public static BrileDorPeopleViewModelFactory create(Provider<BaseDependencies> baseFragmentProvider,
                                               Provider<ContactRepository> connectionRepositoryProvider,
                                               Provider<EventPersonMapper> connectionsSourceProvider) {
-        return new MyConnectionsFactory(baseFragmentProvider, connectionRepositoryProvider, connectionsSourceProvider);
+        return new BrileDorPeopleViewModelFactory(baseFragmentProvider, connectionRepositoryProvider, connectionsSourceProvider);
     }
 
     /**

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MyConnectionsNavigatorInjector implements MembersInjector<BrileDorPeopleFragment> {
+public final class BrileDorPeopleFragmentMembersInjector implements MembersInjector<BrileDorPeopleFragment> {
   /**
    * Calling this always throws, so this class must never serve as the fragment's general
    * MembersInjector.
