@@ -1837,7 +1837,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.product.BrileDorBookmarkedProductsPresenter brileDorBookmarkedProductsPresenter() {
-      return new com.dravono.apps.feature.briledor.product.MyProductsFactory(this::baseDependencies, this::resourceWrapper, this::productBookmarkInteractor, this::productItemMapper, this::productDetailConverter).get();
+      return new com.dravono.apps.feature.briledor.product.BrileDorBookmarkedProductsPresenterFactory(this::baseDependencies, this::resourceWrapper, this::productBookmarkInteractor, this::productItemMapper, this::productDetailConverter).get();
     }
 
     private com.dravono.apps.feature.briledor.export.BrileDorExportViewModel brileDorExportViewModel() {
@@ -3374,7 +3374,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.briledor.product.MyProductsNavigatorInjector.injectNavigator(instance, brileDorNavigator());
+      com.dravono.apps.feature.briledor.product.BrileDorProductFragmentMembersInjector.injectNavigator(instance, brileDorNavigator());
     }
 
     private void injectMyScheduleFragment(com.dravono.apps.feature.briledor.schedule.MyScheduleFragment instance) {

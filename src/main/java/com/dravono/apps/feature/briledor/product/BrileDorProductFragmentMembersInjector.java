@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MyProductsNavigatorInjector implements MembersInjector<BrileDorProductFragment> {
+public final class BrileDorProductFragmentMembersInjector implements MembersInjector<BrileDorProductFragment> {
   /**
    * Calling this always throws, so this class must never serve as the fragment's general
    * MembersInjector.

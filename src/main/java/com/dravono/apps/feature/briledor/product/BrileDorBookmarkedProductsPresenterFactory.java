@@ -22,14 +22,14 @@ import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkInteractor;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MyProductsFactory implements Factory<BrileDorBookmarkedProductsPresenter> {
+public final class BrileDorBookmarkedProductsPresenterFactory implements Factory<BrileDorBookmarkedProductsPresenter> {
     private final Provider<BaseDependencies> baseFragmentProvider;
     private final Provider<ResourceWrapper> productsSourceProvider;
     private final Provider<ProductBookmarkInteractor> productViewHolderProvider;
     private final Provider<ProductItemMapper> recyclerAdapterProvider;
     private final Provider<ProductDetailConverter> productsHelperProvider;
 
-    public MyProductsFactory(Provider<BaseDependencies> baseFragmentProvider,
+    public BrileDorBookmarkedProductsPresenterFactory(Provider<BaseDependencies> baseFragmentProvider,
                              Provider<ResourceWrapper> productsSourceProvider,
                              Provider<ProductBookmarkInteractor> productViewHolderProvider,
                              Provider<ProductItemMapper> recyclerAdapterProvider,
@@ -49,11 +49,11 @@ public final class MyProductsFactory implements Factory<BrileDorBookmarkedProduc
         return newInstance(baseFragmentProvider.get(), productsSourceProvider.get(), productViewHolderProvider.get(), recyclerAdapterProvider.get(), productsHelperProvider.get());
     }
 
-    public static MyProductsFactory create(Provider<BaseDependencies> baseFragmentProvider,
+    public static BrileDorBookmarkedProductsPresenterFactory create(Provider<BaseDependencies> baseFragmentProvider,
                                            Provider<ResourceWrapper> productsSourceProvider,
                                            Provider<ProductBookmarkInteractor> productViewHolderProvider,
                                            Provider<ProductItemMapper> recyclerAdapterProvider, Provider<ProductDetailConverter> productsHelperProvider) {
-        return new MyProductsFactory(baseFragmentProvider, productsSourceProvider, productViewHolderProvider, recyclerAdapterProvider, productsHelperProvider);
+        return new BrileDorBookmarkedProductsPresenterFactory(baseFragmentProvider, productsSourceProvider, productViewHolderProvider, recyclerAdapterProvider, productsHelperProvider);
     }
 
     /**
