@@ -1873,7 +1873,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.schedule.MyScheduleListBuilder myScheduleListBuilder() {
-      return new com.dravono.apps.feature.briledor.schedule.ScheduleDataSourceFactory(this::timeProvider, this::pastMeetingToggleResolver, this::dayHeadersSeparatedListGenerator).get();
+      return new com.dravono.apps.feature.briledor.schedule.MyScheduleListBuilderFactory(this::timeProvider, this::pastMeetingToggleResolver, this::dayHeadersSeparatedListGenerator).get();
     }
 
     private com.dravono.apps.feature.briledor.schedule.MyScheduleViewModel myScheduleViewModel() {
@@ -1893,7 +1893,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.schedule.ScheduleItemMapper scheduleItemMapper() {
-      return new com.dravono.apps.feature.briledor.schedule.ScheduleItemFactory(this::programItemMapper, this::meetingViewStateCreator).get();
+      return new com.dravono.apps.feature.briledor.schedule.ScheduleItemMapperFactory(this::programItemMapper, this::meetingViewStateCreator).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.SearchSourceFactory searchSourceFactory() {
@@ -3383,7 +3383,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.briledor.schedule.MyScheduleNavigatorInjector.injectNavigator(instance, brileDorNavigator());
+      com.dravono.apps.feature.briledor.schedule.MyScheduleFragmentMembersInjector.injectNavigator(instance, brileDorNavigator());
     }
 
     private void injectMyVideosFragment(com.dravono.apps.feature.briledor.video.MyVideosFragment instance) {

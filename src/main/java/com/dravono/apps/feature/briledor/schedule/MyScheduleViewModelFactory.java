@@ -14,8 +14,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new MyScheduleViewModel from seven dependencies. ScheduleItemFactory and
- * ScheduleDataSourceFactory in this package can supply the ScheduleItemMapper and
+ * Each get() builds a new MyScheduleViewModel from seven dependencies. ScheduleItemMapperFactory and
+ * MyScheduleListBuilderFactory in this package can supply the ScheduleItemMapper and
  * MyScheduleListBuilder it takes.
  */
 @ScopeMetadata

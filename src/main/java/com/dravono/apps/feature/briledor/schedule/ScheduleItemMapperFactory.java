@@ -18,11 +18,11 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScheduleItemFactory implements Factory<ScheduleItemMapper> {
+public final class ScheduleItemMapperFactory implements Factory<ScheduleItemMapper> {
     private final Provider<ProgramItemMapper> meetingsSourceProvider;
     private final Provider<MeetingViewStateCreator> meetingConverterProvider;
 
-    public ScheduleItemFactory(Provider<ProgramItemMapper> meetingsSourceProvider, Provider<MeetingViewStateCreator> meetingConverterProvider) {
+    public ScheduleItemMapperFactory(Provider<ProgramItemMapper> meetingsSourceProvider, Provider<MeetingViewStateCreator> meetingConverterProvider) {
         this.meetingsSourceProvider = meetingsSourceProvider;
         this.meetingConverterProvider = meetingConverterProvider;
     }
@@ -34,8 +34,8 @@ public final class ScheduleItemFactory implements Factory<ScheduleItemMapper> {
         return newInstance(meetingsSourceProvider.get(), meetingConverterProvider.get());
     }
 
-    public static ScheduleItemFactory create(Provider<ProgramItemMapper> meetingsSourceProvider, Provider<MeetingViewStateCreator> meetingConverterProvider) {
-        return new ScheduleItemFactory(meetingsSourceProvider, meetingConverterProvider);
+    public static ScheduleItemMapperFactory create(Provider<ProgramItemMapper> meetingsSourceProvider, Provider<MeetingViewStateCreator> meetingConverterProvider) {
+        return new ScheduleItemMapperFactory(meetingsSourceProvider, meetingConverterProvider);
     }
 
     public static ScheduleItemMapper newInstance(ProgramItemMapper meetingsSourceProvider, MeetingViewStateCreator meetingConverterProvider) {

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MyScheduleNavigatorInjector implements MembersInjector<MyScheduleFragment> {
+public final class MyScheduleFragmentMembersInjector implements MembersInjector<MyScheduleFragment> {
     /**
      * Calling this always throws, so this class must never serve as the fragment's general
      * MembersInjector.

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScheduleDataSourceFactory implements Factory<MyScheduleListBuilder> {
+public final class MyScheduleListBuilderFactory implements Factory<MyScheduleListBuilder> {
     private final Provider<TimeProvider> scheduleSourceProvider;
     private final Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider;
     private final Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider;
@@ -28,7 +28,7 @@ public final class ScheduleDataSourceFactory implements Factory<MyScheduleListBu
      * Only stores the providers. Nothing is fetched until get(), so creating the factory never
      * builds a dependency.
      */
-    public ScheduleDataSourceFactory(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider) {
+    public MyScheduleListBuilderFactory(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider) {
         this.scheduleSourceProvider = scheduleSourceProvider;
         this.pastMeetingToggleResolverProvider = pastMeetingToggleResolverProvider;
         this.dayHeadersSeparatedListGeneratorProvider = dayHeadersSeparatedListGeneratorProvider;
@@ -42,8 +42,8 @@ public final class ScheduleDataSourceFactory implements Factory<MyScheduleListBu
         return newInstance(scheduleSourceProvider.get(), pastMeetingToggleResolverProvider.get(), dayHeadersSeparatedListGeneratorProvider.get());
     }
 
-    public static ScheduleDataSourceFactory create(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider) {
-        return new ScheduleDataSourceFactory(scheduleSourceProvider, pastMeetingToggleResolverProvider, dayHeadersSeparatedListGeneratorProvider);
+    public static MyScheduleListBuilderFactory create(Provider<TimeProvider> scheduleSourceProvider, Provider<PastMeetingToggleResolver> pastMeetingToggleResolverProvider, Provider<DayHeadersSeparatedListGenerator> dayHeadersSeparatedListGeneratorProvider) {
+        return new MyScheduleListBuilderFactory(scheduleSourceProvider, pastMeetingToggleResolverProvider, dayHeadersSeparatedListGeneratorProvider);
     }
 
     /**
