@@ -1881,7 +1881,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.video.MyVideosViewModel myVideosViewModel() {
-      return new com.dravono.apps.feature.briledor.video.MyVideosFactory(this::baseDependencies, this::programBookmarkToggler, this::programItemMapper).get();
+      return new com.dravono.apps.feature.briledor.video.MyVideosViewModelFactory(this::baseDependencies, this::programBookmarkToggler, this::programItemMapper).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.ParticipantsConverter participantsConverter() {
@@ -3392,7 +3392,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.briledor.video.MyVideosNavigatorInjector.injectNavigator(instance, brileDorNavigator());
+      com.dravono.apps.feature.briledor.video.MyVideosFragmentMembersInjector.injectNavigator(instance, brileDorNavigator());
     }
 
     // ---- com/dravono/apps/feature/chat

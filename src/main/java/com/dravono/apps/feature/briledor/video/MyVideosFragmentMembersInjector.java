@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class MyVideosNavigatorInjector implements MembersInjector<MyVideosFragment> {
+public final class MyVideosFragmentMembersInjector implements MembersInjector<MyVideosFragment> {
   /**
    * Calling this always throws, so this class must never serve as the fragment's general
    * MembersInjector.

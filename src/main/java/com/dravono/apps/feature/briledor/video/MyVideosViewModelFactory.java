@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MyVideosFactory implements Factory<MyVideosViewModel> {
+public final class MyVideosViewModelFactory implements Factory<MyVideosViewModel> {
     private final Provider<BaseDependencies> baseFragmentProvider;
     private final Provider<ProgramBookmarkToggler> programAdapterProvider;
     private final Provider<ProgramItemMapper> meetingsSourceProvider;
@@ -28,7 +28,7 @@ public final class MyVideosFactory implements Factory<MyVideosViewModel> {
      * The positional order BaseDependencies, ProgramBookmarkToggler, ProgramItemMapper must stay
      * the same across this constructor, create() and newInstance().
      */
-    public MyVideosFactory(Provider<BaseDependencies> instance, Provider<ProgramBookmarkToggler> programAdapter, Provider<ProgramItemMapper> programEventMapper) {
+    public MyVideosViewModelFactory(Provider<BaseDependencies> instance, Provider<ProgramBookmarkToggler> programAdapter, Provider<ProgramItemMapper> programEventMapper) {
         this.baseFragmentProvider = instance;
         this.programAdapterProvider = programAdapter;
         this.meetingsSourceProvider = programEventMapper;
@@ -42,8 +42,8 @@ public final class MyVideosFactory implements Factory<MyVideosViewModel> {
 
     }
 
-    public static MyVideosFactory create(Provider<BaseDependencies> instance, Provider<ProgramBookmarkToggler> programAdapter, Provider<ProgramItemMapper> programEventMapper) {
-        return new MyVideosFactory(instance, programAdapter, programEventMapper);
+    public static MyVideosViewModelFactory create(Provider<BaseDependencies> instance, Provider<ProgramBookmarkToggler> programAdapter, Provider<ProgramItemMapper> programEventMapper) {
+        return new MyVideosViewModelFactory(instance, programAdapter, programEventMapper);
     }
 
     public static MyVideosViewModel newInstance(BaseDependencies instance, ProgramBookmarkToggler programAdapter,
