@@ -162,7 +162,7 @@ public final class DaggerAppComponent {
 
     private final Map<android.app.Activity, com.dravono.apps.feature.chat.chatroom.ChatRoomStore> chatRoomStoreByActivity = new java.util.WeakHashMap<>();
 
-    private final Provider<com.dravono.apps.feature.chat.ChatAccountManager> chatAccountManagerProvider = single(() -> new com.dravono.apps.feature.chat.ChatServiceFactory(this::userAuthRepository, this::chatsRepository2).get());
+    private final Provider<com.dravono.apps.feature.chat.ChatAccountManager> chatAccountManagerProvider = single(() -> new com.dravono.apps.feature.chat.ChatAccountManagerFactory(this::userAuthRepository, this::chatsRepository2).get());
 
     private final Map<android.app.Activity, com.dravono.apps.feature.chat.video.ParticipantCommunicator> participantCommunicatorByActivity = new java.util.WeakHashMap<>();
 
@@ -3406,7 +3406,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.chat.VideoCallActivityMembersInjector.injectChatsRepository(instance, chatsRepository2());
+      com.dravono.apps.feature.chat.VideoCallRoomActivityMembersInjector.injectChatsRepository(instance, chatsRepository2());
     }
 
     private void injectChatRoomActivity(com.dravono.apps.feature.chat.chatroom.ChatRoomActivity instance) {

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatServiceFactory implements Factory<ChatAccountManager> {
+public final class ChatAccountManagerFactory implements Factory<ChatAccountManager> {
   private final Provider<UserAuthRepository> dataProvider;
 
   private final Provider<ChatsRepository> repositoryProvider;
 
-  public ChatServiceFactory(Provider<UserAuthRepository> dataProvider,
+  public ChatAccountManagerFactory(Provider<UserAuthRepository> dataProvider,
       Provider<ChatsRepository> repositoryProvider) {
     this.dataProvider = dataProvider;
     this.repositoryProvider = repositoryProvider;
@@ -32,9 +32,9 @@ public final class ChatServiceFactory implements Factory<ChatAccountManager> {
     return newInstance(dataProvider.get(), repositoryProvider.get());
   }
 
-  public static ChatServiceFactory create(Provider<UserAuthRepository> dataProvider,
+  public static ChatAccountManagerFactory create(Provider<UserAuthRepository> dataProvider,
       Provider<ChatsRepository> repositoryProvider) {
-    return new ChatServiceFactory(dataProvider, repositoryProvider);
+    return new ChatAccountManagerFactory(dataProvider, repositoryProvider);
   }
 
   public static ChatAccountManager newInstance(UserAuthRepository data,

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class VideoCallActivityMembersInjector implements MembersInjector<VideoCallRoomActivity> {
+public final class VideoCallRoomActivityMembersInjector implements MembersInjector<VideoCallRoomActivity> {
   @Override
   public void injectMembers(VideoCallRoomActivity instance) {
     // Members are injected through the static method only.
