@@ -1951,11 +1951,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.chatroom.ChatRoomStateProvider chatRoomStateProvider() {
-      return new com.dravono.apps.feature.chat.chatroom.ChatRoomDataSourceFactory(this::eventPersonRepository, this::eventPersonMapper, this::errorMessageMapper).get();
+      return new com.dravono.apps.feature.chat.chatroom.ChatRoomStateProviderFactory(this::eventPersonRepository, this::eventPersonMapper, this::errorMessageMapper).get();
     }
 
     private com.dravono.apps.feature.chat.chatroom.ChatRoomStore chatRoomStore(android.app.Activity activity) {
-      return chatRoomStoreByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.chat.chatroom.ChatRoomStateFactory().get());
+      return chatRoomStoreByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.chat.chatroom.ChatRoomStoreFactory().get());
     }
 
     private com.dravono.apps.feature.chat.video.client.ConnectionDataParser connectionDataParser() {
@@ -1963,7 +1963,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.chatroom.ExternalLinkResolver externalLinkResolver() {
-      return new com.dravono.apps.feature.chat.chatroom.ChatRoomHelperFactory().get();
+      return new com.dravono.apps.feature.chat.chatroom.ExternalLinkResolverFactory().get();
     }
 
     private com.dravono.apps.feature.chat.form.FormItemMapper formItemMapper() {
@@ -1975,7 +1975,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.chatroom.MessageMapper messageMapper() {
-      return new com.dravono.apps.feature.chat.chatroom.ChatRoomRepositoryFactory(this::chatAccountManager, this::timeProvider, this::chatMessageFactory, this::senderMapper).get();
+      return new com.dravono.apps.feature.chat.chatroom.MessageMapperFactory(this::chatAccountManager, this::timeProvider, this::chatMessageFactory, this::senderMapper).get();
     }
 
     private com.dravono.apps.feature.chat.video.ParticipantCommunicator participantCommunicator(android.app.Activity activity) {
@@ -2003,7 +2003,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.chatroom.ToggleVoteUseCase toggleVoteUseCase() {
-      return new com.dravono.apps.feature.chat.chatroom.ChatRoomUseCaseFactory(this::chatsRepository2, this::connectivityMonitor, this::messageMapper).get();
+      return new com.dravono.apps.feature.chat.chatroom.ToggleVoteUseCaseFactory(this::chatsRepository2, this::connectivityMonitor, this::messageMapper).get();
     }
 
     private com.dravono.apps.feature.chat.video.client.VonageCallClient vonageCallClient() {

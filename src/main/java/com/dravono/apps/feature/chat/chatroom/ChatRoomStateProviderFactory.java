@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatRoomDataSourceFactory implements Factory<ChatRoomStateProvider> {
+public final class ChatRoomStateProviderFactory implements Factory<ChatRoomStateProvider> {
   private final Provider<EventPersonRepository> repositoryProvider;
 
   /**
@@ -28,7 +28,7 @@ public final class ChatRoomDataSourceFactory implements Factory<ChatRoomStatePro
 
   private final Provider<ErrorMessageMapper> dispatcherProvider;
 
-  public ChatRoomDataSourceFactory(Provider<EventPersonRepository> repositoryProvider,
+  public ChatRoomStateProviderFactory(Provider<EventPersonRepository> repositoryProvider,
       Provider<EventPersonMapper> clientProvider,
       Provider<ErrorMessageMapper> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -43,10 +43,10 @@ public final class ChatRoomDataSourceFactory implements Factory<ChatRoomStatePro
     return newInstance(repositoryProvider.get(), clientProvider.get(), dispatcherProvider.get());
   }
 
-  public static ChatRoomDataSourceFactory create(Provider<EventPersonRepository> repositoryProvider,
+  public static ChatRoomStateProviderFactory create(Provider<EventPersonRepository> repositoryProvider,
       Provider<EventPersonMapper> clientProvider,
       Provider<ErrorMessageMapper> dispatcherProvider) {
-    return new ChatRoomDataSourceFactory(repositoryProvider, clientProvider, dispatcherProvider);
+    return new ChatRoomStateProviderFactory(repositoryProvider, clientProvider, dispatcherProvider);
   }
 
   public static ChatRoomStateProvider newInstance(EventPersonRepository repository,

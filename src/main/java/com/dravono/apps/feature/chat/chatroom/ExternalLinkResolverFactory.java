@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatRoomHelperFactory implements Factory<ExternalLinkResolver> {
+public final class ExternalLinkResolverFactory implements Factory<ExternalLinkResolver> {
   @Override
   public ExternalLinkResolver get() {
     return newInstance();
@@ -21,7 +21,7 @@ public final class ChatRoomHelperFactory implements Factory<ExternalLinkResolver
    * Always hands out the one shared factory. Each get() or newInstance() still builds a new
    * resolver.
    */
-  public static ChatRoomHelperFactory create() {
+  public static ExternalLinkResolverFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class ChatRoomHelperFactory implements Factory<ExternalLinkResolver
   }
 
   private static final class InstanceHolder {
-    private static final ChatRoomHelperFactory INSTANCE = new ChatRoomHelperFactory();
+    private static final ExternalLinkResolverFactory INSTANCE = new ExternalLinkResolverFactory();
   }
 }

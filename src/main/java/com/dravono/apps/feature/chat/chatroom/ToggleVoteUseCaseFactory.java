@@ -16,7 +16,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatRoomUseCaseFactory implements Factory<ToggleVoteUseCase> {
+public final class ToggleVoteUseCaseFactory implements Factory<ToggleVoteUseCase> {
   private final Provider<ChatsRepository> dataProvider;
 
   private final Provider<ConnectivityMonitor> serviceProvider;
@@ -27,7 +27,7 @@ public final class ChatRoomUseCaseFactory implements Factory<ToggleVoteUseCase> 
    */
   private final Provider<MessageMapper> repositoryProvider;
 
-  public ChatRoomUseCaseFactory(Provider<ChatsRepository> dataProvider,
+  public ToggleVoteUseCaseFactory(Provider<ChatsRepository> dataProvider,
       Provider<ConnectivityMonitor> serviceProvider,
       Provider<MessageMapper> repositoryProvider) {
     this.dataProvider = dataProvider;
@@ -42,10 +42,10 @@ public final class ChatRoomUseCaseFactory implements Factory<ToggleVoteUseCase> 
     return newInstance(dataProvider.get(), serviceProvider.get(), repositoryProvider.get());
   }
 
-  public static ChatRoomUseCaseFactory create(Provider<ChatsRepository> dataProvider,
+  public static ToggleVoteUseCaseFactory create(Provider<ChatsRepository> dataProvider,
       Provider<ConnectivityMonitor> serviceProvider,
       Provider<MessageMapper> repositoryProvider) {
-    return new ChatRoomUseCaseFactory(dataProvider, serviceProvider, repositoryProvider);
+    return new ToggleVoteUseCaseFactory(dataProvider, serviceProvider, repositoryProvider);
   }
 
   public static ToggleVoteUseCase newInstance(ChatsRepository data, ConnectivityMonitor service,

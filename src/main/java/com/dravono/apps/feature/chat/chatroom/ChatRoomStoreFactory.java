@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.scope.ActivitySingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatRoomStateFactory implements Factory<ChatRoomStore> {
+public final class ChatRoomStoreFactory implements Factory<ChatRoomStore> {
   @Override
   public ChatRoomStore get() {
     return newInstance();
   }
 
-  public static ChatRoomStateFactory create() {
+  public static ChatRoomStoreFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class ChatRoomStateFactory implements Factory<ChatRoomStore> {
   }
 
   private static final class InstanceHolder {
-    private static final ChatRoomStateFactory INSTANCE = new ChatRoomStateFactory();
+    private static final ChatRoomStoreFactory INSTANCE = new ChatRoomStoreFactory();
   }
 }

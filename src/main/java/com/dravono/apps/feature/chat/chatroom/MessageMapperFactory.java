@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatRoomRepositoryFactory implements Factory<MessageMapper> {
+public final class MessageMapperFactory implements Factory<MessageMapper> {
   /**
    * The field names do not follow the types. apiProvider supplies the ChatMessageFactory and
    * dispatcherProvider supplies the SenderMapper.
@@ -31,7 +31,7 @@ public final class ChatRoomRepositoryFactory implements Factory<MessageMapper> {
 
   private final Provider<SenderMapper> dispatcherProvider;
 
-  public ChatRoomRepositoryFactory(Provider<ChatAccountManager> accountProvider,
+  public MessageMapperFactory(Provider<ChatAccountManager> accountProvider,
       Provider<TimeProvider> commonProvider, Provider<ChatMessageFactory> apiProvider,
       Provider<SenderMapper> dispatcherProvider) {
     this.accountProvider = accountProvider;
@@ -47,10 +47,10 @@ public final class ChatRoomRepositoryFactory implements Factory<MessageMapper> {
     return newInstance(accountProvider.get(), commonProvider.get(), apiProvider.get(), dispatcherProvider.get());
   }
 
-  public static ChatRoomRepositoryFactory create(Provider<ChatAccountManager> accountProvider,
+  public static MessageMapperFactory create(Provider<ChatAccountManager> accountProvider,
       Provider<TimeProvider> commonProvider, Provider<ChatMessageFactory> apiProvider,
       Provider<SenderMapper> dispatcherProvider) {
-    return new ChatRoomRepositoryFactory(accountProvider, commonProvider, apiProvider, dispatcherProvider);
+    return new MessageMapperFactory(accountProvider, commonProvider, apiProvider, dispatcherProvider);
   }
 
   public static MessageMapper newInstance(ChatAccountManager account, TimeProvider common,
