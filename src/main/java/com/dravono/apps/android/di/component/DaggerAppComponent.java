@@ -1987,7 +1987,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.chatroom.channel.ChannelPresenter channelPresenter() {
-      return new com.dravono.apps.feature.chat.chatroom.channel.ChannelViewModelFactory(this::baseDependencies, this::timeProvider, this::defaultDateFormatter, this::chatRoomPresenter, this::messageMapper, this::chatsRepository2, this::connectivityMonitor, this::contentResolverHelper, this::messagePositionUpdater, this::exhibitorRepository, this::resourceWrapper, this::chatRoomStateProvider).get();
+      return new com.dravono.apps.feature.chat.chatroom.channel.ChannelPresenterFactory(this::baseDependencies, this::timeProvider, this::defaultDateFormatter, this::chatRoomPresenter, this::messageMapper, this::chatsRepository2, this::connectivityMonitor, this::contentResolverHelper, this::messagePositionUpdater, this::exhibitorRepository, this::resourceWrapper, this::chatRoomStateProvider).get();
     }
 
     private com.dravono.apps.feature.chat.chatroom.question.QuestionListViewModel questionListViewModel() {

@@ -27,7 +27,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChannelViewModelFactory implements Factory<ChannelPresenter> {
+public final class ChannelPresenterFactory implements Factory<ChannelPresenter> {
   /**
    * Each provider is identified by its type parameter, not its name. For example,
    * downloadManagerProvider yields a TimeProvider and chatroomStateProvider a MessageMapper.
@@ -56,7 +56,7 @@ public final class ChannelViewModelFactory implements Factory<ChannelPresenter> 
 
   private final Provider<ChatRoomStateProvider> channelNavigatorProvider;
 
-  public ChannelViewModelFactory(Provider<BaseDependencies> baseViewModelProvider,
+  public ChannelPresenterFactory(Provider<BaseDependencies> baseViewModelProvider,
       Provider<TimeProvider> downloadManagerProvider,
       Provider<DefaultDateFormatter> dateFormatterProvider, Provider<ChatRoomPresenter> chatroomProvider,
       Provider<MessageMapper> chatroomStateProvider, Provider<ChatsRepository> dataProvider,
@@ -89,7 +89,7 @@ public final class ChannelViewModelFactory implements Factory<ChannelPresenter> 
   /**
    * Only wraps the providers; nothing is resolved until get() is called.
    */
-  public static ChannelViewModelFactory create(Provider<BaseDependencies> baseViewModelProvider,
+  public static ChannelPresenterFactory create(Provider<BaseDependencies> baseViewModelProvider,
       Provider<TimeProvider> downloadManagerProvider,
       Provider<DefaultDateFormatter> dateFormatterProvider, Provider<ChatRoomPresenter> chatroomProvider,
       Provider<MessageMapper> chatroomStateProvider, Provider<ChatsRepository> dataProvider,
@@ -98,7 +98,7 @@ public final class ChannelViewModelFactory implements Factory<ChannelPresenter> 
       Provider<MessagePositionUpdater> channelHelperProvider,
       Provider<ExhibitorRepository> repositoryProvider, Provider<ResourceWrapper> commonProvider,
       Provider<ChatRoomStateProvider> channelNavigatorProvider) {
-    return new ChannelViewModelFactory(baseViewModelProvider, downloadManagerProvider, dateFormatterProvider, chatroomProvider, chatroomStateProvider, dataProvider, connectivityMonitorProvider, contentResolverHelperProvider, channelHelperProvider, repositoryProvider, commonProvider, channelNavigatorProvider);
+    return new ChannelPresenterFactory(baseViewModelProvider, downloadManagerProvider, dateFormatterProvider, chatroomProvider, chatroomStateProvider, dataProvider, connectivityMonitorProvider, contentResolverHelperProvider, channelHelperProvider, repositoryProvider, commonProvider, channelNavigatorProvider);
   }
 
   /**

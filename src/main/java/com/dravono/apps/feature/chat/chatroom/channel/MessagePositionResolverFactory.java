@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChannelStateFactory implements Factory<MessagePositionResolver> {
+public final class MessagePositionResolverFactory implements Factory<MessagePositionResolver> {
   @Override
   public MessagePositionResolver get() {
     return newInstance();
   }
 
-  public static ChannelStateFactory create() {
+  public static MessagePositionResolverFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -31,6 +31,6 @@ public final class ChannelStateFactory implements Factory<MessagePositionResolve
    * makes that happen once across threads.
    */
   private static final class InstanceHolder {
-    private static final ChannelStateFactory INSTANCE = new ChannelStateFactory();
+    private static final MessagePositionResolverFactory INSTANCE = new MessagePositionResolverFactory();
   }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChannelDependencyFactory implements Factory<MessagePositionUpdater> {
+public final class MessagePositionUpdaterFactory implements Factory<MessagePositionUpdater> {
   private final Provider<MessagePositionResolver> helperProvider;
 
-  public ChannelDependencyFactory(Provider<MessagePositionResolver> helperProvider) {
+  public MessagePositionUpdaterFactory(Provider<MessagePositionResolver> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -22,9 +22,9 @@ public final class ChannelDependencyFactory implements Factory<MessagePositionUp
     return newInstance(helperProvider.get());
   }
 
-  public static ChannelDependencyFactory create(
+  public static MessagePositionUpdaterFactory create(
       Provider<MessagePositionResolver> helperProvider) {
-    return new ChannelDependencyFactory(helperProvider);
+    return new MessagePositionUpdaterFactory(helperProvider);
   }
 
   public static MessagePositionUpdater newInstance(MessagePositionResolver helper) {
