@@ -1935,7 +1935,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModel chatDetailsViewModel() {
-      return new com.dravono.apps.feature.chat.chatroom.detail.live.LiveChatDetailsViewModelFactory(this::baseDependencies, this::chatsRepository2, this::chatRoomPresenter, this::programBookmarkToggler, this::programItemMapper).get();
+      return new com.dravono.apps.feature.chat.chatroom.detail.live.ChatDetailsViewModelFactory(this::baseDependencies, this::chatsRepository2, this::chatRoomPresenter, this::programBookmarkToggler, this::programItemMapper).get();
     }
 
     private com.dravono.apps.feature.chat.form.ChatFormPresenter chatFormPresenter() {

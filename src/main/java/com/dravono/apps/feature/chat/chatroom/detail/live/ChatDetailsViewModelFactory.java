@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class LiveChatDetailsViewModelFactory implements Factory<ChatDetailsViewModel> {
+public final class ChatDetailsViewModelFactory implements Factory<ChatDetailsViewModel> {
   private final Provider<BaseDependencies> baseViewModelProvider;
 
   private final Provider<ChatsRepository> dataProvider;
@@ -36,7 +36,7 @@ public final class LiveChatDetailsViewModelFactory implements Factory<ChatDetail
 
   private final Provider<ProgramItemMapper> programItemMapperProvider;
 
-  public LiveChatDetailsViewModelFactory(Provider<BaseDependencies> baseViewModelProvider,
+  public ChatDetailsViewModelFactory(Provider<BaseDependencies> baseViewModelProvider,
       Provider<ChatsRepository> dataProvider, Provider<ChatRoomPresenter> chatroomProvider,
       Provider<ProgramBookmarkToggler> adapterProvider, Provider<ProgramItemMapper> programItemMapperProvider) {
     this.baseViewModelProvider = baseViewModelProvider;
@@ -51,11 +51,11 @@ public final class LiveChatDetailsViewModelFactory implements Factory<ChatDetail
     return newInstance(baseViewModelProvider.get(), dataProvider.get(), chatroomProvider.get(), adapterProvider.get(), programItemMapperProvider.get());
   }
 
-  public static LiveChatDetailsViewModelFactory create(
+  public static ChatDetailsViewModelFactory create(
       Provider<BaseDependencies> baseViewModelProvider, Provider<ChatsRepository> dataProvider,
       Provider<ChatRoomPresenter> chatroomProvider,
       Provider<ProgramBookmarkToggler> adapterProvider, Provider<ProgramItemMapper> programItemMapperProvider) {
-    return new LiveChatDetailsViewModelFactory(baseViewModelProvider, dataProvider, chatroomProvider, adapterProvider, programItemMapperProvider);
+    return new ChatDetailsViewModelFactory(baseViewModelProvider, dataProvider, chatroomProvider, adapterProvider, programItemMapperProvider);
   }
 
   /**
