@@ -1991,7 +1991,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.chatroom.question.QuestionListViewModel questionListViewModel() {
-      return new com.dravono.apps.feature.chat.chatroom.question.QuestionsViewModelFactory(this::baseDependencies, this::context, this::chatRoomPresenter, this::timeProvider).get();
+      return new com.dravono.apps.feature.chat.chatroom.question.QuestionListViewModelFactory(this::baseDependencies, this::context, this::chatRoomPresenter, this::timeProvider).get();
     }
 
     private com.dravono.apps.feature.chat.video.client.StreamAudioTracker streamAudioTracker() {
@@ -3459,8 +3459,8 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.chat.chatroom.question.QuestionsFragmentMembersInjector.injectNavigator(instance, chatNavigator());
-      com.dravono.apps.feature.chat.chatroom.question.QuestionsFragmentMembersInjector.injectCommunicator(instance, chatRoomStore(instance.requireActivity()));
+      com.dravono.apps.feature.chat.chatroom.question.QuestionFragmentMembersInjector.injectNavigator(instance, chatNavigator());
+      com.dravono.apps.feature.chat.chatroom.question.QuestionFragmentMembersInjector.injectCommunicator(instance, chatRoomStore(instance.requireActivity()));
     }
 
     private void injectChannelFragment(com.dravono.apps.feature.chat.chatroom.channel.ChannelFragment instance) {

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class QuestionsViewModelFactory implements Factory<QuestionListViewModel> {
+public final class QuestionListViewModelFactory implements Factory<QuestionListViewModel> {
   private final Provider<BaseDependencies> baseEnvironmentProvider;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +31,7 @@ public final class QuestionsViewModelFactory implements Factory<QuestionListView
    */
   private final Provider<TimeProvider> coreConfigProvider;
 
-  public QuestionsViewModelFactory(Provider<BaseDependencies> baseEnvironmentProvider,
+  public QuestionListViewModelFactory(Provider<BaseDependencies> baseEnvironmentProvider,
       Provider<Context> contextProvider,
       Provider<ChatRoomPresenter> chatRoomDependenciesProvider,
       Provider<TimeProvider> coreConfigProvider) {
@@ -48,11 +48,11 @@ public final class QuestionsViewModelFactory implements Factory<QuestionListView
     return newInstance(baseEnvironmentProvider.get(), contextProvider.get(), chatRoomDependenciesProvider.get(), coreConfigProvider.get());
   }
 
-  public static QuestionsViewModelFactory create(
+  public static QuestionListViewModelFactory create(
       Provider<BaseDependencies> baseEnvironmentProvider, Provider<Context> contextProvider,
       Provider<ChatRoomPresenter> chatRoomDependenciesProvider,
       Provider<TimeProvider> coreConfigProvider) {
-    return new QuestionsViewModelFactory(baseEnvironmentProvider, contextProvider, chatRoomDependenciesProvider, coreConfigProvider);
+    return new QuestionListViewModelFactory(baseEnvironmentProvider, contextProvider, chatRoomDependenciesProvider, coreConfigProvider);
   }
 
   /**

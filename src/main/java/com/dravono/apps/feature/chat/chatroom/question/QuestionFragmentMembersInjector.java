@@ -16,12 +16,12 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class QuestionsFragmentMembersInjector implements MembersInjector<QuestionFragment> {
+public final class QuestionFragmentMembersInjector implements MembersInjector<QuestionFragment> {
   private final Provider<ChatNavigator> navigatorProvider;
 
   private final Provider<ChatRoomStore> communicatorProvider;
 
-  public QuestionsFragmentMembersInjector(Provider<ChatNavigator> navigatorProvider,
+  public QuestionFragmentMembersInjector(Provider<ChatNavigator> navigatorProvider,
       Provider<ChatRoomStore> communicatorProvider) {
     this.navigatorProvider = navigatorProvider;
     this.communicatorProvider = communicatorProvider;
@@ -29,7 +29,7 @@ public final class QuestionsFragmentMembersInjector implements MembersInjector<Q
 
   public static MembersInjector<QuestionFragment> create(
       Provider<ChatNavigator> navigatorProvider, Provider<ChatRoomStore> communicatorProvider) {
-    return new QuestionsFragmentMembersInjector(navigatorProvider, communicatorProvider);
+    return new QuestionFragmentMembersInjector(navigatorProvider, communicatorProvider);
   }
 
   @Override
