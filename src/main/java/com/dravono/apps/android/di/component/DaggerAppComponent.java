@@ -1939,7 +1939,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.form.ChatFormPresenter chatFormPresenter() {
-      return new com.dravono.apps.feature.chat.form.FormViewModelFactory(this::baseDependencies, this::formItemMapper).get();
+      return new com.dravono.apps.feature.chat.form.ChatFormPresenterFactory(this::baseDependencies, this::formItemMapper).get();
     }
 
     private com.dravono.apps.feature.chat.list.ChatListPresenter chatListPresenter() {
@@ -1967,7 +1967,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.form.FormItemMapper formItemMapper() {
-      return new com.dravono.apps.feature.chat.form.FormConfigFactory(this::resources, this::timeProvider).get();
+      return new com.dravono.apps.feature.chat.form.FormItemMapperFactory(this::resources, this::timeProvider).get();
     }
 
     private com.dravono.apps.feature.chat.chatroom.detail.group.GroupChatDetailsViewModel groupChatDetailsViewModel() {

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FormViewModelFactory implements Factory<ChatFormPresenter> {
+public final class ChatFormPresenterFactory implements Factory<ChatFormPresenter> {
   private final Provider<BaseDependencies> baseEnvironmentProvider;
 
   private final Provider<FormItemMapper> formConfigProvider;
 
-  public FormViewModelFactory(Provider<BaseDependencies> baseEnvironmentProvider,
+  public ChatFormPresenterFactory(Provider<BaseDependencies> baseEnvironmentProvider,
       Provider<FormItemMapper> formConfigProvider) {
     this.baseEnvironmentProvider = baseEnvironmentProvider;
     this.formConfigProvider = formConfigProvider;
@@ -34,10 +34,10 @@ public final class FormViewModelFactory implements Factory<ChatFormPresenter> {
     return newInstance(baseEnvironmentProvider.get(), formConfigProvider.get());
   }
 
-  public static FormViewModelFactory create(
+  public static ChatFormPresenterFactory create(
       Provider<BaseDependencies> baseEnvironmentProvider,
       Provider<FormItemMapper> formConfigProvider) {
-    return new FormViewModelFactory(baseEnvironmentProvider, formConfigProvider);
+    return new ChatFormPresenterFactory(baseEnvironmentProvider, formConfigProvider);
   }
 
   /**

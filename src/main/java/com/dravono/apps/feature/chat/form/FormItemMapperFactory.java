@@ -18,12 +18,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class FormConfigFactory implements Factory<FormItemMapper> {
+public final class FormItemMapperFactory implements Factory<FormItemMapper> {
   private final Provider<Resources> resourcesProvider;
 
   private final Provider<TimeProvider> coreConfigProvider;
 
-  public FormConfigFactory(Provider<Resources> resourcesProvider,
+  public FormItemMapperFactory(Provider<Resources> resourcesProvider,
       Provider<TimeProvider> coreConfigProvider) {
     this.resourcesProvider = resourcesProvider;
     this.coreConfigProvider = coreConfigProvider;
@@ -35,9 +35,9 @@ public final class FormConfigFactory implements Factory<FormItemMapper> {
     return newInstance(resourcesProvider.get(), coreConfigProvider.get());
   }
 
-  public static FormConfigFactory create(Provider<Resources> resourcesProvider,
+  public static FormItemMapperFactory create(Provider<Resources> resourcesProvider,
       Provider<TimeProvider> coreConfigProvider) {
-    return new FormConfigFactory(resourcesProvider, coreConfigProvider);
+    return new FormItemMapperFactory(resourcesProvider, coreConfigProvider);
   }
 
   public static FormItemMapper newInstance(Resources resources, TimeProvider coreConfig) {
