@@ -1943,7 +1943,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.list.ChatListPresenter chatListPresenter() {
-      return new com.dravono.apps.feature.chat.list.ChatListFactory(this::baseDependencies, this::resources, this::chatsRepository2, this::chatAccountManager, this::messageMapper).get();
+      return new com.dravono.apps.feature.chat.list.ChatListPresenterFactory(this::baseDependencies, this::resources, this::chatsRepository2, this::chatAccountManager, this::messageMapper).get();
     }
 
     private com.dravono.apps.feature.chat.chatroom.ChatRoomPresenter chatRoomPresenter() {

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ChatListFactory implements Factory<ChatListPresenter> {
+public final class ChatListPresenterFactory implements Factory<ChatListPresenter> {
   private final Provider<BaseDependencies> baseEnvironmentProvider;
 
   private final Provider<Resources> resourcesProvider;
@@ -38,7 +38,7 @@ public final class ChatListFactory implements Factory<ChatListPresenter> {
    */
   private final Provider<MessageMapper> chatRoomStateHolderProvider;
 
-  public ChatListFactory(Provider<BaseDependencies> baseEnvironmentProvider,
+  public ChatListPresenterFactory(Provider<BaseDependencies> baseEnvironmentProvider,
       Provider<Resources> resourcesProvider, Provider<ChatsRepository> dataRepositoryProvider,
       Provider<ChatAccountManager> chatDataSourceProvider,
       Provider<MessageMapper> chatRoomStateHolderProvider) {
@@ -56,11 +56,11 @@ public final class ChatListFactory implements Factory<ChatListPresenter> {
     return newInstance(baseEnvironmentProvider.get(), resourcesProvider.get(), dataRepositoryProvider.get(), chatDataSourceProvider.get(), chatRoomStateHolderProvider.get());
   }
 
-  public static ChatListFactory create(Provider<BaseDependencies> baseEnvironmentProvider,
+  public static ChatListPresenterFactory create(Provider<BaseDependencies> baseEnvironmentProvider,
       Provider<Resources> resourcesProvider, Provider<ChatsRepository> dataRepositoryProvider,
       Provider<ChatAccountManager> chatDataSourceProvider,
       Provider<MessageMapper> chatRoomStateHolderProvider) {
-    return new ChatListFactory(baseEnvironmentProvider, resourcesProvider, dataRepositoryProvider, chatDataSourceProvider, chatRoomStateHolderProvider);
+    return new ChatListPresenterFactory(baseEnvironmentProvider, resourcesProvider, dataRepositoryProvider, chatDataSourceProvider, chatRoomStateHolderProvider);
   }
 
   /**
