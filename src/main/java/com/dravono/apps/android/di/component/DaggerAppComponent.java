@@ -1979,7 +1979,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.video.ParticipantCommunicator participantCommunicator(android.app.Activity activity) {
-      return participantCommunicatorByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.chat.video.VideoCommunicatorFactory().get());
+      return participantCommunicatorByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.chat.video.ParticipantCommunicatorFactory().get());
     }
 
     private com.dravono.apps.feature.chat.chatroom.channel.MessagePositionUpdater messagePositionUpdater() {
@@ -3508,7 +3508,7 @@ public final class DaggerAppComponent {
     private void injectParticipantsDialogFragment(com.dravono.apps.feature.chat.video.ParticipantsDialogFragment instance) {
       com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setAppColoringManager(instance, appColoringManager());
       com.dravono.apps.core.ui.base.MvvmBottomSheetFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.chat.video.VideoParticipantsFragmentMembersInjector.injectCommunicator(instance, participantCommunicator(instance.requireActivity()));
+      com.dravono.apps.feature.chat.video.ParticipantsDialogFragmentMembersInjector.injectCommunicator(instance, participantCommunicator(instance.requireActivity()));
     }
 
     private void injectVonageVideoActivity(com.dravono.apps.feature.chat.video.VonageVideoActivity instance) {

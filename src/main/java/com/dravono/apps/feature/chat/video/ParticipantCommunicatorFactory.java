@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.scope.ActivitySingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class VideoCommunicatorFactory implements Factory<ParticipantCommunicator> {
+public final class ParticipantCommunicatorFactory implements Factory<ParticipantCommunicator> {
   @Override
   public ParticipantCommunicator get() {
     // Returns a new ParticipantCommunicator on every call. The scope recorded above is not applied
@@ -19,7 +19,7 @@ public final class VideoCommunicatorFactory implements Factory<ParticipantCommun
     return newInstance();
   }
 
-  public static VideoCommunicatorFactory create() {
+  public static ParticipantCommunicatorFactory create() {
     return InstanceHolder.instance();
   }
 
@@ -28,9 +28,9 @@ public final class VideoCommunicatorFactory implements Factory<ParticipantCommun
   }
 
   private static final class InstanceHolder {
-    private static final VideoCommunicatorFactory INSTANCE = new VideoCommunicatorFactory();
+    private static final ParticipantCommunicatorFactory INSTANCE = new ParticipantCommunicatorFactory();
 
-    static VideoCommunicatorFactory instance() {
+    static ParticipantCommunicatorFactory instance() {
       return INSTANCE;
     }
   }

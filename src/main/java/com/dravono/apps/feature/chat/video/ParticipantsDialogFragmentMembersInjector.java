@@ -13,17 +13,17 @@ import javax.inject.Provider;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class VideoParticipantsFragmentMembersInjector implements MembersInjector<ParticipantsDialogFragment> {
+public final class ParticipantsDialogFragmentMembersInjector implements MembersInjector<ParticipantsDialogFragment> {
   private final Provider<ParticipantCommunicator> communicatorProvider;
 
-  public VideoParticipantsFragmentMembersInjector(
+  public ParticipantsDialogFragmentMembersInjector(
       Provider<ParticipantCommunicator> communicatorProvider) {
     this.communicatorProvider = communicatorProvider;
   }
 
   public static MembersInjector<ParticipantsDialogFragment> create(
       Provider<ParticipantCommunicator> communicatorProvider) {
-    return new VideoParticipantsFragmentMembersInjector(communicatorProvider);
+    return new ParticipantsDialogFragmentMembersInjector(communicatorProvider);
   }
 
   @Override
