@@ -1959,7 +1959,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.chat.video.client.ConnectionDataParser connectionDataParser() {
-      return new com.dravono.apps.feature.chat.video.client.VonageJsonParserFactory(this::gson).get();
+      return new com.dravono.apps.feature.chat.video.client.ConnectionDataParserFactory(this::gson).get();
     }
 
     private com.dravono.apps.feature.chat.chatroom.ExternalLinkResolver externalLinkResolver() {

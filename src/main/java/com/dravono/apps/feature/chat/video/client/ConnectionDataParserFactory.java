@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class VonageJsonParserFactory implements Factory<ConnectionDataParser> {
+public final class ConnectionDataParserFactory implements Factory<ConnectionDataParser> {
   private final Provider<Gson> gsonProvider;
 
-  public VonageJsonParserFactory(Provider<Gson> gsonProvider) {
+  public ConnectionDataParserFactory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -28,8 +28,8 @@ public final class VonageJsonParserFactory implements Factory<ConnectionDataPars
     return newInstance(gsonProvider.get());
   }
 
-  public static VonageJsonParserFactory create(Provider<Gson> gsonProvider) {
-    return new VonageJsonParserFactory(gsonProvider);
+  public static ConnectionDataParserFactory create(Provider<Gson> gsonProvider) {
+    return new ConnectionDataParserFactory(gsonProvider);
   }
 
   public static ConnectionDataParser newInstance(Gson gson) {
