@@ -2017,7 +2017,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/community
 
     private com.dravono.apps.feature.community.badge.BadgeMapper badgeMapper() {
-      return new com.dravono.apps.feature.community.badge.BadgeStateFactory().get();
+      return new com.dravono.apps.feature.community.badge.BadgeMapperFactory().get();
     }
 
     private com.dravono.apps.feature.community.badge.BadgeViewModel badgeViewModel() {

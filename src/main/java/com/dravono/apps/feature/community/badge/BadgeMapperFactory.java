@@ -11,13 +11,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class BadgeStateFactory implements Factory<BadgeMapper> {
+public final class BadgeMapperFactory implements Factory<BadgeMapper> {
   @Override
   public BadgeMapper get() {
     return newInstance();
   }
 
-  public static BadgeStateFactory create() {
+  public static BadgeMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -29,6 +29,6 @@ public final class BadgeStateFactory implements Factory<BadgeMapper> {
    * Loaded on the first create() call, and the JVM initializes INSTANCE exactly once.
    */
   private static final class InstanceHolder {
-    private static final BadgeStateFactory INSTANCE = new BadgeStateFactory();
+    private static final BadgeMapperFactory INSTANCE = new BadgeMapperFactory();
   }
 }
