@@ -2033,11 +2033,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.CommunityContentSectionGenerator communityContentSectionGenerator() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsMapperFactory(this::eventViewConverter).get();
+      return new com.dravono.apps.feature.community.details.CommunityContentSectionGeneratorFactory(this::eventViewConverter).get();
     }
 
     private com.dravono.apps.feature.community.details.CommunityDetailsBuilder communityDetailsBuilder() {
-      return new com.dravono.apps.feature.community.details.CommunityPresenterFactory(this::eventRepository, this::communitySummaryGenerator, this::joinEventSectionGenerator, this::communityEventsGenerator, this::personMaskFactory, this::communityContentSectionGenerator).get();
+      return new com.dravono.apps.feature.community.details.CommunityDetailsBuilderFactory(this::eventRepository, this::communitySummaryGenerator, this::joinEventSectionGenerator, this::communityEventsGenerator, this::personMaskFactory, this::communityContentSectionGenerator).get();
     }
 
     private com.dravono.apps.feature.community.details.CommunityDetailsViewModel communityDetailsViewModel() {
@@ -2045,7 +2045,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.CommunityEventsGenerator communityEventsGenerator() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsHelperFactory(this::eventSectionMapper).get();
+      return new com.dravono.apps.feature.community.details.CommunityEventsGeneratorFactory(this::eventSectionMapper).get();
     }
 
     private com.dravono.apps.feature.community.home.CommunityHomeViewModel communityHomeViewModel() {
@@ -2053,11 +2053,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.CommunitySummaryGenerator communitySummaryGenerator() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsEmptyFactory().get();
+      return new com.dravono.apps.feature.community.details.CommunitySummaryGeneratorFactory().get();
     }
 
     private com.dravono.apps.feature.community.details.CommunityViewToActionConverter communityViewToActionConverter() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsServiceFactory(this::programService).get();
+      return new com.dravono.apps.feature.community.details.CommunityViewToActionConverterFactory(this::programService).get();
     }
 
     private com.dravono.apps.feature.community.event.details.EventDetailsMapper eventDetailsMapper() {
@@ -2073,7 +2073,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.EventSectionMapper eventSectionMapper() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsSourceFactory(this::eventTypeMapper).get();
+      return new com.dravono.apps.feature.community.details.EventSectionMapperFactory(this::eventTypeMapper).get();
     }
 
     private com.dravono.apps.feature.community.event.details.EventViewTracker eventViewTracker() {
@@ -2085,7 +2085,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.JoinEventSectionGenerator joinEventSectionGenerator() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsProviderFactory(this::appConfig).get();
+      return new com.dravono.apps.feature.community.details.JoinEventSectionGeneratorFactory(this::appConfig).get();
     }
 
     private com.dravono.apps.feature.community.event.details.PersonMaskFactory personMaskFactory() {
@@ -2097,11 +2097,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.details.ThemeColoringApplier themeColoringApplier() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsGatewayFactory(this::appColoringManager).get();
+      return new com.dravono.apps.feature.community.details.ThemeColoringApplierFactory(this::appColoringManager).get();
     }
 
     private com.dravono.apps.feature.community.details.UserTermsFilter userTermsFilter() {
-      return new com.dravono.apps.feature.community.details.CommunityDetailsStateFactory().get();
+      return new com.dravono.apps.feature.community.details.UserTermsFilterFactory().get();
     }
 
     // ---- com/dravono/apps/feature/items

@@ -19,10 +19,10 @@ import javax.inject.Provider;
 
 /**
  * Assembles CommunityDetailsViewModel from twelve providers. Several of them come from factories
- * in this package: CommunityDetailsBuilder via CommunityPresenterFactory, ThemeColoringApplier via
- * CommunityDetailsGatewayFactory, CommunityViewToActionConverter via
- * CommunityDetailsServiceFactory, and JoinEventSectionGenerator via
- * CommunityDetailsProviderFactory.
+ * in this package: CommunityDetailsBuilder via CommunityDetailsBuilderFactory, ThemeColoringApplier via
+ * ThemeColoringApplierFactory, CommunityViewToActionConverter via
+ * CommunityViewToActionConverterFactory, and JoinEventSectionGenerator via
+ * JoinEventSectionGeneratorFactory.
  */
 @ScopeMetadata
 @QualifierMetadata

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsServiceFactory implements Factory<CommunityViewToActionConverter> {
+public final class CommunityViewToActionConverterFactory implements Factory<CommunityViewToActionConverter> {
   private final Provider<ProgramService> repositoryProvider;
 
-  public CommunityDetailsServiceFactory(Provider<ProgramService> repositoryProvider) {
+  public CommunityViewToActionConverterFactory(Provider<ProgramService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,9 +28,9 @@ public final class CommunityDetailsServiceFactory implements Factory<CommunityVi
     return newInstance(repositoryProvider.get());
   }
 
-  public static CommunityDetailsServiceFactory create(
+  public static CommunityViewToActionConverterFactory create(
       Provider<ProgramService> repositoryProvider) {
-    return new CommunityDetailsServiceFactory(repositoryProvider);
+    return new CommunityViewToActionConverterFactory(repositoryProvider);
   }
 
   /**

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsEmptyFactory implements Factory<CommunitySummaryGenerator> {
+public final class CommunitySummaryGeneratorFactory implements Factory<CommunitySummaryGenerator> {
   @Override
   public CommunitySummaryGenerator get() {
     return newInstance();
   }
 
-  public static CommunityDetailsEmptyFactory create() {
+  public static CommunitySummaryGeneratorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class CommunityDetailsEmptyFactory implements Factory<CommunitySumm
    * Initialized on the first create() call, once per class loader.
    */
   private static final class InstanceHolder {
-    private static final CommunityDetailsEmptyFactory INSTANCE = new CommunityDetailsEmptyFactory();
+    private static final CommunitySummaryGeneratorFactory INSTANCE = new CommunitySummaryGeneratorFactory();
   }
 }

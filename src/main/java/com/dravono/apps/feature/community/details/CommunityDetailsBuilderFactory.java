@@ -18,7 +18,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityPresenterFactory implements Factory<CommunityDetailsBuilder> {
+public final class CommunityDetailsBuilderFactory implements Factory<CommunityDetailsBuilder> {
   private final Provider<EventRepository> dataProvider;
 
   private final Provider<CommunitySummaryGenerator> stateProvider;
@@ -31,7 +31,7 @@ public final class CommunityPresenterFactory implements Factory<CommunityDetails
 
   private final Provider<CommunityContentSectionGenerator> mapperProvider;
 
-  public CommunityPresenterFactory(Provider<EventRepository> dataProvider,
+  public CommunityDetailsBuilderFactory(Provider<EventRepository> dataProvider,
       Provider<CommunitySummaryGenerator> stateProvider,
       Provider<JoinEventSectionGenerator> settingsProvider,
       Provider<CommunityEventsGenerator> helperProvider,
@@ -52,13 +52,13 @@ public final class CommunityPresenterFactory implements Factory<CommunityDetails
     return newInstance(dataProvider.get(), stateProvider.get(), settingsProvider.get(), helperProvider.get(), eventProvider.get(), mapperProvider.get());
   }
 
-  public static CommunityPresenterFactory create(Provider<EventRepository> dataProvider,
+  public static CommunityDetailsBuilderFactory create(Provider<EventRepository> dataProvider,
       Provider<CommunitySummaryGenerator> stateProvider,
       Provider<JoinEventSectionGenerator> settingsProvider,
       Provider<CommunityEventsGenerator> helperProvider,
       Provider<PersonMaskFactory> eventProvider,
       Provider<CommunityContentSectionGenerator> mapperProvider) {
-    return new CommunityPresenterFactory(dataProvider, stateProvider, settingsProvider, helperProvider, eventProvider, mapperProvider);
+    return new CommunityDetailsBuilderFactory(dataProvider, stateProvider, settingsProvider, helperProvider, eventProvider, mapperProvider);
   }
 
   /**

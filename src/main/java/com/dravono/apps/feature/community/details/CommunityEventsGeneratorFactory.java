@@ -9,15 +9,15 @@ import javax.inject.Provider;
 
 /**
  * Each get() resolves an EventSectionMapper and wraps it in a new CommunityEventsGenerator. That
- * mapper comes from CommunityDetailsSourceFactory.
+ * mapper comes from EventSectionMapperFactory.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsHelperFactory implements Factory<CommunityEventsGenerator> {
+public final class CommunityEventsGeneratorFactory implements Factory<CommunityEventsGenerator> {
   private final Provider<EventSectionMapper> helperProvider;
 
-  public CommunityDetailsHelperFactory(Provider<EventSectionMapper> helperProvider) {
+  public CommunityEventsGeneratorFactory(Provider<EventSectionMapper> helperProvider) {
     this.helperProvider = helperProvider;
   }
 
@@ -26,8 +26,8 @@ public final class CommunityDetailsHelperFactory implements Factory<CommunityEve
     return newInstance(helperProvider.get());
   }
 
-  public static CommunityDetailsHelperFactory create(Provider<EventSectionMapper> helperProvider) {
-    return new CommunityDetailsHelperFactory(helperProvider);
+  public static CommunityEventsGeneratorFactory create(Provider<EventSectionMapper> helperProvider) {
+    return new CommunityEventsGeneratorFactory(helperProvider);
   }
 
   /**

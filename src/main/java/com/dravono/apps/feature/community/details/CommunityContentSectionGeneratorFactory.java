@@ -16,10 +16,10 @@ import eventview.EventViewConverter;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsMapperFactory implements Factory<CommunityContentSectionGenerator> {
+public final class CommunityContentSectionGeneratorFactory implements Factory<CommunityContentSectionGenerator> {
   private final Provider<EventViewConverter> sourceProvider;
 
-  public CommunityDetailsMapperFactory(Provider<EventViewConverter> sourceProvider) {
+  public CommunityContentSectionGeneratorFactory(Provider<EventViewConverter> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -28,8 +28,8 @@ public final class CommunityDetailsMapperFactory implements Factory<CommunityCon
     return newInstance(sourceProvider.get());
   }
 
-  public static CommunityDetailsMapperFactory create(Provider<EventViewConverter> sourceProvider) {
-    return new CommunityDetailsMapperFactory(sourceProvider);
+  public static CommunityContentSectionGeneratorFactory create(Provider<EventViewConverter> sourceProvider) {
+    return new CommunityContentSectionGeneratorFactory(sourceProvider);
   }
 
   /**

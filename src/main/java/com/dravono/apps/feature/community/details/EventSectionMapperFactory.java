@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces the EventSectionMapper that CommunityDetailsHelperFactory passes into
+ * Produces the EventSectionMapper that CommunityEventsGeneratorFactory passes into
  * CommunityEventsGenerator. A new mapper is built on every get().
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsSourceFactory implements Factory<EventSectionMapper> {
+public final class EventSectionMapperFactory implements Factory<EventSectionMapper> {
   private final Provider<EventTypeMapper> apiProvider;
 
-  public CommunityDetailsSourceFactory(Provider<EventTypeMapper> apiProvider) {
+  public EventSectionMapperFactory(Provider<EventTypeMapper> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -28,8 +28,8 @@ public final class CommunityDetailsSourceFactory implements Factory<EventSection
     return newInstance(apiProvider.get());
   }
 
-  public static CommunityDetailsSourceFactory create(Provider<EventTypeMapper> apiProvider) {
-    return new CommunityDetailsSourceFactory(apiProvider);
+  public static EventSectionMapperFactory create(Provider<EventTypeMapper> apiProvider) {
+    return new EventSectionMapperFactory(apiProvider);
   }
 
   public static EventSectionMapper newInstance(EventTypeMapper api) {

@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds a JoinEventSectionGenerator from AppConfig on each get(). Both CommunityPresenterFactory
+ * Builds a JoinEventSectionGenerator from AppConfig on each get(). Both CommunityDetailsBuilderFactory
  * and CommunityDetailsViewModelFactory request this type.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsProviderFactory implements Factory<JoinEventSectionGenerator> {
+public final class JoinEventSectionGeneratorFactory implements Factory<JoinEventSectionGenerator> {
   private final Provider<AppConfig> mapperProvider;
 
-  public CommunityDetailsProviderFactory(Provider<AppConfig> mapperProvider) {
+  public JoinEventSectionGeneratorFactory(Provider<AppConfig> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
@@ -28,8 +28,8 @@ public final class CommunityDetailsProviderFactory implements Factory<JoinEventS
     return newInstance(mapperProvider.get());
   }
 
-  public static CommunityDetailsProviderFactory create(Provider<AppConfig> mapperProvider) {
-    return new CommunityDetailsProviderFactory(mapperProvider);
+  public static JoinEventSectionGeneratorFactory create(Provider<AppConfig> mapperProvider) {
+    return new JoinEventSectionGeneratorFactory(mapperProvider);
   }
 
   public static JoinEventSectionGenerator newInstance(AppConfig mapper) {

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsStateFactory implements Factory<UserTermsFilter> {
+public final class UserTermsFilterFactory implements Factory<UserTermsFilter> {
   @Override
   public UserTermsFilter get() {
     return newInstance();
   }
 
-  public static CommunityDetailsStateFactory create() {
+  public static UserTermsFilterFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class CommunityDetailsStateFactory implements Factory<UserTermsFilt
    * INSTANCE is not created until create() is first called.
    */
   private static final class InstanceHolder {
-    private static final CommunityDetailsStateFactory INSTANCE = new CommunityDetailsStateFactory();
+    private static final UserTermsFilterFactory INSTANCE = new UserTermsFilterFactory();
   }
 }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityDetailsGatewayFactory implements Factory<ThemeColoringApplier> {
+public final class ThemeColoringApplierFactory implements Factory<ThemeColoringApplier> {
   private final Provider<AppColoringManager> gatewayProvider;
 
-  public CommunityDetailsGatewayFactory(Provider<AppColoringManager> gatewayProvider) {
+  public ThemeColoringApplierFactory(Provider<AppColoringManager> gatewayProvider) {
     this.gatewayProvider = gatewayProvider;
   }
 
@@ -28,9 +28,9 @@ public final class CommunityDetailsGatewayFactory implements Factory<ThemeColori
     return newInstance(gatewayProvider.get());
   }
 
-  public static CommunityDetailsGatewayFactory create(
+  public static ThemeColoringApplierFactory create(
       Provider<AppColoringManager> gatewayProvider) {
-    return new CommunityDetailsGatewayFactory(gatewayProvider);
+    return new ThemeColoringApplierFactory(gatewayProvider);
   }
 
   /**
