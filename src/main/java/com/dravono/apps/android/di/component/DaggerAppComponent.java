@@ -144,7 +144,7 @@ public final class DaggerAppComponent {
 
     private final Provider<navigation.AppConfigLoader> appConfigLoader2Provider = single(() -> new navigation.AppConfigLoader(appConfigRepository()));
 
-    private final Provider<com.dravono.apps.feature.community.event.details.SelectedEventHolder> selectedEventHolderProvider = single(() -> new com.dravono.apps.feature.community.event.details.AppSingletonFactory().get());
+    private final Provider<com.dravono.apps.feature.community.event.details.SelectedEventHolder> selectedEventHolderProvider = single(() -> new com.dravono.apps.feature.community.event.details.SelectedEventHolderFactory().get());
 
     private final Provider<com.dravono.apps.feature.community.home.CommunityHomeViewModel> communityHomeViewModelProvider = single(() -> new com.dravono.apps.feature.community.home.CommunityHomeDataFactory(this::communitySelectionManager, this::selectedEventRepository, this::selectedEventHolder).get());
 
@@ -2061,7 +2061,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.event.details.EventDetailsMapper eventDetailsMapper() {
-      return new com.dravono.apps.feature.community.event.details.EventDataSourceFactory(this::appColoringManager, this::embeddedVideoTypeMapper, this::eventViewConverter).get();
+      return new com.dravono.apps.feature.community.event.details.EventDetailsMapperFactory(this::appColoringManager, this::embeddedVideoTypeMapper, this::eventViewConverter).get();
     }
 
     private com.dravono.apps.feature.community.event.details.EventDetailsViewModel eventDetailsViewModel() {
@@ -2077,7 +2077,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.event.details.EventViewTracker eventViewTracker() {
-      return new com.dravono.apps.feature.community.event.details.EventAnalyticsFactory(this::eventTracker).get();
+      return new com.dravono.apps.feature.community.event.details.EventViewTrackerFactory(this::eventTracker).get();
     }
 
     private com.dravono.apps.feature.community.home.HomeTabViewModel homeTabViewModel() {
@@ -3548,8 +3548,8 @@ public final class DaggerAppComponent {
     }
 
     private void injectAdvertisementDialogFragment(com.dravono.apps.feature.community.event.details.AdvertisementDialogFragment instance) {
-      com.dravono.apps.feature.community.event.details.AdDialogFragmentMembersInjector.injectNavigator(instance, communityNavigator());
-      com.dravono.apps.feature.community.event.details.AdDialogFragmentMembersInjector.injectDravonoAnalytics(instance, eventTracker());
+      com.dravono.apps.feature.community.event.details.AdvertisementDialogFragmentMembersInjector.injectNavigator(instance, communityNavigator());
+      com.dravono.apps.feature.community.event.details.AdvertisementDialogFragmentMembersInjector.injectDravonoAnalytics(instance, eventTracker());
     }
 
     private void injectEventAccessDeniedActivity(com.dravono.apps.feature.community.event.details.EventAccessDeniedActivity instance) {

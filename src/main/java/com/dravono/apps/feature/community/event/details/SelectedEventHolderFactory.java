@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class AppSingletonFactory implements Factory<SelectedEventHolder> {
+public final class SelectedEventHolderFactory implements Factory<SelectedEventHolder> {
   @Override
   public SelectedEventHolder get() {
     return newInstance();
   }
 
-  public static AppSingletonFactory create() {
+  public static SelectedEventHolderFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class AppSingletonFactory implements Factory<SelectedEventHolder> {
    * Lazy holder: the JVM creates INSTANCE once, on first access.
    */
   private static final class InstanceHolder {
-    private static final AppSingletonFactory INSTANCE = new AppSingletonFactory();
+    private static final SelectedEventHolderFactory INSTANCE = new SelectedEventHolderFactory();
   }
 }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EventAnalyticsFactory implements Factory<EventViewTracker> {
+public final class EventViewTrackerFactory implements Factory<EventViewTracker> {
   private final Provider<EventTracker> analyticsProvider;
 
-  public EventAnalyticsFactory(Provider<EventTracker> analyticsProvider) {
+  public EventViewTrackerFactory(Provider<EventTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -29,8 +29,8 @@ public final class EventAnalyticsFactory implements Factory<EventViewTracker> {
     return newInstance(analyticsProvider.get());
   }
 
-  public static EventAnalyticsFactory create(Provider<EventTracker> analyticsProvider) {
-    return new EventAnalyticsFactory(analyticsProvider);
+  public static EventViewTrackerFactory create(Provider<EventTracker> analyticsProvider) {
+    return new EventViewTrackerFactory(analyticsProvider);
   }
 
   public static EventViewTracker newInstance(EventTracker analytics) {

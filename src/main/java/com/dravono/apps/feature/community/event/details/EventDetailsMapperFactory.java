@@ -17,7 +17,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EventDataSourceFactory implements Factory<EventDetailsMapper> {
+public final class EventDetailsMapperFactory implements Factory<EventDetailsMapper> {
   /**
    * first, second and third are positional. They map to AppColoringManager,
    * EmbeddedVideoTypeMapper and EventViewConverter in the EventDetailsMapper constructor.
@@ -28,7 +28,7 @@ public final class EventDataSourceFactory implements Factory<EventDetailsMapper>
 
   private final Provider<EventViewConverter> thirdProvider;
 
-  public EventDataSourceFactory(Provider<AppColoringManager> firstProvider,
+  public EventDetailsMapperFactory(Provider<AppColoringManager> firstProvider,
       Provider<EmbeddedVideoTypeMapper> secondProvider,
       Provider<EventViewConverter> thirdProvider) {
     this.firstProvider = firstProvider;
@@ -41,10 +41,10 @@ public final class EventDataSourceFactory implements Factory<EventDetailsMapper>
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
   }
 
-  public static EventDataSourceFactory create(Provider<AppColoringManager> firstProvider,
+  public static EventDetailsMapperFactory create(Provider<AppColoringManager> firstProvider,
       Provider<EmbeddedVideoTypeMapper> secondProvider,
       Provider<EventViewConverter> thirdProvider) {
-    return new EventDataSourceFactory(firstProvider, secondProvider, thirdProvider);
+    return new EventDetailsMapperFactory(firstProvider, secondProvider, thirdProvider);
   }
 
   /**

@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class AdDialogFragmentMembersInjector implements MembersInjector<AdvertisementDialogFragment> {
+public final class AdvertisementDialogFragmentMembersInjector implements MembersInjector<AdvertisementDialogFragment> {
   @Override
   public void injectMembers(AdvertisementDialogFragment instance) {
     // Members are injected through the static methods below.
