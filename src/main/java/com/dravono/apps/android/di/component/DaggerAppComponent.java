@@ -146,7 +146,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.feature.community.event.details.SelectedEventHolder> selectedEventHolderProvider = single(() -> new com.dravono.apps.feature.community.event.details.SelectedEventHolderFactory().get());
 
-    private final Provider<com.dravono.apps.feature.community.home.CommunityHomeViewModel> communityHomeViewModelProvider = single(() -> new com.dravono.apps.feature.community.home.CommunityHomeDataFactory(this::communitySelectionManager, this::selectedEventRepository, this::selectedEventHolder).get());
+    private final Provider<com.dravono.apps.feature.community.home.CommunityHomeViewModel> communityHomeViewModelProvider = single(() -> new com.dravono.apps.feature.community.home.CommunityHomeViewModelFactory(this::communitySelectionManager, this::selectedEventRepository, this::selectedEventHolder).get());
 
     private final Provider<com.dravono.apps.feature.people.person.MaskStore> maskStoreProvider = single(() -> new com.dravono.apps.feature.people.person.PersonCommunicatorFactory().get());
 
@@ -2081,7 +2081,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.home.HomeTabViewModel homeTabViewModel() {
-      return new com.dravono.apps.feature.community.home.CommunityHomeFactory(this::baseDependencies, this::communityHomeViewModel, this::appConfigRepository, this::preferencesManager2, this::appConfig).get();
+      return new com.dravono.apps.feature.community.home.HomeTabViewModelFactory(this::baseDependencies, this::communityHomeViewModel, this::appConfigRepository, this::preferencesManager2, this::appConfig).get();
     }
 
     private com.dravono.apps.feature.community.details.JoinEventSectionGenerator joinEventSectionGenerator() {

@@ -20,7 +20,7 @@ import config.AppConfig;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityHomeFactory implements Factory<HomeTabViewModel> {
+public final class HomeTabViewModelFactory implements Factory<HomeTabViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<CommunityHomeViewModel> dataProvider;
@@ -31,7 +31,7 @@ public final class CommunityHomeFactory implements Factory<HomeTabViewModel> {
 
   private final Provider<AppConfig> settingsProvider;
 
-  public CommunityHomeFactory(Provider<BaseDependencies> baseProvider,
+  public HomeTabViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<CommunityHomeViewModel> dataProvider,
       Provider<AppConfigRepository> appDataProvider,
       Provider<PreferencesManager> preferencesProvider,
@@ -50,11 +50,11 @@ public final class CommunityHomeFactory implements Factory<HomeTabViewModel> {
     return newInstance(baseProvider.get(), dataProvider.get(), appDataProvider.get(), preferencesProvider.get(), settingsProvider.get());
   }
 
-  public static CommunityHomeFactory create(Provider<BaseDependencies> baseProvider,
+  public static HomeTabViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<CommunityHomeViewModel> dataProvider,
       Provider<AppConfigRepository> appDataProvider,
       Provider<PreferencesManager> preferencesProvider, Provider<AppConfig> settingsProvider) {
-    return new CommunityHomeFactory(baseProvider, dataProvider, appDataProvider, preferencesProvider, settingsProvider);
+    return new HomeTabViewModelFactory(baseProvider, dataProvider, appDataProvider, preferencesProvider, settingsProvider);
   }
 
   /**

@@ -19,14 +19,14 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CommunityHomeDataFactory implements Factory<CommunityHomeViewModel> {
+public final class CommunityHomeViewModelFactory implements Factory<CommunityHomeViewModel> {
   private final Provider<CommunitySelectionManager> repositoryProvider;
 
   private final Provider<SelectedEventRepository> eventProvider;
 
   private final Provider<SelectedEventHolder> detailsProvider;
 
-  public CommunityHomeDataFactory(Provider<CommunitySelectionManager> repositoryProvider,
+  public CommunityHomeViewModelFactory(Provider<CommunitySelectionManager> repositoryProvider,
       Provider<SelectedEventRepository> eventProvider,
       Provider<SelectedEventHolder> detailsProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -40,11 +40,11 @@ public final class CommunityHomeDataFactory implements Factory<CommunityHomeView
     return newInstance(repositoryProvider.get(), eventProvider.get(), detailsProvider.get());
   }
 
-  public static CommunityHomeDataFactory create(
+  public static CommunityHomeViewModelFactory create(
       Provider<CommunitySelectionManager> repositoryProvider,
       Provider<SelectedEventRepository> eventProvider,
       Provider<SelectedEventHolder> detailsProvider) {
-    return new CommunityHomeDataFactory(repositoryProvider, eventProvider, detailsProvider);
+    return new CommunityHomeViewModelFactory(repositoryProvider, eventProvider, detailsProvider);
   }
 
   public static CommunityHomeViewModel newInstance(
