@@ -2107,7 +2107,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/items
 
     private com.dravono.apps.feature.items.details.ProductExhibitorSectionGenerator productExhibitorSectionGenerator() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsRepositoryFactory(this::exhibitorSummaryMapper).get();
+      return new com.dravono.apps.feature.items.details.ProductExhibitorSectionGeneratorFactory(this::exhibitorSummaryMapper).get();
     }
 
     private com.dravono.apps.feature.items.details.ItemDetailsTracker itemDetailsTracker() {
@@ -2115,11 +2115,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.items.details.ProductInfoSectionGenerator productInfoSectionGenerator() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsUseCaseFactory(this::defaultDateFormatter, this::filterFieldMapper).get();
+      return new com.dravono.apps.feature.items.details.ProductInfoSectionGeneratorFactory(this::defaultDateFormatter, this::filterFieldMapper).get();
     }
 
     private com.dravono.apps.feature.items.details.ProductDetailsViewModel productDetailsViewModel() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsViewModelFactory(this::baseDependencies, this::productSectionsBuilder, this::connectivityMonitor, this::preferencesManager2, this::exhibitorBookmarkInteractor, this::productBookmarkInteractor, this::exhibitorBookmarkCommunicator, this::productBookmarkCommunicator, this::bookmarkScopeUpdater, this::itemDetailsTracker, this::productRepository, this::productBookmarkUpdater).get();
+      return new com.dravono.apps.feature.items.details.ProductDetailsViewModelFactory(this::baseDependencies, this::productSectionsBuilder, this::connectivityMonitor, this::preferencesManager2, this::exhibitorBookmarkInteractor, this::productBookmarkInteractor, this::exhibitorBookmarkCommunicator, this::productBookmarkCommunicator, this::bookmarkScopeUpdater, this::itemDetailsTracker, this::productRepository, this::productBookmarkUpdater).get();
     }
 
     private com.dravono.apps.feature.items.list.ProductListTracker productListTracker() {
@@ -2131,11 +2131,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.items.details.ProductSectionsBuilder productSectionsBuilder() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsPresenterFactory(this::productSummaryMapper, this::productInfoSectionGenerator, this::productExhibitorSectionGenerator, this::similarProductsMapper).get();
+      return new com.dravono.apps.feature.items.details.ProductSectionsBuilderFactory(this::productSummaryMapper, this::productInfoSectionGenerator, this::productExhibitorSectionGenerator, this::similarProductsMapper).get();
     }
 
     private com.dravono.apps.feature.items.details.ProductSummaryMapper productSummaryMapper() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsStateFactory().get();
+      return new com.dravono.apps.feature.items.details.ProductSummaryMapperFactory().get();
     }
 
     private com.dravono.apps.feature.items.list.RecommendedProductsListPresenter recommendedProductsListPresenter() {
@@ -2143,7 +2143,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.items.details.SimilarProductsMapper similarProductsMapper() {
-      return new com.dravono.apps.feature.items.details.ItemDetailsRecyclerStateFactory(this::resourceWrapper, this::productItemMapper).get();
+      return new com.dravono.apps.feature.items.details.SimilarProductsMapperFactory(this::resourceWrapper, this::productItemMapper).get();
     }
 
     // ---- com/dravono/apps/feature/login

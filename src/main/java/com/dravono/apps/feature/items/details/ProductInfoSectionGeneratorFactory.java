@@ -24,12 +24,12 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsUseCaseFactory implements Factory<ProductInfoSectionGenerator> {
+public final class ProductInfoSectionGeneratorFactory implements Factory<ProductInfoSectionGenerator> {
   private final Provider<DefaultDateFormatter> repositoryProvider;
 
   private final Provider<FilterFieldMapper> mapperProvider;
 
-  public ItemDetailsUseCaseFactory(Provider<DefaultDateFormatter> repositoryProvider,
+  public ProductInfoSectionGeneratorFactory(Provider<DefaultDateFormatter> repositoryProvider,
       Provider<FilterFieldMapper> mapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -40,10 +40,10 @@ public final class ItemDetailsUseCaseFactory implements Factory<ProductInfoSecti
     return newInstance(repositoryProvider.get(), mapperProvider.get());
   }
 
-  public static ItemDetailsUseCaseFactory create(
+  public static ProductInfoSectionGeneratorFactory create(
       Provider<DefaultDateFormatter> repositoryProvider,
       Provider<FilterFieldMapper> mapperProvider) {
-    return new ItemDetailsUseCaseFactory(repositoryProvider, mapperProvider);
+    return new ProductInfoSectionGeneratorFactory(repositoryProvider, mapperProvider);
   }
 
   // Argument order follows the ProductInfoSectionGenerator constructor, with the date formatter first and

@@ -19,13 +19,13 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsStateFactory implements Factory<ProductSummaryMapper> {
+public final class ProductSummaryMapperFactory implements Factory<ProductSummaryMapper> {
   @Override
   public ProductSummaryMapper get() {
     return newInstance();
   }
 
-  public static ItemDetailsStateFactory create() {
+  public static ProductSummaryMapperFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -36,6 +36,6 @@ public final class ItemDetailsStateFactory implements Factory<ProductSummaryMapp
   // Class initialization runs once, on the first create(), so every caller receives the same
   // INSTANCE.
   private static final class InstanceHolder {
-    private static final ItemDetailsStateFactory INSTANCE = new ItemDetailsStateFactory();
+    private static final ProductSummaryMapperFactory INSTANCE = new ProductSummaryMapperFactory();
   }
 }

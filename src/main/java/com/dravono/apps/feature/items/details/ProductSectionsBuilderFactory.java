@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsPresenterFactory implements Factory<ProductSectionsBuilder> {
+public final class ProductSectionsBuilderFactory implements Factory<ProductSectionsBuilder> {
   private final Provider<ProductSummaryMapper> stateProvider;
 
   private final Provider<ProductInfoSectionGenerator> callbackProvider;
@@ -30,7 +30,7 @@ public final class ItemDetailsPresenterFactory implements Factory<ProductSection
 
   private final Provider<SimilarProductsMapper> presenterProvider;
 
-  public ItemDetailsPresenterFactory(Provider<ProductSummaryMapper> stateProvider,
+  public ProductSectionsBuilderFactory(Provider<ProductSummaryMapper> stateProvider,
       Provider<ProductInfoSectionGenerator> callbackProvider,
       Provider<ProductExhibitorSectionGenerator> adapterProvider,
       Provider<SimilarProductsMapper> presenterProvider) {
@@ -47,12 +47,12 @@ public final class ItemDetailsPresenterFactory implements Factory<ProductSection
     return newInstance(stateProvider.get(), callbackProvider.get(), adapterProvider.get(), presenterProvider.get());
   }
 
-  public static ItemDetailsPresenterFactory create(
+  public static ProductSectionsBuilderFactory create(
       Provider<ProductSummaryMapper> stateProvider,
       Provider<ProductInfoSectionGenerator> callbackProvider,
       Provider<ProductExhibitorSectionGenerator> adapterProvider,
       Provider<SimilarProductsMapper> presenterProvider) {
-    return new ItemDetailsPresenterFactory(stateProvider, callbackProvider, adapterProvider, presenterProvider);
+    return new ProductSectionsBuilderFactory(stateProvider, callbackProvider, adapterProvider, presenterProvider);
   }
 
   // Parameter order follows the ProductSectionsBuilder constructor: summary mapper, view model,

@@ -23,10 +23,10 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsRepositoryFactory implements Factory<ProductExhibitorSectionGenerator> {
+public final class ProductExhibitorSectionGeneratorFactory implements Factory<ProductExhibitorSectionGenerator> {
   private final Provider<ExhibitorSummaryMapper> dependencyProvider;
 
-  public ItemDetailsRepositoryFactory(Provider<ExhibitorSummaryMapper> dependencyProvider) {
+  public ProductExhibitorSectionGeneratorFactory(Provider<ExhibitorSummaryMapper> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -35,9 +35,9 @@ public final class ItemDetailsRepositoryFactory implements Factory<ProductExhibi
     return newInstance(dependencyProvider.get());
   }
 
-  public static ItemDetailsRepositoryFactory create(
+  public static ProductExhibitorSectionGeneratorFactory create(
       Provider<ExhibitorSummaryMapper> dependencyProvider) {
-    return new ItemDetailsRepositoryFactory(dependencyProvider);
+    return new ProductExhibitorSectionGeneratorFactory(dependencyProvider);
   }
 
   // Builds the repository directly for callers that already hold the mapper.

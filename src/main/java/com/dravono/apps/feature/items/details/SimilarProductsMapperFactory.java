@@ -24,12 +24,12 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsRecyclerStateFactory implements Factory<SimilarProductsMapper> {
+public final class SimilarProductsMapperFactory implements Factory<SimilarProductsMapper> {
   private final Provider<ResourceWrapper> sessionProvider;
 
   private final Provider<ProductItemMapper> recyclerAdapterProvider;
 
-  public ItemDetailsRecyclerStateFactory(Provider<ResourceWrapper> sessionProvider,
+  public SimilarProductsMapperFactory(Provider<ResourceWrapper> sessionProvider,
       Provider<ProductItemMapper> recyclerAdapterProvider) {
     this.sessionProvider = sessionProvider;
     this.recyclerAdapterProvider = recyclerAdapterProvider;
@@ -40,9 +40,9 @@ public final class ItemDetailsRecyclerStateFactory implements Factory<SimilarPro
     return newInstance(sessionProvider.get(), recyclerAdapterProvider.get());
   }
 
-  public static ItemDetailsRecyclerStateFactory create(Provider<ResourceWrapper> sessionProvider,
+  public static SimilarProductsMapperFactory create(Provider<ResourceWrapper> sessionProvider,
       Provider<ProductItemMapper> recyclerAdapterProvider) {
-    return new ItemDetailsRecyclerStateFactory(sessionProvider, recyclerAdapterProvider);
+    return new SimilarProductsMapperFactory(sessionProvider, recyclerAdapterProvider);
   }
 
   // Parameter order matches the SimilarProductsMapper constructor, with the resource wrapper first

@@ -33,7 +33,7 @@ import javax.inject.Provider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ItemDetailsViewModelFactory implements Factory<ProductDetailsViewModel> {
+public final class ProductDetailsViewModelFactory implements Factory<ProductDetailsViewModel> {
   // The twelve providers below are kept in constructor parameter order, and get(), create() and
   // newInstance() all rely on that same order.
   private final Provider<BaseDependencies> baseProvider;
@@ -63,7 +63,7 @@ public final class ItemDetailsViewModelFactory implements Factory<ProductDetails
   private final Provider<ProductBookmarkUpdater> formatterProvider;
 
   // Stores the providers without calling them, so no dependency is created until get() runs.
-  public ItemDetailsViewModelFactory(Provider<BaseDependencies> baseProvider,
+  public ProductDetailsViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ProductSectionsBuilder> detailsProvider,
       Provider<ConnectivityMonitor> analyticsProvider,
       Provider<PreferencesManager> preferencesProvider,
@@ -95,7 +95,7 @@ public final class ItemDetailsViewModelFactory implements Factory<ProductDetails
     return newInstance(baseProvider.get(), detailsProvider.get(), analyticsProvider.get(), preferencesProvider.get(), exhibitorHolderProvider.get(), productHolderProvider.get(), exhibitorCellProvider.get(), productCellProvider.get(), linkProvider.get(), helperProvider.get(), repositoryProvider.get(), formatterProvider.get());
   }
 
-  public static ItemDetailsViewModelFactory create(Provider<BaseDependencies> baseProvider,
+  public static ProductDetailsViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ProductSectionsBuilder> detailsProvider,
       Provider<ConnectivityMonitor> analyticsProvider,
       Provider<PreferencesManager> preferencesProvider,
@@ -106,7 +106,7 @@ public final class ItemDetailsViewModelFactory implements Factory<ProductDetails
       Provider<BookmarkScopeUpdater> linkProvider, Provider<ItemDetailsTracker> helperProvider,
       Provider<ProductRepository> repositoryProvider,
       Provider<ProductBookmarkUpdater> formatterProvider) {
-    return new ItemDetailsViewModelFactory(baseProvider, detailsProvider, analyticsProvider, preferencesProvider, exhibitorHolderProvider, productHolderProvider, exhibitorCellProvider, productCellProvider, linkProvider, helperProvider, repositoryProvider, formatterProvider);
+    return new ProductDetailsViewModelFactory(baseProvider, detailsProvider, analyticsProvider, preferencesProvider, exhibitorHolderProvider, productHolderProvider, exhibitorCellProvider, productCellProvider, linkProvider, helperProvider, repositoryProvider, formatterProvider);
   }
 
   // Builds the view model from ready instances. The twelve parameters must stay in the order of
