@@ -2123,11 +2123,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.items.list.ProductListTracker productListTracker() {
-      return new com.dravono.apps.feature.items.list.TrackerFactory(this::eventTracker).get();
+      return new com.dravono.apps.feature.items.list.ProductListTrackerFactory(this::eventTracker).get();
     }
 
     private com.dravono.apps.feature.items.list.ProductListViewModel productListViewModel() {
-      return new com.dravono.apps.feature.items.list.ProductsListPresenterFactory(this::baseDependencies, this::resourceWrapper, this::productBookmarkInteractor, this::eventTracker, this::productRepository, this::productBookmarkCommunicator, this::productViewStateMapper, this::productListTracker, this::productBookmarkMapper).get();
+      return new com.dravono.apps.feature.items.list.ProductListViewModelFactory(this::baseDependencies, this::resourceWrapper, this::productBookmarkInteractor, this::eventTracker, this::productRepository, this::productBookmarkCommunicator, this::productViewStateMapper, this::productListTracker, this::productBookmarkMapper).get();
     }
 
     private com.dravono.apps.feature.items.details.ProductSectionsBuilder productSectionsBuilder() {
@@ -2139,7 +2139,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.items.list.RecommendedProductsListPresenter recommendedProductsListPresenter() {
-      return new com.dravono.apps.feature.items.list.ProductsListHolderFactory(this::baseDependencies, this::productBookmarkInteractor, this::productItemMapper, this::productDetailConverter, this::productBookmarkCommunicator, this::productBookmarkUpdater).get();
+      return new com.dravono.apps.feature.items.list.RecommendedProductsListPresenterFactory(this::baseDependencies, this::productBookmarkInteractor, this::productItemMapper, this::productDetailConverter, this::productBookmarkCommunicator, this::productBookmarkUpdater).get();
     }
 
     private com.dravono.apps.feature.items.details.SimilarProductsMapper similarProductsMapper() {
@@ -3646,7 +3646,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.items.list.ProductsListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
+      com.dravono.apps.feature.items.list.ProductListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectProductsActivity(com.dravono.apps.feature.items.list.ProductsActivity instance) {

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductsListFragmentMembersInjector implements MembersInjector<ProductListFragment> {
+public final class ProductListFragmentMembersInjector implements MembersInjector<ProductListFragment> {
   @Override
   public void injectMembers(ProductListFragment instance) {
     // Fields are set through the static inject methods.

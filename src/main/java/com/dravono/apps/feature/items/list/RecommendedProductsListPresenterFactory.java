@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductsListHolderFactory implements Factory<RecommendedProductsListPresenter> {
+public final class RecommendedProductsListPresenterFactory implements Factory<RecommendedProductsListPresenter> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ProductBookmarkInteractor> vhProvider;
@@ -34,7 +34,7 @@ public final class ProductsListHolderFactory implements Factory<RecommendedProdu
 
   private final Provider<ProductBookmarkUpdater> listenerProvider;
 
-  public ProductsListHolderFactory(Provider<BaseDependencies> baseProvider,
+  public RecommendedProductsListPresenterFactory(Provider<BaseDependencies> baseProvider,
       Provider<ProductBookmarkInteractor> vhProvider,
       Provider<ProductItemMapper> adapterProvider,
       Provider<ProductDetailConverter> viewModelProvider,
@@ -55,13 +55,13 @@ public final class ProductsListHolderFactory implements Factory<RecommendedProdu
     return newInstance(baseProvider.get(), vhProvider.get(), adapterProvider.get(), viewModelProvider.get(), cellProvider.get(), listenerProvider.get());
   }
 
-  public static ProductsListHolderFactory create(Provider<BaseDependencies> baseProvider,
+  public static RecommendedProductsListPresenterFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ProductBookmarkInteractor> vhProvider,
       Provider<ProductItemMapper> adapterProvider,
       Provider<ProductDetailConverter> viewModelProvider,
       Provider<ProductBookmarkCommunicator> cellProvider,
       Provider<ProductBookmarkUpdater> listenerProvider) {
-    return new ProductsListHolderFactory(baseProvider, vhProvider, adapterProvider, viewModelProvider, cellProvider, listenerProvider);
+    return new RecommendedProductsListPresenterFactory(baseProvider, vhProvider, adapterProvider, viewModelProvider, cellProvider, listenerProvider);
   }
 
   /**

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class TrackerFactory implements Factory<ProductListTracker> {
+public final class ProductListTrackerFactory implements Factory<ProductListTracker> {
   private final Provider<EventTracker> trackerProvider;
 
-  public TrackerFactory(Provider<EventTracker> trackerProvider) {
+  public ProductListTrackerFactory(Provider<EventTracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
@@ -30,8 +30,8 @@ public final class TrackerFactory implements Factory<ProductListTracker> {
     return newInstance(trackerProvider.get());
   }
 
-  public static TrackerFactory create(Provider<EventTracker> trackerProvider) {
-    return new TrackerFactory(trackerProvider);
+  public static ProductListTrackerFactory create(Provider<EventTracker> trackerProvider) {
+    return new ProductListTrackerFactory(trackerProvider);
   }
 
   public static ProductListTracker newInstance(EventTracker tracker) {

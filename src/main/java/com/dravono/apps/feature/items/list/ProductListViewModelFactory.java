@@ -24,7 +24,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProductsListPresenterFactory implements Factory<ProductListViewModel> {
+public final class ProductListViewModelFactory implements Factory<ProductListViewModel> {
   private final Provider<BaseDependencies> fragmentProvider;
 
   private final Provider<ResourceWrapper> commonProvider;
@@ -46,7 +46,7 @@ public final class ProductsListPresenterFactory implements Factory<ProductListVi
   /**
    * Providers are stored without being resolved, so no dependency is created until get() runs.
    */
-  public ProductsListPresenterFactory(Provider<BaseDependencies> fragmentProvider,
+  public ProductListViewModelFactory(Provider<BaseDependencies> fragmentProvider,
       Provider<ResourceWrapper> commonProvider,
       Provider<ProductBookmarkInteractor> productViewHolderProvider,
       Provider<EventTracker> trackerProvider, Provider<ProductRepository> repositoryProvider,
@@ -72,7 +72,7 @@ public final class ProductsListPresenterFactory implements Factory<ProductListVi
     return newInstance(fragmentProvider.get(), commonProvider.get(), productViewHolderProvider.get(), trackerProvider.get(), repositoryProvider.get(), productCellProvider.get(), dataProvider.get(), presenterProvider.get(), adapterProvider.get());
   }
 
-  public static ProductsListPresenterFactory create(
+  public static ProductListViewModelFactory create(
       Provider<BaseDependencies> fragmentProvider, Provider<ResourceWrapper> commonProvider,
       Provider<ProductBookmarkInteractor> productViewHolderProvider,
       Provider<EventTracker> trackerProvider, Provider<ProductRepository> repositoryProvider,
@@ -80,7 +80,7 @@ public final class ProductsListPresenterFactory implements Factory<ProductListVi
       Provider<ProductViewStateMapper> dataProvider,
       Provider<ProductListTracker> presenterProvider,
       Provider<ProductBookmarkMapper> adapterProvider) {
-    return new ProductsListPresenterFactory(fragmentProvider, commonProvider, productViewHolderProvider, trackerProvider, repositoryProvider, productCellProvider, dataProvider, presenterProvider, adapterProvider);
+    return new ProductListViewModelFactory(fragmentProvider, commonProvider, productViewHolderProvider, trackerProvider, repositoryProvider, productCellProvider, dataProvider, presenterProvider, adapterProvider);
   }
 
   /**
