@@ -2217,7 +2217,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.company.EditCompanyViewModel editCompanyViewModel() {
-      return new com.dravono.apps.feature.people.company.CompanyModelFactory(this::baseDependencies, this::contactRepository).get();
+      return new com.dravono.apps.feature.people.company.EditCompanyViewModelFactory(this::baseDependencies, this::contactRepository).get();
     }
 
     private com.dravono.apps.feature.people.list.OnlinePeopleGenerator onlinePeopleGenerator() {
@@ -2233,7 +2233,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.company.JoinCompanyViewModel joinCompanyViewModel() {
-      return new com.dravono.apps.feature.people.company.CompanyPresenterFactory(this::baseDependencies, this::contactRepository).get();
+      return new com.dravono.apps.feature.people.company.JoinCompanyViewModelFactory(this::baseDependencies, this::contactRepository).get();
     }
 
     private com.dravono.apps.feature.people.mask.MaskPresenter maskPresenter() {

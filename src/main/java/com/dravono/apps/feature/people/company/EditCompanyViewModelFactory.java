@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Dagger Factory for JoinCompanyViewModel. The scope metadata is empty, so every get() builds a
- * new view model and nothing is cached here.
+ * Dagger Factory for EditCompanyViewModel. The scope metadata is empty, so each get() returns a
+ * new instance and nothing is kept between calls.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -21,32 +21,32 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CompanyPresenterFactory implements Factory<JoinCompanyViewModel> {
+public final class EditCompanyViewModelFactory implements Factory<EditCompanyViewModel> {
   private final Provider<BaseDependencies> presenterProvider;
 
   private final Provider<ContactRepository> repositoryProvider;
 
-  public CompanyPresenterFactory(Provider<BaseDependencies> presenterProvider,
+  public EditCompanyViewModelFactory(Provider<BaseDependencies> presenterProvider,
       Provider<ContactRepository> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public JoinCompanyViewModel get() {
-    // Both providers are asked on every call. Whether the dependencies are shared depends on their
-    // own bindings.
+  public EditCompanyViewModel get() {
+    // Arguments go in the constructor's parameter order: BaseDependencies first, then
+    // ContactRepository.
     return newInstance(presenterProvider.get(), repositoryProvider.get());
   }
 
-  public static CompanyPresenterFactory create(Provider<BaseDependencies> presenterProvider,
+  public static EditCompanyViewModelFactory create(Provider<BaseDependencies> presenterProvider,
       Provider<ContactRepository> repositoryProvider) {
-    return new CompanyPresenterFactory(presenterProvider, repositoryProvider);
+    return new EditCompanyViewModelFactory(presenterProvider, repositoryProvider);
   }
 
-  // Static so that callers holding plain instances can build the view model without providers.
-  public static JoinCompanyViewModel newInstance(BaseDependencies presenter,
+  // Static entry point for building the view model from values already in hand.
+  public static EditCompanyViewModel newInstance(BaseDependencies presenter,
       ContactRepository repository) {
-    return new JoinCompanyViewModel(presenter, repository);
+    return new EditCompanyViewModel(presenter, repository);
   }
 }
