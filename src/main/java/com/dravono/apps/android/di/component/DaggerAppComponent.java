@@ -2193,11 +2193,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.connection.ConnectionRequestViewModel connectionRequestViewModel() {
-      return new com.dravono.apps.feature.people.connection.BaseConnectionFactory(this::baseDependencies, this::contactRepository).get();
+      return new com.dravono.apps.feature.people.connection.ConnectionRequestViewModelFactory(this::baseDependencies, this::contactRepository).get();
     }
 
     private com.dravono.apps.feature.people.connection.ConnectionsViewModel connectionsViewModel() {
-      return new com.dravono.apps.feature.people.connection.ConnectionPresenterFactory(this::baseDependencies, this::contactRepository, this::basicUserMapper).get();
+      return new com.dravono.apps.feature.people.connection.ConnectionsViewModelFactory(this::baseDependencies, this::contactRepository, this::basicUserMapper).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.ContactInfoSectionGenerator contactInfoSectionGenerator() {

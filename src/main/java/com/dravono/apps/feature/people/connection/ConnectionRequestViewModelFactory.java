@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class BaseConnectionFactory implements Factory<ConnectionRequestViewModel> {
+public final class ConnectionRequestViewModelFactory implements Factory<ConnectionRequestViewModel> {
   private final Provider<BaseDependencies> presenterProvider;
 
   private final Provider<ContactRepository> repositoryProvider;
 
-  public BaseConnectionFactory(Provider<BaseDependencies> presenterProvider,
+  public ConnectionRequestViewModelFactory(Provider<BaseDependencies> presenterProvider,
       Provider<ContactRepository> repositoryProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
@@ -39,9 +39,9 @@ public final class BaseConnectionFactory implements Factory<ConnectionRequestVie
     return newInstance(presenterProvider.get(), repositoryProvider.get());
   }
 
-  public static BaseConnectionFactory create(Provider<BaseDependencies> presenterProvider,
+  public static ConnectionRequestViewModelFactory create(Provider<BaseDependencies> presenterProvider,
       Provider<ContactRepository> repositoryProvider) {
-    return new BaseConnectionFactory(presenterProvider, repositoryProvider);
+    return new ConnectionRequestViewModelFactory(presenterProvider, repositoryProvider);
   }
 
   // Static builder used when the dependencies are already available as values.

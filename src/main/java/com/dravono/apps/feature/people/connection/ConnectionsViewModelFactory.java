@@ -23,14 +23,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ConnectionPresenterFactory implements Factory<ConnectionsViewModel> {
+public final class ConnectionsViewModelFactory implements Factory<ConnectionsViewModel> {
   private final Provider<BaseDependencies> presenterProvider;
 
   private final Provider<ContactRepository> repositoryProvider;
 
   private final Provider<BasicUserMapper> dataSourceProvider;
 
-  public ConnectionPresenterFactory(Provider<BaseDependencies> presenterProvider,
+  public ConnectionsViewModelFactory(Provider<BaseDependencies> presenterProvider,
       Provider<ContactRepository> repositoryProvider, Provider<BasicUserMapper> dataSourceProvider) {
     this.presenterProvider = presenterProvider;
     this.repositoryProvider = repositoryProvider;
@@ -44,9 +44,9 @@ public final class ConnectionPresenterFactory implements Factory<ConnectionsView
     return newInstance(presenterProvider.get(), repositoryProvider.get(), dataSourceProvider.get());
   }
 
-  public static ConnectionPresenterFactory create(Provider<BaseDependencies> presenterProvider,
+  public static ConnectionsViewModelFactory create(Provider<BaseDependencies> presenterProvider,
       Provider<ContactRepository> repositoryProvider, Provider<BasicUserMapper> dataSourceProvider) {
-    return new ConnectionPresenterFactory(presenterProvider, repositoryProvider, dataSourceProvider);
+    return new ConnectionsViewModelFactory(presenterProvider, repositoryProvider, dataSourceProvider);
   }
 
   // Static so the view model can be built from plain values without wrapping them in providers.
