@@ -3836,7 +3836,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.people.edit.fragment.EditContactDetailsFragmentMembersInjector.injectCommunicator(instance, profileRelay(instance.requireActivity()));
+      com.dravono.apps.feature.people.edit.fragment.EditContactFragmentMembersInjector.injectCommunicator(instance, profileRelay(instance.requireActivity()));
     }
 
     private void injectEditCustomFieldsFragment(com.dravono.apps.feature.people.edit.fragment.EditCustomFieldsFragment instance) {

@@ -14,10 +14,10 @@ import dagger.internal.QualifierMetadata;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class EditContactDetailsFragmentMembersInjector implements MembersInjector<EditContactFragment> {
+public final class EditContactFragmentMembersInjector implements MembersInjector<EditContactFragment> {
   private final Provider<ProfileRelay> communicatorProvider;
 
-  public EditContactDetailsFragmentMembersInjector(Provider<ProfileRelay> communicatorProvider) {
+  public EditContactFragmentMembersInjector(Provider<ProfileRelay> communicatorProvider) {
     this.communicatorProvider = communicatorProvider;
   }
 
