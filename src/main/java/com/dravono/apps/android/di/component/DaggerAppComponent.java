@@ -2173,7 +2173,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.RecommendedPeopleGenerator recommendedPeopleGenerator() {
-      return new com.dravono.apps.feature.people.list.PeopleListFilterFactory(this::eventPersonMapper, this::resourceWrapper).get();
+      return new com.dravono.apps.feature.people.list.RecommendedPeopleGeneratorFactory(this::eventPersonMapper, this::resourceWrapper).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.BravanoCardGenerator bravanoCardGenerator() {
@@ -2221,7 +2221,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.OnlinePeopleGenerator onlinePeopleGenerator() {
-      return new com.dravono.apps.feature.people.list.PeopleListPresenterFactory(this::eventPersonMapper, this::resourceWrapper).get();
+      return new com.dravono.apps.feature.people.list.OnlinePeopleGeneratorFactory(this::eventPersonMapper, this::resourceWrapper).get();
     }
 
     private com.dravono.apps.feature.people.person.meeting.FutureMeetingsRatePromptResolver futureMeetingsRatePromptResolver() {
@@ -2281,7 +2281,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.PeopleListGenerator peopleListGenerator() {
-      return new com.dravono.apps.feature.people.list.PeopleListViewModelFactory(this::eventPersonMapper, this::recommendedPeopleGenerator, this::onlinePeopleGenerator).get();
+      return new com.dravono.apps.feature.people.list.PeopleListGeneratorFactory(this::eventPersonMapper, this::recommendedPeopleGenerator, this::onlinePeopleGenerator).get();
     }
 
     private com.dravono.apps.feature.people.list.list.PeopleListViewModel peopleListViewModel() {

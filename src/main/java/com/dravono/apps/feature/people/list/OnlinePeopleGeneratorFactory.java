@@ -22,12 +22,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListPresenterFactory implements Factory<OnlinePeopleGenerator> {
+public final class OnlinePeopleGeneratorFactory implements Factory<OnlinePeopleGenerator> {
   private final Provider<EventPersonMapper> repositoryProvider;
 
   private final Provider<ResourceWrapper> coreProvider;
 
-  public PeopleListPresenterFactory(Provider<EventPersonMapper> repositoryProvider,
+  public OnlinePeopleGeneratorFactory(Provider<EventPersonMapper> repositoryProvider,
       Provider<ResourceWrapper> coreProvider) {
     this.repositoryProvider = repositoryProvider;
     this.coreProvider = coreProvider;
@@ -39,9 +39,9 @@ public final class PeopleListPresenterFactory implements Factory<OnlinePeopleGen
     return newInstance(repositoryProvider.get(), coreProvider.get());
   }
 
-  public static PeopleListPresenterFactory create(Provider<EventPersonMapper> repositoryProvider,
+  public static OnlinePeopleGeneratorFactory create(Provider<EventPersonMapper> repositoryProvider,
       Provider<ResourceWrapper> coreProvider) {
-    return new PeopleListPresenterFactory(repositoryProvider, coreProvider);
+    return new OnlinePeopleGeneratorFactory(repositoryProvider, coreProvider);
   }
 
   // Static so the mapper can be built from plain values without providers.

@@ -21,14 +21,14 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListViewModelFactory implements Factory<PeopleListGenerator> {
+public final class PeopleListGeneratorFactory implements Factory<PeopleListGenerator> {
   private final Provider<EventPersonMapper> repositoryProvider;
 
   private final Provider<RecommendedPeopleGenerator> filterProvider;
 
   private final Provider<OnlinePeopleGenerator> presenterProvider;
 
-  public PeopleListViewModelFactory(Provider<EventPersonMapper> repositoryProvider,
+  public PeopleListGeneratorFactory(Provider<EventPersonMapper> repositoryProvider,
       Provider<RecommendedPeopleGenerator> filterProvider,
       Provider<OnlinePeopleGenerator> presenterProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -43,10 +43,10 @@ public final class PeopleListViewModelFactory implements Factory<PeopleListGener
     return newInstance(repositoryProvider.get(), filterProvider.get(), presenterProvider.get());
   }
 
-  public static PeopleListViewModelFactory create(Provider<EventPersonMapper> repositoryProvider,
+  public static PeopleListGeneratorFactory create(Provider<EventPersonMapper> repositoryProvider,
       Provider<RecommendedPeopleGenerator> filterProvider,
       Provider<OnlinePeopleGenerator> presenterProvider) {
-    return new PeopleListViewModelFactory(repositoryProvider, filterProvider, presenterProvider);
+    return new PeopleListGeneratorFactory(repositoryProvider, filterProvider, presenterProvider);
   }
 
   // Static builder for callers that already hold the three dependencies.

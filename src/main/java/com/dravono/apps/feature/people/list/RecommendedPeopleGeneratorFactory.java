@@ -22,12 +22,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListFilterFactory implements Factory<RecommendedPeopleGenerator> {
+public final class RecommendedPeopleGeneratorFactory implements Factory<RecommendedPeopleGenerator> {
   private final Provider<EventPersonMapper> repositoryProvider;
 
   private final Provider<ResourceWrapper> coreProvider;
 
-  public PeopleListFilterFactory(Provider<EventPersonMapper> repositoryProvider,
+  public RecommendedPeopleGeneratorFactory(Provider<EventPersonMapper> repositoryProvider,
       Provider<ResourceWrapper> coreProvider) {
     this.repositoryProvider = repositoryProvider;
     this.coreProvider = coreProvider;
@@ -40,9 +40,9 @@ public final class PeopleListFilterFactory implements Factory<RecommendedPeopleG
     return newInstance(repositoryProvider.get(), coreProvider.get());
   }
 
-  public static PeopleListFilterFactory create(Provider<EventPersonMapper> repositoryProvider,
+  public static RecommendedPeopleGeneratorFactory create(Provider<EventPersonMapper> repositoryProvider,
       Provider<ResourceWrapper> coreProvider) {
-    return new PeopleListFilterFactory(repositoryProvider, coreProvider);
+    return new RecommendedPeopleGeneratorFactory(repositoryProvider, coreProvider);
   }
 
   // Static so the helper can be built from plain values.
