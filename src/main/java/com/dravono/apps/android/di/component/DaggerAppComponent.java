@@ -2261,7 +2261,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel searchCriteriaViewModel() {
-      return new com.dravono.apps.feature.people.list.criteria.CriteriaFactory(this::baseDependencies, this::contactRepository).get();
+      return new com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModelFactory(this::baseDependencies, this::contactRepository).get();
     }
 
     private com.dravono.apps.feature.people.person.meeting.PastMeetingsRatePromptResolver pastMeetingsRatePromptResolver() {

@@ -9,7 +9,7 @@ import logging.Logger
 
 /**
  * Shows the user's search criteria, finds suggestions for a typed text and saves the edited list
- * as the user's lookingForTags. Built by CriteriaFactory.
+ * as the user's lookingForTags. Built by SearchCriteriaViewModelFactory.
  */
 class SearchCriteriaViewModel(
     baseDependencies: BaseDependencies,

@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class CriteriaFactory implements Factory<SearchCriteriaViewModel> {
+public final class SearchCriteriaViewModelFactory implements Factory<SearchCriteriaViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ContactRepository> dataProvider;
 
-  public CriteriaFactory(Provider<BaseDependencies> baseProvider,
+  public SearchCriteriaViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider) {
     this.baseProvider = baseProvider;
     this.dataProvider = dataProvider;
@@ -39,9 +39,9 @@ public final class CriteriaFactory implements Factory<SearchCriteriaViewModel> {
     return newInstance(baseProvider.get(), dataProvider.get());
   }
 
-  public static CriteriaFactory create(Provider<BaseDependencies> baseProvider,
+  public static SearchCriteriaViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider) {
-    return new CriteriaFactory(baseProvider, dataProvider);
+    return new SearchCriteriaViewModelFactory(baseProvider, dataProvider);
   }
 
   public static SearchCriteriaViewModel newInstance(BaseDependencies base,
