@@ -2257,7 +2257,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.list.OnlinePeopleListViewModel onlinePeopleListViewModel() {
-      return new com.dravono.apps.feature.people.list.list.PeopleListPresenterFactory(this::baseDependencies, this::eventPersonMapper).get();
+      return new com.dravono.apps.feature.people.list.list.OnlinePeopleListViewModelFactory(this::baseDependencies, this::eventPersonMapper).get();
     }
 
     private com.dravono.apps.feature.people.list.criteria.SearchCriteriaViewModel searchCriteriaViewModel() {
@@ -2273,11 +2273,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.list.PeopleGrouper peopleGrouper() {
-      return new com.dravono.apps.feature.people.list.list.PeopleListDataFactory(this::resourceWrapper, this::adjustingDateFormatter).get();
+      return new com.dravono.apps.feature.people.list.list.PeopleGrouperFactory(this::resourceWrapper, this::adjustingDateFormatter).get();
     }
 
     private com.dravono.apps.feature.people.list.list.PeopleListAggregator peopleListAggregator() {
-      return new com.dravono.apps.feature.people.list.list.PeopleListStateFactory(this::peopleGrouper).get();
+      return new com.dravono.apps.feature.people.list.list.PeopleListAggregatorFactory(this::peopleGrouper).get();
     }
 
     private com.dravono.apps.feature.people.list.PeopleListGenerator peopleListGenerator() {
@@ -2285,7 +2285,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.list.list.PeopleListViewModel peopleListViewModel() {
-      return new com.dravono.apps.feature.people.list.list.PeopleListScreenFactory(this::baseDependencies, this::resourceWrapper, this::eventTracker, this::peopleListGenerator, this::contactRepository, this::peopleListAggregator).get();
+      return new com.dravono.apps.feature.people.list.list.PeopleListViewModelFactory(this::baseDependencies, this::resourceWrapper, this::eventTracker, this::peopleListGenerator, this::contactRepository, this::peopleListAggregator).get();
     }
 
     private com.dravono.apps.feature.people.person.PersonAccessPolicy personAccessPolicy() {
@@ -3912,9 +3912,9 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectPreferenceManager(instance, preferencesManager2());
-      com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectNavigator(instance, peopleNavigator());
-      com.dravono.apps.feature.people.list.list.PeopleListFragment_MembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
+      com.dravono.apps.feature.people.list.list.PeopleListFragmentMembersInjector.injectPreferenceManager(instance, preferencesManager2());
+      com.dravono.apps.feature.people.list.list.PeopleListFragmentMembersInjector.injectNavigator(instance, peopleNavigator());
+      com.dravono.apps.feature.people.list.list.PeopleListFragmentMembersInjector.injectFilterCommunicator(instance, filterStateRelays(instance));
     }
 
     private void injectSortTypeFragment(com.dravono.apps.feature.people.list.sort.SortTypeFragment instance) {

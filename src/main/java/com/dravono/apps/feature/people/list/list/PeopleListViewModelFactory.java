@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Assembles PeopleListViewModel from six dependencies; the PeopleListAggregator type taken here is
- * the one PeopleListStateFactory in this package builds from a PeopleGrouper.
+ * the one PeopleListAggregatorFactory in this package builds from a PeopleGrouper.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -24,7 +24,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListScreenFactory implements Factory<PeopleListViewModel> {
+public final class PeopleListViewModelFactory implements Factory<PeopleListViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ResourceWrapper> uiProvider;
@@ -37,7 +37,7 @@ public final class PeopleListScreenFactory implements Factory<PeopleListViewMode
 
   private final Provider<PeopleListAggregator> stateProvider;
 
-  public PeopleListScreenFactory(Provider<BaseDependencies> baseProvider,
+  public PeopleListViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> uiProvider, Provider<EventTracker> trackingProvider,
       Provider<PeopleListGenerator> listProvider, Provider<ContactRepository> dataProvider,
       Provider<PeopleListAggregator> stateProvider) {
@@ -56,11 +56,11 @@ public final class PeopleListScreenFactory implements Factory<PeopleListViewMode
     return newInstance(baseProvider.get(), uiProvider.get(), trackingProvider.get(), listProvider.get(), dataProvider.get(), stateProvider.get());
   }
 
-  public static PeopleListScreenFactory create(Provider<BaseDependencies> baseProvider,
+  public static PeopleListViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> uiProvider, Provider<EventTracker> trackingProvider,
       Provider<PeopleListGenerator> listProvider, Provider<ContactRepository> dataProvider,
       Provider<PeopleListAggregator> stateProvider) {
-    return new PeopleListScreenFactory(baseProvider, uiProvider, trackingProvider, listProvider, dataProvider, stateProvider);
+    return new PeopleListViewModelFactory(baseProvider, uiProvider, trackingProvider, listProvider, dataProvider, stateProvider);
   }
 
   public static PeopleListViewModel newInstance(BaseDependencies base, ResourceWrapper ui,

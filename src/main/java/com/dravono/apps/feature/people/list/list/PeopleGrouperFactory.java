@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListDataFactory implements Factory<PeopleGrouper> {
+public final class PeopleGrouperFactory implements Factory<PeopleGrouper> {
   private final Provider<ResourceWrapper> uiProvider;
 
   private final Provider<AdjustingDateFormatter> repositoryProvider;
 
-  public PeopleListDataFactory(Provider<ResourceWrapper> uiProvider,
+  public PeopleGrouperFactory(Provider<ResourceWrapper> uiProvider,
       Provider<AdjustingDateFormatter> repositoryProvider) {
     this.uiProvider = uiProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,9 +38,9 @@ public final class PeopleListDataFactory implements Factory<PeopleGrouper> {
     return newInstance(uiProvider.get(), repositoryProvider.get());
   }
 
-  public static PeopleListDataFactory create(Provider<ResourceWrapper> uiProvider,
+  public static PeopleGrouperFactory create(Provider<ResourceWrapper> uiProvider,
       Provider<AdjustingDateFormatter> repositoryProvider) {
-    return new PeopleListDataFactory(uiProvider, repositoryProvider);
+    return new PeopleGrouperFactory(uiProvider, repositoryProvider);
   }
 
   public static PeopleGrouper newInstance(ResourceWrapper ui,

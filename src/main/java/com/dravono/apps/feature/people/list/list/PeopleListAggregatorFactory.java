@@ -14,11 +14,11 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListStateFactory implements Factory<PeopleListAggregator> {
-  // Needs only a PeopleGrouper, which PeopleListDataFactory in this package builds.
+public final class PeopleListAggregatorFactory implements Factory<PeopleListAggregator> {
+  // Needs only a PeopleGrouper, which PeopleGrouperFactory in this package builds.
   private final Provider<PeopleGrouper> presenterProvider;
 
-  public PeopleListStateFactory(Provider<PeopleGrouper> presenterProvider) {
+  public PeopleListAggregatorFactory(Provider<PeopleGrouper> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -29,8 +29,8 @@ public final class PeopleListStateFactory implements Factory<PeopleListAggregato
     return newInstance(presenterProvider.get());
   }
 
-  public static PeopleListStateFactory create(Provider<PeopleGrouper> presenterProvider) {
-    return new PeopleListStateFactory(presenterProvider);
+  public static PeopleListAggregatorFactory create(Provider<PeopleGrouper> presenterProvider) {
+    return new PeopleListAggregatorFactory(presenterProvider);
   }
 
   public static PeopleListAggregator newInstance(PeopleGrouper presenter) {

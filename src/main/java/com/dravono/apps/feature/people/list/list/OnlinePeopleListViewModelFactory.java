@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListPresenterFactory implements Factory<OnlinePeopleListViewModel> {
+public final class OnlinePeopleListViewModelFactory implements Factory<OnlinePeopleListViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<EventPersonMapper> dataProvider;
 
-  public PeopleListPresenterFactory(Provider<BaseDependencies> baseProvider,
+  public OnlinePeopleListViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<EventPersonMapper> dataProvider) {
     this.baseProvider = baseProvider;
     this.dataProvider = dataProvider;
@@ -38,9 +38,9 @@ public final class PeopleListPresenterFactory implements Factory<OnlinePeopleLis
     return newInstance(baseProvider.get(), dataProvider.get());
   }
 
-  public static PeopleListPresenterFactory create(Provider<BaseDependencies> baseProvider,
+  public static OnlinePeopleListViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<EventPersonMapper> dataProvider) {
-    return new PeopleListPresenterFactory(baseProvider, dataProvider);
+    return new OnlinePeopleListViewModelFactory(baseProvider, dataProvider);
   }
 
   // Static, so code that already holds both dependencies can build the view model without

@@ -20,14 +20,14 @@ import dagger.internal.QualifierMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class PeopleListFragment_MembersInjector implements MembersInjector<PeopleListFragment> {
+public final class PeopleListFragmentMembersInjector implements MembersInjector<PeopleListFragment> {
   private final Provider<PreferencesManager> preferenceManagerProvider;
 
   private final Provider<PeopleNavigator> navigatorProvider;
 
   private final Provider<FilterStateRelays> filterCommunicatorProvider;
 
-  public PeopleListFragment_MembersInjector(Provider<PreferencesManager> preferenceManagerProvider, Provider<PeopleNavigator> navigatorProvider, Provider<FilterStateRelays> filterCommunicatorProvider) {
+  public PeopleListFragmentMembersInjector(Provider<PreferencesManager> preferenceManagerProvider, Provider<PeopleNavigator> navigatorProvider, Provider<FilterStateRelays> filterCommunicatorProvider) {
     this.preferenceManagerProvider = preferenceManagerProvider;
     this.navigatorProvider = navigatorProvider;
     this.filterCommunicatorProvider = filterCommunicatorProvider;
