@@ -2237,7 +2237,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.mask.MaskPresenter maskPresenter() {
-      return new com.dravono.apps.feature.people.mask.PersonMaskFactory(this::baseDependencies, this::connectivityMonitor).get();
+      return new com.dravono.apps.feature.people.mask.MaskPresenterFactory(this::baseDependencies, this::connectivityMonitor).get();
     }
 
     private com.dravono.apps.feature.people.person.MaskStore maskStore() {
@@ -3928,7 +3928,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.people.mask.PersonMaskFragment_MembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
+      com.dravono.apps.feature.people.mask.PersonMaskFragmentMembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
     }
 
     private void injectPersonFragment(com.dravono.apps.feature.people.person.PersonFragment instance) {

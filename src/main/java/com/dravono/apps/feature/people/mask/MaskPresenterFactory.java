@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PersonMaskFactory implements Factory<MaskPresenter> {
+public final class MaskPresenterFactory implements Factory<MaskPresenter> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ConnectivityMonitor> dataProvider;
 
-  public PersonMaskFactory(Provider<BaseDependencies> baseProvider,
+  public MaskPresenterFactory(Provider<BaseDependencies> baseProvider,
       Provider<ConnectivityMonitor> dataProvider) {
     this.baseProvider = baseProvider;
     this.dataProvider = dataProvider;
@@ -39,9 +39,9 @@ public final class PersonMaskFactory implements Factory<MaskPresenter> {
     return newInstance(baseProvider.get(), dataProvider.get());
   }
 
-  public static PersonMaskFactory create(Provider<BaseDependencies> baseProvider,
+  public static MaskPresenterFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ConnectivityMonitor> dataProvider) {
-    return new PersonMaskFactory(baseProvider, dataProvider);
+    return new MaskPresenterFactory(baseProvider, dataProvider);
   }
 
   public static MaskPresenter newInstance(BaseDependencies base, ConnectivityMonitor data) {

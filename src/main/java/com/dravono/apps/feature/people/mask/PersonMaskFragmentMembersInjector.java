@@ -14,10 +14,10 @@ import dagger.internal.QualifierMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class PersonMaskFragment_MembersInjector implements MembersInjector<PersonMaskFragment> {
+public final class PersonMaskFragmentMembersInjector implements MembersInjector<PersonMaskFragment> {
   private final Provider<MaskStore> maskedPersonCommunicatorProvider;
 
-  public PersonMaskFragment_MembersInjector(Provider<MaskStore> maskedPersonCommunicatorProvider) {
+  public PersonMaskFragmentMembersInjector(Provider<MaskStore> maskedPersonCommunicatorProvider) {
     this.maskedPersonCommunicatorProvider = maskedPersonCommunicatorProvider;
   }
 
