@@ -148,7 +148,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.feature.community.home.CommunityHomeViewModel> communityHomeViewModelProvider = single(() -> new com.dravono.apps.feature.community.home.CommunityHomeViewModelFactory(this::communitySelectionManager, this::selectedEventRepository, this::selectedEventHolder).get());
 
-    private final Provider<com.dravono.apps.feature.people.person.MaskStore> maskStoreProvider = single(() -> new com.dravono.apps.feature.people.person.PersonCommunicatorFactory().get());
+    private final Provider<com.dravono.apps.feature.people.person.MaskStore> maskStoreProvider = single(() -> new com.dravono.apps.feature.people.person.MaskStoreFactory().get());
 
     private final Map<android.app.Activity, app.platform.InAppUpdateManager> inAppUpdateManagerByActivity = new java.util.WeakHashMap<>();
 
@@ -2229,7 +2229,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.GuestAccessChecker guestAccessChecker() {
-      return new com.dravono.apps.feature.people.person.PersonPresenterFactory(this::eventCache, this::sessionManager).get();
+      return new com.dravono.apps.feature.people.person.GuestAccessCheckerFactory(this::eventCache, this::sessionManager).get();
     }
 
     private com.dravono.apps.feature.people.company.JoinCompanyViewModel joinCompanyViewModel() {
@@ -2289,11 +2289,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.PersonAccessPolicy personAccessPolicy() {
-      return new com.dravono.apps.feature.people.person.PersonSessionFactory(this::sessionManager).get();
+      return new com.dravono.apps.feature.people.person.PersonAccessPolicyFactory(this::sessionManager).get();
     }
 
     private com.dravono.apps.feature.people.person.PersonDataLoader personDataLoader() {
-      return new com.dravono.apps.feature.people.person.PersonGeneratorsFactory(this::peopleCustomFieldsGenerator, this::ratingVisibilityResolver, this::personItemsGenerator, this::detailsCardSectionGenerator).get();
+      return new com.dravono.apps.feature.people.person.PersonDataLoaderFactory(this::peopleCustomFieldsGenerator, this::ratingVisibilityResolver, this::personItemsGenerator, this::detailsCardSectionGenerator).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.PersonHeaderGenerator personHeaderGenerator() {
@@ -2305,15 +2305,15 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.PersonProfileFetcher personProfileFetcher() {
-      return new com.dravono.apps.feature.people.person.PersonScreenFactory(this::resources, this::contactRepository, this::sessionManager, this::peopleCustomFieldsGenerator, this::contactRequestConverter, this::exhibitorMapper, this::companyConverter, this::guestAccessChecker, this::basicUserMapper, this::userStatusIconAndTitleGenerator, this::personAccessPolicy, this::meetingButtonStateGenerator, this::ratingVisibilityResolver, this::detailsCardGenerator, this::userMeetingDataProvider, this::meetingUiStateProvider, this::ratePromptResolver, this::eventPersonRepository, this::personDataLoader, this::baseRequestDataConverter, this::userDetailsConverter).get();
+      return new com.dravono.apps.feature.people.person.PersonProfileFetcherFactory(this::resources, this::contactRepository, this::sessionManager, this::peopleCustomFieldsGenerator, this::contactRequestConverter, this::exhibitorMapper, this::companyConverter, this::guestAccessChecker, this::basicUserMapper, this::userStatusIconAndTitleGenerator, this::personAccessPolicy, this::meetingButtonStateGenerator, this::ratingVisibilityResolver, this::detailsCardGenerator, this::userMeetingDataProvider, this::meetingUiStateProvider, this::ratePromptResolver, this::eventPersonRepository, this::personDataLoader, this::baseRequestDataConverter, this::userDetailsConverter).get();
     }
 
     private com.dravono.apps.feature.people.person.PersonShowTracker personShowTracker() {
-      return new com.dravono.apps.feature.people.person.PersonTrackerFactory(this::eventTracker).get();
+      return new com.dravono.apps.feature.people.person.PersonShowTrackerFactory(this::eventTracker).get();
     }
 
     private com.dravono.apps.feature.people.person.PersonViewModel personViewModel() {
-      return new com.dravono.apps.feature.people.person.PersonFactory(this::baseDependencies, this::personProfileFetcher, this::connectivityMonitor, this::personShowTracker, this::programBookmarkToggler, this::contactRepository, this::notificationRepository2, this::exhibitorBookmarkInteractor, this::meetingJoinObserver, this::resources, this::workManager, this::meetingRepository2, this::meetingConverter2, this::blockedUsersRepository, this::reportUrlBuilder, this::slotDataMapper).get();
+      return new com.dravono.apps.feature.people.person.PersonViewModelFactory(this::baseDependencies, this::personProfileFetcher, this::connectivityMonitor, this::personShowTracker, this::programBookmarkToggler, this::contactRepository, this::notificationRepository2, this::exhibitorBookmarkInteractor, this::meetingJoinObserver, this::resources, this::workManager, this::meetingRepository2, this::meetingConverter2, this::blockedUsersRepository, this::reportUrlBuilder, this::slotDataMapper).get();
     }
 
     private com.dravono.apps.feature.people.person.meeting.RatePromptResolver ratePromptResolver() {
@@ -3937,9 +3937,9 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.people.person.PersonFragment_MembersInjector.injectPeopleNavigator(instance, peopleNavigator());
-      com.dravono.apps.feature.people.person.PersonFragment_MembersInjector.injectDownloadManager(instance, downloadHelper());
-      com.dravono.apps.feature.people.person.PersonFragment_MembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
+      com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectPeopleNavigator(instance, peopleNavigator());
+      com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectDownloadManager(instance, downloadHelper());
+      com.dravono.apps.feature.people.person.PersonFragmentMembersInjector.injectMaskedPersonCommunicator(instance, maskStore());
     }
 
     // ---- com/dravono/apps/feature/scan

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds PersonAccessPolicy from the SessionManager alone; PersonScreenFactory takes it under the
+ * Builds PersonAccessPolicy from the SessionManager alone; PersonProfileFetcherFactory takes it under the
  * name userInfoVisibilityDecisionMaker.
  */
 @ScopeMetadata
@@ -20,10 +20,10 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PersonSessionFactory implements Factory<PersonAccessPolicy> {
+public final class PersonAccessPolicyFactory implements Factory<PersonAccessPolicy> {
   private final Provider<SessionManager> sessionProvider;
 
-  public PersonSessionFactory(Provider<SessionManager> sessionProvider) {
+  public PersonAccessPolicyFactory(Provider<SessionManager> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -33,8 +33,8 @@ public final class PersonSessionFactory implements Factory<PersonAccessPolicy> {
     return newInstance(sessionProvider.get());
   }
 
-  public static PersonSessionFactory create(Provider<SessionManager> sessionProvider) {
-    return new PersonSessionFactory(sessionProvider);
+  public static PersonAccessPolicyFactory create(Provider<SessionManager> sessionProvider) {
+    return new PersonAccessPolicyFactory(sessionProvider);
   }
 
   public static PersonAccessPolicy newInstance(SessionManager session) {

@@ -39,7 +39,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PersonScreenFactory implements Factory<PersonProfileFetcher> {
+public final class PersonProfileFetcherFactory implements Factory<PersonProfileFetcher> {
   private final Provider<Resources> resources;
 
   private final Provider<ContactRepository> userRepository;
@@ -55,7 +55,7 @@ public final class PersonScreenFactory implements Factory<PersonProfileFetcher> 
   private final Provider<CompanyConverter> companyConverter;
 
   // GuestAccessChecker, PersonAccessPolicy and PersonDataLoader are the types built by
-  // PersonPresenterFactory, PersonSessionFactory and PersonGeneratorsFactory in this package.
+  // GuestAccessCheckerFactory, PersonAccessPolicyFactory and PersonDataLoaderFactory in this package.
   private final Provider<GuestAccessChecker> guestPersonDetector;
 
   private final Provider<BasicUserMapper> basicUserMapper;
@@ -87,7 +87,7 @@ public final class PersonScreenFactory implements Factory<PersonProfileFetcher> 
 
   private final Provider<UserDetailsConverter> userDetailsConverter;
 
-  public PersonScreenFactory(Provider<Resources> resources, Provider<ContactRepository> userRepository,
+  public PersonProfileFetcherFactory(Provider<Resources> resources, Provider<ContactRepository> userRepository,
       Provider<SessionManager> sessionManager,
       Provider<PeopleCustomFieldsGenerator> peopleCustomFieldsGenerator,
       Provider<ContactRequestConverter> connectionRequestSectionConverter,
@@ -140,7 +140,7 @@ public final class PersonScreenFactory implements Factory<PersonProfileFetcher> 
 
   // Keeps the constructor's parameter order; the 21 types are all distinct, so a misplaced
   // argument fails to compile.
-  public static PersonScreenFactory create(Provider<Resources> resources,
+  public static PersonProfileFetcherFactory create(Provider<Resources> resources,
       Provider<ContactRepository> userRepository, Provider<SessionManager> sessionManager,
       Provider<PeopleCustomFieldsGenerator> peopleCustomFieldsGenerator,
       Provider<ContactRequestConverter> connectionRequestSectionConverter,
@@ -158,7 +158,7 @@ public final class PersonScreenFactory implements Factory<PersonProfileFetcher> 
       Provider<PersonDataLoader> personDomainDataToViewDataConverter,
       Provider<BaseRequestDataConverter> baseRequestDataConverter,
       Provider<UserDetailsConverter> userDetailsConverter) {
-    return new PersonScreenFactory(resources, userRepository, sessionManager, peopleCustomFieldsGenerator, connectionRequestSectionConverter, exhibitorConverter, companyConverter, guestPersonDetector, basicUserMapper, userStatusIconAndTitleGenerator, userInfoVisibilityDecisionMaker, meetingButtonStateGenerator, rateHintStateGenerator, detailsCardGenerator, meetingCardsProvider, bookedMeetingConverter, meetingRatePromptResolver, personRepository, personDomainDataToViewDataConverter, baseRequestDataConverter, userDetailsConverter);
+    return new PersonProfileFetcherFactory(resources, userRepository, sessionManager, peopleCustomFieldsGenerator, connectionRequestSectionConverter, exhibitorConverter, companyConverter, guestPersonDetector, basicUserMapper, userStatusIconAndTitleGenerator, userInfoVisibilityDecisionMaker, meetingButtonStateGenerator, rateHintStateGenerator, detailsCardGenerator, meetingCardsProvider, bookedMeetingConverter, meetingRatePromptResolver, personRepository, personDomainDataToViewDataConverter, baseRequestDataConverter, userDetailsConverter);
   }
 
   // Takes resolved dependencies instead of providers and hands them to the constructor unchanged,

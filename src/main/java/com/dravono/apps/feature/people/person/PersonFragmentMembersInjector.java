@@ -18,14 +18,14 @@ import dagger.internal.QualifierMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class PersonFragment_MembersInjector implements MembersInjector<PersonFragment> {
+public final class PersonFragmentMembersInjector implements MembersInjector<PersonFragment> {
   private final Provider<PeopleNavigator> peopleNavigatorProvider;
 
   private final Provider<DownloadHelper> downloadManagerProvider;
 
   private final Provider<MaskStore> maskedPersonCommunicatorProvider;
 
-  public PersonFragment_MembersInjector(Provider<PeopleNavigator> peopleNavigatorProvider, Provider<DownloadHelper> downloadManagerProvider, Provider<MaskStore> maskedPersonCommunicatorProvider) {
+  public PersonFragmentMembersInjector(Provider<PeopleNavigator> peopleNavigatorProvider, Provider<DownloadHelper> downloadManagerProvider, Provider<MaskStore> maskedPersonCommunicatorProvider) {
     this.peopleNavigatorProvider = peopleNavigatorProvider;
     this.downloadManagerProvider = downloadManagerProvider;
     this.maskedPersonCommunicatorProvider = maskedPersonCommunicatorProvider;

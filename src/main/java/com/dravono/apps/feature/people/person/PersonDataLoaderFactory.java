@@ -23,7 +23,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PersonGeneratorsFactory implements Factory<PersonDataLoader> {
+public final class PersonDataLoaderFactory implements Factory<PersonDataLoader> {
   // first is customFieldsGenerator, second rateHintStateGenerator, third listItemsGenerator,
   // fourth detailsCardSectionGenerator.
   private final Provider<PeopleCustomFieldsGenerator> firstProvider;
@@ -34,7 +34,7 @@ public final class PersonGeneratorsFactory implements Factory<PersonDataLoader> 
 
   private final Provider<DetailsCardSectionGenerator> fourthProvider;
 
-  public PersonGeneratorsFactory(Provider<PeopleCustomFieldsGenerator> firstProvider,
+  public PersonDataLoaderFactory(Provider<PeopleCustomFieldsGenerator> firstProvider,
       Provider<RatingVisibilityResolver> secondProvider, Provider<PersonItemsGenerator> thirdProvider,
       Provider<DetailsCardSectionGenerator> fourthProvider) {
     this.firstProvider = firstProvider;
@@ -49,11 +49,11 @@ public final class PersonGeneratorsFactory implements Factory<PersonDataLoader> 
     return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get());
   }
 
-  public static PersonGeneratorsFactory create(
+  public static PersonDataLoaderFactory create(
       Provider<PeopleCustomFieldsGenerator> firstProvider,
       Provider<RatingVisibilityResolver> secondProvider, Provider<PersonItemsGenerator> thirdProvider,
       Provider<DetailsCardSectionGenerator> fourthProvider) {
-    return new PersonGeneratorsFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
+    return new PersonDataLoaderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider);
   }
 
   // Every parameter type is distinct, so reordering the arguments is caught at compile time.

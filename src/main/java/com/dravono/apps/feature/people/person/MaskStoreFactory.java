@@ -16,13 +16,13 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class PersonCommunicatorFactory implements Factory<MaskStore> {
+public final class MaskStoreFactory implements Factory<MaskStore> {
   @Override
   public MaskStore get() {
     return newInstance();
   }
 
-  public static PersonCommunicatorFactory create() {
+  public static MaskStoreFactory create() {
     // The factory has no state, so one shared instance serves every create() call.
     return InstanceHolder.INSTANCE;
   }
@@ -33,6 +33,6 @@ public final class PersonCommunicatorFactory implements Factory<MaskStore> {
 
   // Holds the single shared factory, created on first use.
   private static final class InstanceHolder {
-    private static final PersonCommunicatorFactory INSTANCE = new PersonCommunicatorFactory();
+    private static final MaskStoreFactory INSTANCE = new MaskStoreFactory();
   }
 }

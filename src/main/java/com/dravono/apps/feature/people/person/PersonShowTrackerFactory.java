@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonTrackerFactory implements Factory<PersonShowTracker> {
+public final class PersonShowTrackerFactory implements Factory<PersonShowTracker> {
   private final Provider<EventTracker> trackingProvider;
 
-  public PersonTrackerFactory(Provider<EventTracker> trackingProvider) {
+  public PersonShowTrackerFactory(Provider<EventTracker> trackingProvider) {
     this.trackingProvider = trackingProvider;
   }
 
@@ -28,8 +28,8 @@ public final class PersonTrackerFactory implements Factory<PersonShowTracker> {
     return newInstance(trackingProvider.get());
   }
 
-  public static PersonTrackerFactory create(Provider<EventTracker> trackingProvider) {
-    return new PersonTrackerFactory(trackingProvider);
+  public static PersonShowTrackerFactory create(Provider<EventTracker> trackingProvider) {
+    return new PersonShowTrackerFactory(trackingProvider);
   }
 
   public static PersonShowTracker newInstance(EventTracker tracking) {

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces GuestAccessChecker from EventCache and SessionManager; PersonScreenFactory receives it
+ * Produces GuestAccessChecker from EventCache and SessionManager; PersonProfileFetcherFactory receives it
  * as guestPersonDetector.
  */
 @ScopeMetadata
@@ -21,12 +21,12 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PersonPresenterFactory implements Factory<GuestAccessChecker> {
+public final class GuestAccessCheckerFactory implements Factory<GuestAccessChecker> {
   private final Provider<EventCache> dataProvider;
 
   private final Provider<SessionManager> sessionProvider;
 
-  public PersonPresenterFactory(Provider<EventCache> dataProvider,
+  public GuestAccessCheckerFactory(Provider<EventCache> dataProvider,
       Provider<SessionManager> sessionProvider) {
     this.dataProvider = dataProvider;
     this.sessionProvider = sessionProvider;
@@ -38,9 +38,9 @@ public final class PersonPresenterFactory implements Factory<GuestAccessChecker>
     return newInstance(dataProvider.get(), sessionProvider.get());
   }
 
-  public static PersonPresenterFactory create(Provider<EventCache> dataProvider,
+  public static GuestAccessCheckerFactory create(Provider<EventCache> dataProvider,
       Provider<SessionManager> sessionProvider) {
-    return new PersonPresenterFactory(dataProvider, sessionProvider);
+    return new GuestAccessCheckerFactory(dataProvider, sessionProvider);
   }
 
   public static GuestAccessChecker newInstance(EventCache data, SessionManager session) {

@@ -32,7 +32,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonFactory implements Factory<PersonViewModel> {
+public final class PersonViewModelFactory implements Factory<PersonViewModel> {
   /**
    * Each field is matched to a dependency by its Provider type, not its name: adapterProvider
    * supplies PersonProfileFetcher and trackingProvider supplies a ConnectivityMonitor, so trace
@@ -74,7 +74,7 @@ public final class PersonFactory implements Factory<PersonViewModel> {
    * Only stores the providers and resolves none of them here. Building the factory constructs no
    * dependency, and a null provider goes unnoticed until get() calls it.
    */
-  public PersonFactory(Provider<BaseDependencies> uiBaseProvider,
+  public PersonViewModelFactory(Provider<BaseDependencies> uiBaseProvider,
       Provider<PersonProfileFetcher> adapterProvider,
       Provider<ConnectivityMonitor> trackingProvider,
       Provider<PersonShowTracker> sessionProvider,
@@ -115,7 +115,7 @@ public final class PersonFactory implements Factory<PersonViewModel> {
   /**
    * Static counterpart of the constructor, taking the same sixteen providers in the same order.
    */
-  public static PersonFactory create(Provider<BaseDependencies> uiBaseProvider,
+  public static PersonViewModelFactory create(Provider<BaseDependencies> uiBaseProvider,
       Provider<PersonProfileFetcher> adapterProvider,
       Provider<ConnectivityMonitor> trackingProvider,
       Provider<PersonShowTracker> sessionProvider,
@@ -126,7 +126,7 @@ public final class PersonFactory implements Factory<PersonViewModel> {
       Provider<WorkManager> workManagerProvider, Provider<MeetingRepository> userDataProvider,
       Provider<MeetingConverter> converterProvider, Provider<BlockedUsersRepository> blockProvider,
       Provider<ReportUrlBuilder> blockSourceProvider, Provider<SlotDataMapper> meetProvider) {
-    return new PersonFactory(uiBaseProvider, adapterProvider, trackingProvider, sessionProvider, programAdapterProvider, dataProvider, dataSourceProvider, exhibitorAdapterProvider, meetingAdapterProvider, resourcesProvider, workManagerProvider, userDataProvider, converterProvider, blockProvider, blockSourceProvider, meetProvider);
+    return new PersonViewModelFactory(uiBaseProvider, adapterProvider, trackingProvider, sessionProvider, programAdapterProvider, dataProvider, dataSourceProvider, exhibitorAdapterProvider, meetingAdapterProvider, resourcesProvider, workManagerProvider, userDataProvider, converterProvider, blockProvider, blockSourceProvider, meetProvider);
   }
 
   /**
