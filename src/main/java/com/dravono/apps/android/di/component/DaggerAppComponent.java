@@ -192,7 +192,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.network.twitter.TweetsRepository> tweetsRepositoryProvider = single(() -> new com.dravono.apps.core.data.network.twitter.TweetsRepositoryFactory(this::twitterApi, this::tweetsCache, this::ioDispatcherCoroutineDispatcher).get());
 
-    private final Provider<com.dravono.apps.feature.people.person.block.BlockedUsersRepository> blockedUsersRepositoryProvider = single(() -> new com.dravono.apps.feature.people.person.block.PersonBlockUseCaseFactory(this::ioDispatcherCoroutineDispatcher, this::blockedUsersStorage).get());
+    private final Provider<com.dravono.apps.feature.people.person.block.BlockedUsersRepository> blockedUsersRepositoryProvider = single(() -> new com.dravono.apps.feature.people.person.block.BlockedUsersRepositoryFactory(this::ioDispatcherCoroutineDispatcher, this::blockedUsersStorage).get());
 
     private final Provider<com.dravono.apps.privileges.LocationRequestRepository> locationRequestRepositoryProvider = single(() -> new com.dravono.apps.privileges.PrivilegeLauncherFactory().get());
 
@@ -2169,7 +2169,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.block.BlockedUsersStorage blockedUsersStorage() {
-      return new com.dravono.apps.feature.people.person.block.PersonBlockFactory(blockedUsersModule, this::gson, this::context).get();
+      return new com.dravono.apps.feature.people.person.block.BlockedUsersStorageFactory(blockedUsersModule, this::gson, this::context).get();
     }
 
     private com.dravono.apps.feature.people.list.RecommendedPeopleGenerator recommendedPeopleGenerator() {
@@ -2329,7 +2329,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.block.ReportUrlBuilder reportUrlBuilder() {
-      return new com.dravono.apps.feature.people.person.block.PersonBlockRepositoryFactory(this::resourceWrapper).get();
+      return new com.dravono.apps.feature.people.person.block.ReportUrlBuilderFactory(this::resourceWrapper).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.SocialNetworkItemGenerator socialNetworkItemGenerator() {

@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonBlockFactory implements Factory<BlockedUsersStorage> {
+public final class BlockedUsersStorageFactory implements Factory<BlockedUsersStorage> {
   /**
    * Held directly, not behind a Provider, and reused by every get(). A null module fails only when
    * get() dereferences it, not at construction.
@@ -31,7 +31,7 @@ public final class PersonBlockFactory implements Factory<BlockedUsersStorage> {
 
   private final Provider<Context> contextProvider;
 
-  public PersonBlockFactory(BlockedUsersModule blockModule, Provider<Gson> gsonProvider,
+  public BlockedUsersStorageFactory(BlockedUsersModule blockModule, Provider<Gson> gsonProvider,
       Provider<Context> contextProvider) {
     this.blockModule = blockModule;
     this.gsonProvider = gsonProvider;
@@ -43,9 +43,9 @@ public final class PersonBlockFactory implements Factory<BlockedUsersStorage> {
     return newInstance(blockModule, gsonProvider.get(), contextProvider.get());
   }
 
-  public static PersonBlockFactory create(BlockedUsersModule blockModule,
+  public static BlockedUsersStorageFactory create(BlockedUsersModule blockModule,
       Provider<Gson> gsonProvider, Provider<Context> contextProvider) {
-    return new PersonBlockFactory(blockModule, gsonProvider, contextProvider);
+    return new BlockedUsersStorageFactory(blockModule, gsonProvider, contextProvider);
   }
 
   public static BlockedUsersStorage newInstance(BlockedUsersModule blockModule, Gson gson,

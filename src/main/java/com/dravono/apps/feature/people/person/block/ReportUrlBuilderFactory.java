@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonBlockRepositoryFactory implements Factory<ReportUrlBuilder> {
+public final class ReportUrlBuilderFactory implements Factory<ReportUrlBuilder> {
   private final Provider<ResourceWrapper> repositorySourceProvider;
 
-  public PersonBlockRepositoryFactory(Provider<ResourceWrapper> repositorySourceProvider) {
+  public ReportUrlBuilderFactory(Provider<ResourceWrapper> repositorySourceProvider) {
     this.repositorySourceProvider = repositorySourceProvider;
   }
 
@@ -28,9 +28,9 @@ public final class PersonBlockRepositoryFactory implements Factory<ReportUrlBuil
     return newInstance(repositorySourceProvider.get());
   }
 
-  public static PersonBlockRepositoryFactory create(
+  public static ReportUrlBuilderFactory create(
       Provider<ResourceWrapper> repositorySourceProvider) {
-    return new PersonBlockRepositoryFactory(repositorySourceProvider);
+    return new ReportUrlBuilderFactory(repositorySourceProvider);
   }
 
   /**

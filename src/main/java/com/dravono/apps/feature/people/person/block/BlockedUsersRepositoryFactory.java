@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata("com.dravono.apps.core.di.IoDispatcher")
 @DaggerGenerated
-public final class PersonBlockUseCaseFactory implements Factory<BlockedUsersRepository> {
+public final class BlockedUsersRepositoryFactory implements Factory<BlockedUsersRepository> {
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<BlockedUsersStorage> blockProvider;
 
-  public PersonBlockUseCaseFactory(Provider<CoroutineDispatcher> dispatcherProvider,
+  public BlockedUsersRepositoryFactory(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<BlockedUsersStorage> blockProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.blockProvider = blockProvider;
@@ -33,9 +33,9 @@ public final class PersonBlockUseCaseFactory implements Factory<BlockedUsersRepo
     return newInstance(dispatcherProvider.get(), blockProvider.get());
   }
 
-  public static PersonBlockUseCaseFactory create(Provider<CoroutineDispatcher> dispatcherProvider,
+  public static BlockedUsersRepositoryFactory create(Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<BlockedUsersStorage> blockProvider) {
-    return new PersonBlockUseCaseFactory(dispatcherProvider, blockProvider);
+    return new BlockedUsersRepositoryFactory(dispatcherProvider, blockProvider);
   }
 
   /**
