@@ -2185,7 +2185,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.converters.CompanyConverter companyConverter() {
-      return new com.dravono.apps.feature.people.person.converters.PersonSourceConverterFactory(this::companyMapper).get();
+      return new com.dravono.apps.feature.people.person.converters.CompanyConverterFactory(this::companyMapper).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.ConnectionContextConverter connectionContextConverter() {
@@ -2205,7 +2205,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.converters.ContactRequestConverter contactRequestConverter() {
-      return new com.dravono.apps.feature.people.person.converters.PersonDefaultConverterFactory().get();
+      return new com.dravono.apps.feature.people.person.converters.ContactRequestConverterFactory().get();
     }
 
     private com.dravono.apps.feature.people.person.generators.DetailsCardGenerator detailsCardGenerator() {
@@ -2249,7 +2249,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.converters.MeetingConverter meetingConverter2() {
-      return new com.dravono.apps.feature.people.person.converters.PersonMeetingConverterFactory(this::ratingStateGenerator, this::meetingLocationMapper, this::meetingTimeTextGenerator).get();
+      return new com.dravono.apps.feature.people.person.converters.MeetingConverterFactory(this::ratingStateGenerator, this::meetingLocationMapper, this::meetingTimeTextGenerator).get();
     }
 
     private com.dravono.apps.feature.people.person.meeting.MeetingRatabilityChecker meetingRatabilityChecker() {
@@ -2321,7 +2321,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.converters.RatingStateGenerator ratingStateGenerator() {
-      return new com.dravono.apps.feature.people.person.converters.PersonDataMapperFactory(this::meetingRoleChecker, this::meetingConfirmationChecker, this::ratingMapper).get();
+      return new com.dravono.apps.feature.people.person.converters.RatingStateGeneratorFactory(this::meetingRoleChecker, this::meetingConfirmationChecker, this::ratingMapper).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.RatingVisibilityResolver ratingVisibilityResolver() {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonDefaultConverterFactory implements Factory<ContactRequestConverter> {
+public final class ContactRequestConverterFactory implements Factory<ContactRequestConverter> {
   @Override
   public ContactRequestConverter get() {
     return newInstance();
@@ -18,7 +18,7 @@ public final class PersonDefaultConverterFactory implements Factory<ContactReque
    * The factory has no state, so create() always hands out one shared instance, created when the
    * holder class is first used. get() still builds a new converter on each call.
    */
-  public static PersonDefaultConverterFactory create() {
+  public static ContactRequestConverterFactory create() {
     return InstanceHolder.getInstance();
   }
 
@@ -27,9 +27,9 @@ public final class PersonDefaultConverterFactory implements Factory<ContactReque
   }
 
   private static final class InstanceHolder {
-    private static final PersonDefaultConverterFactory INSTANCE = new PersonDefaultConverterFactory();
+    private static final ContactRequestConverterFactory INSTANCE = new ContactRequestConverterFactory();
 
-    static PersonDefaultConverterFactory getInstance() {
+    static ContactRequestConverterFactory getInstance() {
       return INSTANCE;
     }
   }

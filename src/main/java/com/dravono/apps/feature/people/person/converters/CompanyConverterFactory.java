@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonSourceConverterFactory implements Factory<CompanyConverter> {
+public final class CompanyConverterFactory implements Factory<CompanyConverter> {
   private final Provider<CompanyMapper> sourceProvider;
 
-  public PersonSourceConverterFactory(Provider<CompanyMapper> sourceProvider) {
+  public CompanyConverterFactory(Provider<CompanyMapper> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -28,8 +28,8 @@ public final class PersonSourceConverterFactory implements Factory<CompanyConver
     return newInstance(sourceProvider.get());
   }
 
-  public static PersonSourceConverterFactory create(Provider<CompanyMapper> sourceProvider) {
-    return new PersonSourceConverterFactory(sourceProvider);
+  public static CompanyConverterFactory create(Provider<CompanyMapper> sourceProvider) {
+    return new CompanyConverterFactory(sourceProvider);
   }
 
   public static CompanyConverter newInstance(CompanyMapper source) {

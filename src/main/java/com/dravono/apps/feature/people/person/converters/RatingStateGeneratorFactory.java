@@ -13,19 +13,19 @@ import javax.inject.Provider;
 import meetings.MeetingConfirmationChecker;
 
 /**
- * This factory yields RatingStateGenerator, the type PersonMeetingConverterFactory asks for first.
+ * This factory yields RatingStateGenerator, the type MeetingConverterFactory asks for first.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonDataMapperFactory implements Factory<RatingStateGenerator> {
+public final class RatingStateGeneratorFactory implements Factory<RatingStateGenerator> {
   private final Provider<MeetingRoleChecker> roleCheckerProvider;
 
   private final Provider<MeetingConfirmationChecker> confirmationCheckerProvider;
 
   private final Provider<RatingMapper> ratingMapperProvider;
 
-  public PersonDataMapperFactory(Provider<MeetingRoleChecker> roleCheckerProvider,
+  public RatingStateGeneratorFactory(Provider<MeetingRoleChecker> roleCheckerProvider,
       Provider<MeetingConfirmationChecker> confirmationCheckerProvider,
       Provider<RatingMapper> ratingMapperProvider) {
     this.roleCheckerProvider = roleCheckerProvider;
@@ -42,10 +42,10 @@ public final class PersonDataMapperFactory implements Factory<RatingStateGenerat
     return newInstance(roleCheckerProvider.get(), confirmationCheckerProvider.get(), ratingMapperProvider.get());
   }
 
-  public static PersonDataMapperFactory create(Provider<MeetingRoleChecker> roleCheckerProvider,
+  public static RatingStateGeneratorFactory create(Provider<MeetingRoleChecker> roleCheckerProvider,
       Provider<MeetingConfirmationChecker> confirmationCheckerProvider,
       Provider<RatingMapper> ratingMapperProvider) {
-    return new PersonDataMapperFactory(roleCheckerProvider, confirmationCheckerProvider, ratingMapperProvider);
+    return new RatingStateGeneratorFactory(roleCheckerProvider, confirmationCheckerProvider, ratingMapperProvider);
   }
 
   /**

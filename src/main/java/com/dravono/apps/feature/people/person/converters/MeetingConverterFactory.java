@@ -17,14 +17,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PersonMeetingConverterFactory implements Factory<MeetingConverter> {
+public final class MeetingConverterFactory implements Factory<MeetingConverter> {
   private final Provider<RatingStateGenerator> ratingStateGeneratorProvider;
 
   private final Provider<MeetingLocationMapper> locationMapperProvider;
 
   private final Provider<MeetingTimeTextGenerator> timeTextGeneratorProvider;
 
-  public PersonMeetingConverterFactory(Provider<RatingStateGenerator> ratingStateGeneratorProvider,
+  public MeetingConverterFactory(Provider<RatingStateGenerator> ratingStateGeneratorProvider,
       Provider<MeetingLocationMapper> locationMapperProvider,
       Provider<MeetingTimeTextGenerator> timeTextGeneratorProvider) {
     this.ratingStateGeneratorProvider = ratingStateGeneratorProvider;
@@ -39,11 +39,11 @@ public final class PersonMeetingConverterFactory implements Factory<MeetingConve
     return newInstance(ratingStateGeneratorProvider.get(), locationMapperProvider.get(), timeTextGeneratorProvider.get());
   }
 
-  public static PersonMeetingConverterFactory create(
+  public static MeetingConverterFactory create(
       Provider<RatingStateGenerator> ratingStateGeneratorProvider,
       Provider<MeetingLocationMapper> locationMapperProvider,
       Provider<MeetingTimeTextGenerator> timeTextGeneratorProvider) {
-    return new PersonMeetingConverterFactory(ratingStateGeneratorProvider, locationMapperProvider, timeTextGeneratorProvider);
+    return new MeetingConverterFactory(ratingStateGeneratorProvider, locationMapperProvider, timeTextGeneratorProvider);
   }
 
   /**
