@@ -2161,7 +2161,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/people
 
     private com.dravono.apps.feature.people.person.generators.AboutMeSectionGenerator aboutMeSectionGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonDefaultsFactory().get();
+      return new com.dravono.apps.feature.people.person.generators.AboutMeSectionGeneratorFactory().get();
     }
 
     private com.dravono.apps.feature.people.person.block.BlockedUsersRepository blockedUsersRepository() {
@@ -2177,11 +2177,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.BravanoCardGenerator bravanoCardGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonTitleFactory(this::exhibitorSummaryMapper, this::resources).get();
+      return new com.dravono.apps.feature.people.person.generators.BravanoCardGeneratorFactory(this::exhibitorSummaryMapper, this::resources).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.CommonSectionsGenerator commonSectionsGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonViewModelFactory(this::companyConverter, this::bravanoCardGenerator, this::contactInfoSectionGenerator, this::peopleCustomFieldsGenerator, this::aboutMeSectionGenerator, this::detailsCardSectionGenerator).get();
+      return new com.dravono.apps.feature.people.person.generators.CommonSectionsGeneratorFactory(this::companyConverter, this::bravanoCardGenerator, this::contactInfoSectionGenerator, this::peopleCustomFieldsGenerator, this::aboutMeSectionGenerator, this::detailsCardSectionGenerator).get();
     }
 
     private com.dravono.apps.feature.people.person.converters.CompanyConverter companyConverter() {
@@ -2189,7 +2189,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.ConnectionContextConverter connectionContextConverter() {
-      return new com.dravono.apps.feature.people.person.generators.PersonFormatterFactory().get();
+      return new com.dravono.apps.feature.people.person.generators.ConnectionContextConverterFactory().get();
     }
 
     private com.dravono.apps.feature.people.connection.ConnectionRequestViewModel connectionRequestViewModel() {
@@ -2201,7 +2201,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.ContactInfoSectionGenerator contactInfoSectionGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonHeaderFactory(this::resources, this::connectionContextConverter).get();
+      return new com.dravono.apps.feature.people.person.generators.ContactInfoSectionGeneratorFactory(this::resources, this::connectionContextConverter).get();
     }
 
     private com.dravono.apps.feature.people.person.converters.ContactRequestConverter contactRequestConverter() {
@@ -2209,11 +2209,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.DetailsCardGenerator detailsCardGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonSectionSourceFactory(this::intentCreator, this::socialNetworkItemGenerator, this::addressFormatter).get();
+      return new com.dravono.apps.feature.people.person.generators.DetailsCardGeneratorFactory(this::intentCreator, this::socialNetworkItemGenerator, this::addressFormatter).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.DetailsCardSectionGenerator detailsCardSectionGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonSectionFactory(this::detailsCardGenerator).get();
+      return new com.dravono.apps.feature.people.person.generators.DetailsCardSectionGeneratorFactory(this::detailsCardGenerator).get();
     }
 
     private com.dravono.apps.feature.people.company.EditCompanyViewModel editCompanyViewModel() {
@@ -2245,7 +2245,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.MeetingButtonStateGenerator meetingButtonStateGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.SessionPersonSourceFactory(this::sessionManager).get();
+      return new com.dravono.apps.feature.people.person.generators.MeetingButtonStateGeneratorFactory(this::sessionManager).get();
     }
 
     private com.dravono.apps.feature.people.person.converters.MeetingConverter meetingConverter2() {
@@ -2269,7 +2269,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.PeopleCustomFieldsGenerator peopleCustomFieldsGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonContactFactory(this::fieldSectionMapper).get();
+      return new com.dravono.apps.feature.people.person.generators.PeopleCustomFieldsGeneratorFactory(this::fieldSectionMapper).get();
     }
 
     private com.dravono.apps.feature.people.list.list.PeopleGrouper peopleGrouper() {
@@ -2297,11 +2297,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.PersonHeaderGenerator personHeaderGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonDetailsFactory(this::userStatusIconAndTitleGenerator, this::personAccessPolicy, this::meetingButtonStateGenerator).get();
+      return new com.dravono.apps.feature.people.person.generators.PersonHeaderGeneratorFactory(this::userStatusIconAndTitleGenerator, this::personAccessPolicy, this::meetingButtonStateGenerator).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.PersonItemsGenerator personItemsGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonViewStateFactory(this::personHeaderGenerator, this::contactRequestConverter, this::commonSectionsGenerator, this::programItemMapper, this::meetingConverter2).get();
+      return new com.dravono.apps.feature.people.person.generators.PersonItemsGeneratorFactory(this::personHeaderGenerator, this::contactRequestConverter, this::commonSectionsGenerator, this::programItemMapper, this::meetingConverter2).get();
     }
 
     private com.dravono.apps.feature.people.person.PersonProfileFetcher personProfileFetcher() {
@@ -2325,7 +2325,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.RatingVisibilityResolver ratingVisibilityResolver() {
-      return new com.dravono.apps.feature.people.person.generators.PersonLoaderFactory(this::timeProvider).get();
+      return new com.dravono.apps.feature.people.person.generators.RatingVisibilityResolverFactory(this::timeProvider).get();
     }
 
     private com.dravono.apps.feature.people.person.block.ReportUrlBuilder reportUrlBuilder() {
@@ -2333,7 +2333,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.SocialNetworkItemGenerator socialNetworkItemGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonConfigFactory().get();
+      return new com.dravono.apps.feature.people.person.generators.SocialNetworkItemGeneratorFactory().get();
     }
 
     private com.dravono.apps.feature.people.person.meeting.UserMeetingDataConverter userMeetingDataConverter() {
@@ -2345,7 +2345,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.generators.UserStatusIconAndTitleGenerator userStatusIconAndTitleGenerator() {
-      return new com.dravono.apps.feature.people.person.generators.PersonSearchStateFactory().get();
+      return new com.dravono.apps.feature.people.person.generators.UserStatusIconAndTitleGeneratorFactory().get();
     }
 
     // ---- com/dravono/apps/feature/scan

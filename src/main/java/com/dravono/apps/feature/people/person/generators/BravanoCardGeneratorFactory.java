@@ -10,12 +10,12 @@ import exhibitor2.ExhibitorSummaryMapper;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonTitleFactory implements Factory<BravanoCardGenerator> {
+public final class BravanoCardGeneratorFactory implements Factory<BravanoCardGenerator> {
     private final javax.inject.Provider<ExhibitorSummaryMapper> titleSourceProvider;
 
     private final javax.inject.Provider<android.content.res.Resources> resourcesProvider;
 
-    public PersonTitleFactory(
+    public BravanoCardGeneratorFactory(
             javax.inject.Provider<ExhibitorSummaryMapper> titleSourceProvider,
             javax.inject.Provider<android.content.res.Resources> resourcesProvider) {
         this.titleSourceProvider = titleSourceProvider;
@@ -31,10 +31,10 @@ public final class PersonTitleFactory implements Factory<BravanoCardGenerator> {
         return newInstance(titleSourceProvider.get(), resourcesProvider.get());
     }
 
-    public static PersonTitleFactory create(
+    public static BravanoCardGeneratorFactory create(
             javax.inject.Provider<ExhibitorSummaryMapper> titleSourceProvider,
             javax.inject.Provider<android.content.res.Resources> resourcesProvider) {
-        return new PersonTitleFactory(titleSourceProvider, resourcesProvider);
+        return new BravanoCardGeneratorFactory(titleSourceProvider, resourcesProvider);
     }
 
     /**

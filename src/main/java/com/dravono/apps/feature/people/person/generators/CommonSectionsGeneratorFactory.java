@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonViewModelFactory implements Factory<CommonSectionsGenerator> {
+public final class CommonSectionsGeneratorFactory implements Factory<CommonSectionsGenerator> {
     private final javax.inject.Provider<CompanyConverter> profileConverterProvider;
 
     private final javax.inject.Provider<BravanoCardGenerator> titleProvider;
@@ -27,7 +27,7 @@ public final class PersonViewModelFactory implements Factory<CommonSectionsGener
      * The constructor only stores the providers and resolves nothing until get(). Building this
      * factory stays cheap even when the dependencies are costly to create.
      */
-    public PersonViewModelFactory(
+    public CommonSectionsGeneratorFactory(
             javax.inject.Provider<CompanyConverter> profileConverterProvider,
             javax.inject.Provider<BravanoCardGenerator> titleProvider,
             javax.inject.Provider<ContactInfoSectionGenerator> headerProvider,
@@ -51,14 +51,14 @@ public final class PersonViewModelFactory implements Factory<CommonSectionsGener
         return newInstance(profileConverterProvider.get(), titleProvider.get(), headerProvider.get(), contactProvider.get(), defaultsProvider.get(), sectionProvider.get());
     }
 
-    public static PersonViewModelFactory create(
+    public static CommonSectionsGeneratorFactory create(
             javax.inject.Provider<CompanyConverter> profileConverterProvider,
             javax.inject.Provider<BravanoCardGenerator> titleProvider,
             javax.inject.Provider<ContactInfoSectionGenerator> headerProvider,
             javax.inject.Provider<PeopleCustomFieldsGenerator> contactProvider,
             javax.inject.Provider<AboutMeSectionGenerator> defaultsProvider,
             javax.inject.Provider<DetailsCardSectionGenerator> sectionProvider) {
-        return new PersonViewModelFactory(profileConverterProvider, titleProvider, headerProvider, contactProvider, defaultsProvider, sectionProvider);
+        return new CommonSectionsGeneratorFactory(profileConverterProvider, titleProvider, headerProvider, contactProvider, defaultsProvider, sectionProvider);
     }
 
     /**

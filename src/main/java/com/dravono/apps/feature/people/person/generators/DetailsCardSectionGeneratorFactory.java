@@ -8,10 +8,10 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonSectionFactory implements Factory<DetailsCardSectionGenerator> {
+public final class DetailsCardSectionGeneratorFactory implements Factory<DetailsCardSectionGenerator> {
     private final javax.inject.Provider<DetailsCardGenerator> sourceProvider;
 
-    public PersonSectionFactory(
+    public DetailsCardSectionGeneratorFactory(
             javax.inject.Provider<DetailsCardGenerator> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
@@ -25,9 +25,9 @@ public final class PersonSectionFactory implements Factory<DetailsCardSectionGen
         return newInstance(sourceProvider.get());
     }
 
-    public static PersonSectionFactory create(
+    public static DetailsCardSectionGeneratorFactory create(
             javax.inject.Provider<DetailsCardGenerator> sourceProvider) {
-        return new PersonSectionFactory(sourceProvider);
+        return new DetailsCardSectionGeneratorFactory(sourceProvider);
     }
 
     public static DetailsCardSectionGenerator newInstance(DetailsCardGenerator source) {

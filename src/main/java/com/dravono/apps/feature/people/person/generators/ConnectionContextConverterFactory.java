@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonFormatterFactory implements Factory<ConnectionContextConverter> {
+public final class ConnectionContextConverterFactory implements Factory<ConnectionContextConverter> {
     @Override
     public ConnectionContextConverter get() {
         return newInstance();
     }
 
-    public static PersonFormatterFactory create() {
+    public static ConnectionContextConverterFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -27,6 +27,6 @@ public final class PersonFormatterFactory implements Factory<ConnectionContextCo
     }
 
     private static final class InstanceHolder {
-        private static final PersonFormatterFactory INSTANCE = new PersonFormatterFactory();
+        private static final ConnectionContextConverterFactory INSTANCE = new ConnectionContextConverterFactory();
     }
 }

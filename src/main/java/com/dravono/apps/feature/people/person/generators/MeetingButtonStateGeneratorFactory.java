@@ -10,10 +10,10 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SessionPersonSourceFactory implements Factory<MeetingButtonStateGenerator> {
+public final class MeetingButtonStateGeneratorFactory implements Factory<MeetingButtonStateGenerator> {
     private final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-    public SessionPersonSourceFactory(javax.inject.Provider<SessionManager> sessionManagerProvider) {
+    public MeetingButtonStateGeneratorFactory(javax.inject.Provider<SessionManager> sessionManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
@@ -27,9 +27,9 @@ public final class SessionPersonSourceFactory implements Factory<MeetingButtonSt
         return newInstance(sessionManagerProvider.get());
     }
 
-    public static SessionPersonSourceFactory create(
+    public static MeetingButtonStateGeneratorFactory create(
             javax.inject.Provider<SessionManager> sessionManagerProvider) {
-        return new SessionPersonSourceFactory(sessionManagerProvider);
+        return new MeetingButtonStateGeneratorFactory(sessionManagerProvider);
     }
 
     public static MeetingButtonStateGenerator newInstance(SessionManager sessionManager) {

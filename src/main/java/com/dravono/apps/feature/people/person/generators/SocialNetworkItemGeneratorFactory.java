@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonConfigFactory implements Factory<SocialNetworkItemGenerator> {
+public final class SocialNetworkItemGeneratorFactory implements Factory<SocialNetworkItemGenerator> {
     @Override
     public SocialNetworkItemGenerator get() {
         return newInstance();
     }
 
-    public static PersonConfigFactory create() {
+    public static SocialNetworkItemGeneratorFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -27,6 +27,6 @@ public final class PersonConfigFactory implements Factory<SocialNetworkItemGener
      * initialization creates it exactly once, even across threads.
      */
     private static final class InstanceHolder {
-        private static final PersonConfigFactory INSTANCE = new PersonConfigFactory();
+        private static final SocialNetworkItemGeneratorFactory INSTANCE = new SocialNetworkItemGeneratorFactory();
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonSearchStateFactory implements Factory<UserStatusIconAndTitleGenerator> {
+public final class UserStatusIconAndTitleGeneratorFactory implements Factory<UserStatusIconAndTitleGenerator> {
     @Override
     public UserStatusIconAndTitleGenerator get() {
         return newInstance();
@@ -18,7 +18,7 @@ public final class PersonSearchStateFactory implements Factory<UserStatusIconAnd
      * create() always returns the same factory from the holder, but get() still builds a new
      * UserStatusIconAndTitleGenerator on every call.
      */
-    public static PersonSearchStateFactory create() {
+    public static UserStatusIconAndTitleGeneratorFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -27,6 +27,6 @@ public final class PersonSearchStateFactory implements Factory<UserStatusIconAnd
     }
 
     private static final class InstanceHolder {
-        private static final PersonSearchStateFactory INSTANCE = new PersonSearchStateFactory();
+        private static final UserStatusIconAndTitleGeneratorFactory INSTANCE = new UserStatusIconAndTitleGeneratorFactory();
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonDefaultsFactory implements Factory<AboutMeSectionGenerator> {
+public final class AboutMeSectionGeneratorFactory implements Factory<AboutMeSectionGenerator> {
     /**
      * Each call returns a new AboutMeSectionGenerator. The factory holds no state, so the one
      * shared instance from create() can serve every caller.
@@ -18,7 +18,7 @@ public final class PersonDefaultsFactory implements Factory<AboutMeSectionGenera
         return newInstance();
     }
 
-    public static PersonDefaultsFactory create() {
+    public static AboutMeSectionGeneratorFactory create() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -27,6 +27,6 @@ public final class PersonDefaultsFactory implements Factory<AboutMeSectionGenera
     }
 
     private static final class InstanceHolder {
-        private static final PersonDefaultsFactory INSTANCE = new PersonDefaultsFactory();
+        private static final AboutMeSectionGeneratorFactory INSTANCE = new AboutMeSectionGeneratorFactory();
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonDetailsFactory implements Factory<PersonHeaderGenerator> {
+public final class PersonHeaderGeneratorFactory implements Factory<PersonHeaderGenerator> {
     private final javax.inject.Provider<UserStatusIconAndTitleGenerator> searchStateProvider;
 
     private final javax.inject.Provider<PersonAccessPolicy> actionsProvider;
@@ -21,7 +21,7 @@ public final class PersonDetailsFactory implements Factory<PersonHeaderGenerator
      * The factory holds providers, not instances. The status generator, access policy and meeting
      * button generator are looked up only when get() runs, not when the factory is built.
      */
-    public PersonDetailsFactory(
+    public PersonHeaderGeneratorFactory(
             javax.inject.Provider<UserStatusIconAndTitleGenerator> searchStateProvider,
             javax.inject.Provider<PersonAccessPolicy> actionsProvider,
             javax.inject.Provider<MeetingButtonStateGenerator> sessionSourceProvider) {
@@ -39,11 +39,11 @@ public final class PersonDetailsFactory implements Factory<PersonHeaderGenerator
         return newInstance(searchStateProvider.get(), actionsProvider.get(), sessionSourceProvider.get());
     }
 
-    public static PersonDetailsFactory create(
+    public static PersonHeaderGeneratorFactory create(
             javax.inject.Provider<UserStatusIconAndTitleGenerator> searchStateProvider,
             javax.inject.Provider<PersonAccessPolicy> actionsProvider,
             javax.inject.Provider<MeetingButtonStateGenerator> sessionSourceProvider) {
-        return new PersonDetailsFactory(searchStateProvider, actionsProvider, sessionSourceProvider);
+        return new PersonHeaderGeneratorFactory(searchStateProvider, actionsProvider, sessionSourceProvider);
     }
 
     public static PersonHeaderGenerator newInstance(UserStatusIconAndTitleGenerator searchState,

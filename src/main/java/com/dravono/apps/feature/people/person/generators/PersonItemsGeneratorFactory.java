@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonViewStateFactory implements Factory<PersonItemsGenerator> {
+public final class PersonItemsGeneratorFactory implements Factory<PersonItemsGenerator> {
     /**
      * Provider field names differ from their types. The constructor, get() and newInstance all use
      * the same order: header generator, contact request converter, common sections generator,
@@ -29,7 +29,7 @@ public final class PersonViewStateFactory implements Factory<PersonItemsGenerato
 
     private final javax.inject.Provider<MeetingConverter> skillConverterProvider;
 
-    public PersonViewStateFactory(
+    public PersonItemsGeneratorFactory(
             javax.inject.Provider<PersonHeaderGenerator> detailsProvider,
             javax.inject.Provider<ContactRequestConverter> nameConverterProvider,
             javax.inject.Provider<CommonSectionsGenerator> viewModelProvider,
@@ -51,13 +51,13 @@ public final class PersonViewStateFactory implements Factory<PersonItemsGenerato
         return newInstance(detailsProvider.get(), nameConverterProvider.get(), viewModelProvider.get(), dependencyProvider.get(), skillConverterProvider.get());
     }
 
-    public static PersonViewStateFactory create(
+    public static PersonItemsGeneratorFactory create(
             javax.inject.Provider<PersonHeaderGenerator> detailsProvider,
             javax.inject.Provider<ContactRequestConverter> nameConverterProvider,
             javax.inject.Provider<CommonSectionsGenerator> viewModelProvider,
             javax.inject.Provider<ProgramItemMapper> dependencyProvider,
             javax.inject.Provider<MeetingConverter> skillConverterProvider) {
-        return new PersonViewStateFactory(detailsProvider, nameConverterProvider, viewModelProvider, dependencyProvider, skillConverterProvider);
+        return new PersonItemsGeneratorFactory(detailsProvider, nameConverterProvider, viewModelProvider, dependencyProvider, skillConverterProvider);
     }
 
     /**

@@ -10,10 +10,10 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonContactFactory implements Factory<PeopleCustomFieldsGenerator> {
+public final class PeopleCustomFieldsGeneratorFactory implements Factory<PeopleCustomFieldsGenerator> {
     private final javax.inject.Provider<FieldSectionMapper> dataSourceProvider;
 
-    public PersonContactFactory(javax.inject.Provider<FieldSectionMapper> dataSourceProvider) {
+    public PeopleCustomFieldsGeneratorFactory(javax.inject.Provider<FieldSectionMapper> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 
@@ -26,9 +26,9 @@ public final class PersonContactFactory implements Factory<PeopleCustomFieldsGen
         return newInstance(dataSourceProvider.get());
     }
 
-    public static PersonContactFactory create(
+    public static PeopleCustomFieldsGeneratorFactory create(
             javax.inject.Provider<FieldSectionMapper> dataSourceProvider) {
-        return new PersonContactFactory(dataSourceProvider);
+        return new PeopleCustomFieldsGeneratorFactory(dataSourceProvider);
     }
 
     public static PeopleCustomFieldsGenerator newInstance(FieldSectionMapper dataSource) {

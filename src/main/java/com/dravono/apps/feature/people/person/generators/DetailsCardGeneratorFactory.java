@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonSectionSourceFactory implements Factory<DetailsCardGenerator> {
+public final class DetailsCardGeneratorFactory implements Factory<DetailsCardGenerator> {
     /**
      * Field names do not match the types they supply. The constructor order is image loader,
      * social network item generator, address formatter, and newInstance relies on it.
@@ -22,7 +22,7 @@ public final class PersonSectionSourceFactory implements Factory<DetailsCardGene
 
     private final javax.inject.Provider<AddressFormatter> personEntityProvider;
 
-    public PersonSectionSourceFactory(
+    public DetailsCardGeneratorFactory(
             javax.inject.Provider<com.dravono.apps.core.ui.utils.IntentCreator> resourceHelperProvider,
             javax.inject.Provider<SocialNetworkItemGenerator> personConfigProvider,
             javax.inject.Provider<AddressFormatter> personEntityProvider) {
@@ -40,11 +40,11 @@ public final class PersonSectionSourceFactory implements Factory<DetailsCardGene
         return newInstance(resourceHelperProvider.get(), personConfigProvider.get(), personEntityProvider.get());
     }
 
-    public static PersonSectionSourceFactory create(
+    public static DetailsCardGeneratorFactory create(
             javax.inject.Provider<com.dravono.apps.core.ui.utils.IntentCreator> resourceHelperProvider,
             javax.inject.Provider<SocialNetworkItemGenerator> personConfigProvider,
             javax.inject.Provider<AddressFormatter> personEntityProvider) {
-        return new PersonSectionSourceFactory(resourceHelperProvider, personConfigProvider, personEntityProvider);
+        return new DetailsCardGeneratorFactory(resourceHelperProvider, personConfigProvider, personEntityProvider);
     }
 
     /**

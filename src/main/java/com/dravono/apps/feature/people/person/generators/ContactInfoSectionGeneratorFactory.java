@@ -8,12 +8,12 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonHeaderFactory implements Factory<ContactInfoSectionGenerator> {
+public final class ContactInfoSectionGeneratorFactory implements Factory<ContactInfoSectionGenerator> {
     private final javax.inject.Provider<android.content.res.Resources> resourcesProvider;
 
     private final javax.inject.Provider<ConnectionContextConverter> formatterProvider;
 
-    public PersonHeaderFactory(
+    public ContactInfoSectionGeneratorFactory(
             javax.inject.Provider<android.content.res.Resources> resourcesProvider,
             javax.inject.Provider<ConnectionContextConverter> formatterProvider) {
         this.resourcesProvider = resourcesProvider;
@@ -33,10 +33,10 @@ public final class PersonHeaderFactory implements Factory<ContactInfoSectionGene
      * Unlike the factories that take no arguments, this one is not a singleton. Each create()
      * wraps the given providers in a new factory.
      */
-    public static PersonHeaderFactory create(
+    public static ContactInfoSectionGeneratorFactory create(
             javax.inject.Provider<android.content.res.Resources> resourcesProvider,
             javax.inject.Provider<ConnectionContextConverter> formatterProvider) {
-        return new PersonHeaderFactory(resourcesProvider, formatterProvider);
+        return new ContactInfoSectionGeneratorFactory(resourcesProvider, formatterProvider);
     }
 
     public static ContactInfoSectionGenerator newInstance(

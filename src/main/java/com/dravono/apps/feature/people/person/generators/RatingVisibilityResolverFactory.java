@@ -10,10 +10,10 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class PersonLoaderFactory implements Factory<RatingVisibilityResolver> {
+public final class RatingVisibilityResolverFactory implements Factory<RatingVisibilityResolver> {
     private final javax.inject.Provider<TimeProvider> clockProvider;
 
-    public PersonLoaderFactory(javax.inject.Provider<TimeProvider> clockProvider) {
+    public RatingVisibilityResolverFactory(javax.inject.Provider<TimeProvider> clockProvider) {
         this.clockProvider = clockProvider;
     }
 
@@ -26,8 +26,8 @@ public final class PersonLoaderFactory implements Factory<RatingVisibilityResolv
         return newInstance(clockProvider.get());
     }
 
-    public static PersonLoaderFactory create(javax.inject.Provider<TimeProvider> clockProvider) {
-        return new PersonLoaderFactory(clockProvider);
+    public static RatingVisibilityResolverFactory create(javax.inject.Provider<TimeProvider> clockProvider) {
+        return new RatingVisibilityResolverFactory(clockProvider);
     }
 
     public static RatingVisibilityResolver newInstance(TimeProvider clock) {
