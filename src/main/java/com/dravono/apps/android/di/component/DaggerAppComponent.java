@@ -2225,7 +2225,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.meeting.FutureMeetingsRatePromptResolver futureMeetingsRatePromptResolver() {
-      return new com.dravono.apps.feature.people.person.meeting.MeetingPresenterFactory(this::meetingRoleChecker, this::meetingRatabilityChecker).get();
+      return new com.dravono.apps.feature.people.person.meeting.FutureMeetingsRatePromptResolverFactory(this::meetingRoleChecker, this::meetingRatabilityChecker).get();
     }
 
     private com.dravono.apps.feature.people.person.GuestAccessChecker guestAccessChecker() {
@@ -2253,7 +2253,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.meeting.MeetingRatabilityChecker meetingRatabilityChecker() {
-      return new com.dravono.apps.feature.people.person.meeting.MeetingDependenciesFactory(this::meetingConfirmationChecker, this::timeProvider).get();
+      return new com.dravono.apps.feature.people.person.meeting.MeetingRatabilityCheckerFactory(this::meetingConfirmationChecker, this::timeProvider).get();
     }
 
     private com.dravono.apps.feature.people.list.list.OnlinePeopleListViewModel onlinePeopleListViewModel() {
@@ -2265,7 +2265,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.meeting.PastMeetingsRatePromptResolver pastMeetingsRatePromptResolver() {
-      return new com.dravono.apps.feature.people.person.meeting.MeetingFormatterFactory(this::ratingStateGenerator).get();
+      return new com.dravono.apps.feature.people.person.meeting.PastMeetingsRatePromptResolverFactory(this::ratingStateGenerator).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.PeopleCustomFieldsGenerator peopleCustomFieldsGenerator() {
@@ -2317,7 +2317,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.meeting.RatePromptResolver ratePromptResolver() {
-      return new com.dravono.apps.feature.people.person.meeting.MeetingContentFactory(this::futureMeetingsRatePromptResolver, this::pastMeetingsRatePromptResolver).get();
+      return new com.dravono.apps.feature.people.person.meeting.RatePromptResolverFactory(this::futureMeetingsRatePromptResolver, this::pastMeetingsRatePromptResolver).get();
     }
 
     private com.dravono.apps.feature.people.person.converters.RatingStateGenerator ratingStateGenerator() {
@@ -2337,11 +2337,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.people.person.meeting.UserMeetingDataConverter userMeetingDataConverter() {
-      return new com.dravono.apps.feature.people.person.meeting.MeetingVisitItemFactory(this::meetingCardMapper).get();
+      return new com.dravono.apps.feature.people.person.meeting.UserMeetingDataConverterFactory(this::meetingCardMapper).get();
     }
 
     private com.dravono.apps.feature.people.person.meeting.UserMeetingDataProvider userMeetingDataProvider() {
-      return new com.dravono.apps.feature.people.person.meeting.MeetingScreenStateFactory(this::contactRepository, this::sessionManager, this::eventCache, this::userMeetingDataConverter, this::eventTimezoneLoader).get();
+      return new com.dravono.apps.feature.people.person.meeting.UserMeetingDataProviderFactory(this::contactRepository, this::sessionManager, this::eventCache, this::userMeetingDataConverter, this::eventTimezoneLoader).get();
     }
 
     private com.dravono.apps.feature.people.person.generators.UserStatusIconAndTitleGenerator userStatusIconAndTitleGenerator() {

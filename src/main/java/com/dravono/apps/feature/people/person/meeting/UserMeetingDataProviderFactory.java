@@ -26,7 +26,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MeetingScreenStateFactory implements Factory<UserMeetingDataProvider> {
+public final class UserMeetingDataProviderFactory implements Factory<UserMeetingDataProvider> {
   private final Provider<ContactRepository> eventRepositoryProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
@@ -39,7 +39,7 @@ public final class MeetingScreenStateFactory implements Factory<UserMeetingDataP
 
   // The five providers are kept in the order the constructor takes them. create, newInstance and
   // get all rely on that same order, and it must also match UserMeetingDataProvider's constructor.
-  public MeetingScreenStateFactory(Provider<ContactRepository> eventRepositoryProvider,
+  public UserMeetingDataProviderFactory(Provider<ContactRepository> eventRepositoryProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<EventCache> timeZoneRepositoryProvider,
       Provider<UserMeetingDataConverter> visitItemProvider,
@@ -51,13 +51,13 @@ public final class MeetingScreenStateFactory implements Factory<UserMeetingDataP
     this.timeZoneModelProvider = timeZoneModelProvider;
   }
 
-  public static MeetingScreenStateFactory create(
+  public static UserMeetingDataProviderFactory create(
       Provider<ContactRepository> eventRepositoryProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<EventCache> timeZoneRepositoryProvider,
       Provider<UserMeetingDataConverter> visitItemProvider,
       Provider<EventTimezoneLoader> timeZoneModelProvider) {
-    return new MeetingScreenStateFactory(eventRepositoryProvider, sessionManagerProvider, timeZoneRepositoryProvider, visitItemProvider, timeZoneModelProvider);
+    return new UserMeetingDataProviderFactory(eventRepositoryProvider, sessionManagerProvider, timeZoneRepositoryProvider, visitItemProvider, timeZoneModelProvider);
   }
 
   public static UserMeetingDataProvider newInstance(ContactRepository eventRepository,

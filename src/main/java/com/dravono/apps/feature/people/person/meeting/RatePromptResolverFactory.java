@@ -20,21 +20,21 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MeetingContentFactory implements Factory<RatePromptResolver> {
+public final class RatePromptResolverFactory implements Factory<RatePromptResolver> {
   private final Provider<FutureMeetingsRatePromptResolver> presenterProvider;
 
   private final Provider<PastMeetingsRatePromptResolver> formatterProvider;
 
-  public MeetingContentFactory(Provider<FutureMeetingsRatePromptResolver> presenterProvider,
+  public RatePromptResolverFactory(Provider<FutureMeetingsRatePromptResolver> presenterProvider,
       Provider<PastMeetingsRatePromptResolver> formatterProvider) {
     this.presenterProvider = presenterProvider;
     this.formatterProvider = formatterProvider;
   }
 
-  public static MeetingContentFactory create(
+  public static RatePromptResolverFactory create(
       Provider<FutureMeetingsRatePromptResolver> presenterProvider,
       Provider<PastMeetingsRatePromptResolver> formatterProvider) {
-    return new MeetingContentFactory(presenterProvider, formatterProvider);
+    return new RatePromptResolverFactory(presenterProvider, formatterProvider);
   }
 
   // The future resolver is passed first and the past resolver second, matching the

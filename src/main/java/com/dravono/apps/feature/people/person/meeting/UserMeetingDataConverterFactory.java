@@ -22,17 +22,17 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MeetingVisitItemFactory implements Factory<UserMeetingDataConverter> {
+public final class UserMeetingDataConverterFactory implements Factory<UserMeetingDataConverter> {
   private final Provider<MeetingCardMapper> visitSourceProvider;
 
-  public MeetingVisitItemFactory(Provider<MeetingCardMapper> visitSourceProvider) {
+  public UserMeetingDataConverterFactory(Provider<MeetingCardMapper> visitSourceProvider) {
     this.visitSourceProvider = visitSourceProvider;
   }
 
   // create only stores the provider. The mapper is not requested until get() is called.
-  public static MeetingVisitItemFactory create(
+  public static UserMeetingDataConverterFactory create(
       Provider<MeetingCardMapper> visitSourceProvider) {
-    return new MeetingVisitItemFactory(visitSourceProvider);
+    return new UserMeetingDataConverterFactory(visitSourceProvider);
   }
 
   public static UserMeetingDataConverter newInstance(MeetingCardMapper visitSource) {

@@ -22,20 +22,20 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MeetingPresenterFactory implements Factory<FutureMeetingsRatePromptResolver> {
+public final class FutureMeetingsRatePromptResolverFactory implements Factory<FutureMeetingsRatePromptResolver> {
   private final Provider<MeetingRoleChecker> meetingProvider;
 
   private final Provider<MeetingRatabilityChecker> contentProvider;
 
-  public MeetingPresenterFactory(Provider<MeetingRoleChecker> meetingProvider,
+  public FutureMeetingsRatePromptResolverFactory(Provider<MeetingRoleChecker> meetingProvider,
       Provider<MeetingRatabilityChecker> contentProvider) {
     this.meetingProvider = meetingProvider;
     this.contentProvider = contentProvider;
   }
 
-  public static MeetingPresenterFactory create(Provider<MeetingRoleChecker> meetingProvider,
+  public static FutureMeetingsRatePromptResolverFactory create(Provider<MeetingRoleChecker> meetingProvider,
       Provider<MeetingRatabilityChecker> contentProvider) {
-    return new MeetingPresenterFactory(meetingProvider, contentProvider);
+    return new FutureMeetingsRatePromptResolverFactory(meetingProvider, contentProvider);
   }
 
   // This builds the resolver from ready dependencies without providers. The role checker goes

@@ -22,16 +22,16 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MeetingFormatterFactory implements Factory<PastMeetingsRatePromptResolver> {
+public final class PastMeetingsRatePromptResolverFactory implements Factory<PastMeetingsRatePromptResolver> {
   private final Provider<RatingStateGenerator> converterProvider;
 
-  public MeetingFormatterFactory(Provider<RatingStateGenerator> converterProvider) {
+  public PastMeetingsRatePromptResolverFactory(Provider<RatingStateGenerator> converterProvider) {
     this.converterProvider = converterProvider;
   }
 
   // create only stores the provider. The generator is first requested when get() runs.
-  public static MeetingFormatterFactory create(Provider<RatingStateGenerator> converterProvider) {
-    return new MeetingFormatterFactory(converterProvider);
+  public static PastMeetingsRatePromptResolverFactory create(Provider<RatingStateGenerator> converterProvider) {
+    return new PastMeetingsRatePromptResolverFactory(converterProvider);
   }
 
   public static PastMeetingsRatePromptResolver newInstance(RatingStateGenerator converter) {

@@ -24,21 +24,21 @@ import meetings.MeetingConfirmationChecker;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MeetingDependenciesFactory implements Factory<MeetingRatabilityChecker> {
+public final class MeetingRatabilityCheckerFactory implements Factory<MeetingRatabilityChecker> {
   private final Provider<MeetingConfirmationChecker> repositoryProvider;
 
   private final Provider<TimeProvider> clockProvider;
 
-  public MeetingDependenciesFactory(Provider<MeetingConfirmationChecker> repositoryProvider,
+  public MeetingRatabilityCheckerFactory(Provider<MeetingConfirmationChecker> repositoryProvider,
       Provider<TimeProvider> clockProvider) {
     this.repositoryProvider = repositoryProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static MeetingDependenciesFactory create(
+  public static MeetingRatabilityCheckerFactory create(
       Provider<MeetingConfirmationChecker> repositoryProvider,
       Provider<TimeProvider> clockProvider) {
-    return new MeetingDependenciesFactory(repositoryProvider, clockProvider);
+    return new MeetingRatabilityCheckerFactory(repositoryProvider, clockProvider);
   }
 
   // Arguments go to the constructor in its declared order, repository then clock. A change to that
