@@ -2351,7 +2351,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/feature/scan
 
     private com.dravono.apps.feature.scan.base.OCRCommunicator oCRCommunicator(android.app.Activity activity) {
-      return oCRCommunicatorByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.scan.base.ScanCommunicatorFactory().get());
+      return oCRCommunicatorByActivity.computeIfAbsent(activity, a -> new com.dravono.apps.feature.scan.base.OCRCommunicatorFactory().get());
     }
 
     private com.dravono.apps.feature.scan.card.edit.OCRViewModel oCRViewModel() {

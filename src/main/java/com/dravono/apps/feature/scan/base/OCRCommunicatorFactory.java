@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ScanCommunicatorFactory implements Factory<OCRCommunicator> {
+public final class OCRCommunicatorFactory implements Factory<OCRCommunicator> {
   // Each call makes a new OCRCommunicator. Reuse within the ActivitySingleton scope must come from
   // a caching wrapper around this factory.
   @Override
@@ -24,7 +24,7 @@ public final class ScanCommunicatorFactory implements Factory<OCRCommunicator> {
 
   // The factory holds no state, so one shared instance serves every caller. The holder class
   // defers creating it until first use.
-  public static ScanCommunicatorFactory create() {
+  public static OCRCommunicatorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -33,6 +33,6 @@ public final class ScanCommunicatorFactory implements Factory<OCRCommunicator> {
   }
 
   private static final class InstanceHolder {
-    private static final ScanCommunicatorFactory INSTANCE = new ScanCommunicatorFactory();
+    private static final OCRCommunicatorFactory INSTANCE = new OCRCommunicatorFactory();
   }
 }
