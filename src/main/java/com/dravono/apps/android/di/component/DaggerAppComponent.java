@@ -2355,7 +2355,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.scan.card.edit.OCRViewModel oCRViewModel() {
-      return new com.dravono.apps.feature.scan.card.edit.OCRPresenterFactory(this::baseDependencies, this::contactRepository, this::graphQLErrorMessageExtractor).get();
+      return new com.dravono.apps.feature.scan.card.edit.OCRViewModelFactory(this::baseDependencies, this::contactRepository, this::graphQLErrorMessageExtractor).get();
     }
 
     private com.dravono.apps.feature.scan.dialog.OfflineScanViewModel offlineScanViewModel() {

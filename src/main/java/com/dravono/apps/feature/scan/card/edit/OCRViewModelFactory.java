@@ -24,14 +24,14 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OCRPresenterFactory implements Factory<OCRViewModel> {
+public final class OCRViewModelFactory implements Factory<OCRViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ContactRepository> dataProvider;
 
   private final Provider<GraphQLErrorMessageExtractor> graphqlProvider;
 
-  public OCRPresenterFactory(Provider<BaseDependencies> baseProvider,
+  public OCRViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider,
       Provider<GraphQLErrorMessageExtractor> graphqlProvider) {
     this.baseProvider = baseProvider;
@@ -39,10 +39,10 @@ public final class OCRPresenterFactory implements Factory<OCRViewModel> {
     this.graphqlProvider = graphqlProvider;
   }
 
-  public static OCRPresenterFactory create(Provider<BaseDependencies> baseProvider,
+  public static OCRViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider,
       Provider<GraphQLErrorMessageExtractor> graphqlProvider) {
-    return new OCRPresenterFactory(baseProvider, dataProvider, graphqlProvider);
+    return new OCRViewModelFactory(baseProvider, dataProvider, graphqlProvider);
   }
 
   // Arguments pass straight through in constructor order. All three parameter types differ, so a
