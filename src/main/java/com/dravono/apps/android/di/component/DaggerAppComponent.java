@@ -2359,7 +2359,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.scan.dialog.OfflineScanViewModel offlineScanViewModel() {
-      return new com.dravono.apps.feature.scan.dialog.OfflineScanPresenterFactory(this::baseDependencies, this::resourceWrapper, this::scanRepository, this::workManager).get();
+      return new com.dravono.apps.feature.scan.dialog.OfflineScanViewModelFactory(this::baseDependencies, this::resourceWrapper, this::scanRepository, this::workManager).get();
     }
 
     private com.dravono.apps.feature.scan.offline.details.OfflineScanViewModel offlineScanViewModel2() {
@@ -2371,7 +2371,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.scan.dialog.ScanDialogViewModel scanDialogViewModel() {
-      return new com.dravono.apps.feature.scan.dialog.OfflineScanViewModelFactory(this::baseDependencies, this::resourceWrapper, this::userAuthRepository).get();
+      return new com.dravono.apps.feature.scan.dialog.ScanDialogViewModelFactory(this::baseDependencies, this::resourceWrapper, this::userAuthRepository).get();
     }
 
     private com.dravono.apps.feature.scan.qrcode.ScanQrCodeViewModel scanQrCodeViewModel() {

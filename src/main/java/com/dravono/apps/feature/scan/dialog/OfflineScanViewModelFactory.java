@@ -1,7 +1,9 @@
 package com.dravono.apps.feature.scan.dialog;
 
+import androidx.work.WorkManager;
+
 import com.dravono.apps.core.common.ResourceWrapper;
-import com.dravono.apps.core.data.UserAuthRepository;
+import com.dravono.apps.core.data.ScanRepository;
 import com.dravono.apps.core.ui.base.BaseDependencies;
 
 import dagger.internal.DaggerGenerated;
@@ -12,9 +14,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * This factory produces ScanDialogViewModel, backed by a UserAuthRepository. Unlike
- * OfflineScanPresenterFactory, it takes no ScanRepository or q_2. There is no scope, so each get()
- * builds a new view model.
+ * This factory is unscoped. Each get() builds a new OfflineScanViewModel from base dependencies, a
+ * resource wrapper, the scan repository and a WorkManager instance.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -25,36 +26,41 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OfflineScanViewModelFactory implements Factory<ScanDialogViewModel> {
+public final class OfflineScanViewModelFactory implements Factory<OfflineScanViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ResourceWrapper> resourceProvider;
 
-  private final Provider<UserAuthRepository> scanRepositoryProvider;
+  private final Provider<ScanRepository> sessionProvider;
+
+  // The WorkManager instance reaches the view model only through this provider. Like the others, it is
+  // requested anew on every get().
+  private final Provider<WorkManager> workProvider;
 
   public OfflineScanViewModelFactory(Provider<BaseDependencies> baseProvider,
-      Provider<ResourceWrapper> resourceProvider,
-      Provider<UserAuthRepository> scanRepositoryProvider) {
+      Provider<ResourceWrapper> resourceProvider, Provider<ScanRepository> sessionProvider,
+      Provider<WorkManager> workProvider) {
     this.baseProvider = baseProvider;
     this.resourceProvider = resourceProvider;
-    this.scanRepositoryProvider = scanRepositoryProvider;
+    this.sessionProvider = sessionProvider;
+    this.workProvider = workProvider;
   }
 
   public static OfflineScanViewModelFactory create(Provider<BaseDependencies> baseProvider,
-      Provider<ResourceWrapper> resourceProvider,
-      Provider<UserAuthRepository> scanRepositoryProvider) {
-    return new OfflineScanViewModelFactory(baseProvider, resourceProvider, scanRepositoryProvider);
+      Provider<ResourceWrapper> resourceProvider, Provider<ScanRepository> sessionProvider,
+      Provider<WorkManager> workProvider) {
+    return new OfflineScanViewModelFactory(baseProvider, resourceProvider, sessionProvider, workProvider);
   }
 
-  public static ScanDialogViewModel newInstance(BaseDependencies base,
-      ResourceWrapper resource, UserAuthRepository scanRepository) {
-    return new ScanDialogViewModel(base, resource, scanRepository);
+  // Parameter order must match OfflineScanViewModel's constructor: base, resource, session, then
+  // work. Each type is distinct, so a mismatch fails to compile rather than swapping values.
+  public static OfflineScanViewModel newInstance(BaseDependencies base,
+      ResourceWrapper resource, ScanRepository session, WorkManager work) {
+    return new OfflineScanViewModel(base, resource, session, work);
   }
 
   @Override
-  public ScanDialogViewModel get() {
-    // Providers are called in order: base, then resource, then repository. If one throws, the
-    // later ones are never called and no view model is returned.
-    return newInstance(baseProvider.get(), resourceProvider.get(), scanRepositoryProvider.get());
+  public OfflineScanViewModel get() {
+    return newInstance(baseProvider.get(), resourceProvider.get(), sessionProvider.get(), workProvider.get());
   }
 }
