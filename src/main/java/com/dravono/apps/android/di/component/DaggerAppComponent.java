@@ -2363,7 +2363,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.scan.offline.details.OfflineScanViewModel offlineScanViewModel2() {
-      return new com.dravono.apps.feature.scan.offline.details.OfflineScanDetailsFactory(this::baseDependencies, this::scanRepository).get();
+      return new com.dravono.apps.feature.scan.offline.details.OfflineScanViewModelFactory(this::baseDependencies, this::scanRepository).get();
     }
 
     private com.dravono.apps.feature.scan.qrcode.ScanCodeResultConverter scanCodeResultConverter() {
@@ -4026,7 +4026,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.scan.offline.details.OfflineScanFragmentMembersInjector.injectNavigator(instance, scanNavigator());
+      com.dravono.apps.feature.scan.offline.details.OfflineScanDetailsFragmentMembersInjector.injectNavigator(instance, scanNavigator());
     }
 
     private void injectOfflineScansActivity(com.dravono.apps.feature.scan.offline.details.OfflineScansActivity instance) {

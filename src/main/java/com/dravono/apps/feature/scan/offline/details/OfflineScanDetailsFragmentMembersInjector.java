@@ -13,7 +13,7 @@ import dagger.internal.QualifierMetadata;
  */
 @QualifierMetadata
 @DaggerGenerated
-public final class OfflineScanFragmentMembersInjector implements MembersInjector<OfflineScanDetailsFragment> {
+public final class OfflineScanDetailsFragmentMembersInjector implements MembersInjector<OfflineScanDetailsFragment> {
   @Override
   public void injectMembers(OfflineScanDetailsFragment instance) {
     // Members are injected through the static methods below.

@@ -20,13 +20,13 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class OfflineScanDetailsFactory implements Factory<OfflineScanViewModel> {
+public final class OfflineScanViewModelFactory implements Factory<OfflineScanViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ScanRepository> dataProvider;
 
   // Only stores the providers; nothing is resolved until get().
-  public OfflineScanDetailsFactory(Provider<BaseDependencies> baseProvider,
+  public OfflineScanViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ScanRepository> dataProvider) {
     this.baseProvider = baseProvider;
     this.dataProvider = dataProvider;
@@ -39,9 +39,9 @@ public final class OfflineScanDetailsFactory implements Factory<OfflineScanViewM
     return newInstance(baseProvider.get(), dataProvider.get());
   }
 
-  public static OfflineScanDetailsFactory create(Provider<BaseDependencies> baseProvider,
+  public static OfflineScanViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ScanRepository> dataProvider) {
-    return new OfflineScanDetailsFactory(baseProvider, dataProvider);
+    return new OfflineScanViewModelFactory(baseProvider, dataProvider);
   }
 
   public static OfflineScanViewModel newInstance(BaseDependencies base, ScanRepository data) {
