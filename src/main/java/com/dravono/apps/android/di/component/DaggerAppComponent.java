@@ -2367,7 +2367,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.scan.qrcode.ScanCodeResultConverter scanCodeResultConverter() {
-      return new com.dravono.apps.feature.scan.qrcode.QrCodeScanHelperFactory(this::eventPersonMapper, this::resourceWrapper).get();
+      return new com.dravono.apps.feature.scan.qrcode.ScanCodeResultConverterFactory(this::eventPersonMapper, this::resourceWrapper).get();
     }
 
     private com.dravono.apps.feature.scan.dialog.ScanDialogViewModel scanDialogViewModel() {
@@ -2375,7 +2375,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.scan.qrcode.ScanQrCodeViewModel scanQrCodeViewModel() {
-      return new com.dravono.apps.feature.scan.qrcode.QrCodeScanFactory(this::baseDependencies, this::contactRepository, this::connectivityMonitor, this::scanCodeResultConverter).get();
+      return new com.dravono.apps.feature.scan.qrcode.ScanQrCodeViewModelFactory(this::baseDependencies, this::contactRepository, this::connectivityMonitor, this::scanCodeResultConverter).get();
     }
 
     // ---- com/dravono/apps/feature/sessions

@@ -23,7 +23,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class QrCodeScanFactory implements Factory<ScanQrCodeViewModel> {
+public final class ScanQrCodeViewModelFactory implements Factory<ScanQrCodeViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ContactRepository> dataProvider;
@@ -32,7 +32,7 @@ public final class QrCodeScanFactory implements Factory<ScanQrCodeViewModel> {
 
   private final Provider<ScanCodeResultConverter> helperProvider;
 
-  public QrCodeScanFactory(Provider<BaseDependencies> baseProvider,
+  public ScanQrCodeViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider, Provider<ConnectivityMonitor> repositoryProvider,
       Provider<ScanCodeResultConverter> helperProvider) {
     this.baseProvider = baseProvider;
@@ -48,10 +48,10 @@ public final class QrCodeScanFactory implements Factory<ScanQrCodeViewModel> {
     return newInstance(baseProvider.get(), dataProvider.get(), repositoryProvider.get(), helperProvider.get());
   }
 
-  public static QrCodeScanFactory create(Provider<BaseDependencies> baseProvider,
+  public static ScanQrCodeViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider, Provider<ConnectivityMonitor> repositoryProvider,
       Provider<ScanCodeResultConverter> helperProvider) {
-    return new QrCodeScanFactory(baseProvider, dataProvider, repositoryProvider, helperProvider);
+    return new ScanQrCodeViewModelFactory(baseProvider, dataProvider, repositoryProvider, helperProvider);
   }
 
   // Lets callers build the view model without providers, from dependencies they already hold.

@@ -22,12 +22,12 @@ import person.mapping.EventPersonMapper;
     "unchecked",
     "rawtypes"
 })
-public final class QrCodeScanHelperFactory implements Factory<ScanCodeResultConverter> {
+public final class ScanCodeResultConverterFactory implements Factory<ScanCodeResultConverter> {
   private final Provider<EventPersonMapper> dependencyProvider;
 
   private final Provider<ResourceWrapper> scanConfigProvider;
 
-  public QrCodeScanHelperFactory(Provider<EventPersonMapper> dependencyProvider,
+  public ScanCodeResultConverterFactory(Provider<EventPersonMapper> dependencyProvider,
       Provider<ResourceWrapper> scanConfigProvider) {
     this.dependencyProvider = dependencyProvider;
     this.scanConfigProvider = scanConfigProvider;
@@ -40,9 +40,9 @@ public final class QrCodeScanHelperFactory implements Factory<ScanCodeResultConv
     return newInstance(dependencyProvider.get(), scanConfigProvider.get());
   }
 
-  public static QrCodeScanHelperFactory create(Provider<EventPersonMapper> dependencyProvider,
+  public static ScanCodeResultConverterFactory create(Provider<EventPersonMapper> dependencyProvider,
       Provider<ResourceWrapper> scanConfigProvider) {
-    return new QrCodeScanHelperFactory(dependencyProvider, scanConfigProvider);
+    return new ScanCodeResultConverterFactory(dependencyProvider, scanConfigProvider);
   }
 
   public static ScanCodeResultConverter newInstance(EventPersonMapper dependency,
