@@ -172,7 +172,7 @@ public final class DaggerAppComponent {
 
     private final Map<android.app.Activity, com.dravono.apps.feature.scan.base.OCRCommunicator> oCRCommunicatorByActivity = new java.util.WeakHashMap<>();
 
-    private final Provider<com.dravono.apps.feature.sessions.details.HomeButtonPressedRelay> homeButtonPressedRelayProvider = single(() -> new com.dravono.apps.feature.sessions.details.ProgramCommunicatorFactory().get());
+    private final Provider<com.dravono.apps.feature.sessions.details.HomeButtonPressedRelay> homeButtonPressedRelayProvider = single(() -> new com.dravono.apps.feature.sessions.details.HomeButtonPressedRelayFactory().get());
 
     private final Map<android.app.Activity, com.dravono.apps.feature.sessions.list.ProgramCommunicator> programCommunicatorByActivity = new java.util.WeakHashMap<>();
 
@@ -2401,7 +2401,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoViewModel programLinkedBravanoViewModel() {
-      return new com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoFactory(this::baseDependencies, this::exhibitorBookmarkInteractor, this::exhibitorMapper).get();
+      return new com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoViewModelFactory(this::baseDependencies, this::exhibitorBookmarkInteractor, this::exhibitorMapper).get();
     }
 
     private com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModel programPlaylistViewModel() {
@@ -2409,7 +2409,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.details.ProgramVideoStreamResolver programVideoStreamResolver() {
-      return new com.dravono.apps.feature.sessions.details.ProgramDataSourceFactory(this::embeddedVideoTypeMapper).get();
+      return new com.dravono.apps.feature.sessions.details.ProgramVideoStreamResolverFactory(this::embeddedVideoTypeMapper).get();
     }
 
     private com.dravono.apps.feature.sessions.list.SessionListPresenter sessionListPresenter() {
@@ -2421,7 +2421,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.details.SessionViewModel sessionViewModel() {
-      return new com.dravono.apps.feature.sessions.details.ProgramPresenterFactory(this::baseDependencies, this::contactRepository, this::exhibitorBookmarkInteractor, this::programBookmarkToggler, this::connectivityMonitor, this::preferencesManager2, this::sessionSectionsBuilder, this::eventTracker, this::timeProvider, this::watchPlanningRtmRepository, this::watchStreamRtmRepository, this::programRepositoryType, this::sessionRtmRepository).get();
+      return new com.dravono.apps.feature.sessions.details.SessionViewModelFactory(this::baseDependencies, this::contactRepository, this::exhibitorBookmarkInteractor, this::programBookmarkToggler, this::connectivityMonitor, this::preferencesManager2, this::sessionSectionsBuilder, this::eventTracker, this::timeProvider, this::watchPlanningRtmRepository, this::watchStreamRtmRepository, this::programRepositoryType, this::sessionRtmRepository).get();
     }
 
     private com.dravono.apps.feature.sessions.details.speakers.SpeakerListViewModel speakerListViewModel() {
@@ -4093,8 +4093,8 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.sessions.details.ProgramFragmentMembersInjector.injectCommunicator(instance, homeButtonPressedRelay());
-      com.dravono.apps.feature.sessions.details.ProgramFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
+      com.dravono.apps.feature.sessions.details.SessionDetailsFragmentMembersInjector.injectCommunicator(instance, homeButtonPressedRelay());
+      com.dravono.apps.feature.sessions.details.SessionDetailsFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
     }
 
     private void injectProgramAttendeesFragment(com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragment instance) {

@@ -9,7 +9,7 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class ProgramFragmentMembersInjector implements MembersInjector<SessionDetailsFragment> {
+public final class SessionDetailsFragmentMembersInjector implements MembersInjector<SessionDetailsFragment> {
   @Override
   public void injectMembers(SessionDetailsFragment instance) {
     // Members are injected through the static methods below.

@@ -35,7 +35,7 @@ import app.di.factories.SessionSectionsBuilder;
     "unchecked",
     "rawtypes"
 })
-public final class ProgramPresenterFactory implements Factory<SessionViewModel> {
+public final class SessionViewModelFactory implements Factory<SessionViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ContactRepository> dataProvider;
@@ -64,7 +64,7 @@ public final class ProgramPresenterFactory implements Factory<SessionViewModel> 
 
   // The constructor only stores the providers; none is called here, so wiring this factory creates
   // no dependency.
-  public ProgramPresenterFactory(Provider<BaseDependencies> baseProvider,
+  public SessionViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider,
       Provider<ExhibitorBookmarkInteractor> exhibitorAdapterProvider,
       Provider<ProgramBookmarkToggler> programAdapterProvider,
@@ -99,7 +99,7 @@ public final class ProgramPresenterFactory implements Factory<SessionViewModel> 
     return newInstance(baseProvider.get(), dataProvider.get(), exhibitorAdapterProvider.get(), programAdapterProvider.get(), settingsProvider.get(), preferencesProvider.get(), stateProvider.get(), trackingProvider.get(), commonProvider.get(), planningRepositoryProvider.get(), streamRepositoryProvider.get(), resourceProvider.get(), sessionRepositoryProvider.get());
   }
 
-  public static ProgramPresenterFactory create(Provider<BaseDependencies> baseProvider,
+  public static SessionViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ContactRepository> dataProvider,
       Provider<ExhibitorBookmarkInteractor> exhibitorAdapterProvider,
       Provider<ProgramBookmarkToggler> programAdapterProvider,
@@ -113,7 +113,7 @@ public final class ProgramPresenterFactory implements Factory<SessionViewModel> 
       Provider<SessionRtmRepository> sessionRepositoryProvider) {
     // create and the constructor take the same parameters in the same order; adding a dependency
     // means changing both, along with get() and newInstance.
-    return new ProgramPresenterFactory(baseProvider, dataProvider, exhibitorAdapterProvider, programAdapterProvider, settingsProvider, preferencesProvider, stateProvider, trackingProvider, commonProvider, planningRepositoryProvider, streamRepositoryProvider, resourceProvider, sessionRepositoryProvider);
+    return new SessionViewModelFactory(baseProvider, dataProvider, exhibitorAdapterProvider, programAdapterProvider, settingsProvider, preferencesProvider, stateProvider, trackingProvider, commonProvider, planningRepositoryProvider, streamRepositoryProvider, resourceProvider, sessionRepositoryProvider);
   }
 
   // The parameter named resourceProvider holds a ProgramRepositoryType instance, not a javax Provider.

@@ -16,13 +16,13 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class ProgramCommunicatorFactory implements Factory<HomeButtonPressedRelay> {
+public final class HomeButtonPressedRelayFactory implements Factory<HomeButtonPressedRelay> {
   @Override
   public HomeButtonPressedRelay get() {
     return newInstance();
   }
 
-  public static ProgramCommunicatorFactory create() {
+  public static HomeButtonPressedRelayFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -33,6 +33,6 @@ public final class ProgramCommunicatorFactory implements Factory<HomeButtonPress
   // The factory is stateless, so one lazily created instance, guarded by class initialization,
   // serves all create() calls.
   private static final class InstanceHolder {
-    private static final ProgramCommunicatorFactory INSTANCE = new ProgramCommunicatorFactory();
+    private static final HomeButtonPressedRelayFactory INSTANCE = new HomeButtonPressedRelayFactory();
   }
 }

@@ -20,10 +20,10 @@ import app.embed.EmbeddedVideoTypeMapper;
     "unchecked",
     "rawtypes"
 })
-public final class ProgramDataSourceFactory implements Factory<ProgramVideoStreamResolver> {
+public final class ProgramVideoStreamResolverFactory implements Factory<ProgramVideoStreamResolver> {
   private final Provider<EmbeddedVideoTypeMapper> repositoryProvider;
 
-  public ProgramDataSourceFactory(Provider<EmbeddedVideoTypeMapper> repositoryProvider) {
+  public ProgramVideoStreamResolverFactory(Provider<EmbeddedVideoTypeMapper> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -32,9 +32,9 @@ public final class ProgramDataSourceFactory implements Factory<ProgramVideoStrea
     return newInstance(repositoryProvider.get());
   }
 
-  public static ProgramDataSourceFactory create(
+  public static ProgramVideoStreamResolverFactory create(
       Provider<EmbeddedVideoTypeMapper> repositoryProvider) {
-    return new ProgramDataSourceFactory(repositoryProvider);
+    return new ProgramVideoStreamResolverFactory(repositoryProvider);
   }
 
   // Usable without a provider, for building the resolver from an existing mapper.

@@ -23,7 +23,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ProgramLinkedBravanoFactory implements Factory<ProgramLinkedBravanoViewModel> {
+public final class ProgramLinkedBravanoViewModelFactory implements Factory<ProgramLinkedBravanoViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ExhibitorBookmarkInteractor> adapterProvider;
@@ -32,7 +32,7 @@ public final class ProgramLinkedBravanoFactory implements Factory<ProgramLinkedB
 
   // Holding providers rather than instances defers creating the dependencies until a view model is
   // actually requested.
-  public ProgramLinkedBravanoFactory(Provider<BaseDependencies> baseProvider,
+  public ProgramLinkedBravanoViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ExhibitorBookmarkInteractor> adapterProvider,
       Provider<ExhibitorMapper> exhibitorProvider) {
     this.baseProvider = baseProvider;
@@ -45,10 +45,10 @@ public final class ProgramLinkedBravanoFactory implements Factory<ProgramLinkedB
     return newInstance(baseProvider.get(), adapterProvider.get(), exhibitorProvider.get());
   }
 
-  public static ProgramLinkedBravanoFactory create(Provider<BaseDependencies> baseProvider,
+  public static ProgramLinkedBravanoViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ExhibitorBookmarkInteractor> adapterProvider,
       Provider<ExhibitorMapper> exhibitorProvider) {
-    return new ProgramLinkedBravanoFactory(baseProvider, adapterProvider, exhibitorProvider);
+    return new ProgramLinkedBravanoViewModelFactory(baseProvider, adapterProvider, exhibitorProvider);
   }
 
   // Static so the view model can be built from ready objects without going through providers.
