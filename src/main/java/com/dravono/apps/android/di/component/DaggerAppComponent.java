@@ -2389,7 +2389,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesViewModel programAttendeesViewModel() {
-      return new com.dravono.apps.feature.sessions.details.attendees.AttendeesFactory(this::baseDependencies, this::eventPersonMapper).get();
+      return new com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesViewModelFactory(this::baseDependencies, this::eventPersonMapper).get();
     }
 
     private com.dravono.apps.feature.sessions.list.ProgramCommunicator programCommunicator(android.app.Activity activity) {
@@ -4103,7 +4103,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.sessions.details.attendees.AttendeesFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
+      com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
     }
 
     private void injectProgramSpeakersFragment(com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragment instance) {

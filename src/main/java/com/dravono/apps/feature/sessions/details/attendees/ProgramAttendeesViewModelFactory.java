@@ -18,12 +18,12 @@ import person.mapping.EventPersonMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AttendeesFactory implements Factory<ProgramAttendeesViewModel> {
+public final class ProgramAttendeesViewModelFactory implements Factory<ProgramAttendeesViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<EventPersonMapper> sessionRepositoryProvider;
 
-  public AttendeesFactory(Provider<BaseDependencies> baseProvider,
+  public ProgramAttendeesViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<EventPersonMapper> sessionRepositoryProvider) {
     this.baseProvider = baseProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
@@ -35,9 +35,9 @@ public final class AttendeesFactory implements Factory<ProgramAttendeesViewModel
     return newInstance(baseProvider.get(), sessionRepositoryProvider.get());
   }
 
-  public static AttendeesFactory create(Provider<BaseDependencies> baseProvider,
+  public static ProgramAttendeesViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<EventPersonMapper> sessionRepositoryProvider) {
-    return new AttendeesFactory(baseProvider, sessionRepositoryProvider);
+    return new ProgramAttendeesViewModelFactory(baseProvider, sessionRepositoryProvider);
   }
 
   /**

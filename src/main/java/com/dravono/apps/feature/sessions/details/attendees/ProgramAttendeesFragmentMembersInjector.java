@@ -9,8 +9,8 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class AttendeesFragmentMembersInjector implements MembersInjector<ProgramAttendeesFragment> {
-  public AttendeesFragmentMembersInjector() {
+public final class ProgramAttendeesFragmentMembersInjector implements MembersInjector<ProgramAttendeesFragment> {
+  public ProgramAttendeesFragmentMembersInjector() {
   }
 
   @Override
