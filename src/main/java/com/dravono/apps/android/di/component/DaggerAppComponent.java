@@ -2425,7 +2425,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.details.speakers.SpeakerListViewModel speakerListViewModel() {
-      return new com.dravono.apps.feature.sessions.details.speakers.SpeakersFactory(this::baseDependencies, this::resourceWrapper, this::eventPersonMapper).get();
+      return new com.dravono.apps.feature.sessions.details.speakers.SpeakerListViewModelFactory(this::baseDependencies, this::resourceWrapper, this::eventPersonMapper).get();
     }
 
     // ---- com/dravono/apps/maps
@@ -4112,7 +4112,7 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setCoreUINavigator(instance, coreUINavigator());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setFirebaseAnalytics(instance, firebaseAnalytics());
       com.dravono.apps.core.ui.base.MvvmFragmentMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.feature.sessions.details.speakers.SpeakersFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
+      com.dravono.apps.feature.sessions.details.speakers.ProgramSpeakersFragmentMembersInjector.injectNavigator(instance, sessionsNavigator());
     }
 
     private void injectLinkedProgramListFragment(com.dravono.apps.feature.sessions.linked.LinkedProgramListFragment instance) {

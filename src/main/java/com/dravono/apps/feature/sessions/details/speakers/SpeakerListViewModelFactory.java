@@ -19,14 +19,14 @@ import person.mapping.EventPersonMapper;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SpeakersFactory implements Factory<SpeakerListViewModel> {
+public final class SpeakerListViewModelFactory implements Factory<SpeakerListViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ResourceWrapper> speakerRepositoryProvider;
 
   private final Provider<EventPersonMapper> sessionRepositoryProvider;
 
-  public SpeakersFactory(Provider<BaseDependencies> baseProvider,
+  public SpeakerListViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> speakerRepositoryProvider,
       Provider<EventPersonMapper> sessionRepositoryProvider) {
     this.baseProvider = baseProvider;
@@ -41,10 +41,10 @@ public final class SpeakersFactory implements Factory<SpeakerListViewModel> {
     return newInstance(baseProvider.get(), speakerRepositoryProvider.get(), sessionRepositoryProvider.get());
   }
 
-  public static SpeakersFactory create(Provider<BaseDependencies> baseProvider,
+  public static SpeakerListViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ResourceWrapper> speakerRepositoryProvider,
       Provider<EventPersonMapper> sessionRepositoryProvider) {
-    return new SpeakersFactory(baseProvider, speakerRepositoryProvider, sessionRepositoryProvider);
+    return new SpeakerListViewModelFactory(baseProvider, speakerRepositoryProvider, sessionRepositoryProvider);
   }
 
   /**

@@ -9,8 +9,8 @@ import dagger.internal.QualifierMetadata;
 
 @QualifierMetadata
 @DaggerGenerated
-public final class SpeakersFragmentMembersInjector implements MembersInjector<ProgramSpeakersFragment> {
-  public SpeakersFragmentMembersInjector() {
+public final class ProgramSpeakersFragmentMembersInjector implements MembersInjector<ProgramSpeakersFragment> {
+  public ProgramSpeakersFragmentMembersInjector() {
   }
 
   @Override
