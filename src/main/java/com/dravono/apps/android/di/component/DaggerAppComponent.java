@@ -2385,7 +2385,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.linked.LinkedSessionsListPresenter linkedSessionsListPresenter() {
-      return new com.dravono.apps.feature.sessions.linked.LinkedSessionsFactory(this::baseDependencies, this::programBookmarkToggler, this::programItemMapper, this::listWithGroupHeadersGenerator).get();
+      return new com.dravono.apps.feature.sessions.linked.LinkedSessionsListPresenterFactory(this::baseDependencies, this::programBookmarkToggler, this::programItemMapper, this::listWithGroupHeadersGenerator).get();
     }
 
     private com.dravono.apps.feature.sessions.details.attendees.ProgramAttendeesViewModel programAttendeesViewModel() {

@@ -20,7 +20,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class LinkedSessionsFactory implements Factory<LinkedSessionsListPresenter> {
+public final class LinkedSessionsListPresenterFactory implements Factory<LinkedSessionsListPresenter> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<ProgramBookmarkToggler> adapterProvider;
@@ -29,7 +29,7 @@ public final class LinkedSessionsFactory implements Factory<LinkedSessionsListPr
 
   private final Provider<ListWithGroupHeadersGenerator> linkedRepositoryProvider;
 
-  public LinkedSessionsFactory(Provider<BaseDependencies> baseProvider,
+  public LinkedSessionsListPresenterFactory(Provider<BaseDependencies> baseProvider,
       Provider<ProgramBookmarkToggler> adapterProvider,
       Provider<ProgramItemMapper> dataSourceProvider,
       Provider<ListWithGroupHeadersGenerator> linkedRepositoryProvider) {
@@ -46,11 +46,11 @@ public final class LinkedSessionsFactory implements Factory<LinkedSessionsListPr
     return newInstance(baseProvider.get(), adapterProvider.get(), dataSourceProvider.get(), linkedRepositoryProvider.get());
   }
 
-  public static LinkedSessionsFactory create(Provider<BaseDependencies> baseProvider,
+  public static LinkedSessionsListPresenterFactory create(Provider<BaseDependencies> baseProvider,
       Provider<ProgramBookmarkToggler> adapterProvider,
       Provider<ProgramItemMapper> dataSourceProvider,
       Provider<ListWithGroupHeadersGenerator> linkedRepositoryProvider) {
-    return new LinkedSessionsFactory(baseProvider, adapterProvider, dataSourceProvider, linkedRepositoryProvider);
+    return new LinkedSessionsListPresenterFactory(baseProvider, adapterProvider, dataSourceProvider, linkedRepositoryProvider);
   }
 
   /**
