@@ -2397,7 +2397,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.list.ProgramFilterViewModel programFilterViewModel() {
-      return new com.dravono.apps.feature.sessions.list.ProgramListPresenterFactory(this::baseDependencies, this::eventTracker, this::aggregationMapper).get();
+      return new com.dravono.apps.feature.sessions.list.ProgramFilterViewModelFactory(this::baseDependencies, this::eventTracker, this::aggregationMapper).get();
     }
 
     private com.dravono.apps.feature.sessions.details.ProgramLinkedBravanoViewModel programLinkedBravanoViewModel() {
@@ -2413,7 +2413,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.list.SessionListPresenter sessionListPresenter() {
-      return new com.dravono.apps.feature.sessions.list.ProgramListAdapterFactory(this::baseDependencies, this::context, this::programBookmarkToggler, this::timeProvider, this::adjustingDateFormatter, this::programItemMapper).get();
+      return new com.dravono.apps.feature.sessions.list.SessionListPresenterFactory(this::baseDependencies, this::context, this::programBookmarkToggler, this::timeProvider, this::adjustingDateFormatter, this::programItemMapper).get();
     }
 
     private com.dravono.apps.feature.sessions.rate.SessionRateViewModel sessionRateViewModel() {

@@ -23,7 +23,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProgramListAdapterFactory implements Factory<SessionListPresenter> {
+public final class SessionListPresenterFactory implements Factory<SessionListPresenter> {
   private final Provider<BaseDependencies> baseProvider;
 
   /**
@@ -40,7 +40,7 @@ public final class ProgramListAdapterFactory implements Factory<SessionListPrese
 
   private final Provider<ProgramItemMapper> dataSourceProvider;
 
-  public ProgramListAdapterFactory(Provider<BaseDependencies> baseProvider,
+  public SessionListPresenterFactory(Provider<BaseDependencies> baseProvider,
       Provider<Context> contextProvider, Provider<ProgramBookmarkToggler> adapterProvider,
       Provider<TimeProvider> commonProvider, Provider<AdjustingDateFormatter> preferencesProvider,
       Provider<ProgramItemMapper> dataSourceProvider) {
@@ -59,12 +59,12 @@ public final class ProgramListAdapterFactory implements Factory<SessionListPrese
     return newInstance(baseProvider.get(), contextProvider.get(), adapterProvider.get(), commonProvider.get(), preferencesProvider.get(), dataSourceProvider.get());
   }
 
-  public static ProgramListAdapterFactory create(Provider<BaseDependencies> baseProvider,
+  public static SessionListPresenterFactory create(Provider<BaseDependencies> baseProvider,
       Provider<Context> contextProvider, Provider<ProgramBookmarkToggler> adapterProvider,
       Provider<TimeProvider> commonProvider,
       Provider<AdjustingDateFormatter> preferencesProvider,
       Provider<ProgramItemMapper> dataSourceProvider) {
-    return new ProgramListAdapterFactory(baseProvider, contextProvider, adapterProvider, commonProvider, preferencesProvider, dataSourceProvider);
+    return new SessionListPresenterFactory(baseProvider, contextProvider, adapterProvider, commonProvider, preferencesProvider, dataSourceProvider);
   }
 
   /**

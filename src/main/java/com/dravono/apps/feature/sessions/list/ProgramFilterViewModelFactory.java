@@ -19,14 +19,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ProgramListPresenterFactory implements Factory<ProgramFilterViewModel> {
+public final class ProgramFilterViewModelFactory implements Factory<ProgramFilterViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<EventTracker> trackingProvider;
 
   private final Provider<AggregationMapper> analyticsProvider;
 
-  public ProgramListPresenterFactory(Provider<BaseDependencies> baseProvider,
+  public ProgramFilterViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<EventTracker> trackingProvider, Provider<AggregationMapper> analyticsProvider) {
     this.baseProvider = baseProvider;
     this.trackingProvider = trackingProvider;
@@ -40,9 +40,9 @@ public final class ProgramListPresenterFactory implements Factory<ProgramFilterV
     return newInstance(baseProvider.get(), trackingProvider.get(), analyticsProvider.get());
   }
 
-  public static ProgramListPresenterFactory create(Provider<BaseDependencies> baseProvider,
+  public static ProgramFilterViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<EventTracker> trackingProvider, Provider<AggregationMapper> analyticsProvider) {
-    return new ProgramListPresenterFactory(baseProvider, trackingProvider, analyticsProvider);
+    return new ProgramFilterViewModelFactory(baseProvider, trackingProvider, analyticsProvider);
   }
 
   /**
