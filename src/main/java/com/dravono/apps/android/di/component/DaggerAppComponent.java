@@ -2405,7 +2405,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModel programPlaylistViewModel() {
-      return new com.dravono.apps.feature.sessions.playlist.PlaylistPresenterFactory(this::baseDependencies, this::timeProvider, this::programBookmarkToggler, this::programItemMapper, this::sessionRtmRepository).get();
+      return new com.dravono.apps.feature.sessions.playlist.ProgramPlaylistViewModelFactory(this::baseDependencies, this::timeProvider, this::programBookmarkToggler, this::programItemMapper, this::sessionRtmRepository).get();
     }
 
     private com.dravono.apps.feature.sessions.details.ProgramVideoStreamResolver programVideoStreamResolver() {

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class PlaylistPresenterFactory implements Factory<ProgramPlaylistViewModel> {
+public final class ProgramPlaylistViewModelFactory implements Factory<ProgramPlaylistViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
   private final Provider<TimeProvider> commonProvider;
@@ -32,7 +32,7 @@ public final class PlaylistPresenterFactory implements Factory<ProgramPlaylistVi
 
   private final Provider<SessionRtmRepository> rtmRepositoryProvider;
 
-  public PlaylistPresenterFactory(Provider<BaseDependencies> baseProvider,
+  public ProgramPlaylistViewModelFactory(Provider<BaseDependencies> baseProvider,
       Provider<TimeProvider> commonProvider, Provider<ProgramBookmarkToggler> adapterProvider,
       Provider<ProgramItemMapper> dataSourceProvider,
       Provider<SessionRtmRepository> rtmRepositoryProvider) {
@@ -50,11 +50,11 @@ public final class PlaylistPresenterFactory implements Factory<ProgramPlaylistVi
     return newInstance(baseProvider.get(), commonProvider.get(), adapterProvider.get(), dataSourceProvider.get(), rtmRepositoryProvider.get());
   }
 
-  public static PlaylistPresenterFactory create(Provider<BaseDependencies> baseProvider,
+  public static ProgramPlaylistViewModelFactory create(Provider<BaseDependencies> baseProvider,
       Provider<TimeProvider> commonProvider, Provider<ProgramBookmarkToggler> adapterProvider,
       Provider<ProgramItemMapper> dataSourceProvider,
       Provider<SessionRtmRepository> rtmRepositoryProvider) {
-    return new PlaylistPresenterFactory(baseProvider, commonProvider, adapterProvider, dataSourceProvider, rtmRepositoryProvider);
+    return new ProgramPlaylistViewModelFactory(baseProvider, commonProvider, adapterProvider, dataSourceProvider, rtmRepositoryProvider);
   }
 
   /**
