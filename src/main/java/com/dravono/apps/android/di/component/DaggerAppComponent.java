@@ -2417,7 +2417,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.sessions.rate.SessionRateViewModel sessionRateViewModel() {
-      return new com.dravono.apps.feature.sessions.rate.SessionRateFactory(this::baseDependencies).get();
+      return new com.dravono.apps.feature.sessions.rate.SessionRateViewModelFactory(this::baseDependencies).get();
     }
 
     private com.dravono.apps.feature.sessions.details.SessionViewModel sessionViewModel() {

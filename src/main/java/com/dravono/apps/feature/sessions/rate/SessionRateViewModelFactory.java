@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SessionRateFactory implements Factory<SessionRateViewModel> {
+public final class SessionRateViewModelFactory implements Factory<SessionRateViewModel> {
   private final Provider<BaseDependencies> baseProvider;
 
-  public SessionRateFactory(Provider<BaseDependencies> baseProvider) {
+  public SessionRateViewModelFactory(Provider<BaseDependencies> baseProvider) {
     this.baseProvider = baseProvider;
   }
 
@@ -28,8 +28,8 @@ public final class SessionRateFactory implements Factory<SessionRateViewModel> {
     return newInstance(baseProvider.get());
   }
 
-  public static SessionRateFactory create(Provider<BaseDependencies> baseProvider) {
-    return new SessionRateFactory(baseProvider);
+  public static SessionRateViewModelFactory create(Provider<BaseDependencies> baseProvider) {
+    return new SessionRateViewModelFactory(baseProvider);
   }
 
   /**
