@@ -2487,7 +2487,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.RouteInfoFormatter routeInfoFormatter() {
-      return new com.dravono.apps.maps.MapSessionFactory(this::resourceWrapper, this::durationFormatter).get();
+      return new com.dravono.apps.maps.RouteInfoFormatterFactory(this::resourceWrapper, this::durationFormatter).get();
     }
 
     private com.dravono.apps.maps.positioning.UserPositionRepository userPositionRepository() {
@@ -4183,11 +4183,11 @@ public final class DaggerAppComponent {
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setInjector(instance, dispatchingAndroidInjector());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setMenuInvalidationChecker(instance, menuInvalidationChecker());
       com.dravono.apps.core.ui.base.MvvmActivityMembersInjector.setViewModelFactory(instance, appViewModelFactory());
-      com.dravono.apps.maps.MapIndoorsActivityInjector.injectMapViewModelFactory(instance, mapViewModelMapViewModelFactory());
-      com.dravono.apps.maps.MapIndoorsActivityInjector.injectIaLocationManagerFactory(instance, locationManagerFactory());
-      com.dravono.apps.maps.MapIndoorsActivityInjector.injectNavigator(instance, mapNavigator());
-      com.dravono.apps.maps.MapIndoorsActivityInjector.injectUserPositionRepository(instance, userPositionRepository());
-      com.dravono.apps.maps.MapIndoorsActivityInjector.injectPermissionsAskingBlockedValidator(instance, permissionChecker());
+      com.dravono.apps.maps.MapIndoorsActivityMembersInjector.injectMapViewModelFactory(instance, mapViewModelMapViewModelFactory());
+      com.dravono.apps.maps.MapIndoorsActivityMembersInjector.injectIaLocationManagerFactory(instance, locationManagerFactory());
+      com.dravono.apps.maps.MapIndoorsActivityMembersInjector.injectNavigator(instance, mapNavigator());
+      com.dravono.apps.maps.MapIndoorsActivityMembersInjector.injectUserPositionRepository(instance, userPositionRepository());
+      com.dravono.apps.maps.MapIndoorsActivityMembersInjector.injectPermissionsAskingBlockedValidator(instance, permissionChecker());
     }
 
     private void injectDirectionsPickerFragment(com.dravono.apps.maps.route.DirectionsPickerFragment instance) {

@@ -18,7 +18,7 @@ import app.prompts.PermissionChecker;
  */
 @DaggerGenerated
 @QualifierMetadata
-public final class MapIndoorsActivityInjector implements MembersInjector<MapIndoorsActivity> {
+public final class MapIndoorsActivityMembersInjector implements MembersInjector<MapIndoorsActivity> {
   private final Provider<MapViewModel.MapViewModelFactory> mapViewModelFactoryProvider;
 
   private final Provider<LocationManagerFactory> iaLocationManagerFactoryProvider;
@@ -32,7 +32,7 @@ public final class MapIndoorsActivityInjector implements MembersInjector<MapIndo
   /**
    * Providers are only stored; nothing is resolved until injectMembers runs.
    */
-  public MapIndoorsActivityInjector(
+  public MapIndoorsActivityMembersInjector(
       Provider<MapViewModel.MapViewModelFactory> mapViewModelFactoryProvider,
       Provider<LocationManagerFactory> iaLocationManagerFactoryProvider,
       Provider<MapNavigator> navigatorProvider,

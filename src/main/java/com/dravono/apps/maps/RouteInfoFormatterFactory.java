@@ -16,12 +16,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapSessionFactory implements Factory<RouteInfoFormatter> {
+public final class RouteInfoFormatterFactory implements Factory<RouteInfoFormatter> {
   private final Provider<ResourceWrapper> firstProvider;
 
   private final Provider<DurationFormatter> secondProvider;
 
-  public MapSessionFactory(Provider<ResourceWrapper> firstProvider,
+  public RouteInfoFormatterFactory(Provider<ResourceWrapper> firstProvider,
       Provider<DurationFormatter> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -32,9 +32,9 @@ public final class MapSessionFactory implements Factory<RouteInfoFormatter> {
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static MapSessionFactory create(Provider<ResourceWrapper> firstProvider,
+  public static RouteInfoFormatterFactory create(Provider<ResourceWrapper> firstProvider,
       Provider<DurationFormatter> secondProvider) {
-    return new MapSessionFactory(firstProvider, secondProvider);
+    return new RouteInfoFormatterFactory(firstProvider, secondProvider);
   }
 
   /**
