@@ -2431,7 +2431,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/maps
 
     private com.dravono.apps.maps.logic.Base64Decoder base64Decoder() {
-      return new com.dravono.apps.maps.logic.MapNoArgFactory().get();
+      return new com.dravono.apps.maps.logic.Base64DecoderFactory().get();
     }
 
     private com.dravono.apps.maps.route.DirectionsPickerViewModel.DirectionsPickerViewModelFactory directionsPickerViewModelDirectionsPickerViewModelFactory() {
@@ -2439,11 +2439,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.logic.ExhibitorDetailsFetcher exhibitorDetailsFetcher() {
-      return new com.dravono.apps.maps.logic.MapRouteFactory(this::exhibitorRepository, this::floorTextCreator, this::schedulerProvider).get();
+      return new com.dravono.apps.maps.logic.ExhibitorDetailsFetcherFactory(this::exhibitorRepository, this::floorTextCreator, this::schedulerProvider).get();
     }
 
     private com.dravono.apps.maps.logic.FloorTextCreator floorTextCreator() {
-      return new com.dravono.apps.maps.logic.MapPreferencesFactory(this::resourceWrapper).get();
+      return new com.dravono.apps.maps.logic.FloorTextCreatorFactory(this::resourceWrapper).get();
     }
 
     private com.dravono.apps.maps.positioning.IndoorAtlasConfigMapper indoorAtlasConfigMapper() {
@@ -2451,7 +2451,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.logic.LocationDetailsLoader locationDetailsLoader() {
-      return new com.dravono.apps.maps.logic.MapSearchFactory(this::eventLocationRepository2).get();
+      return new com.dravono.apps.maps.logic.LocationDetailsLoaderFactory(this::eventLocationRepository2).get();
     }
 
     private com.dravono.apps.maps.positioning.LocationManagerFactory locationManagerFactory() {
@@ -2459,7 +2459,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.logic.LocationSearch locationSearch() {
-      return new com.dravono.apps.maps.logic.MapStateFactory(this::quadaRixRepository, this::locationTextGenerator).get();
+      return new com.dravono.apps.maps.logic.LocationSearchFactory(this::quadaRixRepository, this::locationTextGenerator).get();
     }
 
     private com.dravono.apps.maps.positioning.LocationSettingsChecker locationSettingsChecker() {
@@ -2471,7 +2471,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.logic.LocationTextGenerator locationTextGenerator() {
-      return new com.dravono.apps.maps.logic.MapDefaultsFactory().get();
+      return new com.dravono.apps.maps.logic.LocationTextGeneratorFactory().get();
     }
 
     private com.dravono.apps.maps.MapViewModel.MapViewModelFactory mapViewModelMapViewModelFactory() {
@@ -2479,11 +2479,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.logic.MapsIdResolver mapsIdResolver() {
-      return new com.dravono.apps.maps.logic.MapDataSourceFactory(this::base64Decoder).get();
+      return new com.dravono.apps.maps.logic.MapsIdResolverFactory(this::base64Decoder).get();
     }
 
     private com.dravono.apps.maps.logic.QuadaRixRepository quadaRixRepository() {
-      return new com.dravono.apps.maps.logic.MapPositionFactory(this::indoorAtlasConfigMapper).get();
+      return new com.dravono.apps.maps.logic.QuadaRixRepositoryFactory(this::indoorAtlasConfigMapper).get();
     }
 
     private com.dravono.apps.maps.RouteInfoFormatter routeInfoFormatter() {

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapDefaultsFactory implements Factory<LocationTextGenerator> {
+public final class LocationTextGeneratorFactory implements Factory<LocationTextGenerator> {
   @Override
   public LocationTextGenerator get() {
     return newInstance();
   }
 
-  public static MapDefaultsFactory create() {
+  public static LocationTextGeneratorFactory create() {
     return MapDefaultsHolder.instance();
   }
 
@@ -27,9 +27,9 @@ public final class MapDefaultsFactory implements Factory<LocationTextGenerator> 
   }
 
   private static final class MapDefaultsHolder {
-    private static final MapDefaultsFactory INSTANCE = new MapDefaultsFactory();
+    private static final LocationTextGeneratorFactory INSTANCE = new LocationTextGeneratorFactory();
 
-    static MapDefaultsFactory instance() {
+    static LocationTextGeneratorFactory instance() {
       return INSTANCE;
     }
   }

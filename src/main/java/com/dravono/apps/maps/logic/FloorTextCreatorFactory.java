@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapPreferencesFactory implements Factory<FloorTextCreator> {
+public final class FloorTextCreatorFactory implements Factory<FloorTextCreator> {
   private final Provider<ResourceWrapper> repositoryProvider;
 
-  public MapPreferencesFactory(Provider<ResourceWrapper> repositoryProvider) {
+  public FloorTextCreatorFactory(Provider<ResourceWrapper> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,8 +28,8 @@ public final class MapPreferencesFactory implements Factory<FloorTextCreator> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static MapPreferencesFactory create(Provider<ResourceWrapper> repositoryProvider) {
-    return new MapPreferencesFactory(repositoryProvider);
+  public static FloorTextCreatorFactory create(Provider<ResourceWrapper> repositoryProvider) {
+    return new FloorTextCreatorFactory(repositoryProvider);
   }
 
   /**

@@ -12,13 +12,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapNoArgFactory implements Factory<Base64Decoder> {
+public final class Base64DecoderFactory implements Factory<Base64Decoder> {
   @Override
   public Base64Decoder get() {
     return newInstance();
   }
 
-  public static MapNoArgFactory create() {
+  public static Base64DecoderFactory create() {
     return MapNoArgHolder.instance();
   }
 
@@ -27,9 +27,9 @@ public final class MapNoArgFactory implements Factory<Base64Decoder> {
   }
 
   private static final class MapNoArgHolder {
-    private static final MapNoArgFactory INSTANCE = new MapNoArgFactory();
+    private static final Base64DecoderFactory INSTANCE = new Base64DecoderFactory();
 
-    static MapNoArgFactory instance() {
+    static Base64DecoderFactory instance() {
       return INSTANCE;
     }
   }

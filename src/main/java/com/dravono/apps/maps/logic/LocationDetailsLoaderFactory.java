@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapSearchFactory implements Factory<LocationDetailsLoader> {
+public final class LocationDetailsLoaderFactory implements Factory<LocationDetailsLoader> {
   private final Provider<EventLocationRepository> repositoryProvider;
 
-  public MapSearchFactory(Provider<EventLocationRepository> repositoryProvider) {
+  public LocationDetailsLoaderFactory(Provider<EventLocationRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -28,8 +28,8 @@ public final class MapSearchFactory implements Factory<LocationDetailsLoader> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static MapSearchFactory create(Provider<EventLocationRepository> repositoryProvider) {
-    return new MapSearchFactory(repositoryProvider);
+  public static LocationDetailsLoaderFactory create(Provider<EventLocationRepository> repositoryProvider) {
+    return new LocationDetailsLoaderFactory(repositoryProvider);
   }
 
   /**

@@ -18,14 +18,14 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapRouteFactory implements Factory<ExhibitorDetailsFetcher> {
+public final class ExhibitorDetailsFetcherFactory implements Factory<ExhibitorDetailsFetcher> {
   private final Provider<ExhibitorRepository> repositoryProvider;
 
   private final Provider<FloorTextCreator> presenterProvider;
 
   private final Provider<SchedulerProvider> navigatorProvider;
 
-  public MapRouteFactory(Provider<ExhibitorRepository> repositoryProvider,
+  public ExhibitorDetailsFetcherFactory(Provider<ExhibitorRepository> repositoryProvider,
       Provider<FloorTextCreator> presenterProvider,
       Provider<SchedulerProvider> navigatorProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -40,10 +40,10 @@ public final class MapRouteFactory implements Factory<ExhibitorDetailsFetcher> {
     return newInstance(repositoryProvider.get(), presenterProvider.get(), navigatorProvider.get());
   }
 
-  public static MapRouteFactory create(Provider<ExhibitorRepository> repositoryProvider,
+  public static ExhibitorDetailsFetcherFactory create(Provider<ExhibitorRepository> repositoryProvider,
       Provider<FloorTextCreator> presenterProvider,
       Provider<SchedulerProvider> navigatorProvider) {
-    return new MapRouteFactory(repositoryProvider, presenterProvider, navigatorProvider);
+    return new ExhibitorDetailsFetcherFactory(repositoryProvider, presenterProvider, navigatorProvider);
   }
 
   /**

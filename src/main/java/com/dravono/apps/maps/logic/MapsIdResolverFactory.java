@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapDataSourceFactory implements Factory<MapsIdResolver> {
+public final class MapsIdResolverFactory implements Factory<MapsIdResolver> {
   private final Provider<Base64Decoder> provider;
 
-  public MapDataSourceFactory(Provider<Base64Decoder> provider) {
+  public MapsIdResolverFactory(Provider<Base64Decoder> provider) {
     this.provider = provider;
   }
 
@@ -25,8 +25,8 @@ public final class MapDataSourceFactory implements Factory<MapsIdResolver> {
     return newInstance(provider.get());
   }
 
-  public static MapDataSourceFactory create(Provider<Base64Decoder> provider) {
-    return new MapDataSourceFactory(provider);
+  public static MapsIdResolverFactory create(Provider<Base64Decoder> provider) {
+    return new MapsIdResolverFactory(provider);
   }
 
   /**

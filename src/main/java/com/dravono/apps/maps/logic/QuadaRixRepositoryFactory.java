@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapPositionFactory implements Factory<QuadaRixRepository> {
+public final class QuadaRixRepositoryFactory implements Factory<QuadaRixRepository> {
   private final Provider<IndoorAtlasConfigMapper> positionProvider;
 
-  public MapPositionFactory(Provider<IndoorAtlasConfigMapper> positionProvider) {
+  public QuadaRixRepositoryFactory(Provider<IndoorAtlasConfigMapper> positionProvider) {
     this.positionProvider = positionProvider;
   }
 
@@ -28,8 +28,8 @@ public final class MapPositionFactory implements Factory<QuadaRixRepository> {
     return newInstance(positionProvider.get());
   }
 
-  public static MapPositionFactory create(Provider<IndoorAtlasConfigMapper> positionProvider) {
-    return new MapPositionFactory(positionProvider);
+  public static QuadaRixRepositoryFactory create(Provider<IndoorAtlasConfigMapper> positionProvider) {
+    return new QuadaRixRepositoryFactory(positionProvider);
   }
 
   /**

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class MapStateFactory implements Factory<LocationSearch> {
+public final class LocationSearchFactory implements Factory<LocationSearch> {
   private final Provider<QuadaRixRepository> firstProvider;
 
   private final Provider<LocationTextGenerator> secondProvider;
 
-  public MapStateFactory(Provider<QuadaRixRepository> firstProvider,
+  public LocationSearchFactory(Provider<QuadaRixRepository> firstProvider,
       Provider<LocationTextGenerator> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -30,9 +30,9 @@ public final class MapStateFactory implements Factory<LocationSearch> {
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static MapStateFactory create(Provider<QuadaRixRepository> firstProvider,
+  public static LocationSearchFactory create(Provider<QuadaRixRepository> firstProvider,
       Provider<LocationTextGenerator> secondProvider) {
-    return new MapStateFactory(firstProvider, secondProvider);
+    return new LocationSearchFactory(firstProvider, secondProvider);
   }
 
   /**
