@@ -180,7 +180,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.core.data.repository.EventLocationRepository> eventLocationRepository2Provider = single(() -> new com.dravono.apps.core.data.repository.EventLocationRepositoryFactory(this::eventLocationRepository, this::locationConverter, this::ioDispatcherCoroutineDispatcher).get());
 
-    private final Provider<com.dravono.apps.maps.positioning.UserPositionRepository> userPositionRepositoryProvider = single(() -> new com.dravono.apps.maps.positioning.PositionRepositoryFactory().get());
+    private final Provider<com.dravono.apps.maps.positioning.UserPositionRepository> userPositionRepositoryProvider = single(() -> new com.dravono.apps.maps.positioning.UserPositionRepositoryFactory().get());
 
     private final Provider<com.dravono.apps.android.ui.me.language.LanguageChangeTracker> languageChangeTrackerProvider = single(() -> new com.dravono.apps.android.ui.me.language.LanguageChangeTrackerFactory().get());
 
@@ -2447,7 +2447,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.positioning.IndoorAtlasConfigMapper indoorAtlasConfigMapper() {
-      return new com.dravono.apps.maps.positioning.PositionCalculatorFactory().get();
+      return new com.dravono.apps.maps.positioning.IndoorAtlasConfigMapperFactory().get();
     }
 
     private com.dravono.apps.maps.logic.LocationDetailsLoader locationDetailsLoader() {
@@ -2463,11 +2463,11 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.maps.positioning.LocationSettingsChecker locationSettingsChecker() {
-      return new com.dravono.apps.maps.positioning.PositionTrackerFactory(this::locationSettingsRepository).get();
+      return new com.dravono.apps.maps.positioning.LocationSettingsCheckerFactory(this::locationSettingsRepository).get();
     }
 
     private com.dravono.apps.maps.positioning.LocationSettingsRepository locationSettingsRepository() {
-      return new com.dravono.apps.maps.positioning.LocationSourceFactory(this::context).get();
+      return new com.dravono.apps.maps.positioning.LocationSettingsRepositoryFactory(this::context).get();
     }
 
     private com.dravono.apps.maps.logic.LocationTextGenerator locationTextGenerator() {

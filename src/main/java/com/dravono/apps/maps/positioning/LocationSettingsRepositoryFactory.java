@@ -21,10 +21,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LocationSourceFactory implements Factory<LocationSettingsRepository> {
+public final class LocationSettingsRepositoryFactory implements Factory<LocationSettingsRepository> {
   private final Provider<Context> contextProvider;
 
-  public LocationSourceFactory(Provider<Context> contextProvider) {
+  public LocationSettingsRepositoryFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -33,8 +33,8 @@ public final class LocationSourceFactory implements Factory<LocationSettingsRepo
     return newInstance(contextProvider.get());
   }
 
-  public static LocationSourceFactory create(Provider<Context> contextProvider) {
-    return new LocationSourceFactory(contextProvider);
+  public static LocationSettingsRepositoryFactory create(Provider<Context> contextProvider) {
+    return new LocationSettingsRepositoryFactory(contextProvider);
   }
 
   // Static entry point so callers that already hold a Context can build the repository without a

@@ -19,10 +19,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PositionTrackerFactory implements Factory<LocationSettingsChecker> {
+public final class LocationSettingsCheckerFactory implements Factory<LocationSettingsChecker> {
   private final Provider<LocationSettingsRepository> locationSourceProvider;
 
-  public PositionTrackerFactory(
+  public LocationSettingsCheckerFactory(
       Provider<LocationSettingsRepository> locationSourceProvider) {
     this.locationSourceProvider = locationSourceProvider;
   }
@@ -34,9 +34,9 @@ public final class PositionTrackerFactory implements Factory<LocationSettingsChe
     return newInstance(locationSourceProvider.get());
   }
 
-  public static PositionTrackerFactory create(
+  public static LocationSettingsCheckerFactory create(
       Provider<LocationSettingsRepository> locationSourceProvider) {
-    return new PositionTrackerFactory(locationSourceProvider);
+    return new LocationSettingsCheckerFactory(locationSourceProvider);
   }
 
   public static LocationSettingsChecker newInstance(LocationSettingsRepository locationSource) {

@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PositionCalculatorFactory implements Factory<IndoorAtlasConfigMapper> {
+public final class IndoorAtlasConfigMapperFactory implements Factory<IndoorAtlasConfigMapper> {
   @Override
   public IndoorAtlasConfigMapper get() {
     return newInstance();
   }
 
-  public static PositionCalculatorFactory getInstance() {
+  public static IndoorAtlasConfigMapperFactory getInstance() {
     return SingletonHolder.getInstance();
   }
 
@@ -34,9 +34,9 @@ public final class PositionCalculatorFactory implements Factory<IndoorAtlasConfi
 
   // Class initialization builds the instance once, lazily and thread-safely.
   private static final class SingletonHolder {
-    public static PositionCalculatorFactory getInstance() {
+    public static IndoorAtlasConfigMapperFactory getInstance() {
       return SingletonHolder.instance;
     }
-    private static final PositionCalculatorFactory instance = new PositionCalculatorFactory();
+    private static final IndoorAtlasConfigMapperFactory instance = new IndoorAtlasConfigMapperFactory();
   }
 }

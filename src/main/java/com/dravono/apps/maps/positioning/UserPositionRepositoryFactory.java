@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PositionRepositoryFactory implements Factory<UserPositionRepository> {
+public final class UserPositionRepositoryFactory implements Factory<UserPositionRepository> {
   @Override
   public UserPositionRepository get() {
     return newInstance();
   }
 
-  public static PositionRepositoryFactory getInstance() {
+  public static UserPositionRepositoryFactory getInstance() {
     return SingletonHolder.getInstance();
   }
 
@@ -34,9 +34,9 @@ public final class PositionRepositoryFactory implements Factory<UserPositionRepo
 
   // The instance is created once on first use, guarded by class initialization.
   private static final class SingletonHolder {
-    public static PositionRepositoryFactory getInstance() {
+    public static UserPositionRepositoryFactory getInstance() {
       return SingletonHolder.instance;
     }
-    private static final PositionRepositoryFactory instance = new PositionRepositoryFactory();
+    private static final UserPositionRepositoryFactory instance = new UserPositionRepositoryFactory();
   }
 }
