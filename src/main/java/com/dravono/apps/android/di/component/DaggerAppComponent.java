@@ -194,7 +194,7 @@ public final class DaggerAppComponent {
 
     private final Provider<com.dravono.apps.feature.people.person.block.BlockedUsersRepository> blockedUsersRepositoryProvider = single(() -> new com.dravono.apps.feature.people.person.block.BlockedUsersRepositoryFactory(this::ioDispatcherCoroutineDispatcher, this::blockedUsersStorage).get());
 
-    private final Provider<com.dravono.apps.privileges.LocationRequestRepository> locationRequestRepositoryProvider = single(() -> new com.dravono.apps.privileges.PrivilegeLauncherFactory().get());
+    private final Provider<com.dravono.apps.privileges.LocationRequestRepository> locationRequestRepositoryProvider = single(() -> new com.dravono.apps.privileges.LocationRequestRepositoryFactory().get());
 
     private AppComponentImpl(CoreComponent coreComponent, RtmComponent rtmComponent) {
       this.coreComponent = coreComponent;
@@ -2497,19 +2497,19 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/privileges
 
     private com.dravono.apps.privileges.AndroidVersionResolver androidVersionResolver() {
-      return new com.dravono.apps.privileges.PrivilegeConfigFactory().get();
+      return new com.dravono.apps.privileges.AndroidVersionResolverFactory().get();
     }
 
     private com.dravono.apps.privileges.BackgroundLocationValidator backgroundLocationValidator() {
-      return new com.dravono.apps.privileges.PrivilegeStoreFactory(this::singlePermissionValidator).get();
+      return new com.dravono.apps.privileges.BackgroundLocationValidatorFactory(this::singlePermissionValidator).get();
     }
 
     private com.dravono.apps.privileges.ForegroundLocationValidator foregroundLocationValidator() {
-      return new com.dravono.apps.privileges.PrivilegeCounterFactory(this::multiplePermissionsValidator).get();
+      return new com.dravono.apps.privileges.ForegroundLocationValidatorFactory(this::multiplePermissionsValidator).get();
     }
 
     private com.dravono.apps.privileges.LocationAccessResolver locationAccessResolver() {
-      return new com.dravono.apps.privileges.PrivilegeManagerFactory(this::androidVersionResolver, this::backgroundLocationValidator, this::foregroundLocationValidator).get();
+      return new com.dravono.apps.privileges.LocationAccessResolverFactory(this::androidVersionResolver, this::backgroundLocationValidator, this::foregroundLocationValidator).get();
     }
 
     private com.dravono.apps.privileges.LocationRequestRepository locationRequestRepository() {
@@ -2517,15 +2517,15 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.privileges.LocationViewModel locationViewModel() {
-      return new com.dravono.apps.privileges.PrivilegeRouterFactory(this::locationAccessResolver, this::locationRequestRepository, this::locationSettingsChecker).get();
+      return new com.dravono.apps.privileges.LocationViewModelFactory(this::locationAccessResolver, this::locationRequestRepository, this::locationSettingsChecker).get();
     }
 
     private com.dravono.apps.privileges.MultiplePermissionsValidator multiplePermissionsValidator() {
-      return new com.dravono.apps.privileges.PrivilegeCheckerFactory(this::singlePermissionValidator).get();
+      return new com.dravono.apps.privileges.MultiplePermissionsValidatorFactory(this::singlePermissionValidator).get();
     }
 
     private com.dravono.apps.privileges.SinglePermissionValidator singlePermissionValidator() {
-      return new com.dravono.apps.privileges.PrivilegeRegistryFactory(this::context).get();
+      return new com.dravono.apps.privileges.SinglePermissionValidatorFactory(this::context).get();
     }
 
     // ---- com/dravono/apps/socket
@@ -4202,7 +4202,7 @@ public final class DaggerAppComponent {
     // ---- com/dravono/apps/privileges
 
     private void injectLocationPermissionBottomSheet(com.dravono.apps.privileges.LocationPermissionBottomSheet instance) {
-      com.dravono.apps.privileges.StepOneLocationFragmentMembersInjector.injectViewModelFactory(instance, appViewModelFactory());
+      com.dravono.apps.privileges.LocationPermissionBottomSheetMembersInjector.injectViewModelFactory(instance, appViewModelFactory());
     }
 
     // ---- roundtable

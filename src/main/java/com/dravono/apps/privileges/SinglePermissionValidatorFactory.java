@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a new SinglePermissionValidator on each get(). It is the base that both
- * PrivilegeStoreFactory and PrivilegeCheckerFactory wrap.
+ * BackgroundLocationValidatorFactory and MultiplePermissionsValidatorFactory wrap.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -22,10 +22,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeRegistryFactory implements Factory<SinglePermissionValidator> {
+public final class SinglePermissionValidatorFactory implements Factory<SinglePermissionValidator> {
   private final Provider<Context> contextProvider;
 
-  public PrivilegeRegistryFactory(Provider<Context> contextProvider) {
+  public SinglePermissionValidatorFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -36,8 +36,8 @@ public final class PrivilegeRegistryFactory implements Factory<SinglePermissionV
     return newInstance(contextProvider.get());
   }
 
-  public static PrivilegeRegistryFactory create(Provider<Context> contextProvider) {
-    return new PrivilegeRegistryFactory(contextProvider);
+  public static SinglePermissionValidatorFactory create(Provider<Context> contextProvider) {
+    return new SinglePermissionValidatorFactory(contextProvider);
   }
 
   public static SinglePermissionValidator newInstance(Context context) {

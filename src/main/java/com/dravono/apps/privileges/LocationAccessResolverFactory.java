@@ -20,14 +20,14 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeManagerFactory implements Factory<LocationAccessResolver> {
+public final class LocationAccessResolverFactory implements Factory<LocationAccessResolver> {
   private final Provider<AndroidVersionResolver> configProvider;
 
   private final Provider<BackgroundLocationValidator> storeProvider;
 
   private final Provider<ForegroundLocationValidator> counterProvider;
 
-  public PrivilegeManagerFactory(Provider<AndroidVersionResolver> configProvider,
+  public LocationAccessResolverFactory(Provider<AndroidVersionResolver> configProvider,
       Provider<BackgroundLocationValidator> storeProvider,
       Provider<ForegroundLocationValidator> counterProvider) {
     this.configProvider = configProvider;
@@ -42,10 +42,10 @@ public final class PrivilegeManagerFactory implements Factory<LocationAccessReso
     return newInstance(configProvider.get(), storeProvider.get(), counterProvider.get());
   }
 
-  public static PrivilegeManagerFactory create(Provider<AndroidVersionResolver> configProvider,
+  public static LocationAccessResolverFactory create(Provider<AndroidVersionResolver> configProvider,
       Provider<BackgroundLocationValidator> storeProvider,
       Provider<ForegroundLocationValidator> counterProvider) {
-    return new PrivilegeManagerFactory(configProvider, storeProvider, counterProvider);
+    return new LocationAccessResolverFactory(configProvider, storeProvider, counterProvider);
   }
 
   // Parameter order follows LocationAccessResolver's constructor: version resolver, then

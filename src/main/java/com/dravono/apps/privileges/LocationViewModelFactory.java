@@ -22,14 +22,14 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeRouterFactory implements Factory<LocationViewModel> {
+public final class LocationViewModelFactory implements Factory<LocationViewModel> {
   private final Provider<LocationAccessResolver> managerProvider;
 
   private final Provider<LocationRequestRepository> launcherProvider;
 
   private final Provider<LocationSettingsChecker> locationProvider;
 
-  public PrivilegeRouterFactory(Provider<LocationAccessResolver> managerProvider,
+  public LocationViewModelFactory(Provider<LocationAccessResolver> managerProvider,
       Provider<LocationRequestRepository> launcherProvider,
       Provider<LocationSettingsChecker> locationProvider) {
     this.managerProvider = managerProvider;
@@ -44,10 +44,10 @@ public final class PrivilegeRouterFactory implements Factory<LocationViewModel> 
     return newInstance(managerProvider.get(), launcherProvider.get(), locationProvider.get());
   }
 
-  public static PrivilegeRouterFactory create(Provider<LocationAccessResolver> managerProvider,
+  public static LocationViewModelFactory create(Provider<LocationAccessResolver> managerProvider,
       Provider<LocationRequestRepository> launcherProvider,
       Provider<LocationSettingsChecker> locationProvider) {
-    return new PrivilegeRouterFactory(managerProvider, launcherProvider, locationProvider);
+    return new LocationViewModelFactory(managerProvider, launcherProvider, locationProvider);
   }
 
   // Argument order matches LocationViewModel's constructor: resolver, then repository, then

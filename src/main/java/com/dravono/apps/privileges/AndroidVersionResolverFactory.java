@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeConfigFactory implements Factory<AndroidVersionResolver> {
+public final class AndroidVersionResolverFactory implements Factory<AndroidVersionResolver> {
   @Override
   public AndroidVersionResolver get() {
     return newInstance();
   }
 
-  public static PrivilegeConfigFactory getInstance() {
+  public static AndroidVersionResolverFactory getInstance() {
     return SingletonHolder.getInstance();
   }
 
@@ -34,9 +34,9 @@ public final class PrivilegeConfigFactory implements Factory<AndroidVersionResol
 
   // The instance is created once on first getInstance, guarded by class initialization.
   private static final class SingletonHolder {
-    public static PrivilegeConfigFactory getInstance() {
+    public static AndroidVersionResolverFactory getInstance() {
       return SingletonHolder.instance;
     }
-    private static final PrivilegeConfigFactory instance = new PrivilegeConfigFactory();
+    private static final AndroidVersionResolverFactory instance = new AndroidVersionResolverFactory();
   }
 }

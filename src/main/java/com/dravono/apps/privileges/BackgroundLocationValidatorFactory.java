@@ -20,10 +20,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeStoreFactory implements Factory<BackgroundLocationValidator> {
+public final class BackgroundLocationValidatorFactory implements Factory<BackgroundLocationValidator> {
   private final Provider<SinglePermissionValidator> registryProvider;
 
-  public PrivilegeStoreFactory(Provider<SinglePermissionValidator> registryProvider) {
+  public BackgroundLocationValidatorFactory(Provider<SinglePermissionValidator> registryProvider) {
     this.registryProvider = registryProvider;
   }
 
@@ -32,8 +32,8 @@ public final class PrivilegeStoreFactory implements Factory<BackgroundLocationVa
     return newInstance(registryProvider.get());
   }
 
-  public static PrivilegeStoreFactory create(Provider<SinglePermissionValidator> registryProvider) {
-    return new PrivilegeStoreFactory(registryProvider);
+  public static BackgroundLocationValidatorFactory create(Provider<SinglePermissionValidator> registryProvider) {
+    return new BackgroundLocationValidatorFactory(registryProvider);
   }
 
   // Static path for callers that already hold a SinglePermissionValidator and need no provider.

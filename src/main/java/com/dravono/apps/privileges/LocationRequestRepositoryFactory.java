@@ -18,13 +18,13 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeLauncherFactory implements Factory<LocationRequestRepository> {
+public final class LocationRequestRepositoryFactory implements Factory<LocationRequestRepository> {
   @Override
   public LocationRequestRepository get() {
     return newInstance();
   }
 
-  public static PrivilegeLauncherFactory getInstance() {
+  public static LocationRequestRepositoryFactory getInstance() {
     return SingletonHolder.getInstance();
   }
 
@@ -34,9 +34,9 @@ public final class PrivilegeLauncherFactory implements Factory<LocationRequestRe
 
   // Created once, on first use, under class initialization.
   private static final class SingletonHolder {
-    public static PrivilegeLauncherFactory getInstance() {
+    public static LocationRequestRepositoryFactory getInstance() {
       return SingletonHolder.instance;
     }
-    private static final PrivilegeLauncherFactory instance = new PrivilegeLauncherFactory();
+    private static final LocationRequestRepositoryFactory instance = new LocationRequestRepositoryFactory();
   }
 }

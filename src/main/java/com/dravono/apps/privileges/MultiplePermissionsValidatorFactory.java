@@ -20,10 +20,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeCheckerFactory implements Factory<MultiplePermissionsValidator> {
+public final class MultiplePermissionsValidatorFactory implements Factory<MultiplePermissionsValidator> {
   private final Provider<SinglePermissionValidator> registryProvider;
 
-  public PrivilegeCheckerFactory(Provider<SinglePermissionValidator> registryProvider) {
+  public MultiplePermissionsValidatorFactory(Provider<SinglePermissionValidator> registryProvider) {
     this.registryProvider = registryProvider;
   }
 
@@ -32,9 +32,9 @@ public final class PrivilegeCheckerFactory implements Factory<MultiplePermission
     return newInstance(registryProvider.get());
   }
 
-  public static PrivilegeCheckerFactory create(
+  public static MultiplePermissionsValidatorFactory create(
       Provider<SinglePermissionValidator> registryProvider) {
-    return new PrivilegeCheckerFactory(registryProvider);
+    return new MultiplePermissionsValidatorFactory(registryProvider);
   }
 
   // Static path for callers that already hold a SinglePermissionValidator and need no provider.

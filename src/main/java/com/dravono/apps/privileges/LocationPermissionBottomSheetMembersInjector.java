@@ -17,10 +17,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class StepOneLocationFragmentMembersInjector implements MembersInjector<LocationPermissionBottomSheet> {
+public final class LocationPermissionBottomSheetMembersInjector implements MembersInjector<LocationPermissionBottomSheet> {
   private final Provider<AppViewModelFactory> viewModelFactoryProvider;
 
-  public StepOneLocationFragmentMembersInjector(
+  public LocationPermissionBottomSheetMembersInjector(
       Provider<AppViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }

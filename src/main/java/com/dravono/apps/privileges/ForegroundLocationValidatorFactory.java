@@ -20,10 +20,10 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PrivilegeCounterFactory implements Factory<ForegroundLocationValidator> {
+public final class ForegroundLocationValidatorFactory implements Factory<ForegroundLocationValidator> {
   private final Provider<MultiplePermissionsValidator> checkerProvider;
 
-  public PrivilegeCounterFactory(Provider<MultiplePermissionsValidator> checkerProvider) {
+  public ForegroundLocationValidatorFactory(Provider<MultiplePermissionsValidator> checkerProvider) {
     this.checkerProvider = checkerProvider;
   }
 
@@ -32,9 +32,9 @@ public final class PrivilegeCounterFactory implements Factory<ForegroundLocation
     return newInstance(checkerProvider.get());
   }
 
-  public static PrivilegeCounterFactory create(
+  public static ForegroundLocationValidatorFactory create(
       Provider<MultiplePermissionsValidator> checkerProvider) {
-    return new PrivilegeCounterFactory(checkerProvider);
+    return new ForegroundLocationValidatorFactory(checkerProvider);
   }
 
   // Static path for callers that already hold a MultiplePermissionsValidator and need no provider.
