@@ -2587,7 +2587,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.repositories.SessionRtmRepositoryImpl sessionRtmRepositoryImpl() {
-      return new com.dravono.apps.socket.repositories.SubscribeRepositoryFactory(this::rtmSubscribeService, this::serviceStateProvider, this::schedulerProvider, this::uuidGenerator, this::moshiJsonParser).get();
+      return new com.dravono.apps.socket.repositories.SessionRtmRepositoryImplFactory(this::rtmSubscribeService, this::serviceStateProvider, this::schedulerProvider, this::uuidGenerator, this::moshiJsonParser).get();
     }
 
     private app.di.factory2.StatefulService<com.dravono.apps.socket.service.RtmService> statefulRtmService() {
@@ -2607,7 +2607,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.repositories.WatchCommunityRtmRepositoryImpl watchCommunityRtmRepositoryImpl() {
-      return new com.dravono.apps.socket.repositories.ChannelRepositoryFactory(this::elementWatcher).get();
+      return new com.dravono.apps.socket.repositories.WatchCommunityRtmRepositoryImplFactory(this::elementWatcher).get();
     }
 
     private com.dravono.apps.core.data.rtm.WatchEventRtmRepository watchEventRtmRepository() {
@@ -2615,7 +2615,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.repositories.WatchEventRtmRepositoryImpl watchEventRtmRepositoryImpl() {
-      return new com.dravono.apps.socket.repositories.ChatRepositoryFactory(this::elementWatcher2).get();
+      return new com.dravono.apps.socket.repositories.WatchEventRtmRepositoryImplFactory(this::elementWatcher2).get();
     }
 
     private com.dravono.apps.core.data.rtm.WatchExhibitorRtmRepository watchExhibitorRtmRepository() {
@@ -2623,7 +2623,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.repositories.WatchExhibitorRtmRepositoryImpl watchExhibitorRtmRepositoryImpl() {
-      return new com.dravono.apps.socket.repositories.HistoryRepositoryFactory(this::elementWatcher3).get();
+      return new com.dravono.apps.socket.repositories.WatchExhibitorRtmRepositoryImplFactory(this::elementWatcher3).get();
     }
 
     private com.dravono.apps.core.data.rtm.WatchPlanningRtmRepository watchPlanningRtmRepository() {
@@ -2631,7 +2631,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.repositories.WatchPlanningRtmRepositoryImpl watchPlanningRtmRepositoryImpl() {
-      return new com.dravono.apps.socket.repositories.PresenceRepositoryFactory(this::elementWatcher4).get();
+      return new com.dravono.apps.socket.repositories.WatchPlanningRtmRepositoryImplFactory(this::elementWatcher4).get();
     }
 
     private com.dravono.apps.core.data.rtm.WatchStreamRtmRepository watchStreamRtmRepository() {
@@ -2639,7 +2639,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.repositories.WatchStreamRtmRepositoryImpl watchStreamRtmRepositoryImpl() {
-      return new com.dravono.apps.socket.repositories.SettingsRepositoryFactory(this::elementWatcher5).get();
+      return new com.dravono.apps.socket.repositories.WatchStreamRtmRepositoryImplFactory(this::elementWatcher5).get();
     }
 
     private com.dravono.apps.socket.converter.ZonedDateTimeAdapter zonedDateTimeAdapter() {

@@ -18,17 +18,17 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ChannelRepositoryFactory implements Factory<WatchCommunityRtmRepositoryImpl> {
+public final class WatchCommunityRtmRepositoryImplFactory implements Factory<WatchCommunityRtmRepositoryImpl> {
   private final Provider<ElementWatcher<ElementToWatch.Community2>> socketProvider;
 
-  public ChannelRepositoryFactory(
+  public WatchCommunityRtmRepositoryImplFactory(
       Provider<ElementWatcher<ElementToWatch.Community2>> socketProvider) {
     this.socketProvider = socketProvider;
   }
 
-  public static ChannelRepositoryFactory create(
+  public static WatchCommunityRtmRepositoryImplFactory create(
       Provider<ElementWatcher<ElementToWatch.Community2>> socketProvider) {
-    return new ChannelRepositoryFactory(socketProvider);
+    return new WatchCommunityRtmRepositoryImplFactory(socketProvider);
   }
 
   public static WatchCommunityRtmRepositoryImpl newInstance(

@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SubscribeRepositoryFactory implements Factory<SessionRtmRepositoryImpl> {
+public final class SessionRtmRepositoryImplFactory implements Factory<SessionRtmRepositoryImpl> {
   private final Provider<RtmSubscribeService> subscribeService;
 
   private final Provider<ServiceStateProvider> stateProvider;
@@ -32,7 +32,7 @@ public final class SubscribeRepositoryFactory implements Factory<SessionRtmRepos
 
   private final Provider<MoshiJsonParser> repositoryProvider;
 
-  public SubscribeRepositoryFactory(Provider<RtmSubscribeService> subscribeService,
+  public SessionRtmRepositoryImplFactory(Provider<RtmSubscribeService> subscribeService,
       Provider<ServiceStateProvider> stateProvider, Provider<SchedulerProvider> config,
       Provider<UuidGenerator> helper, Provider<MoshiJsonParser> repositoryProvider) {
     this.subscribeService = subscribeService;
@@ -42,11 +42,11 @@ public final class SubscribeRepositoryFactory implements Factory<SessionRtmRepos
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static SubscribeRepositoryFactory create(
+  public static SessionRtmRepositoryImplFactory create(
       Provider<RtmSubscribeService> subscribeService,
       Provider<ServiceStateProvider> stateProvider, Provider<SchedulerProvider> config,
       Provider<UuidGenerator> helper, Provider<MoshiJsonParser> repositoryProvider) {
-    return new SubscribeRepositoryFactory(subscribeService, stateProvider, config, helper, repositoryProvider);
+    return new SessionRtmRepositoryImplFactory(subscribeService, stateProvider, config, helper, repositoryProvider);
   }
 
   // Arguments pass positionally to the constructor. helper carries the UuidGenerator and

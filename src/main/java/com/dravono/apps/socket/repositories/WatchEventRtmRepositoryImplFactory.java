@@ -18,16 +18,16 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ChatRepositoryFactory implements Factory<WatchEventRtmRepositoryImpl> {
+public final class WatchEventRtmRepositoryImplFactory implements Factory<WatchEventRtmRepositoryImpl> {
   private final Provider<ElementWatcher<ElementToWatch.Event2>> socketProvider;
 
-  public ChatRepositoryFactory(Provider<ElementWatcher<ElementToWatch.Event2>> socketProvider) {
+  public WatchEventRtmRepositoryImplFactory(Provider<ElementWatcher<ElementToWatch.Event2>> socketProvider) {
     this.socketProvider = socketProvider;
   }
 
-  public static ChatRepositoryFactory create(
+  public static WatchEventRtmRepositoryImplFactory create(
       Provider<ElementWatcher<ElementToWatch.Event2>> socketProvider) {
-    return new ChatRepositoryFactory(socketProvider);
+    return new WatchEventRtmRepositoryImplFactory(socketProvider);
   }
 
   public static WatchEventRtmRepositoryImpl newInstance(

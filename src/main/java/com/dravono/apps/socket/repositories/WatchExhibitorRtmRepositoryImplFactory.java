@@ -18,17 +18,17 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class HistoryRepositoryFactory implements Factory<WatchExhibitorRtmRepositoryImpl> {
+public final class WatchExhibitorRtmRepositoryImplFactory implements Factory<WatchExhibitorRtmRepositoryImpl> {
   private final Provider<ElementWatcher<ElementToWatch.Exhibitor>> socketProvider;
 
-  public HistoryRepositoryFactory(
+  public WatchExhibitorRtmRepositoryImplFactory(
       Provider<ElementWatcher<ElementToWatch.Exhibitor>> socketProvider) {
     this.socketProvider = socketProvider;
   }
 
-  public static HistoryRepositoryFactory create(
+  public static WatchExhibitorRtmRepositoryImplFactory create(
       Provider<ElementWatcher<ElementToWatch.Exhibitor>> socketProvider) {
-    return new HistoryRepositoryFactory(socketProvider);
+    return new WatchExhibitorRtmRepositoryImplFactory(socketProvider);
   }
 
   public static WatchExhibitorRtmRepositoryImpl newInstance(

@@ -18,17 +18,17 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SettingsRepositoryFactory implements Factory<WatchStreamRtmRepositoryImpl> {
+public final class WatchStreamRtmRepositoryImplFactory implements Factory<WatchStreamRtmRepositoryImpl> {
   private final Provider<ElementWatcher<ElementToWatch.Stream2>> socketProvider;
 
-  public SettingsRepositoryFactory(
+  public WatchStreamRtmRepositoryImplFactory(
       Provider<ElementWatcher<ElementToWatch.Stream2>> socketProvider) {
     this.socketProvider = socketProvider;
   }
 
-  public static SettingsRepositoryFactory create(
+  public static WatchStreamRtmRepositoryImplFactory create(
       Provider<ElementWatcher<ElementToWatch.Stream2>> socketProvider) {
-    return new SettingsRepositoryFactory(socketProvider);
+    return new WatchStreamRtmRepositoryImplFactory(socketProvider);
   }
 
   public static WatchStreamRtmRepositoryImpl newInstance(

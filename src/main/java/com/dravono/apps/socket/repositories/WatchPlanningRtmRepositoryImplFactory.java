@@ -18,17 +18,17 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class PresenceRepositoryFactory implements Factory<WatchPlanningRtmRepositoryImpl> {
+public final class WatchPlanningRtmRepositoryImplFactory implements Factory<WatchPlanningRtmRepositoryImpl> {
   private final Provider<ElementWatcher<ElementToWatch.Planning>> socketProvider;
 
-  public PresenceRepositoryFactory(
+  public WatchPlanningRtmRepositoryImplFactory(
       Provider<ElementWatcher<ElementToWatch.Planning>> socketProvider) {
     this.socketProvider = socketProvider;
   }
 
-  public static PresenceRepositoryFactory create(
+  public static WatchPlanningRtmRepositoryImplFactory create(
       Provider<ElementWatcher<ElementToWatch.Planning>> socketProvider) {
-    return new PresenceRepositoryFactory(socketProvider);
+    return new WatchPlanningRtmRepositoryImplFactory(socketProvider);
   }
 
   public static WatchPlanningRtmRepositoryImpl newInstance(
