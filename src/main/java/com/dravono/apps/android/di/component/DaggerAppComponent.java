@@ -110,7 +110,7 @@ public final class DaggerAppComponent {
 
     private final Provider<app.di.factory2.StatefulService<com.dravono.apps.socket.service.RtmService>> statefulRtmServiceProvider = single(() -> new com.dravono.apps.socket.RtmServiceProviderFactory(this::rtmServiceFactory, this::application2, this::rtmConfig, this::schedulerProvider).get());
 
-    private final Provider<com.dravono.apps.socket.service.RtmActionSender> rtmActionSenderProvider = single(() -> new com.dravono.apps.socket.service.SocketServiceFactory(this::rtmService, this::uuidGenerator).get());
+    private final Provider<com.dravono.apps.socket.service.RtmActionSender> rtmActionSenderProvider = single(() -> new com.dravono.apps.socket.service.RtmActionSenderFactory(this::rtmService, this::uuidGenerator).get());
 
     private final Provider<com.dravono.apps.core.data.db.room.NonPurgeableDatabase> nonPurgeableDatabaseProvider = single(() -> new app.di.NonPurgeableDatabaseFactory(databaseModule, this::context).get());
 
@@ -2571,7 +2571,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.service.RtmSubscribeClient rtmSubscribeClient() {
-      return new com.dravono.apps.socket.service.RtmClientFactory(this::rtmService).get();
+      return new com.dravono.apps.socket.service.RtmSubscribeClientFactory(this::rtmService).get();
     }
 
     private com.dravono.apps.socket.service.RtmSubscribeService rtmSubscribeService() {
@@ -2599,7 +2599,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.service.UuidGenerator uuidGenerator() {
-      return new com.dravono.apps.socket.service.SocketPayloadFactory().get();
+      return new com.dravono.apps.socket.service.UuidGeneratorFactory().get();
     }
 
     private com.dravono.apps.core.data.rtm.WatchCommunityRtmRepository watchCommunityRtmRepository() {

@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SocketPayloadFactory implements Factory<UuidGenerator> {
+public final class UuidGeneratorFactory implements Factory<UuidGenerator> {
   @Override
   public UuidGenerator get() {
     return newInstance();
   }
 
-  public static SocketPayloadFactory create() {
+  public static UuidGeneratorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -27,6 +27,6 @@ public final class SocketPayloadFactory implements Factory<UuidGenerator> {
    * initialization makes that first creation thread-safe.
    */
   private static final class InstanceHolder {
-    private static final SocketPayloadFactory INSTANCE = new SocketPayloadFactory();
+    private static final UuidGeneratorFactory INSTANCE = new UuidGeneratorFactory();
   }
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
 @ScopeMetadata("com.dravono.apps.core.di.AppSingleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SocketServiceFactory implements Factory<RtmActionSender> {
+public final class RtmActionSenderFactory implements Factory<RtmActionSender> {
   private final Provider<RtmService> rtmService;
 
   private final Provider<UuidGenerator> payloadProvider;
 
-  public SocketServiceFactory(Provider<RtmService> rtmService,
+  public RtmActionSenderFactory(Provider<RtmService> rtmService,
       Provider<UuidGenerator> payloadProvider) {
     this.rtmService = rtmService;
     this.payloadProvider = payloadProvider;
@@ -28,9 +28,9 @@ public final class SocketServiceFactory implements Factory<RtmActionSender> {
     return newInstance(rtmService.get(), payloadProvider.get());
   }
 
-  public static SocketServiceFactory create(Provider<RtmService> rtmService,
+  public static RtmActionSenderFactory create(Provider<RtmService> rtmService,
       Provider<UuidGenerator> payloadProvider) {
-    return new SocketServiceFactory(rtmService, payloadProvider);
+    return new RtmActionSenderFactory(rtmService, payloadProvider);
   }
 
   public static RtmActionSender newInstance(RtmService rtmService, UuidGenerator payloadProvider) {

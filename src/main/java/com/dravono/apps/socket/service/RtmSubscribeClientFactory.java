@@ -10,10 +10,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class RtmClientFactory implements Factory<RtmSubscribeClient> {
+public final class RtmSubscribeClientFactory implements Factory<RtmSubscribeClient> {
   private final Provider<RtmService> rtmService;
 
-  public RtmClientFactory(Provider<RtmService> rtmService) {
+  public RtmSubscribeClientFactory(Provider<RtmService> rtmService) {
     this.rtmService = rtmService;
   }
 
@@ -22,8 +22,8 @@ public final class RtmClientFactory implements Factory<RtmSubscribeClient> {
     return newInstance(rtmService.get());
   }
 
-  public static RtmClientFactory create(Provider<RtmService> rtmService) {
-    return new RtmClientFactory(rtmService);
+  public static RtmSubscribeClientFactory create(Provider<RtmService> rtmService) {
+    return new RtmSubscribeClientFactory(rtmService);
   }
 
   public static RtmSubscribeClient newInstance(RtmService rtmService) {
