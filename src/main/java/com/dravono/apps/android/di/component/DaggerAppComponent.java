@@ -1317,7 +1317,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.CachedApolloClientFactory cachedApolloClientFactory() {
-      return new com.dravono.apps.core.data.graphql.core.CoreNetworkContextFactory(this::context, this::okHttpClient, this::appConfig).get();
+      return new com.dravono.apps.core.data.graphql.core.CachedApolloClientFactoryProvider(this::context, this::okHttpClient, this::appConfig).get();
     }
 
     private com.dravono.apps.core.data.graphql.ChatApiRepository chatApiRepository() {
@@ -1365,7 +1365,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.preferences.EncryptedPreferencesFactory encryptedPreferencesFactory() {
-      return new com.dravono.apps.core.data.preferences.ContextPreferencesFactory(this::context).get();
+      return new com.dravono.apps.core.data.preferences.EncryptedPreferencesFactoryProvider(this::context).get();
     }
 
     private com.dravono.apps.core.data.EventCache eventCache() {
@@ -1537,7 +1537,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.core.data.graphql.core.NetworkApolloClientFactory networkApolloClientFactory() {
-      return new com.dravono.apps.core.data.graphql.core.CoreHttpClientFactory(this::appConfig, this::okHttpClient).get();
+      return new com.dravono.apps.core.data.graphql.core.NetworkApolloClientFactoryProvider(this::appConfig, this::okHttpClient).get();
     }
 
     private com.dravono.apps.core.ui.base.NotificationNavigator notificationNavigator() {
@@ -1861,7 +1861,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.meeting.MeetingSectionFactory meetingSectionFactory() {
-      return new com.dravono.apps.feature.briledor.meet.meeting.MeetingItemFactory(this::meetingViewStateCreator, this::meetingTimeFormatter).get();
+      return new com.dravono.apps.feature.briledor.meet.meeting.MeetingSectionFactoryProvider(this::meetingViewStateCreator, this::meetingTimeFormatter).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.MeetingSubtitleFormatter meetingSubtitleFormatter() {
@@ -1889,7 +1889,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.ParticipantsPagerFactory participantsPagerFactory() {
-      return new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsRepositoryFactory(this::meetingInvitablePeopleRepository).get();
+      return new com.dravono.apps.feature.briledor.meet.invitation.ParticipantsPagerFactoryProvider(this::meetingInvitablePeopleRepository).get();
     }
 
     private com.dravono.apps.feature.briledor.schedule.ScheduleItemMapper scheduleItemMapper() {
@@ -1897,7 +1897,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.SearchSourceFactory searchSourceFactory() {
-      return new com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsUseCaseFactory(this::participantsPagerFactory).get();
+      return new com.dravono.apps.feature.briledor.meet.invitation.SearchSourceFactoryProvider(this::participantsPagerFactory).get();
     }
 
     private com.dravono.apps.feature.briledor.meet.invitation.SelectParticipantsViewModel.SelectParticipantsViewModelFactory selectParticipantsViewModelSelectParticipantsViewModelFactory() {
@@ -2089,7 +2089,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.feature.community.event.details.PersonMaskFactory personMaskFactory() {
-      return new com.dravono.apps.feature.community.event.details.EventDetailsNoArgFactory().get();
+      return new com.dravono.apps.feature.community.event.details.PersonMaskFactoryProvider().get();
     }
 
     private com.dravono.apps.feature.community.event.details.SelectedEventHolder selectedEventHolder() {
@@ -2567,7 +2567,7 @@ public final class DaggerAppComponent {
     }
 
     private com.dravono.apps.socket.service.RtmServiceFactory rtmServiceFactory() {
-      return new com.dravono.apps.socket.service.SubscriptionServiceFactory(this::okHttpClient, this::sessionManager, this::rtmRequestAdapterFactory, this::subscriptionPayloadAdapter, this::subscriptionResponseAdapterFactoryCreator).get();
+      return new com.dravono.apps.socket.service.RtmServiceFactoryProvider(this::okHttpClient, this::sessionManager, this::rtmRequestAdapterFactory, this::subscriptionPayloadAdapter, this::subscriptionResponseAdapterFactoryCreator).get();
     }
 
     private com.dravono.apps.socket.service.RtmSubscribeClient rtmSubscribeClient() {

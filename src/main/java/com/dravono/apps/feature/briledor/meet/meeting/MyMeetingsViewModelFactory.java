@@ -38,7 +38,7 @@ public final class MyMeetingsViewModelFactory implements Factory<MyMeetingsViewM
   private final Provider<MeetingAttendanceUpdater> adapterProvider;
 
   /**
-   * MeetingItemFactory in this package is a Factory that yields MeetingSectionFactory and can back
+   * MeetingSectionFactoryProvider in this package is a Factory that yields MeetingSectionFactory and can back
    * this provider.
    */
   private final Provider<MeetingSectionFactory> itemProvider;

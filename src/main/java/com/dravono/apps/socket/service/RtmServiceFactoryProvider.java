@@ -18,7 +18,7 @@ import app.di.factory2.RtmRequestAdapterFactory;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class SubscriptionServiceFactory implements Factory<RtmServiceFactory> {
+public final class RtmServiceFactoryProvider implements Factory<RtmServiceFactory> {
   private final Provider<OkHttpClient> okHttpClient;
 
   private final Provider<SessionManager> sessionManager;
@@ -29,7 +29,7 @@ public final class SubscriptionServiceFactory implements Factory<RtmServiceFacto
 
   private final Provider<SubscriptionResponseAdapterFactoryCreator> configProvider;
 
-  public SubscriptionServiceFactory(Provider<OkHttpClient> okHttpClient,
+  public RtmServiceFactoryProvider(Provider<OkHttpClient> okHttpClient,
       Provider<SessionManager> sessionManager,
       Provider<RtmRequestAdapterFactory> connectionProvider,
       Provider<SubscriptionPayloadAdapter> payloadAdapter,
@@ -48,12 +48,12 @@ public final class SubscriptionServiceFactory implements Factory<RtmServiceFacto
     return newInstance(okHttpClient.get(), sessionManager.get(), connectionProvider.get(), payloadAdapter.get(), configProvider.get());
   }
 
-  public static SubscriptionServiceFactory create(Provider<OkHttpClient> okHttpClient,
+  public static RtmServiceFactoryProvider create(Provider<OkHttpClient> okHttpClient,
       Provider<SessionManager> sessionManager,
       Provider<RtmRequestAdapterFactory> connectionProvider,
       Provider<SubscriptionPayloadAdapter> payloadAdapter,
       Provider<SubscriptionResponseAdapterFactoryCreator> configProvider) {
-    return new SubscriptionServiceFactory(okHttpClient, sessionManager, connectionProvider, payloadAdapter, configProvider);
+    return new RtmServiceFactoryProvider(okHttpClient, sessionManager, connectionProvider, payloadAdapter, configProvider);
   }
 
   /**

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContextPreferencesFactory implements Factory<EncryptedPreferencesFactory> {
+public final class EncryptedPreferencesFactoryProvider implements Factory<EncryptedPreferencesFactory> {
   private final Provider<Context> contextProvider;
 
-  public ContextPreferencesFactory(Provider<Context> contextProvider) {
+  public EncryptedPreferencesFactoryProvider(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -29,8 +29,8 @@ public final class ContextPreferencesFactory implements Factory<EncryptedPrefere
     return newInstance(contextProvider.get());
   }
 
-  public static ContextPreferencesFactory create(Provider<Context> contextProvider) {
-    return new ContextPreferencesFactory(contextProvider);
+  public static EncryptedPreferencesFactoryProvider create(Provider<Context> contextProvider) {
+    return new EncryptedPreferencesFactoryProvider(contextProvider);
   }
 
   public static EncryptedPreferencesFactory newInstance(Context context) {

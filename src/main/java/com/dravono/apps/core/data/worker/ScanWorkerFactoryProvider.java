@@ -14,32 +14,31 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ContactInfoWorkerParamsFactory implements Factory<ContactInfoWorker.Factory> {
+public final class ScanWorkerFactoryProvider implements Factory<ScanWorker.Factory> {
   private final Provider<ContactRepository> userRepositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public ContactInfoWorkerParamsFactory(Provider<ContactRepository> userRepositoryProvider,
+  public ScanWorkerFactoryProvider(Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   @Override
-  public ContactInfoWorker.Factory get() {
+  public ScanWorker.Factory get() {
     // The ContactRepository provider is passed on unresolved, so Factory decides when and how often
     // to obtain it. The scheduler is resolved here, once per get().
     return newInstance(userRepositoryProvider, schedulerProvider.get());
   }
 
-  public static ContactInfoWorkerParamsFactory create(
-      Provider<ContactRepository> userRepositoryProvider,
+  public static ScanWorkerFactoryProvider create(Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new ContactInfoWorkerParamsFactory(userRepositoryProvider, schedulerProvider);
+    return new ScanWorkerFactoryProvider(userRepositoryProvider, schedulerProvider);
   }
 
-  public static ContactInfoWorker.Factory newInstance(Provider<ContactRepository> userRepository,
+  public static ScanWorker.Factory newInstance(Provider<ContactRepository> userRepository,
       SchedulerProvider schedulerProvider) {
-    return new ContactInfoWorker.Factory(userRepository, schedulerProvider);
+    return new ScanWorker.Factory(userRepository, schedulerProvider);
   }
 }

@@ -17,21 +17,21 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class MeetingItemFactory implements Factory<MeetingSectionFactory> {
+public final class MeetingSectionFactoryProvider implements Factory<MeetingSectionFactory> {
   private final Provider<MeetingViewStateCreator> converterProvider;
 
   private final Provider<MeetingTimeFormatter> modelProvider;
 
-  public MeetingItemFactory(Provider<MeetingViewStateCreator> converterProvider,
+  public MeetingSectionFactoryProvider(Provider<MeetingViewStateCreator> converterProvider,
       Provider<MeetingTimeFormatter> modelProvider) {
     this.converterProvider = converterProvider;
     this.modelProvider = modelProvider;
   }
 
-  public static MeetingItemFactory create(
+  public static MeetingSectionFactoryProvider create(
       Provider<MeetingViewStateCreator> converterProvider,
       Provider<MeetingTimeFormatter> modelProvider) {
-    return new MeetingItemFactory(converterProvider, modelProvider);
+    return new MeetingSectionFactoryProvider(converterProvider, modelProvider);
   }
 
   /**

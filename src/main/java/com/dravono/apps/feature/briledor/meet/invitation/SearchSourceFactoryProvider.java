@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class SelectParticipantsUseCaseFactory implements Factory<SearchSourceFactory> {
+public final class SearchSourceFactoryProvider implements Factory<SearchSourceFactory> {
     private final Provider<ParticipantsPagerFactory> $baseProvider;
 
-    public SelectParticipantsUseCaseFactory(Provider<ParticipantsPagerFactory> $baseProvider) {
+    public SearchSourceFactoryProvider(Provider<ParticipantsPagerFactory> $baseProvider) {
         this.$baseProvider = $baseProvider;
     }
 
@@ -27,8 +27,8 @@ public final class SelectParticipantsUseCaseFactory implements Factory<SearchSou
         return newInstance($baseProvider.get());
     }
 
-    public static SelectParticipantsUseCaseFactory create(Provider<ParticipantsPagerFactory> $baseProvider) {
-        return new SelectParticipantsUseCaseFactory($baseProvider);
+    public static SearchSourceFactoryProvider create(Provider<ParticipantsPagerFactory> $baseProvider) {
+        return new SearchSourceFactoryProvider($baseProvider);
     }
 
     // Bypasses providers when the pager factory is already built.

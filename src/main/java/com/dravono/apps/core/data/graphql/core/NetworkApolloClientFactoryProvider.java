@@ -18,12 +18,12 @@ import okhttp3.OkHttpClient;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CoreHttpClientFactory implements Factory<NetworkApolloClientFactory> {
+public final class NetworkApolloClientFactoryProvider implements Factory<NetworkApolloClientFactory> {
   private final Provider<AppConfig> configProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public CoreHttpClientFactory(Provider<AppConfig> configProvider,
+  public NetworkApolloClientFactoryProvider(Provider<AppConfig> configProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
     this.configProvider = configProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -37,9 +37,9 @@ public final class CoreHttpClientFactory implements Factory<NetworkApolloClientF
     return newInstance(configProvider.get(), okHttpClientProvider.get());
   }
 
-  public static CoreHttpClientFactory create(Provider<AppConfig> configProvider,
+  public static NetworkApolloClientFactoryProvider create(Provider<AppConfig> configProvider,
       Provider<OkHttpClient> okHttpClientProvider) {
-    return new CoreHttpClientFactory(configProvider, okHttpClientProvider);
+    return new NetworkApolloClientFactoryProvider(configProvider, okHttpClientProvider);
   }
 
   public static NetworkApolloClientFactory newInstance(AppConfig config, OkHttpClient okHttpClient) {

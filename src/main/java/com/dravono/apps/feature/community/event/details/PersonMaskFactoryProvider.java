@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class EventDetailsNoArgFactory implements Factory<PersonMaskFactory> {
+public final class PersonMaskFactoryProvider implements Factory<PersonMaskFactory> {
   @Override
   public PersonMaskFactory get() {
     return newInstance();
@@ -21,7 +21,7 @@ public final class EventDetailsNoArgFactory implements Factory<PersonMaskFactory
   /**
    * The holder class is first loaded here, so the shared instance is created lazily and only once.
    */
-  public static EventDetailsNoArgFactory create() {
+  public static PersonMaskFactoryProvider create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -30,6 +30,6 @@ public final class EventDetailsNoArgFactory implements Factory<PersonMaskFactory
   }
 
   private static final class InstanceHolder {
-    private static final EventDetailsNoArgFactory INSTANCE = new EventDetailsNoArgFactory();
+    private static final PersonMaskFactoryProvider INSTANCE = new PersonMaskFactoryProvider();
   }
 }

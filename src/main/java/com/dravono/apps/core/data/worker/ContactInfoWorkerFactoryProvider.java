@@ -14,31 +14,32 @@ import javax.inject.Provider;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class ScanWorkerParamsFactory implements Factory<ScanWorker.Factory> {
+public final class ContactInfoWorkerFactoryProvider implements Factory<ContactInfoWorker.Factory> {
   private final Provider<ContactRepository> userRepositoryProvider;
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public ScanWorkerParamsFactory(Provider<ContactRepository> userRepositoryProvider,
+  public ContactInfoWorkerFactoryProvider(Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
   @Override
-  public ScanWorker.Factory get() {
+  public ContactInfoWorker.Factory get() {
     // The ContactRepository provider is passed on unresolved, so Factory decides when and how often
     // to obtain it. The scheduler is resolved here, once per get().
     return newInstance(userRepositoryProvider, schedulerProvider.get());
   }
 
-  public static ScanWorkerParamsFactory create(Provider<ContactRepository> userRepositoryProvider,
+  public static ContactInfoWorkerFactoryProvider create(
+      Provider<ContactRepository> userRepositoryProvider,
       Provider<SchedulerProvider> schedulerProvider) {
-    return new ScanWorkerParamsFactory(userRepositoryProvider, schedulerProvider);
+    return new ContactInfoWorkerFactoryProvider(userRepositoryProvider, schedulerProvider);
   }
 
-  public static ScanWorker.Factory newInstance(Provider<ContactRepository> userRepository,
+  public static ContactInfoWorker.Factory newInstance(Provider<ContactRepository> userRepository,
       SchedulerProvider schedulerProvider) {
-    return new ScanWorker.Factory(userRepository, schedulerProvider);
+    return new ContactInfoWorker.Factory(userRepository, schedulerProvider);
   }
 }

@@ -10,16 +10,16 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Produces ParticipantsPagerFactory, which SelectParticipantsUseCaseFactory consumes to build
+ * Produces ParticipantsPagerFactory, which SearchSourceFactoryProvider consumes to build
  * SearchSourceFactory.
  */
 @QualifierMetadata({})
 @DaggerGenerated
 @ScopeMetadata
-public final class SelectParticipantsRepositoryFactory implements Factory<ParticipantsPagerFactory> {
+public final class ParticipantsPagerFactoryProvider implements Factory<ParticipantsPagerFactory> {
     private final Provider<MeetingInvitablePeopleRepository> $repositoryProvider;
 
-    public SelectParticipantsRepositoryFactory(Provider<MeetingInvitablePeopleRepository> $repositoryProvider) {
+    public ParticipantsPagerFactoryProvider(Provider<MeetingInvitablePeopleRepository> $repositoryProvider) {
         this.$repositoryProvider = $repositoryProvider;
     }
 
@@ -29,9 +29,9 @@ public final class SelectParticipantsRepositoryFactory implements Factory<Partic
         return newInstance($repositoryProvider.get());
     }
 
-    public static SelectParticipantsRepositoryFactory create(
+    public static ParticipantsPagerFactoryProvider create(
             Provider<MeetingInvitablePeopleRepository> $repositoryProvider) {
-        return new SelectParticipantsRepositoryFactory($repositoryProvider);
+        return new ParticipantsPagerFactoryProvider($repositoryProvider);
     }
 
     // Direct construction path for when the repository is already at hand.

@@ -20,14 +20,14 @@ import okhttp3.OkHttpClient;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class CoreNetworkContextFactory implements Factory<CachedApolloClientFactory> {
+public final class CachedApolloClientFactoryProvider implements Factory<CachedApolloClientFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<AppConfig> configProvider;
 
-  public CoreNetworkContextFactory(Provider<Context> contextProvider,
+  public CachedApolloClientFactoryProvider(Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig> configProvider) {
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -39,9 +39,9 @@ public final class CoreNetworkContextFactory implements Factory<CachedApolloClie
     return newInstance(contextProvider.get(), okHttpClientProvider.get(), configProvider.get());
   }
 
-  public static CoreNetworkContextFactory create(Provider<Context> contextProvider,
+  public static CachedApolloClientFactoryProvider create(Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<AppConfig> configProvider) {
-    return new CoreNetworkContextFactory(contextProvider, okHttpClientProvider, configProvider);
+    return new CachedApolloClientFactoryProvider(contextProvider, okHttpClientProvider, configProvider);
   }
 
   /**
