@@ -384,7 +384,7 @@ class SessionListPresenter @Inject constructor(
             }
         }
 
-        setState(this.state.copy(items = items, scrollToPosition = null, errorMessage = null))
+        setState(state.copy(items = items, scrollToPosition = null, errorMessage = null))
     }
 
     private fun onProgramBookmarkError(throwable: Throwable) {
