@@ -39,10 +39,10 @@ data class PostalAddress(
 	 * France".
 	 */
 	fun toFull(): String {
-		return listOf(
+		return listOfNotNull(
 			street,
-			listOf(zipCode, city).joinToString(" ").nullIfBlank(),
-			listOf(state, country).joinToString().nullIfBlank(),
+			listOfNotNull(zipCode, city).joinToString(" ").nullIfBlank(),
+			listOfNotNull(state, country).joinToString().nullIfBlank(),
 		).joinToString()
 	}
 

@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.people.mask
 
 import android.app.Application
+import app.contacts.PostalAddress
 import com.dravono.apps.core.data.EventRepository
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.core.data.PreferencesManager
@@ -54,4 +55,9 @@ class CommunityProfileTest {
         assertEquals(List(2) { "Buyer" to "Northwind" }, ada())
         assertEquals(false, pending())
     }
+
+    /** The address row of the mask screen shows only the parts an address has. */
+    @Test
+    fun anAddressWithOnlyCityAndCountryReadsWithoutNull() =
+        assertEquals("Paris, France", PostalAddress(null, "Paris", null, null, "France").toFull())
 }
