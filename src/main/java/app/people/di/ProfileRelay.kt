@@ -50,7 +50,7 @@ class ProfileRelay @Inject constructor() {
                     } else field
                 }
             }
-            val updatedCustomFields = editableCustomFields.copy(customFields = HashMap(updatedFieldsPerSection))
+            val updatedCustomFields = editableCustomFields.copy(customFields = LinkedHashMap(updatedFieldsPerSection))
             emitProfile(profile.copy(customFields = updatedCustomFields))
         }
     }

@@ -1,10 +1,17 @@
 package com.dravono.apps.feature.people.edit
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import app.form.field.TextValue
+import app.form.field.UrlCustomField
+import app.people.di.EditableCustomFields
+import app.people.di.EditableProfile
+import app.people.di.EventContext
+import app.people.di.ProfileRelay
 import androidx.appcompat.app.AlertDialog
 import com.dravono.apps.android.Shell
 import com.dravono.apps.android.Shell.shown
@@ -23,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
@@ -83,5 +91,16 @@ class EditProfileTest {
         val again = Robolectric.buildActivity(PeopleCarouselActivity::class.java, intent).setup().get()
         Shell.until("the profile read again") { again.window.decorView.texts().contains("Northwind") }
         assertTrue(again.window.decorView.texts().toString(), "Buyer" !in again.window.decorView.texts())
+    }
+
+    @Test
+    @Config(application = Application::class) // the relay alone, without the app's start
+    fun anEditedCustomFieldKeepsTheSectionsInTheirOrder() {
+        val sections = listOf(TextValue("s1", "Company"), TextValue("s2", "Interests"), TextValue("s3", "Availability"))
+        val fields = EditableCustomFields(EventContext("e1", "KFG 2026", "p1"), sections.associate { it to listOf(UrlCustomField(it.id, it.text, true, null, "")) })
+        val relay = ProfileRelay()
+        relay.setProfile(EditableProfile("Ada", "Moreau", null, null, null, null, null, null, null, null, null, null, fields))
+        relay.updateCustomField(UrlCustomField("s2", "Interests", true, "https://northwind.example", ""))
+        assertEquals(sections, relay.profile.customFields!!.getFieldKeys())
     }
 }
