@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.sessions
 
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation2.IntentNavigator
@@ -19,7 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
+import java.time.Duration
 
 /**
  * Rows of e1's programme: the upcoming workshop's row offers Attend, which bookmarks it on the
@@ -55,6 +58,12 @@ class ProgramRowsTest {
 
         val bar = Shell.waitFor("the panel's progress bar") { row("Smart factory panel").all().filterIsInstance<TimeProgressBar>().firstOrNull { it.isShown } }
         assertTrue("height ${bar.height}, progress ${bar.progress}", bar.height > 0 && bar.progress in 300..450)
+        // Its range set again, as a rebound row sets it, the bar still updates once a second.
+        var updates = 0
+        bar.setRange(bar.getBeginsAt()!!, bar.getEndsAt()!!)
+        bar.setOnStateChangedListener { updates++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertTrue("$updates updates in 2.5 s", updates in 1..2)
         assertTrue("the panel's Attend checked", row("Smart factory panel").all().filterIsInstance<SparkButton>().single { it.id == R.id.attendButton }.isChecked)
 
         Shell.waitFor("Attend on the workshop's row") { row("Tool safety workshop").all().firstOrNull { it.id == R.id.attendButton && it.isShown } }.performClick()

@@ -20,6 +20,7 @@ class TimeProgressBar @JvmOverloads constructor(
     private var beginsAt: ZonedDateTime? = null
     private var endsAt: ZonedDateTime? = null
     private var onStateChangedListener: OnEndReachedListener? = null
+    private val updateRunnable = Runnable { updateProgress() }
 
     init {
         // Progress is kept in thousandths of the range, which gives a finer fill than percent.
@@ -57,7 +58,9 @@ class TimeProgressBar @JvmOverloads constructor(
     }
 
     private fun scheduleUpdate() {
-        postDelayed({ updateProgress() }, 1000)
+        // A pass still pending, as from an earlier setRange, is dropped, so only one loop runs.
+        removeCallbacks(updateRunnable)
+        postDelayed(updateRunnable, 1000)
     }
 
     fun reset() {
