@@ -1,20 +1,29 @@
 package com.dravono.apps.feature.chat
 
+import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.model.ChatRoomKey
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.chat.ChatScreens.await
 import com.dravono.apps.feature.chat.ChatScreens.started
 import com.dravono.apps.feature.chat.ChatScreens.tap
 import com.dravono.apps.feature.chat.ChatScreens.until
+import com.dravono.apps.feature.chat.chatroom.ChatRoomAction
 import com.dravono.apps.feature.chat.chatroom.ChatRoomActivity
+import com.dravono.apps.feature.chat.chatroom.ChatRoomStateProvider
 import com.dravono.apps.feature.chat.list.ChatListFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import stubs.server.StubServers
 
 /**
@@ -55,5 +64,12 @@ class ChatRoomTest {
         // His message puts the lounge on top of the list.
         until { list.scrollToPosition(0); readOnTheList() }
         assertTrue("the lounge's row: ${lounge()?.let(ChatScreens::texts)}", readOnTheList())
+    }
+
+    @Test
+    @Config(application = Application::class)
+    fun aParticipantsLoadingStateCanBeTakenAlone() = runBlocking {
+        val provider = Graph(RuntimeEnvironment.getApplication()).get(ChatRoomStateProvider::class.java)
+        assertEquals(ChatRoomAction.UpdateState(isLoading = true), provider.observeChatRoom("u2", ChatRoomKey.EventKey("e1")).first())
     }
 }

@@ -30,10 +30,10 @@ class ChatRoomStateProvider @Inject constructor(
     }
 
     private fun loadRoomState(userId: String, eventId: String): Flow<ChatRoomAction> = flow {
-        // The loading emit sits inside runCatching, so a failure while emitting it also ends in
-        // the error state.
+        // The loading emit stays outside runCatching, so a collector that stops or fails while
+        // handling it is not answered with an error state.
+        emit(ChatRoomAction.UpdateState(isLoading = true))
         runCatching {
-            emit(ChatRoomAction.UpdateState(isLoading = true))
             personRepository.fetchEventPersonInfo(userId, eventId)
         }.onSuccess { person ->
             emit(ChatRoomAction.UpdateState(isLoading = false))
