@@ -1,9 +1,16 @@
 package com.dravono.apps.feature.community.event.details
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.community.event.Taps
+import com.dravono.apps.feature.videos.base.PlayerView
+import eventpage.ConfigSection
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -11,12 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
 /**
  * The event hub of KFG 2026 as Ada opens it from its community: the event's advertisement comes up and is skipped,
- * the hub lists the event's views (products and the badge among them), and the badge view shows her badge.
+ * the hub lists the event's views (products and the badge among them), and the badge view shows her badge; the
+ * event's video banner pauses when its row is bound again without one.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventHubTest {
@@ -57,5 +66,17 @@ class EventHubTest {
         }
         assertTrue(Taps.texts(badge.window!!.decorView).containsAll(listOf("KFG 2026", "Ada Moreau")))
         assertFalse(ad.isShowing)
+
+        fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+        val player = Taps.waitFor("the event's video banner") { find(main.window.decorView, PlayerView::class.java)?.takeIf { it.isShown } }
+
+        // The row is bound again without a video, as a recycled holder is.
+        val adapter = generateSequence(player.parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter as EventDetailsAdapter
+        val row = adapter.items.indexOfFirst { it is ConfigSection }
+        adapter.items[row] = (adapter.items[row] as ConfigSection).copy(videoBanner = null)
+        adapter.notifyDataSetChanged()
+        Taps.waitFor("the row bound again") { true.takeIf { !player.isShown } }
+        assertEquals("pauseVideo();", shadowOf(find(player, WebView::class.java)!!).lastEvaluatedJavascript)
     }
 }

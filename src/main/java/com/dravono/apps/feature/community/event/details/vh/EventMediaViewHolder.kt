@@ -95,13 +95,15 @@ class EventMediaViewHolder private constructor(
 
         thumbnailImage.loadOptimizedImage(item.imageUrl, DialogBadgeBinding.event_image_placeholder)
 
-        // The player is shown only when there is a video banner. Without one it is hidden and not
-        // touched.
+        // The player is shown only when there is a video banner. Without one it is hidden and
+        // paused, so a recycled holder's earlier video does not keep playing.
         playerView.isVisible = item.videoBanner != null
         if (item.videoBanner != null) {
             playerView.loadVideo(item.videoBanner, useSimpleControls = true)
             playerView.colorize(coloring)
             playerView.resumePlayback()
+        } else {
+            playerView.pauseOnStop()
         }
 
         // The link list is replaced on every bind.
