@@ -36,6 +36,8 @@ class ElementWatcher<T : ElementToWatch> @Inject constructor(
 
     private var watchSubscription: Disposable? = null
 
+    private var conditionsSubscription: Disposable? = null
+
     init {
         // combineLatest emits nothing until both the socket-state and session streams have each
         // emitted once.
@@ -70,7 +72,7 @@ class ElementWatcher<T : ElementToWatch> @Inject constructor(
         // A new watch must be send when:
         // - the rtm socket is connected (socket reconnection)
         // - the user is logged in
-        Observable.combineLatest(socketConnectedChanges, loggedInChanges, BothTrueCombiner)
+        conditionsSubscription = Observable.combineLatest(socketConnectedChanges, loggedInChanges, BothTrueCombiner)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(onNext = { canRetryWatching: Boolean ->
                 if (canRetryWatching) {
@@ -117,6 +119,15 @@ class ElementWatcher<T : ElementToWatch> @Inject constructor(
             disposeWatch()
             actionSendService.sendAction(LeaveRtmAction(elementToLeave))
         }
+    }
+
+    /**
+     * Stops listening to the connection and login changes and the periodic sending, for an owner
+     * that is done with this watcher. No leave message is sent.
+     */
+    fun dispose() {
+        conditionsSubscription?.dispose()
+        disposeWatch()
     }
 
     /**

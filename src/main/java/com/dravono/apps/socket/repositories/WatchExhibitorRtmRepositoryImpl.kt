@@ -17,4 +17,7 @@ internal class WatchExhibitorRtmRepositoryImpl @Inject constructor(
 
     override fun watchExhibitor(exhibitorId: String) =
         cyclicWatchRepository.watch(ElementToWatch.Exhibitor(exhibitorId))
+
+    override fun dispose() =
+        cyclicWatchRepository.dispose()
 }

@@ -17,4 +17,7 @@ internal class WatchPlanningRtmRepositoryImpl @Inject constructor(
 
     override fun watchPlanning(planningId: String) =
         cyclicWatchRepository.watch(ElementToWatch.Planning(planningId))
+
+    override fun dispose() =
+        cyclicWatchRepository.dispose()
 }

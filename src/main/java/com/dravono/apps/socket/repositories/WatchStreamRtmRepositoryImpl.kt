@@ -17,4 +17,7 @@ internal class WatchStreamRtmRepositoryImpl @Inject constructor(
 
     override fun watchStream(streamId: String) =
         cyclicWatchRepository.watch(ElementToWatch.Stream2(streamId))
+
+    override fun dispose() =
+        cyclicWatchRepository.dispose()
 }

@@ -6,4 +6,8 @@ interface WatchExhibitorRtmRepository {
      * Counterpart to watchExhibitor; it is named for ids that may be unwatched.
      */
     fun leaveExhibitorIfBeingWatched(exhibitorId: String)
+    /**
+     * Releases the watcher when its owner is gone.
+     */
+    fun dispose()
 }

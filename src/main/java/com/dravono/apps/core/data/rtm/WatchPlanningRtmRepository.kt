@@ -6,4 +6,8 @@ interface WatchPlanningRtmRepository {
      * Counterpart to watchPlanning; it is named for ids that may be unwatched.
      */
     fun leavePlanningIfBeingWatched(planningId: String)
+    /**
+     * Releases the watcher when its owner is gone.
+     */
+    fun dispose()
 }

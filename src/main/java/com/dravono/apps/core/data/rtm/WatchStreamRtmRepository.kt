@@ -6,4 +6,8 @@ interface WatchStreamRtmRepository {
      * Counterpart to watchStream; it is named for ids that may be unwatched.
      */
     fun leaveStreamIfBeingWatched(streamId: String)
+    /**
+     * Releases the watcher when its owner is gone.
+     */
+    fun dispose()
 }

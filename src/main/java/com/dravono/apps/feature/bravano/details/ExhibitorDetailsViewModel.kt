@@ -177,6 +177,11 @@ class ExhibitorDetailsViewModel @Inject constructor(
         watchExhibitorRtmRepository.watchExhibitor(initData.exhibitorId)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        watchExhibitorRtmRepository.dispose()
+    }
+
     fun observeMeetingUpdates(meetingId: String) {
         // findBookedMeeting throws when the meeting is not pending. A missing BookedMeetingSection
         // makes this return quietly.

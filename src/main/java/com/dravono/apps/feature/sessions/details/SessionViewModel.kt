@@ -625,6 +625,12 @@ class SessionViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        planningRtmRepository.dispose()
+        streamRtmRepository.dispose()
+    }
+
     fun observeSessionDatesChanges() {
         observeSessionDateUpdates()
     }
