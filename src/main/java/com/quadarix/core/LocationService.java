@@ -393,8 +393,8 @@ class LocationService {
                     s = (MPQuadaRixLocationSource) source;
                 }
             }
-            // With failOnSourceFailed false, a QuadaRix source present means the listener is
-            // not called here. An empty source list never calls it.
+            // With failOnSourceFailed false, the listener is called here at once, whatever the
+            // status of a QuadaRix source. An empty source list never calls it.
             if ( failOnSourceFailed && s!=null) {
                 boolean ready = false;
                 switch (s.getStatus()) {
@@ -424,7 +424,7 @@ class LocationService {
                 }
             }
 
-            if ( s==null ) {
+            if ( s==null || !failOnSourceFailed ) {
                 listener.onResultReady(null);
             }
         }
