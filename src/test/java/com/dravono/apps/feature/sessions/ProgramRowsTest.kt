@@ -27,7 +27,8 @@ import java.time.Duration
 /**
  * Rows of e1's programme: the upcoming workshop's row offers Attend, which bookmarks it on the
  * server; the live panel's row shows its progress bar, a third filled (30 of its 90 minutes have passed), and
- * Ada, one of its attendees, as attending.
+ * Ada, one of its attendees, as attending. With the keynote in a group of its own ("Hall A"), the first day's
+ * other sessions come under "Other".
  */
 @RunWith(RobolectricTestRunner::class)
 class ProgramRowsTest {
@@ -47,6 +48,8 @@ class ProgramRowsTest {
 
     @Test
     fun anUpcomingRowOffersAttendWhichBookmarksItAndALiveRowShowsItsProgress() {
+        servers.store.get("s1")["aggregation"] = mapOf("__typename" to "Core_Aggregation", "aggregationId" to "a1", "size" to 1,
+            "value" to mapOf("__typename" to "Core_AggregationTextValue", "text" to "Hall A"))
         Shell.app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
         val intent = IntentNavigator().createProgramListActivityIntent(Shell.app, "v3", "e1", "Program", Color.parseColor("#22AA66"))
         val list = Robolectric.buildActivity(ProgramListActivity::class.java, intent).setup().get()
@@ -68,5 +71,8 @@ class ProgramRowsTest {
 
         Shell.waitFor("Attend on the workshop's row") { row("Tool safety workshop").all().firstOrNull { it.id == R.id.attendButton && it.isShown } }.performClick()
         Shell.until("the workshop bookmarked on the server") { "s5@e1" in servers.store.get("u1")["bookmarks"] as List<*> }
+
+        (row("Hall A").parent as RecyclerView).scrollToPosition(2)
+        Shell.waitFor("the Other header") { list.window.decorView.withText("Other") }
     }
 }

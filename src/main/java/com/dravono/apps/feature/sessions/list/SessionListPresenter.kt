@@ -54,7 +54,7 @@ class SessionListPresenter @Inject constructor(
     private var eventSubscription: Disposable? = null
     private val initialState = ProgramListViewState()
     private val adjustedDateFormatter = dateFormatter.withAutoAdjustment()
-    private val otherHeaderTitle = context.getString(AppResources.sessions_header_recommendations)
+    private val otherHeaderTitle = context.getString(AppResources.otherGroupTitle)
     private val recommendationsTitle = context.getString(AppResources.sessions_header_recommendations)
     private val sectionTitle = context.getString(AppResources.sessions_header_recommendations)
 
