@@ -102,7 +102,7 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                 }
 
                 override fun onExhibitorRowClickListener(participant: ExhibitorParticipant) {
-                    viewModel.openExhibitorDetails(participant.exhibitorData.id)
+                    viewModel.openExhibitorStand(participant.exhibitorData.id)
                 }
 
                 override fun onExhibitorMoreClickListener(participant: ExhibitorParticipant) {
@@ -197,8 +197,8 @@ class MeetingFragment : ViewModelFragment<MeetingViewState, MeetingViewModel>(),
                     when (menuId) {
                         // For this key, item.id holds the exhibitor id, set from event.exhibitorId
                         // in OpenExhibitorOptionsPopup.
-                        R.id.action_view_profile -> viewModel.openExhibitorDetails(item.id)
-                        R.id.action_more -> viewModel.openExhibitorStand(item.id)
+                        R.id.action_view_profile -> viewModel.openExhibitorStand(item.id)
+                        R.id.action_more -> viewModel.openExhibitorDetails(item.id)
                     }
                 }
         )
