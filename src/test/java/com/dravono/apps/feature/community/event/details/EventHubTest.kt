@@ -1,11 +1,10 @@
 package com.dravono.apps.feature.community.event.details
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.core.data.Graph
+import com.dravono.apps.core.ui.all
 import com.dravono.apps.feature.community.event.Taps
 import com.dravono.apps.feature.videos.base.PlayerView
 import eventpage.ConfigSection
@@ -67,9 +66,7 @@ class EventHubTest {
         assertTrue(Taps.texts(badge.window!!.decorView).containsAll(listOf("KFG 2026", "Ada Moreau")))
         assertFalse(ad.isShowing)
 
-        fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
-        val player = Taps.waitFor("the event's video banner") { find(main.window.decorView, PlayerView::class.java)?.takeIf { it.isShown } }
+        val player = Taps.waitFor("the event's video banner") { main.window.decorView.all(PlayerView::class.java).firstOrNull { it.isShown } }
 
         // The row is bound again without a video, as a recycled holder is.
         val adapter = generateSequence(player.parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter as EventDetailsAdapter
@@ -77,6 +74,6 @@ class EventHubTest {
         adapter.items[row] = (adapter.items[row] as ConfigSection).copy(videoBanner = null)
         adapter.notifyDataSetChanged()
         Taps.waitFor("the row bound again") { true.takeIf { !player.isShown } }
-        assertEquals("pauseVideo();", shadowOf(find(player, WebView::class.java)!!).lastEvaluatedJavascript)
+        assertEquals("pauseVideo();", shadowOf(player.all(WebView::class.java).first()).lastEvaluatedJavascript)
     }
 }
