@@ -288,11 +288,12 @@ public class ValsaFenViewInternal implements ValsaFenViewInterface {
 
     /**
      * Only asks the JavaScript player to destroy itself. Real teardown waits for the DESTROY
-     * event, so each call made before that event sends another destroy.
+     * event, so each call made before that event sends another destroy. A sub view has no player,
+     * so this does nothing for it.
      */
     @Override
     public void onDestroy() {
-        if (isDestroyed()) {
+        if (isDestroyed() || getStateWrapper().player == null) {
             return;
         }
         getStateWrapper().javaScript.execute(getStateWrapper().player.getJsRef() + ".destroy()");
