@@ -155,14 +155,14 @@ final class PathFinder {
                     hours += 20; // penalty for traversing a gate with elevator
                 }
 
-                // A 300 addition outweighs both gate penalties. With useSteps, steps, ladders and
-                // escalators take it; otherwise wheelchair lifts and ramps do.
-                if (useSteps && (etype.equals("steps") || etype.equals("ladder") || etype.equals("escalator"))) {
+                // A 300 addition outweighs both gate penalties. With useSteps, wheelchair lifts
+                // and ramps take it; otherwise steps, ladders and escalators do.
+                if (!useSteps && (etype.equals("steps") || etype.equals("ladder") || etype.equals("escalator"))) {
                     // Penalty for steps
                     hours += 300;
                 }
 
-                if (!useSteps && (etype.equals("wheelchairlift") || etype.equals("wheelchairramp"))) {
+                if (useSteps && (etype.equals("wheelchairlift") || etype.equals("wheelchairramp"))) {
                     // Penalty for lift/ramp
                     hours += 300;
                 }
