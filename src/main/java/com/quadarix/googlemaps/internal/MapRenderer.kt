@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -58,7 +59,7 @@ internal class MapRenderer(mMap: GoogleMap, provider: MapProvider) {
     private var destroyed = false
     private val map = mMap
     private var viewModels: List<MPViewModel> = mutableListOf<MPViewModel>()
-    internal val viewStates = HashMap<String, ViewState>()
+    internal val viewStates = ConcurrentHashMap<String, ViewState>()
     private val screenPoints = HashMap<String, Point>()
     internal val lock = ReentrantLock()
     private val readyCondition = lock.newCondition()
