@@ -198,9 +198,9 @@ public class MPTileProvider {
     private MPTile fetchRemoteTile(int x, int y, int z, int tileSetVersion) {
         // fetch tile url
         HashMap<String, String> values = new HashMap<>(5);
-        // When the scale factor is 1, "_X2" is appended to the style, e.g. "default" becomes
-        // "default_X2". Any other factor uses the style unchanged.
-        values.put("style", TileScale.scaleFactor(tileSize) != 1 ? mapStyle : mapStyle + "_" + "X2");
+        // When the scale factor is 1 the style is used unchanged. Any other factor appends "_X2"
+        // to the style, e.g. "default" becomes "default_X2".
+        values.put("style", TileScale.scaleFactor(tileSize) == 1 ? mapStyle : mapStyle + "_" + "X2");
         values.put("x", Integer.toString(x));
         values.put("y", Integer.toString(y));
         values.put("z", Integer.toString(z));
