@@ -145,7 +145,7 @@ public class MPTileProvider {
         // The dataset must report tiles before the directory is looked at.
         if (dataSetCache == null || !MPDataSetCacheManager.getInstance().getDataSetByID(dataSetId).hasTiles()) return false;
 
-        File tileCacheDir = FileStore.getFilesDirectory(dataSetId + File.separator + "tiles");
+        File tileCacheDir = FileStore.getFilesDirectory(getTilesFolderPath());
         if (!tileCacheDir.isDirectory() || tileCacheDir.list() == null || tileCacheDir.list().length <= 0) return false;
 
         // Only the first directory entry is checked, and its version stands for the whole cache.
@@ -253,9 +253,9 @@ public class MPTileProvider {
     }
 
     private void deleteOldTiles(String dataSetId, int currentTileSetVersion) {
-        // Only direct children of dataSetId/tiles are listed. Files inside style subfolders are
-        // not examined here.
-        File tileCacheDir = FileStore.getFilesDirectory(dataSetId + File.separator + "tiles");
+        // Only direct children of this provider's tiles folder (its style subfolder unless the
+        // style is left out of the path) are listed.
+        File tileCacheDir = FileStore.getFilesDirectory(getTilesFolderPath());
         if (!tileCacheDir.isDirectory()) {
             MPDebugLog.LogE("MPTileProvider", "Tiles folder not found!");
             return;

@@ -4,6 +4,7 @@ import android.app.Application
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,4 +39,18 @@ class MPTileProviderTest {
         assertEquals(listOf("/tiles/3/default/0/3/1/2.png", "/tiles/3/default_X2/0/4/1/2.png"), paths)
     }
 
+    @Test
+    fun tilesKeptInTheStyleFolderCountAsOfflineTiles() {
+        MPDataSetCacheManager.initialize(RuntimeEnvironment.getApplication())
+        val cache = MPDataSetCacheManager.getInstance().addDataSetWithCachingScope("ds-offline", MPDataSetCacheScope.FULL)
+        val collection = "{\"resources\":[{\"type\":\"Tiles\",\"urls\":[\"https://tiles.example/ds-offline/3/tiles.zip\"]}]}"
+        FileStore.writeBytes(CacheDirectory.toFileName(UrlBuilder.getDataSetUrl("ds-offline", null)), cache.fileCache.path, collection.toByteArray())
+        cache.createFetchTask().dispatchState(TaskState.FINISHED)
+        assertTrue(cache.hasTiles())
+
+        FileStore.getFilesDirectory("ds-offline/tiles/default")
+        FileStore.writeBytes("v3_l0_z16_x8036_y9508.png", "ds-offline/tiles/default", ByteArray(1000))
+        val template = "https://tiles.example/ds-offline/3/{style}/{floor}/{z}/{x}/{y}.png"
+        assertTrue(MPTileProvider("ds-offline", template, "default", 0, 0, false).hasOfflineTiles())
+    }
 }
