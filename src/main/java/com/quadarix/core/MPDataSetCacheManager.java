@@ -50,11 +50,13 @@ public class MPDataSetCacheManager {
     }
 
     /**
-     * Any gateway resolution error restarts synchronization of every managed data set, and the
-     * error itself is not inspected.
+     * Once a gateway resolution has set the gateway, synchronization of every managed data set is
+     * restarted. A failed resolution ends here, so it is not asked for again and again.
      */
     private void onSyncError(MIError error) {
-        synchronizeDataSets();
+        if (NetworkClient.getGateway() != null) {
+            synchronizeDataSets();
+        }
     }
 
     /**
@@ -406,8 +408,8 @@ public class MPDataSetCacheManager {
      */
     private void synchronizeDataSet(@NonNull MPDataSetCache item) {
         if (QuadaRix.isReady()) {
-            // Without a gateway, only the error path is wired. A successful resolution starts no
-            // sync from here.
+            // Without a gateway, the gateway is resolved first. The listener gets the result of
+            // every resolution, and the sync starts again only once the gateway is set.
             if (NetworkClient.getGateway() == null) {
                 NetworkClient.resolveGateway(
                         item.getDataSetId(),
