@@ -55,6 +55,7 @@ import com.dravono.apps.core.ui.utils.WebLinkOpener
 import com.dravono.apps.core.ui.utils.dpToPx
 import com.dravono.apps.core.ui.utils.fadeIn
 import com.dravono.apps.core.ui.utils.fadeOut
+import com.dravono.apps.core.ui.utils.toColorStateList
 import com.dravono.apps.core.ui.utils.fragment.ImageDialogFragment
 import com.dravono.apps.core.ui.utils.withIconSpans
 import com.dravono.apps.core.ui.web.web.WebViewActivity
@@ -641,7 +642,7 @@ class ExhibitorFragment :
         super.applyColoring(coloring)
         adapter.coloring = coloring
         binding.refreshLayout.applyColoringToSwipeRefresh(coloring)
-        binding.exhibitorHint.hintBackground.setBackgroundColor(coloring.secondaryColor)
+        binding.exhibitorHint.hintBackground.backgroundTintList = coloring.secondaryColor.toColorStateList()
         binding.exhibitorHint.hintText.setTextColor(coloring.secondaryColor)
         binding.exhibitorHint.gotIt.applyColor(coloring.secondaryColor)
     }

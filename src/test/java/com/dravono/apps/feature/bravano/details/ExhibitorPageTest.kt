@@ -1,14 +1,19 @@
 package com.dravono.apps.feature.bravano.details
 
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
 import app.bravano.nav.ActivityTarget
 import app.bravano.nav.BravanoActivityBundleArgs
 import app.navigation2.IntentNavigator
 import com.dravono.apps.android.DravonoApp
 import com.dravono.apps.core.data.Graph
 import com.dravono.apps.feature.bravano.BravanoActivity
+import com.dravono.apps.feature.bravano.R
 import com.dravono.apps.feature.community.event.Taps
 import org.junit.AfterClass
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +25,8 @@ import stubs.server.StubServers
 
 /**
  * The page of Acme Tools (not bookmarked by Ada), opened from the exhibitor list of event e1: its header, its
- * meeting slots under the exhibitor's name and its sections (team, linked exhibitors).
+ * meeting slots under the exhibitor's name and its sections (team, linked exhibitors); the bookmark hint over it
+ * does not paint its text in its background's colour.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorPageTest {
@@ -53,5 +59,9 @@ class ExhibitorPageTest {
             Taps.texts(activity).takeIf { "Meetings with Acme Tools" in it && "Team" in it }
         }
         assertTrue(texts.toString(), texts.containsAll(listOf("Manufacturer", "A12", "Bruno Keller", "Lumen Labs")))
+
+        val hint = Taps.waitFor("the bookmark hint") { activity.findViewById<View>(R.id.exhibitorHint)?.takeIf { it.isShown } }
+        val background = hint.findViewById<View>(R.id.hintBackground)!!.background as? ColorDrawable
+        assertNotEquals(hint.findViewById<TextView>(R.id.hintText)!!.currentTextColor, background?.color)
     }
 }
