@@ -86,6 +86,8 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
     recyclerView.layoutManager = PeopleLayoutManager(view.context, adapter)
     recyclerView.addItemDecoration(StickyHeaderDecoration(adapter))
     recyclerView.addOnScrollListener(InfiniteScrollListener(0, this))
+    // A sort dialog that was showing is made again by the system when the list is; its choice dismisses it.
+    childFragmentManager.fragments.filterIsInstance<SortTypeFragment>().lastOrNull()?.let { sortFragment = it }
   }
 
   override fun render(state: PeopleListViewState) {
@@ -197,8 +199,8 @@ internal class PeopleListFragment : PagingListFragment<PeopleListItem, PeopleLis
       sortOrder = PeopleSortOrder.DEFAULT
       refresh()
     }
-    // sortFragment is lateinit and set only in showSortDialog, so these callbacks must come from a
-    // dialog opened there.
+    // sortFragment is lateinit, set in showSortDialog and, for a dialog the system made again, in
+    // onViewCreated, so these callbacks must come from one of those dialogs.
     sortFragment.dismiss()
   }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.people.RecyclerListBinding
 import app.resources2.StyleIds
@@ -15,21 +16,22 @@ import sorting.PeopleSortOrder.DEFAULT
 import sorting.PeopleSortOrder.LAST_NAME
 import sorting.SortTypeItem
 
-class SortTypeFragment : BaseFragment, SortTypeRecyclerAdapter.Callbacks {
+class SortTypeFragment() : BaseFragment(), SortTypeRecyclerAdapter.Callbacks {
 
   private val sortAdapter = SortTypeRecyclerAdapter(this)
-  private val callbacks: Callbacks
-  private val selectedSort: PeopleSortOrder
-  private val defaultSort: PeopleSortOrder
+  private var givenCallbacks: Callbacks? = null
+  // Made again by the system (after a rotation or process death), the sheet reports to the fragment that shows it.
+  private val callbacks: Callbacks get() = givenCallbacks ?: parentFragment as Callbacks
+  private val selectedSort: PeopleSortOrder by lazy { requireArguments().getSerializable("selected_sort") as PeopleSortOrder }
+  private val defaultSort: PeopleSortOrder by lazy { requireArguments().getSerializable("default_sort") as PeopleSortOrder }
 
   constructor(
     callbacks: Callbacks,
     selectedSort: PeopleSortOrder,
     defaultSort: PeopleSortOrder,
-  ) : super() {
-    this.callbacks = callbacks
-    this.selectedSort = selectedSort
-    this.defaultSort = defaultSort
+  ) : this() {
+    this.givenCallbacks = callbacks
+    arguments = bundleOf("selected_sort" to selectedSort, "default_sort" to defaultSort)
   }
 
   fun getLayoutId(): Int = StyleIds.a
@@ -75,7 +77,7 @@ class SortTypeFragment : BaseFragment, SortTypeRecyclerAdapter.Callbacks {
 
   companion object {
     /**
-     * Passes the callbacks and sort orders straight to the constructor; nothing is put in the
+     * Passes the callbacks and sort orders to the constructor, which keeps the sort orders in the
      * arguments Bundle.
      */
     fun newInstance(
