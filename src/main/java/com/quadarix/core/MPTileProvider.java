@@ -192,7 +192,7 @@ public class MPTileProvider {
     }
 
     private void deleteStaleTiles() {
-        deleteOldTiles(this.dataSetId, this.tileSetVersion);
+        deleteOldTiles(this.tileSetVersion);
     }
 
     private MPTile fetchRemoteTile(int x, int y, int z, int tileSetVersion) {
@@ -252,7 +252,7 @@ public class MPTileProvider {
         return folderName;
     }
 
-    private void deleteOldTiles(String dataSetId, int currentTileSetVersion) {
+    private void deleteOldTiles(int currentTileSetVersion) {
         // Only direct children of this provider's tiles folder (its style subfolder unless the
         // style is left out of the path) are listed.
         File tileCacheDir = FileStore.getFilesDirectory(getTilesFolderPath());
