@@ -22,6 +22,7 @@ import stubs.server.StubServers
 /**
  * The directory's sort menu: the view sorts by name itself, so the sheet offers it ("First name") and
  * the date order; choosing "Date added" reloads the list newest first, as the server added the people.
+ * A sheet open through a rotation is made again by the system, and its "First name" still sorts the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp") // tall enough to lay out the list's first rows below the two sections
@@ -45,21 +46,32 @@ class PeopleSortTest {
         val app = RuntimeEnvironment.getApplication() as DravonoApp
         app.accessRepository().login("ada@northwind.example", "ada-pass").blockingAwait()
         val intent = IntentNavigator().createPeopleListActivityIntent(app, "v1", "e1", "KFG 2026", "Attendees", 0)
-        val people = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup().get()
-        val listed = { Screens.views(people.window.decorView).filter { it.id == R.id.title && it.isShown }.map { (it as TextView).text.toString() } }
-        assertTrue("the directory, in the view's own order: ${Screens.texts(people)}", Screens.await { listed().firstOrNull() == "Ada Moreau" })
+        val screen = Robolectric.buildActivity(PeopleListActivity::class.java, intent).setup()
+        val listed = { Screens.views(screen.get().window.decorView).filter { it.id == R.id.title && it.isShown }.map { (it as TextView).text.toString() } }
+        assertTrue("the directory, in the view's own order: ${Screens.texts(screen.get())}", Screens.await { listed().firstOrNull() == "Ada Moreau" })
 
-        Screens.menu(people, R.id.actionSort)
-        val date = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { sheet ->
-            Screens.views(sheet).firstOrNull { it is TextView && it.text.toString() == "Date added" && it.isShown } } }
-        assertTrue("the sort sheet offers the date order", Screens.await { date() != null })
-        var row = date()!!
-        while (!row.isClickable) row = row.parent as android.view.View
-        row.performClick()
+        val sheetRow = { text: String -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { sheet ->
+            Screens.views(sheet).firstOrNull { it is TextView && it.text.toString() == text && it.isShown } } }
+        val choose = { text: String ->
+            var row = sheetRow(text)!!
+            while (!row.isClickable) row = row.parent as android.view.View
+            row.performClick()
+        }
+        Screens.menu(screen.get(), R.id.actionSort)
+        assertTrue("the sort sheet offers the date order", Screens.await { sheetRow("Date added") != null })
+        choose("Date added")
 
         // The seed's people were added in the store's order; the app asks for the newest first.
         val newestFirst = listOf("Emil Novak", "Dana Weber", "Marta Nowak", "Luca Bianchi")
         Screens.await { listed().take(4) == newestFirst }
         assertEquals(listed().toString(), newestFirst, listed().take(4))
+
+        // A rotation: the system makes the screen, the list and the open sheet again from their saved state.
+        Screens.menu(screen.get(), R.id.actionSort)
+        assertTrue("the sort sheet offers the name order", Screens.await { sheetRow("First name") != null })
+        screen.recreate()
+        assertTrue("the sort sheet shows again", Screens.await { sheetRow("First name") != null })
+        choose("First name")
+        assertTrue("the directory in the view's own order again: ${listed()}", Screens.await { listed().firstOrNull() == "Ada Moreau" })
     }
 }
